@@ -1,0 +1,55 @@
+package app.address;
+
+import com.welvivio.domain.models.energy_common.LocalityType;
+
+import util.Checks;
+
+/**
+ * localityName is required non-null. localityType is not checked on construction.
+ */
+public final class AdministrativeCenter {
+
+    public final String localityName;
+
+    public final LocalityType localityType;
+
+    public AdministrativeCenter(LocalityType localityType, String localityName) {
+        Checks.requireParam(localityName, "localityName");
+        this.localityType = localityType;
+        this.localityName = localityName;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+
+            return true;
+        } else {
+
+            if (!(other instanceof AdministrativeCenter)) {
+                return false;
+            } else {
+                // Both fields must match for equality, and hashCode uses the same two.
+                if (Checks.areEqual(localityType, ((AdministrativeCenter)other).localityType)) {
+                    if (Checks.areEqual(localityName, ((AdministrativeCenter)other).localityName)) {
+                        return true;
+                    }
+
+                }
+
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: type hash 2 and name hash 5 give 2 * 31 + 5 = 67.
+        return localityName.hashCode() + localityType.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "AdministrativeCenter(localityType=" + localityType + ", localityName=" + localityName + ")";
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonPairBinding implements e3.a_2 {
+  public final MaterialButton buttonCancel;
+
+  public final MaterialButton buttonOk;
+
+  /**
+   * The cancel button comes first and the OK button second. Both are MaterialButton, so order
+   * decides.
+   */
+  public ButtonPairBinding(MaterialButton buttonCancel, MaterialButton buttonOk) {
+    this.buttonCancel = buttonCancel;
+    this.buttonOk = buttonOk;
+  }
+
+}

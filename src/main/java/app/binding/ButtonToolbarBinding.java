@@ -1,0 +1,20 @@
+package app.binding;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.base.LayoutBinding;
+
+/**
+ * Holds a button and a toolbar, stored as passed.
+ */
+public final class ButtonToolbarBinding implements LayoutBinding {
+    public final MaterialButton button;
+    public final Toolbar toolbar;
+
+    public ButtonToolbarBinding(MaterialButton button, Toolbar toolbar) {
+        this.button = button;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.widget.Button;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonWithMaterialBinding implements e3.a_2 {
+  public final Button buttonPlain;
+
+  public final MaterialButton buttonStyled;
+
+  /**
+   * The plain Button comes first and the MaterialButton second. The fields keep those distinct
+   * types.
+   */
+  public ButtonWithMaterialBinding(Button buttonPlain,
+      MaterialButton buttonStyled) {
+    this.buttonPlain = buttonPlain;
+    this.buttonStyled = buttonStyled;
+  }
+
+}

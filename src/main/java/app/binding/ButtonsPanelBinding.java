@@ -1,0 +1,29 @@
+package app.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class ButtonsPanelBinding implements e3.a_2 {
+  public final ConstraintLayout layoutMiddle;
+
+  public final MaterialButton buttonCenter;
+
+  public final MaterialButton buttonEnd;
+
+  public final MaterialButton buttonStart;
+
+  /**
+   * The middle ConstraintLayout sits between the start and center buttons in the argument list.
+   * The three MaterialButton arguments are mapped by position.
+   */
+  public ButtonsPanelBinding(MaterialButton buttonStart,
+      ConstraintLayout layoutMiddle, MaterialButton buttonCenter,
+      MaterialButton buttonEnd) {
+    this.buttonStart = buttonStart;
+    this.layoutMiddle = layoutMiddle;
+    this.buttonCenter = buttonCenter;
+    this.buttonEnd = buttonEnd;
+  }
+
+}

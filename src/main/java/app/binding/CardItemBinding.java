@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e3.a_2;
+
+/**
+ * Holds one card item's views. dividerView is typed as a plain View, so any view class fits that
+ * slot.
+ */
+public final class CardItemBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final FrameLayout frameLayout;
+
+  public final ImageView imageView;
+
+  public final ImageView secondImageView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final TextView valueView;
+
+  public final TextView badgeView;
+
+  public final View dividerView;
+
+  /**
+   * Fields are assigned once here and never reassigned, since all are final.
+   */
+  public CardItemBinding(ConstraintLayout root, FrameLayout frameLayout,
+      ImageView imageView, ImageView secondImageView, TextView titleView,
+      TextView subtitleView, TextView valueView, TextView badgeView,
+      View dividerView, int variant) {
+    this.root = root;
+    this.frameLayout = frameLayout;
+    this.imageView = imageView;
+    this.secondImageView = secondImageView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+    this.badgeView = badgeView;
+    this.dividerView = dividerView;
+  }
+}

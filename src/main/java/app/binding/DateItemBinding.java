@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.ui.text.font.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvivio.yasnomobile.R;
+
+import e3.a_2;
+
+/**
+ * Shared by two item layouts. Each factory requires a ConstraintLayout root holding one TextView
+ * under its own id.
+ */
+public final class DateItemBinding implements a_2 {
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+
+    // The int argument is not used.
+    public DateItemBinding(ConstraintLayout rootView, TextView textView, int ignored) {
+        this.rootLayout = rootView;
+        this.titleText = textView;
+    }
+
+    public static DateItemBinding inflateDateHeader(LayoutInflater inflater, RecyclerView parent) {
+        // attachToRoot is false, so parent only supplies layout parameters and the RecyclerView
+        // adds the view itself.
+        View rootView = inflater.inflate(R.layout.item_grouped_history_date_header, parent, false);
+        TextView titleView = (TextView) p_2.O(rootView, R.Id.textViewDate);
+        if (titleView != null) {
+            return new DateItemBinding((ConstraintLayout) rootView, titleView, 2);
+        }
+        // Reached only when the TextView is absent. The message names it in the form
+        // package:id/entry.
+        String resId = rootView.getResources().getResourceName(R.Id.textViewDate);
+        throw new NullPointerException("Missing required view with ID: ".concat(resId));
+    }
+
+    public static DateItemBinding inflateSelectedDateDialog(LayoutInflater inflater, RecyclerView parent) {
+        View rootView = inflater.inflate(R.layout.item_selected_date_dialog, parent, false);
+        TextView titleView = (TextView) p_2.O(rootView, R.Id.text_item_title);
+        if (titleView != null) {
+            return new DateItemBinding((ConstraintLayout) rootView, titleView, 5);
+        }
+        String resId = rootView.getResources().getResourceName(R.Id.text_item_title);
+        throw new NullPointerException("Missing required view with ID: ".concat(resId));
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.base.LayoutBinding;
+
+/**
+ * Holds four text views under a ConstraintLayout root.
+ */
+public final class FourTextBinding implements LayoutBinding {
+    public final TextView firstText;
+    public final TextView fourthText;
+    public final ConstraintLayout rootLayout;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    /**
+     * All four texts share a type, so position in the call alone decides which becomes first
+     * through fourth.
+     */
+    public FourTextBinding(ConstraintLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, int unused) {
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+}

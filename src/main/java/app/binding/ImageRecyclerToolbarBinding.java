@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.base.LayoutBinding;
+
+/**
+ * Holds an image, a list and a toolbar, stored as given with no lookup or null check.
+ */
+public final class ImageRecyclerToolbarBinding implements LayoutBinding {
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    public ImageRecyclerToolbarBinding(ImageView imageView, RecyclerView recyclerView, Toolbar toolbar) {
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

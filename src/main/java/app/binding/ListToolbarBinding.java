@@ -1,0 +1,20 @@
+package app.binding;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e3.a_2;
+
+/**
+ * Holds a list and its toolbar. Both are final and set once at construction.
+ */
+public final class ListToolbarBinding implements a_2 {
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  public ListToolbarBinding(RecyclerView recyclerView, Toolbar toolbar) {
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import e3.a_2;
+
+/**
+ * Holds two side layouts, a list and a toolbar. The constructor takes the toolbar last, after the
+ * list.
+ */
+public final class ListToolbarBinding2 implements a_2 {
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
+    public final RecyclerView recyclerItems;
+    public final Toolbar toolbar;
+
+    public ListToolbarBinding2(LinearLayout leftLayout, LinearLayout rightLayout, RecyclerView recyclerItems, Toolbar toolbar) {
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.recyclerItems = recyclerItems;
+        this.toolbar = toolbar;
+    }
+}

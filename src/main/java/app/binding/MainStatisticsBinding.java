@@ -1,0 +1,226 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.YasnoCircleView;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2BLastMonthStatisticView;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2CLastMonthStatisticView;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.YasnoPeriodStatisticView;
+import com.welvivio.yasnomobile.ui.coordinator.YasnoBottomSheetScrollView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds a reference to every view of the statistics screen so callers reach them through fields.
+ * Each field is final and set once in the constructor. The class never creates or looks up views
+ * itself.
+ */
+public final class MainStatisticsBinding implements e3.a_2 {
+  public final AppBarLayout appBar;
+
+  public final YasnoB2BLastMonthStatisticView b2bStatisticCurrent;
+
+  public final YasnoB2BLastMonthStatisticView b2bStatisticPrevious;
+
+  public final YasnoB2CLastMonthStatisticView b2cStatisticCurrent;
+
+  public final YasnoB2CLastMonthStatisticView b2cStatisticPrevious;
+
+  public final Button actionButton;
+
+  public final ConstraintLayout cardConsumption;
+
+  public final ConstraintLayout cardLastMonth;
+
+  public final ConstraintLayout cardPeriod;
+
+  public final ConstraintLayout cardSummary;
+
+  public final YasnoCircleView circleProgress;
+
+  public final YasnoCircleView circleSecondary;
+
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  public final View dividerBottom;
+
+  public final View dividerTop;
+
+  public final ConstraintLayout layoutEmpty;
+
+  public final ConstraintLayout layoutError;
+
+  public final ConstraintLayout layoutFooter;
+
+  public final LinearLayout filterLayout;
+
+  public final LinearLayout headerLayout;
+
+  public final LinearLayout legendLayout;
+
+  public final LinearLayout secondaryLayout;
+
+  public final LinearLayout tabsContainer;
+
+  public final YasnoBottomSheetScrollView bottomSheetScroll;
+
+  public final NestedScrollView nestedScroll;
+
+  public final Button retryButton;
+
+  public final TextView labelAverage;
+
+  public final TextView labelFooterEnd;
+
+  public final TextView labelFooterStart;
+
+  public final TextView labelMaximum;
+
+  public final TextView labelMinimum;
+
+  public final TextView labelNote;
+
+  public final TextView labelPeakHour;
+
+  public final TextView labelPeriodEnd;
+
+  public final TextView labelPeriodStart;
+
+  public final TextView labelPercent;
+
+  public final TextView labelTariff;
+
+  public final TextView titleText;
+
+  public final TextView valueAverage;
+
+  public final TextView valueMaximum;
+
+  public final TextView valueMinimum;
+
+  public final TextView valuePeakHour;
+
+  public final TextView valueTotalConsumed;
+
+  public final TextView valueTotalCost;
+
+  public final ViewPager2 viewPager;
+
+  public final YasnoPeriodStatisticView periodStatistic;
+
+  public final TabLayout tabLayoutPrimary;
+
+  public final TabLayout tabLayoutSecondary;
+
+  public final ImageView imageLeft;
+
+  public final ImageView imageRight;
+
+  /**
+   * The parameters come in a different order from the field declarations, and many share a type:
+   * over twenty TextView, several ConstraintLayout and LinearLayout, two Button and two circle
+   * views. A call that swaps two same-typed arguments still compiles and wires the wrong view into
+   * a field, so match each argument to its parameter name.
+   */
+  public MainStatisticsBinding(CoordinatorLayout rootView,
+      AppBarLayout appBar, LinearLayout headerLayout,
+      YasnoB2BLastMonthStatisticView b2bStatisticCurrent,
+      YasnoB2BLastMonthStatisticView b2bStatisticPrevious,
+      LinearLayout secondaryLayout,
+      YasnoB2CLastMonthStatisticView b2cStatisticCurrent,
+      YasnoB2CLastMonthStatisticView b2cStatisticPrevious,
+      YasnoBottomSheetScrollView bottomSheetScroll, Button actionButton,
+      NestedScrollView nestedScroll, ConstraintLayout contentLayout,
+      LinearLayout filterLayout, ViewPager2 viewPager,
+      ImageView imageLeft, ImageView imageRight,
+      ConstraintLayout cardConsumption, ConstraintLayout cardPeriod,
+      LinearLayout legendLayout, LinearLayout tabsContainer,
+      TextView titleText, YasnoPeriodStatisticView periodStatistic,
+      ConstraintLayout cardLastMonth, ConstraintLayout cardSummary,
+      TabLayout tabLayoutPrimary, TabLayout tabLayoutSecondary,
+      TextView labelPeriodStart, TextView labelPeriodEnd,
+      TextView valueTotalConsumed, TextView valueTotalCost,
+      TextView labelPeakHour, TextView valuePeakHour,
+      TextView labelAverage, TextView valueAverage,
+      TextView labelMinimum, TextView valueMinimum,
+      TextView labelMaximum, TextView valueMaximum,
+      TextView labelTariff, YasnoCircleView circleProgress,
+      TextView labelPercent, ConstraintLayout layoutEmpty,
+      TextView labelNote, View dividerTop, View dividerBottom,
+      ConstraintLayout layoutError, Button retryButton,
+      YasnoCircleView circleSecondary, ConstraintLayout layoutFooter,
+      TextView labelFooterStart, TextView labelFooterEnd) {
+    // The root CoordinatorLayout is kept only in coordinatorLayout. No separate root field exists,
+    // so this is the view to attach or return as the screen's root.
+    this.coordinatorLayout = rootView;
+    this.appBar = appBar;
+    this.headerLayout = headerLayout;
+    // The current and previous views of each last-month pair share one type. If the two are
+    // swapped, the screen shows the wrong month without any compile error.
+    this.b2bStatisticCurrent = b2bStatisticCurrent;
+    this.b2bStatisticPrevious = b2bStatisticPrevious;
+    this.secondaryLayout = secondaryLayout;
+    this.b2cStatisticCurrent = b2cStatisticCurrent;
+    this.b2cStatisticPrevious = b2cStatisticPrevious;
+    this.bottomSheetScroll = bottomSheetScroll;
+    this.actionButton = actionButton;
+    this.nestedScroll = nestedScroll;
+    this.contentLayout = contentLayout;
+    this.filterLayout = filterLayout;
+    this.viewPager = viewPager;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.cardConsumption = cardConsumption;
+    this.cardPeriod = cardPeriod;
+    this.legendLayout = legendLayout;
+    this.tabsContainer = tabsContainer;
+    this.titleText = titleText;
+    this.periodStatistic = periodStatistic;
+    this.cardLastMonth = cardLastMonth;
+    this.cardSummary = cardSummary;
+    this.tabLayoutPrimary = tabLayoutPrimary;
+    this.tabLayoutSecondary = tabLayoutSecondary;
+    // Every label and value from here to labelTariff is a TextView. Each label precedes its value
+    // in the argument list, for example labelPeakHour then valuePeakHour.
+    this.labelPeriodStart = labelPeriodStart;
+    this.labelPeriodEnd = labelPeriodEnd;
+    this.valueTotalConsumed = valueTotalConsumed;
+    this.valueTotalCost = valueTotalCost;
+    this.labelPeakHour = labelPeakHour;
+    this.valuePeakHour = valuePeakHour;
+    this.labelAverage = labelAverage;
+    this.valueAverage = valueAverage;
+    this.labelMinimum = labelMinimum;
+    this.valueMinimum = valueMinimum;
+    this.labelMaximum = labelMaximum;
+    this.valueMaximum = valueMaximum;
+    this.labelTariff = labelTariff;
+    // circleProgress and circleSecondary share a type and sit far apart in the argument list. Only
+    // their positions keep them apart.
+    this.circleProgress = circleProgress;
+    this.labelPercent = labelPercent;
+    this.layoutEmpty = layoutEmpty;
+    this.labelNote = labelNote;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+    this.layoutError = layoutError;
+    // retryButton and actionButton are both Button. A swap would compile and hook the retry action
+    // to the wrong control.
+    this.retryButton = retryButton;
+    this.circleSecondary = circleSecondary;
+    this.layoutFooter = layoutFooter;
+    this.labelFooterStart = labelFooterStart;
+    this.labelFooterEnd = labelFooterEnd;
+  }
+}

@@ -1,0 +1,9 @@
+package app.binding;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding with no fields; it exposes no views to callers.
+ */
+public final class PlaceholderBinding implements ViewBinding {
+}

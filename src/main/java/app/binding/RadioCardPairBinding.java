@@ -1,0 +1,20 @@
+package app.binding;
+
+import com.welvivio.core_ui.views.RadioButtonCardView;
+
+import e3.a_2;
+
+/**
+ * Holds two radio card views. Which one is checked is not tracked here.
+ */
+public final class RadioCardPairBinding implements a_2 {
+  public final RadioButtonCardView firstCard;
+
+  public final RadioButtonCardView secondCard;
+
+  public RadioCardPairBinding(RadioButtonCardView firstCard,
+      RadioButtonCardView secondCard) {
+    this.firstCard = firstCard;
+    this.secondCard = secondCard;
+  }
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds two text input layouts in the order passed to the constructor.
+ */
+public final class TextInputPairBinding implements ViewBinding {
+    public final YasnoTextInputLayout firstInputLayout;
+    public final YasnoTextInputLayout secondInputLayout;
+
+    public TextInputPairBinding(YasnoTextInputLayout firstInputLayout, YasnoTextInputLayout secondInputLayout) {
+        this.firstInputLayout = firstInputLayout;
+        this.secondInputLayout = secondInputLayout;
+    }
+}

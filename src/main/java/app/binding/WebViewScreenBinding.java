@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.webkit.WebView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Groups a WebView with a SwipeRefreshLayout, a retry button and a toolbar. All four are set once
+ * in the constructor and never replaced.
+ */
+public final class WebViewScreenBinding implements e3.a_2 {
+  public final MaterialButton buttonRetry;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final MaterialToolbar toolbarMain;
+
+  public final WebView webView;
+
+  public WebViewScreenBinding(MaterialButton buttonRetry,
+      SwipeRefreshLayout refreshLayout, MaterialToolbar toolbarMain,
+      WebView webView) {
+    this.buttonRetry = buttonRetry;
+    this.refreshLayout = refreshLayout;
+    this.toolbarMain = toolbarMain;
+    this.webView = webView;
+  }
+
+}

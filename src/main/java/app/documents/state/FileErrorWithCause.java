@@ -1,0 +1,16 @@
+package app.documents.state;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * An error for a named file, with an optional cause that may be null.
+ */
+public final class FileErrorWithCause extends FileErrorState {
+    public final Throwable throwable;
+
+    public FileErrorWithCause(String attemptedFileName, Throwable th) {
+        Intrinsics.checkNotNullParameter(attemptedFileName, "attemptedFileName");
+        super(attemptedFileName);
+        this.throwable = th;
+    }
+}

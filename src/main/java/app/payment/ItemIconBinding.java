@@ -1,0 +1,65 @@
+package app.payment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.text.font.p_2;
+
+import com.welvivio.yasnomobile.R;
+
+import e3.a_2;
+
+public final class ItemIconBinding implements a_2 {
+    // layout variant this binding was created for
+    public final int kind;
+    public final View backgroundView;
+    public final View rootView;
+    public final View iconView;
+
+    public static ItemIconBinding bind(View view) {
+        int i = R.id.imageViewIcon;
+        ImageView imageView = (ImageView) p_2.O(view, R.id.imageViewIcon);
+        if (imageView != null) {
+            i = R.id.viewItemBackground;
+            View viewById = p_2.O(view, R.id.viewItemBackground);
+            if (viewById != null) {
+                // The root must be a FrameLayout. The background view is accepted as any View
+                // type.
+                return new ItemIconBinding((FrameLayout) view, imageView, viewById);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * This constructor and the next differ only in parameter order. Both store the TextView in
+     * iconView and the caller-supplied kind as is.
+     */
+    public ItemIconBinding(View backgroundView, View rootView, TextView textView, int kind) {
+        this.kind = kind;
+        this.backgroundView = backgroundView;
+        this.rootView = rootView;
+        this.iconView = textView;
+    }
+
+    public ItemIconBinding(View backgroundView, TextView textView, View rootView, int kind) {
+        this.kind = kind;
+        this.backgroundView = backgroundView;
+        this.iconView = textView;
+        this.rootView = rootView;
+    }
+
+    /**
+     * Kind 3 stores the FrameLayout root in iconView and the ImageView in rootView. Read fields by
+     * this mapping, not by their names.
+     */
+    public ItemIconBinding(FrameLayout frameLayout, ImageView imageView, View backgroundView) {
+        this.kind = 3;
+        this.iconView = frameLayout;
+        this.rootView = imageView;
+        this.backgroundView = backgroundView;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.payment;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e3.a_2;
+
+/**
+ * Holds the banner's root and three child views. Fields are final and set only here, with no
+ * lookup or null check.
+ */
+public final class StatusBannerBinding implements a_2 {
+    public final ConstraintLayout rootView;
+    public final ImageView imageView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    // kind is accepted for signature compatibility and not stored
+    public StatusBannerBinding(ConstraintLayout rootView, ImageView imageView, TextView subtitleView, TextView titleView, int kind) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.payments;
+
+import com.welvivio.domain.models.energy_common.ServiceType;
+
+import java.util.List;
+
+import oa.y0_2;
+
+/**
+ * Payments of one account, split into current, future and over payments, with a flag for whether
+ * the account can be paid. Equality covers every field.
+ */
+public final class AccountB2BPayments implements app.payments.AccountPayments {
+    public final int accountId;
+    public final ServiceType accountApplicationType;
+    public final List currentPayments;
+    public final List futurePayments;
+    public final List overPayments;
+    public final boolean canBePaid;
+
+    public AccountB2BPayments(int accountId, ServiceType accountApplicationType, List currentPayments, List futurePayments, List overPayments, boolean canBePaid) {
+        // Each reference argument goes to y0_2.s with its name before any field is set. accountId
+        // and canBePaid are primitives and get no such call.
+        y0_2.s(accountApplicationType, "accountApplicationType");
+        y0_2.s(currentPayments, "currentPayments");
+        y0_2.s(futurePayments, "futurePayments");
+        y0_2.s(overPayments, "overPayments");
+        this.accountId = accountId;
+        this.accountApplicationType = accountApplicationType;
+        this.currentPayments = currentPayments;
+        this.futurePayments = futurePayments;
+        this.overPayments = overPayments;
+        this.canBePaid = canBePaid;
+    }
+
+    @Override
+    public app.payments.AccountPayments copyObj(ServiceType accountApplicationType) {
+        y0_2.s(accountApplicationType, "accountApplicationType");
+        return new AccountB2BPayments(accountId, accountApplicationType, currentPayments, futurePayments, overPayments, canBePaid);
+    }
+
+    @Override
+    public int getAccountId() {
+        return accountId;
+    }
+
+    @Override
+    public String toString() {
+        return "AccountB2BPayments(accountId=" + accountId + ", accountApplicationType=" + accountApplicationType + ", currentPayments=" + currentPayments + ", futurePayments=" + futurePayments + ", overPayments=" + overPayments + ", canBePaid=" + canBePaid + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the fields in declaration order with multiplier 31, matching the fields
+        // compared in equals.
+        int result = Integer.hashCode(accountId);
+        result = result * 31 + accountApplicationType.hashCode();
+        result = result * 31 + currentPayments.hashCode();
+        result = result * 31 + futurePayments.hashCode();
+        result = result * 31 + overPayments.hashCode();
+        result = result * 31 + Boolean.hashCode(canBePaid);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AccountB2BPayments)) return false;
+        AccountB2BPayments that = (AccountB2BPayments) other;
+        if (accountId != that.accountId) return false;
+        // Compared by identity, so equal instances must hold the same ServiceType object.
+        if (accountApplicationType != that.accountApplicationType) return false;
+        if (!y0_2.c(currentPayments, that.currentPayments)) return false;
+        if (!y0_2.c(futurePayments, that.futurePayments)) return false;
+        if (!y0_2.c(overPayments, that.overPayments)) return false;
+        if (canBePaid != that.canBePaid) return false;
+        return true;
+    }
+}

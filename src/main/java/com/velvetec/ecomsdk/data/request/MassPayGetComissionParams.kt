@@ -1,0 +1,14 @@
+package com.velvetec.ecomsdk.data.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is required and non-nullable; none has a default.
+ */
+@Serializable
+data class MassPayGetComissionParams(
+    val bills: List<Bill>,
+    val token: String,
+    val gPayToken: String,
+    val credentials: String,
+)

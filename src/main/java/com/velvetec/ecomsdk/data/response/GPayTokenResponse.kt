@@ -1,0 +1,11 @@
+package com.velvetec.ecomsdk.data.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Plain class with no generated equals; paymentMethodData is required when decoding.
+ */
+@Serializable
+class GPayTokenResponse(
+    val paymentMethodData: PaymentMethodData
+)

@@ -1,0 +1,37 @@
+package com.velvetec.ecomsdk.ui.components.input.card;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import com.velvetec.ecomsdk.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless content block; one shared instance serves every call.
+ */
+final class ComposableSingletons$CardNumberFieldExtended1Kt$2 implements Function2<Composer, Integer, Unit> {
+    public static final ComposableSingletons$CardNumberFieldExtended1Kt$2 INSTANCE = new ComposableSingletons$CardNumberFieldExtended1Kt$2();
+
+    public ComposableSingletons$CardNumberFieldExtended1Kt$2() {
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer i) {
+        invoke(composer, i.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Same skip rule as the hint block: i = 2 may skip, but i = 1 gives 1 & 3 = 1, so the icon
+        // is emitted again.
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            // contentDescription is null, so the scan icon carries no accessibility label.
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_scan_card, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

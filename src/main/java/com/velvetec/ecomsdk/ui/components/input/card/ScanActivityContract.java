@@ -1,0 +1,61 @@
+package com.velvetec.ecomsdk.ui.components.input.card;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.velvetec.ecomsdk.R;
+
+import io.card.payment.CardIOActivity;
+import io.card.payment.CreditCard;
+
+import jd.r;
+
+/**
+ * Stateless launch contract for the card.io scanner. Use INSTANCE, since the constructor is
+ * private and nothing is kept between launches.
+ */
+public final class ScanActivityContract extends d.b_2 {
+    public static final int $stable = 0;
+    public static final ScanActivityContract INSTANCE = new ScanActivityContract();
+
+    private ScanActivityContract() {
+    }
+
+    // Untyped entry point of the base contract.
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return createIntent(context, (r) input);
+    }
+
+    public Intent createIntent(Context context, r input) {
+        Intent intent = new Intent(context, CardIOActivity.class);
+        intent.putExtra("io.card.payment.requireExpiry", true);
+        intent.putExtra("io.card.payment.hideLogo", true);
+        // parseResult accepts only RESULT_CONFIRMATION_SUPPRESSED, the code card.io returns when
+        // confirmation is suppressed. This flag and that check must change together.
+        intent.putExtra("io.card.payment.suppressConfirmation", true);
+        intent.putExtra("io.card.payment.suppressManual", true);
+        intent.putExtra("io.card.payment.keepApplicationTheme", true);
+        String scanInstructions = context.getResources().getString(R.string.payment_card_scan_instructions);
+        intent.putExtra("io.card.payment.scanInstructions", scanInstructions);
+        int guideColorRes = R.color.purple_700;
+        Object colorResourceState = f1.g_2.a;
+        intent.putExtra("io.card.payment.guideColor", f1.b_2.a(context, guideColorRes));
+        return intent;
+    }
+
+    /**
+     * Returns null when the intent is null, when the result code is any other value (a cancelled
+     * scan included), or when the scan extra is absent.
+     */
+    @Override
+    public CreditCard parseResult(int resultCode, Intent intent) {
+        CreditCard scanResult = null;
+        if (intent != null && resultCode == CardIOActivity.RESULT_CONFIRMATION_SUPPRESSED) {
+            Parcelable parcelableExtra = intent.getParcelableExtra("io.card.payment.scanResult");
+            scanResult = (CreditCard) parcelableExtra;
+        }
+        return scanResult;
+    }
+}

@@ -1,0 +1,85 @@
+package com.welvivio.core_ui.utils
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.core.view.forEach
+import com.welvivio.core_ui.views.binding.internal.checkMainThread
+import com.google.android.material.textfield.TextInputEditText
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Visits the receiver first, then recurses depth-first into every child; a view that is not a
+ * ViewGroup ends that branch.
+ */
+fun View.forEachView(function: View.() -> Unit) {
+    function()
+    (this as? ViewGroup ?: return).forEach { it.forEachView(function) }
+}
+
+/**
+ * Returns whatever hideSoftInputFromWindow reports, or false if anything throws along the way.
+ */
+fun View.hideKeyboard(): Boolean {
+    return try {
+        val inputMethodManager =
+            context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        clearFocus()
+        inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+    } catch (ignore: Throwable) {
+        false
+    }
+}
+
+fun View.setOnClick(action: () -> Unit) {
+    val listener = DebouncedClickListener(action)
+    setOnClickListener(listener)
+}
+
+fun EditText.showKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    requestFocus()
+    inputMethodManager.showSoftInput(this, 0)
+}
+
+/**
+ * Emits the current text first, then the text after each completed edit.
+ */
+fun TextInputEditText.textChanges(): Flow<Editable?> {
+    return callbackFlow {
+
+        // Must be collected on the main thread
+        checkMainThread()
+
+        // Create an instance of the text listener
+        val listener = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                // trySend does not suspend, so an edit that arrives after the channel closes is
+                // dropped.
+                trySend(s)
+            }
+        }
+
+        // Add the text listener
+        addTextChangedListener(listener)
+
+        // Suspends until the collector cancels; the watcher is removed only here, so each
+        // collection adds and removes exactly one.
+        awaitClose {
+            // Remove the text watcher on close
+            removeTextChangedListener(listener)
+        }
+    }
+        .onStart { emit(text) }
+}

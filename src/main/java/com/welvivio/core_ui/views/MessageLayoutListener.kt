@@ -1,0 +1,47 @@
+package com.welvivio.core_ui.views
+
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintLayout
+import bindings.MessageViewBinding
+
+/**
+ * Runs after every layout pass, because lineCount is only valid once the text has been laid out.
+ */
+class MessageLayoutListener(
+    private val binding: MessageViewBinding,
+    private val messageView: MessageView
+): ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // A text view that is not VISIBLE counts as 0 lines.
+        val titleLines = if (binding.titleTextView.visibility == View.VISIBLE) {
+            binding.titleTextView.lineCount
+        } else {
+            0
+        }
+        val subtitleLines = if (binding.subtitleTextView.visibility == View.VISIBLE) {
+            binding.subtitleTextView.lineCount
+        } else {
+            0
+        }
+        val totalLines = titleLines + subtitleLines
+        val params = (binding.imageView.layoutParams as ConstraintLayout.LayoutParams)
+        val titleTextParams = binding.titleTextView.layoutParams as ConstraintLayout.LayoutParams
+        // A one-line title with no subtitle centres both the image and the title in the parent.
+        if(subtitleLines == 0 && titleLines == 1) {
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            titleTextParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            titleTextParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        } else {
+            // More than one line in total pins the image to the top. For example, 1 title line
+            // plus 2 subtitle lines gives 3, so bias 0. Otherwise the bias is 0.5.
+            params.verticalBias = if (totalLines > 1) 0F else 0.5F
+        }
+        // The params are reassigned so the layout is requested again. Mutating them in place would
+        // not trigger a new layout.
+        binding.imageView.layoutParams = params
+        binding.titleTextView.layoutParams = titleTextParams
+        messageView.invalidate()
+    }
+}

@@ -1,0 +1,52 @@
+package com.welvivio.core_ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.payment.TitleValueRowBinding
+import styleables.ViewStyleables
+
+class YasnoSettingView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    private val binding = TitleValueRowBinding.inflate(LayoutInflater.from(context), this)
+
+    var onSettingSelected: (() -> Unit) = {}
+
+    /**
+     * Unset attributes give icon 0 and an empty title.
+     */
+    init {
+        attrs?.let {
+            val array = context.obtainStyledAttributes(attrs, ViewStyleables.SETTING_VIEW)
+
+            val icon = array.getResourceId(
+                0,
+                0
+            )
+
+            val title = array.getString(
+                1
+            ) ?: ""
+
+            setTitle(title)
+            // A resource id of 0 leaves the icon view with no drawable.
+            setIcon(icon)
+            array.recycle()
+        }
+        // The lambda reads onSettingSelected at click time, so a later assignment still applies.
+        setOnClickListener { onSettingSelected() }
+    }
+
+    fun setIcon(resId: Int) {
+        binding.imageViewIcon.setImageResource(resId)
+    }
+
+    fun setTitle(title: String) {
+        binding.textViewTitle.text = title
+    }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
+}

@@ -1,0 +1,42 @@
+package com.welvivio.core_ui.views.drop_down;
+
+import android.os.Parcel;
+import android.view.View;
+
+import i9.x_2;
+
+import oa.y0_2;
+
+public final class DropDownSavedState extends View.BaseSavedState {
+
+    public boolean selected;
+    public String query;
+
+    public static final SavedStateCreator CREATOR;
+
+    static {
+        CREATOR = new SavedStateCreator();
+    }
+
+    public DropDownSavedState(Parcel parcel) {
+        y0_2.s(parcel, "parcel");
+        super(parcel);
+        // Reads must follow the writeToParcel order: the selected flag as one byte, then the query
+        // string. Any other order misaligns the parcel.
+        boolean selected = parcel.readByte() != (byte) 0;
+        this.selected = selected;
+        this.query = parcel.readString();
+    }
+
+    public DropDownSavedState(x_2 parcelable) {
+        super(parcelable);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        y0_2.s(out, "out");
+        super.writeToParcel(out, flags);
+        out.writeByte(selected ? (byte) 1 : (byte) 0);
+        out.writeString(query);
+    }
+}

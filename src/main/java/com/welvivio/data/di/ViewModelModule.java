@@ -1,0 +1,23 @@
+package com.welvivio.data.di;
+
+import com.welvivio.yasnomobile.ui.account.bill_details_b2b.InvoicePaymentDetailsDialogViewModel;
+
+import factory.InstanceFactory;
+
+import app.features.FeatureToggles;
+
+public abstract class ViewModelModule implements InstanceFactory {
+    /**
+     * Each call creates a fresh instance; nothing is cached here.
+     */
+    public static InvoicePaymentDetailsDialogViewModel provideInvoicePaymentDetailsDialogViewModel() {
+        return new InvoicePaymentDetailsDialogViewModel();
+    }
+
+    /**
+     * Returns a new FeatureToggles on every call, so callers never share one.
+     */
+    public static FeatureToggles provideBillDetailsViewModel() {
+        return new FeatureToggles();
+    }
+}

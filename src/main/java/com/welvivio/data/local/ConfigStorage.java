@@ -1,0 +1,7 @@
+package com.welvivio.data.local;
+
+/**
+ * Has no members; implementations declare their own methods.
+ */
+public interface ConfigStorage {
+}

@@ -1,0 +1,12 @@
+package com.welvivio.data.local
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * This flag reuses the legacy build number key, so both share one slot.
+ */
+internal fun MutablePreferences.putSkipAddAccount(isSkip: Boolean) {
+    val legacyBuildNumberKey = SettingsStorageImpl.legacyBuildNumberKey
+    // The flag is stored as an int: DATA_VERSION when skipped, 0 otherwise.
+    this[legacyBuildNumberKey] = if (isSkip) SettingsStorageImpl.DATA_VERSION else 0
+}

@@ -1,0 +1,13 @@
+package com.welvivio.data.local
+
+import java.io.File
+
+internal class UnclearSettingsDataStoreFile(
+    private val settingsStorage: UnclearSettingsStorageImpl,
+) : () -> File {
+    override fun invoke(): File {
+        val context = settingsStorage.context
+        // A separate file keeps these keys apart from the main settings store.
+        return File(context.filesDir, "unclear_settings.preferences_pb")
+    }
+}

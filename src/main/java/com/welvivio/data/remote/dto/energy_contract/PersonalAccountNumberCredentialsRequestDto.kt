@@ -1,0 +1,13 @@
+package com.welvivio.data.remote.dto.energy_contract
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * regionId may be left out and then defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class PersonalAccountNumberCredentialsRequestDto(
+    val accountNumber: String,
+    val accountHolderLastName3Characters: String,
+    val regionId: Int? = null
+)

@@ -1,0 +1,13 @@
+package com.welvivio.data.remote.dto.energy_contract
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * regionId may be left out and then defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class YasnoCabinetCredentialsRequestDto(
+    val userName: String,
+    val password: String,
+    val regionId: Int? = null
+)

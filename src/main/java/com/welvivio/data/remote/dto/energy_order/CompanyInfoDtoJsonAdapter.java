@@ -1,0 +1,128 @@
+package com.welvivio.data.remote.dto.energy_order;
+
+import androidx.compose.ui.graphics.vector.c0_2;
+
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import jsonutil.AvailableYearsFlowCollector;
+
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+
+import app.common.data.StateHolder;
+
+import oa.y0_2;
+
+/**
+ * Moshi adapter for CompanyInfoDto. Every property is required and must not be null, and unknown
+ * keys are skipped.
+ */
+public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
+
+    public final StateHolder options;
+    public final JsonAdapter companyTaxationTypeIdAdapter;
+    public final JsonAdapter stringAdapter;
+
+
+    public CompanyInfoDtoJsonAdapter(Moshi moshi) {
+        y0_2.s(moshi, "moshi");
+        // The case numbers in fromJson are indexes into this list, so this order and the switch
+        // must change together.
+        options = StateHolder.ofStrings(
+                "companyTaxationTypeId",
+                "vatNumber",
+                "email",
+                "legalNumber"
+        );
+
+        companyTaxationTypeIdAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "companyTaxationTypeId");
+        // This one String adapter reads vatNumber, email and legalNumber, although only the
+        // vatNumber field name is passed to it.
+        stringAdapter = moshi.adapter(String .class, EmptySet.INSTANCE, "vatNumber");
+    }
+
+    public CompanyInfoDto fromJson(JsonReader reader) throws IOException {
+        y0_2.s(reader, "reader");
+        reader.beginObject();
+        // A boxed Integer lets null mean "not read yet", which an int could not express.
+        Integer id = null;
+        String vatNumber = null;
+        String email = null;
+        String legalNumber = null;
+
+        while(reader.hasNext()) {
+
+            switch(reader.s0(options)) {
+                // name not among the options
+                case -1:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+                case 0:
+                    id = (Integer)companyTaxationTypeIdAdapter.fromJson(reader);
+                    if (id == null)
+                        throw AvailableYearsFlowCollector.unexpectedNull("companyTaxationTypeId", "companyTaxationTypeId", reader);
+                    break;
+                case 1:
+                    vatNumber = (String)stringAdapter.fromJson(reader);
+                    if (vatNumber == null)
+                        throw AvailableYearsFlowCollector.unexpectedNull("vatNumber", "vatNumber", reader);
+                    break;
+                case 2:
+                    email = (String)stringAdapter.fromJson(reader);
+                    if (email == null)
+                        throw AvailableYearsFlowCollector.unexpectedNull("email", "email", reader);
+                    break;
+                case 3:
+                    legalNumber = (String)stringAdapter.fromJson(reader);
+                    if (legalNumber == null)
+                        throw AvailableYearsFlowCollector.unexpectedNull("legalNumber", "legalNumber", reader);
+            }
+        }
+
+        reader.endObject();
+        // The checks run in field order, so when several properties are missing, only the first
+        // one is reported.
+        if (id == null)
+            throw AvailableYearsFlowCollector.missingProperty("companyTaxationTypeId", "companyTaxationTypeId", reader);
+        else if (vatNumber == null)
+            throw AvailableYearsFlowCollector.missingProperty("vatNumber", "vatNumber", reader);
+        else if (email == null)
+            throw AvailableYearsFlowCollector.missingProperty("email", "email", reader);
+        else if (legalNumber == null)
+            throw AvailableYearsFlowCollector.missingProperty("legalNumber", "legalNumber", reader);
+        else
+            return new CompanyInfoDto(vatNumber, email, legalNumber, id.intValue());
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object companyInfoDto) throws IOException {
+        CompanyInfoDto companyInfoDto_ = (CompanyInfoDto)companyInfoDto;
+        y0_2.s(writer, "writer");
+
+        if (companyInfoDto_ == null)
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        else {
+            writer.beginObject();
+            writer.name("companyTaxationTypeId");
+            // The int field is boxed for the untyped adapter, which always writes it.
+            companyTaxationTypeIdAdapter.toJson(writer, (companyInfoDto_.companyTaxationTypeId));
+            writer.name("vatNumber");
+            stringAdapter.toJson(writer, companyInfoDto_.vatNumber);
+            writer.name("email");
+            stringAdapter.toJson(writer, companyInfoDto_.email);
+            writer.name("legalNumber");
+            stringAdapter.toJson(writer, companyInfoDto_.legalNumber);
+            writer.endObject();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return c0_2.h(36, "GeneratedJsonAdapter(CompanyInfoDto)", "toString(...)");
+    }
+}

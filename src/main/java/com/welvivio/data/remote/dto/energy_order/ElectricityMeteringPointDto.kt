@@ -1,0 +1,18 @@
+package com.welvivio.data.remote.dto.energy_order
+
+import com.welvivio.data.remote.dto.energy_order.address.LocalityDto
+import com.squareup.moshi.JsonClass
+
+/**
+ * An absent consumptionForecastItemResponses becomes empty. The nullable fields eic, name,
+ * locality and errors have no defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class ElectricityMeteringPointDto(
+    val id: Int,
+    val consumptionForecastItemResponses: List<Any> = emptyList(),
+    val eic: String?,
+    val name: String?,
+    val locality: LocalityDto?,
+    val errors: List<Any>?
+)

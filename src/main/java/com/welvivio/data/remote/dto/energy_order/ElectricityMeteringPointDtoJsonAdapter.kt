@@ -1,0 +1,171 @@
+package com.welvivio.data.remote.dto.energy_order
+
+import androidx.compose.ui.graphics.vector.c0_2
+import app.common.data.StateHolder
+import com.welvivio.data.remote.dto.ErrorDto
+import com.welvivio.data.remote.dto.energy_order.address.LocalityDto
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import adapterutil.AvailableYearsFlowCollector
+import typeutil.ServiceTypeMapper
+import java.lang.reflect.Constructor
+
+/**
+ * Reads and writes ElectricityMeteringPointDto. Only consumptionForecastItemResponses is tracked
+ * in the defaults mask. id must be present and non-null.
+ */
+class ElectricityMeteringPointDtoJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<ElectricityMeteringPointDto>() {
+    /**
+     * A name's position in this list is the index handled in fromJson's when, so the names and the
+     * branches must stay in the same order.
+     */
+    private val options: StateHolder =
+        StateHolder.ofStrings("id", "consumptionForecastItemResponses", "eic", "name",
+            "locality", "errors")
+
+    private val idAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "id")
+
+    private val consumptionForecastItemResponsesAdapter: JsonAdapter<List<ConsumptionForecastItemResponseDto>> =
+        moshi.adapter(ServiceTypeMapper.parameterizedType(List::class.java,
+            ConsumptionForecastItemResponseDto::class.java), emptySet(),
+            "consumptionForecastItemResponses")
+
+    private val eicAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "eic")
+
+    private val localityAdapter: JsonAdapter<LocalityDto?> =
+        moshi.adapter(LocalityDto::class.java, emptySet(), "locality")
+
+    private val errorsAdapter: JsonAdapter<List<ErrorDto>?> =
+        moshi.adapter(ServiceTypeMapper.parameterizedType(List::class.java, ErrorDto::class.java),
+            emptySet(), "errors")
+
+    /**
+     * Volatile so a constructor found by one thread is seen by the others. A race only repeats the
+     * reflective lookup.
+     */
+    @Volatile
+    private var cachedConstructor: Constructor<ElectricityMeteringPointDto>? = null
+
+    override fun fromJson(reader: JsonReader): ElectricityMeteringPointDto {
+        var id: Int? = null
+        var consumptionForecastItemResponses: List<ConsumptionForecastItemResponseDto>? = null
+        var eic: String? = null
+        var name: String? = null
+        var locality: LocalityDto? = null
+        var errors: List<ErrorDto>? = null
+        // Starts with every bit set (-1). A set bit tells the defaults constructor to use the
+        // declared default for that parameter.
+        var mask0 = -1
+        reader.d()
+        while (reader.x()) {
+            when (reader.s0(options)) {
+                -1 -> {
+                    reader.t0()
+                    reader.u0()
+                }
+                // An explicit null id is rejected here. A missing id is rejected after the loop
+                // with missingProperty.
+                0 -> {
+                    id = idAdapter.fromJson(reader)
+                    if (id == null) {
+                        throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader)
+                    }
+                }
+                1 -> {
+                    consumptionForecastItemResponses =
+                        consumptionForecastItemResponsesAdapter.fromJson(reader)
+                        if (consumptionForecastItemResponses == null) {
+                            throw AvailableYearsFlowCollector.unexpectedNull("consumptionForecastItemResponses", "consumptionForecastItemResponses", reader)
+                        }
+                    // Clears bit 1 (value 2): -1 and ~2 gives 0xfffffffd, which is -3.
+                    mask0 = mask0 and 2.inv()
+                }
+                2 -> eic = eicAdapter.fromJson(reader)
+                // name shares the nullable String adapter with eic.
+                3 -> name = eicAdapter.fromJson(reader)
+                4 -> locality = localityAdapter.fromJson(reader)
+                5 -> errors = errorsAdapter.fromJson(reader)
+            }
+        }
+        reader.o()
+        // This matches only when the list was read, so no default is needed and the plain
+        // constructor is used. The !! below cannot fail, because branch 1 rejects null before
+        // clearing the bit.
+        if (mask0 == 0xfffffffd.toInt()) {
+            // All parameters with defaults are provided, we're good to go
+            return ElectricityMeteringPointDto(
+                id = id ?: throw AvailableYearsFlowCollector.missingProperty("id", "id", reader),
+                consumptionForecastItemResponses = consumptionForecastItemResponses!!,
+                eic = eic,
+                name = name,
+                locality = locality,
+                errors = errors
+            )
+        } else {
+            // Some defaults are needed, so the synthetic defaults constructor is used
+            @Suppress("UNCHECKED_CAST")
+            val localConstructor: Constructor<ElectricityMeteringPointDto> =
+                this.cachedConstructor
+                    ?: ElectricityMeteringPointDto::class.java.getDeclaredConstructor(
+                        Int::class.javaPrimitiveType,
+                        List::class.java,
+                        String::class.java,
+                        String::class.java,
+                        LocalityDto::class.java,
+                        List::class.java,
+                        Int::class.javaPrimitiveType,
+                        AvailableYearsFlowCollector.defaultConstructorMarker
+                    ).also {
+                        this.cachedConstructor = it
+                    }
+            // If the list was absent, it is passed as null with bit 1 still set, so the
+            // constructor's default replaces it. The arguments must follow the types given to
+            // getDeclaredConstructor, with the mask and a null marker last.
+            return localConstructor.newInstance(
+                id ?: throw AvailableYearsFlowCollector.missingProperty("id", "id", reader),
+                consumptionForecastItemResponses,
+                eic,
+                name,
+                locality,
+                errors,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value_: ElectricityMeteringPointDto?,
+    ) {
+        // Null is refused here. Callers writing nullable values need the nullSafe wrapper named in
+        // the message.
+        if (value_ == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.t("id")
+        idAdapter.toJson(writer, value_.id)
+        writer.t("consumptionForecastItemResponses")
+        consumptionForecastItemResponsesAdapter.toJson(writer, value_.consumptionForecastItemResponses)
+        writer.t("eic")
+        eicAdapter.toJson(writer, value_.eic)
+        writer.t("name")
+        eicAdapter.toJson(writer, value_.name)
+        writer.t("locality")
+        localityAdapter.toJson(writer, value_.locality)
+        writer.t("errors")
+        errorsAdapter.toJson(writer, value_.errors)
+        writer.g()
+    }
+
+    override fun toString(): String =
+        c0_2.h(49, "GeneratedJsonAdapter(ElectricityMeteringPointDto)", "toString(...)")
+}

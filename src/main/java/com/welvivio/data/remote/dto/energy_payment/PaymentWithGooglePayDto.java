@@ -1,0 +1,47 @@
+package com.welvivio.data.remote.dto.energy_payment;
+
+import com.welvivio.data.remote.dto.GooglePayTokenDto;
+import com.squareup.moshi.JsonClass;
+
+import checks.NullChecks;
+
+/**
+ * Request body pairing a bill number with a Google Pay token.
+ */
+@JsonClass(generateAdapter = true)
+public final class PaymentWithGooglePayDto {
+    public final String billNumber;
+    public final GooglePayTokenDto paymentData;
+
+    public PaymentWithGooglePayDto(String billNumber, GooglePayTokenDto paymentData) {
+        // Only billNumber is checked here. hashCode relies on paymentData also being non-null,
+        // which the adapter guarantees.
+        NullChecks.checkNotNullParameter(billNumber, "billNumber");
+        this.billNumber = billNumber;
+        this.paymentData = paymentData;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PaymentWithGooglePayDto)) {
+            return false;
+        }
+        PaymentWithGooglePayDto paymentWithGooglePayDto = (PaymentWithGooglePayDto) other;
+        return NullChecks.areEqual(this.billNumber, paymentWithGooglePayDto.billNumber) && NullChecks.areEqual(this.paymentData, paymentWithGooglePayDto.paymentData);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the paymentData hash plus 31 times the billNumber hash, so both fields must
+        // be non-null.
+        return this.paymentData.hashCode() + (this.billNumber.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PaymentWithGooglePayDto(billNumber=" + this.billNumber + ", paymentData=" + this.paymentData + ")";
+    }
+}

@@ -1,0 +1,140 @@
+package com.welvivio.data.remote.dto.shutdown;
+
+import androidx.compose.ui.graphics.vector.c0_2;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import fc.b_2;
+
+import java.lang.reflect.Constructor;
+
+import kotlin.collections.EmptySet;
+
+import app.common.data.l_2;
+
+import oa.y0_2;
+
+/**
+ * Adapter for ShutdownsTwoDayPlanDto. today, tomorrow and updatedOn are all nullable and may be
+ * absent, so fromJson never rejects a field for being null.
+ */
+public final class ShutdownsTwoDayPlanDtoJsonAdapter extends JsonAdapter {
+    public volatile Constructor constructorCache;
+    public final JsonAdapter dayScheduleAdapter;
+    public final l_2 options;
+    public final JsonAdapter stringAdapter;
+
+    public ShutdownsTwoDayPlanDtoJsonAdapter(Moshi moshi) {
+        y0_2.s(moshi, "moshi");
+        // Index 0 is today, 1 is tomorrow and 2 is updatedOn; bit n of the mask belongs to index
+        // n.
+        this.options = l_2.i("today", "tomorrow", "updatedOn");
+        EmptySet set = EmptySet.INSTANCE;
+        this.dayScheduleAdapter = moshi.adapter(DayScheduleDto.class, set, "today");
+        this.stringAdapter = moshi.adapter(String.class, set, "updatedOn");
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
+        ShutdownsTwoDayPlanDto shutdownsTwoDayPlanDto;
+        DayScheduleDto dayScheduleDto;
+        DayScheduleDto dayScheduleDto2;
+        try {
+            y0_2.s(reader, "reader");
+            reader.beginObject();
+            DayScheduleDto dayScheduleDto3 = null;
+            DayScheduleDto dayScheduleDto4 = null;
+            String str = null;
+            // Starts with every bit set. Reading a key clears its bit, even when the value is JSON
+            // null.
+            int i = -1;
+            while (reader.hasNext()) {
+                int selectName = reader.selectName(this.options);
+                if (selectName != -1) {
+                    if (selectName != 0) {
+                        if (selectName != 1) {
+                            if (selectName != 2) {
+                                continue;
+                            } else {
+                                str = (String) this.stringAdapter.fromJson(reader);
+                                i &= -5;
+                            }
+                        } else {
+                            // Index 1 is tomorrow, held in dayScheduleDto3; today is held in
+                            // dayScheduleDto4.
+                            dayScheduleDto3 = (DayScheduleDto) this.dayScheduleAdapter.fromJson(reader);
+                            i &= -3;
+                        }
+                    } else {
+                        dayScheduleDto4 = (DayScheduleDto) this.dayScheduleAdapter.fromJson(reader);
+                        i &= -2;
+                    }
+                } else {
+                    reader.skipName();
+                    reader.skipValue();
+                }
+            }
+            reader.endObject();
+            // -1 & -2 & -3 & -5 = -8: all three keys were seen, so the plain constructor receives
+            // every value.
+            if (i == -8) {
+                shutdownsTwoDayPlanDto = new ShutdownsTwoDayPlanDto(dayScheduleDto4, dayScheduleDto3, str);
+            } else {
+                // An absent key leaves its bit set, and the constructor taking the mask learns
+                // from it which values were not supplied. The lookup is cached; a race may repeat
+                // it, and either result works.
+                Constructor constructor = this.constructorCache;
+                if (constructor != null) {
+                    dayScheduleDto = dayScheduleDto3;
+                    dayScheduleDto2 = dayScheduleDto4;
+                } else {
+                    dayScheduleDto = dayScheduleDto3;
+                    dayScheduleDto2 = dayScheduleDto4;
+                    constructor = ShutdownsTwoDayPlanDto.class.getDeclaredConstructor(DayScheduleDto.class, DayScheduleDto.class, String.class, Integer.TYPE, b_2.c);
+                    this.constructorCache = constructor;
+                    y0_2.q(constructor, "also(...)");
+                }
+                // Argument order: today, tomorrow, updatedOn, mask, then null.
+                Object newInstance = constructor.newInstance(dayScheduleDto2, dayScheduleDto, str, Integer.valueOf(i), null);
+                y0_2.q(newInstance, "newInstance(...)");
+                shutdownsTwoDayPlanDto = (ShutdownsTwoDayPlanDto) newInstance;
+            }
+            return shutdownsTwoDayPlanDto;
+        } catch (Throwable th) {
+            // Reflection exceptions pass through unchanged.
+            throw rethrow(th);
+        }
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public final void toJson(JsonWriter writer, Object obj) {
+        ShutdownsTwoDayPlanDto shutdownsTwoDayPlanDto = (ShutdownsTwoDayPlanDto) obj;
+        y0_2.s(writer, "writer");
+        // A null DTO is rejected; wrap the adapter with nullSafe() to write nulls.
+        if (shutdownsTwoDayPlanDto != null) {
+            writer.beginObject();
+            writer.name("today");
+            this.dayScheduleAdapter.toJson(writer, shutdownsTwoDayPlanDto.today);
+            writer.name("tomorrow");
+            this.dayScheduleAdapter.toJson(writer, shutdownsTwoDayPlanDto.tomorrow);
+            writer.name("updatedOn");
+            this.stringAdapter.toJson(writer, shutdownsTwoDayPlanDto.updatedOn);
+            writer.endObject();
+            return;
+        }
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return c0_2.h(44, "GeneratedJsonAdapter(ShutdownsTwoDayPlanDto)", "toString(...)");
+    }
+
+    // Rethrows checked reflection exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+        throw (T) ex;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvivio.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+class DownloadRepositoryImplMapCollector(val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        return downstream.emit((run {
+        // Any value other than okhttp3.r0_2 throws ClassCastException.
+        val it = value as okhttp3.r0_2
+            Pair(it.o().o0(), it.d())
+         }))
+    }
+}

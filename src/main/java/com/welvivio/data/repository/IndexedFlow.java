@@ -1,0 +1,30 @@
+package com.welvivio.data.repository;
+
+import androidx.datastore.core.q_2;
+import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class IndexedFlow implements Flow {
+    public final Flow source;
+    public final int index;
+
+
+    /**
+     * Declared as q_2 but stored as Flow, so any replacement source must also be a Flow.
+     */
+    public IndexedFlow(q_2 source, int index) {
+        this.source = source;
+        this.index = index;
+    }
+
+    @Override
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // index goes into a fresh WeekScheduleCollector on each collect, so collections never
+        // share collector state.
+        Object result = this.source.collect(new WeekScheduleCollector(flowCollector, this.index), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvivio.data.repository;
+
+import checks.Intrinsics;
+import com.welvivio.data.local.ConfigStorage;
+import com.welvivio.data.local.SettingsStorage;
+import repositories.AuthRepository;
+
+public final class SessionRepositoryImpl implements AuthRepository {
+    public final SettingsStorage settingsStorage;
+    public final ConfigStorage tokenStorage;
+
+
+    /**
+     * Arguments arrive in token-then-settings order, the reverse of the field declarations. Their
+     * types differ, so a swapped call does not compile.
+     */
+    public SessionRepositoryImpl(ConfigStorage tokenStorage, SettingsStorage settingsStorage) {
+        Intrinsics.checkParameterIsNotNull(tokenStorage, "tokenStorage");
+        Intrinsics.checkParameterIsNotNull(settingsStorage, "settingsStorage");
+        this.tokenStorage = tokenStorage;
+        this.settingsStorage = settingsStorage;
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvivio.domain.manager;
+
+import java.util.List;
+
+/**
+ * Every method returns void, so a tracker reports nothing back to its callers.
+ */
+public interface AnalyticsTracker {
+    void flush();
+
+    void logEvent(com.welvivio.domain.manager.AnalyticsEvent event);
+
+    void reset();
+
+    void setUserId(String userId);
+
+    void setUserProperties(List<com.welvivio.domain.manager.AnalyticsUserProperty> properties);
+
+    void setUserProperty(com.welvivio.domain.manager.AnalyticsUserProperty property);
+}

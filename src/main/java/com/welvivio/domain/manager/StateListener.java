@@ -1,0 +1,7 @@
+package com.welvivio.domain.manager;
+
+/**
+ * Declares no members, so implementers need supply nothing extra.
+ */
+public interface StateListener {
+}

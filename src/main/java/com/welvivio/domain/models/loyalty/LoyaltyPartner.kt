@@ -1,0 +1,14 @@
+package com.welvivio.domain.models.loyalty
+
+import java.io.Serializable
+
+/**
+ * partnerId and both titles may be null; isInternalPartner and numberOfOffers are required.
+ */
+data class LoyaltyPartner(
+    val partnerId: Int?,
+    val isInternalPartner: Boolean,
+    val commonTitle: String?,
+    val partnerName: String?,
+    val numberOfOffers: Int
+) : Serializable

@@ -1,0 +1,35 @@
+package com.welvivio.domain.use_case;
+
+import repositories.PaymentsRepository;
+
+import runtime.RuntimeUtils;
+
+public final class PaymentsUseCase {
+    public final PaymentsRepository paymentsRepository;
+
+    /**
+     * Same result as variant 1 of the other constructor.
+     */
+    public PaymentsUseCase(PaymentsRepository paymentsRepository) {
+        RuntimeUtils.checkNotNullParameter(paymentsRepository, "paymentsRepository");
+        this.paymentsRepository = paymentsRepository;
+    }
+
+    // Variant 2 checks the repository under the name energyPaymentsRepository.
+    public PaymentsUseCase(PaymentsRepository repository, int variant) {
+        // Variants 1, 2 and any other value all store repository; only the name used in the null
+        // check differs.
+        if (variant != 1) {
+            if (variant != 2) {
+                RuntimeUtils.checkNotNullParameter(repository, "paymentsRepository");
+                this.paymentsRepository = repository;
+                return;
+            }
+            RuntimeUtils.checkNotNullParameter(repository, "energyPaymentsRepository");
+            this.paymentsRepository = repository;
+            return;
+        }
+        RuntimeUtils.checkNotNullParameter(repository, "paymentsRepository");
+        this.paymentsRepository = repository;
+    }
+}

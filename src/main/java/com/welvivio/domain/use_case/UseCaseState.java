@@ -1,0 +1,7 @@
+package com.welvivio.domain.use_case;
+
+/**
+ * Base of singleton states such as DefaultState; declares no members.
+ */
+public abstract class UseCaseState {
+}

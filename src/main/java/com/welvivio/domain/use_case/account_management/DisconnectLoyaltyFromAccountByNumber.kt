@@ -1,0 +1,20 @@
+package com.welvivio.domain.use_case.account_management
+
+import com.welvivio.domain.exceptions.ResourceException
+import repository.LoyaltyRepository
+
+class DisconnectLoyaltyFromAccountByNumber(
+    private val loyaltyRepository: LoyaltyRepository
+) {
+
+    suspend operator fun invoke(accountNumber: String): Any {
+        return try {
+            loyaltyRepository.disconnectAccount(accountNumber)
+            EmptyResource
+        } catch (ex: Throwable) {
+            // The reason is null unless a ResourceException was thrown, so other failures lose
+            // their detail.
+            ResourceError(ex as? ResourceException)
+        }
+    }
+}

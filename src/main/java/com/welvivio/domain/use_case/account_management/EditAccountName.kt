@@ -1,0 +1,16 @@
+package com.welvivio.domain.use_case.account_management
+
+import repository.AccountRepository
+
+class EditAccountName(private val accountRepository: AccountRepository) {
+    suspend operator fun invoke(accountId: Int, newName: String): Any {
+        // Failures come back as ThrowableFailure instead of propagating; callers must check the
+        // result type.
+        return try {
+            accountRepository.editAccountName(accountId, newName)
+            SuccessState
+        } catch (e: Throwable) {
+            ThrowableFailure(e)
+        }
+    }
+}

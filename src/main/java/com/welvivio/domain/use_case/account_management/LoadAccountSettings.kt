@@ -1,0 +1,45 @@
+package com.welvivio.domain.use_case.account_management
+
+import com.welvivio.domain.models.contract.AccountLoyaltySettings
+import com.welvivio.domain.models.contract.AccountSettings
+import com.welvivio.domain.models.contract.LoyaltySettingsStatus
+import com.welvivio.domain.models.energy_common.CustomerType
+import kotlinx.coroutines.flow.firstOrNull
+import repository.LoyaltyRepository
+import repository.UserRepository
+import java.io.Serializable
+
+class LoadAccountSettings(
+    private val loyaltyRepository: LoyaltyRepository,
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Bundles the settings with the phone number so both return as one Serializable result.
+     */
+    data class AccountSettingsWithUserPhoneNumber(
+        val settings: AccountSettings,
+        val currentUserPhoneNumber: String
+    ) : Serializable
+
+    suspend operator fun invoke(accountId: Int): Serializable {
+        // On failure, fall back to placeholder settings that carry the error message
+        val settings = try {
+            loyaltyRepository.loadAccountSettings(accountId)
+        } catch (ex: Throwable) {
+            AccountSettings(
+                1,
+                "${ex.message}",
+                "12342134",
+                CustomerType.Business,
+                AccountLoyaltySettings(LoyaltySettingsStatus.Disconnected, "")
+            )
+        }
+
+        // Waits only for the first emission and is outside the try, so errors here propagate; no
+        // emission or a null number gives "-".
+        val userPhoneNumber = userRepository.observeUserInfo().firstOrNull()?.phoneNumber ?: "-"
+
+        return AccountSettingsWithUserPhoneNumber(settings, userPhoneNumber)
+    }
+}

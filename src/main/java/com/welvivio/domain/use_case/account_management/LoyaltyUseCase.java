@@ -1,0 +1,27 @@
+package com.welvivio.domain.use_case.account_management;
+
+import repositories.LoyaltyRepository;
+
+import runtime.RuntimeUtils;
+
+public final class LoyaltyUseCase {
+    public final LoyaltyRepository loyaltyRepository;
+
+    // Every variant checks and stores the same repository.
+    public LoyaltyUseCase(LoyaltyRepository loyaltyRepository, int variant) {
+        // Values other than 1 and 2 take the outer branch. The null check uses the name
+        // loyaltyRepository in every branch.
+        if (variant != 1) {
+            if (variant != 2) {
+                RuntimeUtils.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
+                this.loyaltyRepository = loyaltyRepository;
+                return;
+            }
+            RuntimeUtils.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
+            this.loyaltyRepository = loyaltyRepository;
+            return;
+        }
+        RuntimeUtils.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
+        this.loyaltyRepository = loyaltyRepository;
+    }
+}

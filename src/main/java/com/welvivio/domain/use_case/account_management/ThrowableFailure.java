@@ -1,0 +1,34 @@
+package com.welvivio.domain.use_case.account_management;
+
+import runtime.RuntimeUtils;
+
+public final class ThrowableFailure extends FailureState {
+    public final Throwable throwable;
+
+    public ThrowableFailure(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ThrowableFailure)) {
+            return false;
+        }
+        return RuntimeUtils.areEqual(this.throwable, ((ThrowableFailure) other).throwable);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences throwable, so hashing needs it non-null even though equals accepts null.
+        return this.throwable.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Output matches ThrowableError.toString, so it does not name the class.
+        return "Error(throwable=" + this.throwable + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package com.welvivio.domain.use_case.documents;
+
+import com.welvivio.data.local.files.FileManagerImpl;
+import com.welvivio.domain.manager.TrackingCallback;
+import com.welvivio.domain.utils.DateUtilsKt;
+
+import java.time.ZonedDateTime;
+
+import oa.y0_2;
+
+public final class DocumentDateCheck {
+    public final TrackingCallback fileManager;
+    /**
+     * Returns null rather than false when no lastSavedAt is recorded; throws ClassCastException
+     * unless fileManager is a FileManagerImpl.
+     */
+    public final Boolean isSameDayAsToday() {
+        ZonedDateTime lastSavedAt = ((FileManagerImpl) this.fileManager).lastSavedAt;
+        return lastSavedAt != null ? lastSavedAt.getDayOfMonth() == DateUtilsKt.nowKiev().getDayOfMonth() : null;
+    }
+
+    public DocumentDateCheck(TrackingCallback fileManager) {
+        y0_2.s(fileManager, "fileManager");
+        super();
+        this.fileManager = fileManager;
+    }
+}

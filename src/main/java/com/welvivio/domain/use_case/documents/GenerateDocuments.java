@@ -1,0 +1,33 @@
+package com.welvivio.domain.use_case.documents;
+
+import com.welvivio.data.repository.DocumentsRepositoryImpl;
+import com.welvivio.domain.manager.TrackingCallback;
+
+import kotlinx.coroutines.flow.j0_2;
+import kotlinx.coroutines.flow.o_2;
+
+import oa.y0_2;
+
+import repositories.DocumentsRepository;
+
+public final class GenerateDocuments {
+    public final DocumentsRepository repository;
+    public final TrackingCallback fileManager;
+    public GenerateDocuments(DocumentsRepository repository, TrackingCallback fileManager) {
+        y0_2.s(repository, "repository");
+        y0_2.s(fileManager, "fileManager");
+        super();
+        this.repository = repository;
+        this.fileManager = fileManager;
+    }
+
+    /**
+     * docId goes to the repository unchecked; repository must be a DocumentsRepositoryImpl. The
+     * added stage gets this use case, not docId.
+     */
+    public final o_2 invoke(int docId) {
+        j0_2 documents = ((DocumentsRepositoryImpl) this.repository).generateDocuments(docId);
+        o_2 result = new o_2((new GenerateDocuments$invoke$1(this, null)), documents);
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvivio.domain.use_case.energy_contracts.connect;
+
+/**
+ * Has no equals override, so compare by identity and always use INSTANCE.
+ */
+public final class AuthTypeUnknown extends ConnectStepState {
+    public static final AuthTypeUnknown INSTANCE = new AuthTypeUnknown();
+}

@@ -1,0 +1,17 @@
+package com.welvivio.domain.use_case.energy_orders
+
+import com.welvivio.domain.models.energy_common.OrderStatus
+import kotlinx.coroutines.flow.firstOrNull
+import repositories.OnboardingRepository
+
+class CheckOnboardingState(private val repository: OnboardingRepository) {
+	suspend operator fun invoke(): OrderState {
+		// Reads one emission. The first New order is returned; otherwise, including when nothing
+		// is emitted, NewOrder is returned.
+		repository.getAllEnergyOrders().firstOrNull()
+			?.firstOrNull { it.orderStatus == OrderStatus.New }
+			?.let { return OrderExists(energyOrder = it) }
+
+		return NewOrder
+	}
+}

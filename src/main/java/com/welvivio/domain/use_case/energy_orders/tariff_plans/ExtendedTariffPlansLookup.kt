@@ -1,0 +1,23 @@
+package com.welvivio.domain.use_case.energy_orders.tariff_plans
+
+import com.welvivio.data.repository.EnergyOrderFlow
+import com.welvivio.data.repository.FeatureFlowDispatcher
+import energy.onboarding.EnergyOrder
+
+class ExtendedTariffPlansLookup(private val info: GetExtendedTariffPlansInfo) {
+    /**
+     * The two branches build different flow types, so callers only see their common type.
+     */
+    suspend operator fun invoke(order: EnergyOrder) = when (order.region.id) {
+        // No region chosen yet: the regions are offered instead of tariff plans
+        0 -> {
+            EnergyOrderFlow(info.utilityProductsRepository.getRegions(), 18)
+        }
+
+        else -> {
+            // Tariff plans depend on both the region and the operator of the order.
+            val tariffsFlow = info.utilityProductsRepository.getTariffPlans(order.region.id, order.operator.id)
+            FeatureFlowDispatcher(tariffsFlow, info, order, 1)
+        }
+    }
+}

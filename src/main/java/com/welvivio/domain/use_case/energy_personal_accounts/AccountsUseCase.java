@@ -1,0 +1,17 @@
+package com.welvivio.domain.use_case.energy_personal_accounts;
+
+import repository.AccountRepository;
+
+import util.Intrinsics;
+
+/**
+ * Holds the account repository; the constructor rejects null.
+ */
+public final class AccountsUseCase {
+  public final AccountRepository accountRepository;
+  
+  public AccountsUseCase(AccountRepository accountRepository) {
+    Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+    this.accountRepository = accountRepository;
+  }
+}

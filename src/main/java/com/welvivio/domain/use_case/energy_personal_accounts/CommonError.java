@@ -1,0 +1,39 @@
+package com.welvivio.domain.use_case.energy_personal_accounts;
+
+import unnamed.ToStringHelper;
+
+import util.Intrinsics;
+
+/**
+ * Account state for a general error that carries a message.
+ */
+public final class CommonError extends AccountState {
+    public final String message;
+
+    public CommonError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CommonError)) {
+            return false;
+        } else {
+            CommonError error = (CommonError)other;
+            return Intrinsics.areEqual(this.message, error.message);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The message is appended as-is, so a null message logs as "null".
+        return ToStringHelper.appendStringAndClose(new StringBuilder("CommonError(message="), this.message, ")");
+    }
+}

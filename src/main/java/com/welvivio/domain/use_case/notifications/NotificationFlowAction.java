@@ -1,0 +1,56 @@
+package com.welvivio.domain.use_case.notifications;
+
+import com.welvivio.domain.manager.ConfigChangeListener;
+import com.welvivio.yasnomobile.notifications.FirebaseNotificationManager;
+
+import jd.r;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import oa.y0_2;
+
+public final class NotificationFlowAction {
+
+    // Selects the notification manager call run by runForId().
+    public final int kind;
+    public final ConfigChangeListener notificationManager;
+
+    public NotificationFlowAction(ConfigChangeListener configChangeListener, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            if (kind != 2) {
+                y0_2.s(configChangeListener, "notificationManager");
+                this.notificationManager = configChangeListener;
+                return;
+            }
+            y0_2.s(configChangeListener, "notificationManager");
+            this.notificationManager = configChangeListener;
+            return;
+        }
+        y0_2.s(configChangeListener, "notificationManager");
+        this.notificationManager = configChangeListener;
+    }
+
+    /**
+     * Kind 0 returns the details for id. Any other kind marks id as read and returns unit once
+     * finished. Both casts require a FirebaseNotificationManager.
+     */
+    public final Object runForId(int id, Continuation continuation) {
+        r unit = r.a;
+        int kind = this.kind;
+        ConfigChangeListener configChangeListener = this.notificationManager;
+        switch (kind) {
+            case 0:
+                return ((FirebaseNotificationManager) configChangeListener).getNotificationDetails(id, continuation);
+            default:
+                Object notificationRead = ((FirebaseNotificationManager) configChangeListener).setNotificationRead(id, continuation);
+                // Returning the marker keeps the caller suspended until setNotificationRead
+                // completes.
+                if (notificationRead == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return notificationRead;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvivio.domain.use_case.payments.recurrent
+
+import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl
+import repository.PaymentsRepository
+
+class RemoveAutoPayment(private val paymentsRepository: PaymentsRepository) {
+    suspend fun removeAutoPayment(id: Int): RecurrentPaymentStatusResult {
+        // Throwable is caught, so a failed cast or removal, including coroutine cancellation,
+        // becomes RecurrentPaymentStatusError.
+        return try {
+            (paymentsRepository as EnergyPaymentsRepositoryImpl).removeAutoPayment(id)
+            RecurrentPaymentStatusSuccess
+        } catch (e: Throwable) {
+            RecurrentPaymentStatusError(e)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvivio.domain.use_case.shutdowns;
+
+import kotlinx.coroutines.flow.Flow;
+
+import runtime.Intrinsics;
+
+import repositories.BlackoutRepository;
+import repositories.ShutdownRepository;
+
+/**
+ * Picks which repository's address list a caller sees.
+ */
+public final class ShutdownFlowSelector {
+    public final ShutdownRepository shutdownRepository;
+    public final BlackoutRepository blackoutRepository;
+
+    // Both variants check and store the repositories the same way.
+    public ShutdownFlowSelector(ShutdownRepository shutdownRepository, BlackoutRepository blackoutRepository, int variant) {
+        if (variant != 1) {
+            Intrinsics.checkNotNullParameter(shutdownRepository, "shutdownRepository");
+            Intrinsics.checkNotNullParameter(blackoutRepository, "blackoutRepository");
+            this.shutdownRepository = shutdownRepository;
+            this.blackoutRepository = blackoutRepository;
+            return;
+        }
+        Intrinsics.checkNotNullParameter(shutdownRepository, "shutdownRepository");
+        Intrinsics.checkNotNullParameter(blackoutRepository, "blackoutRepository");
+        this.shutdownRepository = shutdownRepository;
+        this.blackoutRepository = blackoutRepository;
+    }
+
+    /**
+     * Returns exactly one of the two address flows, never both. True selects the blackout
+     * repository and false selects the shutdown repository.
+     */
+    public final Flow flowFor(boolean useBlackout) {
+        Flow flow;
+        if (useBlackout){
+            flow = blackoutRepository.loadAddresses();
+        } else {
+            flow = shutdownRepository.loadAddresses();
+        }
+        return flow;
+    }
+}

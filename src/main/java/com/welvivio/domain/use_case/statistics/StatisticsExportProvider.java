@@ -1,0 +1,17 @@
+package com.welvivio.domain.use_case.statistics;
+
+import runtime.Intrinsics;
+
+import repositories.StatisticsRepository;
+
+/**
+ * Holds the statistics repository. A null repository fails at construction.
+ */
+public final class StatisticsExportProvider {
+    public final StatisticsRepository statisticRepository;
+
+    public StatisticsExportProvider(StatisticsRepository statisticRepository) {
+        Intrinsics.checkNotNullParameter(statisticRepository, "statisticRepository");
+        this.statisticRepository = statisticRepository;
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvivio.domain.use_case.statistics;
+
+import runtime.Intrinsics;
+
+import repositories.StatisticsRepository;
+
+/**
+ * Holds the statistics repository. A null repository fails at construction.
+ */
+public final class StatisticsTrendProvider {
+    public final StatisticsRepository statisticRepository;
+
+    public StatisticsTrendProvider(StatisticsRepository statisticRepository) {
+        Intrinsics.checkNotNullParameter(statisticRepository, "statisticRepository");
+        this.statisticRepository = statisticRepository;
+    }
+}

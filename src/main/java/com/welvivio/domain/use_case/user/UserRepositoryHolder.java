@@ -1,0 +1,18 @@
+package com.welvivio.domain.use_case.user;
+
+import runtime.Intrinsics;
+
+import repositories.AuthUseCaseProvider;
+
+/**
+ * Keeps the auth repository. A null repository fails at construction.
+ */
+public final class UserRepositoryHolder
+{
+    public final AuthUseCaseProvider repository;
+
+    public UserRepositoryHolder(AuthUseCaseProvider repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvivio.domain.use_case.user
+
+import kotlinx.coroutines.flow.FlowCollector
+import model.UserSettings
+
+class UserSettingsCollector(private val downstream: FlowCollector<UserSettings>) : FlowCollector<UserSettings?> {
+    override suspend fun emit(value: UserSettings?) {
+        // A null value becomes all-false settings, so downstream never receives null.
+        val settingsOrDefault = value ?: UserSettings(false, false, false)
+        return downstream.emit(settingsOrDefault)
+    }
+}

@@ -1,0 +1,217 @@
+package com.welvivio.yasnomobile
+
+import android.app.Activity
+import android.content.Intent
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.request.CachePolicy
+import com.welvivio.domain.manager.AnalyticsTracker
+import com.welvivio.domain.manager.GlobalEventsManager
+import com.welvivio.domain.manager.GlobalLoadingUserDataManager
+import com.welvivio.domain.manager.UpdateRequired
+import com.welvivio.domain.use_case.notifications.NotificationAction
+import com.welvivio.yasnomobile.analytics.DebugUpdateEvent
+import com.welvivio.yasnomobile.managers.WebViewHackMicrosoftAuthenticationManager
+import com.welvivio.yasnomobile.ui.updates.UpdateActivity
+import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity
+import com.pandulapeter.beagle.modules.TextModule
+import debugmenu.DebugMenuEntry
+import debugmenu.DebugMenuText
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import repositories.ConfigurationRepository
+import repositories.StatisticSyncState
+import settings.SettingsStore
+import support.debugText
+import timber.log.Timber
+import timber.log.Timber.DebugTree
+import timber.log.Timber.Forest.plant
+import tools.debugDivider
+
+class App : BaseApplication(), androidx.work.b_2, ImageLoaderFactory {
+
+    @Inject
+    lateinit var syncingAccountsRepository: StatisticSyncState
+
+    @Inject
+    lateinit var settingsStore: SettingsStore
+
+    @Inject
+    lateinit var updateRepository: ConfigurationRepository
+
+    @Inject
+    lateinit var coilOkHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var analyticsService: AnalyticsTracker
+
+    @Inject
+    lateinit var setupPushNotifications: NotificationAction
+
+    @Inject
+    lateinit var webViewHackAuthenticationManager: WebViewHackMicrosoftAuthenticationManager
+
+    var currentActivity: Activity? = null
+    var resumedCount = 0
+    /**
+     * SupervisorJob keeps one failed child, such as the cache prune, from cancelling the scope.
+     */
+    private val appScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val minVersionCode: Int = 90000
+    /**
+     * Five days is 432,000,000 ms.
+     */
+    private val cacheMaxAgeMillis = TimeUnit.DAYS.toMillis(5)
+
+    /**
+     * The lambdas run lazily, so coilOkHttpClient must be injected before the first image request.
+     */
+    override fun newImageLoader(): ImageLoader =
+        ImageLoader.Builder(this)
+            .diskCache { buildCoilDiskCache() }
+            .memoryCachePolicy(CachePolicy.ENABLED)
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .callFactory { coilOkHttpClient }
+            .build()
+
+
+    override fun onCreate() {
+        super.onCreate()
+        // Prunes entries older than five days from the directory Coil uses, off the main thread.
+        // Example: now 1,000,000,000 ms gives cutoff 568,000,000, and older files are deleted.
+        appScope.launch {
+            val diskCacheDir = cacheDir.resolve("coil_cache")
+            val now = System.currentTimeMillis()
+            if (diskCacheDir.exists() && diskCacheDir.isDirectory) {
+                val cutoffTime = now - cacheMaxAgeMillis
+                // listFiles() returns null on an I/O error, and then nothing is deleted.
+                diskCacheDir.listFiles()?.forEach { file ->
+                    if (file.exists() && file.isFile && file.lastModified() < cutoffTime) {
+                        file.delete()
+                    }
+                }
+            }
+        }
+        registerActivityLifecycleCallbacks(AppActivityCallbacks(this))
+        // Debug builds log to both trees and release builds only to CrashlyticsTree.
+        if (BuildConfig.DEBUG) plant(
+            DebugTree(),
+            CrashlyticsTree()
+        ) else plant(CrashlyticsTree())
+        // Debug menu setup
+        com.pandulapeter.beagle.common.configuration.i_2(
+            com.pandulapeter.beagle.common.configuration.g_2(listOf(okhttp3.o_2.e), 13),
+            959
+        )
+        com.pandulapeter.beagle.common.configuration.c_2()
+        debugText(getString(R.string.app_name))
+        debugText("com.welvivio.yasnomobile")
+        debugText("release v1.0.23 (211749)")
+        com.pandulapeter.beagle.modules.b_2()
+        com.pandulapeter.beagle.modules.d_2()
+        DebugMenuEntry()
+        DebugMenuText("General", TextModule.Type.SECTION_HEADER)
+        com.pandulapeter.beagle.modules.e_2()
+        com.pandulapeter.beagle.modules.a_2()
+        debugText("Screen capture tools")
+        debugText("Take a screenshot")
+        debugText("Record a video")
+        debugText("Open the gallery")
+        debugDivider()
+        DebugMenuText("Logs", TextModule.Type.SECTION_HEADER)
+        com.pandulapeter.beagle.modules.h_2()
+        com.pandulapeter.beagle.modules.g_2()
+        com.pandulapeter.beagle.modules.f_2()
+        debugDivider()
+        DebugMenuText("Other", TextModule.Type.SECTION_HEADER)
+        debugText("Device info")
+        com.pandulapeter.beagle.modules.c_2()
+        GlobalEventsManager.collectEvents { event ->
+            when (event) {
+                is UpdateRequired -> {
+                    // NEW_TASK is required when starting from the application context. CLEAR_TASK
+                    // drops the existing back stack so only UpdateActivity remains.
+                    startActivity(Intent(applicationContext, UpdateActivity::class.java).addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                                Intent.FLAG_ACTIVITY_NO_ANIMATION
+                    ))
+                }
+            }
+        }
+        // The repository must be assigned before startReadData reads it.
+        GlobalLoadingUserDataManager.userDataRepository = syncingAccountsRepository
+        GlobalLoadingUserDataManager.startReadData()
+        // currentActivity is read on each call, so the result is null unless the current activity
+        // is an AuthorizationActivity.
+        webViewHackAuthenticationManager.launchAuthDelegate = { currentActivity as? AuthorizationActivity }
+
+        GlobalScope.launch {
+            setupPushNotifications.execute()
+        }
+        analyticsService.flush()
+    }
+    
+    /**
+     * A server minimum below 90000, or a current code below 90000, is only logged. UpdateRequired
+     * is sent only when the server minimum exceeds the current code. Example: 90500 against 90400
+     * triggers it. Any failure is logged and not rethrown.
+     */
+    suspend fun checkSupportedVersion() {
+        try {
+            val supportedVersion = updateRepository.getSupportedVersionsFlow().first()
+            val currentVersionCode = BuildConfig.VERSION_CODE
+            if(supportedVersion.minSupportedVersion < minVersionCode){
+                analyticsService.logEvent(
+                    DebugUpdateEvent(
+                        "UpdateEvent1",
+                        "supportedVersion.minSupportedVersion >> ${supportedVersion.minSupportedVersion} <<>> " +
+                                "currentVersionCode >> $currentVersionCode")
+                )
+            } else if(currentVersionCode >= minVersionCode){
+                if(supportedVersion.minSupportedVersion > currentVersionCode){
+                    analyticsService.logEvent(
+                        DebugUpdateEvent(
+                            "UpdateEvent3",
+                            "supportedVersion.minSupportedVersion >> " +
+                                    "${supportedVersion.minSupportedVersion} <<>> currentVersionCode >> $currentVersionCode")
+                    )
+                    GlobalEventsManager.sendEvent(UpdateRequired)
+                }
+            } else{
+                analyticsService.logEvent(
+                    DebugUpdateEvent(
+                        "UpdateEvent2", "supportedVersion.minSupportedVersion >> " +
+                                    "${supportedVersion.minSupportedVersion} <<>> currentVersionCode >> $currentVersionCode")
+                )
+            }
+        } catch (e: Throwable) {
+            Timber.e("Failed to verify version : $e")
+        }
+       
+    }
+
+    companion object {
+        const val CACHE_MODE =  0
+    }
+}
+
+/**
+ * The directory must match the one pruned in onCreate. The limit is 300 MiB (314,572,800 bytes),
+ * with a 10 MiB floor.
+ */
+private fun App.buildCoilDiskCache(): DiskCache {
+    return DiskCache.Builder()
+        .directory(cacheDir.resolve("coil_cache"))
+        .maxSizeBytes(300L * 1024 * 1024)
+        .minimumMaxSizeBytes(10L * 1024 * 1024)
+        .build()
+}

@@ -1,0 +1,30 @@
+package com.welvivio.yasnomobile;
+
+import com.welvivio.yasnomobile.ui.base.payment.PaymentCallbacks;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2BLastMonthStatisticComponent;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2CLastMonthStatisticComponent;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoConsumingStatisticComponent;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.StatisticViewComponent;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.PeriodViewComponent;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.PeriodStatisticListener;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.total.StatisticViewMarker;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.total.StatisticViewOwner;
+
+import statistics.StatisticsListener;
+import statistics.StatisticsHolder;
+
+/**
+ * One object that implements every screen-facing interface listed here; its only state is the
+ * component it was built with.
+ */
+public final class ComponentScreenAdapter implements PaymentCallbacks, StatisticsListener, StatisticsHolder, YasnoB2BLastMonthStatisticComponent, YasnoB2CLastMonthStatisticComponent, YasnoConsumingStatisticComponent, StatisticViewComponent, PeriodViewComponent, PeriodStatisticListener, StatisticViewMarker, StatisticViewOwner, ad.a_2 {
+
+    public final AppComponent component;
+
+    /**
+     * Stores the component as given, with no null check.
+     */
+    public ComponentScreenAdapter(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

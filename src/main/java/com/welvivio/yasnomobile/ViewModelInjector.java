@@ -1,0 +1,921 @@
+package com.welvivio.yasnomobile;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityEvent;
+import com.welvivio.yasnomobile.ui.account.bill_details_b2b.InvoicePaymentDetailsDialogViewModel;
+import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadingHistoryB2cViewModel;
+import com.welvivio.yasnomobile.ui.account.tariff.b2b.TariffInfoB2BViewModel;
+import com.welvivio.yasnomobile.ui.account.tariff.b2c.TariffInfoB2CViewModel;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetViewModel;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetViewModel;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionViewModel;
+import com.welvivio.yasnomobile.ui.base.loyalty.settings.RemoveOrAddAccountBottomSheetViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.mailing_address.MailingAddressViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete.OrderCompleteViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete_new.OrderCompleteNewViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.StartOnboardingViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.TariffPlansViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDetailsViewModel;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new.TariffPlansNewViewModel;
+import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderViewModel;
+import com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.SentEnergyOrderDetailsViewModel;
+import com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsActivityViewModel;
+import com.welvivio.yasnomobile.ui.energy_payments.history.PaymentsHistoryViewModel;
+import com.welvivio.yasnomobile.ui.energy_payments.history.details.PaymentsHistoryDetailsViewModel;
+import com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.MethodOfPaymentsViewModel;
+import com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list.PaymentMethodsViewModel;
+import com.welvivio.yasnomobile.ui.energy_payments.saved_cards.SavedPaymentCardsViewModel;
+import com.welvivio.yasnomobile.ui.main.MainViewModel;
+import com.welvivio.yasnomobile.ui.main.home.HomeViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivityViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.buy.OfferBuyPromoResultBottomSheetViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.PartnerOffersViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old.PartnerOffersOldViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivityViewModel;
+import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsViewModel;
+import com.welvivio.yasnomobile.ui.main.notifications.NotificationsViewModel;
+import com.welvivio.yasnomobile.ui.main.notifications.details.NotificationDetailsViewModel;
+import com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationSettingsViewModel;
+import com.welvivio.yasnomobile.ui.main.settings.SettingsViewModel;
+import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileViewModel;
+import com.welvivio.yasnomobile.ui.main.settings.security.SecurityViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.ShutdownViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ShutdownAddressActionViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.GameViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackViewModel;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
+import com.welvivio.yasnomobile.ui.main.statistics.StatisticsViewModel;
+import com.welvivio.yasnomobile.ui.promo.NewAppPromoViewModel;
+
+import tasks.ShutdownRepository;
+
+import repositories.AuthUseCaseProvider;
+
+/**
+ * Builds and injects the objects needed by view models for a single SavedStateHandle. App-wide
+ * repositories and managers are always taken from appComponent's providers. This class creates
+ * only the use cases and wrappers around them, never the repositories themselves.
+ */
+public final class ViewModelInjector implements entrypoints.ViewModelEntryPoint, components.ComponentInjector {
+    /**
+     * This is the only source of repositories and managers for every factory below. It is final,
+     * so all bindings made by one injector read from the same app graph.
+     */
+    public final AppComponent appComponent;
+    /**
+     * This is per injector: every binding that asks for the handle gets exactly the object passed
+     * to the constructor.
+     */
+    public final SavedStateHandle savedStateHandle;
+    /**
+     * Each provider is told apart only by the integer id it gets in the constructor. Renaming a
+     * field leaves its binding unchanged, but changing its id changes what it yields. Two fields
+     * with the same id would yield the same binding.
+     */
+    public ViewModelSwitchProvider circuitBreakerRepositoryProvider;
+    public ViewModelSwitchProvider cameraRepositoryProvider;
+    public ViewModelSwitchProvider carRepositoryProvider;
+    public ViewModelSwitchProvider chargerRepositoryProvider;
+    public ViewModelSwitchProvider ecoRepositoryProvider;
+    public ViewModelSwitchProvider fcmTokenHelperProvider2;
+    public ViewModelSwitchProvider fcmHandlerProvider2;
+    public ViewModelSwitchProvider statisticsUseCaseProvider;
+    public ViewModelSwitchProvider provideLoyaltyUseCaseProvider;
+    public ViewModelSwitchProvider notificationsUseCaseProvider10;
+    public ViewModelSwitchProvider notificationsUseCaseProvider11;
+    public ViewModelSwitchProvider notificationsUseCaseProvider12;
+    public ViewModelSwitchProvider notificationsUseCaseProvider13;
+    public ViewModelSwitchProvider notificationsUseCaseProvider14;
+    public ViewModelSwitchProvider notificationsUseCaseProvider15;
+    public ViewModelSwitchProvider notificationsUseCaseProvider16;
+    public ViewModelSwitchProvider notificationsUseCaseProvider17;
+    public ViewModelSwitchProvider notificationsUseCaseProvider18;
+    public ViewModelSwitchProvider notificationsUseCaseProvider19;
+    public ViewModelSwitchProvider notificationsUseCaseProvider20;
+    public ViewModelSwitchProvider provideGenericUseCaseProvider;
+    public ViewModelSwitchProvider provideGenericUseCaseProvider2;
+    public ViewModelSwitchProvider provideGenericUseCaseProvider3;
+    public ViewModelSwitchProvider provideGenericUseCaseProvider4;
+    public ViewModelSwitchProvider provideGenericUseCaseProvider5;
+    public ViewModelSwitchProvider provideGenericUseCaseProvider6;
+    public ViewModelSwitchProvider notificationsUseCaseProvider21;
+    public ViewModelSwitchProvider notificationsUseCaseProvider22;
+    public ViewModelSwitchProvider notificationsUseCaseProvider23;
+    public ViewModelSwitchProvider notificationsUseCaseProvider24;
+    public ViewModelSwitchProvider notificationsUseCaseProvider25;
+    public ViewModelSwitchProvider notificationsUseCaseProvider26;
+    public ViewModelSwitchProvider energyOrdersUseCaseE0Provider;
+    public ViewModelSwitchProvider energyOrdersUseCaseF0Provider;
+    public ViewModelSwitchProvider energyOrdersUseCaseF4Provider;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider11;
+    public ViewModelSwitchProvider provideEnergyOrdersUseCaseategoryUseCaseProvider;
+    public ViewModelSwitchProvider energyOrdersUseCaseE2Provider;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider12;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider13;
+    public ViewModelSwitchProvider energyOrdersUseCaseE4Provider;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider14;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider15;
+    public ViewModelSwitchProvider energyOrdersUseCaseO2Provider;
+    public ViewModelSwitchProvider provideElectricityMeteringPointsUseCaseProvider;
+    public ViewModelSwitchProvider provideMppStatisticsUseCaseProvider;
+    public ViewModelSwitchProvider eicCodeValidatorProvider2;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider16;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider17;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider18;
+    public ViewModelSwitchProvider provideElectricityMeteringPointsUseCaseProvider2;
+    public ViewModelSwitchProvider loyaltyGateUseCaseProvider3;
+    public ViewModelSwitchProvider energyPersonalAccountsUseCaseProvider;
+    public ViewModelSwitchProvider provideAccountManagementUseCaseProvider;
+    public ViewModelSwitchProvider loyaltyGateUseCaseProvider4;
+    public ViewModelSwitchProvider provideLoyaltyUseCaseProvider2;
+    public ViewModelSwitchProvider provideAccountManagementUseCaseProvider2;
+    public ViewModelSwitchProvider provideLoyaltyFetchUseCaseProvider;
+    public ViewModelSwitchProvider provideAccountManagementUseCaseProvider3;
+    public ViewModelSwitchProvider energyPersonalAccountsUseCaseProvider2;
+    public ViewModelSwitchProvider energyPersonalAccountsUseCaseProvider3;
+    public ViewModelSwitchProvider provideEnergyContractsUseCaseProvider;
+    public ViewModelSwitchProvider energyDashboardRepositoryProvider;
+    public ViewModelSwitchProvider energyPaymentsHelperProvider4;
+    public ViewModelSwitchProvider energyPaymentsHelperProvider5;
+    public ViewModelSwitchProvider energyPaymentsHelperProvider6;
+    public ViewModelSwitchProvider provideTariffPlansUseCaseProvider;
+    public ViewModelSwitchProvider provideEnergyBillingUseCaseProvider;
+    public ViewModelSwitchProvider statisticsUseCaseProvider2;
+    public ViewModelSwitchProvider statisticsUseCaseProvider3;
+    public ViewModelSwitchProvider statisticsUseCaseProvider4;
+    public ViewModelSwitchProvider statisticsUseCaseProvider5;
+    public ViewModelSwitchProvider statisticsUseCaseProvider6;
+    public ViewModelSwitchProvider statisticsUseCaseProvider7;
+    public ViewModelSwitchProvider statisticsUseCaseProvider8;
+    public ViewModelSwitchProvider statisticsUseCaseProvider9;
+    public ViewModelSwitchProvider loyaltyUseCaseProvider2;
+    public ViewModelSwitchProvider statisticsUseCaseProvider10;
+    public ViewModelSwitchProvider statisticsUseCaseProvider11;
+    public ViewModelSwitchProvider statisticsUseCaseProvider12;
+    public ViewModelSwitchProvider statisticsUseCaseProvider13;
+    public ViewModelSwitchProvider statisticsUseCaseProvider14;
+    public ViewModelSwitchProvider provideElectricityMeteringPointsUseCaseProvider3;
+    public ViewModelSwitchProvider loyaltyGateUseCaseProvider5;
+    public ViewModelSwitchProvider statisticsUseCaseProvider15;
+    public ViewModelSwitchProvider shutdownsUseCaseProvider10;
+    public ViewModelSwitchProvider statisticsUseCaseProvider16;
+    public ViewModelSwitchProvider statisticsUseCaseProvider17;
+    public ViewModelSwitchProvider statisticsUseCaseProvider18;
+    public ViewModelSwitchProvider statisticsUseCaseProvider19;
+    public ViewModelSwitchProvider fcmHandlerProvider3;
+    public ViewModelSwitchProvider fcmTokenHelperProvider3;
+    public ViewModelSwitchProvider statisticsUseCaseProvider20;
+    public ViewModelSwitchProvider statisticsUseCaseProvider21;
+    public ViewModelSwitchProvider statisticsUseCaseProvider22;
+    public ViewModelSwitchProvider shutdownsRepositoryProvider2;
+    public ViewModelSwitchProvider notificationsUseCaseProvider27;
+    public ViewModelSwitchProvider notificationsUseCaseProvider28;
+    public ViewModelSwitchProvider statisticsUseCaseProvider23;
+    public ViewModelSwitchProvider statisticsUseCaseProvider24;
+    public ViewModelSwitchProvider shutdownsScheduleProvider2;
+    public ViewModelSwitchProvider statisticsUseCaseProvider25;
+    public ViewModelSwitchProvider statisticsUseCaseProvider26;
+    public ViewModelSwitchProvider settingsHelperProvider2;
+    public ViewModelSwitchProvider energyPaymentsHelperProvider7;
+    public ViewModelSwitchProvider energyOrdersUseCaseProvider19;
+    public ViewModelSwitchProvider fcmHandlerProvider4;
+    public ViewModelSwitchProvider statisticsUseCaseProvider27;
+    public ViewModelSwitchProvider authUseCaseProvider3;
+    public ViewModelSwitchProvider statisticsUseCaseProvider28;
+
+    /**
+     * this is handed to every ViewModelSwitchProvider before the later fields are assigned. Any
+     * provider that resolved a binding during its own construction would see null in fields
+     * assigned after it. The per-view-model bindings therefore only work once this constructor has
+     * returned. The activityRetainedComponent argument is not stored in any field of this class.
+     */
+    public ViewModelInjector(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
+            SavedStateHandle savedStateHandle) {
+        this.appComponent = appComponent;
+        this.savedStateHandle = savedStateHandle;
+        // One switching provider per binding id
+        circuitBreakerRepositoryProvider = new ViewModelSwitchProvider(appComponent, this, 0);
+        cameraRepositoryProvider = new ViewModelSwitchProvider(appComponent, this, 1);
+        carRepositoryProvider = new ViewModelSwitchProvider(appComponent, this, 2);
+        chargerRepositoryProvider = new ViewModelSwitchProvider(appComponent, this, 3);
+        ecoRepositoryProvider = new ViewModelSwitchProvider(appComponent, this, 4);
+        fcmTokenHelperProvider2 = new ViewModelSwitchProvider(appComponent, this, 5);
+        fcmHandlerProvider2 = new ViewModelSwitchProvider(appComponent, this, 6);
+        statisticsUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 7);
+        provideLoyaltyUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 8);
+        notificationsUseCaseProvider10 = new ViewModelSwitchProvider(appComponent, this, 9);
+        notificationsUseCaseProvider11 = new ViewModelSwitchProvider(appComponent, this, 10);
+        notificationsUseCaseProvider12 = new ViewModelSwitchProvider(appComponent, this, 11);
+        notificationsUseCaseProvider13 = new ViewModelSwitchProvider(appComponent, this, 12);
+        notificationsUseCaseProvider14 = new ViewModelSwitchProvider(appComponent, this, 13);
+        notificationsUseCaseProvider15 = new ViewModelSwitchProvider(appComponent, this, 14);
+        notificationsUseCaseProvider16 = new ViewModelSwitchProvider(appComponent, this, 15);
+        notificationsUseCaseProvider17 = new ViewModelSwitchProvider(appComponent, this, 16);
+        notificationsUseCaseProvider18 = new ViewModelSwitchProvider(appComponent, this, 17);
+        notificationsUseCaseProvider19 = new ViewModelSwitchProvider(appComponent, this, 18);
+        notificationsUseCaseProvider20 = new ViewModelSwitchProvider(appComponent, this, 19);
+        provideGenericUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 20);
+        provideGenericUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 21);
+        provideGenericUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 22);
+        provideGenericUseCaseProvider4 = new ViewModelSwitchProvider(appComponent, this, 23);
+        provideGenericUseCaseProvider5 = new ViewModelSwitchProvider(appComponent, this, 24);
+        provideGenericUseCaseProvider6 = new ViewModelSwitchProvider(appComponent, this, 25);
+        notificationsUseCaseProvider21 = new ViewModelSwitchProvider(appComponent, this, 26);
+        notificationsUseCaseProvider22 = new ViewModelSwitchProvider(appComponent, this, 27);
+        notificationsUseCaseProvider23 = new ViewModelSwitchProvider(appComponent, this, 28);
+        notificationsUseCaseProvider24 = new ViewModelSwitchProvider(appComponent, this, 29);
+        notificationsUseCaseProvider25 = new ViewModelSwitchProvider(appComponent, this, 30);
+        notificationsUseCaseProvider26 = new ViewModelSwitchProvider(appComponent, this, 31);
+        energyOrdersUseCaseE0Provider = new ViewModelSwitchProvider(appComponent, this, 32);
+        energyOrdersUseCaseF0Provider = new ViewModelSwitchProvider(appComponent, this, 33);
+        energyOrdersUseCaseF4Provider = new ViewModelSwitchProvider(appComponent, this, 34);
+        energyOrdersUseCaseProvider11 = new ViewModelSwitchProvider(appComponent, this, 35);
+        provideEnergyOrdersUseCaseategoryUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 36);
+        energyOrdersUseCaseE2Provider = new ViewModelSwitchProvider(appComponent, this, 37);
+        energyOrdersUseCaseProvider12 = new ViewModelSwitchProvider(appComponent, this, 38);
+        energyOrdersUseCaseProvider13 = new ViewModelSwitchProvider(appComponent, this, 39);
+        energyOrdersUseCaseE4Provider = new ViewModelSwitchProvider(appComponent, this, 40);
+        energyOrdersUseCaseProvider14 = new ViewModelSwitchProvider(appComponent, this, 41);
+        energyOrdersUseCaseProvider15 = new ViewModelSwitchProvider(appComponent, this, 42);
+        energyOrdersUseCaseO2Provider = new ViewModelSwitchProvider(appComponent, this, 43);
+        provideElectricityMeteringPointsUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 44);
+        provideMppStatisticsUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 45);
+        eicCodeValidatorProvider2 = new ViewModelSwitchProvider(appComponent, this, 46);
+        energyOrdersUseCaseProvider16 = new ViewModelSwitchProvider(appComponent, this, 47);
+        energyOrdersUseCaseProvider17 = new ViewModelSwitchProvider(appComponent, this, 48);
+        energyOrdersUseCaseProvider18 = new ViewModelSwitchProvider(appComponent, this, 49);
+        provideElectricityMeteringPointsUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 50);
+        loyaltyGateUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 51);
+        energyPersonalAccountsUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 52);
+        provideAccountManagementUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 53);
+        loyaltyGateUseCaseProvider4 = new ViewModelSwitchProvider(appComponent, this, 54);
+        provideLoyaltyUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 55);
+        provideAccountManagementUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 56);
+        provideLoyaltyFetchUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 57);
+        provideAccountManagementUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 58);
+        energyPersonalAccountsUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 59);
+        energyPersonalAccountsUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 60);
+        provideEnergyContractsUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 61);
+        energyDashboardRepositoryProvider = new ViewModelSwitchProvider(appComponent, this, 62);
+        energyPaymentsHelperProvider4 = new ViewModelSwitchProvider(appComponent, this, 63);
+        energyPaymentsHelperProvider5 = new ViewModelSwitchProvider(appComponent, this, 64);
+        energyPaymentsHelperProvider6 = new ViewModelSwitchProvider(appComponent, this, 65);
+        provideTariffPlansUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 66);
+        provideEnergyBillingUseCaseProvider = new ViewModelSwitchProvider(appComponent, this, 67);
+        statisticsUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 68);
+        statisticsUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 69);
+        statisticsUseCaseProvider4 = new ViewModelSwitchProvider(appComponent, this, 70);
+        statisticsUseCaseProvider5 = new ViewModelSwitchProvider(appComponent, this, 71);
+        statisticsUseCaseProvider6 = new ViewModelSwitchProvider(appComponent, this, 72);
+        statisticsUseCaseProvider7 = new ViewModelSwitchProvider(appComponent, this, 73);
+        statisticsUseCaseProvider8 = new ViewModelSwitchProvider(appComponent, this, 74);
+        statisticsUseCaseProvider9 = new ViewModelSwitchProvider(appComponent, this, 75);
+        loyaltyUseCaseProvider2 = new ViewModelSwitchProvider(appComponent, this, 76);
+        statisticsUseCaseProvider10 = new ViewModelSwitchProvider(appComponent, this, 77);
+        statisticsUseCaseProvider11 = new ViewModelSwitchProvider(appComponent, this, 78);
+        statisticsUseCaseProvider12 = new ViewModelSwitchProvider(appComponent, this, 79);
+        statisticsUseCaseProvider13 = new ViewModelSwitchProvider(appComponent, this, 80);
+        statisticsUseCaseProvider14 = new ViewModelSwitchProvider(appComponent, this, 81);
+        provideElectricityMeteringPointsUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 82);
+        loyaltyGateUseCaseProvider5 = new ViewModelSwitchProvider(appComponent, this, 83);
+        statisticsUseCaseProvider15 = new ViewModelSwitchProvider(appComponent, this, 84);
+        shutdownsUseCaseProvider10 = new ViewModelSwitchProvider(appComponent, this, 85);
+        statisticsUseCaseProvider16 = new ViewModelSwitchProvider(appComponent, this, 86);
+        statisticsUseCaseProvider17 = new ViewModelSwitchProvider(appComponent, this, 87);
+        statisticsUseCaseProvider18 = new ViewModelSwitchProvider(appComponent, this, 88);
+        statisticsUseCaseProvider19 = new ViewModelSwitchProvider(appComponent, this, 89);
+        fcmHandlerProvider3 = new ViewModelSwitchProvider(appComponent, this, 90);
+        fcmTokenHelperProvider3 = new ViewModelSwitchProvider(appComponent, this, 91);
+        statisticsUseCaseProvider20 = new ViewModelSwitchProvider(appComponent, this, 92);
+        statisticsUseCaseProvider21 = new ViewModelSwitchProvider(appComponent, this, 93);
+        statisticsUseCaseProvider22 = new ViewModelSwitchProvider(appComponent, this, 94);
+        shutdownsRepositoryProvider2 = new ViewModelSwitchProvider(appComponent, this, 95);
+        notificationsUseCaseProvider27 = new ViewModelSwitchProvider(appComponent, this, 96);
+        notificationsUseCaseProvider28 = new ViewModelSwitchProvider(appComponent, this, 97);
+        statisticsUseCaseProvider23 = new ViewModelSwitchProvider(appComponent, this, 98);
+        statisticsUseCaseProvider24 = new ViewModelSwitchProvider(appComponent, this, 99);
+        shutdownsScheduleProvider2 = new ViewModelSwitchProvider(appComponent, this, 100);
+        statisticsUseCaseProvider25 = new ViewModelSwitchProvider(appComponent, this, 101);
+        statisticsUseCaseProvider26 = new ViewModelSwitchProvider(appComponent, this, 102);
+        settingsHelperProvider2 = new ViewModelSwitchProvider(appComponent, this, 103);
+        energyPaymentsHelperProvider7 = new ViewModelSwitchProvider(appComponent, this, 104);
+        energyOrdersUseCaseProvider19 = new ViewModelSwitchProvider(appComponent, this, 105);
+        fcmHandlerProvider4 = new ViewModelSwitchProvider(appComponent, this, 106);
+        statisticsUseCaseProvider27 = new ViewModelSwitchProvider(appComponent, this, 107);
+        authUseCaseProvider3 = new ViewModelSwitchProvider(appComponent, this, 108);
+        // 109 is the highest id handed out, and ids run from 0 to 109 with no gaps or repeats. A
+        // new binding added here takes the next free id.
+        statisticsUseCaseProvider28 = new ViewModelSwitchProvider(appComponent, this, 109);
+    }
+
+    /**
+     * This is one of three ways this class builds a ShutdownRepository, each from a different
+     * source repository. The cast to ShutdownsRepository decides which constructor overload is
+     * called. The injected view models always get the BaseRepository-backed one from
+     * newShutdownRepository instead.
+     */
+    public static ShutdownRepository createShutdownRepositoryFromShutdowns(ViewModelInjector injector) {
+        return new ShutdownRepository((repositories.ShutdownsRepository) injector.appComponent.shutdownsRepositoryProvider.get());
+    }
+
+    /**
+     * Every call creates a new ContractsUseCase. The contracts repository comes from appComponent,
+     * so it is as shared as that provider makes it.
+     */
+    public static com.welvivio.domain.use_case.ContractsUseCase createContractsUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.ContractsUseCase((repositories.ContractsRepository) injector.appComponent.contractsRepositoryProvider.get());
+    }
+
+    // Each inject method hands the view model a fresh shared repository
+    public static void injectEnergyOrderViewModel(ViewModelInjector injector, EnergyOrderViewModel model) {
+        // The field is overwritten unconditionally, so any value set earlier on the model is
+        // replaced. Every inject method in this class assigns the same one field from
+        // newShutdownRepository, whatever the view model type.
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The trailing integer is passed straight to the constructor and is the only thing separating
+     * Variant0, Variant1 and Variant2. Calling the wrong variant still compiles but yields a
+     * differently configured use case.
+     */
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 0);
+    }
+
+    public static void injectEnergyPaymentsActivityViewModel(ViewModelInjector injector, EnergyPaymentsActivityViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The OrderFlowUseCase variants 0, 2 and 4 differ only in the integer given to the
+     * constructor. No factory here passes any other value.
+     */
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant2(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 2);
+    }
+
+    public static void injectFeedbackViewModel(ViewModelInjector injector, FeedbackViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * AccountsCommand is built here with 4 and further down with 2. Both variants read the same
+     * personal accounts repository, and only the integer differs.
+     */
+    public static accounts.AccountsCommand createAccountsCommandVariant4(ViewModelInjector injector) {
+        return new accounts.AccountsCommand((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 4);
+    }
+
+    public static void injectGameViewModel(ViewModelInjector injector, GameViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * A new LoyaltyUseCases is built on every call around the loyalty repository. Unlike the
+     * LoyaltyUseCase factories above, it takes no variant integer.
+     */
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases createLoyaltyUseCases(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get());
+    }
+
+    public static void injectHomeViewModel(ViewModelInjector injector, HomeViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The LoyaltyFlowSource variants 0 and 1 both wrap the loyalty repository. Only the integer
+     * differs.
+     */
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 0);
+    }
+
+    public static void injectInformationBottomSheetViewModel(ViewModelInjector injector, InformationBottomSheetViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 1);
+    }
+
+    public static void injectInvoicePaymentDetailsDialogViewModel(ViewModelInjector injector, InvoicePaymentDetailsDialogViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 1);
+    }
+
+    public static void injectLoyaltyDetailsViewModel(ViewModelInjector injector, LoyaltyDetailsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 2);
+    }
+
+    public static void injectLoyaltySettingsActivityViewModel(ViewModelInjector injector, LoyaltySettingsActivityViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * A new instance is made per call, reading from the personal accounts repository.
+     */
+    public static com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c createLoadMeterReadingHistoryB2c(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    }
+
+    public static void injectLoyaltySettingsViewModel(ViewModelInjector injector, LoyaltySettingsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * NotificationFlowAction and NotificationAction each have variants 0, 1 and 2 built from the
+     * notifications manager. Keep the variant number matched to the class when wiring, since the
+     * two classes share the same numbers.
+     */
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 0);
+    }
+
+    public static void injectLoyaltyViewModel(ViewModelInjector injector, LoyaltyViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * NotificationAction variant 1 gets the same notifications manager as every other notification
+     * factory here. Only the integer differs.
+     */
+    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant1(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 1);
+    }
+
+    public static void injectMailingAddressViewModel(ViewModelInjector injector, MailingAddressViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.notifications.LoadNotifications createLoadNotifications(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.LoadNotifications((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get());
+    }
+
+    public static void injectMainViewModel(ViewModelInjector injector, MainViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * A new LoadPaymentHistory is made per call over the payments repository.
+     */
+    public static com.welvivio.domain.use_case.LoadPaymentHistory createLoadPaymentHistory(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.LoadPaymentHistory((repositories.PaymentsRepository) injector.appComponent.paymentsRepositoryProvider.get());
+    }
+
+    public static void injectMenuActionViewModel(ViewModelInjector injector, MenuActionViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * PaymentsUseCase is built with 0 here and with 2 further down. Nothing in this class passes
+     * 1.
+     */
+    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.paymentsRepositoryProvider.get(), 0);
+    }
+
+    public static void injectMeterReadingHistoryB2cViewModel(ViewModelInjector injector, MeterReadingHistoryB2cViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Takes two dependencies, the contracts repository and then the accounts manager, both read
+     * from the same component.
+     */
+    public static com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts createLoadShortEnergyContracts(ViewModelInjector injector) {
+        // The assignment to component sits inside the first argument on purpose. Java evaluates
+        // constructor arguments left to right, so component is set before the second argument
+        // reads accountsManagerProvider. Moving the assignment into a later argument, or
+        // reordering the arguments, would read an unassigned local and fail to compile.
+        AppComponent component;
+        return new com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts((repositories.ContractsRepository) (component = injector.appComponent).contractsRepositoryProvider.get(),
+                (com.welvivio.domain.manager.AccountsManager) component.accountsManagerProvider.get());
+    }
+
+    public static void injectMethodOfPaymentsViewModel(ViewModelInjector injector, MethodOfPaymentsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant1(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 1);
+    }
+
+    public static void injectNewAppPromoViewModel(ViewModelInjector injector, NewAppPromoViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant2(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.paymentsRepositoryProvider.get(), 2);
+    }
+
+    public static void injectNotificationDetailsViewModel(ViewModelInjector injector, NotificationDetailsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The TariffPlanSubmitUseCase variants 0, 1, 2 and 4 all wrap the energy orders repository.
+     * They differ only in the trailing integer, and there is no variant 3 in this class.
+     */
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant2(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 2);
+    }
+
+    public static void injectNotificationSettingsViewModel(ViewModelInjector injector, NotificationSettingsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant2(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 2);
+    }
+
+    public static void injectNotificationsViewModel(ViewModelInjector injector, NotificationsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings createSaveEnergyMeterReadings(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    }
+
+    /**
+     * The parameter is fully qualified because a different class with the same simple name,
+     * NotificationsViewModel, is imported above. The method is named
+     * injectNotificationsListViewModel so it does not clash with injectNotificationsViewModel. Do
+     * not shorten the type to the simple name, because that would resolve to the imported class.
+     */
+    public static void injectNotificationsListViewModel(ViewModelInjector injector, com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant2(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 2);
+    }
+
+    public static void injectOfferBuyPromoResultBottomSheetViewModel(ViewModelInjector injector, OfferBuyPromoResultBottomSheetViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Pulls five dependencies from the app graph in a fixed order: token manager, notifications
+     * manager, auth repository, auth use case provider and session manager. That order must match
+     * the constructor's parameters.
+     */
+    public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow createStartInteractiveAuthFlow(ViewModelInjector injector) {
+        // Same pattern as above, with five arguments. component is assigned while the
+        // tokenManagerProvider argument is evaluated, and the remaining four arguments read it
+        // afterwards. The assignment must stay in the first argument.
+        AppComponent component;
+        return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TokenManager) (component = injector.appComponent).tokenManagerProvider.get(),
+                (com.welvivio.domain.manager.NotificationsManager) component.notificationsManagerProvider.get(), (repositories.AuthRepository) component.authRepositoryProvider.get(), (AuthUseCaseProvider) component.authUseCaseProvider.get(),
+                (com.welvivio.domain.manager.SessionManager) component.sessionManagerProvider.get());
+    }
+
+    public static void injectOfferDetailsActivityViewModel(ViewModelInjector injector, OfferDetailsActivityViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * NotificationsUseCase takes only the notifications manager and no variant integer.
+     */
+    public static com.welvivio.domain.use_case.notifications.NotificationsUseCase createNotificationsUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get());
+    }
+
+    public static void injectOfferDetailsViewModel(ViewModelInjector injector, OfferDetailsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Only the forecast validator reads from the app graph. The event, the EIC validator and the
+     * state object are built new on every call, so no two ValidateMeteringPoint instances share
+     * them.
+     */
+    public static com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint createValidateMeteringPoint(ViewModelInjector injector) {
+        // The four collaborators are passed in this order: event, forecast validator, EIC
+        // validator, state. That order must match the constructor.
+        return new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint(new UnusedElectricityEvent(),
+                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointForecastValidator((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get()),
+                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.EicValidator(),
+                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityState());
+    }
+
+    public static void injectOnboardingViewModel(ViewModelInjector injector, OnboardingViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Each call creates a new LoadOrderPersonalAccounts over the personal accounts repository.
+     */
+    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts createLoadOrderPersonalAccounts(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    }
+
+    /**
+     * Returns the very reference given to the constructor, with no copy made. If the constructor
+     * received null, this returns null.
+     */
+    public static SavedStateHandle getSavedStateHandle(ViewModelInjector injector) {
+        return injector.savedStateHandle;
+    }
+
+    public static void injectOrderCompleteNewViewModel(ViewModelInjector injector, OrderCompleteNewViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Each call creates a new loader over the loyalty repository.
+     */
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader createLoyaltyAccountsLoader(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get());
+    }
+
+    public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant4(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 4);
+    }
+
+    public static void injectPartnerOffersOldViewModel(ViewModelInjector injector, PartnerOffersOldViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 0);
+    }
+
+    public static void injectPartnerOffersViewModel(ViewModelInjector injector, PartnerOffersViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 0);
+    }
+
+    public static void injectPaymentMethodsViewModel(ViewModelInjector injector, PaymentMethodsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createCreateOrUpdateShutdownAddress(ViewModelInjector injector) {
+        AppComponent component;
+        // The shutdowns repository is passed first and the addresses repository second. The
+        // component local is assigned in the first argument, as in the other two-repository
+        // factories.
+        return new com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+    }
+
+    public static void injectPaymentsHistoryDetailsViewModel(ViewModelInjector injector, PaymentsHistoryDetailsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The ShutdownScheduleLoader variants 0 and 1 share both repositories. Only the integer
+     * differs.
+     */
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant0(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+    }
+
+    public static void injectPaymentsHistoryViewModel(ViewModelInjector injector, PaymentsHistoryViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * AccountsQuery has variants 1 and 2, which differ only in the integer passed. Both take the
+     * personal accounts repository.
+     */
+    public static accounts.AccountsQuery createAccountsQueryVariant1(ViewModelInjector injector) {
+        return new accounts.AccountsQuery((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 1);
+    }
+
+    public static void injectProfileViewModel(ViewModelInjector injector, ProfileViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant0(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 0);
+    }
+
+    public static void injectQuestionBottomSheetViewModel(ViewModelInjector injector, QuestionBottomSheetViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant4(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 4);
+    }
+
+    public static void injectRemoveOrAddAccountBottomSheetViewModel(ViewModelInjector injector, RemoveOrAddAccountBottomSheetViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * configurationsRepositoryProvider.get() is called twice, once for each configuration use
+     * case. Whether both receive the same repository depends on how that provider is scoped. The
+     * filter is constructed new on every call.
+     */
+    public static GetHomePromotions createGetHomePromotions(ViewModelInjector injector) {
+        AppComponent component;
+        // component is assigned in this first argument and then read by the second configuration
+        // use case. Keep the assignment in the first argument.
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((repositories.ConfigurationsRepository) (component = injector.appComponent).configurationsRepositoryProvider.get()),
+                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((repositories.ConfigurationsRepository) component.configurationsRepositoryProvider.get()), new promotions.PromotionFilter());
+    }
+
+    public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant1(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 1);
+    }
+
+    public static void injectSecurityViewModel(ViewModelInjector injector, SecurityViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts createGetPaymentsDataForAccounts(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    }
+
+    public static void injectSentEnergyOrderDetailsViewModel(ViewModelInjector injector, SentEnergyOrderDetailsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The shutdowns repository is passed before the addresses repository, matching the other
+     * shutdown factories.
+     */
+    public static tasks.ShutdownsLoader createShutdownsLoader(ViewModelInjector injector) {
+        AppComponent component;
+        return new tasks.ShutdownsLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+    }
+
+    public static void injectSettingsViewModel(ViewModelInjector injector, SettingsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Each call creates a new reader over the configurations repository.
+     */
+    public static configs.ConfigurationReader createConfigurationReader(ViewModelInjector injector) {
+        return new configs.ConfigurationReader((repositories.ConfigurationsRepository) injector.appComponent.configurationsRepositoryProvider.get());
+    }
+
+    public static void injectShutdownAddressActionViewModel(ViewModelInjector injector, ShutdownAddressActionViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The ShutdownFlowSelector variants 1 and 0 take the same two repositories in the same order.
+     * Only the trailing integer differs.
+     */
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant1(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+    }
+
+    public static void injectShutdownAddressViewModel(ViewModelInjector injector, ShutdownAddressViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * The ShutdownRepositories variants 0 and 1 differ only in the integer. Both read the
+     * shutdowns and shutdown-addresses repositories.
+     */
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant0(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+    }
+
+    public static void injectShutdownScheduleNewViewModel(ViewModelInjector injector, ShutdownScheduleNewViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant0(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+    }
+
+    public static void injectShutdownScheduleViewModel(ViewModelInjector injector, ShutdownScheduleViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Takes the same two repositories as the shutdown loaders, in the same order.
+     */
+    public static schedule.ShutdownScheduleSource createShutdownScheduleSource(ViewModelInjector injector) {
+        AppComponent component;
+        return new schedule.ShutdownScheduleSource((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+    }
+
+    public static void injectShutdownViewModel(ViewModelInjector injector, ShutdownViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant1(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+    }
+
+    public static void injectStartOnboardingViewModel(ViewModelInjector injector, StartOnboardingViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant1(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+    }
+
+    public static void injectStatisticsViewModel(ViewModelInjector injector, StatisticsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * This builds ShutdownRepository from the auth repository. The AuthRepository cast selects a
+     * different constructor overload than the other two builders.
+     */
+    public static ShutdownRepository createShutdownRepositoryFromAuth(ViewModelInjector injector) {
+        return new ShutdownRepository((repositories.AuthRepository) injector.appComponent.authRepositoryProvider.get());
+    }
+
+    public static void injectTariffInfoB2BViewModel(ViewModelInjector injector, TariffInfoB2BViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static accounts.AccountsCommand createAccountsCommandVariant2(ViewModelInjector injector) {
+        return new accounts.AccountsCommand((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 2);
+    }
+
+    public static void injectTariffInfoB2CViewModel(ViewModelInjector injector, TariffInfoB2CViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    public static accounts.AccountsQuery createAccountsQueryVariant2(ViewModelInjector injector) {
+        return new accounts.AccountsQuery((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 2);
+    }
+
+    public static void injectTariffPlanDetailsViewModel(ViewModelInjector injector, TariffPlanDetailsViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Builds a new LoadTariffPlans on each call from two repositories of the same component.
+     */
+    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans createLoadTariffPlans(ViewModelInjector injector) {
+        // The repositories are fetched tariff plans first and energy orders second. The
+        // constructor takes them the other way round: energy orders first, then tariff plans. Keep
+        // the argument order of the constructor, not the order of the locals, when editing this.
+        AppComponent component = injector.appComponent;
+        repositories.TariffPlansRepository tariffPlansRepository = (repositories.TariffPlansRepository) component.tariffPlansRepositoryProvider.get();
+        repositories.EnergyOrdersRepository energyOrdersRepository = (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get();
+        return new com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans(energyOrdersRepository, tariffPlansRepository);
+    }
+
+    public static void injectTariffPlansNewViewModel(ViewModelInjector injector, TariffPlansNewViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Three repositories are read in order: contracts, then energy orders, then personal accounts.
+     * component is set in the first argument, before the other two read it.
+     */
+    public static com.welvivio.domain.use_case.LoadDashboardData createLoadDashboardData(ViewModelInjector injector) {
+        AppComponent component;
+        return new com.welvivio.domain.use_case.LoadDashboardData((repositories.ContractsRepository) (component = injector.appComponent).contractsRepositoryProvider.get(), (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get(),
+                (repositories.PersonalAccountsRepository) component.personalAccountsRepositoryProvider.get());
+    }
+
+    public static void injectTariffPlansViewModel(ViewModelInjector injector, TariffPlansViewModel model) {
+        model.shutdownRepository = injector.newShutdownRepository();
+    }
+
+    /**
+     * Each call builds a new ShutdownRepository object, so no two view models ever hold the same
+     * wrapper instance. The object it wraps is whatever baseRepositoryProvider.get() returns, and
+     * whether that is shared depends on how the app graph scopes it. This is an instance method,
+     * while every factory and inject helper here is static and takes the injector explicitly.
+     */
+    public final ShutdownRepository newShutdownRepository() {
+        // The BaseRepository cast picks which ShutdownRepository constructor runs. The two static
+        // factories above reach other constructors through ShutdownsRepository and AuthRepository
+        // casts. Changing the cast here would switch the overload, or fail to compile if no
+        // matching constructor exists.
+        return new ShutdownRepository((repositories.BaseRepository) appComponent.baseRepositoryProvider.get());
+    }
+}

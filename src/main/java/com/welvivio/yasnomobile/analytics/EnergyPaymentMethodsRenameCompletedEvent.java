@@ -1,0 +1,18 @@
+package com.welvivio.yasnomobile.analytics;
+
+import com.welvivio.domain.manager.AnalyticsEvent;
+
+public final class EnergyPaymentMethodsRenameCompletedEvent extends AnalyticsEvent {
+
+    private final boolean isSuccess;
+
+    public EnergyPaymentMethodsRenameCompletedEvent(boolean isSuccess) {
+        // The event name depends on isSuccess: success and error are logged under separate names.
+        super(isSuccess ? "pay_edit_card_rename_success_toast_view" : "pay_edit_card_rename_error_toast_view", null, 2, null);
+        this.isSuccess = isSuccess;
+    }
+
+    public final boolean isSuccess() {
+        return this.isSuccess;
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvivio.yasnomobile.analytics;
+
+import com.welvivio.domain.manager.AnalyticsEvent;
+
+/**
+ * Stateless; it takes no bill data, so the single INSTANCE covers every occurrence.
+ */
+public final class PaymentErrorNoBillsSelectedToast extends AnalyticsEvent {
+
+    public static final PaymentErrorNoBillsSelectedToast INSTANCE =
+            new PaymentErrorNoBillsSelectedToast();
+
+    private PaymentErrorNoBillsSelectedToast() {
+        super("pay_error_no_selected_toast_view", null, 2, null);
+    }
+}

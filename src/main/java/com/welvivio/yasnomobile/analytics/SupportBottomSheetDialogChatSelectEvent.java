@@ -1,0 +1,17 @@
+package com.welvivio.yasnomobile.analytics;
+
+import com.welvivio.domain.manager.AnalyticsEvent;
+
+import kotlin.Pair;
+
+import maps.MapCapacity;
+
+public final class SupportBottomSheetDialogChatSelectEvent extends AnalyticsEvent{
+
+    /**
+     * str is stored under support_chat exactly as passed, with no null or empty check.
+     */
+    public SupportBottomSheetDialogChatSelectEvent(String str) {
+        super("support_chat_botmsht_butt_click", MapCapacity.M(new Pair<>("support_chat", str)));
+    }
+}

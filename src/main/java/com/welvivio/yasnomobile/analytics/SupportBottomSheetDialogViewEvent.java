@@ -1,0 +1,16 @@
+package com.welvivio.yasnomobile.analytics;
+
+import com.welvivio.domain.manager.AnalyticsEvent;
+
+public final class SupportBottomSheetDialogViewEvent extends AnalyticsEvent{
+
+    public static final SupportBottomSheetDialogViewEvent INSTANCE= new SupportBottomSheetDialogViewEvent();
+    /**
+     * Private so that INSTANCE stays the only instance; each view of the sheet reports this
+     * object.
+     */
+    private SupportBottomSheetDialogViewEvent() {
+        super("support_chat_botmsht_view", null, 2, null);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.managers;
+
+/**
+ * Marker interface with no members; CsiManagerImpl implements it.
+ */
+public interface Manager {
+}

@@ -1,0 +1,86 @@
+package com.welvivio.yasnomobile.managers
+
+import android.app.Activity
+import android.webkit.WebView
+import auth.AuthClientHolder
+import com.welvivio.domain.manager.AnalyticsTracker
+import com.google.android.gms.internal.measurement.l0_2
+import com.microsoft.identity.common.R
+import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity
+import com.microsoft.identity.common.internal.providers.oauth2.WebViewAuthorizationFragment
+import kotlin.coroutines.suspendCoroutine
+import results.AuthCancelled
+import results.AuthFailure
+import results.AuthResult
+import results.AuthResultCallback
+import results.AuthSuccess
+import services.ServiceTypeMapper
+import app.tasks.MultiTaskRunnable
+import users.AuthUseCaseProvider
+
+/**
+ * Handles microsoft authentication in the custom manner using [WebViewAuthorizationFragment]
+ */
+class WebViewHackMicrosoftAuthenticationManager(
+    analyticsService: AnalyticsTracker,
+    private val activityLauncher: AuthClientHolder,
+    private val userRepository: AuthUseCaseProvider,
+    private val authenticationManager: AuthenticationManager
+) {
+    var foregroundActivityProvider: () -> Activity? = ForegroundActivityProvider
+    /**
+     * This is declared after foregroundActivityProvider, so that provider is already set when the
+     * handler receives this partly constructed manager.
+     */
+    private val webViewAuthorizationHandler = WebViewAuthorizationHandler(this)
+
+    companion object {
+
+        /**
+         * Waits for the auth result and, unless it failed, marks the client app as ready
+         * and posts a task to the authorization web view
+         */
+        suspend fun WebViewHackMicrosoftAuthenticationManager.finishAuthFlowWithBiometric(
+            activity: AuthorizationActivity
+        ) {
+            try {
+
+                suspendCoroutine<AuthResult> { continuation ->
+                    l0_2.j(activityLauncher.clientApp, AuthResultCallback(continuation))
+                }
+                    .let {
+                        // Only a failure returns early and leaves clientAppReady as it was; a
+                        // cancelled result still falls through to mark the client app ready and
+                        // post the task.
+                        when (it) {
+                            is AuthFailure -> return
+                            is AuthCancelled -> Unit
+                            AuthSuccess -> {
+                                ServiceTypeMapper.handleAuthSuccess(activity)
+                            }
+                        }
+                    }
+
+                authenticationManager.clientAppReady = true
+                // If no auth web view is found, nothing is posted, but clientAppReady stays true.
+                activity.findAuthWebView()?.post(
+                    MultiTaskRunnable(this, 17, activity)
+                )
+            } catch (t: Throwable) {
+                // Any throwable from the wait, the success handling or the web view lookup,
+                // including requireView on a fragment without a view, ends here and clears the
+                // ready flag.
+                authenticationManager.clientAppReady = false
+            }
+        }
+
+        fun AuthorizationActivity.findAuthFragment(): WebViewAuthorizationFragment? {
+            // With several auth fragments attached, the last one in the manager's list is used.
+            return supportFragmentManager.fragments.findLast { it is WebViewAuthorizationFragment } as? WebViewAuthorizationFragment
+        }
+
+        fun AuthorizationActivity.findAuthWebView(): WebView? {
+            return findAuthFragment()?.requireView()?.findViewById<WebView?>(R.id.common_auth_webview)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.notifications;
+
+/**
+ * Injection entry point of the messaging service.
+ */
+public interface MessagingEntryPoint {
+}

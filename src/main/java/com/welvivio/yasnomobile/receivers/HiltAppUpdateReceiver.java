@@ -1,0 +1,72 @@
+package com.welvivio.yasnomobile.receivers;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.welvivio.data.local.LocalStorage;
+import com.welvivio.domain.manager.AnalyticsService;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.managers.VersionManagerImpl;
+
+import common.ServiceTypeMapper;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import support.InjectionSupport;
+
+/*
+ * Base class that injects the dependencies of AppUpdateReceiver on its first broadcast.
+ */
+public abstract class HiltAppUpdateReceiver extends BroadcastReceiver {
+
+    /**
+     * Volatile so that a thread reading true outside the lock also sees the fields assigned before
+     * it was set.
+     */
+    public volatile boolean injected = false;
+    public final Object injectLock = new Object();
+
+    /**
+     * Subclasses see analyticsService and versionManager as null until this method has run once
+     * for the instance.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Double-checked: only the first broadcast takes the lock and injects, and later
+        // broadcasts skip straight past.
+        if (!injected) {
+            synchronized (injectLock) {
+                if (!injected) {
+                    // Get the HiltAndroidApp Application instance
+                    Application app = ServiceTypeMapper.getApplication(context.getApplicationContext());
+                    // Fails with the actual Application class named, instead of an unexplained
+                    // ClassCastException at the cast below.
+                    if (!(app instanceof GeneratedComponentManager)) {
+                        throw new IllegalArgumentException(
+                            String.format("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
+                                app.getClass()));
+                    }
+
+                    // Get the Hilt component from the Application
+                    GeneratedComponentManager appEntryPoint = (GeneratedComponentManager) app;
+                    ReceiverEntryPoint entryPoint = (ReceiverEntryPoint) appEntryPoint.generatedComponent();
+
+                    // Inject dependencies into this object
+                    AppUpdateReceiver receiver = (AppUpdateReceiver) this;
+                    AppComponent component = (AppComponent) entryPoint;
+                    receiver.analyticsService = (AnalyticsService) component.analyticsServiceProvider.get();
+                    LocalStorage localStorage = (LocalStorage) component.localStorageProvider.get();
+                    Context appContext = component.applicationContextModule.applicationContext;
+                    InjectionSupport.checkNotNull(appContext);
+                    receiver.versionManager = new VersionManagerImpl(localStorage, appContext);
+
+                    // Set last, so if any step above throws, injection is attempted again on the
+                    // next broadcast.
+                    injected = true;
+                }
+            }
+        }
+    }
+}

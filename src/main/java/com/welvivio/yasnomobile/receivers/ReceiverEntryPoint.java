@@ -1,0 +1,5 @@
+package com.welvivio.yasnomobile.receivers;
+
+// Entry point through which receivers are injected
+public interface ReceiverEntryPoint {
+}

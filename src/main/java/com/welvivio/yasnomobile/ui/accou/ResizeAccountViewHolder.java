@@ -1,0 +1,22 @@
+package com.welvivio.yasnomobile.ui.accou;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvivio.core_ui.views.ResizeLinearLayout;
+
+/**
+ * Holder whose root must be a ResizeLinearLayout. Subclasses fill it for one adapter position in
+ * bind.
+ */
+public abstract class ResizeAccountViewHolder extends RecyclerView.ViewHolder {
+    
+    public ResizeAccountViewHolder(ResizeLinearLayout itemView) {
+        super(itemView);
+    }
+
+    /**
+     * Bind the view holder with item at given position
+     * @param position The position of the item in the adapter
+     */
+    public abstract void bind(int position);
+}

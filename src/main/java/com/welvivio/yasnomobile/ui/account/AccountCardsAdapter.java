@@ -1,0 +1,289 @@
+package com.welvivio.yasnomobile.ui.account;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.text.font.p_2;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.AccountCardB2bBinding;
+import app.binding.ReadingsBinding;
+
+import app.features.FeatureToggles;
+
+import com.welvivio.domain.models.energy_common.CustomerType;
+import com.welvivio.domain.models.energy_common.ServiceType;
+import com.welvivio.domain.models.energy_personal_account.Account;
+import com.welvivio.yasnomobile.R;
+import com.google.android.material.chip.Chip;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+
+import oa.y0_2;
+
+import unnamed.SwitchDiffCallback;
+
+/**
+ * Shows account cards in two layouts chosen by customer type. Business accounts get the B2b card
+ * and consumer accounts get the B2c card. The last submitted list is also kept in accounts.
+ */
+public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2 {
+
+    public final FeatureToggles actionHandler;
+    public final td.c_2 onItemClick;
+    public final td.c_2 onMoreClick;
+    /**
+     * Holds the list most recently passed to m. It starts as the empty list, so it is never null,
+     * even before the first submission.
+     */
+    public List accounts;
+
+    public AccountCardsAdapter(FeatureToggles actionHandler, td.c_2 onItemClick, td.c_2 onMoreClick) {
+        super(new SwitchDiffCallback(3));
+        this.actionHandler = actionHandler;
+        this.onItemClick = onItemClick;
+        this.onMoreClick = onMoreClick;
+        this.accounts = EmptyList.INSTANCE;
+    }
+
+    /**
+     * Chooses the card background from the account's service type. Electricity and gas each have
+     * their own gradient. Any other type returns null, so callers must handle a missing drawable.
+     */
+    public static final Drawable createBackgroundDrawable(AccountCardsAdapter accountCardsAdapter, Account account, Context context) {
+        ServiceType serviceType = account.getApplicationType();
+        switch (serviceType) {
+            case Electricity: {
+                // static read that forces initialization of f1.g_2
+                Object colors2 = f1.g_2.a;
+                return f1.a_2.b(context, R.drawable.shape_primary_color_gradient);
+            }
+            case Gas: {
+                // static read that forces initialization of f1.g_2
+                Object colors = f1.g_2.a;
+                return f1.a_2.b(context, R.drawable.shape_gas_blue_gradient);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Builds the display name for the account's service type. Electricity and gas use localized
+     * strings. Any other type falls back to its toString(), so a type added later shows up
+     * untranslated instead of failing.
+     */
+    public static final String resolveServiceTypeName(AccountCardsAdapter accountCardsAdapter, Account account, Context context) {
+        accountCardsAdapter.getClass();
+        ServiceType serviceType = account.getApplicationType();
+        String typeName;
+        int i_1;
+        switch (serviceType) {
+            case Electricity:
+                i_1 = R.string.entity_type_electricity;
+                typeName = context.getString(i_1);
+                break;
+            case Gas:
+                i_1 = R.string.entity_type_gas;
+                typeName = context.getString(i_1);
+                break;
+            default:
+                typeName = account.getApplicationType().toString();
+        }
+        y0_2.o(typeName);
+        return typeName;
+    }
+
+    /**
+     * Maps each row to a view type: 1001 for business accounts and 1002 for consumer accounts.
+     * These codes must match the cases in i, which rejects any other value. A customer type with
+     * no branch throws NoWhenBranchMatchedException; it does not fall back to either layout.
+     */
+    @Override
+    public final int e(int position) {
+        CustomerType customerType = ((Account) l(position)).getCustomerType();
+        int i_2;
+        switch (customerType) {
+            case Consumer:
+                i_2 = 1002;
+                break;
+            case Business:
+                i_2 = 1001;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return i_2;
+    }
+
+    /**
+     * Binding is left to the holder. The cast requires every holder created in i to be an
+     * AccountViewHolder, otherwise binding throws ClassCastException.
+     */
+    @Override
+    public final void g(x1_2 holder, int position) {
+        ((AccountViewHolder) holder).bind(position);
+    }
+
+    /**
+     * Inflates the card for the view type returned by e, then checks that each required child
+     * exists before building the binding. id is reassigned before every lookup. So when a check
+     * fails, id names the first missing view, and that name goes into the NullPointerException
+     * message.
+     */
+    @Override
+    public final x1_2 i(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");
+        View inflate;
+        String resourceName;
+        switch (viewType) {
+            case 1001:
+                // attachToRoot is false because RecyclerView attaches item views itself. Passing
+                // parent still supplies the right layout params.
+                inflate = inflater.inflate(R.layout.item_energy_personal_account_card_b2b, parent, false);
+                int id = R.id.applicationTypeImageView;
+                // Some views are only checked and never stored, because the binding constructor
+                // does not take them. The layout must still contain them, or creation fails here.
+                if ((ImageView) p_2.O(inflate, id) != null) {
+                    id = R.id.constraintLayoutTariff;
+                    if ((ConstraintLayout) p_2.O(inflate, id) != null) {
+                        id = R.id.constraintTariffLimitLayout;
+                        if ((ConstraintLayout) p_2.O(inflate, id) != null) {
+                            id = R.id.notMaintainedChipView;
+                            Chip notMaintainedChipView = (Chip) p_2.O(inflate, id);
+                            if (notMaintainedChipView != null) {
+                                id = R.id.personalAccountContainerBackground;
+                                View personalAccountContainerBackground = p_2.O(inflate, id);
+                                if (personalAccountContainerBackground != null) {
+                                    id = R.id.personalAccountDataTextView;
+                                    TextView personalAccountDataTextView = (TextView) p_2.O(inflate, id);
+                                    if (personalAccountDataTextView != null) {
+                                        id = R.id.personalAccountOwnerNameTextView;
+                                        TextView personalAccountOwnerNameTextView = (TextView) p_2.O(inflate, id);
+                                        if (personalAccountOwnerNameTextView != null) {
+                                            id = R.id.settingsImageView;
+                                            ImageView settingsImageView = (ImageView) p_2.O(inflate, id);
+                                            if (settingsImageView != null) {
+                                                id = R.id.tariffExpirationDateTextView;
+                                                TextView tariffExpirationDateTextView = (TextView) p_2.O(inflate, id);
+                                                if (tariffExpirationDateTextView != null) {
+                                                    id = R.id.tariffImageView;
+                                                    if ((ImageView) p_2.O(inflate, id) != null) {
+                                                        id = R.id.tariffLimitImageView;
+                                                        if ((ImageView) p_2.O(inflate, id) != null) {
+                                                            id = R.id.tariffLimitMonthTextView;
+                                                            TextView tariffLimitMonthTextView = (TextView) p_2.O(inflate, id);
+                                                            if (tariffLimitMonthTextView != null) {
+                                                                id = R.id.tariffLimitTextView;
+                                                                TextView tariffLimitTextView = (TextView) p_2.O(inflate, id);
+                                                                if (tariffLimitTextView != null) {
+                                                                    id = R.id.tariffLimitUnitsTextView;
+                                                                    if ((TextView) p_2.O(inflate, id) != null) {
+                                                                        id = R.id.tariffNameTextView;
+                                                                        TextView tariffNameTextView = (TextView) p_2.O(inflate, id);
+                                                                        if (tariffNameTextView != null) {
+                                                                            id = R.id.tarrifFlow;
+                                                                            Flow tarrifFlow = (Flow) p_2.O(inflate, id);
+                                                                            if (tarrifFlow != null) {
+                                                                                // The root is cast to CardView, so the top element
+                                                                                // of this layout must be a CardView.
+                                                                                return new B2bAccountViewHolder(this, new AccountCardB2bBinding((CardView) inflate, notMaintainedChipView, personalAccountContainerBackground, personalAccountDataTextView, personalAccountOwnerNameTextView, settingsImageView, tariffExpirationDateTextView, tariffLimitMonthTextView, tariffLimitTextView, tariffNameTextView, tarrifFlow));
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // If, for example, only the flow is absent, id still holds R.id.tarrifFlow, and
+                // the exception names that resource.
+                resourceName = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 1002:
+                // The consumer card runs the same nested existence checks, with its own set of
+                // required views.
+                inflate = inflater.inflate(R.layout.item_energy_personal_account_card_b2c, parent, false);
+                id = R.id.address_text;
+                TextView addressText = (TextView) p_2.O(inflate, id);
+                if (addressText != null) {
+                    id = R.id.applicationTypeImageView;
+                    ImageView applicationTypeImageView2 = (ImageView) p_2.O(inflate, id);
+                    if (applicationTypeImageView2 != null) {
+                        id = R.id.legend_tariff_text;
+                        TextView legendTariffText = (TextView) p_2.O(inflate, id);
+                        if (legendTariffText != null) {
+                            id = R.id.notMaintainedChipView;
+                            Chip notMaintainedChipView2 = (Chip) p_2.O(inflate, id);
+                            if (notMaintainedChipView2 != null) {
+                                id = R.id.personalAccountContainerBackground;
+                                View personalAccountContainerBackground2 = p_2.O(inflate, id);
+                                if (personalAccountContainerBackground2 != null) {
+                                    id = R.id.personalAccountDataTextView;
+                                    TextView personalAccountDataTextView2 = (TextView) p_2.O(inflate, id);
+                                    if (personalAccountDataTextView2 != null) {
+                                        id = R.id.personalAccountOwnerNameTextView;
+                                        TextView personalAccountOwnerNameTextView2 = (TextView) p_2.O(inflate, id);
+                                        if (personalAccountOwnerNameTextView2 != null) {
+                                            id = R.id.pin_location_imageview;
+                                            ImageView pinLocationImageview = (ImageView) p_2.O(inflate, id);
+                                            if (pinLocationImageview != null) {
+                                                id = R.id.price_tariff_text;
+                                                TextView priceTariffText = (TextView) p_2.O(inflate, id);
+                                                if (priceTariffText != null) {
+                                                    id = R.id.settingsImageView;
+                                                    ImageView settingsImageView2 = (ImageView) p_2.O(inflate, id);
+                                                    if (settingsImageView2 != null) {
+                                                        id = R.id.tariff_imageview;
+                                                        ImageView tariffImageview = (ImageView) p_2.O(inflate, id);
+                                                        if (tariffImageview != null) {
+                                                            return new B2cAccountViewHolder(this, new ReadingsBinding((CardView) inflate, addressText, applicationTypeImageView2, legendTariffText, notMaintainedChipView2, personalAccountContainerBackground2, personalAccountDataTextView2, personalAccountOwnerNameTextView2, pinLocationImageview, priceTariffText, settingsImageView2, tariffImageview));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // As in the business branch, id points at the first view that failed the lookup.
+                resourceName = inflate.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            // e only ever produces 1001 and 1002, so any other view type is rejected.
+            default:
+                throw new IllegalArgumentException("Unknown type");
+        }
+    }
+
+    /**
+     * Stores the submitted list in accounts, with null turned into the empty list. The original
+     * argument is then passed on to the superclass unchanged.
+     */
+    @Override
+    public final void m(List list) {
+        this.accounts = list == null ? EmptyList.INSTANCE : list;
+        super.m(list);
+    }
+}

@@ -1,0 +1,76 @@
+package com.welvivio.yasnomobile.ui.account;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.ToolbarFormBinding;
+
+import com.welvivio.core_ui.views.YasnoSwitchToggle;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import oa.y0_2;
+
+/**
+ * Applies each emitted AccountSettingsUiState to the settings form: first the progress dialog,
+ * then the cards for LoadedData.
+ */
+public final class AccountSettingsStateCollector implements FlowCollector {
+    public final ToolbarFormBinding binding;
+    public final AccountSettingsFragment fragment;
+
+    public AccountSettingsStateCollector(AccountSettingsFragment accountSettingsFragment, ToolbarFormBinding toolbarFormBinding) {
+        this.fragment = accountSettingsFragment;
+        this.binding = toolbarFormBinding;
+    }
+
+
+    public final Object emit(Object obj, Continuation continuation) {
+        AccountSettingsUiState state = (AccountSettingsUiState) obj;
+        boolean isLoading = state instanceof AccountSettingsUiState.Loading;
+        AccountSettingsFragment accountSettingsFragment = this.fragment;
+        // Every state other than Loading dismisses the progress dialog, so loaded data always
+        // appears with the dialog already hidden.
+        if (isLoading) {
+            FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+            FragmentActivity requireActivity = accountSettingsFragment.requireActivity();
+            y0_2.q(requireActivity, "requireActivity(...)");
+            fullScreenProgressDialogHelper.getClass();
+            FullScreenProgressDialogHelper.show(requireActivity);
+        } else {
+            FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+            FragmentActivity requireActivity = accountSettingsFragment.requireActivity();
+            y0_2.q(requireActivity, "requireActivity(...)");
+            fullScreenProgressDialogHelper.getClass();
+            FullScreenProgressDialogHelper.dismiss(requireActivity);
+        }
+        // Only LoadedData updates the views; any other non-loading state leaves the last shown
+        // values in place.
+        if (state instanceof AccountSettingsUiState.LoadedData) {
+            ToolbarFormBinding toolbarFormBinding = this.binding;
+            ((TextView) toolbarFormBinding.nameCard.title).setText(((AccountSettingsUiState.LoadedData) state).getNameCardTitle());
+            CardView cardView = (CardView) toolbarFormBinding.loyaltyCard.rootView;
+            y0_2.q(cardView, "getRoot(...)");
+            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden loyalty card takes no space in the
+            // layout.
+            cardView.setVisibility(((AccountSettingsUiState.LoadedData) state).getLoyaltyCardVisible() ? 0 : 8);
+            ((YasnoSwitchToggle) toolbarFormBinding.loyaltyCard.loyaltySwitch).setCheckedIgnoringListener(((AccountSettingsUiState.LoadedData) state).isLoyaltyConnected());
+            ((YasnoSwitchToggle) toolbarFormBinding.loyaltyCard.loyaltySwitch).setEnabled(!((AccountSettingsUiState.LoadedData) state).isLoyaltyConnectedWithDifferentPhoneNumber());
+            ((TextView) toolbarFormBinding.loyaltyCard.subtitle).setText(((AccountSettingsUiState.LoadedData) state).isLoyaltyConnectedWithDifferentPhoneNumber() ? accountSettingsFragment.requireContext().getString(R.string.include_account_management_details_yasnolov_card_subtitle_connected, ((AccountSettingsUiState.LoadedData) state).getNonCurrentConnectedPhoneNumber()) : accountSettingsFragment.requireContext().getString(R.string.include_account_management_details_yasnolov_card_subtitle));
+            // Subtitle text, subtitle colour and switch enablement all follow
+            // isLoyaltyConnectedWithDifferentPhoneNumber. The alert colour and the disabled switch
+            // therefore appear exactly when the connected-number text is shown.
+            TextView textView = (TextView) toolbarFormBinding.loyaltyCard.subtitle;
+            Context context = accountSettingsFragment.requireContext();
+            y0_2.q(context, "requireContext(...)");
+            textView.setTextColor(ma.f_2.C(context, ((AccountSettingsUiState.LoadedData) state).isLoyaltyConnectedWithDifferentPhoneNumber() ? R.attr.colorAlertSecondary : R.attr.colorTextSecondary));
+        }
+        return jd.r.a;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welvivio.yasnomobile.ui.account;
+
+public abstract class AccountState {
+}

@@ -1,0 +1,16 @@
+package com.welvivio.yasnomobile.ui.account;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.x1_2;
+
+/**
+ * Base for account card holders. Subclasses fill the card for a given adapter position in
+ * bindView.
+ */
+public abstract class AccountViewHolder extends x1_2 {
+    public AccountViewHolder(CardView cardView) {
+        super(cardView);
+    }
+
+    public abstract void bindView(int i);
+}

@@ -1,0 +1,101 @@
+package com.welvivio.yasnomobile.ui.account
+
+import accountbook.AccountBookRepositoryProvider
+import androidx.lifecycle.SavedStateHandle
+import cardpayment.PayWithCard
+import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.domain.models.invoice_details.InvoiceType
+import com.welvivio.domain.models.payments.PaymentParams
+import com.welvivio.domain.use_case.DownloadUseCase
+import com.welvivio.domain.use_case.statistics.StatisticsExportProvider
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView
+import com.welvivio.yasnomobile.ui.base.payment.toDomainSet
+import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments
+import com.welvivio.yasnomobile.utils.formatThousands
+import app.features.FeatureToggles
+import kotlin.math.absoluteValue
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import paymentparams.LoadPaymentParams
+import payments.PaymentResult
+import app.tasks.AccountSource
+import tracking.AnalyticsTracker
+
+/**
+ * Screen logic for a personal account; the extension functions in this package reach its
+ * dependencies and saved state through these public properties.
+ */
+class AccountViewModel(
+    val accountSource: AccountSource,
+    val reloadStatisticData: StatisticsExportProvider,
+    val paymentsUseCase: AccountBookRepositoryProvider,
+    val featureToggles: FeatureToggles,
+    val savedState: SavedStateHandle,
+    val download: DownloadUseCase,
+    val loadPaymentParams: LoadPaymentParams,
+    val payWithCard: PayWithCard,
+) : BaseViewModel<AccountViewState, AccountEffect>(Idle) {
+
+    /**
+     * Checks a debt payment against both bounds before charging the card. Both bounds are
+     * inclusive: with minimum 10 and limit 5000, a debt of 10 or 5000 is paid, while 9.99 or
+     * 5000.01 gets an error.
+     */
+    suspend fun validatePay(
+        cardId: Int,
+        accountId: Int,
+        debt: Double,
+        paymentParams: PaymentParams
+    ) {
+        when {
+            // The minimum is checked first, so when both bounds fail only the minimum error is
+            // shown.
+            paymentParams.minimum > debt -> {
+                val minAmount = paymentParams.minimum.formatThousands()
+                sendSingleEvent(AccountEffect.ShowMinError(minAmount))
+            }
+
+            paymentParams.limit < debt -> {
+                val maxAmount = paymentParams.limit.formatThousands()
+                sendSingleEvent(AccountEffect.ShowMaxError(maxAmount))
+            }
+
+            else -> {
+                // The bounds above are compared with the signed debt, but the invoice is charged
+                // its absolute value.
+                payWithCard.invoke(
+                    cardId = cardId,
+                    invoices = listOf(
+                        BottomPaymentView.YasnoInvoice(
+                            invoiceId = accountId,
+                            card = null,
+                            customerType = CustomerType.Consumer,
+                            invoiceType = InvoiceType.Unknown,
+                            isAutoPayment = false,
+                            value = debt.absoluteValue
+                        )
+                    )
+                        .toDomainSet()
+                )
+                    .onStart { emitState(Loading(true)) }
+                    .catch { sendSingleEvent(AccountEffect.ShowCommonError) }
+                    .collect { result: PaymentResult ->
+                        AnalyticsTracker.logTrace("payDebt >> response >> $result")
+                        // Leave the loading state before navigating, so the screen is not left
+                        // busy behind the result screen.
+                        emitState(Idle)
+                        sendSingleEvent(
+                            AccountEffect.OpenPaymentResult(
+                                EnergyPaymentResultArguments(
+                                    requestId = "card",
+                                    billNumber = result.billNumber,
+                                    isAutoPayment = false
+                                )
+                            )
+                        )
+                    }
+            }
+        }
+    }
+}

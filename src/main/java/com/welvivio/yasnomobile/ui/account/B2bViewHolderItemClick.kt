@@ -1,0 +1,18 @@
+package com.welvivio.yasnomobile.ui.account
+
+import androidx.recyclerview.widget.RecyclerView
+import com.welvivio.domain.models.energy_personal_account.Account
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * On RecyclerView.NO_POSITION the click is dropped and onMoreClick never fires.
+ */
+class B2bViewHolderItemClick(private val holder: AccountCardAdapter.B2bViewHolder, private val adapter: AccountCardAdapter) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        if (holder.d() == RecyclerView.NO_POSITION) return
+        // The cast throws ClassCastException for non-Account items.
+        val accowner = adapter.l(holder.d()) as Account
+        adapter.onMoreClick(accowner.id)
+    }
+}

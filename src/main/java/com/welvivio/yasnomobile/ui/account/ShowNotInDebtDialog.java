@@ -1,0 +1,41 @@
+package com.welvivio.yasnomobile.ui.account;
+
+import com.welvivio.domain.models.payments.AccountB2CPayments;
+
+import oa.y0_2;
+
+/**
+ * Dialog action for an account without debt. Equality and hashCode depend only on accountPayments,
+ * so two actions for equal payments compare equal.
+ */
+public final class ShowNotInDebtDialog extends AccountDialogAction {
+    public final AccountB2CPayments accountPayments;
+
+    public ShowNotInDebtDialog(AccountB2CPayments accountB2CPayments) {
+        y0_2.s(accountB2CPayments, "accountPayments");
+        this.accountPayments = accountB2CPayments;
+    }
+
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowNotInDebtDialog)) {
+            return false;
+        }
+        if (!y0_2.c(this.accountPayments, ((ShowNotInDebtDialog) obj).accountPayments)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    public final int hashCode() {
+        return this.accountPayments.hashCode();
+    }
+
+    public final String toString() {
+        return "ShowNotInDebtDialog(accountPayments=" + this.accountPayments + ")";
+    }
+}

@@ -1,0 +1,21 @@
+package com.welvivio.yasnomobile.ui.account.account_book
+
+internal class BaseYearsClickAction : () -> Unit {
+
+    private val adapter: AccountBookYearsAdapter
+    private val holder: AccountBookYearsAdapter.BaseVH
+
+    constructor(adapter: AccountBookYearsAdapter, holder: AccountBookYearsAdapter.BaseVH) {
+        this.adapter = adapter
+        this.holder = holder
+    }
+
+    override fun invoke() {
+        // Refresh the old row before reassigning activeIndex, then the new one, so both rows
+        // redraw with the right selection.
+        adapter.notifyItemRangeChanged(adapter.activeIndex, 1)
+        adapter.activeIndex = holder.adapterPosition
+        adapter.callback(adapter.activeIndex, holder.dateView.text.toString())
+        adapter.notifyItemRangeChanged(adapter.activeIndex, 1)
+    }
+}

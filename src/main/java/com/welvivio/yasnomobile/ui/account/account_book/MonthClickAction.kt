@@ -1,0 +1,14 @@
+package com.welvivio.yasnomobile.ui.account.account_book
+
+internal class MonthClickAction(
+    private val viewHolder: MonthHistoryViewHolder,
+    private val adapter: HistoryAdapter,
+) : Function0<Unit> {
+    override fun invoke() {
+        // The position is read at click time, so later item moves are reflected.
+        val clickedPos = viewHolder.adapterPosition
+        // Throws if that position holds another item type.
+        val month = (adapter.getItem(clickedPos) as HistoryItem.MonthHistoryItem).month
+        adapter.onItemClick(month)
+    }
+}

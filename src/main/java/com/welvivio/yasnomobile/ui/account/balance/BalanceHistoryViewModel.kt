@@ -1,0 +1,78 @@
+package com.welvivio.yasnomobile.ui.account.balance
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.use_case.LoadBalanceHistory
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import contract.ContractRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import payments.LoadPaymentCardsUseCase
+
+class BalanceHistoryViewModel(
+    private val balanceHistoryUseCase: LoadBalanceHistory,
+    private val loadPaymentCardsData: LoadPaymentCardsUseCase,
+    private val loadTopUpData: ContractRepository,
+    private val savedState: SavedStateHandle
+) : BaseViewModel<BalanceHistoryUiState>(BalanceHistoryUiState.Idle) {
+
+    /**
+     * Throws if the screen was opened without these arguments.
+     */
+    private val arguments: BalanceHistoryArguments
+        get() = savedState.get<BalanceHistoryArguments>("balance_history_arguments")!!
+
+    fun loadBalanceData(offset: Int) {
+        val state = stateReadOnly.value
+        // While a load is running, further calls return at once, so repeated requests for the same
+        // page are dropped.
+        if (state is BalanceHistoryUiState.Loading) return
+        // Once data is loaded, the top-up and card data already held are reused; only the history
+        // page is fetched again.
+        val data = if (state is BalanceHistoryUiState.LoadedData) state else BalanceHistoryUiState.LoadedData(
+            balance = arguments.balance,
+            items = listOf(),
+            topUpData = null,
+            paymentCardsData = null
+        )
+        viewModelScope.launch(Dispatchers.Default) {
+            emitState(BalanceHistoryUiState.Loading(offset > 0))
+            val topUpDataDeferred = async {
+                data.topUpData ?: loadTopUpData.getTopUpFlow(arguments.accountId).first()
+            }
+            val paymentCardsDataDeferred = async {
+                data.paymentCardsData ?: loadPaymentCardsData().first()
+            }
+            val itemsDeferred = async {
+                // Each fetched page is appended after the items already shown.
+                data.items + balanceHistoryUseCase(arguments.accountId, offset)
+            }
+            val paymentCards = paymentCardsDataDeferred.await()
+            val items = itemsDeferred.await()
+            // Top-up data is only used when the balance is not negative
+            val topUpData = if (arguments.balance >= 0) {
+                topUpDataDeferred.await()
+            } else {
+                null
+            }
+            val newData = data.copy(
+                balance = arguments.balance,
+                items = items,
+                topUpData = topUpData,
+                paymentCardsData = paymentCards,
+                shouldSaveCard = data.shouldSaveCard
+            )
+            savedState["saved_state_balance_data"] = newData
+            // The stored value is read back and emitted from viewModelScope's main dispatcher, not
+            // Dispatchers.Default.
+            viewModelScope.launch {
+                savedState.get<BalanceHistoryUiState.LoadedData>("saved_state_balance_data")
+                    ?.let {
+                        emitState(it)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvivio.yasnomobile.ui.account.bill_details_b2c
+
+import java.io.Serializable
+
+/**
+ * Stays Serializable only while every added property is serializable too.
+ */
+data class BillDetailsB2CArguments(
+    val accountId: Int,
+    val feeId: String,
+    val isFormedAccrual: Boolean = false,
+) : Serializable

@@ -1,0 +1,63 @@
+package com.welvivio.yasnomobile.ui.account.bill_details_b2c
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.features.FeatureToggles
+import com.welvivio.domain.use_case.energy_personal_accounts.AccountFailure
+import com.welvivio.domain.use_case.energy_personal_accounts.EntryNotFound
+import com.welvivio.domain.use_case.energy_personal_accounts.FeeResult
+import com.welvivio.domain.use_case.energy_personal_accounts.GeneralFailure
+import com.welvivio.domain.use_case.energy_personal_accounts.LoadFee
+import com.welvivio.gplugins.Feature
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BillDetailsB2CViewModel(
+    private val feeDetailsUseCase: LoadFee,
+    private val savedStateHandle: SavedStateHandle,
+    private val featureToggles: FeatureToggles,
+) : BaseViewModel<LoadState>(Loading) {
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Replaces the initial Loading state with Idle before the fee is fetched.
+            emitState(Idle)
+
+            val newFeeInfo = featureToggles.isEnabled(Feature.NewFeeInfo)
+
+            // The arguments must exist under this key; if they are absent, the !! throws inside
+            // the coroutine.
+            val accountId =
+                savedStateHandle.get<BillDetailsB2CArguments>("bill_details_b2c_arguments")!!.accountId
+            val feeId =
+                savedStateHandle.get<BillDetailsB2CArguments>("bill_details_b2c_arguments")!!.feeId
+
+            // Results that are neither a success nor an account failure leave the state at Idle.
+            when (val result = feeDetailsUseCase(accountId, feeId, newFeeInfo)) {
+                is FeeResult.LoadSuccess -> {
+                    // Read only on success, because the failure states do not carry this flag.
+                    val isFormedAccrual =
+                        savedStateHandle.get<BillDetailsB2CArguments>("bill_details_b2c_arguments")!!.isFormedAccrual
+                    emitState(
+                        LoadedData(
+                            result.fee,
+                            isFormedAccrual,
+                        )
+                    )
+                }
+                is AccountFailure -> when (result) {
+                    is EntryNotFound -> emitState(MissingEntryError)
+                    is GeneralFailure -> {
+                        // Reverts to Loading, then reports the error once; a null message becomes
+                        // an empty string.
+                        emitState(Loading)
+                        sendSingleEvent(ShowError(result.throwable.message.orEmpty()))
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

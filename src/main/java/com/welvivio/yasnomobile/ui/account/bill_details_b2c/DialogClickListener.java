@@ -1,0 +1,48 @@
+package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+
+import oa.y0_2;
+
+/**
+ * Kind 0 only closes the dialog. Any other kind sends the support result and then dismisses the
+ * dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BillDetailsB2CInfoDialog dialog;
+
+    public DialogClickListener(BillDetailsB2CInfoDialog billDetailsB2CInfoDialog, int kind) {
+        this.kind = kind;
+        this.dialog = billDetailsB2CInfoDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                BillDetailsB2CInfoDialog closingDialog = this.dialog;
+                y0_2.s(closingDialog, "this$0");
+                closingDialog.dismiss();
+                return;
+            default:
+                BillDetailsB2CInfoDialog resultDialog = this.dialog;
+                y0_2.s(resultDialog, "this$0");
+                // The same bundle, with supportRequestKey set to true, is passed under requestKey
+                // for the dialog and, if one exists, its parent fragment.
+                Bundle bundle = androidx.core.os.a_2.c(new Pair[]{new Pair(BillDetailsB2CInfoDialog.supportRequestKey, Boolean.TRUE)});
+                n3.f_2.E(resultDialog, BillDetailsB2CInfoDialog.requestKey, bundle);
+                Fragment parentFragment = resultDialog.getParentFragment();
+                if (parentFragment != null) {
+                    n3.f_2.E(parentFragment, BillDetailsB2CInfoDialog.requestKey, bundle);
+                }
+                resultDialog.dismissWithResult();
+                return;
+        }
+    }
+}

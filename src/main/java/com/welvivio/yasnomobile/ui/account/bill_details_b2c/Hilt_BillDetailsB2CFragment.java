@@ -1,0 +1,135 @@
+package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import app.features.FeatureToggles;
+
+import oa.y0_2;
+
+/**
+ * Wires the bill-details fragment's dependencies. injectFragment casts this to
+ * BillDetailsB2CFragment, so only that subclass may extend it.
+ */
+public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
+        extends BaseFragment
+        implements ad.c_2 {
+    public yc.l_2 componentManager;
+
+    public boolean contextInjected;
+
+    public volatile yc.g_2 generatedComponentManager;
+
+    public final Object componentLock;
+
+    public boolean injected;
+
+    public Hilt_BillDetailsB2CFragment() {
+        super(R.layout.fragment_bill_details_b2c);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked lock. The volatile read lets later calls skip the lock, and the inner
+        // check stops two threads from each creating a manager.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new yc.g_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.b();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes on a first attach, or on a reattach to the same activity. The wrapper is built
+        // once, so a fragment retained across activities fails here.
+        boolean sameActivity = true;
+        yc.l_2 contextWrapper = componentManager;
+        if (contextWrapper != null && yc.g_2.c(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        k.f_2.q(
+                sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned inflaters carry a yc.l_2 wrapper built from this fragment, the same wrapper type
+        // that getContext returns.
+        return inflater.cloneInContext(new yc.l_2(inflater, this));
+    }
+
+    /**
+     * Built once per instance. Later attaches reuse the first wrapper, which is why
+     * onAttach(Activity) checks that the activity matches.
+     */
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = new yc.l_2(super.getContext(), this);
+            contextInjected = k.f_2.e0(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless contextInjected is set. Otherwise a wrapper would be
+        // built around a null context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void injectFragment() {
+        // Runs once, even though both onAttach overloads call it.
+        if (!injected) {
+            injected = true;
+            BillDetailsB2CEntryPoint entryPoint =
+                    ((BillDetailsB2CEntryPoint)
+                            b());
+
+            BillDetailsB2CFragment billDetailsB2CFragment =
+                    (BillDetailsB2CFragment) this;
+
+            AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
+            billDetailsB2CFragment.csiManager = AppComponent.provideCsiManager(appComponent);
+            billDetailsB2CFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            billDetailsB2CFragment.featureManager = new FeatureToggles();
+        }
+    }
+}

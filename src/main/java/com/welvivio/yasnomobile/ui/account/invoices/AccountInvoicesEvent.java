@@ -1,0 +1,6 @@
+package com.welvivio.yasnomobile.ui.account.invoices;
+
+/**
+ * UI events for [AccountInvoicesFragment].
+ */
+public abstract class AccountInvoicesEvent {}

@@ -1,0 +1,34 @@
+package com.welvivio.yasnomobile.ui.account.invoices;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import app.binding.ReadingsBinding;
+
+import oa.y0_2;
+
+public final class AccountInvoicesItemViewHolder extends RecyclerView.ViewHolder {
+    public final AccountInvoicesAdapter adapter;
+    public final ReadingsBinding binding;
+
+    public AccountInvoicesItemViewHolder(AccountInvoicesAdapter adapter, ReadingsBinding binding) {
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+
+        ConstraintLayout root = binding.getRoot();
+        y0_2.q(root, "getRoot(...)");
+
+        // Taps on the whole row and taps on the options icon go to separate listeners, each given
+        // this holder and the owning adapter.
+        ViewUtilsKt.setOnClick(root, new ItemClickListener(this, adapter));
+
+        ImageView imageViewAdditionalOptions = (ImageView) binding.imageViewAdditionalOptions;
+        y0_2.q(imageViewAdditionalOptions, "imageViewAdditionalOptions");
+        ViewUtilsKt.setOnClick(imageViewAdditionalOptions, new OptionsClickListener(this, adapter));
+    }
+}

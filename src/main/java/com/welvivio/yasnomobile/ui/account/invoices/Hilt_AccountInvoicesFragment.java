@@ -1,0 +1,110 @@
+package com.welvivio.yasnomobile.ui.account.invoices;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import oa.y0_2;
+
+import yc.l_2;
+
+public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
+        extends BaseFragment implements ad.c_2 {
+    public l_2 contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile yc.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_AccountInvoicesFragment() {
+        super(R.layout.fragment_account_invoices);
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked creation: the volatile field lets other threads see a fully built
+        // manager, and the lock ensures only one is ever made.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new yc.g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l_2 wrapperContext = contextWrapper;
+        // A repeat attach passes only if no wrapper exists yet or the existing one unwraps to this
+        // same activity.
+        k.f_2.q(wrapperContext == null || yc.g_2.c(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
+                " should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get an inflater whose context is an l_2 built from the
+        // original inflater.
+        return inflater.cloneInContext(new l_2(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and the flag are set once, on first use, and kept across later attaches.
+        if (contextWrapper == null) {
+            contextWrapper = new l_2(super.getContext(), this);
+            disableGetContextFix = k.f_2.e0(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so when both onAttach overloads run for one
+            // attach, injection still happens only once.
+            injected = true;
+            AccountInvoicesFragmentEntryPoint entryPoint = (AccountInvoicesFragmentEntryPoint) b();
+            BaseFragment fragment = (AccountInvoicesFragment) this;
+            AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
+            fragment.baseFragmentDependency = AppComponent.createBaseFragmentDependency(appComponent);
+            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, this returns null unless disableGetContextFix was set when the
+        // wrapper was made.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,35 @@
+package com.welvivio.yasnomobile.ui.account.management;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CardVariantBinding;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import oa.y0_2;
+
+/**
+ * Click listeners are wired once, when the holder is created, not on each bind. The item is read
+ * through the adapter the holder keeps.
+ */
+public final class ContractItemViewHolder extends RecyclerView.ViewHolder {
+    public final ContractsManagementAdapter adapter;
+    public final CardVariantBinding binding;
+
+    public ContractItemViewHolder(ContractsManagementAdapter contractsManagementAdapter, CardVariantBinding binding) {
+        super(binding.getCard());
+        this.adapter = contractsManagementAdapter;
+        this.binding = binding;
+        CardView root = binding.getCard();
+        y0_2.q(root, "getRoot(...)");
+        // Taps on the whole card and taps on the edit icon go to separate listeners, each given
+        // the adapter.
+        ViewUtilsKt.setOnClick(root, new ContractsManagementAdapter$ItemViewHolder$1(this, contractsManagementAdapter));
+        ImageView imageViewEditAccountName = (ImageView) binding.imageViewEditAccountName;
+        y0_2.q(imageViewEditAccountName, "imageViewEditAccountName");
+        ViewUtilsKt.setOnClick(imageViewEditAccountName, new ContractsManagementAdapter$ItemViewHolder$2(this, contractsManagementAdapter));
+    }
+}

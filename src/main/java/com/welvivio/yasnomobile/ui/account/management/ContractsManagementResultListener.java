@@ -1,0 +1,123 @@
+package com.welvivio.yasnomobile.ui.account.management;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.activity.t_2;
+import androidx.fragment.app.j1_2;
+import androidx.lifecycle.k0_2;
+
+import com.welvivio.domain.models.contract.Contract;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.ConfigureAction;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.DeleteAction;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuAction;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.ViewAction;
+
+import java.io.Serializable;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+import oa.y0_2;
+
+/**
+ * One listener class serves three fragment results, and requestType picks the handler. 0 opens an
+ * account, 1 handles a chosen menu action, and any other value handles a delete confirmation.
+ */
+public final class ContractsManagementResultListener implements j1_2 {
+    public final ContractsManagementFragment fragment;
+    public final int requestType;
+
+    public ContractsManagementResultListener(ContractsManagementFragment contractsManagementFragment, int i) {
+        this.requestType = i;
+        this.fragment = contractsManagementFragment;
+    }
+
+    @Override
+    public final void d(Bundle bundle, String str) {
+        switch (this.requestType) {
+            case 0:
+                ae.p_2[] kPropertyArr = ContractsManagementFragment.$$delegatedProperties;
+                ContractsManagementFragment fragment = this.fragment;
+                y0_2.s(fragment, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                Object result;
+                try {
+                    // Bundle.getInt returns 0 for a missing key instead of failing, so navigation
+                    // then runs with id 0. Only a thrown error skips it.
+                    result = Result.constructor_impl(bundle.getInt("ARGUMENT_ACCOUNT_ID"));
+                } catch (Throwable e) {
+                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                }
+                if (Result.isFailure_impl(result)) {
+                    result = null;
+                }
+                Integer num = (Integer) result;
+                if (num != null) {
+                    androidx.compose.ui.text.font.p_2.Q(fragment).o(new ActionContractsManagementFragmentToAccountFragment(num.intValue()));
+                    return;
+                }
+                return;
+            case 1:
+                ae.p_2[] kPropertyArr2 = ContractsManagementFragment.$$delegatedProperties;
+                ContractsManagementFragment fragment2 = this.fragment;
+                y0_2.s(fragment2, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                MenuActionBottomSheet.DEFAULTS.getClass();
+                int i2 = Build.VERSION.SDK_INT;
+                Serializable serializable;
+                // From API 33 the typed getters are used. Below that, the value is checked against
+                // Contract here, and anything else counts as missing.
+                if (i2 >= 33) {
+                    serializable = t_2.x(bundle, MenuActionBottomSheet.RESULT_ADDITIONAL_DATA);
+                } else {
+                    Serializable serializable1 = bundle.getSerializable(MenuActionBottomSheet.RESULT_ADDITIONAL_DATA);
+                    serializable = serializable1 instanceof Contract ? serializable1 : null;
+                }
+                Contract contract = (Contract) serializable;
+                // Without a contract no action can run, so the result is dropped.
+                if (contract == null) {
+                    return;
+                }
+                MenuAction menuAction = (MenuAction) (i2 >= 33 ? (Parcelable) t_2.m(bundle, MenuActionBottomSheet.ARG_SELECTED_ACTION) : bundle.getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION));
+                // View, Configure and Delete each start work in the view model's scope, and any
+                // other action is ignored. Delete passes true, while the confirmation path passes
+                // false.
+                if (menuAction instanceof ViewAction) {
+                    ContractsManagementViewModel viewModel = fragment2.createViewModel();
+                    y0_2.Q(k0_2.h(viewModel), null, null, new ContractsManagementViewModel$view$1(contract, viewModel, null), 3);
+                    return;
+                } else if (menuAction instanceof ConfigureAction) {
+                    ContractsManagementViewModel viewModel = fragment2.createViewModel();
+                    y0_2.Q(k0_2.h(viewModel), null, null, new ContractsManagementViewModel$accountSettings$1(viewModel, contract.getId(), null), 3);
+                    return;
+                } else {
+                    if (menuAction instanceof DeleteAction) {
+                        ContractsManagementViewModel viewModel = fragment2.createViewModel();
+                        y0_2.Q(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null, new ContractsManagementViewModel$accountDelete$1(true, viewModel, contract.getId(), null), 2);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                ae.p_2[] kPropertyArr3 = ContractsManagementFragment.$$delegatedProperties;
+                ContractsManagementFragment fragment3 = this.fragment;
+                y0_2.s(fragment3, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                // The primary key's int is taken as the account id, or 0 if the key is absent.
+                // Deletion runs only when the secondary key is present.
+                int i3 = bundle.getInt(TwoActionsBottomSheetDialog.Companion.getPrimaryResultKey());
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
+                    ContractsManagementViewModel viewModel = fragment3.createViewModel();
+                    y0_2.Q(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null, new ContractsManagementViewModel$accountDelete$1(false, viewModel, i3, null), 2);
+                }
+                return;
+        }
+    }
+}

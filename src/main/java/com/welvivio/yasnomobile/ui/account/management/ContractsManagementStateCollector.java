@@ -1,0 +1,72 @@
+package com.welvivio.yasnomobile.ui.account.management;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import binding.ContractsManagementBinding;
+
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+
+import java.util.Collection;
+
+import jd.r;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import oa.y0_2;
+
+/**
+ * Applies each emitted UI state to the screen; the binding is captured once at construction.
+ */
+public final class ContractsManagementStateCollector implements FlowCollector {
+    public final ContractsManagementBinding $this_withBinding;
+    public final ContractsManagementFragment this$0;
+
+    public ContractsManagementStateCollector(ContractsManagementFragment contractsManagementFragment, ContractsManagementBinding contractsManagementBinding) {
+        this.this$0 = contractsManagementFragment;
+        this.$this_withBinding = contractsManagementBinding;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        ContractsManagementUiState contractsManagementUiState = (ContractsManagementUiState) obj;
+        boolean z = contractsManagementUiState instanceof ContractsManagementUiState.Loading;
+        ContractsManagementFragment contractsManagementFragment = this.this$0;
+        // The progress dialog is shown only while loading
+        if (z) {
+            FullScreenProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+            FragmentActivity requireActivity = contractsManagementFragment.requireActivity();
+            y0_2.q(requireActivity, "requireActivity(...)");
+            companion.getClass();
+            FullScreenProgressDialogHelper.show(requireActivity);
+        } else {
+            // Every state other than Loading dismisses, so a dialog shown for loading does not
+            // outlive it.
+            FullScreenProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+            FragmentActivity requireActivity2 = contractsManagementFragment.requireActivity();
+            y0_2.q(requireActivity2, "requireActivity(...)");
+            companion2.getClass();
+            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+        }
+        // Only LoadedData touches the views. Other states leave the content and the empty state as
+        // they were.
+        if (contractsManagementUiState instanceof ContractsManagementUiState.LoadedData) {
+            ContractsManagementBinding contractsManagementBinding = this.$this_withBinding;
+            View linearLayoutContent = contractsManagementBinding.linearLayoutContent;
+            y0_2.q(linearLayoutContent, "linearLayoutContent");
+            // Content and empty state are complementary, so exactly one of them is visible for any
+            // list.
+            linearLayoutContent.setVisibility(((Collection) ((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems()).isEmpty() ^ true ? 0 : 8);
+            View linearLayoutEmptyState = contractsManagementBinding.linearLayoutEmptyState;
+            y0_2.q(linearLayoutEmptyState, "linearLayoutEmptyState");
+            linearLayoutEmptyState.setVisibility(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems().isEmpty() ? 0 : 8);
+            // An empty list is still submitted, so rows from an earlier state are cleared.
+            contractsManagementFragment.adapter.submitList(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems());
+        }
+        return r.a;
+    }
+}

@@ -1,0 +1,122 @@
+package com.welvivio.yasnomobile.ui.account.management;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import app.features.FeatureToggles;
+
+import oa.y0_2;
+
+/**
+ * Hilt base for the contracts screen. It owns this fragment's component and injects the concrete
+ * fragment's fields on the first attach.
+ */
+public abstract class Hilt_ContractsManagementFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+    public yc.l_2 componentManager;
+
+    public boolean isContextAvailable;
+
+    public volatile yc.g_2 generatedComponent;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_ContractsManagementFragment() {
+        super(R.layout.fragment_contracts_management);
+
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on the volatile field, so concurrent callers build exactly one
+        // component for this fragment.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new yc.g_2(this);
+                }
+            }
+        }
+        return generatedComponent.b();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        yc.l_2 contextWrapper = componentManager;
+        // Re-attaching to a different activity fails here, because the wrapper built on the first
+        // attach would still hold the old one.
+        k.f_2.q(contextWrapper == null || yc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get the wrapper as their context, not the bare
+        // activity.
+        return inflater.cloneInContext(new yc.l_2(inflater, this));
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new yc.l_2(context, this);
+            isContextAvailable = k.f_2.e0(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads can run for a single attach, so the flag limits injection to the
+     * first call. Each injection creates a new FeatureToggles rather than sharing one.
+     */
+    public final void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ContractsManagementFragmentInjector injector = (ContractsManagementFragmentInjector) b();
+            ContractsManagementFragment fragment = (ContractsManagementFragment) this;
+            AppComponent appComponent = ((ScreenComponent) injector).appComponent;
+            fragment.csiManager = AppComponent.getConfigManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.featureManager = new FeatureToggles();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the superclass has no context and the flag recorded with the
+        // wrapper is false. Otherwise it always returns the wrapper.
+        if ((super.getContext() == null) && !isContextAvailable) {
+            return null;
+        } else {
+            ensureComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    }
+}

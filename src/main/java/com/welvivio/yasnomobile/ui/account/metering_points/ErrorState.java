@@ -1,0 +1,40 @@
+package com.welvivio.yasnomobile.ui.account.metering_points;
+
+import oa.Intrinsics;
+
+/**
+ * Failed-load value. Equality compares only the message, so two errors with the same text are
+ * equal.
+ */
+public final class ErrorState {
+    public final String message;
+
+    public ErrorState(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "Error(message=" + this.message + ')';
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) other;
+        if (!Intrinsics.areEqual(this.message, errorState.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.message.hashCode();
+    }
+}

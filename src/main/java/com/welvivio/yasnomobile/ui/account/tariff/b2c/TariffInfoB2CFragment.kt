@@ -1,0 +1,88 @@
+package com.welvivio.yasnomobile.ui.account.tariff.b2c
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import app.binding.FragmentTariffInfoB2cBinding
+import com.welvivio.yasnomobile.ui.base.BaseFragment
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class TariffInfoB2CFragment :
+  BaseFragment<TariffB2CUiState, TariffB2CEvent, FragmentTariffInfoB2cBinding, TariffInfoB2CViewModel>() {
+
+  /**
+   * Binds to the already inflated view, so it works only between onViewCreated and view
+   * destruction; requireView() throws outside that window.
+   */
+  private val viewBinding by viewBindingFragment { fragment ->
+    FragmentTariffInfoB2cBinding.bind(fragment.requireView())
+  }
+  private val viewModel by viewModels<TariffInfoB2CViewModel>()
+  override val screenViewEvent: ScreenViewEvent
+    get() = ScreenViewEvent(AnalyticsScreen.tariffDetailsB2c)
+
+  /**
+   * Lazy adapters live on the fragment, so each list gets the same adapter instance again when the
+   * view is recreated.
+   */
+  private val currentTariffB2cAdapter = lazy { TariffB2CAdapter() }
+  private val subTariffB2cAdapter = lazy { TariffB2CAdapter() }
+  private val zoneTariffB2cAdapter = lazy { TariffB2CAdapter() }
+
+  /**
+   * Hands the base class the same instance that the viewModels() delegate holds.
+   */
+  override fun createViewModel(): BaseViewModel {
+    return viewModel
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    with(viewBinding) {
+      currentTariffRecyclerView.apply {
+        layoutManager = LinearLayoutManager(currentTariffRecyclerView.context)
+        addSpaceItemDecoration(10.dp().toInt())
+        adapter = currentTariffB2cAdapter.value
+      }
+
+      subTariffRecyclerView.apply {
+        layoutManager = LinearLayoutManager(subTariffRecyclerView.context)
+        addSpaceItemDecoration(10.dp().toInt())
+        adapter = subTariffB2cAdapter.value
+      }
+
+      zoneTariffRecyclerView.apply {
+        layoutManager = LinearLayoutManager(zoneTariffRecyclerView.context)
+        addSpaceItemDecoration(10.dp().toInt())
+        adapter = zoneTariffB2cAdapter.value
+      }
+
+      toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+    }
+
+    // Both collectors run against the fragment's own lifecycle, not the view's
+    lifecycleScope.launch {
+      // repeatOnLifecycle(CREATED) keeps collecting while the fragment is stopped in the
+      // background and cancels the block only when the fragment is destroyed.
+      lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewModel.stateReadOnly.collect(TariffB2CStateCollector(this@TariffInfoB2CFragment))
+      }
+    }
+    lifecycleScope.launch {
+      lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewModel.singleEventFlow.collect { event -> handleEvent(event) }
+      }
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package com.welvivio.yasnomobile.ui.account.topup;
+
+import ae.p_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog;
+
+import oa.y0_2;
+
+public final class TopupClickListener implements View.OnClickListener {
+    public final int clickId;
+    public final TopupFragment fragment;
+
+    public TopupClickListener(TopupFragment topupFragment, int i) {
+        this.clickId = i;
+        this.fragment = topupFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // clickId 0 is the action button. Every other value opens the recommended-amount info
+        // sheet.
+        switch (this.clickId) {
+            case 0: {
+                TopupFragment topupFragment = this.fragment;
+                p_2[] delegatedProperties = TopupFragment.$$delegatedProperties;
+                y0_2.s(topupFragment, "this$0");
+                topupFragment.onActionButtonClick();
+                return;
+            }
+            default: {
+                TopupFragment topupFragment = this.fragment;
+                p_2[] delegatedProperties = TopupFragment.$$delegatedProperties;
+                y0_2.s(topupFragment, "this$0");
+                // requireContext throws if the fragment is not attached, so a click arriving after
+                // detach fails here.
+                String title = topupFragment.requireContext().getString(R.string.view_payment_recommended_amount_dialog_title);
+                y0_2.q(title, "getString(...)");
+                String subtitle = topupFragment.requireContext().getString(R.string.view_payment_recommended_amount_dialog_subtitle);
+                y0_2.q(subtitle, "getString(...)");
+                String confirmationTitle = topupFragment.requireContext().getString(R.string.all_understand);
+                y0_2.q(confirmationTitle, "getString(...)");
+                InformationBottomSheetDialog informationBottomSheetDialog = new InformationBottomSheetDialog();
+                Bundle args = androidx.core.os.a_2.b();
+                args.putString("title", title);
+                args.putString("subtitle", subtitle);
+                // The subtitle is plain text, and the request key is empty.
+                args.putBoolean("subtitle_as_html", false);
+                args.putString("confirmation_title", confirmationTitle);
+                args.putString("request_key", "");
+                informationBottomSheetDialog.setArguments(args);
+                // The sheet is added through the child manager, so it belongs to this fragment,
+                // not to the activity.
+                FragmentManager childFragmentManager = topupFragment.getChildFragmentManager();
+                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                informationBottomSheetDialog.show(childFragmentManager, InformationBottomSheetDialog.TAG);
+                return;
+            }
+        }
+    }
+}

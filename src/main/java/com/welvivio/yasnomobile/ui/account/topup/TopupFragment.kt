@@ -1,0 +1,125 @@
+package com.welvivio.yasnomobile.ui.account.topup
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.databinding.FragmentTopupBinding
+import com.welvivio.yasnomobile.ui.account.AccountEventCollector
+import com.welvivio.yasnomobile.ui.base.BaseFragment
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
+import com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+@AndroidEntryPoint
+class TopupFragment : BaseFragment<TopupState, Any, FragmentTopupBinding, TopupViewModel>() {
+
+    override val screenViewEvent: ScreenViewEvent
+        get() = ScreenViewEvent(AnalyticsScreen.balanceReplenishment)
+
+    private val viewBinding by viewBindingFragment(FragmentTopupBinding::bind)
+
+    override val viewModel by viewModels<TopupViewModel>()
+
+    private val paymentViewModel by viewModels<BottomPaymentViewModel>()
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // onViewCreated throws IllegalArgumentException with "Missing isDefaultView" when the
+        // saved state has no value for this key, so every caller must supply it.
+        val isDefaultView: Boolean = requireNotNull(viewModel.savedState["isDefaultView"]) { "Missing isDefaultView" }
+
+        viewBinding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+        // When isDefaultView is true, the screen shows a back arrow, the default texts and the
+        // balance block; when false, it shows a close icon and the after-meter-reading texts, and
+        // hides the balance.
+        viewBinding.toolbar.setNavigationIcon(if (isDefaultView) R.drawable.vector_navigation_back else R.drawable.vector_navigation_close_20)
+        viewBinding.linearLayoutTopupRecommendation.imageViewHint.setOnClickListener { parentFragmentManager.popBackStack() }
+        viewBinding.textViewTitle.setText(getString(if (isDefaultView) R.string.fragment_topup_title else R.string.fragment_topup_title_after_meter_reading_input))
+        viewBinding.textViewSubTitle.setText(getString(if (isDefaultView) R.string.fragment_topup_subtitle else R.string.fragment_topup_subtitle_after_meter_reading_input))
+        viewBinding.linearLayoutBalance.root.visibility = if (isDefaultView) View.VISIBLE else View.GONE
+
+        // This is tied to the fragment lifecycle, not the view, so it stays active from creation
+        // until the fragment is destroyed, including while on the back stack.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.stateReadOnly.collect {
+                    when (it) {
+                        is TopupState.None -> {
+
+                        }
+                        is TopupState.Init -> {
+
+                        }
+                        is TopupState.Started -> {
+
+                        }
+                        is TopupState.Paylist -> {
+
+                        }
+                        is TopupState.Finished -> {
+
+                        }
+                    }
+                }
+            }
+        }
+
+        // The view owner is read once so that launch and repeatOnLifecycle share it; payment
+        // events are collected only while the view is at least STARTED, and collection ends when
+        // the view is destroyed.
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                paymentViewModel.singleEventFlow.collect {
+                    when (it) {
+                        is BottomPaymentViewModel.Action.SetPayment -> {
+
+                        }
+                        is BottomPaymentViewModel.Action.ShowPaymentDetails -> {
+
+                        }
+                        BottomPaymentViewModel.Action.InitProgressing -> {
+
+                        }
+                        BottomPaymentViewModel.Action.StopProgressing -> {
+
+                        }
+                        is BottomPaymentViewModel.Action.OpenCardInput -> {
+
+                        }
+                        is BottomPaymentViewModel.Action.OpenPayment -> {
+
+                        }
+                        is BottomPaymentViewModel.Action.NavigateResult -> {
+
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.singleEventFlow.collect(AccountEventCollector)
+            }
+        }
+    }
+
+    /**
+     * The delegate gets only a weak reference, so it does not keep this fragment reachable.
+     */
+    private val weakFragmentRef = VelvetecPaymentDelegate(WeakReference(this))
+}

@@ -1,0 +1,62 @@
+package com.welvivio.yasnomobile.ui.account.topup
+
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.ui.base.payment.GooglePayError
+import com.welvivio.yasnomobile.ui.base.payment.HideProgress
+import com.welvivio.yasnomobile.ui.base.payment.InvalidFieldError
+import com.welvivio.yasnomobile.ui.base.payment.OpenPaymentsResult
+import com.welvivio.yasnomobile.ui.base.payment.PaymentEvent
+import com.welvivio.yasnomobile.ui.base.payment.ShowError
+import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError
+import com.welvivio.yasnomobile.ui.base.payment.ShowMinError
+import com.welvivio.yasnomobile.ui.base.payment.ShowProgress
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
+import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity
+import com.google.android.gms.internal.measurement.l4_2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TopupPaymentEventCollector(private val fragment: TopupFragment) : FlowCollector<PaymentEvent> {
+
+    override suspend fun emit(value: PaymentEvent) {
+        // Event types not matched here are ignored.
+        when (value) {
+            is OpenPaymentsResult -> {
+                fragment.startActivity(PaymentsActivity.createIntent(fragment.requireContext(), value.arguments))
+            }
+            is ShowError -> {
+                // Error events dismiss the progress first, since an earlier ShowProgress may have
+                // left it on screen.
+                FullScreenProgressDialog.dismiss(fragment.requireActivity())
+                l4_2.y(fragment.requireView(), fragment.getString(R.string.error_unknown))
+            }
+            is GooglePayError -> {
+                FullScreenProgressDialog.dismiss(fragment.requireActivity())
+                l4_2.y(fragment.requireView(), fragment.getString(R.string.error_for_gpay))
+            }
+            is ShowProgress -> FullScreenProgressDialog.show(fragment.requireActivity())
+            is HideProgress -> FullScreenProgressDialog.dismiss(fragment.requireActivity())
+            is ShowMaxError -> {
+                // Min and max amount errors leave the progress dialog as it is. The message
+                // includes the limit from value.amount.
+                l4_2.y(
+                    fragment.requireView(),
+                    fragment.getString(R.string.item_energy_payments_error_paying_overflow, value.amount)
+                )
+            }
+            is ShowMinError -> {
+                l4_2.y(
+                    fragment.requireView(),
+                    fragment.getString(R.string.item_energy_payments_error_paying_min, value.amount)
+                )
+            }
+            // This branch reads the nullable view and does nothing once it is gone. The other
+            // branches call requireView, which throws IllegalStateException in that case.
+            InvalidFieldError -> {
+                fragment.view?.let { view ->
+                    l4_2.y(view, fragment.getString(R.string.yasno_payment_view_field_error))
+                }
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.welvivio.yasnomobile.ui.account.waiting_for_connection
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.databinding.FragmentAccountWaitingForConnectionBinding
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class AccountWaitingForConnectionFragment :
+    Hilt_AccountWaitingForConnectionFragment<WaitingState, WaitingEvent, FragmentAccountWaitingForConnectionBinding, AccountWaitingForConnectionViewModel>() {
+
+    /**
+     * Scoped to the activity, so this instance and its state outlive the fragment and are shared
+     * with the activity's other fragments.
+     */
+    private val viewModel by activityViewModels<AccountWaitingForConnectionViewModel>()
+
+    private val viewBinding: FragmentAccountWaitingForConnectionBinding by viewBindingFragment(
+        FragmentAccountWaitingForConnectionBinding::bind
+    )
+
+    /**
+     * Hands the base class the activity-scoped instance, so both work on the same state and
+     * events.
+     */
+    override fun createViewModel(): BaseViewModel<WaitingState, WaitingEvent> = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.apply {
+
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+
+            buttonOpenSentEnergyOrderDetails.setOnClickListener { viewModel.onOpenSentEnergyOrderDetailsClicked() }
+
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModel.stateReadOnly.collect { state -> }
+                }
+            }
+
+            lifecycleScope.launch {
+                // Runs while the fragment is at least CREATED, so collection continues while it is
+                // stopped and ends only when it is destroyed.
+                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModel.singleEventFlow.collect { event ->
+                        when (event) {
+                            is WaitingEvent.RefForSentEnergyOrderSet -> {
+                                // The event's order reference becomes the destination's orderRef
+                                // argument.
+                                val direction =
+                                    AccountWaitingForConnectionFragmentDirections.accountWaitingToSentEnergyOrderDetails(
+                                        orderRef = event.refForSentEnergyOrder
+                                    )
+                                findNavController().navigate(direction)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welvivio.yasnomobile.ui.account.waiting_for_connection;
+
+import app.tasks.HashCombiner;
+
+import oa.y0_2;
+
+/**
+ * Event wrapping the failure to show. hashCode dereferences throwable, so it must be non-null.
+ */
+public final class ShowError extends WaitingEvent {
+    public final Throwable throwable;
+
+    public ShowError(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowError)) {
+            return false;
+        }
+        return y0_2.c(this.throwable, ((ShowError) obj).throwable);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.appendAndFinish(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+    }
+}

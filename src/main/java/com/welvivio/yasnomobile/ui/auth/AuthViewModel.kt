@@ -1,0 +1,243 @@
+package com.welvivio.yasnomobile.ui.auth
+
+import android.os.Bundle
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.exceptions.ResourceException
+import com.welvivio.domain.manager.AnalyticsTracker
+import com.welvivio.domain.manager.ConfigChangeListener
+import com.welvivio.domain.manager.SignInException
+import com.welvivio.domain.models.notifications.PushNavigationType
+import com.welvivio.domain.models.notifications.PushPayloadType
+import com.welvivio.domain.models.user.UserInfo
+import com.welvivio.domain.models.user.UserSettings
+import com.welvivio.domain.use_case.auth.GetAuthDataStore
+import com.welvivio.domain.use_case.auth.RefreshAuthTokenUseCase
+import com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow
+import com.welvivio.domain.use_case.user.ObserveUserUseCase
+import com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase
+import com.welvivio.domain.use_case.user.UserRepositoryHolder
+import com.welvivio.yasnomobile.notifications.FirebaseNotificationManager
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import logging.Logger
+import signin.EmailSignInRequest
+import signin.PasswordResetRequest
+import signin.PhoneSignInRequest
+import signin.SignInRequest
+import update.UpdateVersionDataUseCase
+
+internal class AuthViewModel(
+    private val refreshAuthToken: RefreshAuthTokenUseCase,
+    private val getUserSettings: UserRepositoryHolder,
+    private val getUserInfo: ObserveUserUseCase,
+    private val signInUseCase: StartInteractiveAuthFlow,
+    private val getCachedAuthToken: GetAuthDataStore,
+    private val updateUserSettings: UpdateUserSettingsUseCase,
+    private val analyticsServicesManager: AnalyticsTracker,
+    private val notificationManager: ConfigChangeListener,
+    private val getUpdateVersionData: UpdateVersionDataUseCase,
+) : BaseViewModel<AuthEvent>(AuthEvent.AuthLoading) {
+
+    private val userSettingsDelegate = d_2(null)
+    private val userInfoDelegate = d_2(null)
+
+    // Both values are kept in delegate holders and read/written through them
+    var userSettings: UserSettings?
+        get() = userSettingsDelegate.getValue(this, ::userSettings) as UserSettings?
+        set(value) {
+            userSettingsDelegate.d(this, ::userSettings, value)
+        }
+
+    var userInfo: UserInfo?
+        get() = userInfoDelegate.getValue(this, ::userInfo) as UserInfo?
+        set(value) {
+            userInfoDelegate.d(this, ::userInfo, value)
+        }
+
+    private fun checkConnection() {
+        viewModelScope.launch(Dispatchers.IO) {
+            getUpdateVersionData()
+                .onStart { emitState(AuthEvent.AuthLoading) }
+                .catch {
+                    // An Imperva rejection ends the screen instead of loading data; any other
+                    // failure apart from a cancelled stream still falls through to loadData.
+                    if (it is ResourceException.ImpervaExeption) {
+                        emitState(AuthAction.dismiss)
+                    } else if (it.message?.contains("stream was reset: CANCEL") == true) {
+                        // Cancelled stream: retry the check after a short pause
+                        delay(500L)
+                        // Each retry launches a new coroutine, and there is no retry limit.
+                        checkConnection()
+                    } else {
+                        loadData()
+                    }
+                }.collect { loadData() }
+        }
+    }
+
+    private fun loadData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            emitState(AuthEvent.AuthLoading)
+            var autToken = getCachedAuthToken().first()
+            userInfo = getUserInfo().first()
+            userSettings = getUserSettings().first()
+            // A refresh is attempted only when a user is already stored; with no user there is
+            // nothing to refresh and the unauthorized branch follows.
+            if (autToken.isNullOrEmpty() && userInfo != null) {
+                refreshAuthToken.invoke()
+                autToken = getCachedAuthToken().first()
+            }
+            val isTokenAvailable = !autToken.isNullOrEmpty()
+            val hasUserConfiguredPasswordUse = userSettings?.hasUserConfiguredPasswordUse == true
+
+            Logger.log("isTokenAvailable = $isTokenAvailable, hasUserConfiguredPasswordUse = $hasUserConfiguredPasswordUse")
+            // A configured password takes precedence over a valid token, so such users always go
+            // through sign-in, even with a cached token.
+            when {
+                hasUserConfiguredPasswordUse -> {
+                    val request = EmailSignInRequest(
+                        email = userInfo?.phone ?: "",
+                        biometricEnable = userSettings?.biometricsEnabled == true,
+                        isSaved = true,
+                    )
+                    startAuthFlow(request)
+                }
+
+                !isTokenAvailable -> {
+                    setUnauthorizedState()
+                }
+
+                else -> {
+                    analyticsServicesManager.userId = userInfo?.userId
+                    emitState(AuthAction.navigateToMain)
+                }
+            }
+        }
+    }
+
+    fun enableBiometricsSettingAndFinishAuth() {
+        viewModelScope.launch(Dispatchers.Main) {
+            kotlin.runCatching {
+                // With no loaded settings, biometrics are enabled on an all-false default.
+                val settings = userSettings ?: UserSettings(false, false, false)
+                updateUserSettings(settings.copy(biometricsEnabled = true))
+            }.onFailure { trowbale -> sendSingleEvent(AuthAction.ShowError(trowbale)) }
+            // Navigation to main happens even when saving the settings failed; the error is only
+            // shown as a single event.
+            analyticsServicesManager.userId = userInfo?.userId
+            emitState(AuthAction.navigateToMain)
+        }
+    }
+
+    fun startAuthFlowForUser() {
+        startAuthFlow(
+            request = PhoneSignInRequest(
+                phone = userInfo?.phone ?: "",
+            )
+        )
+    }
+
+    fun setAuthorizedState() {
+        viewModelScope.launch {
+            emitState(AuthAction.navigateToMain)
+        }
+    }
+
+    fun setUnauthorizedState() {
+        viewModelScope.launch {
+            // No stored user means details must be entered first; a known user gets a retry.
+            if (userInfo == null) {
+                emitState(AuthAction.submitDetails)
+            } else {
+                emitState(AuthAction.retry)
+            }
+        }
+    }
+
+    fun startAuthFlow(request: SignInRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            emitState(AuthEvent.AuthLoading)
+            try {
+                signInUseCase(request)
+                // The user is reloaded after navigation is emitted, so the analytics id is set
+                // slightly after the screen change.
+                emitState(AuthAction.navigateToMain)
+                userInfo = getUserInfo().first()
+                analyticsServicesManager.userId = userInfo?.userId
+            } catch (throwable: Throwable) {
+                when (throwable) {
+                    // Only logged: no state is emitted, so the screen stays in AuthLoading.
+                    SignInException.NoActiveScreen -> Logger.logError(throwable)
+                    SignInException.ResetPassword,
+                    SignInException.MaxIncorrectPasswords -> {
+                        // Both cases restart the flow with a reset request, whose own failures are
+                        // handled by this same block.
+                        startAuthFlow(PasswordResetRequest)
+                    }
+                    SignInException.Cancel -> {
+                        emitState(AuthAction.submitDetails)
+                    }
+                    else -> sendSingleEvent(AuthAction.ShowError(throwable))
+                }
+            }
+        }
+    }
+
+    init {
+        // The connection check, and through it the whole load, starts as soon as the view model is
+        // created.
+        checkConnection()
+    }
+
+    fun handlePush(
+        bundle: Bundle,
+    ) {
+        viewModelScope.launch {
+            // Without a message id the push is ignored.
+            val messageId = bundle.getString("google.message_id", null) ?: return@launch
+            // Enum values may arrive either as names or as ordinals
+            val rawType = runCatching { bundle.getString("type") }
+                .getOrNull()
+                ?.let { value -> PushPayloadType.valueOf(value) }
+                ?: runCatching { bundle.getInt("type") }.getOrNull()
+                    ?.takeIf { index -> index >= 0 }
+                    ?.let { index -> PushPayloadType.values()[index] }
+            val type = if (rawType != null) {
+                rawType
+            } else {
+                null
+            }
+            val rawNavigationType = runCatching { bundle.getString("navigationType") }
+                .getOrNull()
+                ?.let { value -> PushNavigationType.valueOf(value) }
+                ?: runCatching { bundle.getInt("navigationType") }.getOrNull()
+                    ?.takeIf { index -> index >= 0 }
+                    ?.let { index -> PushNavigationType.values()[index] }
+            val navigationType = if (rawNavigationType != null) {
+                rawNavigationType
+            } else {
+                null
+            }
+            val notificationId = bundle.getString("notificationId")
+            // The insertion order is kept, with the message id always first; absent values are
+            // left out rather than stored as null.
+            val extras = linkedMapOf<String, Any>("google.message_id" to messageId)
+            if (type != null) {
+                extras["type"] = type
+            }
+            if (navigationType != null) {
+                extras["navigationType"] = navigationType
+            }
+            if (notificationId != null) {
+                extras["notificationId"] = notificationId
+            }
+            (notificationManager as FirebaseNotificationManager).handlePushPayload(extras, true)
+        }
+    }
+}

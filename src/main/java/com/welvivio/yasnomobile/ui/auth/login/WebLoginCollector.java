@@ -1,0 +1,109 @@
+package com.welvivio.yasnomobile.ui.auth.login;
+
+import ae.DelegatedProperty;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welvivio.yasnomobile.ui.auth.AuthAction;
+import com.welvivio.yasnomobile.ui.auth.AuthEvent;
+import com.welvivio.yasnomobile.ui.auth.AuthLoading;
+import com.welvivio.yasnomobile.ui.auth.AuthViewModel;
+import com.welvivio.yasnomobile.ui.auth.ShowError;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error.TryAgainErrorDialogHelper;
+import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
+import com.google.android.gms.internal.measurement.MessageUtils;
+
+import jd.UnitResult;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import oa.CommonUtils;
+
+import r5.UserInfo;
+
+import y4.AuthRequest;
+
+// Collects error states (id 0) or auth events (any other id) for the web login screen.
+public final class WebLoginCollector implements FlowCollector {
+    public final int collectorId;
+    public final WebLoginFragment fragment;
+
+    public WebLoginCollector(WebLoginFragment fragment, int collectorId) {
+        this.collectorId = collectorId;
+        this.fragment = fragment;
+    }
+
+    @Override  // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object value, Continuation continuation) {
+        switch(this.collectorId) {
+            case 0: {
+                // A value of any other type fails this cast, so the instanceof test below only
+                // filters out null.
+                ShowError showError = (ShowError)value;
+                if(showError instanceof ShowError) {
+                    // Without a view the inline error is skipped, but the progress dialog still
+                    // closes and the retry dialog still appears.
+                    View view = this.fragment.getView();
+                    if(view != null) {
+                        MessageUtils.showError(view, showError.throwable);
+                    }
+                    FragmentActivity activity = this.fragment.requireActivity();
+                    FullScreenProgressDialogHelper.dismiss(activity);
+                    TryAgainErrorDialogHelper.show(new WebLoginFragment$handleUiStates$2$1$1(this.fragment), this.fragment);
+                }
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                // Every event except AuthLoading closes the progress dialog, including the
+                // navigation actions handled below.
+                AuthEvent authEvent = (AuthEvent)value;
+                if(authEvent instanceof AuthLoading) {
+                    FragmentActivity activity = this.fragment.requireActivity();
+                    FullScreenProgressDialogHelper.show(activity);
+                }
+                else {
+                    FragmentActivity activity = this.fragment.requireActivity();
+                    FullScreenProgressDialogHelper.dismiss(activity);
+                }
+                // Each handled action returns right after starting its flow, so later checks never
+                // see it.
+                if(CommonUtils.areEqual(authEvent, AuthAction.retry)) {
+                    this.fragment.createViewModel().startAuthFlowForUser();
+                    return UnitResult.INSTANCE;
+                }
+                if(CommonUtils.areEqual(authEvent, AuthAction.submitDetails)) {
+                    AuthViewModel viewModel = this.fragment.createViewModel();
+                    UserInfo userInfo = viewModel.getUserInfo2();
+                    String accountId;
+                    // A missing user or account id becomes an empty account id, so the request is
+                    // still sent.
+                    if(userInfo == null || (accountId = userInfo.accountId) == null) {
+                        accountId = "";
+                    }
+                    viewModel.startAuthFlow(new AuthRequest(accountId));
+                    return UnitResult.INSTANCE;
+                }
+                if(CommonUtils.areEqual(authEvent, AuthAction.navigateToMain)) {
+                    DelegatedProperty[] properties = WebLoginFragment.delegatedProperties;
+                    FragmentActivity activity = this.fragment.requireActivity();
+                    Intent intent = AutoPaymentResultArgs.createIntent(activity).addFlags(268533760);
+                    // Extras from the intent that started the current activity replace the new
+                    // intent's extras, carrying them into the next activity.
+                    intent.replaceExtras(this.fragment.requireActivity().getIntent());
+                    this.fragment.startActivity(intent);
+                    // Passing 0 for both animations removes the activity transition.
+                    this.fragment.requireActivity().overridePendingTransition(0, 0);
+                }
+                // The remaining actions (navigateBack, navigateToCabinet, dismiss) only close the
+                // progress dialog here.
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.core.os.a_2;
+
+import app.binding.RefreshWebBinding;
+import app.binding.WebViewScreenBinding;
+
+import com.welvivio.domain.models.payments.PaymentWithGooglePayResponse;
+import com.welvivio.yasnomobile.ui.base.payment.gpay.GPay3DsDialog;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_entrepreneur.FindEntrepreneurBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_entrepreneur.ShowIdentityAuthorizationEffect;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_entrepreneur.FindEntrepreneurNewBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_entrepreneur.ShowEntrepreneurIdentityAuthorization;
+
+import kotlin.Pair;
+import kotlin.text.n_2;
+import kotlin.text.o_2;
+
+import support.RuntimeHelpers;
+
+/**
+ * One client shared by several screens, where kind fixes the required type of o. Kind 0 needs
+ * WebViewScreenBinding, 4 needs RefreshWebBinding, 1 needs GPay3DsDialog, 2 needs
+ * FindEntrepreneurBottomSheetDialog and 3 needs FindEntrepreneurNewBottomSheetDialog. A mismatched
+ * pair throws ClassCastException on first use.
+ */
+public final class ContentWebViewClient extends WebViewClient {
+    public final Object o;
+    public final int kind;
+
+    public ContentWebViewClient(Object target, int kind) {
+        this.kind = kind;
+        this.o = target;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String string) {
+        switch(kind) {
+            // Kinds 4 and 0 stop the refresh indicator once the page finishes. The only difference
+            // is the binding type.
+            case 4:
+                super.onPageFinished(webView, string);
+                ((RefreshWebBinding)o).swipeRefresh.setRefreshing(false);
+                return;
+            case 0:
+                super.onPageFinished(webView, string);
+                ((WebViewScreenBinding)o).refreshLayout.setRefreshing(false);
+                return;
+            case 1:
+                super.onPageFinished(webView, string);
+                boolean bl2 = false;
+                // A null url skips the check. Otherwise the payment data must already be set,
+                // because checkNotNull throws without it.
+                if(string != null) {
+                    boolean bl3;
+                    PaymentWithGooglePayResponse responseGooglePay = (PaymentWithGooglePayResponse)((GPay3DsDialog)this.o).gPayData.getValue();
+                    RuntimeHelpers.checkNotNull(responseGooglePay);
+                    if(n_2.h1(string, responseGooglePay.getTermUrl(), false)) {
+                        bl3 = true;
+                    } else {
+                        bl3 = false;
+                    }
+                    if(bl3) {
+                        bl2 = true;
+                    }
+                }
+                // A result is sent only when both checks on the url pass. Status must equal
+                // "PAYED" exactly for the bill number to go back under BUNDLE_RESULT_BILL_NUMBER.
+                // Any other or missing status sends the bundle from the no-argument builder
+                // instead.
+                if(bl2 && o_2.j1(string, "status", false)) {
+                    Uri url = Uri.parse(string);
+                    String string3 = url.getQueryParameter("status");
+                    String string4 = url.getQueryParameter("billNumber");
+                    Bundle result;
+                    if(RuntimeHelpers.areEqual(string3, "PAYED")) {
+                        result = a_2.c(new Pair[]{new Pair(GPay3DsDialog.BUNDLE_RESULT_BILL_NUMBER, string4)});
+                    } else {
+                        result = a_2.b();
+                    }
+                    ((GPay3DsDialog)o).sendResult(result);
+                }
+                return;
+            default:
+                super.onPageFinished(webView, string);
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError webResourceError) {
+        // Every kind falls through to the default error handling.
+        switch(kind) {
+            default:
+                super.onReceivedError(webView, request, webResourceError);
+                return;
+            case 2:
+                super.onReceivedError(webView, request, webResourceError);
+                return;
+            case 3:
+                super.onReceivedError(webView, request, webResourceError);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        switch(kind) {
+            default:
+                return super.shouldOverrideUrlLoading(webView, request);
+            case 2:
+                // A null request gives the text "null" rather than a null url.
+                String url =String.valueOf(request != null ? request.getUrl() : null);
+                // The app link is opened externally only if its package resolves. If the lookup or
+                // the launch throws, nothing opens, yet the load is still consumed by returning
+                // true.
+                if (o_2.j1(url, "diia.app",false)) {
+                    try {
+                        ((FindEntrepreneurBottomSheetDialog) o).requireContext().getPackageManager()
+                                .getPackageInfo("ua.gov.diia.app", PackageManager.GET_ACTIVITIES);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        ((FindEntrepreneurBottomSheetDialog) o).requireContext().startActivity(intent);
+                    } catch (Exception e) {
+                    }
+                } else {
+                    // The url is matched against the one held in the current authorization state,
+                    // and a match completes authorization. The result-code url dismisses the
+                    // dialog with its result. Anything else goes to the default handling, while
+                    // both handled cases return true so the WebView does not load them.
+                    Object stateReadOnly = ((FindEntrepreneurBottomSheetDialog) o).getViewModel().stateReadOnly.getValue();
+                    ShowIdentityAuthorizationEffect showIdentityAuthorizationEffect = stateReadOnly instanceof ShowIdentityAuthorizationEffect ? (ShowIdentityAuthorizationEffect) stateReadOnly : null;
+                    if (RuntimeHelpers.areEqual(url, showIdentityAuthorizationEffect != null ? showIdentityAuthorizationEffect.url : null)) {
+                        ((FindEntrepreneurBottomSheetDialog) o).getViewModel().onAuthorizationCompleted();
+                    } else {
+                        if (o_2.j1(url, "main?resultcode=1",false)) {
+                            ((FindEntrepreneurBottomSheetDialog) o).dismissWithResult();
+                        } else {
+                            return super.shouldOverrideUrlLoading(webView, request);
+                        }
+                    }
+                }
+
+                return true;
+            case 3:
+                // Kind 3 follows the same steps as kind 2, using the newer dialog and its own
+                // state type.
+                String url2 =String.valueOf(request != null ? request.getUrl() : null);
+                if (o_2.j1(url2, "diia.app",false)) {
+                    try {
+                        ((FindEntrepreneurNewBottomSheetDialog) o).requireContext().getPackageManager()
+                                .getPackageInfo("ua.gov.diia.app", PackageManager.GET_ACTIVITIES);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url2));
+                        ((FindEntrepreneurNewBottomSheetDialog) o).requireContext().startActivity(intent);
+                    } catch (Exception e) {
+                    }
+                } else {
+                    Object stateReadOnly = ((FindEntrepreneurNewBottomSheetDialog) o).getViewModel().stateReadOnly.getValue();
+                    ShowEntrepreneurIdentityAuthorization showEntrepreneurIdentityAuthorization =
+                            stateReadOnly instanceof ShowEntrepreneurIdentityAuthorization ?
+                                    (ShowEntrepreneurIdentityAuthorization) stateReadOnly : null;
+                    if (RuntimeHelpers.areEqual(url2, showEntrepreneurIdentityAuthorization != null ? showEntrepreneurIdentityAuthorization.url : null)) {
+                        ((FindEntrepreneurNewBottomSheetDialog) o).getViewModel().onAuthorizationCompleted();
+                    } else {
+                        if (o_2.j1(url2, "main?resultcode=1",false)) {
+                            ((FindEntrepreneurNewBottomSheetDialog) o).dismissWithResult();
+                        } else {
+                            return super.shouldOverrideUrlLoading(webView, request);
+                        }
+                    }
+                }
+
+                return true;
+        }
+
+    }
+}

@@ -1,0 +1,142 @@
+package com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import bindings.ScreenBinding;
+
+import components.ComponentHolder;
+
+import common.ServiceTypeMapper;
+
+import support.RuntimeHelpers;
+
+import injection.ComponentContextWrapper;
+import injection.ComponentManager;
+
+/**
+ * Base for the terms screen that connects it to its component. TermsAndConditionsFragment must
+ * extend it, because inject() casts this to that type.
+ */
+public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding extends ScreenBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ComponentHolder {
+
+    /**
+     * Volatile, so the double-checked creation in generatedComponent() gives other threads a fully
+     * built manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public ComponentContextWrapper componentContext;
+
+    /**
+     * Both onAttach overloads call inject(), and this flag keeps field injection to a single time.
+     */
+    public boolean injected = false;
+
+    public boolean contextInitialized;
+
+    public Hilt_TermsAndConditionsFragment() {
+        super(R.layout.fragment_terms_and_conditions);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapperFragment = componentContext;
+        // The first attach always passes because the wrapper is still null. Re-attaching to a
+        // different activity fails, since the wrapper would still point at the old one.
+        ServiceTypeMapper.checkState(
+                wrapperFragment == null || ComponentManager.getWrappedActivity(wrapperFragment) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater means views inflated here get a context that carries this
+        // fragment's component.
+        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+    }
+
+    /**
+     * Built once, from the host context at first attach. contextInitialized records whether that
+     * context was usable then.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextInitialized = ServiceTypeMapper.isContextAvailable(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before the lookups, so a failure part way through is not retried on
+            // a later attach.
+            injected = true;
+            // The generated component must implement both TermsEntryPoint and ScreenComponent, or
+            // these casts throw.
+            TermsEntryPoint entryPoint = (TermsEntryPoint) generatedComponent();
+            TermsAndConditionsFragment injectedFragment = (TermsAndConditionsFragment) this;
+            ScreenComponent component = (ScreenComponent) entryPoint;
+            AppComponent appComponent = component.appComponent;
+            injectedFragment.csiManager = AppComponent.getConfigManager(appComponent);
+            injectedFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only while the host gives no context and none was recorded. Otherwise
+        // it always returns the wrapper.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory, so view models are created through the helper with this
+        // fragment as owner.
+        return RuntimeHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking creates exactly one ComponentManager per fragment instance.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+
+    }
+
+}

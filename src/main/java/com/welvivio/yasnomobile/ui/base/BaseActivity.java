@@ -1,0 +1,152 @@
+package com.welvivio.yasnomobile.ui.base;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.managers.CsiManager;
+import com.welvivio.yasnomobile.managers.Manager;
+import com.welvivio.yasnomobile.ui.base.localization.Language;
+
+import app.tasks.p_2;
+import app.tasks.s_2;
+import app.tasks.t_2;
+import app.tasks.x_2;
+
+import m1.j_2;
+import m1.l_2;
+
+import oa.y0_2;
+
+import java.util.Locale;
+
+public abstract class BaseActivity extends p_2 {
+	public n3.e_2 navigationHelper;
+	public Manager csiManager;
+	public AnalyticsTracker analyticsService;
+
+	public BaseActivity(int layoutId) {
+		super(layoutId);
+		androidx.compose.ui.text.font.p_2.U(this).c(new BaseActivity$1(this, null));
+	}
+
+	@Override
+	public final void attachBaseContext(Context newBase) {
+		// A null newBase is passed to super as null.
+		Context context = null;
+		if (newBase != null) {
+			// Copies the configuration so the incoming context's own object is not modified.
+			Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
+			// Forces a font scale of 1.0, so this activity ignores the system font-size setting.
+			configuration.fontScale = 1.0F;
+			context = newBase.createConfigurationContext(configuration);
+		}
+		super.attachBaseContext(context);
+	}
+
+	/**
+	 * Fails rather than returning null when analyticsService was never assigned.
+	 */
+	public final AnalyticsTracker getAnalyticsService() {
+		AnalyticsTracker tracker = this.analyticsService;
+		if (tracker == null) {
+			y0_2.i0("analyticsService");
+			throw null;
+		} else {
+			return tracker;
+		}
+	}
+
+	/**
+	 * Returns null unless a subclass overrides it.
+	 */
+	public td.c_2 getLoaderConfig() {
+		return null;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// When app-specific locales are set, the first one decides; otherwise the system default
+		// language is used.
+		boolean appLocalesEmpty = x_2.c().b();
+		Locale locale;
+		String defaultLanguage = null;
+		if (!appLocalesEmpty) {
+			locale = ((l_2) x_2.c().a).a.get(0);
+			// A null first locale leaves defaultLanguage null, which matches neither language
+			// below.
+			if (locale != null) {
+				defaultLanguage = locale.getLanguage();
+			}
+		} else {
+			locale = Locale.getDefault();
+			defaultLanguage = locale.getLanguage();
+		}
+
+		Language curLanguage = null;
+		// Only "en" and "uk" are recognized; any other language leaves curLanguage null.
+		if (y0_2.c(defaultLanguage, (new Locale("en")).getLanguage())) {
+			curLanguage = Language.English;
+		} else if (y0_2.c(defaultLanguage, (new Locale("uk")).getLanguage())) {
+			curLanguage = Language.Ukrainian;
+		}
+		// Example: a device set to English gives curLanguage English, which is not Ukrainian, so
+		// the app locale is reset to Ukrainian on every onCreate.
+		Language defaultLanguage1 = Language.Ukrainian;
+		// Applies Ukrainian as the app locale whenever the current one is different.
+		if (curLanguage != defaultLanguage1) {
+			y0_2.s(defaultLanguage1, "language");
+			j_2 locales = j_2.a(defaultLanguage1.getCode());
+			y0_2.q(locales, "forLanguageTags(...)");
+			// On API 33 and above the locales go through the system locale manager, and a null
+			// manager leaves them unchanged.
+			if (Build.VERSION.SDK_INT >= 33) {
+				Object localeManager = x_2.d();
+				if (localeManager != null) {
+					t_2.b(localeManager, s_2.a(((l_2) locales.a).a.toLanguageTags()));
+				}
+			} else if (!locales.equals(x_2.e_3)) {
+				// Both the stored value and its application happen under x_2.r, so another thread
+				// never sees one without the other.
+				synchronized (x_2.r) {
+					x_2.e_3 = locales;
+					x_2.b();
+				}
+			}
+		}
+	}
+
+	/**
+	 * Stops the CSI timer while the activity is paused, and throws when csiManager is unassigned.
+	 */
+	@Override
+	public final void onPause() {
+		super.onPause();
+		Manager manager = this.csiManager;
+		if (manager == null) {
+			y0_2.i0("csiManager");
+			throw null;
+		}
+		((CsiManager) manager).cancelTimer();
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		Manager manager = this.csiManager;
+		if (manager == null) {
+			y0_2.i0("csiManager");
+			throw null;
+		}
+		CsiManager csi = (CsiManager) manager;
+		// Parameters load only while baseTime is still null, not on every resume.
+		if (csi.baseTime == null) {
+			csi.loadParams();
+		}
+		// pendingDelay holds the wall-clock milliseconds of the latest resume.
+		csi.pendingDelay = System.currentTimeMillis();
+	}
+}

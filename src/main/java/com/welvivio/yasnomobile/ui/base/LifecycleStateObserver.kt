@@ -1,0 +1,22 @@
+package com.welvivio.yasnomobile.ui.base
+
+import androidx.compose.material3.g_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+
+class LifecycleStateObserver(
+    private val owner: LifecycleOwner,
+    private val state: Lifecycle.State,
+    private val fragment: BaseFragment,
+) {
+     suspend fun observe() {
+        // Each time the lifecycle re-enters state, the block reruns and calls createViewModel
+        // again; below state it is cancelled.
+        owner.lifecycle.repeatOnLifecycle(state) {
+            fragment.createViewModel()
+                .bannerFlow
+                .collect(g_2(fragment, 10))
+        }
+    }
+}

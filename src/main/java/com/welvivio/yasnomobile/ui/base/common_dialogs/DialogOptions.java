@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.base.common_dialogs;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface DialogOptions {
+}

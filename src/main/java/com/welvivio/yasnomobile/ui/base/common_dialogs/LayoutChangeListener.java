@@ -1,0 +1,27 @@
+package com.welvivio.yasnomobile.ui.base.common_dialogs;
+
+import android.view.View;
+
+import oa.y0_2;
+
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+	public final TwoActionsBottomSheetDialog dialog;
+	public final View view;
+
+	public LayoutChangeListener(TwoActionsBottomSheetDialog dialog, View view) {
+		this.dialog = dialog;
+		this.view = view;
+	}
+
+	/**
+	 * Fires on every layout pass and passes the captured view, not v, to the callback.
+	 */
+	@Override
+	public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+		td.c_2 layoutCallback = this.dialog.onCustomViewLayoutChanged;
+		View customView = this.view;
+		// Fails if the captured view is null.
+		y0_2.o(customView);
+		layoutCallback.invoke(customView);
+	}
+}

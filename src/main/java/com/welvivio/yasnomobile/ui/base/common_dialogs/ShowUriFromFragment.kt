@@ -1,0 +1,21 @@
+package com.welvivio.yasnomobile.ui.base.common_dialogs
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.google.android.gms.internal.measurement.l0_2
+
+internal class ShowUriFromFragment(private val fragment: Fragment): (String, (Context) -> Unit) -> Unit {
+
+    override fun invoke(uri: String, fallback: (Context) -> Unit) {
+        // The fragment must be attached. Otherwise requireContext throws again inside the catch,
+        // and nothing handles that.
+        try {
+            l0_2.L(
+                fragment.requireContext(), uri, fragment.childFragmentManager
+            )
+        } catch (ex: Exception) {
+            val context = fragment.requireContext()
+            fallback(context)
+        }
+    }
+}

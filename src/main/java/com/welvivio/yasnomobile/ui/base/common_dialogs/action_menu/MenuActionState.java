@@ -1,0 +1,24 @@
+package com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu;
+
+import ma.f_2;
+
+/**
+ * Each constant is a separate instance with no fields, so states can only be told apart by
+ * reference identity.
+ */
+public final class MenuActionState
+        extends f_2 {
+
+    public static final  MenuActionState              Default =
+            new MenuActionState();
+    public static final  MenuActionState              Loading =
+            new MenuActionState();
+    public static final  MenuActionState              Error   =
+            new MenuActionState();
+    public static final  MenuActionState              Empty   =
+            new MenuActionState();
+    public static final  MenuActionState              Success =
+            new MenuActionState();
+    public static final  MenuActionState              Disabled =
+            new MenuActionState();
+}

@@ -1,0 +1,56 @@
+package com.welvivio.yasnomobile.ui.base.payment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.analytics.PaymentPresetAmountBottomSheetInfoIconPressedEvent;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog;
+
+import oa.y0_2;
+
+/**
+ * Logs the info icon tap and opens an information sheet about the recommended amount.
+ */
+public final class PresetAmountInfoClickListener implements View.OnClickListener {
+    public final BottomPaymentView paymentView;
+
+    public PresetAmountInfoClickListener(BottomPaymentView bottomPaymentView) {
+        this.paymentView = bottomPaymentView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int stable = BottomPaymentView.$stable;
+        BottomPaymentView paymentView = this.paymentView;
+        y0_2.s(paymentView, "this$0");
+        // The keyboard is hidden before the sheet opens, so it is not left over the sheet.
+        ViewUtilsKt.hideKeyboard(paymentView);
+        paymentView.getAnalyticsService().logEvent(PaymentPresetAmountBottomSheetInfoIconPressedEvent.INSTANCE);
+        String title = paymentView.getContext().getString(R.string.view_payment_recommended_amount_dialog_title);
+        y0_2.q(title, "getString(...)");
+        String subtitle = paymentView.getContext().getString(R.string.view_payment_recommended_amount_dialog_subtitle);
+        y0_2.q(subtitle, "getString(...)");
+        String confirmationTitle = paymentView.getContext().getString(R.string.all_understand);
+        y0_2.q(confirmationTitle, "getString(...)");
+        InformationBottomSheetDialog dialog = new InformationBottomSheetDialog();
+        Bundle bundle = androidx.core.os.a_2.b();
+        bundle.putString("title", title);
+        bundle.putString("subtitle", subtitle);
+        // The subtitle string is shown as plain text, so any markup in it appears literally.
+        bundle.putBoolean("subtitle_as_html", false);
+        bundle.putString("confirmation_title", confirmationTitle);
+        bundle.putString("request_key", "");
+        dialog.setArguments(bundle);
+        FragmentManager fragmentManager = paymentView.fragmentManager;
+        // If the view has no fragment manager yet, the click throws and no sheet is shown.
+        if (fragmentManager == null) {
+            y0_2.i0("fragmentManager");
+            throw null;
+        }
+        dialog.show(fragmentManager);
+    }
+}

@@ -1,0 +1,35 @@
+package com.welvivio.yasnomobile.ui.base.payment;
+
+import android.widget.CompoundButton;
+
+import com.welvivio.yasnomobile.analytics.PaymentSaveCardCheckboxChangedEvent;
+
+import oa.y0_2;
+
+public final class SaveCardCheckboxListener implements CompoundButton.OnCheckedChangeListener {
+    public final BottomPaymentView paymentView;
+
+    public SaveCardCheckboxListener(BottomPaymentView bottomPaymentView) {
+        this.paymentView = bottomPaymentView;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        BottomPaymentView paymentView = this.paymentView;
+        y0_2.s(paymentView, "this$0");
+        // Only react to changes made by the user
+        if (compoundButton.isPressed()) {
+            // Analytics are logged only when L0 returns non-null for the current invoices. The
+            // save flag is updated either way.
+            if ((BottomPaymentView.YasnoInvoice) kotlin.collections.u_2.L0(BottomPaymentView.viewModelOf(paymentView).getCurrentState().getInvoices())
+                    != null) {
+                paymentView.getAnalyticsService().logEvent(new PaymentSaveCardCheckboxChangedEvent(isChecked));
+            }
+            BottomPaymentView.viewModelOf(paymentView).setSaveCard(isChecked);
+            // The uncheck handler runs after the view model already holds false.
+            if (!isChecked) {
+                BottomPaymentView.onSaveCardUnchecked(paymentView);
+            }
+        }
+    }
+}

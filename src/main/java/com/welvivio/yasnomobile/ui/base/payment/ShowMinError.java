@@ -1,0 +1,39 @@
+package com.welvivio.yasnomobile.ui.base.payment;
+
+import oa.y0_2;
+
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Carries the minimum amount as text. Equality and hash depend only on minVal.
+ */
+public final class ShowMinError extends PaymentAmountAction {
+    public final String minVal;
+
+    public ShowMinError(String str) {
+        this.minVal = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShowMinError)) {
+            return false;
+        }
+        if (!y0_2.c(this.minVal, ((ShowMinError) obj).minVal)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // minVal must be non-null, or hashCode throws NullPointerException.
+        return this.minVal.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("ShowMinError(minVal=");
+        return ComposeHashHelpers.appendAndBuild(sb2, this.minVal, ")");
+    }
+}

@@ -1,0 +1,18 @@
+package com.welvivio.yasnomobile.ui.base.payment
+
+import com.velvetec.ecomsdk.data.payment_result.PaymentResult
+
+internal class VelvetecRetrySuccessHandler(private val delegate: VelvetecDelegate) :
+    (PaymentResult.SuccessResult) -> Unit {
+    /**
+     * Forwards only the bill's card mask and token; other bill fields are dropped.
+     */
+    override fun invoke(result: PaymentResult.SuccessResult) {
+        delegate.postResult(
+            SuccessPayResult(
+                cardMask = result.bill.cardMask,
+                cardToken = result.bill.token
+            )
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvivio.yasnomobile.ui.base.statistics.consuming.period;
+
+import oa.Intrinsics;
+
+/**
+ * action picks the work: 0 invalidates and 1 refreshes. 2 runs the type-statistic step, and any
+ * other value runs the data step.
+ */
+public final class ViewRunnable implements Runnable {
+   public final int action;
+   public final YasnoPeriodStatisticFrontView view;
+
+   public ViewRunnable(YasnoPeriodStatisticFrontView view, int action) {
+      super();
+      this.action = action;
+      this.view = view;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.action) {
+      case 0:
+         Intrinsics.s(this.view, "this$0");
+         this.view.invalidate();
+         break;
+      case 1:
+         Intrinsics.s(this.view, "this$0");
+         this.view.refresh();
+         break;
+      case 2:
+         YasnoPeriodStatisticFrontView.setTypeStatistic$lambda$7(this.view);
+         break;
+      default:
+         YasnoPeriodStatisticFrontView.setData$lambda$8(this.view);
+         break;
+      }
+
+   }
+}

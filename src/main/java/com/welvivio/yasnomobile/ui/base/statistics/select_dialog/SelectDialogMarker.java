@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.base.statistics.select_dialog;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface SelectDialogMarker {
+}

@@ -1,0 +1,181 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import com.welvivio.core_ui.utils.setOnClick
+import com.welvivio.core_ui.views.binding.viewBindingActivity
+import com.welvivio.gplugins.Feature
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddMenuOptionsClickEvent
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddMenuOptionsViewEvent
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddViewEvent
+import com.welvivio.yasnomobile.databinding.ActivityConnectEnergyContractsBinding
+import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.ContactSupportAction
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.LogoutAction
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
+import app.features.FeatureToggles
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import utils.onUserUnauthenticated
+
+class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connect_energy_contracts) {
+    @Inject
+    lateinit var featureManager: FeatureToggles
+
+    override fun userAuthenticatedChangeListener(): (Boolean) -> Unit = {
+        if (!it) {
+            onUserUnauthenticated()
+        }
+    }
+
+    lateinit var navController: NavHostController
+    private val binding: ActivityConnectEnergyContractsBinding by viewBindingActivity(
+        ActivityConnectEnergyContractsBinding::bind
+    )
+    private val viewModel: ConnectEnergyContractsActivityViewModel by viewModels()
+
+    override fun onBackPressed() {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+        if (!navHostFragment.navController.s()) {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setResult(RESULT_CANCELED)
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+        navController = navHostFragment.navController
+        val inflater = navController.navInflater
+        val graph = inflater.inflate(R.navigation.nav_connect_energy_contracts)
+
+        // Start destination must be picked before setGraph. isShowLoginWithCredentials wins over
+        // isShowAccounts. A missing or non-Boolean extra fails the `== true` check and keeps the
+        // default fragment.
+        var startDestination = R.id.connectEnergyContractsFragment
+        val isShowLoginWithCredentials =
+            intent.extras?.get("isShowLoginWithCredentials")
+        if (isShowLoginWithCredentials == true) {
+            startDestination = R.id.connectYasnoCabinetFragment
+        } else {
+            val isShowAccounts = intent.extras?.get("isShowAccounts")
+            if (isShowAccounts == true) {
+                startDestination = R.id.connectedEnergyContractsFragment
+            }
+        }
+        graph.setStartDestination(startDestination)
+        // Intent extras become the start destination's arguments.
+        navController.setGraph(graph, intent.extras)
+        binding.includeToolbarYasno.imageViewBackButton.apply {
+            // With no extras at all, both back button and logo stay hidden. With extras but no
+            // key, getBoolean gives false, so the logo shows and the back button hides.
+            isVisible = intent.extras?.getBoolean("isBackButtonRequired") ?: false
+        }
+        binding.includeToolbarYasno.imageLogo.apply {
+            isVisible = !(intent.extras?.getBoolean("isBackButtonRequired") ?: true)
+        }
+        binding.includeToolbarYasno.imageViewBackButton.setOnClick {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        binding.includeToolbarYasno.imageSettings.setOnClick {
+            analyticsService.logEvent(PersonalAccountAddMenuOptionsClickEvent)
+            val menuItems = listOf(
+                ContactSupportAction,
+                LogoutAction
+            )
+            val bottomSheet = MenuActionBottomSheet.newInstance(
+                requestKey = REQUEST_KEY_SETTINGS_DIALOG,
+                actions = menuItems
+            )
+            bottomSheet.showSheet(supportFragmentManager)
+            analyticsService.logEvent(PersonalAccountAddMenuOptionsViewEvent)
+        }
+        // Initial visibility needs both the extra and the feature flag. The state collector below
+        // later overwrites it with state.skipVisible, treating null as hidden.
+        binding.buttonSkip.apply {
+            val isShowSkipButton = intent.extras?.get("isShowSkipButton")
+            isVisible =
+                isShowSkipButton == true && featureManager.isEnabled(Feature.WithoutAccountFlow1)
+        }.setOnClick {
+            viewModel.skipAddAccount()
+        }
+
+        // Bound to this activity's lifecycle, so it is registered again on recreation and a sheet
+        // result delivered after a configuration change still arrives.
+        supportFragmentManager.setFragmentResultListener(
+            REQUEST_KEY_SETTINGS_DIALOG,
+            this
+        ) { requestKey, result ->
+            when (requestKey) {
+                // Only LogoutAction is handled here. Other actions, including
+                // ContactSupportAction, produce nothing in this listener.
+                REQUEST_KEY_SETTINGS_DIALOG -> when (result.getParcelable<Parcelable>("KEY_ACTION")) {
+                    LogoutAction -> {
+                        ConfirmBottomSheet().apply {
+                            arguments = startArgs {
+                                putRequestKey(REQUEST_KEY_LOGOUT_DIALOG)
+                            }
+                        }.showSheet(supportFragmentManager)
+                    }
+                }
+            }
+        }
+        supportFragmentManager.setFragmentResultListener(
+            REQUEST_KEY_LOGOUT_DIALOG,
+            this
+        ) { requestKey, result ->
+            when (requestKey) {
+                REQUEST_KEY_LOGOUT_DIALOG -> when (result.getSerializable("KEY_ACTION")) {
+                    CtaAction.CONFIRMATION -> {
+                        // Logout happens before the unauthenticated callback, so
+                        // onUserUnauthenticated runs after the view model has started clearing the
+                        // session.
+                        viewModel.logout()
+                        userAuthenticatedChangeListener().invoke(false)
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+        lifecycleScope.launch {
+            // CREATED keeps collecting while the activity is stopped, so a Finish event emitted in
+            // the background still closes it.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.stateReadOnly.collect { state ->
+                    binding.buttonSkip.isVisible = state.skipVisible ?: false
+                }
+            }
+        }
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.singleEventFlow.collect { event ->
+                    when (event) {
+                        is ConnectEnergyEvent.Finish -> {
+                            setResult(RESULT_OK)
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+        analyticsService.logEvent(PersonalAccountAddViewEvent)
+    }
+
+    companion object {
+        private const val REQUEST_KEY_SETTINGS_DIALOG = "REQUEST_KEY_SETTINGS_DIALOG"
+        private const val REQUEST_KEY_LOGOUT_DIALOG = "REQUEST_KEY_LOGOUT_DIALOG"
+    }
+}

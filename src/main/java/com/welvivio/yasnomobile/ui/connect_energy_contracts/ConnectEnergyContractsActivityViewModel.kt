@@ -1,0 +1,35 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts
+
+import accounts.AccountStore
+import com.welvivio.data.local.SettingsStorageImpl
+import com.welvivio.data.repository.SessionRepositoryImpl
+import com.welvivio.domain.use_case.auth.SignOutUseCase
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+
+class ConnectEnergyContractsActivityViewModel(
+    private val signOut: SignOutUseCase,
+    private val accountStore: AccountStore
+) : BaseViewModel<ConnectEnergyContractsState, ConnectEnergyContractsEffect>(
+    IdleState
+) {
+
+    suspend fun logout() {
+        emitState(LoadingState)
+        try {
+            signOut.execute(true)
+        } catch (e: Throwable) {
+            sendSingleEvent(ShowErrorEffect(e))
+        }
+        emitState(IdleState)
+    }
+
+    suspend fun skipAddAccount() {
+        val authRepo = accountStore.authRepository
+        val sessionRepository = authRepo as SessionRepositoryImpl
+        val storage = sessionRepository.settingsStorage as SettingsStorageImpl
+
+        storage.setSkippAddAccount()
+        sendSingleEvent(ShowHomeEffect)
+
+    }
+}

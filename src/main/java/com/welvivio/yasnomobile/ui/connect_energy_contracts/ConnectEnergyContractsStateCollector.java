@@ -1,0 +1,188 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ConnectEnergyContractsBinding;
+import app.features.FeatureToggles;
+
+import com.welvivio.core_ui.views.MessageView;
+import com.welvivio.gplugins.Feature;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
+import com.google.android.gms.internal.measurement.l4_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import oa.y0_2;
+
+/**
+ * Collects the fragment's flows and updates views directly. emit does no suspending work and
+ * returns as soon as the views are set.
+ */
+public final class ConnectEnergyContractsStateCollector implements FlowCollector {
+
+    // 0 collects the account type state, any other value collects one-off effects.
+    public final int collectorIndex;
+
+    public final ConnectEnergyContractsFragment fragment;
+
+    public final ConnectEnergyContractsBinding binding;
+
+    public ConnectEnergyContractsStateCollector(ConnectEnergyContractsFragment fragment, ConnectEnergyContractsBinding binding, int collectorIndex) {
+        this.collectorIndex = collectorIndex;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+
+    public final Object emit(Object state, Continuation continuation) {
+        jd.r unit = jd.r.a;
+        int collectorIndex = this.collectorIndex;
+        ConnectEnergyContractsBinding binding = this.binding;
+        ConnectEnergyContractsFragment fragment = this.fragment;
+        switch (collectorIndex) {
+            case 0:
+                AccountTypeState accountTypeState = (AccountTypeState) state;
+                // The status message is refreshed on every state, before the cards specific to the
+                // account type.
+                ConnectEnergyContractsFragment.updateStatusMessage(fragment, binding);
+                if (y0_2.c(accountTypeState, AccountTypeSelection.Home)) {
+                    MessageView infoTooltipView = binding.messageInfo;
+                    y0_2.q(infoTooltipView, "messageInfo");
+                    FeatureToggles featureToggles = fragment.featureManager;
+                    // If featureManager is still unset, this path throws instead of choosing a
+                    // visibility.
+                    if (featureToggles == null) {
+                        y0_2.i0("featureManager");
+                        throw null;
+                    }
+                    // 8 is View.GONE and 0 is View.VISIBLE throughout this method. For Home, the
+                    // info message hides while ConnectAccountDonetsk is enabled.
+                    infoTooltipView.setVisibility(featureToggles.isEnabled(Feature.ConnectAccountDonetsk) ? 8 : 0);
+                } else {
+                    // Only Home and Business are expected. Any other state throws
+                    // NoWhenBranchMatchedException here, before any card visibility changes.
+                    if (!y0_2.c(accountTypeState, AccountTypeSelection.Business)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    MessageView infoTooltipView2 = binding.messageInfo;
+                    y0_2.q(infoTooltipView2, "messageInfo");
+                    infoTooltipView2.setVisibility(0);
+                }
+                MessageView infoTooltipView3 = binding.messageInfo;
+                // Every state other than Home gets the business text.
+                String string = fragment.getString(y0_2.c(accountTypeState, AccountTypeSelection.Home) ? R.string.fragment_connect_energy_contracts_info_b2c_message_dnipro : R.string.fragment_connect_energy_contracts_info_b2b_message);
+                y0_2.o(string);
+                infoTooltipView3.setTitle(string);
+                AccountTypeState[] elements = {AccountTypeSelection.Home, AccountTypeSelection.Business};
+                // The login/password card shows for both Home and Business.
+                boolean containsState = y0_2.S(elements).contains(accountTypeState);
+                View layoutPersonalAccountTypeCodeDnipro = binding.cardYasnoLoginPassword;
+                y0_2.q(layoutPersonalAccountTypeCodeDnipro, "cardYasnoLoginPassword");
+                layoutPersonalAccountTypeCodeDnipro.setVisibility(containsState ? 0 : 8);
+                View layoutPersonalAccountTypeName = binding.cardPersonalAccountNumber;
+                y0_2.q(layoutPersonalAccountTypeName, "cardPersonalAccountNumber");
+                // Entry by personal account number is Home-only.
+                layoutPersonalAccountTypeName.setVisibility(y0_2.c(accountTypeState, AccountTypeSelection.Home) ? 0 : 8);
+                View layoutBankIdOrDiia = binding.cardBankIdOrDiia;
+                y0_2.q(layoutBankIdOrDiia, "cardBankIdOrDiia");
+                FeatureToggles featureToggles2 = fragment.featureManager;
+                if (featureToggles2 == null) {
+                    y0_2.i0("featureManager");
+                    throw null;
+                }
+                AccountTypeState[] elements2 = {AccountTypeSelection.Home, AccountTypeSelection.Business};
+                // The Bank ID or Diia card needs its toggle enabled and either account type.
+                layoutBankIdOrDiia.setVisibility((featureToggles2.isEnabled(Feature.CardBankIdOrDiia) && y0_2.S(elements2).contains(accountTypeState)) ? 0 : 8);
+                View layoutDigitalSignature = binding.cardDigitalSignature;
+                y0_2.q(layoutDigitalSignature, "cardDigitalSignature");
+                FeatureToggles featureToggles3 = fragment.featureManager;
+                if (featureToggles3 == null) {
+                    y0_2.i0("featureManager");
+                    throw null;
+                }
+                // The digital signature card needs its toggle enabled and Business.
+                layoutDigitalSignature.setVisibility((featureToggles3.isEnabled(Feature.CardDigitalSignature) && y0_2.c(accountTypeState, AccountTypeSelection.Business)) ? 0 : 8);
+                View layoutNewPersonalAccount = binding.cardNewPersonalAccount;
+                y0_2.q(layoutNewPersonalAccount, "cardNewPersonalAccount");
+                // The new personal account card is Business-only.
+                layoutNewPersonalAccount.setVisibility(y0_2.c(accountTypeState, AccountTypeSelection.Business) ? 0 : 8);
+                return unit;
+            default:
+                Effect effect = (Effect) state;
+                // Every effect except DismissAction first closes the full-screen progress dialog,
+                // so a spinner never stays over what follows.
+                if (!y0_2.c(effect, DismissAction.instance)) {
+                    FullScreenProgressDialogHelper helper = FullScreenProgressDialog.Companion;
+                    FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
+                    y0_2.q(fragmentActivityRequireActivity, "requireActivity(...)");
+                    helper.getClass();
+                    FullScreenProgressDialogHelper.dismiss(fragmentActivityRequireActivity);
+                }
+                // DismissAction shows the progress dialog. It is the only effect that skips the
+                // dismissal above.
+                if (effect instanceof DismissAction) {
+                    FullScreenProgressDialogHelper helper2 = FullScreenProgressDialog.Companion;
+                    FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
+                    y0_2.q(fragmentActivityRequireActivity2, "requireActivity(...)");
+                    helper2.getClass();
+                    FullScreenProgressDialogHelper.show(fragmentActivityRequireActivity2);
+                } else if (effect instanceof ShowError) {
+                    // getView is null once the view is gone, and the error is then dropped
+                    // silently.
+                    View requireView = fragment.getView();
+                    if (requireView != null) {
+                        l4_2.z(requireView, ((ShowError) effect).throwable);
+                    }
+                } else if (effect instanceof SuggestContinueLastEnergyOrderOnboarding) {
+                    int i = ((SuggestContinueLastEnergyOrderOnboarding) effect).orderId;
+                    ae.p_2[] kPropertyArr = ConnectEnergyContractsFragment.delegatedProperties;
+                    fragment.getClass();
+                    String string2 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_title);
+                    y0_2.q(string2, "getString(...)");
+                    Integer numValueOf = Integer.valueOf(R.drawable.vector_illustration_237_200);
+                    String string3 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_continue);
+                    y0_2.q(string3, "getString(...)");
+                    String string4 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_create_new);
+                    y0_2.q(string4, "getString(...)");
+                    Integer numValueOf2 = Integer.valueOf(i);
+                    QuestionBottomSheetDialog questionBottomSheetDialog = new QuestionBottomSheetDialog();
+                    // The answer returns as a fragment result under this request key, so it must
+                    // match the key the result listener uses. The order id rides along as
+                    // additional data.
+                    Pair[] pairArr = {new Pair(QuestionBottomSheetDialog.requestKeyArg, "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING"), new Pair(QuestionBottomSheetDialog.questionArg, string2), new Pair(QuestionBottomSheetDialog.drawableIdArg, numValueOf), new Pair(QuestionBottomSheetDialog.primaryButtonTitleArg, string3), new Pair(QuestionBottomSheetDialog.secondaryButtonTitleArg, string4), new Pair(QuestionBottomSheetDialog.additionalDataArg, numValueOf2)};
+                    questionBottomSheetDialog.setArguments(BundleKt.bundleOf(pairArr));
+                    FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    // Shown on the child fragment manager, which ties the dialog to this fragment.
+                    questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
+                } else if (effect instanceof ContinueAction) {
+                    ae.p_2[] kPropertyArr2 = ConnectEnergyContractsFragment.delegatedProperties;
+                    fragment.getClass();
+                    androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
+                    Context requireContext = fragment.requireContext();
+                    y0_2.q(requireContext, "requireContext(...)");
+                    companion.getClass();
+                    // ContinueAction starts onboarding with a plain intent and no order id.
+                    fragment.startActivity(new Intent(requireContext, (Class<?>) OnboardingActivity.class));
+                } else if (effect instanceof RetryAction) {
+                    // RetryAction refreshes only the status message and leaves the cards as they
+                    // are. Effect types not listed do nothing beyond the dismissal.
+                    ConnectEnergyContractsFragment.updateStatusMessage(fragment, binding);
+                }
+                return unit;
+        }
+    }
+}

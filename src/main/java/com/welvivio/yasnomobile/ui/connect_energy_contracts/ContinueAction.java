@@ -1,0 +1,8 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts;
+
+/**
+ * Single shared instance; this class declares no fields of its own.
+ */
+public final class ContinueAction extends Effect {
+    public static final ContinueAction instance = new ContinueAction();
+}

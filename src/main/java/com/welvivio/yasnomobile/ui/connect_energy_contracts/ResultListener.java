@@ -1,0 +1,84 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.j1_2;
+
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.CompanionArgs;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
+
+import oa.y0_2;
+
+/**
+ * One class serves several fragment result requests. listenerIndex picks the behaviour, so an
+ * index must always be paired with the request it was registered for.
+ */
+public final class ResultListener implements j1_2 {
+
+    // Selects which of the fragment's result requests this instance handles.
+    public final int listenerIndex;
+
+    public final ConnectEnergyContractsFragment fragment;
+
+    public ResultListener(ConnectEnergyContractsFragment fragment, int listenerIndex) {
+        this.listenerIndex = listenerIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Bundle bundle, String requestKey) {
+        int listenerIndex = this.listenerIndex;
+        Fragment outerFragment = this.fragment;
+        // Cases 0 and 1 ignore the payload and both navigate to the connected contracts screen.
+        // Any other index handles the answer from the continue-last-onboarding question dialog.
+        switch (listenerIndex) {
+            case 0:
+                ae.p_2[] kPropertyArr = ConnectEnergyContractsFragment.delegatedProperties;
+                y0_2.s(outerFragment, "this$0");
+                y0_2.s(requestKey, "<anonymous parameter 0>");
+                y0_2.s(bundle, "<anonymous parameter 1>");
+                androidx.compose.ui.text.font.p_2.Q(outerFragment).o(new androidx.navigation.a_2(R.id.action_connectEnergyContractsFragment_to_connectedEnergyContractsFragment));
+                return;
+            case 1:
+                ae.p_2[] kPropertyArr2 = ConnectEnergyContractsFragment.delegatedProperties;
+                y0_2.s(outerFragment, "this$0");
+                y0_2.s(requestKey, "<anonymous parameter 0>");
+                y0_2.s(bundle, "<anonymous parameter 1>");
+                androidx.compose.ui.text.font.p_2.Q(outerFragment).o(new androidx.navigation.a_2(R.id.action_connectEnergyContractsFragment_to_connectedEnergyContractsFragment));
+                return;
+            default:
+                ae.p_2[] kPropertyArr3 = ConnectEnergyContractsFragment.delegatedProperties;
+                y0_2.s(outerFragment, "this$0");
+                y0_2.s(requestKey, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                // The user chose to continue if the primary-button key is present. Its value is
+                // never read.
+                boolean primarySelected = bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg);
+                CompanionArgs companionArgs = QuestionBottomSheetDialog.DEFAULT_CONFIG;
+                // This is read before branching but used only on the continue path. Bundle.getInt
+                // yields 0 when the key is missing.
+                int i = bundle.getInt(companionArgs.getKey());
+                if (primarySelected) {
+                    androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
+                    Context requireContext = outerFragment.requireContext();
+                    y0_2.q(requireContext, "requireContext(...)");
+                    companion.getClass();
+                    // The continue path hands the id read above into the intent it starts.
+                    outerFragment.startActivity(androidx.compose.foundation.p_2.g(requireContext, i));
+                    return;
+                }
+                androidx.compose.foundation.p_2 companion2 = OnboardingActivity.Companion;
+                Context requireContext2 = outerFragment.requireContext();
+                y0_2.q(requireContext2, "requireContext(...)");
+                companion2.getClass();
+                // Declining starts a fresh onboarding with a plain intent that carries no id.
+                outerFragment.startActivity(new Intent(requireContext2, (Class<?>) OnboardingActivity.class));
+                return;
+        }
+    }
+}

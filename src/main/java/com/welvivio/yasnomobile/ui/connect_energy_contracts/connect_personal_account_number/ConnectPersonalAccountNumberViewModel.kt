@@ -1,0 +1,122 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_personal_account_number
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.features.FeatureToggles
+import com.welvivio.data.repository.AccountRepositoryImpl
+import com.welvivio.domain.models.contract.ConnectRegion
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsByPersonalAccountNumberCabinet
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectIdle
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectLoading
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectStepState
+import com.welvivio.gplugins.Feature
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import providers.AccountBookRepositoryProvider
+
+/**
+ * Initial form state comes from savedStateHandle, with an empty list or string for each missing
+ * key, so the screen has a DataState before regions finish loading.
+ */
+class ConnectPersonalAccountNumberViewModel(
+    private val regionRepository: AccountBookRepositoryProvider,
+    private val connectContractUseCase: ConnectEnergyContractsByPersonalAccountNumberCabinet,
+    private val featureToggles: FeatureToggles,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel<ConnectPersonalAccountNumberState>(
+    DataState(
+        savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf(),
+        savedStateHandle.get<String>("personalAccountNumber") ?: "",
+        savedStateHandle.get<String>("fio") ?: "",
+        savedStateHandle.get<ConnectRegion>("region")
+    )
+) {
+
+    var region: ConnectRegion? = null
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                // Loaded regions are put into savedStateHandle, and the state is rebuilt from it
+                // so the other saved fields carry over.
+                savedStateHandle["regions"] = (regionRepository.accountRepository as AccountRepositoryImpl).loadConnectRegions().first()
+                val dataState = DataState(
+                    savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf(),
+                    savedStateHandle.get<String>("personalAccountNumber") ?: "",
+                    savedStateHandle.get<String>("fio") ?: "",
+                    savedStateHandle.get<ConnectRegion>("region")
+                )
+                emitState(dataState)
+            }.onFailure {
+                // Any failure in loading or casting is reported as a ConnectLoading error.
+                sendSingleEvent(ShowLoginErrors(ConnectLoading))
+            }
+        }
+    }
+
+    fun connectYasnoCabinetContracts() {
+        // Does nothing unless the form is showing, so a tap during loading does not start a second
+        // request.
+        val lastDataState = stateReadOnly.value as? DataState ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val startTime = System.currentTimeMillis()
+            emitState(LoadingState(false))
+            // The animated loader appears only if the request takes over 400 ms; a faster result
+            // cancels this job first.
+            val loadingJob = launch(Dispatchers.Default) {
+                delay(400)
+                emitState(LoadingState(true))
+            }
+            val connectState = connectContractUseCase(
+                savedStateHandle.get<String>("personalAccountNumber") ?: "",
+                savedStateHandle.get<String>("fio") ?: "",
+                forDnipro = featureToggles.isEnabled(Feature.ConnectAccountDnipro),
+                region = savedStateHandle.get<ConnectRegion>("region")?.id
+            )
+            loadingJob.cancel()
+
+            val currentState = stateReadOnly.value
+            // Once shown, the animation stays at least 1000 ms from the start: a result at 600 ms
+            // waits 400 ms more.
+            if (currentState is LoadingState && currentState.withAnimation) {
+                val timeSinceStart = System.currentTimeMillis() - startTime
+                if (timeSinceStart < 1000) {
+                    delay(1000 - timeSinceStart)
+                }
+            }
+
+            when (connectState) {
+                is ConnectIdle -> {
+                    sendSingleEvent(NavigateToConnectedContracts)
+                }
+
+                is ConnectStepState -> {
+                    sendSingleEvent(ShowLoginErrors(connectState))
+                }
+            }
+            // Returns to the form captured before the request, after either outcome.
+            emitState(lastDataState)
+        }
+    }
+
+    fun updateFIO(lastDataState: DataState, fio: String) {
+        viewModelScope.launch {
+            emitState(lastDataState.copy(fio = fio))
+        }
+    }
+
+    fun updatePersonalAccountNumber(lastDataState: DataState, personalAccountNumber: String) {
+        viewModelScope.launch {
+            emitState(lastDataState.copy(personalAccountNumber = personalAccountNumber))
+        }
+    }
+
+    fun updateRegion(lastDataState: DataState, region: ConnectRegion, isChangeRegion: Boolean = true) {
+        viewModelScope.launch {
+            emitState(lastDataState.copy(selectedRegion = region, isChangeRegion = isChangeRegion))
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.welvivio.core_ui.utils.MultiTypeTextWatcher
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.PersonalAccountAuthBottomSheetFieldChangeEvent
+import com.welvivio.yasnomobile.analytics.PersonalAccountAuthField
+import com.welvivio.yasnomobile.databinding.DialogConnectYasnoCabinetBinding
+import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_connect_yasno_cabinet) {
+
+
+    companion object {
+
+        val TAG = ConnectYasnoCabinetDialogFragment::class.java.simpleName
+
+        /**
+         * Built from TAG, so renaming the class changes the key that any result listener must
+         * match.
+         */
+        val requestKeySuccess = "${TAG}_request_key_success"
+    }
+
+    val viewModel: ConnectYasnoCabinetViewModel by viewModels()
+
+    private val viewBinding by viewBindingFragment(DialogConnectYasnoCabinetBinding::bind)
+
+    /**
+     * Lazy, so one watcher instance is created per fragment and reused on each attach.
+     */
+    private val loginTextWatcher: TextWatcher by lazy {
+        MultiTypeTextWatcher(
+            afterTextChanged = { s: CharSequence? ->
+                viewModel.updateLogin(input = s.toString().trim())
+                with(viewBinding) { textInputLoginLayout.isErrorEnabled = false }
+            }
+        )
+    }
+
+    private val passwordTextWatcher: TextWatcher by lazy {
+        MultiTypeTextWatcher(
+            afterTextChanged = { s: CharSequence? ->
+                viewModel.updatePassword(input = s.toString())
+                with(viewBinding) { textInputPasswordLayout.isErrorEnabled = false }
+            }
+        )
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Taps outside the sheet do not dismiss it.
+            setCanceledOnTouchOutside(false)
+
+            (this as BottomSheetDialog)
+            behavior.apply {
+                // With skipCollapsed, dragging down hides the sheet instead of stopping at a
+                // collapsed height.
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(viewBinding) {
+
+            buttonContinue.setOnClickListener {
+
+                viewModel.connectYasnoCabinetContracts()
+            }
+
+            textForgotPassword.setOnClickListener {
+                showSupportDialog()// reset password.
+            }
+
+            textInputLoginLayout.setOnAnalyticsInput {
+                analyticsService.track(
+                    PersonalAccountAuthBottomSheetFieldChangeEvent(
+                        customerType = viewModel.customerType,
+                        field = PersonalAccountAuthField.Login,
+                    )
+                )
+            }
+
+            textInputLogin.addTextChangedListener(loginTextWatcher)
+
+            textInputPasswordLayout.setOnAnalyticsInput {
+                analyticsService.track(
+                    PersonalAccountAuthBottomSheetFieldChangeEvent(
+                        customerType = viewModel.customerType,
+                        field = PersonalAccountAuthField.Password,
+                    )
+                )
+            }
+
+            textInputPassword.addTextChangedListener(passwordTextWatcher)
+
+            this@ConnectYasnoCabinetDialogFragment.lifecycleScope.launch {
+                // Tied to the fragment's lifecycle rather than the view's, so collection runs
+                // whenever the fragment is at least CREATED, including while stopped.
+                this@ConnectYasnoCabinetDialogFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModel.stateReadOnly.collect(
+                        StateCollector(
+                            viewBinding = this@with,
+                            dialogFragment = this@ConnectYasnoCabinetDialogFragment,
+                        )
+                    )
+                }
+            }
+
+            this@ConnectYasnoCabinetDialogFragment.lifecycleScope.launch {
+                // Same lifecycle rule as the state collector above, so one-off events are also
+                // handled while the fragment is stopped.
+                this@ConnectYasnoCabinetDialogFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModel.singleEventFlow.collect(
+                        SingleEventFlowCollector(
+                            dialogFragment = this@ConnectYasnoCabinetDialogFragment,
+                            viewBinding = this@with,
+                        )
+                    )
+                }
+            }
+        }
+
+    }
+
+}

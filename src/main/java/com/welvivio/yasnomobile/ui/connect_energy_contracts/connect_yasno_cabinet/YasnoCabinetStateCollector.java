@@ -1,0 +1,206 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.compose.foundation.p_2;
+
+import com.welvivio.domain.use_case.energy_contracts.connect.AuthError;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsState;
+import com.welvivio.domain.use_case.energy_contracts.connect.EntryNotFoundError;
+import com.welvivio.domain.use_case.energy_contracts.connect.IncorrectFieldsError;
+import com.welvivio.domain.use_case.energy_contracts.connect.ManyRequestsError;
+import com.welvivio.domain.use_case.energy_contracts.connect.NoLoginError;
+import com.welvivio.domain.use_case.energy_contracts.connect.OnlyGasError;
+import com.welvivio.domain.use_case.energy_contracts.connect.UnknownLoginError;
+import com.welvivio.domain.use_case.energy_contracts.connect.YasnoCabinetField;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddEntryNotFoundShown;
+import com.welvivio.yasnomobile.analytics.PersonalAccountAuthConnectOnlyGasBottomSheetEvent;
+import com.welvivio.yasnomobile.analytics.PersonalAccountConnectManyRequestsErrorDialogShown;
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.entry_not_found.EntryNotFoundDialogLauncher;
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.many_requests.ManyRequestsDialogLauncher;
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasDialogLauncher;
+import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.ConnectYasnoCabinetBinding;
+
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import oa.y0_2;
+
+// Branch 0 renders screen states, branch 1 handles one-off actions
+public final class YasnoCabinetStateCollector implements FlowCollector {
+    /**
+     * Set only by the constructor: the binding-first constructor gives 0, the fragment-first one
+     * gives 1.
+     */
+    public final int branch;
+    public final ConnectYasnoCabinetBinding bindings;
+    public final ConnectYasnoCabinetDialogFragment dialogFragment;
+
+    public YasnoCabinetStateCollector(ConnectYasnoCabinetBinding connectYasnoCabinetBinding, ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment) {
+        this.branch = 0;
+        bindings = connectYasnoCabinetBinding;
+        dialogFragment = connectYasnoCabinetDialogFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        jd.r unit = jd.r.a;
+        int i = this.branch;
+        ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment = this.dialogFragment;
+        ConnectYasnoCabinetBinding connectYasnoCabinetBinding = this.bindings;
+        switch (i) {
+            case 0:
+                ConnectYasnoCabinetState connectYasnoCabinetState = (ConnectYasnoCabinetState) obj;
+                if (connectYasnoCabinetState instanceof ConnectYasnoCabinetLoading) {
+                    // An animated load swaps the data layout for the loading layout. A silent load
+                    // only disables the button and keeps the inputs visible.
+                    if (((ConnectYasnoCabinetLoading) connectYasnoCabinetState).withAnimation) {
+                        connectYasnoCabinetBinding.animationView.e();
+                        View linearLayoutLoading = connectYasnoCabinetBinding.linearLayoutLoading;
+                        y0_2.q(linearLayoutLoading, "linearLayoutLoading");
+                        // 0 is View.VISIBLE and 8 is View.GONE.
+                        linearLayoutLoading.setVisibility(0);
+                        View linearLayoutData = connectYasnoCabinetBinding.linearLayoutData;
+                        y0_2.q(linearLayoutData, "linearLayoutData");
+                        linearLayoutData.setVisibility(8);
+                    } else {
+                        connectYasnoCabinetBinding.continueButton.setEnabled(false);
+                    }
+                } else {
+                    // Any state other than loading stops the animation, re-enables the button and
+                    // shows the data layout again.
+                    connectYasnoCabinetBinding.animationView.M = false;
+                    connectYasnoCabinetBinding.animationView.r.i();
+                    connectYasnoCabinetBinding.continueButton.setEnabled(true);
+                    View linearLayoutLoading2 = connectYasnoCabinetBinding.linearLayoutLoading;
+                    y0_2.q(linearLayoutLoading2, "linearLayoutLoading");
+                    linearLayoutLoading2.setVisibility(8);
+                    View linearLayoutData2 = connectYasnoCabinetBinding.linearLayoutData;
+                    y0_2.q(linearLayoutData2, "linearLayoutData");
+                    linearLayoutData2.setVisibility(0);
+                }
+                // Only a Data state rewrites the inputs. Other states leave the typed text
+                // unchanged.
+                if (connectYasnoCabinetState instanceof ConnectYasnoCabinetData) {
+                    TextInputEditText textInputLogin = connectYasnoCabinetBinding.textInputLogin;
+                    y0_2.q(textInputLogin, "textInputLogin");
+                    String login = ((ConnectYasnoCabinetData) connectYasnoCabinetState).login;
+                    p_2 companion = ConnectYasnoCabinetDialogFragment.Companion;
+                    // The field's own text watcher is passed along with the new value.
+                    l4_2.v(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.loginTextWatcher.getValue());
+                    TextInputEditText textInputPassword = connectYasnoCabinetBinding.textInputPassword;
+                    y0_2.q(textInputPassword, "textInputPassword");
+                    l4_2.v(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.passwordTextWatcher.getValue());
+                }
+                return unit;
+            default:
+                ConnectYasnoCabinetAction connectYasnoCabinetAction = (ConnectYasnoCabinetAction) obj;
+                if (connectYasnoCabinetAction instanceof OpenWebForgotPassword) {
+                    // requireContext throws IllegalStateException if the fragment is no longer
+                    // attached.
+                    Context contextRequireContext = connectYasnoCabinetDialogFragment.requireContext();
+                    y0_2.q(contextRequireContext, "requireContext(...)");
+                    l0_2.L(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
+                } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
+                    ConnectFieldsState errorsResult = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
+                    if (errorsResult instanceof AuthError) {
+                        // The auth error message is only shown while the fragment still has a
+                        // view.
+                        View view = connectYasnoCabinetDialogFragment.getView();
+                        if (view != null) {
+                            String string = connectYasnoCabinetDialogFragment.getString(R.string.dialog_connect_yasno_cabinet_auth_error);
+                            y0_2.q(string, "getString(...)");
+                            l4_2.y(view, string);
+                        }
+                    } else if (errorsResult instanceof IncorrectFieldsError) {
+                        // Every field in the set gets the same message on its own input layout.
+                        for (YasnoCabinetField field : (Set<YasnoCabinetField>) ((IncorrectFieldsError) errorsResult).fields) {
+                            connectYasnoCabinetBinding.textInputLogin.setError(null);
+                            connectYasnoCabinetBinding.textInputPassword.setError(null);
+                            String string;
+                            TextInputLayout inputLayout;
+                            switch (field) {
+                                case Login:
+                                    string = connectYasnoCabinetDialogFragment.requireContext().getString(R.string.error_all_text_inputs_empty);
+                                    inputLayout = connectYasnoCabinetBinding.textInputLayoutLogin;
+                                    break;
+                                case Password:
+                                    string = connectYasnoCabinetDialogFragment.requireContext().getString(R.string.error_all_text_inputs_empty);
+                                    inputLayout = connectYasnoCabinetBinding.textInputLayoutPassword;
+                                    break;
+                                // Fields other than Login and Password are skipped and get no
+                                // message.
+                                default:
+                                    continue;
+                            }
+                            inputLayout.setError(string);
+                        }
+                    } else if (errorsResult instanceof ManyRequestsError) {
+                        // The analytics event is tracked before the dialog opens, as with the
+                        // only-gas and entry-not-found cases.
+                        connectYasnoCabinetDialogFragment.getAnalyticsTracker().track(new PersonalAccountConnectManyRequestsErrorDialogShown(connectYasnoCabinetDialogFragment.getViewModel().getEventSource()));
+                        ManyRequestsDialogLauncher.show(
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$2(connectYasnoCabinetDialogFragment),
+                                connectYasnoCabinetDialogFragment);
+                    } else if (errorsResult instanceof OnlyGasError) {
+                        connectYasnoCabinetDialogFragment.getAnalyticsTracker().track(new PersonalAccountAuthConnectOnlyGasBottomSheetEvent(connectYasnoCabinetDialogFragment.getViewModel().getEventSource()));
+                        OnlyGasDialogLauncher.show(connectYasnoCabinetDialogFragment,
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$3(connectYasnoCabinetDialogFragment),
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$4(connectYasnoCabinetDialogFragment));
+                    } else if (errorsResult instanceof EntryNotFoundError) {
+                        connectYasnoCabinetDialogFragment.getAnalyticsTracker().track(new PersonalAccountAddEntryNotFoundShown(connectYasnoCabinetDialogFragment.getViewModel().getEventSource()));
+                        EntryNotFoundDialogLauncher.show(connectYasnoCabinetDialogFragment,
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$5(connectYasnoCabinetDialogFragment),
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$6(connectYasnoCabinetDialogFragment));
+                    } else if (errorsResult instanceof UnknownLoginError) {
+                        // Unlike the three cases above, no analytics event is tracked here.
+                        UnknownErrorDialogLauncher.show(connectYasnoCabinetDialogFragment,
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$7(connectYasnoCabinetDialogFragment),
+                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$8(connectYasnoCabinetDialogFragment));
+                    } else {
+                        // A NoLoginError or any other result shows nothing.
+                        y0_2.c(errorsResult, NoLoginError.INSTANCE);
+                    }
+                } else if (connectYasnoCabinetAction instanceof CloseWithSuccessResult) {
+                    String strJ = ConnectYasnoCabinetDialogFragment.Companion.j();
+                    Bundle bundleB = androidx.core.os.a_2.b();
+                    // ARGUMENT_ACCOUNT_ID is copied into the result only when present, so a
+                    // receiver can get a bundle without it.
+                    Integer num = (Integer) connectYasnoCabinetDialogFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID");
+                    if (num != null) {
+                        bundleB.putInt("ARGUMENT_ACCOUNT_ID", num.intValue());
+                    }
+                    // The result is sent before k() is called.
+                    n3.f_2.E(connectYasnoCabinetDialogFragment, strJ, bundleB);
+                    connectYasnoCabinetDialogFragment.k();
+                } else {
+                    // ClearErrorMessage, or any other action, changes nothing here.
+                    y0_2.c(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE);
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Same fields as the other constructor but reversed argument order. This order selects the
+     * action branch.
+     */
+    public YasnoCabinetStateCollector(ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment, ConnectYasnoCabinetBinding connectYasnoCabinetBinding) {
+        this.branch = 1;
+        dialogFragment = connectYasnoCabinetDialogFragment;
+        bindings = connectYasnoCabinetBinding;
+    }
+}

@@ -1,0 +1,61 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.entry_not_found;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+
+import app.common.data.f_2;
+
+import oa.y0_2;
+
+/**
+ * Serves both dialog buttons. Variant 0 produces the "_sure" result; every other value, including
+ * negatives, produces "_support".
+ */
+public final class EntryNotFoundClickListener implements View.OnClickListener {
+    public final int variant;
+    public final EntryNotFoundBottomSheetDialog dialog;
+
+    public EntryNotFoundClickListener(EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog, int variant) {
+        this.variant = variant;
+        this.dialog = entryNotFoundBottomSheetDialog;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        final EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog = this.dialog;
+        // The branches differ only in the bundle key. Each passes the same bundle and requestKey
+        // to f_2.E for the dialog, then for its parent fragment, then calls n().
+        switch (this.variant) {
+            case 0:
+                EntryNotFoundDialogLauncher entryNotFoundDialogLauncher = EntryNotFoundBottomSheetDialog.Companion;
+                y0_2.s(entryNotFoundBottomSheetDialog, "this$0");
+                String requestKey = EntryNotFoundBottomSheetDialog.requestKey;
+                Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
+                f_2.E(entryNotFoundBottomSheetDialog, requestKey, bundle);
+                Fragment parentFragment = entryNotFoundBottomSheetDialog.getParentFragment();
+                // With no parent fragment the second call is skipped, and n() still runs.
+                if (parentFragment != null) {
+                    f_2.E(parentFragment, requestKey, bundle);
+                }
+                entryNotFoundBottomSheetDialog.n();
+                break;
+            default:
+                EntryNotFoundDialogLauncher entryNotFoundDialogLauncher2 = EntryNotFoundBottomSheetDialog.Companion;
+                y0_2.s(entryNotFoundBottomSheetDialog, "this$0");
+                String requestKey2 = EntryNotFoundBottomSheetDialog.requestKey;
+                Bundle bundle2 = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
+                f_2.E(entryNotFoundBottomSheetDialog, requestKey2, bundle2);
+                Fragment parentFragment2 = entryNotFoundBottomSheetDialog.getParentFragment();
+                if (parentFragment2 != null) {
+                    f_2.E(parentFragment2, requestKey2, bundle2);
+                }
+                entryNotFoundBottomSheetDialog.n();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.entry_not_found;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface EntryNotFoundListener {
+}

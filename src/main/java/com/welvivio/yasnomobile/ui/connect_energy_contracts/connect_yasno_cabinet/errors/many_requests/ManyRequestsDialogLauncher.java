@@ -1,0 +1,46 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.many_requests;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+
+import app.common.data.f_2;
+
+import td.a_2;
+
+import oa.y0_2;
+
+import org.slf4j.helpers.h_2;
+
+public final class ManyRequestsDialogLauncher {
+    /**
+     * Takes the callback before the fragment, the reverse of the other two launchers, and has only
+     * onSure. Returns early while a dialog is present under simpleName.
+     */
+    public static void show(a_2 onSure, Fragment fragment) {
+        y0_2.s(onSure, "onSure");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+        String tag = ManyRequestsBottomSheetDialog.simpleName;
+        // Checked before f_2.F, so a duplicate call returns without passing onSure on.
+        Fragment existing = childFragmentManager.E(tag);
+        ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog = existing instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing : null;
+        if (manyRequestsBottomSheetDialog != null) {
+            return;
+        }
+        f_2.F(fragment, ManyRequestsBottomSheetDialog.resultKey, new ManyRequestsBottomSheetDialog$Companion$show$5(onSure));
+        FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
+        y0_2.q(childFragmentManager2, "getChildFragmentManager(...)");
+        Fragment existing2 = childFragmentManager2.E(tag);
+        ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog2 = existing2 instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing2 : null;
+        if (manyRequestsBottomSheetDialog2 != null) {
+            return;
+        }
+        ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog3 = new ManyRequestsBottomSheetDialog();
+        // When P() is true the dialog goes to h_2.d rather than to s().
+        if (childFragmentManager2.P()) {
+            h_2.d = new ManyRequestsBottomSheetDialog$show$1(manyRequestsBottomSheetDialog3, childFragmentManager2);
+        } else {
+            manyRequestsBottomSheetDialog3.s(childFragmentManager2, tag);
+        }
+    }
+}

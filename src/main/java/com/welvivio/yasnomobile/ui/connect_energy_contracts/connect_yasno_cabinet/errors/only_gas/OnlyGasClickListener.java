@@ -1,0 +1,61 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+
+import app.common.data.f_2;
+
+import oa.y0_2;
+
+/**
+ * Serves both dialog buttons. Variant 0 yields the "_sure" result; any other value, including
+ * negatives, yields "_support".
+ */
+public final class OnlyGasClickListener implements View.OnClickListener {
+    public final int variant;
+    public final OnlyGasBottomSheetDialog dialog;
+
+    public OnlyGasClickListener(OnlyGasBottomSheetDialog onlyGasBottomSheetDialog, int variant) {
+        this.variant = variant;
+        this.dialog = onlyGasBottomSheetDialog;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        final OnlyGasBottomSheetDialog onlyGasBottomSheetDialog = this.dialog;
+        // The branches differ only in the bundle key. Each passes the bundle with REQUEST_KEY to
+        // f_2.E for the dialog, then for its parent, then calls n().
+        switch (this.variant) {
+            case 0:
+                OnlyGasDialogLauncher onlyGasDialogLauncher = OnlyGasBottomSheetDialog.Companion;
+                y0_2.s(onlyGasBottomSheetDialog, "this$0");
+                String requestKey = OnlyGasBottomSheetDialog.REQUEST_KEY;
+                Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
+                f_2.E(onlyGasBottomSheetDialog, requestKey, bundle);
+                Fragment parentFragment = onlyGasBottomSheetDialog.getParentFragment();
+                // A dialog without a parent fragment skips the second call, and n() still runs.
+                if (parentFragment != null) {
+                    f_2.E(parentFragment, requestKey, bundle);
+                }
+                onlyGasBottomSheetDialog.n();
+                break;
+            default:
+                OnlyGasDialogLauncher onlyGasDialogLauncher2 = OnlyGasBottomSheetDialog.Companion;
+                y0_2.s(onlyGasBottomSheetDialog, "this$0");
+                String requestKey2 = OnlyGasBottomSheetDialog.REQUEST_KEY;
+                Bundle bundle2 = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
+                f_2.E(onlyGasBottomSheetDialog, requestKey2, bundle2);
+                Fragment parentFragment2 = onlyGasBottomSheetDialog.getParentFragment();
+                if (parentFragment2 != null) {
+                    f_2.E(parentFragment2, requestKey2, bundle2);
+                }
+                onlyGasBottomSheetDialog.n();
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.welvivio.yasnomobile.ui.auth.login.WebLoginFragment;
+
+import app.common.data.f_2;
+
+import oa.y0_2;
+
+import org.slf4j.helpers.h_2;
+
+import td.a_2;
+
+/**
+ * Shows at most one try-again dialog per fragment, found through the dialog's shared tag.
+ */
+public final class TryAgainErrorDialogHelper {
+    public static void show(a_2 callback, WebLoginFragment fragment) {
+        y0_2.s(fragment, "fragment");
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+        y0_2.q(fragmentManager, "getChildFragmentManager(...)");
+        // When a dialog with this tag already exists, nothing is registered or shown, so repeated
+        // errors do not stack dialogs.
+        if (!(fragmentManager.findFragmentByTag(TryAgainErrorDialog.tag) instanceof TryAgainErrorDialog)) {
+            f_2.F(fragment, TryAgainErrorDialog.requestKey, new TryAgainErrorDialog$Companion$show$6(callback));
+            FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
+            y0_2.q(fragmentManager2, "getChildFragmentManager(...)");
+            String tag = TryAgainErrorDialog.tag;
+            Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(tag);
+            if (!(findFragmentByTag instanceof TryAgainErrorDialog)) {
+                TryAgainErrorDialog tryAgainErrorDialog = new TryAgainErrorDialog();
+                if (fragmentManager2.isStateSaved()) {
+                    // The dialog cannot be shown after the state was saved, so it is kept to be shown later
+                    h_2.d = new TryAgainErrorDialog$show$1(tryAgainErrorDialog, fragmentManager2);
+                } else {
+                    // Shown under the shared tag so the tag lookups above find it on the next
+                    // call.
+                    tryAgainErrorDialog.show(fragmentManager2, tag);
+                }
+            }
+        }
+    }
+}

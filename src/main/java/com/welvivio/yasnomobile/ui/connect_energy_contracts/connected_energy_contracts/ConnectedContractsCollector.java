@@ -1,0 +1,107 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_contracts;
+
+import ae.p_2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
+import com.welvivio.domain.models.contract.Contract;
+import com.welvivio.domain.models.energy_common.EntityType;
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.main.home.ContractsAdapter;
+import com.google.android.gms.internal.measurement.l4_2;
+
+import java.util.Collection;
+
+import jd.r;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import oa.y0_2;
+
+/**
+ * One collector for two flows: kind 0 receives ConnectedContractsState, any other kind receives
+ * ShowError.
+ */
+public final class ConnectedContractsCollector implements FlowCollector {
+    public final int kind;
+    public final ConnectedEnergyContractsFragment fragment;
+
+    public ConnectedContractsCollector(ConnectedEnergyContractsFragment connectedEnergyContractsFragment, int i) {
+        this.kind = i;
+        this.fragment = connectedEnergyContractsFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        r unit = r.a;
+        int i = this.kind;
+        ConnectedEnergyContractsFragment connectedEnergyContractsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ConnectedContractsState connectedContractsState = (ConnectedContractsState) obj;
+                // The progress dialog is shown only for Loading and dismissed for every other
+                // state, so it cannot outlive the load.
+                if (y0_2.c(connectedContractsState, Loading.INSTANCE)) {
+                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+                    FragmentActivity requireActivity = connectedEnergyContractsFragment.requireActivity();
+                    y0_2.q(requireActivity, "requireActivity(...)");
+                    fullScreenProgressDialogHelper.getClass();
+                    FullScreenProgressDialogHelper.show(requireActivity);
+                } else {
+                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+                    FragmentActivity requireActivity2 = connectedEnergyContractsFragment.requireActivity();
+                    y0_2.q(requireActivity2, "requireActivity(...)");
+                    fullScreenProgressDialogHelper2.getClass();
+                    FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                }
+                // Only LoadedData reaches analytics and the list; any other state only dismisses
+                // the progress dialog.
+                if (!y0_2.c(connectedContractsState, Loading.INSTANCE) && (connectedContractsState instanceof LoadedData)) {
+                    GlobalLoadingUserDataManager.startReadData();
+                    LoadedData loadedData = (LoadedData) connectedContractsState;
+                    Iterable<Contract> iterable = loadedData.contracts;
+                    // Number of connected contracts that are personal accounts
+                    int i2 = 0;
+                    // An empty collection skips the loop and reports a count of 0.
+                    if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        i2 = 0;
+                        for (Contract contract : iterable) {
+                            // A count that wraps below zero ends in a throw instead of reporting a
+                            // negative number.
+                            if ((contract.getEntityType() == EntityType.Account ? 1 : 0) != 0 && ++i2 < 0) {
+                                y0_2.f0();
+                                throw null;
+                            }
+                        }
+                    }
+                    p_2[] kPropertyArr = ConnectedEnergyContractsFragment.delegatedProperties;
+                    // Logged on every LoadedData emission; two Account contracts and one Order
+                    // give a count of 2.
+                    connectedEnergyContractsFragment.getAnalyticsService().logEvent(new PersonalAccountAddSuccessView(i2));
+                    ContractsAdapter contractsAdapter = (ContractsAdapter) connectedEnergyContractsFragment.contractsAdapter.getValue();
+                    // The adapter gets the whole list, not just Account contracts.
+                    contractsAdapter.m(loadedData.contracts);
+                }
+                return unit;
+            default:
+                ShowError showError = (ShowError) obj;
+                if (showError instanceof ShowError) {
+                    ShowError showError2 = (ShowError) showError;
+                    // getView may be null after the view is destroyed; the error is then dropped
+                    // instead of throwing.
+                    View requireView = connectedEnergyContractsFragment.getView();
+                    if (requireView != null) {
+                        l4_2.z(requireView, showError2.throwable);
+                    }
+                }
+                return unit;
+        }
+    }
+}

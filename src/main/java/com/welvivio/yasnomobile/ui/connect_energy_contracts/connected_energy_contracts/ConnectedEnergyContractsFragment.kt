@@ -1,0 +1,131 @@
+package com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_contracts
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.utils.setOnClick
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.domain.models.energy_common.EntityType
+import com.welvivio.gplugins.Feature
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessMoreClick
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.databinding.FragmentConnectedEnergyContractsBinding
+import com.welvivio.yasnomobile.ui.account.AccountActivity
+import com.welvivio.yasnomobile.ui.base.BaseFragment
+import com.welvivio.yasnomobile.ui.main.home.ContractsAdapter
+import com.google.android.gms.internal.measurement.f4_2
+import com.google.android.gms.internal.measurement.l0_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.features.FeatureToggles
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import util.toPx
+
+@AndroidEntryPoint
+class ConnectedEnergyContractsFragment :
+    BaseFragment<ConnectedContractsState, ShowError, FragmentConnectedEnergyContractsBinding, ConnectedEnergyContractsViewModel>() {
+
+    private val viewBinding by viewBindingFragment(FragmentConnectedEnergyContractsBinding::bind)
+
+    override val viewModel: ConnectedEnergyContractsViewModel by viewModels()
+
+    @Inject
+    lateinit var featureManager: FeatureToggles
+    override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(
+        AnalyticsScreen.personalAccountAddedSuccess
+    )
+
+    /**
+     * Lazy, so the adapter is created on first use in onViewCreated. requireContext() runs only
+     * when a row is clicked, while the fragment is attached.
+     */
+    private val contractsAdapter by lazy {
+        ContractsAdapter { _, contract ->
+            when (contract.entityType) {
+                EntityType.Account -> {
+                    startActivity(
+                        AccountActivity.newIntent(
+                            requireContext(),
+                            contract.id
+                        )
+                    )
+                }
+
+                // Orders are opened by orderNumber, not by contract id as accounts are. The intent
+                // is built by hand so the entity type and order number can be put in as extras.
+                EntityType.Order -> {
+                    val intent = Intent(
+                        requireContext(),
+                        AccountActivity::class.java
+                    ).apply {
+                        f4_2.p(
+                            this,
+                            "energyContractType",
+                            EntityType.Order
+                        )
+                        putExtra("energyOrderNumber", contract.orderNumber)
+                    }
+                    startActivity(intent)
+                }
+
+                else -> {
+                    Toast.makeText(
+                        requireContext(),
+                        "Unsupported type", Toast.LENGTH_SHORT
+                    )
+                        .show()
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding.apply {
+            recyclerConnectedEnergyContracts.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                l0_2.e(this, 10.toPx().toInt())
+                adapter = contractsAdapter
+            }
+
+            buttonConfirm.setOnClickListener { viewModel.onSwitchClicked() }
+
+            buttonAddMore.setOnClick {
+                analyticsService.logEvent(
+                    PersonalAccountAddSuccessMoreClick
+                )
+            }
+            // When the flag is off the button is GONE, so it takes no layout space. Its click
+            // listener is still set, and it only logs an analytics event.
+            buttonAddMore.visibility = when (featureManager.isEnabled(Feature.EnergyContractsAddMore)) {
+                true -> View.VISIBLE
+                false -> View.GONE
+            }
+        }
+
+        // Наблюдение за состоянием
+        lifecycleScope.launch {
+            // Collection stops when the fragment drops below STARTED and restarts when it returns,
+            // so render() never runs while the fragment is stopped.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateReadOnly.collect { state -> render(state) }
+            }
+        }
+
+        // Обработка событий
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Events are handled only while STARTED, the same window as state rendering.
+                viewModel.singleEventFlow.collect { event -> ShowEvent(event) }
+            }
+        }
+    }
+
+}

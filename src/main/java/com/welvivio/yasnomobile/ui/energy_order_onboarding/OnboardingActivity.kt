@@ -1,0 +1,84 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
+import com.welvivio.core_ui.views.binding.viewBinding
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.databinding.ActivityOnboardingBinding
+import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding) {
+    private val binding by viewBinding(ActivityOnboardingBinding::bind)
+    private val viewModel by viewModels<OnboardingViewModel>()
+
+    /**
+     * Any change to unauthenticated leaves this flow for the auth screen.
+     */
+    override val userAuthenticatedChangeListener: (Boolean) -> Unit
+        get() = { authenticated ->
+            if (!authenticated)
+                navigateToAuth()
+        }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Throws if the container is not a NavHostFragment.
+        val navController =
+            (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        // Set the graph only on first creation. After recreation the NavController restores its
+        // graph and back stack from saved state, and setting it again would reset navigation to
+        // the start destination.
+        if (savedInstanceState == null) {
+            val graph =
+                navController.navInflater.inflate(R.navigation.nav_energy_order_onboarding)
+            lifecycleScope.launch {
+
+                // The start destination depends on the remote "ShowOnboarding" flag
+                withContext(Dispatchers.Main) {
+                    val showOnboarding = viewModel.remoteConfigurationRepository.isFeatureEnabled("ShowOnboarding", false, true)
+                    graph.setStartDestination(
+                        if (showOnboarding)
+                            R.id.onboardingStartFragment
+                            else R.id.onboardingStubFragment
+
+                    )
+                }
+                // This runs after the start destination is chosen, because setGraph navigates to
+                // it at once. The intent extras become that destination's arguments.
+                navController.setGraph(graph, intent.extras)
+            }
+
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.stateReadOnly
+                    .collect { data ->
+
+                    }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.singleEventFlow
+                    .collect { data ->
+
+                    }
+            }
+        }
+    }
+
+    companion object {}
+
+}

@@ -1,0 +1,51 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.ui.accou.SwitchClickListener;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartMenuBottomSheetDialogFragment;
+
+import oa.y0_2;
+
+/**
+ * Wires the onboarding menu actions for a fragment: support, logout with confirmation, and back to
+ * the cabinet. dialogCallback runs only after the logout dialog returns its secondary result.
+ */
+public final class OnboardingFragmentHelper {
+    public final Context context;
+    public final AnalyticsTracker analyticsTracker;
+    public final td.a_2 dialogCallback;
+    public final Fragment fragment;
+
+    public OnboardingFragmentHelper(Context context, BaseFragment baseFragment, AnalyticsTracker analyticsTracker, td.a_2 function0) {
+        y0_2.s(baseFragment, "fragment");
+        this.context = context;
+        this.fragment = baseFragment;
+        this.analyticsTracker = analyticsTracker;
+        this.dialogCallback = function0;
+    }
+
+    public final void bindClickListener(View view) {
+        view.setOnClickListener(new SwitchClickListener(this, 18));
+    }
+
+    /**
+     * Listeners are bound to the fragment's lifecycle and receive results only while it is at
+     * least started. Calling this again replaces the listeners for the same keys rather than
+     * stacking them.
+     */
+    public final void registerResultListeners() {
+        Fragment fragment = this.fragment;
+        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.SUPPORT_TAG, fragment, new OnboardingResultListener(this, 0));
+        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.LOGOUT_TAG, fragment, new OnboardingResultListener(this, 1));
+        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.BACK_TO_CABINET_TAG, fragment, new OnboardingResultListener(this, 2));
+        // Must equal the request key given to TwoActionsDialogBuilder in OnboardingResultListener
+        // variant 1.
+        fragment.getChildFragmentManager().setFragmentResultListener("REQUEST_KEY_LOGOUT_DIALOG", fragment, new OnboardingResultListener(this, 3));
+    }
+}

@@ -1,0 +1,58 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding;
+
+import ae.p_2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.internal.measurement.l0_2;
+
+import oa.y0_2;
+
+/**
+ * Two handlers for the stub screen, chosen by variant. Variant 0 is back navigation and any other
+ * variant opens the onboarding web page.
+ */
+public final class OnboardingStubClickListener implements View.OnClickListener {
+    public final int variant;
+    public final OnboardingStubFragment fragment;
+
+    public OnboardingStubClickListener(OnboardingStubFragment onboardingStubFragment, int variant) {
+        this.variant = variant;
+        this.fragment = onboardingStubFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int variant = this.variant;
+        Fragment fragment = this.fragment;
+        switch (variant) {
+            case 0: {
+                p_2[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
+                y0_2.s(fragment, "this$0");
+                // When s() returns true nothing more happens. Only otherwise is the host activity
+                // finished.
+                if (androidx.compose.ui.text.font.p_2.Q(fragment).s()) {
+                    return;
+                }
+                fragment.requireActivity().finish();
+                return;
+            }
+            default: {
+                p_2[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
+                y0_2.s(fragment, "this$0");
+                // requireContext throws IllegalStateException if the fragment is no longer
+                // attached.
+                Context requireContext = fragment.requireContext();
+                y0_2.q(requireContext, "requireContext(...)");
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                l0_2.L(requireContext, "https://service.example/onboarding-electricity", childFragmentManager);
+                return;
+            }
+        }
+    }
+}

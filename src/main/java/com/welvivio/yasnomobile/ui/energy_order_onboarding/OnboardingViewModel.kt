@@ -1,0 +1,51 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.use_case.auth.SignOutUseCase
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import config.RemoteConfigRepository
+
+class OnboardingViewModel(
+    private val savedState: SavedStateHandle,
+    private val remoteConfigurationRepository: RemoteConfigRepository,
+    private val signOut: SignOutUseCase
+) : BaseViewModel<ProgressState>(initialState = OnboardingIdleState) {
+
+    /**
+     * Seeded from the saved step, so a recreated ViewModel resumes at the same onboarding step. It
+     * starts at 0 when nothing was saved.
+     */
+    private val stepState: MutableStateFlow<Float> = MutableStateFlow(currentStep)
+    val step: StateFlow<Float> = stepState
+
+    val currentStep: Float get() = savedState["currentOnboardingStep"] ?: 0f
+
+    fun logout() {
+        viewModelScope.launch(Dispatchers.Default) {
+            // Captured before the loading state is emitted, so a failed sign-out can restore it.
+            val lastState = stateReadOnly.value
+            runCatching {
+                emitState(OnboardingLoadingState)
+                signOut(true)
+            }.onFailure {
+                // The previous state is restored only when signing out fails
+                sendSingleEvent(ShowError(it))
+                emitState(lastState)
+            }
+        }
+    }
+
+    /**
+     * Writes both the saved state and the flow, so observers and a restored process see the same
+     * step.
+     */
+    fun setCurrentStep(value: Float) {
+        savedState["currentOnboardingStep"] = value
+        stepState.value = value
+    }
+}

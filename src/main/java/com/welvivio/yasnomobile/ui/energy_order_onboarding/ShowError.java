@@ -1,0 +1,31 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding;
+
+import app.tasks.e_2;
+import oa.y0_2;
+
+public final class ShowError {
+    public final Throwable throwable;
+
+    public ShowError(Throwable th) {
+        this.throwable = th;
+    }
+
+    /**
+     * Two values are equal when their throwables compare equal under y0_2.c. hashCode throws
+     * NullPointerException if throwable is null.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ShowError) && y0_2.c(this.throwable, ((ShowError) obj).throwable);
+    }
+
+    public final int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    public final String toString() {
+        return e_2.g(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+    }
+}

@@ -1,0 +1,55 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
+
+import ae.p_2;
+
+import android.view.View;
+
+import androidx.lifecycle.k0_2;
+
+import kotlinx.coroutines.flow.w0_2;
+
+import oa.y0_2;
+
+/**
+ * One listener class serves two buttons, and actionType picks which action runs.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int actionType;
+    public final BusinessEntityTypeFragment fragment;
+    public ClickHandler(BusinessEntityTypeFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionType = this.actionType;
+        BusinessEntityTypeFragment fragment = this.fragment;
+        // actionType 0 takes the first branch, and every other value sends the business type.
+        switch (actionType) {
+            case 0: {
+                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                y0_2.s(fragment, "this$0");
+                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                return;
+            }
+            default: {
+                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                y0_2.s(fragment, "this$0");
+                BusinessEntityTypeViewModel businessEntityTypeViewModel = fragment.getViewModel();
+                final w0_2 stateReadOnly = businessEntityTypeViewModel.stateReadOnly;
+                BusinessEntityTypeState state = (BusinessEntityTypeState)stateReadOnly.getValue();
+                // Taps are ignored while a send is in progress, so repeated taps cannot start
+                // parallel sends. The snapshot read just above is the state passed to the send
+                // coroutine.
+                if (stateReadOnly.getValue() instanceof Sending) {
+                    return;
+                }
+                y0_2.Q(k0_2.h(businessEntityTypeViewModel), kotlinx.coroutines.k0_2.b, null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
+                return;
+            }
+        }
+    }
+
+}

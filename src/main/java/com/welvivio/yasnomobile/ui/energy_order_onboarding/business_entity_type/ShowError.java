@@ -1,0 +1,42 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
+
+import oa.y0_2;
+
+/**
+ * Effect that carries an error to show. Two instances are equal when y0_2.c reports their
+ * throwables equal.
+ */
+public final class ShowError extends Effect {
+
+   public final Throwable throwable;
+
+
+   @Override
+   public final String toString() {
+      StringBuilder stringBuilder = new StringBuilder("ShowError(throwable=");
+      return f.e_2.g(stringBuilder, this.throwable, ")");
+   }
+   public ShowError(Throwable throwable) {
+      this.throwable = throwable;
+   }
+
+   @Override
+   public final boolean equals(Object object) {
+      if (this == object) {
+         return true;
+      }
+      if (!(object instanceof ShowError)) {
+         return false;
+      }
+      ShowError other = (ShowError)object;
+      if (!y0_2.c(this.throwable, other.throwable)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.throwable.hashCode();
+   }
+}

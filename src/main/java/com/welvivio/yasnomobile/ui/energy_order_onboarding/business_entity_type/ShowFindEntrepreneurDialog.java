@@ -1,0 +1,37 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
+
+/**
+ * Effect that opens the entrepreneur search sheet for an order. Equality and hash depend only on
+ * orderId.
+ */
+public final class ShowFindEntrepreneurDialog extends Effect {
+
+   public final int orderId;
+
+
+   @Override
+   public final String toString() {
+      StringBuilder stringBuilder = new StringBuilder("ShowFindEntrepreneurDialog(orderId=");
+      return unnamed.a_2.p(stringBuilder, this.orderId, ")");
+   }
+   public ShowFindEntrepreneurDialog(int i) {
+      this.orderId = i;
+   }
+
+   @Override
+   public final boolean equals(Object object) {
+      if (this == object) {
+         return true;
+      }
+      if (!(object instanceof ShowFindEntrepreneurDialog)) {
+         return false;
+      }
+      ShowFindEntrepreneurDialog other = (ShowFindEntrepreneurDialog)object;
+      return this.orderId == other.orderId;
+   }
+
+   @Override
+   public final int hashCode() {
+      return Integer.hashCode(this.orderId);
+   }
+}

@@ -1,0 +1,204 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import entity.BusinessEntityDetails
+import entity.CompanyInfo
+import entity.EmailStateKind
+import entity.FieldState
+import entity.IdValue
+import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetailsValidator
+import com.welvivio.domain.use_case.energy_orders.business_details.EmptyResult
+import com.welvivio.domain.use_case.energy_orders.business_details.ErrorResult
+import com.welvivio.domain.use_case.energy_orders.business_details.FieldsError
+import com.welvivio.domain.use_case.energy_orders.business_details.GetBusinessEntityDetails
+import com.welvivio.domain.use_case.energy_orders.business_details.SaveCompanyInfo
+import com.welvivio.domain.use_case.energy_orders.business_details.SaveCompanyInfo.Field
+import com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressFactory
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class BusinessDetailsViewModel(
+    private val getBusinessEntityDetails: GetBusinessEntityDetails,
+    private val resetBusinessEntityType: BusinessDetailsValidator,
+    private val deleteMailingAddress: MailingAddressFactory,
+    private val saveCompanyInfo: SaveCompanyInfo,
+    private val savedState: SavedStateHandle
+) : BaseViewModel<BusinessDetailsState, BusinessDetailsEvent>(EmptyState) {
+
+    private val orderId: Int
+        get() {
+            // This is read from savedState on every access. The !! throws NullPointerException if
+            // "orderId" was never put there.
+            return savedState.get<Int>("orderId")!!
+        }
+    private val businessEntityDetailsState = d_2<BusinessEntityDetails?>(null)
+    private var businessEntityDetails: BusinessEntityDetails? by businessEntityDetailsState
+
+    init {
+        // Loading starts as soon as the view model is created and runs on Dispatchers.IO.
+        viewModelScope.launch(Dispatchers.IO) {
+            getBusinessEntityDetails(orderId)
+                .onStart {
+                    emitState(EmptyState)
+                }
+                .catch { throwable ->
+                    emitState(LoadingState)
+                    sendSingleEvent(ErrorState(throwable))
+                }
+                .onEach {
+                    // The details are cached before emitting, so the later update functions copy
+                    // from the latest loaded value.
+                    businessEntityDetails = it
+                    emitState(LoadedState(it))
+                }.collect()
+        }
+    }
+
+    fun deleteMailingAddress(businessEntityDetails: BusinessEntityDetails) {
+        viewModelScope.launch {
+            try {
+                emitState(EmptyState)
+                deleteMailingAddress.onboardingRepository.deleteMailingAddress(orderId)
+                // This shows the caller's details, not the cached businessEntityDetails.
+                emitState(LoadedState(businessEntityDetails))
+            } catch (e: Throwable) {
+                // LoadedState is restored before the error event, so the screen does not stay on
+                // EmptyState after a failed delete.
+                emitState(LoadedState(businessEntityDetails))
+                sendSingleEvent(ErrorState(e))
+            }
+        }
+    }
+
+    fun resetBusinessEntityType() {
+        viewModelScope.launch {
+            emitState(EmptyState)
+            try {
+                resetBusinessEntityType.repository.resetBusinessEntityType(orderId)
+                sendSingleEvent(NavigateToEntityType)
+            } catch (e: Throwable) {
+                sendSingleEvent(ErrorState(e))
+            }
+            // The cached details are re-emitted whether the reset succeeded or failed. If nothing
+            // was loaded yet, the state remains EmptyState.
+            businessEntityDetails?.let { emitState(LoadedState(it)) }
+        }
+    }
+
+    fun saveInfo(
+        companyTaxationType: IdValue,
+        email: String,
+        legalNumber: String,
+        taxNumber: String,
+        businessEntityDetails: BusinessEntityDetails
+    ) {
+        viewModelScope.launch {
+            emitState(EmptyState)
+            when (val taskResult = saveCompanyInfo.saveCompanyInfo(
+                orderId = orderId,
+                businessDetails = CompanyInfo(
+                    companyTaxationTypeId = companyTaxationType.typeId,
+                    email = email,
+                    legalNumber = legalNumber,
+                    vatNumber = taxNumber
+                )
+            )) {
+                is FieldsError -> {
+                    // Each field error starts its own update coroutine that copies the cached
+                    // details and emits LoadedState. If details were never loaded, these updates
+                    // return early and the state stays EmptyState.
+                    taskResult.errors.forEach { errorFieldPair ->
+                        val (field, error) = errorFieldPair
+                        when (field) {
+                            Field.Email -> {
+                                updateEmailState(
+                                    email,
+                                    emailState = when (error) {
+                                        SaveCompanyInfo.FieldError.Empty -> EmailStateKind.EMPTY
+                                        SaveCompanyInfo.FieldError.Invalid -> EmailStateKind.ERROR
+                                    }
+                                )
+                            }
+
+                            Field.TaxNumber -> {
+                                updateTaxNumberState(
+                                    taxNumber,
+                                    state = when (error) {
+                                        SaveCompanyInfo.FieldError.Empty -> EmailStateKind.EMPTY
+                                        SaveCompanyInfo.FieldError.Invalid -> EmailStateKind.ERROR
+                                    }
+                                )
+                            }
+
+                        }
+                    }
+                    // No LoadedState from the parameter is emitted here, so the screen keeps the
+                    // per-field states set by the updates above.
+                    return@launch
+                }
+
+                is ErrorResult -> {
+                    emitState(LoadedState(businessDetails = businessEntityDetails))
+                    sendSingleEvent(ErrorState(taskResult.throwable))
+                    return@launch
+                }
+
+                EmptyResult -> {
+                    // On EmptyResult the loaded state is restored first, then navigation to
+                    // metering points is sent for the same orderId.
+                    emitState(LoadedState(businessDetails = businessEntityDetails))
+                    sendSingleEvent(OpenMeteringPoints(orderId))
+                }
+            }
+        }
+    }
+
+    private fun updateCurrentTaxType(taxationType: IdValue) {
+        viewModelScope.launch {
+            // This returns without emitting if details have not been loaded.
+            val legalData = businessEntityDetails?.legalData ?: return@launch
+            val newLegalData = legalData.copy(taxationType = taxationType)
+            businessEntityDetails =
+                businessEntityDetails?.copy(legalData = newLegalData)?.let {
+                    // Any taxationType.typeId other than 1 resets taxNumberState to DEFAULT. A
+                    // typeId of 1 keeps the current tax number state.
+                    if (taxationType.typeId != 1)
+                        it.copy(taxNumberState = EmailStateKind.DEFAULT)
+                    else
+                        it
+                }
+            businessEntityDetails?.let { emitState(LoadedState(it)) }
+        }
+    }
+
+    private fun updateEmailState(email: String, emailState: FieldState) {
+        viewModelScope.launch {
+            val legalData = businessEntityDetails?.legalData ?: return@launch
+            val newLegalData = legalData.copy(email = email)
+            // The submitted email text and its state are replaced together, so the field keeps
+            // what the user entered.
+            businessEntityDetails =
+                businessEntityDetails?.copy(legalData = newLegalData, emailState = emailState)
+            businessEntityDetails?.let { emitState(LoadedState(it)) }
+        }
+    }
+
+    private fun updateTaxNumberState(taxNumber: String, state: FieldState) {
+        viewModelScope.launch {
+            val legalData = businessEntityDetails?.legalData ?: return@launch
+            val newLegalData = legalData.copy(taxNumber = taxNumber)
+            businessEntityDetails = businessEntityDetails?.copy(
+                legalData = newLegalData,
+                taxNumberState = state
+            )
+            businessEntityDetails?.let { emitState(LoadedState(it)) }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
+
+import oa.y0_2;
+
+/**
+ * Failure event for the screen. Equality and hash follow the throwable, so events with equal
+ * throwables compare equal.
+ */
+public final class ErrorState extends BusinessDetailsEvent {
+    public final Throwable throwable;
+
+    public ErrorState(Throwable throwable) {
+        y0_2.s(throwable, "throwable");
+        this.throwable = throwable;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState other = (ErrorState) obj;
+
+        if (!y0_2.c(this.throwable, other.throwable)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Error(throwable=" + this.throwable + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_entrepreneur;
+
+/**
+ * Common supertype of LegalDataEvent and ShowErrorEvent; it holds no state.
+ */
+public abstract class EntrepreneurEvent {
+}

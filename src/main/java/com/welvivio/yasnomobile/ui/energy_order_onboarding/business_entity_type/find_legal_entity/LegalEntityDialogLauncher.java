@@ -1,0 +1,37 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_legal_entity;
+
+import androidx.core.os.BundleKt;
+
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BusinessEntityTypeFragment;
+
+import kotlin.Pair;
+
+public final class LegalEntityDialogLauncher {
+
+    /**
+     * Shows at most one FindLegalEntityBottomSheetDialog for orderId in the fragment's child
+     * FragmentManager, found by LOG_TAG.
+     */
+    public static void show(final BusinessEntityTypeFragment fragment,
+                            final int orderId,
+                            final td.c_2 callback) {
+        final var fm = fragment.getChildFragmentManager();
+        // A fragment under this tag that is of another type counts as absent, and a new sheet is
+        // still shown.
+        final var existing = fm.findFragmentByTag(FindLegalEntityBottomSheetDialog.LOG_TAG);
+        var existingDialog = existing instanceof FindLegalEntityBottomSheetDialog ?
+                (FindLegalEntityBottomSheetDialog) existing : null;
+        // The dialog is already shown.
+        if (existingDialog != null) {
+            return;
+        }
+        // Reached only when no sheet exists, so a repeated show call skips this step as well.
+        n3.f_2.F(fragment,
+                FindLegalEntityBottomSheetDialog.resultRequestKey,
+                new FindLegalEntityBottomSheetDialog$Companion$show$2(callback));
+
+        var sheet = new FindLegalEntityBottomSheetDialog();
+        sheet.setArguments(BundleKt.bundleOf(new Pair<>("orderId", orderId)));
+        sheet.s(fm, FindLegalEntityBottomSheetDialog.LOG_TAG);
+    }
+}

@@ -1,0 +1,44 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_legal_entity;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.BusinessEntityTypeNewFragment;
+
+import functions.Function1;
+
+import kotlin.Pair;
+
+import results.FragmentResults;
+
+/**
+ * Shows the bottom sheet dialog for finding a legal entity.
+ */
+public final class FindLegalEntityDialogs {
+
+    /**
+     * Shows the legal entity search dialog for the given order, unless it is already shown.
+     * @param fragment The fragment from which the dialog is shown.
+     * @param orderId The ID of the order passed to the dialog.
+     * @param listener Receives the dialog's result.
+     */
+    public static void showFindLegalEntityDialog(BusinessEntityTypeNewFragment fragment, int orderId, Function1 listener) {
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        String str = FindLegalEntityNewBottomSheetDialog.TAG;
+        // The lookup uses the same child manager and tag that show uses below.
+        Fragment existingFragment = childFragmentManager.findFragmentByTag(str);
+        FindLegalEntityNewBottomSheetDialog existingDialog = existingFragment instanceof FindLegalEntityNewBottomSheetDialog ? (FindLegalEntityNewBottomSheetDialog) existingFragment : null;
+        // When the dialog is already shown, this returns before registering the listener. The
+        // listener from the first call keeps receiving the result and this one is dropped.
+        if (existingDialog != null) {
+            return;
+        }
+        // Registered before show, so a result delivered under REQUEST_KEY reaches this listener.
+        FragmentResults.setFragmentResultListener(fragment, FindLegalEntityNewBottomSheetDialog.REQUEST_KEY, new FindLegalEntityResultListener(listener));
+        FindLegalEntityNewBottomSheetDialog findLegalEntityNewBottomSheetDialog = new FindLegalEntityNewBottomSheetDialog();
+        // The order ID travels as an Integer under the "orderId" key.
+        findLegalEntityNewBottomSheetDialog.setArguments(BundleKt.bundleOf(new Pair("orderId", Integer.valueOf(orderId))));
+        findLegalEntityNewBottomSheetDialog.show(childFragmentManager, str);
+    }
+}

@@ -1,0 +1,230 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.use_case.documents.DownloadDocument
+import com.welvivio.domain.use_case.documents.GenerateDocuments
+import com.welvivio.domain.use_case.documents.GetOrderDocuments
+import com.welvivio.domain.use_case.documents.UploadDocument
+import com.welvivio.domain.use_case.documents.DocumentDateCheck
+import com.welvivio.domain.use_case.energy_orders.SendEnergyOrder
+import com.welvivio.domain.use_case.energy_orders.OrderFailure
+import com.welvivio.domain.use_case.energy_orders.MissingDocumentsError
+import com.welvivio.domain.use_case.energy_orders.OrderUnavailable
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import app.documents.state.OrderDocuments
+import app.documents.state.DocumentInfo
+import app.documents.state.AttemptedFileError
+import app.documents.state.FileErrorWithCause
+import app.documents.state.DocumentStatusIdle
+import store.AccountStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import java.io.FileNotFoundException
+
+class DocumentsNewViewModel(
+    private val generateDocuments: GenerateDocuments,
+    private val getOrderDocuments: GetOrderDocuments,
+    private val downloadDocument: DownloadDocument,
+    private val uploadDocument: UploadDocument,
+    private val areDocumentsUpToDate: DocumentDateCheck,
+    private val savedState: SavedStateHandle,
+    private val sendEnergyOrder: SendEnergyOrder,
+
+    private val repositories: AccountStore,
+    private val getTariffPlansUseCase: GetTariffPlansInfo,
+) : BaseViewModel<DocumentsNewViewState,DocumentNewFragmentEvent>(LoadingState) {
+    /**
+     * Read from saved state on every access; the `!!` throws if no "orderId" was saved.
+     */
+    private val orderId get() = savedState.get<Int>("orderId")!!
+    private var orderDocumentsData by documentsState(
+        OrderDocuments(listOf(), false, null)
+    )
+
+    init {
+        viewModelScope.launch(Dispatchers.b) {
+            emitState(IdleState)
+            // The shipping date comes from the first tariff-plan emission only. It is captured
+            // once, before documents are generated, and reused for every loaded state this
+            // collector emits.
+            val shippingDate = getTariffPlansUseCase(orderId).map { it.shippingDate }.first()
+            generateDocuments(orderId)
+                .flatMapLatest {
+                    getOrderDocuments(orderId)
+                }.catch {
+                    emitState(LoadingState)
+                    sendSingleEvent(ErrorState(it))
+                }.onEach {
+                    orderDocumentsData = it
+                    emitState(LoadedState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, shippingDate))
+                }.collect()
+        }
+    }
+
+    private suspend fun updateDocument(document: DocumentInfo) {
+        val docs = orderDocumentsData.let {
+            it.copy(documentsInfo = it.documentsInfo.toMutableList().apply {
+                // The document's id must already be in the list. If it is not, indexOfFirst
+                // returns -1 and set throws.
+                val index = indexOfFirst {
+                    it.id == document.id
+                }
+                set(
+                    index,
+                    document
+                )
+            })
+        }
+        orderDocumentsData = docs
+        emitState(LoadedState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, orderDocumentsData.shippingDate))
+    }
+
+    fun checkDocumentsUpToDate() {
+        viewModelScope.launch {
+            // Nothing to check until documents have loaded.
+            if(orderDocumentsData.documentsInfo.isEmpty()) return@launch
+            val upToDate = areDocumentsUpToDate()
+            // Only an explicit false sends the user back to the start of onboarding.
+            if(upToDate == false){
+                sendSingleEvent(NavigateToOnboardingStart)
+            }
+        }
+    }
+
+    fun downloadFile(documentInfo: DocumentInfo) {
+        viewModelScope.launch {
+            downloadDocument.download(
+                documentInfo
+            )
+                .collect { downloadResult ->
+                    when (downloadResult) {
+                        is Error -> {
+                            // Every emission is applied to a copy of the documentInfo passed in,
+                            // not to the current entry in the list.
+                            updateDocument(
+                                documentInfo.copy(
+                                    downloadFileState = DocumentStatusError(
+                                        true,
+                                        downloadResult.cause
+                                    )
+                                )
+                            )
+                        }
+                        Loading -> updateDocument(documentInfo.copy(downloadFileState = DocumentStatusDownloading))
+                        is Result -> updateDocument(
+                            documentInfo.copy(
+                                downloadFileState = DocumentStatusSuccess(
+                                    true,
+                                    downloadResult.data
+                                )
+                            )
+                        )
+                    }
+                }
+        }
+    }
+
+    fun uploadFile(uri: Uri?, documentInfo: DocumentInfo, documentId: Int) {
+        viewModelScope.launch {
+            // With no uri there is nothing to upload. The document is marked with a file error and
+            // the upload use case is not called.
+            if(uri == null) {
+                updateDocument(documentInfo.copy(uploadFileState =
+                    FileErrorWithCause("",FileNotFoundException()))
+                )
+                return@launch
+            }
+            uploadDocument.invoke(
+                orderId,
+                documentId,
+                uri.toString()
+            ).collect {
+                when (it) {
+                    is Error -> updateDocument(
+                        documentInfo.copy(
+                            uploadFileState = DocumentStatusError(
+                                true,
+                                it.cause
+                            )
+                        )
+                    )
+                    Loading -> updateDocument(documentInfo.copy(uploadFileState = DocumentStatusUploading))
+                    is Result -> updateDocument(documentInfo.copy(uploadFileState = DocumentStatusSuccess(true, it.data.fileName)))
+                }
+            }
+        }
+    }
+
+    fun removeDocument(documentInfo: DocumentInfo) {
+        viewModelScope.launch {
+            // A signed document is removed through the repository first. Its local fields are
+            // cleared only after that call succeeds. On failure the fields stay and the upload
+            // state shows the error.
+            if(documentInfo.isSigned) {
+                try {
+                    repositories.documentsRepository.removeDocument(orderId, documentInfo.id)
+                    updateDocument(documentInfo.copy(documentFileName = "", signedLocalFileName = "", isSigned = false, uploadFileState = DocumentStatusIdle))
+                } catch (e: Throwable) {
+                    updateDocument(documentInfo.copy(uploadFileState = FileErrorWithCause(documentInfo.getFileNameBase(), e)))
+                }
+            } else {
+                // An unsigned document only has its file name and upload state cleared locally.
+                updateDocument(documentInfo.copy(documentFileName = "", uploadFileState = DocumentStatusIdle))
+            }
+        }
+    }
+
+    // Order Sending
+    fun sendOrder() {
+        viewModelScope.launch {
+            // Moves the screen out of its loaded state while the order is being sent.
+            emitState(IdleState)
+            when(val response = sendEnergyOrder(orderId)){
+                is MissingDocumentsError -> {
+                    // Documents whose ids are in missingDocumentsIds get an AttemptedFileError.
+                    // The rest are kept as they are, and no completion event is sent.
+                    val docs = orderDocumentsData.documentsInfo
+                        .map {
+                        if(it.id in response.missingDocumentsIds){
+                            it.copy(uploadFileState = AttemptedFileError(""))
+                        }else{
+                            it
+                        }
+                    }
+                    orderDocumentsData = orderDocumentsData.copy(documentsInfo = docs)
+                    emitState(LoadedState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, orderDocumentsData.shippingDate))
+                    return@launch
+                }
+                is OrderFailure -> {
+                    sendSingleEvent(ErrorState(response.throwable))
+                    return@launch
+                }
+                // Only this branch falls through to OrderCompletedEvent; every other result
+                // returns first.
+                OrderUnavailable -> {
+                    emitState(LoadedState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, orderDocumentsData.shippingDate))
+                }
+
+                else -> return@launch
+            }
+
+            sendSingleEvent(OrderCompletedEvent(orderId))
+        }
+    }
+
+    // Navigation
+    fun openEnergyOrderOnboaring() {
+        viewModelScope.launch {
+            sendSingleEvent(NavigateToOnboardingStart)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
+
+/**
+ * Stateless singleton. It has no equals override, so comparisons are by identity.
+ */
+public final class IdleState extends DocumentsNewState {
+    public static final IdleState INSTANCE = new IdleState();
+}

@@ -1,0 +1,76 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
+
+import java.time.ZonedDateTime;
+import java.util.List;
+
+import oa.y0_2;
+
+import unnamed.ComposeHashHelpers;
+
+/**
+ * State with the documents list, an entrepreneur flag and a shipping date. All three take part in
+ * equality and hash.
+ */
+public final class LoadedState extends DocumentsNewState {
+    public final List documentsInfo;
+    public final boolean isEntrepreneur;
+    /**
+     * May be null. Equality and hash both handle a null date.
+     */
+    public final ZonedDateTime shippingDate;
+
+    public LoadedState(List documentsInfo, boolean isEnterpreneur, ZonedDateTime shippingDate) {
+        y0_2.s(documentsInfo, "documentsInfo");
+        this.documentsInfo = documentsInfo;
+        this.isEntrepreneur = isEnterpreneur;
+        this.shippingDate = shippingDate;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LoadedState)) {
+            return false;
+        }
+
+        LoadedState loadedState = (LoadedState) other;
+        List loadedDocments = loadedState.documentsInfo;
+        if (!y0_2.c(this.documentsInfo, loadedDocments)) {
+            return false;
+        }
+
+        boolean loadedIsEnterpreneur = loadedState.isEntrepreneur;
+        if (this.isEntrepreneur != loadedIsEnterpreneur) {
+            return false;
+        }
+
+        ZonedDateTime loadedshippingDate = loadedState.shippingDate;
+        if (!y0_2.c(this.shippingDate, loadedshippingDate)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded in order with a multiplier of 31. A null shipping date adds 0, so two
+        // states that differ only by a null date hash alike.
+        int result = this.documentsInfo.hashCode() * 31;
+        boolean isEnterpreneur = this.isEntrepreneur;
+        result = ComposeHashHelpers.combineHash(isEnterpreneur, result, 31);
+        ZonedDateTime shippingDate = this.shippingDate;
+        if (shippingDate != null) return result + shippingDate.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        List list = this.documentsInfo;
+        boolean z = this.isEntrepreneur;
+        ZonedDateTime zonedDateTime = this.shippingDate;
+        return "LoadedData(documentsInfo=" + list + ", isEnterpreneur=" + z + ", shippingDate=" + zonedDateTime + ")";
+    }
+}

@@ -1,0 +1,62 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points;
+
+import android.view.View;
+
+import oa.y0_2;
+
+/**
+ * One listener class serves several buttons on the fragment; the type passed in at construction
+ * picks the action.
+ */
+public final class ElectricityMeteringPointsClickListener implements View.OnClickListener {
+
+    // 0: navigate up, 1: create a new metering point, otherwise: validate and confirm all points
+    public final int type;
+    public final ElectricityMeteringPointsFragment fragment;
+
+    public ElectricityMeteringPointsClickListener(ElectricityMeteringPointsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ElectricityMeteringPointsFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0: {
+                ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
+                y0_2.s(fragment, "this$0");
+                // Navigates up from the fragment.
+                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                break;
+            }
+            case 1: {
+                ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
+                y0_2.s(fragment, "this$0");
+                ElectricityMeteringPointsViewModel viewModel = fragment.getViewModel();
+                // Both view-model actions run as coroutines started by the view model, so the
+                // click returns at once.
+                y0_2.Q(
+                        androidx.lifecycle.k0_2.h(viewModel),
+                        kotlinx.coroutines.k0_2.b,
+                        null,
+                        new ElectricityMeteringPointsViewModel$createNewMeteringPoint$1(viewModel, null),
+                        2
+                );
+                break;
+            }
+            default: {
+                ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
+                y0_2.s(fragment, "this$0");
+                ElectricityMeteringPointsViewModel viewModel = fragment.getViewModel();
+                y0_2.Q(
+                        androidx.lifecycle.k0_2.h(viewModel),
+                        kotlinx.coroutines.k0_2.b,
+                        null,
+                        new ElectricityMeteringPointsViewModel$validateAndConfirmAllMeteringPoints$1(viewModel, null),
+                        2
+                );
+            }
+        }
+    }
+}

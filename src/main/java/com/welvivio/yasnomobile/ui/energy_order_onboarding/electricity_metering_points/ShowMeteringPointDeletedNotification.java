@@ -1,0 +1,31 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points;
+
+import oa.y0_2;
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Event carrying the name of a deleted metering point. Equality and hashing depend only on that
+ * name.
+ */
+public final class ShowMeteringPointDeletedNotification extends ElectricityMeteringPointsBase {
+    public final String objectName;
+
+    public final String toString() {
+        return ComposeHashHelpers.appendTwoStringsToString(new StringBuilder("ShowMeteringPointDeletedNotification(objectName="), this.objectName, ")");
+    }
+
+    public ShowMeteringPointDeletedNotification(String objectName) {
+        this.objectName = objectName;
+    }
+
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof ShowMeteringPointDeletedNotification) && y0_2.c(this.objectName, ((ShowMeteringPointDeletedNotification) obj).objectName);
+    }
+
+    /**
+     * A null objectName makes this throw NullPointerException.
+     */
+    public final int hashCode() {
+        return this.objectName.hashCode();
+    }
+}

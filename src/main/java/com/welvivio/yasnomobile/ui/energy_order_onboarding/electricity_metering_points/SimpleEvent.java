@@ -1,0 +1,16 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points;
+
+/**
+ * Parameterless events as shared constants. Without an equals override they compare by identity,
+ * so each constant differs from every other.
+ */
+public final class SimpleEvent extends ElectricityMeteringPointsBase {
+    public static final SimpleEvent SimpleEvent1 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent2 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent3 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent4 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent5 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent6 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent7 = new SimpleEvent();
+    public static final SimpleEvent SimpleEvent8 = new SimpleEvent();
+}

@@ -1,0 +1,28 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new;
+
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings;
+
+public abstract class FillStateOrdinals {
+    public static final int[] $SwitchMap$com$welvivio$domain$models$energy_order$electricity_provider_settings$ElectricityProviderSettings$FillState;
+
+    // Maps each FillState ordinal to its switch case label.
+    static {
+        // Sized at run time. A constant not listed below keeps 0, which matches no case label.
+        int[] ordinals = new int[ElectricityProviderSettings.FillState.values().length];
+        // A missing constant raises NoSuchFieldError, which is swallowed. Its slot stays 0 and the
+        // remaining entries are still set.
+        try {
+            ordinals[ElectricityProviderSettings.FillState.EMPTY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[ElectricityProviderSettings.FillState.PARTIAL.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[ElectricityProviderSettings.FillState.COMPLETE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$com$welvivio$domain$models$energy_order$electricity_provider_settings$ElectricityProviderSettings$FillState = ordinals;
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new;
+
+import checks.Intrinsics;
+
+import model.ElectricityProviderSettingsModel;
+
+/**
+ * State holding the loaded settings for the new screen. Equality and hash follow the settings
+ * object.
+ */
+public final class LoadedData extends ViewState2 {
+    public final ElectricityProviderSettingsModel settings;
+
+    public LoadedData(ElectricityProviderSettingsModel electricityProviderSettings) {
+        // Null settings fail at construction, so later hashCode and toString calls do not meet
+        // null.
+        Intrinsics.checkNotNullParameter(electricityProviderSettings, "settings");
+        this.settings = electricityProviderSettings;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof LoadedData) && Intrinsics.areEqual(this.settings, ((LoadedData) obj).settings);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.settings.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LoadedData(settings=" + this.settings + ')';
+    }
+}

@@ -1,0 +1,34 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new;
+
+import checks.Intrinsics;
+
+import app.tasks.HashCombiner;
+
+/**
+ * Effect carrying an error to show. Equality defers to the throwable's own equals.
+ */
+public final class ShowError extends Effect {
+    public final Throwable throwable;
+
+    public ShowError(Throwable th) {
+        this.throwable = th;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ShowError) && Intrinsics.areEqual(this.throwable, ((ShowError) obj).throwable);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return HashCombiner.appendAndClose(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+    }
+}

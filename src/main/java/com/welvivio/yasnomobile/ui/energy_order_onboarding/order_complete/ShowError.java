@@ -1,0 +1,29 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete;
+
+import oa.y0_2;
+
+public final class ShowError {
+    public final Throwable throwable;
+
+    public ShowError(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public final String toString() {
+        return "ShowError(throwable=" + throwable + ")";
+    }
+
+    /**
+     * throwable must be non-null, or hashCode throws NullPointerException.
+     */
+    public final int hashCode() {
+        return throwable.hashCode();
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ShowError)) return false;
+        ShowError that = (ShowError) other;
+        return y0_2.c(this.throwable, that.throwable);
+    }
+}

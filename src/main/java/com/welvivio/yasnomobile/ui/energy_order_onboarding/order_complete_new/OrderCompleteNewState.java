@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete_new;
+
+/**
+ * Base of this screen's states; Idle and LoadedData extend it.
+ */
+public abstract class OrderCompleteNewState {
+}

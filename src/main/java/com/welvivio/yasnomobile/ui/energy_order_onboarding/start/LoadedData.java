@@ -1,0 +1,31 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
+
+import energy.onboarding.EnergyOrderOnboarding;
+
+import oa.y0_2;
+
+/**
+ * hashCode dereferences energyOrderOnboarding, so it must be non-null.
+ */
+public final class LoadedData extends StartState {
+    public final EnergyOrderOnboarding energyOrderOnboarding;
+
+    public LoadedData(EnergyOrderOnboarding energyOrderOnboarding) {
+        this.energyOrderOnboarding = energyOrderOnboarding;
+    }
+
+    public final int hashCode() {
+        return energyOrderOnboarding.hashCode();
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof LoadedData)) return false;
+        LoadedData that = (LoadedData) other;
+        return y0_2.c(this.energyOrderOnboarding, that.energyOrderOnboarding);
+    }
+
+    public final String toString() {
+        return "LoadedData(energyOrderOnboarding=" + energyOrderOnboarding + ")";
+    }
+}

@@ -1,0 +1,33 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
+
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Action that asks to open the metering points step for one order.
+ */
+public final class OpenMeteringPointsAction extends ObjectAction {
+    public final int orderId;
+
+    public OpenMeteringPointsAction(int orderId) {
+        this.orderId = orderId;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpenMeteringPointsAction)) {
+            return false;
+        }
+        // Only orderId matters, and hashCode returns it unchanged, so order 7 hashes to 7.
+        return this.orderId == ((OpenMeteringPointsAction) obj).orderId;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.orderId);
+    }
+
+    public final String toString() {
+        return ComposeHashHelpers.appendIntStringToString(new StringBuilder("OpenMeteringPoints(orderId="), this.orderId, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
+
+import oa.y0_2;
+
+/**
+ * An effect rather than a state. hashCode needs a non-null throwable, or it throws
+ * NullPointerException.
+ */
+public final class ShowError extends StartEffect {
+    public final Throwable throwable;
+
+    public ShowError(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public final int hashCode() {
+        return throwable.hashCode();
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ShowError)) return false;
+        ShowError that = (ShowError) other;
+        return y0_2.c(this.throwable, that.throwable);
+    }
+
+    public final String toString() {
+        return "ShowError(throwable=" + throwable + ")";
+    }
+}

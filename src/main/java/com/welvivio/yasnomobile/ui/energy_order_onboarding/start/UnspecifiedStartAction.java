@@ -1,0 +1,8 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
+
+public final class UnspecifiedStartAction extends ObjectAction {
+    /**
+     * A single shared instance is enough because the action carries no fields.
+     */
+    public static final UnspecifiedStartAction INSTANCE = new UnspecifiedStartAction();
+}

@@ -1,0 +1,107 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.a1_2;
+
+import com.welvivio.yasnomobile.R;
+
+import common.Intrinsics;
+
+/**
+ * Base for TariffPlansFragment: builds its component lazily and injects injectedHelper and manager
+ * once.
+ */
+public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends viewbinding.ViewBinding, ViewModel extends com.welvivio.yasnomobile.ui.base.BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment<State, Event, Binding, ViewModel> implements components.GeneratedComponentManager<Object> {
+  public boolean disableGetContext;
+
+  public hilt.FragmentContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public volatile hilt.ComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public Hilt_TariffPlansFragment() {
+    super(R.layout.fragment_tariff_plans);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // componentManager is volatile and checked again under the lock, so only one ComponentManager
+    // is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new hilt.ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    hilt.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Repeat attaches must reach the same Activity; a fragment retained across Activities fails
+    // here.
+    helpers.ServiceTypeMapper.checkState(contextWrapper == null || hilt.ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Inflated views see a FragmentContextWrapper, not the raw inflater context.
+    return inflater.cloneInContext(new hilt.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initContextWrapper() {
+    // Created once; disableGetContext is read only at that moment.
+    if (contextWrapper == null) {
+      contextWrapper = new hilt.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = helpers.ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public final void inject() {
+    // Both onAttach overloads call this; the flag stops a second injection.
+    if (!injected) {
+      injected = true;
+      TariffPlansFragment_GeneratedInjector injector = (TariffPlansFragment_GeneratedInjector) this.generatedComponent();
+      com.welvivio.yasnomobile.ui.base.BaseFragment fragment = (TariffPlansFragment) this;
+      com.welvivio.yasnomobile.SingletonCImpl singletonCImpl = ((com.welvivio.yasnomobile.FragmentCImpl) injector).singletonCImpl;
+      fragment.injectedHelper = com.welvivio.yasnomobile.SingletonCImpl.createInjectedHelper(singletonCImpl);
+      fragment.manager = (com.welvivio.domain.manager.DomainManager) singletonCImpl.managerProvider.get();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Detached: null, unless disableGetContext is set, then the wrapper is built and returned
+    // anyway.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final a1_2 getDefaultViewModelProviderFactory() {
+    return Intrinsics.I(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,150 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.text.font.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.x1_2;
+
+import bindings.ItemTariffPlanShortBinding;
+
+import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup;
+import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
+import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
+import com.welvivio.yasnomobile.R;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.Iterator;
+
+import kotlin.Pair;
+
+import common.Intrinsics;
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Adapter over ExtendedTariffTradingTypeGroup items; each item shows one tab per tariff plan, and
+ * the buttons report the plan under the selected tab.
+ */
+public final class TariffPlanAdapter extends m0_2{
+    public final functions.Function2 onDetailsListener;
+
+
+    public final functions.Function1 onChooseListener;
+
+
+    @Override
+    public final x1_2 i(RecyclerView recyclerView, int n) {
+        View itemView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_tariff_plan_short, recyclerView, false);
+        // Id of the first required view that is not found, used in the error message.
+        int missingId = R.id.button_choose;
+        // Views are looked up in a fixed order; missingId always names the view being checked, so
+        // the exception reports the first absent one.
+        MaterialButton buttonChoose = (MaterialButton) p_2.O(itemView, R.id.button_choose);
+        if (buttonChoose != null) {
+            missingId = R.id.button_details;
+            MaterialButton buttonDetails = (MaterialButton) p_2.O(itemView, R.id.button_details);
+            if (buttonDetails != null) {
+                // The layout root must be a MaterialCardView; setStrokeWidth in g depends on that
+                // type.
+                MaterialCardView cardView = (MaterialCardView) itemView;
+                missingId = R.id.image_header;
+                // image_header and text_tariff_name are only checked for presence; the binding
+                // keeps no reference to them.
+                if ((ImageView) p_2.O(itemView, R.id.image_header) != null) {
+                    missingId = R.id.llFixPrice;
+                    LinearLayout llFixPrice = (LinearLayout) p_2.O(itemView, R.id.llFixPrice);
+                    if (llFixPrice != null) {
+                        missingId = R.id.tabsMonths;
+                        TabLayout tabsMonths = (TabLayout) p_2.O(itemView, R.id.tabsMonths);
+                        if (tabsMonths != null) {
+                            missingId = R.id.textFixInfo;
+                            TextView textFixInfo = (TextView) p_2.O(itemView, R.id.textFixInfo);
+                            if (textFixInfo != null) {
+                                missingId = R.id.textFixPriceValue;
+                                TextView textFixPriceValue = (TextView) p_2.O(itemView, R.id.textFixPriceValue);
+                                if (textFixPriceValue != null) {
+                                    missingId = R.id.textNoFixInfo;
+                                    TextView textNoFixInfo = (TextView) p_2.O(itemView, R.id.textNoFixInfo);
+                                    if (textNoFixInfo != null) {
+                                        missingId = R.id.textPriceValue;
+                                        TextView textPriceValue = (TextView) p_2.O(itemView, R.id.textPriceValue);
+                                        if (textPriceValue != null) {
+                                            missingId = R.id.text_tariff_name;
+                                            if ((TextView) p_2.O(itemView, R.id.text_tariff_name) != null) {
+                                                missingId = R.id.textViewTradingTypeTitle;
+                                                TextView textViewTradingTypeTitle = (TextView) p_2.O(itemView, R.id.textViewTradingTypeTitle);
+                                                if (textViewTradingTypeTitle != null) {
+                                                    ItemTariffPlanShortBinding binding = new ItemTariffPlanShortBinding(cardView, buttonChoose, buttonDetails, llFixPrice, tabsMonths, textFixInfo, textFixPriceValue, textNoFixInfo, textPriceValue, textViewTradingTypeTitle);
+                                                    return new TariffPlanViewHolder(this, binding);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override
+    public final void g(x1_2 holder, int position) {
+        final TariffPlanViewHolder tariffPlanViewHolder = (TariffPlanViewHolder) holder;
+        final ExtendedTariffTradingTypeGroup item = (ExtendedTariffTradingTypeGroup)tariffPlanViewHolder.adapter.l(position);
+        final ItemTariffPlanShortBinding binding = tariffPlanViewHolder.binding;
+        final Context context = binding.rootView.getContext();
+        Intrinsics.o(item);
+        final TabLayout tabsMonths = binding.tabsMonths;
+        // Reset before adding tabs, because the holder may be recycled from another item.
+        tabsMonths.i();
+        (tabsMonths.p0).clear();
+        // Tabs are added in plan order, so tab index equals plan index; selectedTab relies on
+        // this.
+        final Iterator iterator = ((Iterable) item.getTariffPlans()).iterator();
+        while (iterator.hasNext()) {
+            final TariffPlan next = (TariffPlan) iterator.next();
+            final Resources resources = tabsMonths.getResources();
+            // The validity period is both the plural quantity and the substituted text, e.g. 12
+            // picks the form for 12 and inserts "12".
+            final String string = resources.getQuantityString(R.plurals.months_without_html, next.getTariffValidityPeriod(), new Object[] { String.valueOf(next.getTariffValidityPeriod()) });
+            Intrinsics.q(string, "getQuantityString(...)");
+            final h9.f_2 tab = tabsMonths.h();
+            tab.b(string);
+            tabsMonths.a(tab);
+        }
+
+        // Reset to 0 because a recycled holder may carry an index past this item's plan count; an
+        // item with no plans has no tab 0 to show.
+        tariffPlanViewHolder.selectedTab=0;
+        tabsMonths.j(tabsMonths.g(0));
+        l0_2.K(tabsMonths,new TariffPlanAdapter$TariffPlanViewHolder$initTabs$1$2(tariffPlanViewHolder, binding, item));
+        // Runs after selectedTab is reset, so the first plan is shown.
+        tariffPlanViewHolder.bind(binding, item);
+        // Day-ahead groups get stroke width 0 and the no-fix title; other types get a stroke width
+        // from Intrinsics.H(2) and the fixed-price title.
+        Pair pair = (item.getTradingType() == TradingType.DayAheadOfMarket) ?
+                (new Pair<>((Object)0, (Object)context.getString(R.string.fragment_tariff_plans_item_short_tariff_name_no_fix)))
+                : (new Pair<>((Object) (int) Intrinsics.H(2), (Object)context.getString(R.string.fragment_tariff_plans_item_short_tariff_name_fix)));
+        binding.rootView.setStrokeWidth(((Number)pair.getFirst()).intValue());
+        binding.textViewTradingTypeTitle.setText((CharSequence)pair.getSecond());
+    }
+    public TariffPlanAdapter(functions.Function1 function1, functions.Function2 function2){
+        // onChooseListener receives one TariffPlan; onDetailsListener receives the group and the
+        // selected tab index.
+        super(new com.welvivio.yasnomobile.ui.main.statistics.StatisticsDiffCallback(1));
+        this.onChooseListener=function1;
+        this.onDetailsListener=function2;
+    }
+}

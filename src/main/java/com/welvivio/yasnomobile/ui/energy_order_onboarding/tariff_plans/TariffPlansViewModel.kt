@@ -1,0 +1,173 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffPlansInfo
+import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup
+import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan
+import com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase
+import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import analytics.AnalyticsTracker
+import tariff.UiEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the tariff plan screen of energy order onboarding: loads plans for the order id in saved
+ * state, keeps the payment type selection and submits the chosen plan.
+ */
+class TariffPlansViewModel(
+    private val getExtendedTariffPlansInfoUseCase: GetExtendedTariffPlansInfo,
+    private val checkTariffPlanDateIsValidUseCase: TariffPlanStatusResolver,
+    private val updateEnergyOrderTariffPlanUseCase: TariffPlanSubmitUseCase,
+    private val getOrCreateEnergyOrderUseCase: OrderLookupUseCase,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel<TariffPlansContract.State, TariffPlansContract.UiEvent>(
+    EmptyState
+) {
+
+    /**
+     * Stays at its default until the first load succeeds, so events fired earlier read empty info.
+     */
+    private var extendedTariffPlansInfo = ExtendedTariffPlansInfo()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Only the first emitted value is used, because first() cancels the flow after it, so
+            // later emissions never update the screen.
+            getExtendedTariffPlansInfoUseCase(getOrderId())
+                .onStart { emitState(LoadingState) }
+                .catch { throwable ->
+                    sendSingleEvent(Error(throwable))
+                    emitState(EmptyState)
+                }.onEach { v ->
+                    extendedTariffPlansInfo = v
+                    emitState(
+                        LoadedState(
+                            selectedPaymentType = getSelectedPaymentType(),
+                            extendedTariffPlansInfo = extendedTariffPlansInfo
+                        )
+                    )
+                    sendSingleEvent(Idle)
+                }.first()
+        }
+    }
+
+    fun getOrderId(): Int {
+        // Throws if "orderId" was not passed in the saved state.
+        return savedStateHandle.get<Int>("orderId")!!
+    }
+
+    fun selectPaymentType(paymentType: Int) {
+        viewModelScope.launch {
+            // Kept in SavedStateHandle so the selection survives recreation of the view model.
+            savedStateHandle[SELECTED_PAYMENT_TYPE] = paymentType
+            emitState(
+                LoadedState(
+                    selectedPaymentType = getSelectedPaymentType(),
+                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                )
+            )
+        }
+    }
+
+    fun openTariffPlanDetails(
+        tariffPlan: ExtendedTariffTradingTypeGroup,
+        position: Int
+    ) {
+        viewModelScope.launch {
+            sendSingleEvent(
+                ShowTariffPlanDetails(
+                    tariffPlan = tariffPlan,
+                    position = position,
+                    shippingDate = extendedTariffPlansInfo.shippingDate,
+                    shippingMonthChangeDay = extendedTariffPlansInfo.shippingMonthChangeDay
+                )
+            )
+        }
+    }
+
+    fun chooseTariffPlan(tariffPlan: TariffPlan) {
+        // Ignores taps while a load or submit is in progress. The check runs before the coroutine
+        // starts.
+        if (stateReadOnly.value is LoadingState) return
+        viewModelScope.launch(Dispatchers.IO) {
+            emitState(LoadingState)
+            try {
+                updateEnergyOrderTariffPlanUseCase.submitTariffPlan(getOrderId(), tariffPlan)
+                val energyOrder = getOrCreateEnergyOrderUseCase.orderFlow(getOrderId()).first()
+                // A missing order and an order without legal data both go to the business entity
+                // type step.
+                if (energyOrder?.legalData == null) sendSingleEvent(OpenBusinessEntityType(getOrderId()))
+                else sendSingleEvent(OpenBusinessDetails(getOrderId()))
+            } catch (e: Throwable) {
+                sendSingleEvent(Error(e))
+            }
+            // Runs after both success and failure, so the screen leaves LoadingState with the
+            // cached plans either way.
+            emitState(
+                LoadedState(
+                    getSelectedPaymentType(),
+                    extendedTariffPlansInfo
+                )
+            )
+        }
+    }
+
+    fun onTariffPlanClicked(tariffPlan: TariffPlan) {
+        // The chosen plan's dates are checked before it is submitted
+        val tariffPlanActionType = checkTariffPlanDateIsValidUseCase.resolveStatus(extendedTariffPlansInfo)
+        when(tariffPlanActionType) {
+            // The plan is about to expire: the screen warns first and nothing is submitted here.
+            UiEvent.secondary -> {
+                viewModelScope.launch {
+                    sendSingleEvent(ShowTariffPlanSoonExpired(tariffPlan))
+                }
+            }
+            UiEvent.primary -> {
+                AnalyticsTracker.trackTariffPlanHasExpired("Tariff plan has expired")
+                // Reloads the plans instead of submitting, so the user picks again from fresh
+                // data.
+                viewModelScope.launch(Dispatchers.IO) {
+                    getExtendedTariffPlansInfoUseCase(getOrderId())
+                        .onStart { emitState(LoadingState) }
+                        .catch { throwable ->
+                            sendSingleEvent(Error(throwable))
+                            emitState(EmptyState)
+                        }.onEach { v ->
+                            extendedTariffPlansInfo = v
+                            emitState(
+                                LoadedState(
+                                    selectedPaymentType = getSelectedPaymentType(),
+                                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                                )
+                            )
+                            sendSingleEvent(Idle)
+                        }.first()
+                }
+            }
+            // The dates are valid, so the plan is submitted at once.
+            UiEvent.tertiary -> {
+                chooseTariffPlan(tariffPlan)
+            }
+        }
+    }
+
+    private fun getSelectedPaymentType(): Int {
+        // 0 is used while no payment type has been selected.
+        return savedStateHandle.get<Int>(SELECTED_PAYMENT_TYPE) ?: 0
+    }
+
+    companion object {
+        private const val SELECTED_PAYMENT_TYPE = "selected_payment_type"
+    }
+
+
+}

@@ -1,0 +1,115 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import oa.y0_2;
+
+public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+
+    public yc.l_2 componentContext;
+    public boolean contextAvailable;
+    /**
+     * Must stay volatile: the unlocked null check in b() relies on it to see a fully built holder
+     * from another thread.
+     */
+    public volatile yc.g_2 componentHolder;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_TariffPlansNewFragment() {
+        super(R.layout.fragment_tariff_plans_new);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    // Component manager is created lazily with double-checked locking.
+    @Override
+    public final Object b() {
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new yc.g_2(this);
+                }
+            }
+        }
+        return this.componentHolder.b();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        yc.l_2 fragmentContextWrapper = this.componentContext;
+        // The condition holds on first attach, while componentContext is still null, or when
+        // reattaching to the same activity the stored wrapper came from.
+        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new yc.l_2(inflater, this));
+    }
+
+    public final void initComponentManager() {
+        // Only the first call builds the wrapper; contextAvailable is captured at that moment and
+        // never refreshed.
+        if (this.componentContext == null) {
+            this.componentContext = new yc.l_2(super.getContext(), this);
+            this.contextAvailable = k.f_2.e0(super.getContext());
+        }
+    }
+
+    // Field injection from the component, performed once per instance.
+    public final void injectOnce() {
+        // Both onAttach overloads call this. The flag is set before injecting, so a second call is
+        // a no-op and a failed injection is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            // b() must return an object that is both TariffPlansNewEntryPoint and ScreenComponent,
+            // or these casts throw.
+            TariffPlansNewEntryPoint entryPoint = (TariffPlansNewEntryPoint) b();
+            BaseFragment fragment = (TariffPlansNewFragment) this;
+            AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
+            fragment.dependency = AppComponent.provideDependency(appComponent);
+            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            new a6.a_2();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no host context and none was seen when the wrapper was
+        // built.
+        if (super.getContext() == null && !this.contextAvailable) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,197 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffPlansInfo
+import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup
+import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan
+import com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase
+import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import ef.AnalyticsTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import tariff.UiEvent
+
+class TariffPlansNewViewModel(
+    private val getExtendedTariffPlansInfo: GetExtendedTariffPlansInfo,
+    private val checkTariffPlanDateIsValid: TariffPlanStatusResolver,
+    private val selectTariffPlanUseCase: TariffPlanSubmitUseCase,
+    private val getOrCreateEnergyOrder: OrderLookupUseCase,
+    private val savedState: SavedStateHandle
+) : BaseViewModel<TariffPlanPaymentState>(initialState = TariffPlanPaymentState.IdleState) {
+
+
+    /**
+     * The !! throws if no order id is found under "orderId".
+     */
+    private val orderId: Int inline get() = savedState.b<Int>("orderId")!!
+
+    private var extendedTariffPlansInfo: ExtendedTariffPlansInfo by d_2(ExtendedTariffPlansInfo())
+
+
+    /**
+     * Plans are requested as soon as the view model is created.
+     */
+    init {
+        loadExtendedTariffPlansInfo()
+    }
+
+    fun chooseTariffPlan(tariffPlan: TariffPlan) {
+        // EmptyState is set while plans load or a plan is being submitted, so taps during that
+        // time are ignored.
+        if (stateReadOnly.value is TariffPlanPaymentState.EmptyState) return
+
+        viewModelScope.launch(context = Dispatchers.IO) {
+            emitState(newState = TariffPlanPaymentState.EmptyState)
+
+            runCatching {
+
+                // Save the chosen tariff plan for the order
+                selectTariffPlanUseCase.submitTariffPlan(orderId, tariffPlan)
+
+                // Checking user data
+                val energyOrder =
+                    getOrCreateEnergyOrder.orderFlow(orderId = orderId).firstOrNull()
+
+                // A missing order (the flow emitted nothing) also has no legalData, so it opens
+                // the entity-type step too.
+                when (energyOrder?.legalData) {
+                    null -> {
+                        sendSingleEvent(
+                            event = TariffPlanPaymentEvent
+                                .OpenBusinessEntityTypeEvent(orderId = orderId)
+                        )
+                    }
+
+                    else -> {
+                        sendSingleEvent(
+                            event = TariffPlanPaymentEvent.OpenBusinessDetailsEvent(orderId = orderId)
+                        )
+                    }
+                }
+
+            }.onFailure { error ->
+                sendSingleEvent(
+                    event = TariffPlanPaymentEvent.ErrorEvent(error)
+                )
+            }
+
+            // Runs after success and failure alike, so the screen always leaves EmptyState and
+            // plans can be chosen again.
+            emitState(
+                newState = TariffPlanPaymentState.LoadedState(
+                    selectedPaymentType = getSelectedPaymentType,
+                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                )
+            )
+        }
+    }
+
+    fun handleTariffPlanSelection(tariffPlan: TariffPlan) {
+        val status = checkTariffPlanDateIsValid.resolveStatus(
+            extendedTariffPlansInfo = extendedTariffPlansInfo
+        )
+
+        // Only a tertiary status proceeds straight to submission; the others warn first or reload.
+        when (status) {
+            UiEvent.secondary -> {
+                viewModelScope.launch {
+                    sendSingleEvent(
+                        event = TariffPlanPaymentEvent.ShowTariffPlanSoonExpiredEvent(
+                            tariffPlan = tariffPlan
+                        )
+                    )
+                }
+            }
+
+            UiEvent.primary -> {
+                AnalyticsTracker.log("Tariff plan has expired")
+                // Reloading replaces extendedTariffPlansInfo, so the next selection is checked
+                // against fresh data.
+                loadExtendedTariffPlansInfo()
+            }
+
+            UiEvent.tertiary -> {
+                chooseTariffPlan(tariffPlan = tariffPlan)
+            }
+        }
+    }
+
+    fun selectPaymentType(paymentType: Int) {
+        viewModelScope.launch {
+            // Stored under the same key getSelectedPaymentType reads, so the state emitted next
+            // reflects this choice.
+            savedState.c(paymentType, "selected_payment_type")
+            emitState(
+                newState = TariffPlanPaymentState.LoadedState(
+                    selectedPaymentType = getSelectedPaymentType,
+                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                )
+            )
+        }
+    }
+
+    fun openTariffPlanDetails(tariffPlan: ExtendedTariffTradingTypeGroup, position: Int) {
+        viewModelScope.launch {
+
+            // Until the first load finishes, these come from a default ExtendedTariffPlansInfo().
+            val shippingDate = extendedTariffPlansInfo.shippingDate
+            val shippingMonthChangeDay = extendedTariffPlansInfo.shippingMonthChangeDay
+
+            sendSingleEvent(
+                event = TariffPlanPaymentEvent.ShowTariffPlanDetailsEvent(
+                    tariffPlan = tariffPlan,
+                    position = position,
+                    currentShippingDate = shippingDate,
+                    nextShippingDate = shippingMonthChangeDay
+                )
+            )
+        }
+    }
+
+    private fun loadExtendedTariffPlansInfo() {
+        viewModelScope.launch(context = Dispatchers.IO) {
+            // firstOrNull collects one emission and then cancels the flow, so later updates are
+            // not observed.
+            getExtendedTariffPlansInfo.invoke(order_id = orderId)
+                .onStart { emitState(newState = TariffPlanPaymentState.EmptyState) }
+                .catch { error ->
+                    sendSingleEvent(event = TariffPlanPaymentEvent.ErrorEvent(error))
+                    // On failure the screen returns to IdleState rather than staying in
+                    // EmptyState.
+                    emitState(newState = TariffPlanPaymentState.IdleState)
+
+                }.onEach { extendedTariffPlansInfo ->
+                    this@TariffPlansNewViewModel.extendedTariffPlansInfo = extendedTariffPlansInfo
+
+                    emitState(
+                        newState = TariffPlanPaymentState.LoadedState(
+                            selectedPaymentType = getSelectedPaymentType,
+                            extendedTariffPlansInfo = this@TariffPlansNewViewModel.extendedTariffPlansInfo
+                        )
+                    )
+
+                    // Sent only after LoadedState has been emitted with the new data.
+                    sendSingleEvent(event = TariffPlanPaymentEvent.DismissEvent)
+                }.firstOrNull()
+
+        }
+
+    }
+
+    /**
+     * Falls back to 0 when no payment type has been saved yet.
+     */
+    private val getSelectedPaymentType: Int
+        get() = savedState.b<Int>("selected_payment_type")
+            ?: 0
+
+}

@@ -1,0 +1,50 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
+
+import oa.y0_2;
+
+/**
+ * Link span shown for an EIC that is a duplicate in a sent order. Clicking it opens that order's
+ * documents in a new activity.
+ */
+public final class DuplicateOrdersLinkSpan extends ClickableSpan {
+
+    public final MeteringPointEicValidationError.DuplicateInSentOrders orders;
+
+    public final YourObjectAddEditFragment fragment;
+
+    public DuplicateOrdersLinkSpan(YourObjectAddEditFragment yourObjectAddEditFragment, MeteringPointEicValidationError.DuplicateInSentOrders duplicateInSentOrders) {
+        this.orders = duplicateInSentOrders;
+        this.fragment = yourObjectAddEditFragment;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        y0_2.s(view, "widget");
+        EnergyOrderActivity.Companion.getClass();
+        // requireContext throws if the fragment is detached when the span is clicked or redrawn.
+        Context context = this.fragment.requireContext();
+        y0_2.q(context, "requireContext(...)");
+        this.fragment.startActivity(DocumentBottomSheetHelper.createIntent(context, this.orders.getOrderId()));
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        y0_2.s(textPaint, "drawableState");
+        // The superclass runs first so the ClickableSpan link styling stays, and only the colour
+        // is replaced.
+        super.updateDrawState(textPaint);
+        Context contextRequireContext = this.fragment.requireContext();
+        y0_2.q(contextRequireContext, "requireContext(...)");
+        textPaint.setColor(ma.f_2.C(contextRequireContext, R.attr.colorErrorForegroundPrimary));
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
+
+/**
+ * Event carrying an order id. Two events are equal when their orderIds match.
+ */
+public final class HousesFlowCollector extends ObjectsEvent {
+    public final int orderId;
+
+    public HousesFlowCollector(int orderId) {
+        this.orderId = orderId;
+    }
+
+    @Override
+    public String toString() {
+        // Logs show this event as OpenDocuments, not by the class name.
+        return "OpenDocuments(orderId=" + this.orderId + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof HousesFlowCollector)) {
+                return false;
+            }
+
+            if (this.orderId != ((HousesFlowCollector) obj).orderId) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.orderId);
+    }
+}

@@ -1,0 +1,103 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
+
+import androidx.compose.ui.graphics.vector.c0_2;
+
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
+import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
+
+import java.util.List;
+
+import common.Intrinsics;
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Loaded screen state: the tariff's name, limit and trading type, every object, and the object
+ * currently selected.
+ */
+public final class YourObjectsData extends YourObjectsState {
+    public final String tariffName;
+    public final int tariffLimit;
+
+    public final TradingType tariffTradingType;
+
+    public final List allObjects;
+
+    public final ElectricityMeteringPoint currentObject;
+    public final boolean prepareForecastsFields;
+
+    public YourObjectsData(String tariffName, int tariffLimit, TradingType tariffTradingType, List allObjects, ElectricityMeteringPoint currentObject, boolean prepareForecastsFields) {
+        Intrinsics.s(tariffName, "tariffName");
+        Intrinsics.s(tariffTradingType, "tariffTradingType");
+        Intrinsics.s(currentObject, "currentObject");
+        this.tariffName = tariffName;
+        this.tariffLimit = tariffLimit;
+        this.tariffTradingType = tariffTradingType;
+        this.allObjects = allObjects;
+        this.currentObject = currentObject;
+        this.prepareForecastsFields = prepareForecastsFields;
+    }
+
+    /**
+     * Copies the tariff fields and the object list, swaps in the given current object, and always
+     * resets prepareForecastsFields to false.
+     */
+    public static YourObjectsData withCurrentObject$default(YourObjectsData yourObjectsData, ElectricityMeteringPoint electricityMeteringPoint) {
+        String tariffName = yourObjectsData.tariffName;
+        int tariffLimit = yourObjectsData.tariffLimit;
+        TradingType tariffTradingType = yourObjectsData.tariffTradingType;
+        List allObjects = yourObjectsData.allObjects;
+        yourObjectsData.getClass();
+        Intrinsics.s(tariffName, "tariffName");
+        Intrinsics.s(tariffTradingType, "tariffTradingType");
+        Intrinsics.s(allObjects, "allObjects");
+        Intrinsics.s(electricityMeteringPoint, "currentObject");
+        return new YourObjectsData(tariffName, tariffLimit, tariffTradingType, allObjects, electricityMeteringPoint, false);
+    }
+
+    /**
+     * Compares all six fields, so two states that differ only in prepareForecastsFields are
+     * unequal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof YourObjectsData)) {
+            return false;
+        }
+        YourObjectsData yourObjectsData = (YourObjectsData) obj;
+        String str = yourObjectsData.tariffName;
+        if (!Intrinsics.c(this.tariffName, str)) {
+            return false;
+        }
+        if (this.tariffLimit == yourObjectsData.tariffLimit) {
+            if (this.tariffTradingType == yourObjectsData.tariffTradingType) {
+                if (Intrinsics.c(this.allObjects, yourObjectsData.allObjects)) {
+                    if (Intrinsics.c(this.currentObject, yourObjectsData.currentObject)) {
+                        if (this.prepareForecastsFields == yourObjectsData.prepareForecastsFields) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Hashes the same six fields that equals compares, so equal states always hash alike.
+     */
+    public final int hashCode() {
+        return Boolean.hashCode(this.prepareForecastsFields) + ((this.currentObject.hashCode() + c0_2.a(this.allObjects, (this.tariffTradingType.hashCode() + ComposeHashHelpers.combineIntHash(this.tariffLimit, this.tariffName.hashCode() * 31, 31)) * 31, 31)) * 31);
+    }
+
+    /**
+     * Prints as "Data(...)" rather than with the class name.
+     */
+    public final String toString() {
+        return "Data(tariffName=" + this.tariffName + ", tariffLimit=" + this.tariffLimit + ", tariffTradingType=" + this.tariffTradingType + ", allObjects=" + this.allObjects + ", currentObject=" + this.currentObject + ", prepareForecastsFields=" + this.prepareForecastsFields + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.StatisticCardBinding;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import common.Intrinsics;
+
+public final class YourObjectsViewHolder extends x1_2 {
+    public final StatisticCardBinding binding;
+
+    /**
+     * Listeners are attached once per holder and receive the holder itself, so rebinding to
+     * another item adds no new listeners.
+     */
+    public YourObjectsViewHolder(YourObjectsAdapter yourObjectsAdapter, StatisticCardBinding statisticCardBinding) {
+        super(statisticCardBinding.getCardView());
+        this.binding = statisticCardBinding;
+        CardView cardView = statisticCardBinding.getCardView();
+        Intrinsics.q(cardView, "getRoot(...)");
+        ViewUtilsKt.setOnClick(cardView, new YourObjectsAdapter$YourObjectsViewHolder$1$1(this, yourObjectsAdapter));
+        ImageView imageView = (ImageView) statisticCardBinding.iconView;
+        Intrinsics.q(imageView, "menuIconImageView");
+        // Taps on the menu icon go to a separate handler from taps on the card.
+        ViewUtilsKt.setOnClick(imageView, new YourObjectsAdapter$YourObjectsViewHolder$1$2(this, yourObjectsAdapter));
+    }
+}

@@ -1,0 +1,167 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.models.energy_common.Region
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
+import com.welvivio.domain.models.energy_order.tariff_plans.TradingType
+import com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingFieldsError
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.NoMeteringPointsError
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+
+@HiltViewModel
+class YourObjectsViewModel @Inject constructor(
+    private val orderFlowUseCase: OrderFlowUseCase,
+    private val orderUseCase: OrderFlowUseCase,
+    private val validateMeteringPoint: ValidateMeteringPoint,
+    private val validateAllMeteringPoints: ValidateAllMeteringPoints,
+    private val savedState: SavedStateHandle,
+    @ApplicationContext context: Context
+) : BaseViewModel<TariffDataState>(EmptyTariffData) {
+
+    /**
+     * Read from saved state on every access. It throws if "orderId" is absent.
+     */
+    private val orderId: Int
+        get() = savedState.get<Int>("orderId")!!
+
+    init {
+        loadData()
+    }
+
+    fun editObject(meteringPoint: ElectricityMeteringPoint) {
+        val currentState = stateReadOnly.value
+        if (currentState is TariffData) {
+            viewModelScope.launch {
+                val region = savedState.get<Region>("selectedRegion")!!
+                sendSingleEvent(
+                    ApiCallFlow(
+                        orderId = orderId,
+                        region = region,
+                        tariffName = currentState.tariffName,
+                        tariffTradingType = currentState.tariffTradingType,
+                        tariffLimit = currentState.tariffLimit,
+                        meteringPoint = meteringPoint,
+                        meteringPoints = currentState.meteringPoints
+                    )
+                )
+            }
+        }
+    }
+
+    private fun loadData() {
+        orderFlowUseCase.orderFlow(
+            orderId
+        ).onStart {
+            // Each new collection starts from EmptyTariffData, so edit and add actions do nothing
+            // until data has loaded.
+            emitState(newState = EmptyTariffData)
+        }.catch { e ->
+            sendSingleEvent(ErrorState(error = e))
+            TariffData()
+        }.mapLatest { orderComponent ->
+            val meteringPoints =
+                orderComponent.validateMeteringPoints().map { validateMeteringPoint(
+                    limit = orderComponent.consumptionLimit,
+                    orderComponent.validateMeteringPoints(),
+                    meteringPoint = it,
+                    true
+                ).validatedMeteringPoint
+            }
+                // The region must be saved before TariffData is emitted: editObject and newObject
+                // only run on TariffData and then read "selectedRegion" with !!, so this order
+                // keeps that read from failing.
+                savedState["selectedRegion"] = orderComponent.order.region
+                emitState(
+                    TariffData(
+                        tariffName = (orderComponent.order.tariff?.tariffName
+                            ?: orderComponent.order.tariff?.tariffShortName)
+                            ?: throw Exception("Tariff can not be empty"),
+                        tariffTradingType = orderComponent.order.tariff?.tradingType
+                            ?: TradingType.Unknown,
+                        tariffLimit = orderComponent.consumptionLimit,
+                        meteringPoints = meteringPoints
+                    )
+                )
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+
+    fun deleteMeteringPoint(meteringPoint: ElectricityMeteringPoint) {
+        viewModelScope.launch {
+            val currentState = stateReadOnly.value
+            if (currentState is TariffData){
+                // Switching to EmptyTariffData while the delete runs makes editObject, newObject
+                // and a second delete ignore calls, because each checks for TariffData. On failure
+                // the captured state is restored.
+                emitState(EmptyTariffData)
+                runCatching {
+                    orderUseCase.repository.deleteElectricityMeteringPoint(orderId,meteringPoint)
+                    // A null point name is sent as an empty string.
+                    sendSingleEvent(BlackoutRepositoryImpl(meteringPoint.name.orEmpty()))
+                }.onFailure {
+                    emitState(currentState)
+                    sendSingleEvent(ErrorState(it))
+                }
+            }
+        }
+    }
+
+    fun newObject() {
+        val currentState = stateReadOnly.value
+        if (currentState is TariffData) {
+            viewModelScope.launch {
+                val region = savedState.get<Region>("selectedRegion")!!
+                sendSingleEvent(
+                    ApiCallFlow(
+                        orderId = orderId,
+                        region = region,
+                        tariffName = currentState.tariffName,
+                        tariffTradingType = currentState.tariffTradingType,
+                        tariffLimit = currentState.tariffLimit,
+                        meteringPoint = null,
+                        meteringPoints = currentState.meteringPoints
+                    )
+                )
+            }
+        }
+    }
+
+    fun validateAndConfirmAllMeteringPoints() {
+        viewModelScope.launch {
+            validateAllMeteringPoints.validateAll(orderId).let { validation ->
+                when (validation) {
+                    NoMeteringPointsError.NO_FORECASTS -> sendSingleEvent(ObjectAction.noForecasts)
+                    is MissingFieldsError -> sendSingleEvent(
+                        ConnectByAccountNumberCollector(
+                            fields = validation.fields
+                        )
+                    )
+
+                    NoMeteringPointsError.NO_POINTS -> sendSingleEvent(ObjectAction.noPoints)
+                    NoMeteringPointsError.UNKNOWN -> sendSingleEvent(
+                        HousesFlowCollector(
+                            orderId = orderId
+                        )
+                    )
+
+                    // A null validation result sends no event.
+                    null -> Unit
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.welvivio.yasnomobile.ui.energy_orders.orders
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.views.binding.viewBinding
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.databinding.FragmentEnergyOrdersBinding
+import com.welvivio.yasnomobile.ui.base.BaseAuthFragment
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class EnergyOrdersFragment :
+    BaseAuthFragment<
+        OrdersUiState,
+        OrdersEvent,
+        FragmentEnergyOrdersBinding,
+        EnergyOrdersViewModel>() {
+
+    override val viewModel: EnergyOrdersViewModel by viewModels()
+
+    private val viewBinding: FragmentEnergyOrdersBinding by viewBinding(FragmentEnergyOrdersBinding::bind)
+
+    /**
+     * Created once per fragment instance and reused when the view is recreated. The click lambdas
+     * resolve the context and nav controller only when a click happens.
+     */
+    private val energyOrdersAdapter by lazy {
+        EnergyOrdersAdapter(
+            startNewOnboarding = { orderId ->
+                startActivity(
+                    OnboardingActivity.newIntent(requireContext(), orderId)
+                )
+            },
+            onOrderClicked = { orderId ->
+                findNavController().navigate(
+                    ActionToSentEnergyOrderDetails(orderId)
+                )
+            },
+        )
+    }
+
+    override val screenViewEvent: ScreenViewEvent?
+        get() = ScreenViewEvent(AnalyticsScreen.applicationList)
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so the list reloads after returning from OnboardingActivity or from
+        // the details screen, not only on first creation.
+        viewModel.loadEnergyOrders()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(childFragmentManager) {
+            // Only results sent through the child fragment manager under this key reach this
+            // listener. Registering with the fragment as owner removes it when the fragment is
+            // destroyed.
+            setFragmentResultListener(
+                "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
+                this@EnergyOrdersFragment,
+            ) { _, bundle ->
+                val orderId = bundle.getInt("orderId")
+                startActivity(
+                    OnboardingActivity.newIntent(requireContext(), orderId)
+                )
+            }
+        }
+
+        with(viewBinding) {
+            toolbar.setNavigationOnClickListener {
+                findNavController().navigateUp()
+            }
+            imageMenuAdd.setOnClickListener {
+                startActivity(
+                    Intent(requireContext(), OnboardingActivity::class.java)
+                )
+            }
+            with(recyclerOrders) {
+                layoutManager = LinearLayoutManager(context)
+                addItemDecoration(
+                    SpaceItemDecoration(10.dp().toInt())
+                )
+                adapter = energyOrdersAdapter
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on the next start, so a single event
+            // sent while stopped is only handled if the flow keeps it.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateReadOnly.collect { state ->
+                    when (state) {
+                        is OrdersUiState.Loading -> {
+                            viewBinding.showProgressOverlay()
+                        }
+                        is OrdersUiState.Loaded -> {
+                            viewBinding.hideProgressOverlay()
+
+                            energyOrdersAdapter.submitList(state.orders)
+                        }
+                        is OrdersUiState.Error -> {
+                            viewBinding.hideProgressOverlay()
+
+                            viewBinding.root.showSnackbar(
+                                getString(R.string.something_went_wrong_error),
+                            )
+                        }
+                        else -> {
+                            viewBinding.hideProgressOverlay()
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.singleEventFlow.collect { event ->
+                    when (event) {
+                        is OrdersEvent.EmptyState -> energyOrdersAdapter.submitList(emptyList())
+                        is OrdersEvent.ShowError -> viewBinding.root.showSnackbar(
+                            getString(R.string.something_went_wrong_error),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.energy_orders.orders;
+
+/**
+ * Base of ProgressState and OrdersLoaded, the two states the collector renders.
+ */
+public abstract class OrdersUiState {
+}

@@ -1,0 +1,21 @@
+package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details
+
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.use_case.energy_orders.sent_order_details.SentEnergyOrderDetails
+import app.documents.state.DocumentInfo
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+internal fun SentEnergyOrderDetailsViewModel.downloadFile(
+    documentInfo: DocumentInfo,
+    sentEnergyOrderDetails: SentEnergyOrderDetails
+) {
+    viewModelScope.launch {
+        downloadDocument.download(
+            documentInfo = documentInfo
+        ).catch {
+            sendSingleEvent(SentEnergyOrderDetailsEvents.ShowError(it))
+            emitState(UiState.LoadedData(sentEnergyOrderDetails))
+        }.collect(FileDownloadCollector(viewModel = this@downloadFile, document = documentInfo))
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
+
+import oa.y0_2;
+
+/**
+ * Event that starts the new energy order onboarding, optionally for an existing order. orderId may
+ * be null.
+ */
+public final class OpenNewEnergyOrderOnboarding extends SentOrderDetailsEvent {
+    public final Integer orderId;
+
+    public OpenNewEnergyOrderOnboarding(Integer orderId) {
+        this.orderId = orderId;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OpenNewEnergyOrderOnboarding)) {
+            return false;
+        }
+        OpenNewEnergyOrderOnboarding openNewEnergyOrderOnboarding = (OpenNewEnergyOrderOnboarding) other;
+        return y0_2.c(this.orderId, openNewEnergyOrderOnboarding.orderId);
+    }
+
+    public int hashCode() {
+        Integer orderId = this.orderId;
+        // A null orderId hashes to 0.
+        if (orderId == null) {
+            return 0;
+        }
+        return Integer.hashCode(orderId.intValue());
+    }
+
+    public String toString() {
+        return "OpenNewEnergyOrderOnboarding(orderId=" + this.orderId + ")";
+    }
+}

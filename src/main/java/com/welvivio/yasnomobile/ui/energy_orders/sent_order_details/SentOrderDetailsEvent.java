@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
+
+/**
+ * Common base type of the events defined for the sent order details screen.
+ */
+public abstract class SentOrderDetailsEvent {
+}

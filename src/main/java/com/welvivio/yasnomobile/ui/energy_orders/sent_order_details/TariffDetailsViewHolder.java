@@ -1,0 +1,19 @@
+package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
+
+import androidx.recyclerview.widget.x1_2;
+
+import app.payment.StatusBannerBinding;
+
+/**
+ * Keeps its adapter so binding can read the item through it.
+ */
+public final class TariffDetailsViewHolder extends x1_2 {
+    public final TariffDetailsAdapter adapter;
+    public final StatusBannerBinding binding;
+
+    public TariffDetailsViewHolder(TariffDetailsAdapter adapter, StatusBannerBinding binding) {
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,6 @@
+package com.welvivio.yasnomobile.ui.energy_payments;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EnergyPaymentsUiState2 {}

@@ -1,0 +1,26 @@
+package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list;
+
+import android.widget.LinearLayout;
+
+import app.binding.ContainerBinding;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import oa.y0_2;
+
+/**
+ * Holder for the add-button row. The click is set once here, and bind does nothing because the row
+ * shows no item data.
+ */
+public final class AddButtonViewHolder extends AutoPaymentViewHolder {
+    public AddButtonViewHolder(AutoPaymentListAdapter adapter, ContainerBinding binding) {
+        super(binding.rootView);
+        LinearLayout root = binding.rootView;
+        y0_2.q(root, "getRoot(...)");
+        ViewUtilsKt.setOnClick(root, new AutoPaymentListAdapter$AddButtonVH$1(adapter));
+    }
+
+    @Override
+    public final void bind(AutoPaymentListItem item) {
+    }
+}

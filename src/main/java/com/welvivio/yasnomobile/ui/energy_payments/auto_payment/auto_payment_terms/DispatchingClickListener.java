@@ -1,0 +1,392 @@
+package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms;
+
+import reflect.KProperty;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.compose.ui.text.font.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.analytics.EnergyPaymentHistoryBackPressedEvent;
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsBackPressedEvent;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
+import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentCreateFragment;
+import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment.AutoPaymentEditFragment;
+import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.info_auto_payment.AutoPaymentInfoFragment;
+import com.welvivio.yasnomobile.ui.energy_payments.history.PaymentsHistoryFragment;
+import com.welvivio.yasnomobile.ui.energy_payments.history.details.PaymentsHistoryDetailsFragment;
+import com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list.PaymentMethodsFragment;
+import com.welvivio.yasnomobile.ui.error_screens.TryAgainErrorFragment;
+import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyFragment;
+import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsFragment;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsFragment;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.PartnerOffersFragment;
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old.PartnerOffersOldFragment;
+import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsFragment;
+import com.welvivio.yasnomobile.ui.main.notifications.details.NotificationsDetailsFragment;
+import com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsFragment;
+import com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationsSettingsFragment;
+import com.welvivio.yasnomobile.ui.main.settings.SettingsFragment;
+import com.welvivio.yasnomobile.ui.main.settings.security.SecurityFragment;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleFragment;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
+import com.welvivio.yasnomobile.ui.promo.NewAppPromoFragment;
+import com.welvivio.yasnomobile.ui.promo.VisaPromoFragment;
+import com.welvivio.yasnomobile.ui.updates.UpdateActivity;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.material.datepicker.m_2;
+
+import textinput.ClearTextAction;
+import textinput.PasswordToggleAction;
+import textinput.TapDebouncer;
+
+import java.util.List;
+
+import core.Unit;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.o_2;
+
+import intrinsics.Intrinsics;
+
+import logging.Logger;
+
+/* Click listener shared by several screens; classId selects which handler runs for the target. */
+public final class DispatchingClickListener implements View.OnClickListener {
+    /**
+     * Selects the handler. Values 0 to 26 each have their own case, and any other value falls to
+     * the default branch, which treats target as a PasswordToggleAction.
+     */
+    public final int classId;
+
+    /**
+     * The branch chosen by classId casts this to a fixed type, so a target of the wrong type fails
+     * with ClassCastException on the first click.
+     */
+    public final Object target;
+
+    /**
+     * Nothing here checks that obj matches classId. A mismatch only shows up when the view is
+     * clicked.
+     */
+    public DispatchingClickListener(Object obj, int classId) {
+        this.classId = classId;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only the default branch reads this. It starts false, so a field without a password
+        // transformation counts as visible and the click masks it.
+        boolean isPasswordHidden = false;
+        switch (this.classId) {
+            case 0:
+                AutoPaymentTermsAndConditionsFragment autoPaymentTermsAndConditionsFragment = (AutoPaymentTermsAndConditionsFragment) this.target;
+                KProperty[] kPropertyArr = AutoPaymentTermsAndConditionsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(autoPaymentTermsAndConditionsFragment, "this$0");
+                // The result of s() is ignored here, unlike in the following cases, so this click
+                // never falls back to finishing the activity.
+                p_2.Q(autoPaymentTermsAndConditionsFragment).s();
+                return;
+            case 1:
+                AutoPaymentCreateFragment autoPaymentCreateFragment = (AutoPaymentCreateFragment) this.target;
+                KProperty[] kPropertyArr2 = AutoPaymentCreateFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(autoPaymentCreateFragment, "this$0");
+                // Only when s() returns false is the host activity finished. A true result ends
+                // the click with nothing more done.
+                if (p_2.Q(autoPaymentCreateFragment).s()) {
+                    return;
+                }
+                autoPaymentCreateFragment.requireActivity().finish();
+                return;
+            case 2:
+                AutoPaymentEditFragment autoPaymentEditFragment = (AutoPaymentEditFragment) this.target;
+                KProperty[] kPropertyArr3 = AutoPaymentEditFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(autoPaymentEditFragment, "this$0");
+                if (p_2.Q(autoPaymentEditFragment).s()) {
+                    return;
+                }
+                autoPaymentEditFragment.requireActivity().finish();
+                return;
+            case 3:
+                AutoPaymentInfoFragment autoPaymentInfoFragment = (AutoPaymentInfoFragment) this.target;
+                KProperty[] kPropertyArr4 = AutoPaymentInfoFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(autoPaymentInfoFragment, "this$0");
+                if (p_2.Q(autoPaymentInfoFragment).s()) {
+                    return;
+                }
+                autoPaymentInfoFragment.requireActivity().finish();
+                return;
+            case 4:
+                PaymentsHistoryFragment paymentsHistoryFragment = (PaymentsHistoryFragment) this.target;
+                KProperty[] kPropertyArr5 = PaymentsHistoryFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(paymentsHistoryFragment, "this$0");
+                // The event is sent before the navigation call, so it is recorded whether the
+                // screen navigates or the activity finishes.
+                paymentsHistoryFragment.getAnalyticsService().trackEvent(EnergyPaymentHistoryBackPressedEvent.INSTANCE);
+                if (p_2.Q(paymentsHistoryFragment).s()) {
+                    return;
+                }
+                paymentsHistoryFragment.requireActivity().finish();
+                return;
+            case 5:
+                PaymentsHistoryDetailsFragment paymentsHistoryDetailsFragment = (PaymentsHistoryDetailsFragment) this.target;
+                KProperty[] kPropert = PaymentsHistoryDetailsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(paymentsHistoryDetailsFragment, "this$0");
+                if (p_2.Q(paymentsHistoryDetailsFragment).s()) {
+                    return;
+                }
+                paymentsHistoryDetailsFragment.requireActivity().finish();
+                return;
+            case 6:
+                PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this.target;
+                KProperty[] kPropertyArr6 = PaymentMethodsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(paymentMethodsFragment, "this$0");
+                // The event is tracked before navigating, so both outcomes below count it.
+                paymentMethodsFragment.getAnalyticsService().trackEvent(EnergyPaymentMethodsBackPressedEvent.INSTANCE);
+                if (p_2.Q(paymentMethodsFragment).s()) {
+                    return;
+                }
+                paymentMethodsFragment.requireActivity().finish();
+                return;
+            case 7:
+                // All of this screen's retry handling lives in the fragment's own static method.
+                TryAgainErrorFragment.onTryAgainClicked((TryAgainErrorFragment) this.target);
+                return;
+            case 8:
+                LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
+                KProperty[] kPropertyArr7 = LoyaltyFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(loyaltyFragment, "this$0");
+                loyaltyFragment.createViewModel().onActionClick();
+                return;
+            case 9:
+                LoyaltyDetailsFragment loyaltyDetailsFragment = (LoyaltyDetailsFragment) this.target;
+                KProperty[] kPropertyArr8 = LoyaltyDetailsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(loyaltyDetailsFragment, "this$0");
+                loyaltyDetailsFragment.finishIfLastScreen();
+                return;
+            case 10:
+                OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) this.target;
+                KProperty[] kPropertyArr9 = OfferDetailsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(offerDetailsFragment, "this$0");
+                if (p_2.Q(offerDetailsFragment).s()) {
+                    return;
+                }
+                offerDetailsFragment.requireActivity().finish();
+                return;
+            case 11:
+                PartnerOffersFragment partnerOffersFragment = (PartnerOffersFragment) this.target;
+                KProperty[] kPropertyArr10 = PartnerOffersFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(partnerOffersFragment, "this$0");
+                if (p_2.Q(partnerOffersFragment).s()) {
+                    return;
+                }
+                partnerOffersFragment.requireActivity().finish();
+                return;
+            case 12:
+                PartnerOffersOldFragment partnerOffersOldFragment = (PartnerOffersOldFragment) this.target;
+                KProperty[] kPropertyArr11 = PartnerOffersOldFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(partnerOffersOldFragment, "this$0");
+                if (p_2.Q(partnerOffersOldFragment).s()) {
+                    return;
+                }
+                partnerOffersOldFragment.requireActivity().finish();
+                return;
+            case 13:
+                LoyaltySettingsFragment loyaltySettingsFragment = (LoyaltySettingsFragment) this.target;
+                KProperty[] kPropertyArr12 = LoyaltySettingsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(loyaltySettingsFragment, "this$0");
+                if (p_2.Q(loyaltySettingsFragment).s()) {
+                    return;
+                }
+                // The log line marks only the finishing path, not a successful s() call.
+                Logger.DEFAULT.log("finishing activity");
+                loyaltySettingsFragment.requireActivity().finish();
+                return;
+            case 14:
+                NotificationsDetailsFragment notificationsDetailsFragment = (NotificationsDetailsFragment) this.target;
+                KProperty[] kPropertyArr13 = NotificationsDetailsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(notificationsDetailsFragment, "this$0");
+                if (p_2.Q(notificationsDetailsFragment).s()) {
+                    return;
+                }
+                notificationsDetailsFragment.requireActivity().finish();
+                return;
+            case 15:
+                NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
+                KProperty[] kPropertyArr14 = NotificationsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
+                if (p_2.Q(notificationsFragment).s()) {
+                    return;
+                }
+                notificationsFragment.requireActivity().finish();
+                return;
+            case 16:
+                NotificationsSettingsFragment notificationsSettingsFragment = (NotificationsSettingsFragment) this.target;
+                KProperty[] kPropertyArr15 = NotificationsSettingsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(notificationsSettingsFragment, "this$0");
+                if (p_2.Q(notificationsSettingsFragment).s()) {
+                    return;
+                }
+                notificationsSettingsFragment.requireActivity().finish();
+                return;
+            case 17:
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                KProperty[] kPropertyArr16 = SettingsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                // This string is what marks the logout dialog's result among other two-action
+                // dialogs, so it must stay the same wherever that result is read.
+                TwoActionsDialogBuilder twoActionsDialogBuilder = new TwoActionsDialogBuilder("REQUEST_KEY_LOGOUT_DIALOG");
+                String string = settingsFragment.getString(R.string.dialog_profile_logout_question);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                twoActionsDialogBuilder.title = string;
+                String string2 = settingsFragment.getString(R.string.dialog_profile_logout_cancel);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                twoActionsDialogBuilder.secondaryButtonTitle = string2;
+                String string3 = settingsFragment.getString(R.string.dialog_profile_logout_yes_logout);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                twoActionsDialogBuilder.primaryButtonTitle = string3;
+                DialogFragment build = twoActionsDialogBuilder.build();
+                FragmentManager childFragmentManager = settingsFragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                // The dialog goes through the child fragment manager with the bottom sheet's class
+                // name as tag, so it belongs to this fragment rather than the activity.
+                build.s(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
+                return;
+            case 18:
+                SecurityFragment securityFragment = (SecurityFragment) this.target;
+                KProperty[] kPropertyArr17 = SecurityFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(securityFragment, "this$0");
+                // As in case 0, the return value is ignored and there is no finish fallback.
+                p_2.Q(securityFragment).s();
+                return;
+            case 19:
+                ShutdownScheduleFragment shutdownScheduleFragment = (ShutdownScheduleFragment) this.target;
+                KProperty[] kPropertyArr18 = ShutdownScheduleFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
+                if (p_2.Q(shutdownScheduleFragment).s()) {
+                    return;
+                }
+                shutdownScheduleFragment.requireActivity().finish();
+                return;
+            case 20:
+                ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this.target;
+                KProperty[] kPropertyArr19 = ShutdownScheduleNewFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(shutdownScheduleNewFragment, "this$0");
+                if (p_2.Q(shutdownScheduleNewFragment).s()) {
+                    return;
+                }
+                shutdownScheduleNewFragment.requireActivity().finish();
+                return;
+            case 21:
+                NewAppPromoFragment newAppPromoFragment = (NewAppPromoFragment) this.target;
+                KProperty[] kPropertyArr20 = NewAppPromoFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(newAppPromoFragment, "this$0");
+                // Promo screens skip navigation entirely and close the whole activity.
+                newAppPromoFragment.requireActivity().finish();
+                return;
+            case 22:
+                VisaPromoFragment visaPromoFragment = (VisaPromoFragment) this.target;
+                KProperty[] kPropertyArr21 = VisaPromoFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(visaPromoFragment, "this$0");
+                visaPromoFragment.requireActivity().finish();
+                return;
+            case 23:
+                UpdateActivity updateActivity = (UpdateActivity) this.target;
+                KProperty[] kPropertyArr22 = UpdateActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(updateActivity, "this$0");
+                // The package name is appended verbatim to both store links. For example, a
+                // package ending in ".dev" yields an id ending in ".dev".
+                String packageName = updateActivity.getPackageName();
+                for (String str : (List<String>) Intrinsics.listOf(new String[]{".demo", ".test", ".uat", ".dev"})) {
+                    Intrinsics.checkNotNullExpressionValue(packageName, "element");
+                    o_2.B1(str, packageName);
+                }
+                Object result;
+                // Any Throwable from the store-app attempt is caught and turned into a failed
+                // Result instead of escaping onClick.
+                try {
+                    String str2 = "market://details?id=" + packageName;
+                    FragmentManager supportFragmentManager = updateActivity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                    l0_2.L(updateActivity, str2, supportFragmentManager);
+                    result = Result.constructor_impl(Unit.INSTANCE);
+                } catch (Throwable th) {
+                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                }
+                // A null exception means the first attempt succeeded. Only a failure moves on to
+                // the web link.
+                if (Result.exceptionOrNull_impl(result) == null) {
+                    return;
+                }
+                // The store app link failed, so open the web page instead
+                String str3 = "https://play.google.com/store/apps/details?id=" + packageName;
+                FragmentManager supportFragmentManager2 = updateActivity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
+                // This second attempt is outside the try, so an exception here propagates out of
+                // onClick.
+                l0_2.L(updateActivity, str3, supportFragmentManager2);
+                return;
+            case 24:
+                m_2 pickerComponent = (m_2) this.target;
+                int pickerField = m_2.p0;
+                pickerComponent.t();
+                throw null;
+            case 25:
+                ClearTextAction clearTextAction = (ClearTextAction) this.target;
+                EditText editText = clearTextAction.editText;
+                // Without an attached EditText the click does nothing, and onTextCleared is not
+                // called.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    // A null Editable skips clearing, but onTextCleared still runs.
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextAction.onTextCleared();
+                    return;
+                }
+                return;
+            case 26:
+                ((TapDebouncer) this.target).handleTap();
+                return;
+            default:
+                PasswordToggleAction passwordToggleAction = (PasswordToggleAction) this.target;
+                EditText editText2 = passwordToggleAction.editText;
+                if (editText2 != null) {
+                    // The cursor position is read before the transformation changes, because
+                    // swapping the transformation method can move the cursor.
+                    int selectionEnd = editText2.getSelectionEnd();
+                    EditText editText3 = passwordToggleAction.editText;
+                    if (editText3 != null && (editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        isPasswordHidden = true;
+                    }
+                    EditText editText4 = passwordToggleAction.editText;
+                    PasswordTransformationMethod transformationMethod = null;
+                    // This toggles the field. A masked field gets null and shows plain text, while
+                    // a visible field gets the password mask.
+                    if (!isPasswordHidden) {
+                        transformationMethod = PasswordTransformationMethod.getInstance();
+                    }
+                    editText4.setTransformationMethod(transformationMethod);
+                    // getSelectionEnd returns -1 when there is no selection, and setSelection(-1)
+                    // would throw, so restoring is skipped then.
+                    if (selectionEnd >= 0) {
+                        passwordToggleAction.editText.setSelection(selectionEnd);
+                    }
+                    // The callback runs after both the transformation and the cursor are updated,
+                    // so it sees the new state.
+                    passwordToggleAction.onToggled();
+                    return;
+                }
+                return;
+        }
+    }
+}

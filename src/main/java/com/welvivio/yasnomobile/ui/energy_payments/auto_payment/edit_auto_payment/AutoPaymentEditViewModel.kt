@@ -1,0 +1,254 @@
+package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import cardsaving.LoadPayeeIdUseCase
+import cardsaving.SaveCardUseCase
+import com.welvivio.domain.models.payments.PaymentSystem
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentCard
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeDayType
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeType
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsState
+import com.welvivio.domain.use_case.PaymentsUseCase
+import com.welvivio.domain.use_case.payments.recurrent.AutoPaymentLoaded
+import com.welvivio.domain.use_case.payments.recurrent.LoadAutoPaymentFullInfo
+import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentStatusError
+import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentStatusSuccess
+import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentUpdateError
+import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentUpdateSuccess
+import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsError
+import com.welvivio.domain.use_case.payments.recurrent.RemoveAutoPayment
+import com.welvivio.domain.use_case.payments.recurrent.UpdateAutoPayment
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentErrorFieldType
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import paymentcards.LoadPaymentCardsUseCase
+
+class AutoPaymentEditViewModel(
+    private val savedState: SavedStateHandle,
+    val loadPaymentCardsData: LoadPaymentCardsUseCase,
+    val loadPayeeId: LoadPayeeIdUseCase,
+    val paymentsUseCase: PaymentsUseCase,
+    val saveCard: SaveCardUseCase,
+    val loadAutoPaymentFullInfo: LoadAutoPaymentFullInfo,
+    val updateAutoPayment: UpdateAutoPayment,
+    val removeAutoPayment: RemoveAutoPayment
+) :
+    BaseViewModel<AutoPaymentEditUiState, AutoPaymentEditEvent>(
+        initialState = AutoPaymentEditUiState.Idle
+    ) {
+
+    private val autoPaymentIdEdit = savedState.get<Int>("autoPaymentIdEdit")
+    private val isNeedSetActiveEdit = savedState.get<Boolean>("isNeedSetActiveEdit")
+
+    var isAccrualWithAmount: Boolean = false
+    var chargeType: AutoPaymentsChargeType = AutoPaymentsChargeType.Accrual
+    var chargeDayType: AutoPaymentsChargeDayType = AutoPaymentsChargeDayType.InvoiceDay
+    /**
+     * Stays -1 until a payment is loaded.
+     */
+    var chargeDayTo: Int = -1
+
+    init {
+        viewModelScope.launch {
+            loadData()
+        }
+    }
+
+    private suspend fun loadData() {
+        // Without an id argument nothing loads and the state stays Idle.
+        val autoPaymentId = autoPaymentIdEdit ?: return
+        when (val autoPaymentItem = loadAutoPaymentFullInfo.loadFullInfo(autoPaymentId)) {
+            is AutoPaymentLoaded -> {
+                var autoPayment = autoPaymentItem.item
+                chargeType = autoPayment.chargeType.type
+                // True only for Accrual with a set amount.
+                isAccrualWithAmount =
+                    chargeType == AutoPaymentsChargeType.Accrual && autoPayment.chargeType.amount != null
+                chargeDayType = autoPayment.chargeDay.type
+                chargeDayTo = autoPayment.chargeDay.to
+
+                combine(
+                    loadPaymentCardsData.execute(),
+                    paymentsUseCase.loadAutoPaymentParams(),
+                    loadPayeeId.getPayeeIdForCardSaving()
+                ) { cards, params, payee ->
+                    if (autoPayment.card == null) {
+                        // With no card on the payment, the list's current card fills in, and only
+                        // its id is known; the payment system is Unknown.
+                        cards.currentCardId?.let { cardId ->
+                            autoPayment = autoPayment.copy(
+                                card = AutoPaymentCard(cardId, null, PaymentSystem.Unknown, null, null, true)
+                            )
+                        }
+                    }
+                    // Only the first combined emission is used (firstOrNull), so later emissions
+                    // from any of the three flows are ignored.
+                    AutoPaymentEditUiState.LoadedData(autoPayment, cards, params, payee.payeeId)
+                }.catch {
+                    // After a failure nothing is emitted, firstOrNull yields null, and no data is
+                    // saved or shown.
+                    sendEvent(ShowCommonError(null))
+                }.firstOrNull()?.apply {
+                    saveLoadedData(this)
+                }
+            }
+            is RecurrentPaymentsError -> {
+                setState(AutoPaymentEditUiState.Idle)
+                sendEvent(ShowCommonError(null))
+            }
+        }
+    }
+
+    private fun loadedData() = savedState.get<AutoPaymentEditUiState.LoadedData>(SAVED_STATE_YASNO_AUTO_PAYMENT)
+    /**
+     * Loaded data lives in the SavedStateHandle, and the UI state is set from the value read back
+     * from it.
+     */
+    private fun saveLoadedData(data: AutoPaymentEditUiState.LoadedData?) {
+        savedState[SAVED_STATE_YASNO_AUTO_PAYMENT] = data
+        viewModelScope.launch {
+            loadedData()?.let { setState(it) }
+        }
+    }
+
+    fun saveCardOnServer(cardMask: String, cardToken: String) {
+        viewModelScope.launch {
+            saveCard.saveCard(cardMask, cardToken).onStart {
+                setState(AutoPaymentEditUiState.Loading)
+            }.catch { error ->
+                sendEvent(
+                    ShowCommonError(
+                        error.message.orEmpty()
+                    )
+                )
+            }.collectLatest { savedCard ->
+                viewModelScope.launch {
+                    // Cards are reloaded so that the saved card shows up in the list, and each
+                    // emission re-saves the data.
+                    loadPaymentCardsData.execute().catch {
+                        sendEvent(ShowCommonError(it.message.orEmpty()))
+                    }.collectLatest { cards ->
+                        loadedData()?.also {
+                            // An existing card keeps its other fields and only gets the new id;
+                            // with no card, a placeholder carrying just the id is built.
+                            val savedCardMapped = savedCard.run {
+                                AutoPaymentCard(id, null, PaymentSystem.Unknown, null, null, true)
+                            }
+                            (
+                                    it.autoPayment.copy(
+                                        card = it.autoPayment.card?.copy(id = savedCard.id)
+                                            ?: savedCardMapped
+                                    )
+                                    )
+                                .also { newAutoPayment ->
+                                    saveLoadedData(
+                                        it.copy(
+                                            autoPayment = newAutoPayment,
+                                            cards = cards
+                                        )
+                                    )
+                                }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun removeAutoPaymentOnServer() {
+        viewModelScope.launch {
+            // Does nothing until data has been loaded.
+            val autoPayment = loadedData()?.autoPayment ?: return@launch
+            setState(AutoPaymentEditUiState.Loading)
+            setState(AutoPaymentEditUiState.Loading)
+            when (removeAutoPayment.removeAutoPayment(autoPayment.id)) {
+                is RecurrentPaymentStatusError -> {
+                    setState(AutoPaymentEditUiState.Idle)
+                    sendEvent(ShowCommonError(null))
+                }
+                RecurrentPaymentStatusSuccess -> {
+                    setState(AutoPaymentEditUiState.Idle)
+                    sendEvent(UpdateOrRemove(isRemoved = true))
+                }
+            }
+        }
+    }
+
+    fun updateAutoPaymentOnServer(autoPaymentData: AutoPaymentUpdateData) {
+        viewModelScope.launch {
+            val data = loadedData() ?: return@launch
+
+            val errorFields = mutableListOf<AutoPaymentErrorFieldType>()
+            // Sum limits are checked only when payment params were loaded; the card check below
+            // runs either way.
+            data.params?.run {
+                when (autoPaymentData.chargeType?.type) {
+                    AutoPaymentsChargeType.Accrual -> {
+                        val accrualSum = autoPaymentData.chargeType?.amount
+                        // A null amount with Accrual is accepted with no limit check, while -1.0
+                        // is reported as an empty limit. At most one sum error is added, the first
+                        // matching branch.
+                        if (accrualSum != null) {
+                            when {
+                                accrualSum == -1.0 -> errorFields.add(AutoPaymentErrorFieldType.emptyAccrualLimit)
+                                accrualSum < limit.minimal -> errorFields.add(AutoPaymentErrorFieldType.minAccrualLimit)
+                                accrualSum > limit.maximal -> errorFields.add(AutoPaymentErrorFieldType.maxAccrualLimit)
+                            }
+                        }
+                    }
+                    else -> {
+                        // Every type other than Accrual, including a null chargeType, needs an
+                        // amount. With limits 10..1000, an amount of 5 gives minFixedSum and 1500
+                        // gives maxFixedSum.
+                        when {
+                            autoPaymentData.chargeType?.amount == null -> errorFields.add(AutoPaymentErrorFieldType.emptyFixedSum)
+                            // The amount is non-null here because the null case matched first.
+                            autoPaymentData.chargeType?.amount!! < limit.minimal -> errorFields.add(AutoPaymentErrorFieldType.minFixedSum)
+                            autoPaymentData.chargeType?.amount!! > limit.maximal -> errorFields.add(AutoPaymentErrorFieldType.maxFixedSum)
+                        }
+                    }
+                }
+            }
+            // The card requirement is read from the loaded cards list, not from
+            // autoPaymentData.cardId.
+            if (data.cards?.currentCardId == null) {
+                errorFields.add(AutoPaymentErrorFieldType.emptyCard)
+            }
+
+            if (errorFields.isEmpty()) {
+                setState(AutoPaymentEditUiState.Loading)
+                val autoPaymentToUpdate =
+                    if (isNeedSetActiveEdit == true && autoPaymentData.cardId != null) {
+                        autoPaymentData.copy(state = AutoPaymentsState.Active)
+                    } else {
+                        autoPaymentData
+                    }
+                when (updateAutoPayment.updateAutoPayment(data.autoPayment.id, autoPaymentToUpdate)) {
+                    is RecurrentPaymentUpdateError -> {
+                        setState(AutoPaymentEditUiState.Idle)
+                        sendEvent(ShowCommonError(null))
+                    }
+                    is RecurrentPaymentUpdateSuccess -> {
+                        setState(AutoPaymentEditUiState.Idle)
+                        sendEvent(UpdateOrRemove(isRemoved = false))
+                    }
+                }
+            } else {
+                // All collected errors go out in one event; no server call is made and the state
+                // is not set to Loading.
+                sendEvent(ValidationErrors(errorFields))
+            }
+        }
+    }
+
+    companion object {
+        private const val SAVED_STATE_YASNO_AUTO_PAYMENT = "SAVED_STATE_YASNO_AUTO_PAYMENT"
+    }
+}

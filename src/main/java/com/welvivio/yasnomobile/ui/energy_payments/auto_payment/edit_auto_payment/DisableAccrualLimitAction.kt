@@ -1,0 +1,11 @@
+package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
+
+private class DisableAccrualLimitAction(
+    private val fragment: AutoPaymentEditFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Turns the accrual limit off, passing null as the second value.
+        fragment.updateAccrualLimit(false, null)
+    }
+}

@@ -1,0 +1,138 @@
+package com.welvivio.yasnomobile.ui.energy_payments.history.details;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import hiltcomponents.ComponentManager;
+import hiltcomponents.FragmentContextWrapper;
+
+import hiltinternal.GeneratedComponentManager;
+
+import injection.DetailsDependency;
+
+import shared.KotlinHelpers;
+
+import support.ServiceTypeMapper;
+
+/**
+ * Injection base for PaymentsHistoryDetailsFragment. The lifecycle hooks here are final, so the
+ * subclass cannot skip the context wrapping or the injection.
+ */
+public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment
+    implements GeneratedComponentManager {
+  public FragmentContextWrapper componentContext;
+
+  public boolean disableGetContext;
+
+  public volatile ComponentManager generatedComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_PaymentsHistoryDetailsFragment() {
+    super(R.layout.fragment_payments_history_details);
+  }
+
+  /**
+   * Double-checked locking. The volatile field lets later calls skip the lock. The second null
+   * check inside the lock stops two threads from each creating a ComponentManager.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return generatedComponentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper wrapper = componentContext;
+    // Re-attaching to a different activity fails here, because the wrapper and the injected fields
+    // stay bound to the first context.
+    ServiceTypeMapper.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Cloning the inflater makes views inflated for this fragment get the fragment-bound wrapper
+    // as their context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+  /**
+   * Runs once: after the first call, later attaches keep the first wrapper and the first
+   * disableGetContext value.
+   */
+  public final void initializeContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new FragmentContextWrapper(context, this);
+      disableGetContext = ServiceTypeMapper.shouldDisableGetContext(super.getContext());
+    }
+  }
+
+  /**
+   * The injected flag makes this idempotent, so both onAttach overloads can call it. The cast
+   * throws if this is not a PaymentsHistoryDetailsFragment. A new DetailsDependency is built per
+   * fragment, not taken from AppComponent.
+   */
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      PaymentsHistoryDetailsEntryPoint entryPoint = (PaymentsHistoryDetailsEntryPoint) generatedComponent();
+      PaymentsHistoryDetailsFragment fragment = (PaymentsHistoryDetailsFragment) this;
+      AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
+      fragment.csiManager = AppComponent.getConfigManager(appComponent);
+      fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.detailsDependency = new DetailsDependency();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless disableGetContext was set. Otherwise the wrapper is
+    // created on demand.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return KotlinHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,36 @@
+package com.welvivio.yasnomobile.ui.energy_payments.history.details;
+
+import androidx.lifecycle.k0_2;
+
+import com.welvivio.domain.models.payments.PaymentHistoryItemDetails;
+
+import common.UnitValue;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import shared.KotlinHelpers;
+
+/**
+ * Expects each emitted value to be a PaymentHistoryItemDetails; anything else fails the cast.
+ */
+public final class HistoryDataCollector implements FlowCollector {
+    public final PaymentsHistoryDetailsViewModel viewModel;
+
+    public HistoryDataCollector(PaymentsHistoryDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        PaymentHistoryItemDetails paymentHistoryItemDetails = (PaymentHistoryItemDetails) obj;
+        PaymentsHistoryDetailsUiState.LoadedData data = new PaymentsHistoryDetailsUiState.LoadedData(paymentHistoryItemDetails);
+        // The loaded state goes into the saved state under "payments_history_data" before the
+        // coroutine is launched.
+        viewModel.savedStateHandle.set(data, "payments_history_data");
+        KotlinHelpers.launch(k0_2.h(viewModel), null, null, new PaymentsHistoryDetailsViewModel$saveAndEmit$1(viewModel, null), 3);
+        // Returns without waiting for the launched save-and-emit coroutine.
+        return UnitValue.INSTANCE;
+    }
+}

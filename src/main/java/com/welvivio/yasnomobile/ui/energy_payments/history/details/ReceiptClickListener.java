@@ -1,0 +1,34 @@
+package com.welvivio.yasnomobile.ui.energy_payments.history.details;
+
+import android.view.View;
+
+import androidx.lifecycle.k0_2;
+
+import shared.KotlinHelpers;
+
+/**
+ * Assumes state is LoadedData; any other state throws ClassCastException on click.
+ */
+public final class ReceiptClickListener implements View.OnClickListener {
+    public final PaymentsHistoryDetailsUiState state;
+    public final PaymentsHistoryDetailsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String receipt = ((PaymentsHistoryDetailsUiState.LoadedData) state).getDetails().getReceipt();
+        // Does nothing when the details carry no receipt. It also does nothing while the view
+        // model state is Loading, so repeated taps during a load start no second receipt job.
+        if (receipt != null) {
+            PaymentsHistoryDetailsViewModel viewModel = fragment.createViewModel();
+            if (!(viewModel.stateReadOnly.getValue() instanceof PaymentsHistoryDetailsUiState.Loading)) {
+                PaymentsHistoryDetailsViewModel$handleReceipt$1 paymentsHistoryDetailsViewModel$handleReceipt$1 = new PaymentsHistoryDetailsViewModel$handleReceipt$1(viewModel, receipt, null);
+                KotlinHelpers.launch(k0_2.h(viewModel), kotlinx.coroutines.k0_2.a, null, paymentsHistoryDetailsViewModel$handleReceipt$1, 2);
+            }
+        }
+    }
+
+    public ReceiptClickListener(PaymentsHistoryDetailsUiState paymentsHistoryDetailsUiState, PaymentsHistoryDetailsFragment paymentsHistoryDetailsFragment) {
+        this.state = paymentsHistoryDetailsUiState;
+        this.fragment = paymentsHistoryDetailsFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list
+
+/**
+ * Invoked on item click; resolves the card from the holder's position at click time, not bind
+ * time.
+ */
+internal class CardItemClickCallback(
+    private val adapter: PaymentCardsListAdapter,
+    private val holder: PaymentCardsListAdapter.ItemViewHolder
+) : Function0<Unit> {
+    override operator fun invoke() {
+        // bindingAdapterPosition is read on each click, so the card picked follows moves and
+        // removals in the list.
+        val card = adapter.getItem(holder.bindingAdapterPosition)
+        adapter.listener(card)
+    }
+}

@@ -1,0 +1,126 @@
+package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import hiltcomponents.ComponentManager;
+import hiltcomponents.FragmentContextWrapper;
+
+import hiltinternal.GeneratedComponentManager;
+
+import shared.KotlinHelpers;
+
+import support.ServiceTypeMapper;
+
+/**
+ * Injection base for PaymentMethodsFragment. The hooks are final, so context wrapping and
+ * injection always run on attach.
+ */
+public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContext;
+    public volatile ComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_PaymentMethodsFragment() {
+        super(R.layout.fragment_payment_methods);
+    }
+
+    /**
+     * The volatile field plus a re-check under componentLock guarantees that only one
+     * ComponentManager is ever created, even with concurrent first calls.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = componentContext;
+        // Fails if the fragment is attached again to a different activity, since the wrapper and
+        // the injected fields still refer to the first one.
+        ServiceTypeMapper.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater hands the fragment-bound wrapper to every view this fragment
+        // inflates.
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Builds the wrapper once. disableGetContext is decided at that moment and never recomputed.
+     */
+    public final void initializeContext() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContext = ServiceTypeMapper.shouldDisableGetContext(super.getContext());
+        }
+    }
+
+    /**
+     * Guarded by injected, so the second onAttach overload does not inject again. The cast throws
+     * for any subclass other than PaymentMethodsFragment.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            PaymentMethodsEntryPoint paymentMethodsEntryPoint = (PaymentMethodsEntryPoint) generatedComponent();
+            PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this;
+            AppComponent appComponent = ((ScreenComponent) paymentMethodsEntryPoint).appComponent;
+            paymentMethodsFragment.csiManager = AppComponent.getConfigManager(appComponent);
+            paymentMethodsFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only while detached with disableGetContext false. Otherwise the wrapper is
+        // returned, created if needed.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return KotlinHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

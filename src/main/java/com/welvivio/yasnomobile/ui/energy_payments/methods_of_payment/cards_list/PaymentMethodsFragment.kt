@@ -1,0 +1,268 @@
+package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.utils.AndroidUtils
+import com.welvivio.core_ui.utils.gone
+import com.welvivio.core_ui.utils.setOnClick
+import com.welvivio.core_ui.utils.showError
+import com.welvivio.core_ui.utils.showSnackbar
+import com.welvivio.core_ui.utils.visible
+import com.welvivio.core_ui.views.SpacingItemDecoration
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsAddButtonEvent
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsDeleteCompletedEvent
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsRenameCompletedEvent
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsScreenView
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsShowActions
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.databinding.FragmentPaymentMethodsBinding
+import com.welvivio.yasnomobile.ui.base.BaseUiStateFragment
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.DeleteAction
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.RenameAction
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
+import com.welvivio.domain.models.payments.PaymentCard
+import com.velvetec.ecomsdk.VelvetecSDK
+import com.velvetec.ecomsdk.data.SaveCardParams
+import com.velvetec.ecomsdk.data.payment_result.PaymentResult
+import com.velvetec.ecomsdk.ui.savecard.PreauthCardContract
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * Screen listing saved payment cards. Adding a card runs through the Velvetec SDK, and the
+ * returned card is then saved on the server through the view model.
+ */
+@AndroidEntryPoint
+class PaymentMethodsFragment : BaseUiStateFragment<PaymentMethodsUiState,
+        PaymentCardsListEvent,
+        FragmentPaymentMethodsBinding,
+        PaymentMethodsViewModel>() {
+
+    private val viewBinding by viewBindingFragment(FragmentPaymentMethodsBinding::bind)
+    private val viewModel: PaymentMethodsViewModel by viewModels()
+    private val paymentCardsAdapter by lazy { PaymentCardsListAdapter(::onAdapterMenuClicked) }
+    /**
+     * Public so the result handlers can read it. It is cleared before each add-card attempt and
+     * shown only for results that are neither success nor failure.
+     */
+    var pendingMessage: String? = null
+
+    override val screenViewEvent: ScreenViewEvent
+        get() = ScreenViewEvent(AnalyticsScreen.paymentMethods)
+
+    /**
+     * Registered as a property initializer, since registerForActivityResult must be called before
+     * the fragment is created. Any result other than success or failure is treated as pending.
+     */
+    private val saveCardLauncher = registerForActivityResult(PreauthCardContract()) { result ->
+        when (result) {
+            is PaymentResult.SuccessResult -> PaymentResultSuccessHandler(this).invoke(result)
+            is PaymentResult.FailureResult -> PaymentResultFailureHandler(this).invoke(result)
+            else -> PaymentPendingMessageHandler(this).invoke()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewBinding) {
+            toolbar.run {
+                setNavigationOnClickListener { dispatchBackPressed() }
+                setOnMenuItemClickListener { dispatchMenuClicked() }
+            }
+            addCardButton.setOnClick {
+                analyticsService.track(EnergyPaymentMethodsAddButtonEvent)
+                startAddCard()
+            }
+        }
+        // The SDK is configured, given its save-card texts and given its callback on every view
+        // creation, before the add button can launch anything.
+        AndroidUtils.configureVelvetecSdk(requireContext())
+        VelvetecSDK.setDescriptionSaveCard(getString(R.string.fragment_payments_methods_add_screen_description))
+        VelvetecSDK.setTitleSaveCard(getString(R.string.fragment_payments_methods_add_screen_title))
+        VelvetecSDK.setPaymentCallback(object : VelvetecSDK.VelvetecPaymentCallback {
+            override fun handleResult(result: PaymentResult) {
+                when (result) {
+                    is PaymentResult.SuccessResult -> {
+                        // This progress dialog is not dismissed here. It depends on a later
+                        // non-Loading state or an error event to close it.
+                        FullScreenProgressDialog.show(requireActivity())
+                        val viewModel = createViewModel()
+                        val maskedCard = result.bill.cardMask
+                        val recToken = result.bill.token
+                        viewModel.saveCardOnServer(maskedCard, recToken)
+                    }
+
+                    is PaymentResult.FailureResult -> {
+                        val message = result.message
+                        FullScreenProgressDialog.dismiss(requireActivity())
+                        // A null or empty SDK message falls back to the generic unknown-error
+                        // text.
+                        view?.showError(if (message.isNullOrEmpty()) getString(R.string.error_unknown) else message)
+                    }
+
+                    else -> {
+                        FullScreenProgressDialog.dismiss(requireActivity())
+                        // Nothing is shown when no pending message has been set.
+                        pendingMessage?.let {
+                            view?.showError(it)
+                        }
+                    }
+                }
+            }
+        })
+
+        val paymentCardsManager = LinearLayoutManager(requireContext())
+        viewBinding.recyclerViewPaymentCards.run {
+            layoutManager = paymentCardsManager
+            adapter = paymentCardsAdapter
+            val spacing = resources.getDimensionPixelSize(R.dimen.spacing_vertical_dialog_actions)
+            addItemDecoration(SpacingItemDecoration(0, spacing))
+        }
+
+        // State
+        lifecycleScope.launch {
+            // Collects only while STARTED and restarts on return. collectLatest cancels the
+            // handling of a state as soon as a newer one arrives.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                createViewModel().stateReadOnly.collectLatest { state ->
+                    if (state is PaymentMethodsUiState.Loading) {
+                        FullScreenProgressDialog.show(requireActivity())
+                    } else {
+                        FullScreenProgressDialog.dismiss(requireActivity())
+                    }
+                    if (state is PaymentMethodsUiState.LoadedData) {
+                        val cards = state.paymentCardsData?.cards
+                        // Fires on every LoadedData emission, not only the first, with an empty
+                        // first argument and a flag for an empty list.
+                        analyticsService.track(EnergyPaymentMethodsScreenView("", cards.isNullOrEmpty()))
+                        paymentCardsAdapter.submitList(state.paymentCardsData?.cards)
+                        // A null list and an empty list both switch to the empty-state layout.
+                        val cardsNotEmpty = state.paymentCardsData?.cards.isNullOrEmpty().not()
+                        if (cardsNotEmpty) {
+                            viewBinding.linearLayoutEmptyState.gone()
+                            viewBinding.linearLayoutContent.visible()
+                        } else {
+                            viewBinding.linearLayoutContent.gone()
+                            viewBinding.linearLayoutEmptyState.visible()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Single events
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // On failure the progress dialog is dismissed before the error shows. On success
+                // only a snackbar appears.
+                createViewModel().singleEventFlow.collectLatest { event ->
+                    when (event) {
+                        is DeletedCardsEvent -> {
+                            analyticsService.track(EnergyPaymentMethodsDeleteCompletedEvent(event.isSuccess))
+                            if (event.isSuccess) {
+                                view?.showSnackbar(getString(R.string.fragment_payments_methods_removed_info))
+                            } else {
+                                FullScreenProgressDialog.dismiss(requireActivity())
+                                view?.showError(event.errorMessage)
+                            }
+                        }
+                        is RenamedCardsEvent -> {
+                            analyticsService.track(EnergyPaymentMethodsRenameCompletedEvent(event.isSuccess))
+                            if (event.isSuccess) {
+                                view?.showSnackbar(getString(R.string.fragment_payments_methods_renamed_info))
+                            } else {
+                                FullScreenProgressDialog.dismiss(requireActivity())
+                                view?.showError(event.errorMessage)
+                            }
+                        }
+                        is CloseEvent -> {
+                            // Here CloseEvent reports an added card. A snackbar is shown and the
+                            // screen stays open.
+                            view?.showSnackbar(getString(R.string.fragment_payments_methods_added_info))
+                        }
+                        is ShowCommonErrorEvent -> {
+                            FullScreenProgressDialog.dismiss(requireActivity())
+                            view?.showError(event.message)
+                        }
+                    }
+                }
+            }
+        }
+
+        // Listeners
+        childFragmentManager.setFragmentResultListener(MenuActionBottomSheet.DEFAULTS.requestKey(), viewLifecycleOwner) { _, bundle ->
+            when (bundle.menuAction) {
+                is DeleteAction -> {
+                    // Only the kind of action is forwarded. Any other menu action is ignored.
+                    createViewModel().processEvent(RemoveSelectedCardEvent)
+                }
+
+                is RenameAction -> {
+                    createViewModel().processEvent(RenameSelectedCardEvent)
+                }
+
+                else -> Unit
+            }
+        }
+        // Only the positive button deletes. Any other outcome of the confirmation dialog does
+        // nothing.
+        childFragmentManager.setFragmentResultListener(TwoActionsBottomSheetDialog.requestKey(), viewLifecycleOwner) { _, bundle ->
+            if (bundle.lastButtonClicked == TwoActionsBottomSheetDialog.ButtonClicked.POSITIVE_ACTION) {
+                lifecycleScope.launch {
+                    createViewModel().processEvent(DeleteCardEvent)
+                }
+            }
+
+        }
+        childFragmentManager.setFragmentResultListener(TextInputBottomSheetDialog.requestKey(), viewLifecycleOwner) { _, bundle ->
+            val text = bundle.getString(TextInputBottomSheetDialog.RESULT_TEXT)
+            // A null text is ignored, but an empty string is still sent as the new name.
+            text?.let {
+                lifecycleScope.launch {
+                    createViewModel().processEvent(RenameCardEvent(text))
+                }
+            }
+        }
+    }
+
+    private fun startAddCard() {
+        // Clears the previous message so an old one is never shown for this attempt.
+        pendingMessage = null
+        // Reads the last loaded state under this key. Without a stored state the default
+        // LoadedData is used, and with no payee id nothing is launched.
+        val data = createViewModel().savedStateHandle.get<PaymentMethodsUiState.LoadedData>(
+            "SAVED_STATE_PAYMENT_CARDS_LIST"
+        ) ?: PaymentMethodsUiState.LoadedData()
+        data.payeeId?.let { payeeId ->
+            val params = SaveCardParams(payeeId, "Add cards", "yasno_android_" + UUID.randomUUID(), null)
+            saveCardLauncher.launch(params)
+        }
+    }
+
+    /**
+     * The base class and the result handlers get the view model through this method.
+     */
+    override fun createViewModel(): PaymentMethodsViewModel = viewModel
+
+    private fun onAdapterMenuClicked(card: PaymentCard) {
+        analyticsService.track(EnergyPaymentMethodsShowActions)
+        // Rename comes before delete. The tapped card travels with the menu as additional data.
+        val menu = arrayListOf(RenameAction, DeleteAction)
+        val dialog = MenuActionBottomSheet.newInstance(menu, additionalData = card)
+        dialog.show(childFragmentManager, MenuActionBottomSheet.TAG)
+    }
+
+}

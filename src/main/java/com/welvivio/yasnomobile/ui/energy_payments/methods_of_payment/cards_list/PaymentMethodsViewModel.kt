@@ -1,0 +1,125 @@
+package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import cards.DeleteCardUseCase
+import cards.LoadPayeeIdUseCase
+import cards.SaveCardUseCase
+import cards.UpdateCardUseCase
+import com.welvivio.domain.exceptions.ResourceException
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import extensions.collectValues
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import payments.LoadPaymentCardsUseCase
+
+class PaymentMethodsViewModel(
+    private val savedState: SavedStateHandle,
+    private val loadPaymentCardsData: LoadPaymentCardsUseCase,
+    private val loadPayeeId: LoadPayeeIdUseCase,
+    private val saveCard: SaveCardUseCase,
+    private val deleteCard: DeleteCardUseCase,
+    private val updateCard: UpdateCardUseCase,
+) : BaseViewModel<PaymentMethodsUiState>(startingState = PaymentMethodsUiState.Idle) {
+
+
+    init {
+        viewModelScope.launch {
+            loadCards()
+        }
+    }
+
+    private suspend fun loadCards() {
+        // Both flows must emit before a value appears. firstOrNull then takes only the first
+        // combined value, so later emissions from either source never update the screen.
+        combine(
+           loadPayeeId.getPayeeIdForCardSaving(),
+           loadPaymentCardsData.invoke(),
+        ) { easyPayment, savedPaymentCards ->
+            PaymentMethodsUiState.LoadedData(savedPaymentCards, easyPayment.payeeId)
+        }
+            .onStart {
+                emitState(PaymentMethodsUiState.Loading)
+            }
+            .catch {
+                // On failure the flow completes empty, so firstOrNull yields null and no loaded
+                // state is emitted or saved.
+                sendSingleEvent(
+                    ShowCommonErrorEvent(
+                        it.message ?: "",
+                    )
+                )
+            }
+            .firstOrNull()
+            ?.let {
+                // The list is written to SavedStateHandle and read back, so the emitted state is
+                // the stored one. Empty LoadedData is the fallback if the read returns null.
+                savedState[SAVED_STATE_PAYMENT_CARDS_LIST] = it
+                viewModelScope.launch {
+                    val data =
+                        savedState.get<PaymentMethodsUiState.LoadedData?>(
+                            SAVED_STATE_PAYMENT_CARDS_LIST
+                        ) ?: PaymentMethodsUiState.LoadedData()
+
+                    emitState(data)
+                }
+            }
+    }
+
+    fun deleteCardOnServer(cardId: Int) {
+        viewModelScope.launch {
+            try {
+                deleteCard
+                    .deleteCard(cardId)
+                sendSingleEvent(DeletedCardsEvent(true, ""))
+            } catch (e: ResourceException) {
+                sendSingleEvent(DeletedCardsEvent(false, e.message ?: ""))
+            }
+            // Reloads after either outcome of the delete.
+            loadCards()
+        }
+    }
+
+    fun saveCardOnServer(cardMask: String, cardToken: String) {
+        viewModelScope.launch {
+            saveCard
+                .saveCard(cardMask, cardToken)
+                .onStart {
+                    emitState(PaymentMethodsUiState.Loading)
+                }
+                .catch {
+                    sendSingleEvent(ShowCommonErrorEvent(it.message ?: ""))
+                }
+                .collectValues { resultInfo ->
+                    sendSingleEvent(CloseEvent)
+                    // Reload runs only for collected values; on error only the error event is
+                    // sent.
+                    loadCards()
+                }
+        }
+    }
+
+    fun updateCardOnServer(cardId: Int, cardName: String) {
+        viewModelScope.launch {
+            updateCard
+                .updateCard(cardId, cardName)
+                .onStart {
+                    emitState(PaymentMethodsUiState.Loading)
+                }
+                .catch {
+                    sendSingleEvent(RenamedCardsEvent(false, it.message ?: ""))
+                }
+                .collectValues {
+                    sendSingleEvent(RenamedCardsEvent(true, ""))
+                    loadCards()
+                }
+        }
+    }
+
+    private companion object {
+        const val SAVED_STATE_PAYMENT_CARDS_LIST = "SAVED_STATE_PAYMENT_CARDS_LIST"
+    }
+}

@@ -1,0 +1,64 @@
+package com.welvivio.yasnomobile.ui.energy_payments.result;
+
+import android.view.View;
+
+import androidx.lifecycle.k0_2;
+
+import com.welvivio.domain.models.payments.EnergyPaymentResultStatus;
+import com.welvivio.yasnomobile.analytics.EnergyPaymentResultFailureBackPressedEvent;
+import com.welvivio.yasnomobile.analytics.EnergyPaymentResultSuccessBackPressedEvent;
+
+import reflection.DelegatedProperty;
+
+import shared.CommonUtils;
+
+public final class BackPressedClickListener implements View.OnClickListener {
+    public final int type;
+    public final EnergyPaymentsResultFragment fragment;
+
+    public BackPressedClickListener(EnergyPaymentsResultFragment energyPaymentsResultFragment, int i) {
+        this.type = i;
+        this.fragment = energyPaymentsResultFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EnergyPaymentResultStatus status;
+        int i = this.type;
+        EnergyPaymentsResultFragment this$0 = this.fragment;
+        switch (i) {
+            case 0:
+                DelegatedProperty[] delegatedProperties = EnergyPaymentsResultFragment.viewBindingProperties;
+                CommonUtils.checkParameterNotNull(this$0, "this$0");
+                EnergyPaymentsResultViewModel createViewModel = this$0.createViewModel();
+                CommonUtils.launch(k0_2.h(createViewModel), null, null, new EnergyPaymentsResultViewModel$toggleSuccessCardExpanded$1(createViewModel, null), 3);
+                return;
+            default:
+                DelegatedProperty[] delegatedProperties2 = EnergyPaymentsResultFragment.viewBindingProperties;
+                CommonUtils.checkParameterNotNull(this$0, "this$0");
+                Object obj = this$0.createViewModel().stateReadOnly.getValue();
+                EnergyPaymentsResultUiState.LoadedData loadedData = obj instanceof EnergyPaymentsResultUiState.LoadedData ? (EnergyPaymentsResultUiState.LoadedData) obj : null;
+                if (loadedData != null) {
+                    status = loadedData.getStatus();
+                } else {
+                    status = null;
+                }
+                // A missing or non-loaded state gives -1, and statuses not in the map give 0.
+                // Neither logs an event, but the navigation step below still runs.
+                int statusIndex = status == null ? -1 : ResultStatusSwitchMap.$SwitchMap$com$welvivio$domain$models$payments$EnergyPaymentResultStatus[status.ordinal()];
+                switch (statusIndex) {
+                    case 1:
+                        this$0.getAnalyticsService().logEvent(EnergyPaymentResultSuccessBackPressedEvent.INSTANCE);
+                        break;
+                    case 2:
+                        this$0.getAnalyticsService().logEvent(EnergyPaymentResultFailureBackPressedEvent.INSTANCE);
+                        break;
+                }
+                if (!androidx.compose.ui.text.font.p_2.Q(this$0).s()) {
+                    this$0.requireActivity().finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

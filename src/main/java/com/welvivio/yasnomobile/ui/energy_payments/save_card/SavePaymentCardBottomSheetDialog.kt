@@ -1,0 +1,135 @@
+package com.welvivio.yasnomobile.ui.energy_payments.save_card
+
+import android.app.Dialog
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.welvivio.core_ui.views.binding.viewBinding
+import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.PaymentSaveCardBottomSheetViewEvent
+import com.welvivio.yasnomobile.databinding.DialogSavePaymentCardBinding
+import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * The dialog asking user to save a bank card details
+ */
+@AndroidEntryPoint
+class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_save_payment_card) {
+
+    companion object {
+        private val simpleName = SavePaymentCardBottomSheetDialog::class.java.simpleName
+
+        val saveResultKey = simpleName + "_save"
+        val notSaveResultKey = simpleName + "_not_save"
+        val promotionResultKey = simpleName + "_promotion"
+
+        val requestKeyArg = simpleName + "_request_key"
+        val currentDestinationKey = simpleName + "_request_current_destination_key"
+        val customerTypeKey = simpleName + "_request_current_customer_type"
+    }
+
+    private val viewBinding: DialogSavePaymentCardBinding by viewBinding(DialogSavePaymentCardBinding::bind)
+    private val viewModel by viewModels<SavePaymentCardViewModel>()
+
+    private val currentDestination by lazy {
+        // Throws if the dialog was shown without arguments. A missing key gives 0.
+        requireNotNull(arguments) { "currentDestination" }.getInt(currentDestinationKey)
+    }
+
+    private val requestKey by lazy {
+        arguments?.getString(requestKeyArg)
+    }
+
+    private val customerType by lazy {
+        arguments?.let {
+            // From API 33 a typed getter is used, and older versions fall back to the deprecated
+            // getSerializable. With no arguments, a missing key or another type, the value is
+            // null.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                BundleUtils.getCustomerType(
+                    bundle = it, key = customerTypeKey
+                ) as CustomerType?
+            } else {
+                @Suppress("DEPRECATION")
+                it.getSerializable(customerTypeKey) as? CustomerType
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Tapping outside never closes the sheet, so one of the buttons has to post a result.
+        dialog.setCanceledOnTouchOutside(false)
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        // With skipCollapsed, dragging the sheet down hides it instead of leaving it half-open.
+        bottomSheetDialog.behavior.skipCollapsed = true
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        eventService.sendEvent(PaymentSaveCardBottomSheetViewEvent)
+
+        viewBinding.apply {
+            buttonSaveCard.setOnClickListener {
+                // The result is written to whichever back stack entry is current once dismiss()
+                // has been called, under the caller's requestKey. If no requestKey was passed, the
+                // dialog closes without posting a result.
+                dismiss()
+                requestKey?.let { key ->
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                        key, saveResultKey
+                    )
+                }
+            }
+            buttonNotSaveCard.setOnClickListener {
+                dismiss()
+                requestKey?.let { key ->
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                        key, notSaveResultKey
+                    )
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.stateReadOnly.collect { state ->
+                    if (state.savePaymentCardSuccess) {
+                        // The flag is reset before dismissing so that, when repeatOnLifecycle
+                        // restarts collection and the state is emitted again, the dialog is not
+                        // dismissed and the promotion result is not posted a second time.
+                        viewModel.dispatch(
+                            SavePaymentCardState.Event.ResetSavePaymentCardSuccess
+                        )
+                        dismiss()
+                        requestKey?.let { key ->
+                            findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                                key, promotionResultKey
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.singleEventFlow.collect { }
+            }
+        }
+
+    }
+}

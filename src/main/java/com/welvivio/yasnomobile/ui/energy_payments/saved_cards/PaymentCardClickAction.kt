@@ -1,0 +1,14 @@
+package com.welvivio.yasnomobile.ui.energy_payments.saved_cards
+
+import com.welvivio.domain.models.payments.PaymentCard
+
+class PaymentCardClickAction(
+    private val adapter: PaymentCardAdapter,
+    private val holder: PaymentCardAdapter.ViewHolder,
+) : () -> Unit {
+    override fun invoke() {
+        // The position is looked up on each click, not captured when the action is made.
+        val card: PaymentCard = adapter.getItem(holder.position())
+        adapter.callback(card.id)
+    }
+}

@@ -1,0 +1,52 @@
+package com.welvivio.yasnomobile.ui.energy_payments.saved_cards;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.j1_2;
+
+import app.binding.DialogSavedPaymentCardsBinding;
+
+import checks.Checks;
+
+import com.welvivio.yasnomobile.ui.energy_payments.save_card.SavePaymentCardBottomSheetDialog;
+import com.google.android.gms.internal.measurement.l4_2;
+
+/**
+ * Takes the save-card dialog's result and mirrors it into this dialog's arguments and its
+ * save-card checkbox.
+ */
+public final class SavedCardsResultListener implements j1_2 {
+
+    public final SavedPaymentCardsBottomSheetDialog dialog;
+
+    public SavedCardsResultListener(SavedPaymentCardsBottomSheetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void d(Bundle bundle, String str) {
+        SavedPaymentCardsBottomSheetDialog dialog = this.dialog;
+        Checks.requireParameter(dialog, "this$0");
+        Checks.requireParameter(str, "<anonymous parameter 0>");
+        Checks.requireParameter(bundle, "bundle");
+        SavePaymentCardBottomSheetDialog.Companion.getClass();
+        // A missing key reads as false.
+        boolean booleanResult = bundle.getBoolean(SavePaymentCardBottomSheetDialog.saveResultKey, false);
+        Bundle arguments = dialog.getArguments();
+        // Kept in the arguments so the choice outlives view recreation. With no arguments bundle,
+        // the value is dropped here.
+        if (arguments != null) {
+            arguments.putBoolean(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_LAUNCH_KEY, booleanResult);
+        }
+        Object value = dialog.bindingDelegate.getValue(dialog, SavedPaymentCardsBottomSheetDialog.viewBindingDelegates[0]);
+        CheckBox checkBox = ((DialogSavedPaymentCardsBinding) value).checkboxSaveCard;
+        Checks.requireValue(checkBox, "checkboxSaveCard");
+        Bundle arguments2 = dialog.getArguments();
+        // The value is read back from the arguments, defaulting to true when there are no
+        // arguments or no key. When arguments exist it equals the result just stored; otherwise
+        // true is passed.
+        l4_2.t(checkBox, arguments2 != null ? arguments2.getBoolean(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_LAUNCH_KEY, true) : true, (CompoundButton.OnCheckedChangeListener) dialog.checkedChangeListener.getValue());
+    }
+}

@@ -1,0 +1,66 @@
+package com.welvivio.yasnomobile.ui.error_screens.dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import checks.Intrinsics;
+
+import org.slf4j.helpers.h_2;
+
+import functions.Function0;
+
+import results.FragmentResults;
+
+/**
+ * Shows the unknown-error dialog as a child of the given fragment, with at most one dialog per
+ * tag.
+ */
+public final class UnknownErrorDialogLauncher {
+    /**
+     * onRetry and onSupport reach the result listener only when no dialog with the tag exists yet.
+     */
+    public static void show(Fragment fragment, Function0 onRetry, Function0 onSupport) {
+        Fragment existingDialog;
+        Fragment shownDialog;
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        String tag = UnknownErrorBottomSheetDialog.TAG;
+        Fragment found = childFragmentManager.E(tag);
+        UnknownErrorBottomSheetDialog noDialog = null;
+        if (found instanceof UnknownErrorBottomSheetDialog) {
+            existingDialog = (UnknownErrorBottomSheetDialog) found;
+        } else {
+            existingDialog = null;
+        }
+        // If a dialog is already present the call does nothing, so the new callbacks are dropped
+        // and the old listener stays.
+        if (existingDialog == null) {
+            FragmentResults.setResultListener(fragment, UnknownErrorBottomSheetDialog.resultKey, new UnknownErrorBottomSheetDialog$Companion$show$7(onRetry, onSupport));
+            FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
+            // Looked up again after the listener is registered; if a dialog is found now, no
+            // second one is created.
+            Fragment foundAgain = childFragmentManager2.E(tag);
+            if (foundAgain instanceof UnknownErrorBottomSheetDialog) {
+                shownDialog = (UnknownErrorBottomSheetDialog) foundAgain;
+            } else {
+                shownDialog = noDialog;
+            }
+            if (shownDialog == null) {
+                UnknownErrorBottomSheetDialog unknownErrorBottomSheetDialog = new UnknownErrorBottomSheetDialog();
+                if (childFragmentManager2.P()) {
+                    // State is already saved, so the dialog is queued to be shown later
+                    h_2.d = new UnknownErrorBottomSheetDialog$show$1(unknownErrorBottomSheetDialog, childFragmentManager2);
+                    return;
+                }
+                // The dialog is added under the same tag the lookups above search for, so a repeat
+                // call finds it.
+                unknownErrorBottomSheetDialog.s(childFragmentManager2, tag);
+                return;
+            }
+            return;
+        }
+        return;
+    }
+}

@@ -1,0 +1,70 @@
+package com.welvivio.yasnomobile.ui.main;
+
+import androidx.lifecycle.k0_2;
+
+import c.b_2;
+import c.c_2;
+
+import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
+
+import oa.y0_2;
+
+// Handles activity results for MainActivity; the type selects which result is handled.
+public final class MainResultCallback implements c_2 {
+    /**
+     * Selects the branch in the result handler: 0 handles the user flow check result, any other
+     * value the main content result.
+     */
+    public final int type;
+    public final MainActivity activity;
+
+    public MainResultCallback(MainActivity mainActivity, int i) {
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        AutoPaymentResultArgs autoPaymentResultArgs = MainActivity.Companion;
+        b_2 activityResult = (b_2) obj;
+        // Result codes follow Activity: -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code
+        // is ignored.
+        switch (this.type) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                y0_2.s(mainActivity, "this$0");
+                y0_2.s(activityResult, "result");
+                int i = activityResult.c;
+                if (i != -1) {
+                    if (i == 0) {
+                        // Cancelling this flow closes every activity in the task, not only this
+                        // one.
+                        mainActivity.finishAffinity();
+                        return;
+                    }
+                    return;
+                } else {
+                    MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModelLazy.getValue();
+                    y0_2.Q(k0_2.h(mainViewModel), kotlinx.coroutines.k0_2.b, null, new MainViewModel$checkCurrentUserFlowAgain$1(mainViewModel, null), 2);
+                    return;
+                }
+            // Any non-zero type: OK shows the main content, and cancel finishes only this
+            // activity.
+            default:
+                MainActivity mainActivity2 = this.activity;
+                y0_2.s(mainActivity2, "this$0");
+                y0_2.s(activityResult, "result");
+                int i2 = activityResult.c;
+                if (i2 != -1) {
+                    if (i2 == 0) {
+                        mainActivity2.finish();
+                        return;
+                    }
+                    return;
+                } else {
+                    mainActivity2.showMainContent();
+                    return;
+                }
+        }
+    }
+}

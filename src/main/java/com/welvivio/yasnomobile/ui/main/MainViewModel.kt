@@ -1,0 +1,108 @@
+package com.welvivio.yasnomobile.ui.main
+
+import androidx.lifecycle.viewModelScope
+import app.tasks.ShutdownRepository
+import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.domain.use_case.AccountsByNumberFound
+import com.welvivio.domain.use_case.GetUserFlow
+import com.welvivio.domain.use_case.NewUserState
+import com.welvivio.domain.use_case.RemoteConfigUseCase
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+
+internal class MainViewModel(
+    private val remoteConfigUseCase: RemoteConfigUseCase,
+    private val currentUserUseCase: GetUserFlow,
+    private val currentUserFlow: ShutdownRepository,
+) : BaseViewModel<MainSingleEvent, MainState>(Loading) {
+
+    init {
+
+        // Runs in parallel with the user check, and a failed refresh only reports an error without
+        // blocking it.
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                remoteConfigUseCase.remoteConfigurationRepository.refresh()
+            }.onFailure { sendSingleEvent(MainSingleEvent.ShowError(it)) }
+        }
+        checkCurrentUserFlowWithErrorHandling()
+    }
+
+    fun checkIsNeedNavigation() {
+        viewModelScope.launch {
+            sendSingleEvent(MainSingleEvent.CheckIsNeedNavigation)
+        }
+    }
+
+    fun openStatistic(customerType: CustomerType) {
+        viewModelScope.launch {
+            sendSingleEvent(MainSingleEvent.NavigateToStatistic(customerType))
+        }
+    }
+
+    fun checkCurrentUserFlowAgain() {
+        viewModelScope.launch {
+            checkCurrentUserFlowWithErrorHandling()
+        }
+    }
+
+    fun setFlowSelectCompleted() {
+        viewModelScope.launch {
+            emitState(Initial)
+        }
+    }
+
+    private fun checkCurrentUserFlowWithErrorHandling() {
+        viewModelScope.launch {
+
+            val startTime = System.currentTimeMillis()
+            // Show the loading state only if the check takes longer than 400 ms
+            val loadingJob = launch {
+                delay(400L)
+                emitState(Loading)
+            }
+            runCatching {
+                val userState = currentUserUseCase()
+                val endTime = System.currentTimeMillis()
+                val elapsedTime = endTime - startTime
+                // Once the loading state may have been shown, keep it for at least 1 s in total
+                when {
+                    // Under 400 ms the delayed job has not fired yet, so cancelling it means
+                    // Loading is never emitted and the screen does not flicker.
+                    elapsedTime < 400L -> loadingJob.cancel()
+                    // Example: the check took 650 ms, so Loading appeared at 400 ms; waiting 350
+                    // ms more brings the total to 1000 ms before the result is shown.
+                    elapsedTime < 1000L -> delay(1000L - elapsedTime)
+                }
+                when (userState) {
+                    AccountsByNumberFound -> {
+                        sendSingleEvent(MainSingleEvent.ShowConnectedEnergyContracts)
+                        emitState(Initial)
+                    }
+
+                    NewUserState -> {
+                        currentUserFlow.observe()
+                            .catch {
+                                sendSingleEvent(MainSingleEvent.ShowConnectEnergyContractsFlow)
+                            }
+                            .collect(
+                                EventCollector(this@MainViewModel, 2)
+                            )
+                    }
+
+                    else -> emitState(Initial)
+                }
+            }.onFailure {
+                sendSingleEvent(MainSingleEvent.ShowCheckUserFlowAgain)
+            }
+            // Runs after success and failure alike, so a check that fails before 400 ms never
+            // emits Loading afterwards.
+            loadingJob.cancel()
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import androidx.recyclerview.widget.x1_2;
+
+import com.welvivio.domain.models.shutdown.ShutdownAddressPlan;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base holder for shutdown cards; each subclass fills its card from a single plan in bind.
+ */
+public abstract class BaseShutdownViewHolder extends x1_2 {
+    public BaseShutdownViewHolder(MaterialCardView materialCardView) {
+        super(materialCardView);
+    }
+
+    public abstract void bind(ShutdownAddressPlan shutdownAddressPlan);
+}

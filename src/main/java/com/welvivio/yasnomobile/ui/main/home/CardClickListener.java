@@ -1,0 +1,83 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.x1_2;
+
+import com.welvivio.domain.models.shutdown.ShutdownAddressPlan;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.DayOfWeekAdapter;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ScheduleDayViewHolder;
+
+import oa.y0_2;
+
+import unnamed.MultiTypeAdapter;
+
+/**
+ * One listener class serves several click targets; kind decides what first and second hold and how
+ * they are cast.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CardClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 and 1 come from the two ShutdownCardViewHolder layouts and behave the same. Kind
+        // 2 is for a customer type row, and any other value is treated as a schedule day.
+        int i = this.kind;
+        Object obj = this.first;
+        Object obj2 = this.second;
+        switch (i) {
+            case 0:
+                x1_2 holder = (ShutdownCardViewHolder) obj;
+                DownloadFlowCollector adapter = (DownloadFlowCollector) obj2;
+                y0_2.s(holder, "this$0");
+                y0_2.s(adapter, "this$1");
+                // A position of -1 is skipped, so the plan lookup and the callback run only for
+                // any other position.
+                if (holder.d() != -1) {
+                    ShutdownAddressPlan plan = (ShutdownAddressPlan) adapter.l(holder.d());
+                    adapter.onItemClick.invoke(plan);
+                    return;
+                }
+                return;
+            case 1:
+                x1_2 holder2 = (ShutdownCardViewHolder) obj;
+                DownloadFlowCollector adapter2 = (DownloadFlowCollector) obj2;
+                y0_2.s(holder2, "this$0");
+                y0_2.s(adapter2, "this$1");
+                if (holder2.d() != -1) {
+                    ShutdownAddressPlan plan2 = (ShutdownAddressPlan) adapter2.l(holder2.d());
+                    adapter2.onItemClick.invoke(plan2);
+                    return;
+                }
+                return;
+            case 2:
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj;
+                CustomerTypeViewHolder customerTypeViewHolder = (CustomerTypeViewHolder) obj2;
+                int defaultValue = CustomerTypeViewHolder.DEFAULT_VALUE;
+                y0_2.s(multiTypeAdapter, "this$0");
+                y0_2.s(customerTypeViewHolder, "this$1");
+                ((td.c_2) multiTypeAdapter.serviceType).invoke(customerTypeViewHolder.customerType);
+                return;
+            default:
+                DayOfWeekAdapter dayOfWeekAdapter = (DayOfWeekAdapter) obj;
+                x1_2 dayHolder = (ScheduleDayViewHolder) obj2;
+                int defaultPosition = ScheduleDayViewHolder.DEFAULT_POSITION;
+                y0_2.s(dayOfWeekAdapter, "this$0");
+                y0_2.s(dayHolder, "this$1");
+                // Unlike the card cases, this position is passed to onDaySelected unchecked, so -1
+                // can reach the callback.
+                Integer position = dayHolder.d();
+                dayOfWeekAdapter.onDaySelected.invoke(position);
+                return;
+        }
+    }
+}

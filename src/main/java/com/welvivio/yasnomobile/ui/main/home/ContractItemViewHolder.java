@@ -1,0 +1,24 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.CardWithTextsBinding;
+
+import unnamed.ViewClickHandler;
+
+/**
+ * Contract item holder; its listener is attached once at creation and receives this holder.
+ */
+public final class ContractItemViewHolder extends x1_2 {
+    public static final int VIEW_TYPE = 0;
+    public final ContractsAdapter owner;
+    public final CardWithTextsBinding binding;
+
+    public ContractItemViewHolder(ContractsAdapter contractsAdapter, CardWithTextsBinding cardWithTextsBinding) {
+        super(cardWithTextsBinding.root);
+        this.owner = contractsAdapter;
+        this.binding = cardWithTextsBinding;
+        // 28 is passed unchanged, together with the adapter and this holder.
+        cardWithTextsBinding.root.setOnClickListener(new ViewClickHandler(contractsAdapter, 28, this));
+    }
+}

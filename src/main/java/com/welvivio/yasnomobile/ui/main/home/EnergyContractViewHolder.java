@@ -1,0 +1,25 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.CardWithTextsBinding;
+
+import unnamed.ViewClickHandler;
+
+/**
+ * Contract card holder; its click listener is attached once at creation and receives this holder,
+ * not a bound item.
+ */
+public final class EnergyContractViewHolder extends x1_2 {
+    public static final int VIEW_TYPE = 0;
+    public final ContractsAdapter owner;
+    public final CardWithTextsBinding binding;
+
+    public EnergyContractViewHolder(ContractsAdapter contractsAdapter, CardWithTextsBinding cardWithTextsBinding) {
+        super(cardWithTextsBinding.root);
+        this.owner = contractsAdapter;
+        this.binding = cardWithTextsBinding;
+        // 27 is passed unchanged, together with the adapter and this holder.
+        cardWithTextsBinding.root.setOnClickListener(new ViewClickHandler(contractsAdapter, 27, this));
+    }
+}

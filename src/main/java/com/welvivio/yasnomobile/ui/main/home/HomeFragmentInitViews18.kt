@@ -1,0 +1,9 @@
+package com.welvivio.yasnomobile.ui.main.home
+
+internal class HomeFragmentInitViews18(private val fragment: HomeFragment) : Function0<Unit> {
+    override fun invoke() {
+        val viewModel = fragment.createViewModel()
+        // This makes the same call as HomeFragmentInitViews3 but passes false.
+        viewModel.showAutoPaymentScreen(false)
+    }
+}

@@ -1,0 +1,11 @@
+package com.welvivio.yasnomobile.ui.main.home
+
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.PersonalAccountType
+
+internal class HomeFragmentInitViews20(private val fragment: HomeFragment) : Function0<Unit> {
+    override fun invoke() {
+        PersonalAccountType.Home
+        // This opens connect energy contracts, the same as HomeFragmentInitViews19.
+        fragment.openConnectEnergyContracts()
+    }
+}

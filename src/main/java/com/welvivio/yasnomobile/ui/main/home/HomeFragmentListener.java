@@ -1,0 +1,211 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j1_2;
+
+import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
+import com.welvivio.yasnomobile.ui.account.AccountActivity;
+import com.welvivio.yasnomobile.ui.base.CompanionArgs;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.SupportBottomSheetHelper;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectListBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
+
+import kotlin.Result;
+
+import listener.OnSaveListener;
+
+import oa.y0_2;
+
+import util.StringConcat;
+
+/**
+ * One class serves several fragment results. The index is fixed at construction and selects the
+ * branch in d(). Index 6, and any index without its own case, runs the rating branch under
+ * default.
+ */
+public final class HomeFragmentListener implements j1_2, OnSaveListener {
+    public final int index;
+    public final HomeFragment fragment;
+
+    public HomeFragmentListener(HomeFragment homeFragment, int i10) {
+        this.index = i10;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onSave() {
+        // A save reloads the home data through the fragment's view model.
+        HomeFragment homeFragment = this.fragment;
+        y0_2.s(homeFragment, "this$0");
+        ((HomeViewModel) homeFragment.createViewModel()).loadHomeData(false);
+    }
+
+    // The index selects which fragment result this listener handles.
+    @Override
+    public final void d(Bundle bundle, String str) {
+        switch (this.index) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                y0_2.s(homeFragment, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                SelectListBottomSheetDialog.Companion.getClass();
+                // A bundle without a selection reads as 0, the first account.
+                int i10 = bundle.getInt(SelectListBottomSheetDialog.resultSelectItemKey, 0);
+                // The accounts list can change while the dialog is open. An index past its end is
+                // logged and dropped instead of reaching the view model. Case 1 applies the same
+                // guard for meter readings.
+                if (i10 >= ((HomeViewModel) homeFragment.createViewModel()).accounts.size()) {
+                    System.out.println((Object) StringConcat.append(" REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_PAYMENT >> ", i10));
+                    return;
+                } else {
+                    HomeViewModel model = (HomeViewModel) homeFragment.createViewModel();
+                    y0_2.Q(androidx.lifecycle.k0_2.h(model), null, null, new HomeViewModel$handlePayForAccount$1(model, i10, null), 3);
+                    return;
+                }
+            case 1:
+                HomeFragment homeFragment2 = this.fragment;
+                y0_2.s(homeFragment2, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                SelectListBottomSheetDialog.Companion.getClass();
+                int i11 = bundle.getInt(SelectListBottomSheetDialog.resultSelectItemKey, 0);
+                if (i11 >= ((HomeViewModel) homeFragment2.createViewModel()).accounts.size()) {
+                    System.out.println((Object) StringConcat.append("tester >>>> REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_METER_READINGS >> ", i11));
+                    return;
+                } else {
+                    HomeViewModel model2 = (HomeViewModel) homeFragment2.createViewModel();
+                    y0_2.Q(androidx.lifecycle.k0_2.h(model2), null, null, new HomeViewModel$handleInputNewReadingsForAccount$1(model2, i11, null), 3);
+                    return;
+                }
+            case 2:
+                HomeFragment homeFragment3 = this.fragment;
+                y0_2.s(homeFragment3, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                TwoActionsBottomSheetDialog.Companion.getClass();
+                // Cases 2 to 4 behave the same way. Only the secondary action opens the support
+                // dialog, and the tracking event is sent first. Any other result does nothing
+                // here.
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
+                    homeFragment3.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                    YasnoSupportBottomSheetDialog.Companion.getClass();
+                    SupportBottomSheetHelper.showSupportDialog(homeFragment3);
+                    return;
+                }
+                return;
+            case 3:
+                HomeFragment homeFragment4 = this.fragment;
+                y0_2.s(homeFragment4, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                TwoActionsBottomSheetDialog.Companion.getClass();
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
+                    homeFragment4.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                    YasnoSupportBottomSheetDialog.Companion.getClass();
+                    SupportBottomSheetHelper.showSupportDialog(homeFragment4);
+                    return;
+                }
+                return;
+            case 4:
+                HomeFragment homeFragment5 = this.fragment;
+                y0_2.s(homeFragment5, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                TwoActionsBottomSheetDialog.Companion.getClass();
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
+                    homeFragment5.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                    YasnoSupportBottomSheetDialog.Companion.getClass();
+                    SupportBottomSheetHelper.showSupportDialog(homeFragment5);
+                    return;
+                }
+                return;
+            case 5:
+                HomeFragment homeFragment6 = this.fragment;
+                y0_2.s(homeFragment6, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                CompanionArgs defaultConfig = QuestionBottomSheetDialog.DEFAULT_CONFIG;
+                defaultConfig.getClass();
+                // With the primary button, onboarding opens with the int stored under the config's
+                // arg key, which reads 0 if absent. Otherwise onboarding opens without that value.
+                if (bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg)) {
+                    int i12 = bundle.getInt(defaultConfig.getArgKey());
+                    androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
+                    Context requireContext = homeFragment6.requireContext();
+                    y0_2.q(requireContext, "requireContext(...)");
+                    companion.getClass();
+                    homeFragment6.startActivity(androidx.compose.foundation.p_2.g(requireContext, i12));
+                    return;
+                }
+                androidx.compose.foundation.p_2 companion2 = OnboardingActivity.Companion;
+                FragmentActivity requireActivity = homeFragment6.requireActivity();
+                y0_2.q(requireActivity, "requireActivity(...)");
+                companion2.getClass();
+                homeFragment6.startActivity(new Intent(requireActivity, (Class<?>) OnboardingActivity.class));
+                return;
+            case 7:
+                HomeFragment homeFragment7 = this.fragment;
+                y0_2.s(homeFragment7, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                Object accountIdResult;
+                try {
+                    // Bundle.getInt returns 0 for a missing key instead of throwing. So a bundle
+                    // without the id still opens the account screen, with id 0. The failure path
+                    // only covers exceptions thrown by the read itself.
+                    accountIdResult = Result.constructor_impl(bundle.getInt("ARGUMENT_ACCOUNT_ID"));
+                } catch (Throwable e) {
+                    accountIdResult = Result.constructor_impl(kotlin.b_2.a(e));
+                }
+                Integer accountId = (Integer) (!Result.isFailure_impl(accountIdResult) ? accountIdResult : null);
+                if (accountId != null) {
+                    int intValue = accountId.intValue();
+                    retrofit2.a_2 accountCompanion = AccountActivity.Companion;
+                    Context accountContext = homeFragment7.requireContext();
+                    y0_2.q(accountContext, "requireContext(...)");
+                    accountCompanion.getClass();
+                    homeFragment7.startActivity(retrofit2.a_2.G(accountContext, intValue));
+                }
+                return;
+            default:
+                HomeFragment homeFragment8 = this.fragment;
+                y0_2.s(homeFragment8, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                CsiRatingAppBottomSheetDialog.Companion.getClass();
+                int i13 = bundle.getInt(CsiRatingAppBottomSheetDialog.RESULT_KEY, 0);
+                // Ratings 0 to 2 open the comment dialog, and any other value ends the flow. A
+                // bundle without a rating reads as 0, so it also opens the dialog.
+                if (i13 >= 0 && i13 < 3) {
+                    // Each comment dialog gets a freshly generated request key. Its title and
+                    // additional data are passed as null.
+                    String generateRequestKey = CsiCommentAppBottomSheetDialog.companion.generateRequestKey();
+                    y0_2.s(generateRequestKey, "requestKey");
+                    CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog2 = new CsiCommentAppBottomSheetDialog();
+                    Bundle arguments = androidx.core.os.a_2.b();
+                    arguments.putString(CsiCommentAppBottomSheetDialog.REQUEST_KEY_ARG, generateRequestKey);
+                    arguments.putString(CsiCommentAppBottomSheetDialog.TITLE_ARG, null);
+                    arguments.putSerializable(CsiCommentAppBottomSheetDialog.ADDITIONAL_DATA_ARG, null);
+                    csiCommentAppBottomSheetDialog2.setArguments(arguments);
+                    FragmentManager childFragmentManager = homeFragment8.getChildFragmentManager();
+                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    // The dialog is shown through this fragment's child fragment manager, not the
+                    // activity's.
+                    csiCommentAppBottomSheetDialog2.s(childFragmentManager, CsiCommentAppBottomSheetDialog.TAG);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.welvivio.yasnomobile.ui.main.home
+
+import com.welvivio.domain.models.contract.SelectableItem
+import com.welvivio.yasnomobile.R
+
+class HomeFragmentOtherSelectableItem(private val fragment: HomeFragment) : SelectableItem {
+    /**
+     * Title and subtitle are read on each access, so the fragment must be attached.
+     */
+    override val title: String
+        get() = fragment.getString(R.string.fragment_home_other_account_title)
+
+    override val subtitle: String
+        get() = fragment.getString(R.string.fragment_home_other_account_subtitle)
+
+    /**
+     * Every instance has the same fixed identifier, Int.MIN_VALUE, which a selection handler can
+     * match on.
+     */
+    override val identifier: Int
+        get() = Int.MIN_VALUE
+}

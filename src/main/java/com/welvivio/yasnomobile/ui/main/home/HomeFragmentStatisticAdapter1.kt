@@ -1,0 +1,10 @@
+package com.welvivio.yasnomobile.ui.main.home
+
+import com.welvivio.domain.models.energy_common.CustomerType
+
+class HomeFragmentStatisticAdapter1(private val receiver: HomeFragment) : Function1<CustomerType, Unit> {
+    override fun invoke(customerType: CustomerType) {
+        // The customer type is forwarded unchanged to openStatistic.
+        receiver.mainViewModelDelegate.value.openStatistic(customerType)
+    }
+}

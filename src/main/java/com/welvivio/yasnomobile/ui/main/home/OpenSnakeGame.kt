@@ -1,0 +1,15 @@
+package com.welvivio.yasnomobile.ui.main.home
+
+import kotlinx.coroutines.flow.catch
+
+internal suspend fun HomeViewModel.openSnakeGame() {
+    snakeGameProvider.getSnakeGameFlow().catch {
+        openSnakeGameError()
+    }.collect { streetId ->
+        if(streetId == null) {
+            openSnakeGameError()
+        } else {
+            sendSingleEvent(HomeEvent.OpenSnakeGame(streetId))
+        }
+    }
+}

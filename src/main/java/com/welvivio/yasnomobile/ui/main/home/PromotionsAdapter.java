@@ -1,0 +1,96 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.graphics.vector.c0_2;
+import androidx.compose.ui.text.font.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.FrameBinding;
+import app.payment.LoaderBinding;
+
+import com.welvivio.domain.models.home.HomePromotion;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
+
+import oa.y0_2;
+import td.c_2;
+
+/**
+ * Adapter for home promotion banners; item changes are diffed through TariffPlanDiffCallback.
+ */
+public final class PromotionsAdapter extends m0_2 {
+    public final c_2 listener;
+
+    public PromotionsAdapter(c_2 function1) {
+        super(new TariffPlanDiffCallback(16));
+        this.listener = function1;
+    }
+
+    @Override
+    public final int e(int i) {
+        HomePromotion homePromotion = (HomePromotion) l(i);
+        // NewAppNewPossibilities maps to 1 and AutoPaymentSetup to 3; every other promotion maps
+        // to 2, the image banner. These must match the cases below.
+        return y0_2.c(homePromotion, HomePromotion.NewAppNewPossibilities.INSTANCE) ? 1 : y0_2.c(homePromotion, HomePromotion.AutoPaymentSetup.INSTANCE) ? 3 : 2;
+    }
+
+    @Override
+    public final void g(x1_2 viewHolder, int i) {
+        PromotionViewHolder promotionViewHolder = (PromotionViewHolder) viewHolder;
+        HomePromotion homePromotion = (HomePromotion) l(i);
+        y0_2.o(homePromotion);
+        promotionViewHolder.bind(homePromotion);
+    }
+
+    @Override
+    public final x1_2 i(RecyclerView recyclerView, int i) {
+        LayoutInflater layoutInflater = c0_2.c(recyclerView, "parent");
+        // Each branch checks that the required child views exist; a missing one throws
+        // NullPointerException naming its resource id.
+        if (i == 1) {
+            View inflate = layoutInflater.inflate(R.layout.include_new_app_new_possibilities, recyclerView, false);
+            int i2 = R.id.textViewSubTitle;
+            // The text views are only checked, not kept; the holder needs just the root frame.
+            TextView textView = (TextView) p_2.O(inflate, i2);
+            if (textView != null) {
+                i2 = R.id.textViewTitle;
+                TextView textView2 = (TextView) p_2.O(inflate, i2);
+                if (textView2 != null) {
+                    return new SimplePromotionViewHolder(this, new FrameBinding((FrameLayout) inflate, 1), 0);
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        } else if (i == 2) {
+            View inflate2 = layoutInflater.inflate(R.layout.include_image_promotion_banner, recyclerView, false);
+            int i3 = R.id.imageView;
+            ImageView imageView = (ImageView) p_2.O(inflate2, i3);
+            if (imageView != null) {
+                return new ImagePromotionViewHolder(this, new LoaderBinding(3, imageView, (FrameLayout) inflate2));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+        } else if (i == 3) {
+            View inflate3 = layoutInflater.inflate(R.layout.include_auto_payment_setup, recyclerView, false);
+            int i4 = R.id.textViewSubTitle;
+            TextView textView3 = (TextView) p_2.O(inflate3, i4);
+            if (textView3 != null) {
+                i4 = R.id.textViewTitle;
+                TextView textView4 = (TextView) p_2.O(inflate3, i4);
+                if (textView4 != null) {
+                    return new SimplePromotionViewHolder(this, new FrameBinding((FrameLayout) inflate3, 0));
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
+        } else {
+            // Any view type other than 1 to 3 throws; the view type method above never returns
+            // one.
+            throw new IllegalArgumentException("Invalid view type");
+        }
+    }
+}

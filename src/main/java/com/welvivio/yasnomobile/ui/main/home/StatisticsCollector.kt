@@ -1,0 +1,23 @@
+package com.welvivio.yasnomobile.ui.main.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class StatisticsCollector(private val viewModel: HomeViewModel) : FlowCollector<List<Pair<Int, Int>>> {
+    override suspend fun emit(value: List<Pair<Int, Int>>) {
+        handleStatistics(value)
+    }
+
+    private suspend fun handleStatistics(value: List<Pair<Int, Int>>) {
+        // Statistics are applied only when the current state is LoadedData; in any other state
+        // nothing is emitted.
+        viewModel.stateReadOnly.value.let {
+            if (it is HomeUiState.LoadedData) {
+                it.copy(statistics = value)
+            } else {
+                null
+            }
+        }?.let {
+            viewModel.emitState(it)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import oa.y0_2;
+
+/**
+ * Bound to one HomeFragment; it refreshes that fragment's UI when a broadcast carries the
+ * UPDATE_UI_FROM_NOTIFICATION action.
+ */
+public final class UpdateUiReceiver extends BroadcastReceiver {
+
+    public final HomeFragment fragment;
+
+    public UpdateUiReceiver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        y0_2.s(context, "context");
+        y0_2.s(intent, "intent");
+        // Broadcasts with any other action do nothing.
+        if (y0_2.c("UPDATE_UI_FROM_NOTIFICATION", intent.getAction())) {
+
+            HomeFragment fragment = this.fragment;
+            y0_2.Q(androidx.compose.ui.text.font.p_2.U(fragment), null, null,
+                    new HomeFragment$updateUIReceiver$1$onReceive$1(fragment, null), 3);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.details;
+
+import oa.y0_2;
+
+/**
+ * Error state holding the failure. Equality and hash depend only on the throwable.
+ */
+public final class ErrorData2 {
+
+    public final Throwable throwable;
+
+    public ErrorData2(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final String toString() {
+        return f.e_2.g(new StringBuilder("Error(throwable="), this.throwable, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ErrorData2)) {
+            return false;
+        }
+        ErrorData2 error = (ErrorData2) other;
+        if (!y0_2.c(this.throwable, error.throwable)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.throwable.hashCode();
+    }
+}

@@ -1,0 +1,80 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.details;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.text.font.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.x1_2;
+
+import com.welvivio.domain.models.loyalty.LoyaltyDetail;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
+import com.google.android.gms.internal.measurement.l0_2;
+
+import ui.icons.IconRegistry;
+
+import app.payment.TitleValueRowBinding;
+
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Lists loyalty details with an icon and a message per row.
+ */
+public final class LoyaltyDetailsAdapter extends m0_2 {
+
+    public final td.c_2 clickListener;
+
+    public LoyaltyDetailsAdapter(td.c_2 clickListener) {
+        super(new TariffPlanDiffCallback(20));
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final void g(x1_2 holder, int position) {
+        LoyaltyDetailsViewHolder holderAdapter = (LoyaltyDetailsViewHolder) holder;
+        LoyaltyDetail detail = (LoyaltyDetail) holderAdapter.adapter.l(position);
+        Drawable icon = null;
+        // Icons unknown to the registry leave the drawable null. This also clears the icon left
+        // over from a recycled row.
+        Integer iconResId = IconRegistry.getIconResId(detail.getIcon());
+        if (iconResId != null) {
+            icon = t3.a_2.u(l0_2.M(holderAdapter), iconResId.intValue());
+        }
+        TitleValueRowBinding binding = holderAdapter.binding;
+        ImageView iconImageView = (ImageView) binding.titleView;
+        iconImageView.setImageDrawable(icon);
+        TextView textView = (TextView) binding.valueView;
+        textView.setText(detail.getMessage());
+        // Document entries are shown underlined
+        textView.setPaintFlags(iconResId == null || iconResId.intValue() != R.drawable.vector_document_regular ? textView.getPaintFlags() & -9 : textView.getPaintFlags() | 8);
+    }
+
+    @Override
+    public final x1_2 i(RecyclerView parent, int viewType) {
+        // Inflates the row and checks the required views in order. The error names the first
+        // missing id.
+        View view = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_loyalty_detail, parent, false);
+        int missingId = R.id.iconImageView;
+        ImageView iconImageView = (ImageView) p_2.O(view, R.id.iconImageView);
+        if (iconImageView != null) {
+            missingId = R.id.iconImageViewContainer;
+            FrameLayout iconImageViewContainer = (FrameLayout) p_2.O(view, R.id.iconImageViewContainer);
+            if (iconImageViewContainer != null) {
+                missingId = R.id.titleTextView;
+                TextView titleTextView = (TextView) p_2.O(view, R.id.titleTextView);
+                if (titleTextView != null) {
+                    TitleValueRowBinding binding = new TitleValueRowBinding((ConstraintLayout) view, iconImageView, iconImageViewContainer, titleTextView, 10);
+                    return new LoyaltyDetailsViewHolder(this, binding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+}

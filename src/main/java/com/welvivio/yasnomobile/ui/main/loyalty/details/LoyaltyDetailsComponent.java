@@ -1,0 +1,6 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.details;
+
+/**
+ * Target type that inject casts the generated component to.
+ */
+public interface LoyaltyDetailsComponent {}

@@ -1,0 +1,31 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.details;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.x1_2;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import app.payment.TitleValueRowBinding;
+
+import oa.y0_2;
+
+/**
+ * Row holder for one loyalty detail. A tap on the whole row is handed to the adapter together with
+ * this holder.
+ */
+public final class LoyaltyDetailsViewHolder extends x1_2 {
+
+    public final LoyaltyDetailsAdapter adapter;
+
+    public final TitleValueRowBinding binding;
+
+    public LoyaltyDetailsViewHolder(LoyaltyDetailsAdapter adapter, TitleValueRowBinding binding) {
+        super(binding.getConstraintRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+
+        ConstraintLayout constraintRoot = binding.getConstraintRoot();
+        y0_2.q(constraintRoot, "getRoot(...)");
+        ViewUtilsKt.setOnClick(constraintRoot, new LoyaltyDetailsAdapter$ViewHolder$1(adapter, this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.offer_details
+
+import androidx.lifecycle.SavedStateHandle
+import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails
+import com.welvivio.domain.use_case.loyalty.BuyOffer
+import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource
+import com.welvivio.domain.use_case.user.ObserveUserUseCase
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+
+class OfferDetailsViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val getOfferDetailsUseCase: LoyaltyFlowSource,
+    val buyOfferUseCase: BuyOffer,
+    val getUserInfo: ObserveUserUseCase,
+) : BaseViewModel<OfferDetailsUiState>(OfferDetailsUiState.Idle) {
+    /**
+     * Returns the details that loadOfferDetails stored under "offer_details". Throws
+     * IllegalStateException when nothing is stored yet, so call it only after a successful load.
+     */
+    internal fun requireOfferDetails(): LoyaltyOfferDetails =
+        savedStateHandle.get<OfferDetailsUiState.LoadedData>("offer_details")?.offerDetails
+            ?: error("missing ofer details")
+}

@@ -1,0 +1,22 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners
+
+import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer
+
+/**
+ * Click handler for one row of PartnerOffersAdapter that passes the offer id to the adapter's
+ * clickListener.
+ */
+internal class PartnerOffersAdapterViewHolderClick(
+    private val adapter: PartnerOffersAdapter,
+    private val holder: PartnerOffersAdapter.ViewHolder
+) : () -> kotlin.Unit {
+
+    override fun invoke() {
+        // The position is read at click time, not bind time, so the item matches the row's current
+        // binding.
+        val item = adapter
+            .getItem(holder.bindingAdapterPosition) as LoyaltyPartnerOffer
+        adapter.clickListener(item.offerId)
+    }
+
+ }

@@ -1,0 +1,84 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.extensions.addVerticalSpaceItemDecoration
+import com.welvivio.core_ui.extensions.toPx
+import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.databinding.FragmentPartnerOffersBinding
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasEventCollector
+import kotlinx.coroutines.launch
+
+class PartnerOffersFragment
+    : Hilt_PartnerOffersFragment<PartnerOffersUiState, Any, FragmentPartnerOffersBinding, PartnerOffersViewModel>() {
+
+    private val viewBinding by viewBindingFragment(FragmentPartnerOffersBinding::bind)
+
+    private val viewModel: PartnerOffersViewModel by viewModels()
+
+    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.partnerPage)
+
+    override fun onResume() {
+        super.onResume()
+        // Offers reload on every resume, not just on first display, so returning from offer
+        // details refetches the list.
+        createViewModel().loadPartnerOffers()
+    }
+
+    // Lazy, so one adapter serves this fragment instance even if its view is recreated.
+    private val partnerOffersOldAdapter by lazy {
+        PartnerOffersAdapter { offerId: Int ->
+            findNavController().navigate(
+                PartnerOffersToOfferDetailsAction(offerId)
+            )
+        }
+    }
+
+    // Always returns the same viewModels() instance, so the repeated createViewModel() calls here
+    // never build a new view model.
+    override fun createViewModel() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with (viewBinding) {
+            toolbar.setNavigationOnClickListener {
+                onToolbarReturnClick()
+            }
+            recyclerViewPartnerOffers.apply {
+                layoutManager = LinearLayoutManager(requireContext())
+                addVerticalSpaceItemDecoration(10.toPx().toInt())
+                adapter = partnerOffersOldAdapter
+            }
+
+            lifecycleScope.launch {
+                // Collection runs while the lifecycle is at least CREATED and restarts after it
+                // drops below that. The collector gets this inner scope, which is cancelled when
+                // collection stops.
+                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    createViewModel().stateReadOnly.collect(
+                        collector = PartnerOffersStateCollector(
+                            fragment = this@PartnerOffersFragment,
+                            binding = this@with,
+                            scope = this
+                        )
+                    )
+                }
+            }
+            lifecycleScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    createViewModel().singleEventFlow.collect(
+                        OnlyGasEventCollector
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners;
+
+import ae.p_2;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.PartnerOffersFragmentBinding;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import com.welvivio.domain.models.loyalty.LoyaltyPartner;
+import com.welvivio.domain.models.loyalty.LoyaltyPartnerOfferInfo;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+
+import e9.e_2;
+
+import jd.r;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import oa.l1_2;
+import oa.y0_2;
+
+public final class PartnerOffersStateCollector implements FlowCollector {
+
+    public final PartnerOffersFragment fragment;
+    public final PartnerOffersFragmentBinding binding;
+
+    public PartnerOffersStateCollector(PartnerOffersFragment fragment, PartnerOffersFragmentBinding binding, a0_2 scope) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        String name;
+
+        PartnerOffersUiState state = (PartnerOffersUiState) value;
+        FullScreenProgressDialogHelper helper;
+        // Every state either shows or dismisses the full-screen progress dialog, so any state
+        // other than Loading hides it.
+        if (state instanceof PartnerOffersUiState.Loading) {
+            helper = FullScreenProgressDialog.Companion;
+            FragmentActivity fragmentActivity = this.fragment.requireActivity();
+            y0_2.q(fragmentActivity, "requireActivity(...)");
+            helper.getClass();
+            FullScreenProgressDialogHelper.show(fragmentActivity);
+        } else {
+            helper = FullScreenProgressDialog.Companion;
+            FragmentActivity fragmentActivity2 = this.fragment.requireActivity();
+            y0_2.q(fragmentActivity2, "requireActivity(...)");
+            helper.getClass();
+            FullScreenProgressDialogHelper.dismiss(fragmentActivity2);
+        }
+
+        if (state instanceof PartnerOffersUiState.LoadedData) {
+            PartnerOffersUiState.LoadedData loadedData = (PartnerOffersUiState.LoadedData) state;
+            LoyaltyPartnerOfferInfo loadedDataInfo = loadedData.getInfo();
+            // Falls back to the formatted partner-name string when info or its navigation title is
+            // null. A null partner name is still passed as the format argument.
+            if (loadedDataInfo == null || (name = loadedDataInfo.getNavigationTitle()) == null) {
+                Context context = this.fragment.requireContext();
+                Object[] objArr = new Object[1];
+                LoyaltyPartner loyaltyPartner = this.fragment.createViewModel().getPartner();
+                objArr[0] = loyaltyPartner != null ? loyaltyPartner.getPartnerName() : null;
+                name = context.getString(R.string.fragment_loyalty_offer_details_partners_name_title, objArr);
+                y0_2.q(name, "getString(...)");
+            }
+
+
+            final PartnerOffersFragmentBinding binding = this.binding;
+            binding.toolbarTitle.setText(name);
+
+            // Stays null unless the info branch below runs. That decides whether the info views
+            // are shown or set to GONE.
+            r unit = null;
+            LoyaltyPartnerOfferInfo loadedDataInfo2 = loadedData.getInfo();
+            View textTitleOffers = binding.textTitleOffers;
+            final View infoConstraintLayout = binding.root;
+            if (loadedDataInfo2 != null) {
+                y0_2.q(infoConstraintLayout, "infoConstraintLayout");
+                infoConstraintLayout.setVisibility(View.VISIBLE);
+                y0_2.q(textTitleOffers, "textTitleOffers");
+                textTitleOffers.setVisibility(View.VISIBLE);
+                ImageView imageView = binding.partnerInfoLogo;
+                y0_2.q(imageView, "partnerInfoLogo");
+                String iconUrl = loadedDataInfo2.getIconUrl();
+                // The icon request is enqueued, not run inline, so partnerInfoLogo is filled only
+                // after loading completes.
+                ImageLoader getImageLoader = e_2.n(imageView.getContext());
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                imageRequestBuilder.data(iconUrl);
+                imageRequestBuilder.target(imageView);
+                getImageLoader.enqueue(imageRequestBuilder.build());
+                binding.partnerInfoTitle.setText(loadedDataInfo2.getTitle());
+                // The body is set as a Spanned. LinkMovementMethod is needed for link spans in it
+                // to respond to taps.
+                Spanned spanned = l1_2.j0(loadedDataInfo2.getBody());
+                TextView textView = binding.partnerInfoBody;
+                textView.setText(spanned);
+                textView.setMovementMethod(new LinkMovementMethod());
+
+                unit = r.a;
+            }
+            if (unit == null) {
+                y0_2.q(infoConstraintLayout, "infoConstraintLayout");
+                infoConstraintLayout.setVisibility(View.GONE);
+                y0_2.q(textTitleOffers, "textTitleOffers");
+                textTitleOffers.setVisibility(View.GONE);
+            }
+            PartnerOffersAdapter partnerOffersAdapter = (PartnerOffersAdapter) this.fragment.oldAdapterDelegate.getValue();
+            p_2[] kPropertyArr = PartnerOffersFragment.delegatedProperties;
+            // The offers list is submitted on every LoadedData state, even when info is null. The
+            // adapter diffs it against the previous list.
+            partnerOffersAdapter.submitList(loadedData.getOffers());
+
+        }
+        // States other than Loading and LoadedData only dismiss the dialog and change nothing
+        // else.
+        return r.a;
+    }
+}

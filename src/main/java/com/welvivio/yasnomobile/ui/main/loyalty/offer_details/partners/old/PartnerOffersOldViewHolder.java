@@ -1,0 +1,21 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old;
+
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.LoyaltyOfferItemBinding;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+public final class PartnerOffersOldViewHolder extends x1_2 {
+    public final PartnerOffersOldAdapter adapter;
+    public final LoyaltyOfferItemBinding binding;
+
+    public PartnerOffersOldViewHolder(PartnerOffersOldAdapter partnerOffersOldAdapter, LoyaltyOfferItemBinding binding) {
+        super(binding.root);
+        this.adapter = partnerOffersOldAdapter;
+        this.binding = binding;
+        // Clicks on the whole row are routed through one handler that gets both the adapter and
+        // this holder.
+        ViewUtilsKt.setOnClick(binding.root, new PartnerOffersOldAdapter$ViewHolder$1(partnerOffersOldAdapter, this));
+    }
+}

@@ -1,0 +1,122 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.settings
+
+import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.exceptions.ResourceException
+import com.welvivio.domain.use_case.account_management.ConnectLoyaltyError
+import com.welvivio.domain.use_case.account_management.ConnectLoyaltySuccess
+import com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber
+import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyError
+import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAccountByNumber
+import com.welvivio.domain.use_case.account_management.DisconnectLoyaltySuccess
+import com.welvivio.domain.use_case.account_management.LoyaltyUseCase
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class LoyaltySettingsViewModel(
+    private val loyaltyUseCase: LoyaltyUseCase,
+    private val connectLoyaltyToAccountByNumber: ConnectLoyaltyToAccountByNumber,
+    private val disconnectLoyaltyFromAccountByNumber: DisconnectLoyaltyFromAccountByNumber
+): BaseViewModel<LoyaltySettingsUiState>(
+    initialState = LoyaltySettingsUiState.Idle
+) {
+    init {
+        // The first load never opens the add-loyalty keyboard.
+        loadSettingsData(false)
+    }
+
+    // Maps a resource error to the matching UI event
+    private suspend fun handleError(exception: ResourceException) {
+        // Limit and fraud errors get their own events carrying their limit values; every other
+        // error becomes a generic ShowError.
+        when (exception) {
+            is ResourceException.AccountsLimit -> {
+                emitEvent(ShowAccountsLimitError(exception.limit))
+            }
+            is ResourceException.Fraud -> {
+                emitEvent(
+                    ShowFraudError(
+                        exception.limit,
+                        exception.timeLimit,
+                        exception.timeToUnlock
+                    )
+                )
+            }
+            else -> {
+                emitEvent(ShowError(exception))
+            }
+        }
+    }
+
+    fun loadSettingsData(isNeedMoveToAddAccount: Boolean) {
+        viewModelScope.launch {
+            loyaltyUseCase.repository.loadLoyaltyAccounts()
+                .onStart {
+                    // Loading is emitted when collection starts, before any result arrives.
+                    emitState(LoyaltySettingsUiState.Loading)
+                }
+                .catch {
+
+                }.collect {result ->
+                    when(result) {
+                        is Result.Success -> {
+                            emitState(
+                                LoyaltySettingsUiState.Loaded(
+                                    openAddLoyaltyKeyboard = isNeedMoveToAddAccount,
+                                    list = result.data
+                                )
+                            )
+                        }
+                        is Result.Error -> {
+                            // An error result is reported only as an event; the state is not
+                            // changed here.
+                            emitEvent(ShowError(result.exception))
+                        }
+
+                    }
+                }
+        }
+    }
+
+    fun accountConnectLoyalty(accountNumber: String) {
+        viewModelScope.launch {
+            emitState(LoyaltySettingsUiState.Loading)
+
+            when (val result = connectLoyaltyToAccountByNumber(accountNumber)) {
+                is ConnectLoyaltyError -> {
+                    // A ConnectLoyaltyError without an exception emits no event and leaves the
+                    // state as set above.
+                    result.exception?.let { handleError(it) }
+                }
+                ConnectLoyaltySuccess -> {
+                    // Reloads the list after connecting; the reload runs in its own coroutine, so
+                    // this one ends without waiting for it.
+                    loadSettingsData(false)
+                }
+            }
+        }
+    }
+
+    fun accountDisconnectLoyalty(accountNumber: String, isNeedMoveToAddAccount: Boolean) {
+        viewModelScope.launch {
+            emitState(LoyaltySettingsUiState.Loading)
+
+            when (val result = disconnectLoyaltyFromAccountByNumber(accountNumber)) {
+                is DisconnectLoyaltyError -> {
+                    // A DisconnectLoyaltyError without an exception emits no event and leaves the
+                    // state as set above.
+                    result.exception?.let { handleError(it) }
+                }
+                DisconnectLoyaltySuccess -> {
+                    // The caller's flag is forwarded, so the reloaded list can open the
+                    // add-loyalty keyboard right after a disconnect.
+                    loadSettingsData(isNeedMoveToAddAccount)
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.welvivio.yasnomobile.ui.main.loyalty.settings
+
+class OtherAccountCheckListener(
+    private val adapter: LoyaltyAccountsAdapter,
+    private val holder: LoyaltyAccountsAdapter.OtherAccountVH
+) : (Boolean) -> Unit {
+    /**
+     * isChecked is ignored, so the listener gets the bound item's data on every toggle.
+     */
+    override fun invoke(isChecked: Boolean) {
+        adapter.otherAccountListener(
+            (adapter.getItem(holder.bindingAdapterPosition) as LoyaltyAccountsAdapter.LoyaltyAccountsViewItem
+                    as LoyaltyAccountsAdapter.LoyaltyAccountsViewItem.OtherAccountViewItem).data
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.main.notifications;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NotificationsEvent {
+}

@@ -1,0 +1,122 @@
+package com.welvivio.yasnomobile.ui.main.notifications.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import ad.GeneratedComponentManager;
+
+import e3.ViewBinding;
+
+import k.ServiceTypeMapper;
+
+import oa.Intrinsics;
+
+import yc.ComponentManager;
+import yc.FragmentContextWrapper;
+
+/**
+ * NotificationsFragment must extend this class, because injectFragmentIfNeeded casts this to it.
+ */
+public abstract class Hilt_NotificationsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+
+    public boolean hasInjectedContext;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_NotificationsFragment() {
+        super(R.layout.fragment_notifications);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock on a volatile field, so only one ComponentManager is created even
+        // under concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
+        // A first attach always passes, since the wrapper is still null. Re-attaching to a
+        // different activity fails here.
+        ServiceTypeMapper.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragmentIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflaterCopy = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a FragmentContextWrapper bound to this fragment.
+        return inflaterCopy.cloneInContext(
+                new FragmentContextWrapper(inflaterCopy, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Built once; later attaches keep the first wrapper and flag.
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            hasInjectedContext = ServiceTypeMapper.isGetContextFixEnabled(super.getContext());
+        }
+    }
+
+    public final void injectFragmentIfNeeded() {
+        if (!injected) {
+            // Set first so the two onAttach overloads inject only once per fragment.
+            injected = true;
+            NotificationsFragment_GeneratedInjector injector = (NotificationsFragment_GeneratedInjector) generatedComponent();
+            BaseFragment fragment = (NotificationsFragment) this;
+            ScreenComponent sc = (ScreenComponent) injector;
+            // Only csiManager and analyticsService are set here; no viewModelFactory.
+            fragment.csiManager = AppComponent.getConfigManager(sc.applicationContext);
+            fragment.analyticsService = (AnalyticsTracker) sc.applicationContext.provider13.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectFragmentIfNeeded();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when unattached and hasInjectedContext is false.
+        if (super.getContext() == null && !hasInjectedContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

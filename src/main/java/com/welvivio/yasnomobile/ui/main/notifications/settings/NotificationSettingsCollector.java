@@ -1,0 +1,56 @@
+package com.welvivio.yasnomobile.ui.main.notifications.settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.SwitchToolbarBinding;
+
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+
+import jd.r;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import oa.y0_2;
+
+/**
+ * Applies each NotificationSettingsUiState to the screen: the full-screen progress dialog and the
+ * two switches.
+ */
+public final class NotificationSettingsCollector implements FlowCollector {
+    public final NotificationsSettingsFragment fragment;
+    public final SwitchToolbarBinding binding;
+
+    public NotificationSettingsCollector(NotificationsSettingsFragment fragment, SwitchToolbarBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object emit(Object o, Continuation continuation) {
+        NotificationSettingsUiState notificationSettingsUiState = (NotificationSettingsUiState) o;
+        if (notificationSettingsUiState instanceof NotificationSettingsUiState.Loading) {
+            FullScreenProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+            FragmentActivity requireActivity = this.fragment.requireActivity();
+            y0_2.q(requireActivity, "requireActivity(...)");
+            companion.getClass();
+            FullScreenProgressDialogHelper.show(requireActivity);
+        } else {
+            FullScreenProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+            FragmentActivity requireActivity2 = this.fragment.requireActivity();
+            y0_2.q(requireActivity2, "requireActivity(...)");
+            companion2.getClass();
+            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+        }
+        // States other than LoadedData leave both switches as they were. The first switch mirrors
+        // isEnabled and the second mirrors getNotSendAtNight.
+        if (notificationSettingsUiState instanceof NotificationSettingsUiState.LoadedData) {
+            SwitchToolbarBinding switchToolbarBinding = this.binding;
+            switchToolbarBinding.switchFirst.setCheckedIgnoringListener(((NotificationSettingsUiState.LoadedData) notificationSettingsUiState).getSettings().isEnabled());
+            switchToolbarBinding.switchSecond.setCheckedIgnoringListener(((NotificationSettingsUiState.LoadedData) notificationSettingsUiState).getSettings().getNotSendAtNight());
+        }
+        return r.a;
+    }
+}

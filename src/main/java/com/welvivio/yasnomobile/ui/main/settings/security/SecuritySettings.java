@@ -1,0 +1,40 @@
+package com.welvivio.yasnomobile.ui.main.settings.security;
+
+import oa.y0_2;
+
+import user.UserSettings;
+
+/**
+ * State holding the loaded user settings. Equality and hash depend only on userSettings, so two
+ * states with equal settings compare equal.
+ */
+public final class SecuritySettings extends SecurityState {
+
+    public final UserSettings userSettings;
+
+    public SecuritySettings(UserSettings userSettings2) {
+        y0_2.s(userSettings2, "userSettings");
+        this.userSettings = userSettings2;
+    }
+
+    public String toString() {
+        return "Settings(userSettings=" + this.userSettings + ")";
+    }
+
+    public int hashCode() {
+        return this.userSettings.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SecuritySettings)) {
+            return false;
+        }
+        if (!y0_2.c(this.userSettings, ((SecuritySettings) obj).userSettings)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvivio.yasnomobile.ui.main.settings.security;
+
+import app.tasks.e_2;
+
+import oa.y0_2;
+
+/**
+ * Event asking the screen to show this throwable. Equality and hash depend only on the throwable.
+ */
+public final class SecurityShowError
+extends SecurityEvent {
+    public final Throwable throwable;
+
+    public SecurityShowError(Throwable throwable) {
+        y0_2.s(throwable, "throwable");
+        this.throwable = throwable;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof SecurityShowError)) {
+            return false;
+        }
+        if (!y0_2.c(this.throwable, ((SecurityShowError)object).throwable)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    public final String toString() {
+        return e_2.g(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+    }
+}

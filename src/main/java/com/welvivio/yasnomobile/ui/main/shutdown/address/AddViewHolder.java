@@ -1,0 +1,24 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ContainerBinding;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import oa.KotlinUtils;
+
+/**
+ * Holder for the trailing "add address" row; the whole row is the click target.
+ */
+public final class AddViewHolder extends RecyclerView.ViewHolder {
+
+    public AddViewHolder(ShutdownAddressAdapter adapter, ContainerBinding binding) {
+        super(binding.rootLayout);
+        LinearLayout root = binding.rootLayout;
+        KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewUtilsKt.setOnClick(root, new ShutdownAddressAdapter$AddViewHolder$1(adapter));
+    }
+}

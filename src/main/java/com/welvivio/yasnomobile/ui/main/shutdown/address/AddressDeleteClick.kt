@@ -1,0 +1,14 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address
+
+import com.welvivio.domain.models.shutdown.ShutdownAddress
+
+internal class AddressDeleteClick(
+    private val adapter: ShutdownAddressAdapter,
+    private val holder: ShutdownAddressAdapter.AddressViewHolder
+) : () -> Unit {
+    override fun invoke() {
+        // Resolves the item at click time; only its id reaches the adapter.
+        val item = adapter.getItem(holder.bindingAdapterPosition)
+        adapter.onDeleteClick((item as ShutdownAddress).id)
+    }
+}

@@ -1,0 +1,14 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address
+
+import com.welvivio.domain.models.shutdown.ShutdownAddress
+
+internal class AddressItemClick(
+    private val adapter: ShutdownAddressAdapter,
+    private val holder: ShutdownAddressAdapter.AddressViewHolder
+) : () -> Unit {
+    override fun invoke() {
+        // Position is read at click time, so a recycled or moved holder resolves its current item.
+        val item = adapter.getItem(holder.bindingAdapterPosition)
+        adapter.onItemClick(item as ShutdownAddress)
+    }
+}

@@ -1,0 +1,25 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address
+
+internal suspend fun ShutdownAddressViewModel.deleteAddress(addressId: Int) {
+    emitState(LoadingState)
+    try {
+        if (isNewApi.value) {
+            shutdownRepositories.blackoutRepository.blackoutApi.deleteAddress(addressId)
+        } else {
+            shutdownRepositories.shutdownRepository.deleteAddress(addressId)
+        }
+        // Drop the address from the saved list locally instead of reloading; this runs only if the
+        // remote delete did not throw.
+        savedState["address_list"] =
+            currentAddresses().filter { it.id != addressId }
+        // Leave edit mode once the last address is gone
+        if (currentAddresses().isEmpty()) {
+            savedState["address_mode"] = AddressMode.VIEW
+        }
+    } catch (t: Throwable) {
+        sendSingleEvent(ShowError(t))
+    }
+    sendSingleEvent(NoError)
+    // On failure the saved list is unchanged, so this state shows the addresses as before.
+    emitState(LoadedData(addresses = currentAddresses(), addressMode = currentMode()))
+}

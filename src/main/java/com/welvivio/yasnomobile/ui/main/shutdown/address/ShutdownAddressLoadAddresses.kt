@@ -1,0 +1,15 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun ShutdownAddressViewModel.loadAddresses() {
+    addressesUseCase.load(isNewApi.value)
+        .onStart { emitState(LoadingState) }
+        .catch {
+            // On a failed load, report the error once and fall back to the Initial state.
+            sendSingleEvent(ShowError(it))
+            emitState(Initial)
+        }
+        .collect { populateWithAddresses(it) }
+}

@@ -1,0 +1,64 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address.add
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.features.FeatureToggles
+import com.welvivio.domain.models.shutdown.ShutdownAddressCity
+import com.welvivio.domain.models.shutdown.ShutdownAddressRegion
+import com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector
+import com.welvivio.gplugins.Feature
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class FindCityViewModel(
+    private val cityUseCase: ShutdownFlowSelector,
+    private val savedState: SavedStateHandle,
+    private val featureChecker: FeatureToggles,
+): BaseViewModel(IdleState) {
+
+    /**
+     * This is read once, on first use. It throws if the saved state has no "region".
+     */
+    private val regionName: Lazy<String> = lazy {
+        savedState.get<ShutdownAddressRegion>("region")!!.name
+    }
+
+    /**
+     * The toggle is read once per view model, so changing it while the screen is open does not
+     * switch the API.
+     */
+    private val isNewApi = lazy { featureChecker.isEnabled(Feature.NewShutdownScheduleApi) }
+
+    fun searchBy(query: String) {
+        viewModelScope.launch {
+            if (query.isEmpty()) {
+                // The flag tells the empty state whether a city has not been chosen yet.
+                emitState(EmptyState(savedState.get<ShutdownAddressCity>("selected_city") == null))
+                return@launch
+            }
+
+            // Queries of one or two characters are not sent, so searching starts at three
+            // characters.
+            if (query.length in 1..2) {
+                emitState(InsufficientCharactersState)
+                return@launch
+            }
+
+            emitState(CitySearchLoading)
+
+            // A failed lookup is shown as an empty result list
+            val cities = runCatching {
+                val regionId = savedState.get<ShutdownAddressRegion>("region")!!.id
+                if (isNewApi.value) {
+                    // Only the first list the flow emits is used; collection stops after it.
+                    cityUseCase.blackoutRepository.queryCities(regionId, query).first()
+                } else {
+                    cityUseCase.shutdownRepository.queryShutdownCities(regionId, query).first()
+                }
+            }.getOrElse { emptyList() }
+            val selectedCity = savedState.get<ShutdownAddressCity>("selected_city")
+            emitState(LoadedDataState(query, regionName.value, cities, selectedCity))
+        }
+    }
+}

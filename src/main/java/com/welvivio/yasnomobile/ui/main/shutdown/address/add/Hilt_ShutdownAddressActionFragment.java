@@ -1,0 +1,115 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address.add;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+import com.welvivio.domain.manager.AnalyticsTracker;
+
+import oa.y0_2;
+
+/**
+ * Fragment base that creates its component on first use and injects csiManager and
+ * analyticsService into the fragment once it is attached.
+ */
+public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
+        extends BaseFragment implements ad.c_2 {
+
+    public yc.l_2 componentManager;
+    public boolean contextReady;
+    public volatile yc.g_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ShutdownAddressActionFragment() {
+        super(R.layout.fragment_shutdown_address_action);
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked creation. The field is volatile so other threads see a fully built
+        // instance, and componentLock ensures only one instance is ever built.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new yc.g_2(this);
+                }
+            }
+        }
+        return generatedComponentManager.b();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        yc.l_2 contextWrapper = componentManager;
+        // Passes on first attach, when componentManager is still null. Re-attaching to a different
+        // activity fails this check.
+        k.f_2.q(contextWrapper == null || yc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        setupComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the same kind of wrapper that getContext returns,
+        // built around this fragment.
+        return localInflater.cloneInContext(new yc.l_2(localInflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before the fragment is attached. After that it always returns the one
+        // wrapper built in setupComponentManager.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            setupComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void setupComponentManager() {
+        // Built only once, so later calls keep the first context even if super.getContext changes.
+        if (componentManager == null) {
+            componentManager = new yc.l_2(super.getContext(), this);
+            contextReady = k.f_2.e0(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this. The flag is set before the lookups, which makes every
+        // later call a no-op.
+        if (!injected) {
+            injected = true;
+            AddressSearchCallback injector = (AddressSearchCallback) b();
+            // Assumes this is a ShutdownAddressActionFragment; any other subclass fails here with
+            // ClassCastException.
+            BaseFragment localFrag = (ShutdownAddressActionFragment) this;
+            AppComponent appComponent = ((ScreenComponent) injector).appComponent;
+            localFrag.csiManager = AppComponent.getConfigManager(appComponent);
+            localFrag.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

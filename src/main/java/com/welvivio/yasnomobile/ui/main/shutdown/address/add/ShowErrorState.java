@@ -1,0 +1,36 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.address.add;
+
+import oa.y0_2;
+
+/**
+ * One-shot effect carrying an error. Two instances are equal only when their throwables are equal.
+ */
+public final class ShowErrorState extends UiEffect {
+    public final Throwable throwable;
+
+    public ShowErrorState(Throwable throwable) {
+        // hashCode dereferences throwable, so it must be non-null.
+        y0_2.s(throwable, "throwable");
+        this.throwable = throwable;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ShowErrorState)) return false;
+        ShowErrorState other = (ShowErrorState)o;
+        if (!y0_2.c(this.throwable, other.throwable)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder_ = new StringBuilder("ShowError(throwable=");
+        return f.e_2.g(builder_, this.throwable, ")");
+    }
+}

@@ -1,0 +1,44 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.game;
+
+import common.CommonUtils;
+
+import unnamed.ComposeHashHelpers;
+
+/**
+ * State carrying the fetched rating payload as a string. Two instances are equal when their data
+ * strings are equal.
+ */
+public final class DataRating extends GameState {
+    public final String data;
+
+    public DataRating(String data) {
+        // The constructor rejects null data, so hashCode can call data.hashCode() with no null
+        // check.
+        CommonUtils.checkNotNullParameter(data, "data");
+        this.data = data;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DataRating)) {
+            return false;
+        }
+        if (!CommonUtils.areEqual(this.data, ((DataRating) other).data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ComposeHashHelpers.appendAll(new StringBuilder("DataRating(data="), this.data, ")");
+    }
+}

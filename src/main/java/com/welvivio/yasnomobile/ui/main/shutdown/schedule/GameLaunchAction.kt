@@ -1,0 +1,36 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.schedule
+
+import android.app.ActivityOptions
+import android.content.res.Resources
+import android.widget.ImageView
+import com.welvivio.yasnomobile.ui.main.shutdown.game.GameActivity
+
+class GameLaunchAction(private val uiState: ShutdownScheduleUiState, private val fragment: ShutdownScheduleFragment, private val view: ImageView): () -> Unit {
+
+    override fun invoke() {
+        // Throws unless the state is LoadedData.
+        uiState as ShutdownScheduleUiState.LoadedData
+        val groupId = uiState.groupId
+        fragment.provideViewModel().let { viewModel ->
+            viewModel.saveCurGroupId(groupId)
+        }
+
+        val intent = GameActivity.createGameIntent(fragment.requireActivity(), groupId)
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        // Example: the view at x = 200 with width 100 gives centerX = 250.
+        val centerX = location[0] + view.width / 2
+        // Uses the full screen height instead of the view's y position. Example: height 80 on a
+        // 2000px screen gives 2040, which is below the bottom edge.
+        val centerY = view.height / 2 + Resources.getSystem().displayMetrics.heightPixels
+        intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", centerX)
+        intent.putExtra("EXTRA_CIRCULAR_REVEAL_Y", centerY)
+        // Disable the default activity transition
+        val activityOptions = ActivityOptions.makeCustomAnimation(
+            fragment.requireActivity(),
+            0,
+            0
+        )
+        fragment.requireActivity().startActivity(intent, activityOptions.toBundle())
+    }
+}

@@ -1,0 +1,125 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.schedule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvivio.domain.manager.AnalyticsTracker;
+
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ScreenComponent;
+import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.base.BaseViewModel;
+
+import hiltinternal.GeneratedComponentManager;
+
+import viewbinding.ViewBinding;
+
+import preconditions.ServiceTypeMapper;
+
+import common.CommonUtils;
+
+import hiltcomponents.ComponentManager;
+import hiltcomponents.FragmentContextWrapper;
+
+import scheduling.ScheduleHelper;
+
+/**
+ * Injection base for the schedule fragment. It owns the component manager and a wrapped context,
+ * and fills the fragment's dependencies once.
+ */
+public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ShutdownScheduleFragment() {
+        super(R.layout.fragment_shutdown_schedule);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets readers outside the lock see a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Fails fast if a retained fragment is reattached to a different activity, since it would
+        // otherwise keep the old wrapped context.
+        ServiceTypeMapper.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the fragment-wrapped context rather than the bare activity context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once; later attaches reuse it.
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Both onAttach overloads call this method, so the flag keeps injection to a single run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ShutdownScheduleEntryPoint entryPoint = (ShutdownScheduleEntryPoint) generatedComponent();
+        // The cast holds only when this is a ShutdownScheduleFragment; any other subclass throws
+        // here.
+        ShutdownScheduleFragment fragment = (ShutdownScheduleFragment) this;
+        AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
+        fragment.dependency = AppComponent.provideDependency(appComponent);
+        fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        // ScheduleHelper is created directly, not taken from the component.
+        fragment.scheduleHelper = new ScheduleHelper();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while there is no base context, unless contextReady was set. Otherwise it
+        // always returns the wrapper, never the raw context.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,82 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.schedule;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j1_2;
+import androidx.lifecycle.k0_2;
+
+import com.welvivio.domain.models.shutdown.ShutdownAddress;
+import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectListBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
+import com.google.android.gms.internal.measurement.l0_2;
+
+import java.io.Serializable;
+
+import oa.y0_2;
+
+/**
+ * Fragment result listener for ShutdownScheduleFragment. $r8$classId picks one of two handlers, so
+ * the id passed in must match the request key the listener is registered under.
+ */
+public final class ShutdownScheduleResultListener implements j1_2 {
+
+    public final int $r8$classId;
+    public final ShutdownScheduleFragment fragment;
+
+    public ShutdownScheduleResultListener(ShutdownScheduleFragment shutdownScheduleFragment, int i) {
+        this.$r8$classId = i;
+        this.fragment = shutdownScheduleFragment;
+    }
+
+    @Override
+    public final void d(Bundle bundle, String str) {
+        Serializable serializable;
+        int i = this.$r8$classId;
+        ShutdownScheduleFragment shutdownScheduleFragment = this.fragment;
+        switch (i) {
+            // Case 0 ignores the key and bundle contents: any result on this request opens the
+            // contacts page, using the fragment's own context and child fragment manager.
+            case 0:
+                ae.p_2[] kPropertyArr = ShutdownScheduleFragment.delegatedProperties;
+                y0_2.s(shutdownScheduleFragment, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "<anonymous parameter 1>");
+                Context requireContext = shutdownScheduleFragment.requireContext();
+                y0_2.q(requireContext, "requireContext(...)");
+                FragmentManager childFragmentManager = shutdownScheduleFragment.getChildFragmentManager();
+                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                l0_2.L(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
+                return;
+            default:
+                ae.p_2[] kPropertyArr2 = ShutdownScheduleFragment.delegatedProperties;
+                y0_2.s(shutdownScheduleFragment, "this$0");
+                y0_2.s(str, "<anonymous parameter 0>");
+                y0_2.s(bundle, "bundle");
+                SelectListBottomSheetDialog.INSTANCE.getClass();
+                String str2 = SelectListBottomSheetDialog.resultSelectItemKey;
+                // From API 33 the typed lookup is used. Below that the raw serializable is read,
+                // and any value that is not a ShutdownAddress is treated as absent.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    serializable = BundleUtils.getShutdownAddress(bundle, str2);
+                } else {
+                    Serializable bundleValue = bundle.getSerializable(str2);
+                    if (!(bundleValue instanceof ShutdownAddress)) {
+                        bundleValue = null;
+                    }
+                    serializable = (ShutdownAddress) bundleValue;
+                }
+                ShutdownAddress shutdownAddress = (ShutdownAddress) serializable;
+                // A missing or mistyped address leaves the schedule unchanged. Only a real
+                // selection reloads data for that address.
+                if (shutdownAddress != null) {
+                    ShutdownScheduleViewModel createViewModel = shutdownScheduleFragment.createViewModel();
+                    y0_2.Q(k0_2.h(createViewModel), null, null, new ShutdownScheduleViewModel$loadData$1(createViewModel, shutdownAddress, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

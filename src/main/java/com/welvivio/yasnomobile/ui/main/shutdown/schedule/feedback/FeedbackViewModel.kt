@@ -1,0 +1,26 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback
+
+import androidx.lifecycle.viewModelScope
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+import usecases.SaveCsiDataUseCase
+import models.CsiData
+
+/**
+ * State goes from FeedbackStateFailed to FeedbackStateSent only once execute returns; if it
+ * throws, the second state is never emitted.
+ */
+class FeedbackViewModel(
+    val saveCsiData: SaveCsiDataUseCase
+) : BaseViewModel<FeedbackState>(FeedbackStateSent) {
+
+    fun sendComment(csiData: CsiData) {
+        viewModelScope.launch {
+            val sending = FeedbackStateFailed
+            emitState(sending)
+            saveCsiData.execute(csiData)
+            val success = FeedbackStateSent
+            emitState(success)
+        }
+    }
+}

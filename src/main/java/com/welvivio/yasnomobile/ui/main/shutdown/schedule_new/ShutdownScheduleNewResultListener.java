@@ -1,0 +1,66 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j1_2;
+import androidx.lifecycle.k0_2;
+
+import com.welvivio.domain.models.shutdown.ShutdownAddress;
+import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
+import com.google.android.gms.internal.measurement.l0_2;
+
+import common.Intrinsics;
+
+import kotlin.collections.u_2;
+
+/**
+ * One class handles two results. $r8$classId 0 handles a chosen address index; any other value
+ * handles the contacts link.
+ */
+public final class ShutdownScheduleNewResultListener implements j1_2 {
+    public final int $r8$classId;
+    public final ShutdownScheduleNewFragment fragment;
+
+    public ShutdownScheduleNewResultListener(ShutdownScheduleNewFragment shutdownScheduleNewFragment, int classId) {
+        this.$r8$classId = classId;
+        this.fragment = shutdownScheduleNewFragment;
+    }
+
+    @Override
+    public final void d(Bundle bundle, String str) {
+        int classId = this.$r8$classId;
+        ShutdownScheduleNewFragment shutdownScheduleNewFragment = this.fragment;
+        switch (classId) {
+            case 0:
+                String key = Select2ListBottomSheetDialog.resultSelectItemKey;
+                // A negative index means nothing was selected
+                Object valueOf = Integer.valueOf(bundle.getInt(key, -1));
+                // The -1 default covers a missing key, so an absent result counts as no selection.
+                if (((Number) valueOf).intValue() < 0) {
+                    valueOf = null;
+                }
+                if (valueOf != null) {
+                    int intValue = ((Number) valueOf).intValue();
+                    ShutdownScheduleNewViewModel viewModel = shutdownScheduleNewFragment.createViewModel();
+                    ShutdownAddress shutdownAddress = (ShutdownAddress) u_2.M0(intValue, viewModel.getAddresses());
+                    // If no address is found for the index, nothing is loaded.
+                    if (shutdownAddress != null) {
+                        // Starts loadData for the chosen address without waiting for it to finish.
+                        Intrinsics.launch(k0_2.h(viewModel), null, null, new ShutdownScheduleNewViewModel$loadData$1(viewModel, shutdownAddress, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // This branch ignores the bundle and passes a fixed contacts link, the context and
+                // the child fragment manager to l0_2.L.
+                Context requireContext = shutdownScheduleNewFragment.requireContext();
+                FragmentManager childFragmentManager = shutdownScheduleNewFragment.getChildFragmentManager();
+                l0_2.L(requireContext, "https://provider.example/contacts-osr", childFragmentManager);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.x1_2;
+
+import app.binding.ActiveDotBinding;
+
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
+import com.google.android.gms.internal.measurement.l0_2;
+
+import java.time.LocalDateTime;
+
+import oa.y0_2;
+
+public final class TimeslotAdapter extends m0_2 {
+    /**
+     * When true, no slot counts as current and every active dot stays hidden.
+     */
+    public boolean ignoreCurrentTime;
+    public TimeslotAdapter() {
+        super(new TariffPlanDiffCallback(29));
+    }
+
+    @Override
+    public final void g(x1_2 x1_2Var, int i) {
+        boolean now;
+        TimeslotHolder timeslotHolder = (TimeslotHolder) x1_2Var;
+        TimeslotAdapter timeslotAdapter = timeslotHolder.adapter;
+        ShutdownTimeslot shutdownTimeslot = (ShutdownTimeslot) timeslotAdapter.l(i);
+        // Only the hour is used, in minutes. At 14:45 this is 840, so the moment falls in a slot
+        // running from 840 to 900.
+        int hour = LocalDateTime.now().getHour() * 60;
+        if (!timeslotAdapter.ignoreCurrentTime) {
+            int start = (int) shutdownTimeslot.getStart();
+            int end = (int) shutdownTimeslot.getEnd();
+            // The range is half-open: start is inclusive and end is exclusive. A slot ending at
+            // 840 is therefore not current at 14:00.
+            now = hour < end && start <= hour;
+        } else {
+            now = false;
+        }
+        ActiveDotBinding activeDotBinding = timeslotHolder.binding;
+        View view = activeDotBinding.dotView;
+        y0_2.q(view, "viewActiveDot");
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        view.setVisibility(!now ? 8 : 0);
+        Context context = l0_2.M(timeslotHolder);
+        y0_2.o(shutdownTimeslot);
+        ma.f_2.i0(activeDotBinding, context, shutdownTimeslot, now);
+        ma.f_2.g0(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
+        ma.f_2.h0(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
+    }
+
+    @Override
+    public final x1_2 i(RecyclerView parent, int i) {
+        y0_2.s(parent, "parent");
+        return new TimeslotHolder(this, ActiveDotBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_timeslot_new, parent, false)));
+    }
+}

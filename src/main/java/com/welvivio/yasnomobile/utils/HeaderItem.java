@@ -1,0 +1,40 @@
+package com.welvivio.yasnomobile.utils;
+
+import oa.y0_2;
+
+import unnamed.ComposeHashHelpers;
+
+/**
+ * Equality and hash depend on title alone, and hashCode throws NullPointerException when title is
+ * null.
+ */
+public final class HeaderItem extends ListItem {
+
+    public final String title;
+
+    @Override
+    public String toString() {
+        return ComposeHashHelpers.appendAndBuild(new StringBuilder("Header(title="), this.title, ")");
+    }
+
+    public HeaderItem(String str) {
+        this.title = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HeaderItem)) {
+            return false;
+        }
+        if (!y0_2.c(this.title, ((HeaderItem) obj).title)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.title.hashCode();
+    }
+}

@@ -1,0 +1,41 @@
+package com.welvivio.yasnomobile.utils;
+
+import java.io.Serializable;
+
+import oa.y0_2;
+
+/**
+ * Equality and hash depend on value alone, and hashCode throws NullPointerException when value is
+ * null.
+ */
+public final class ValueItem extends ListItem {
+
+    public final Serializable value;
+
+    public ValueItem(Serializable value) {
+        super();
+        y0_2.s(value, "value");
+        this.value = value;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueItem)) {
+            return false;
+        }
+        if (!y0_2.c(this.value, ((ValueItem) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return "Item(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package dbcallback;
+
+/**
+ * One method only, so a lambda can serve as the callback.
+ */
+public interface DbCallback {
+
+    void onDatabase(androidx.sqlite.db.framework.b_2 db);
+}

@@ -1,0 +1,11 @@
+package io.github.ixmerex.datastore.encrypted;
+
+/**
+ *  Holds the shared preferences serializer instance.
+ */
+public abstract class PreferencesSerializerHolder {
+    /**
+     * One static instance, read by the factory each time it builds a store.
+     */
+    public static final androidx.datastore.preferences.core.c_2 serializer = androidx.datastore.preferences.core.c_2.a;
+}

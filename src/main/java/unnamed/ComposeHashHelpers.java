@@ -1,0 +1,212 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.compose.runtime.c2_2;
+import androidx.compose.runtime.n_2;
+import androidx.compose.ui.graphics.r;
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function2;
+
+import kotlin.coroutines.g_2;
+
+import shared.Intrinsics;
+
+public abstract class ComposeHashHelpers {
+    /**
+     * Only null passes. Any other argument, whatever its type, raises ClassCastException.
+     */
+    public static void ensureNull(Object obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static void appendFourParts(StringBuilder sb, String first, String second, int number, String last) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(number);
+        sb.append(last);
+    }
+
+    public static void ensureNullGroup(g_2 obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    /**
+     * Each combine helper computes (hash + offset) * multiplier in int arithmetic, and overflow
+     * wraps silently. For example, combineIntHash(5, 3, 31) gives (5 + 3) * 31 = 248.
+     */
+    public static int combineColorHash(long color, int offset, int multiplier) {
+        return (r.i(color) + offset) * multiplier;
+    }
+
+    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+        return (value - origin) * scale + offset;
+    }
+
+    public static int combineDoubleHash(double value, int offset, int multiplier) {
+        return (Double.hashCode(value) + offset) * multiplier;
+    }
+
+    public static int combineFloatHash(float value, int offset, int multiplier) {
+        return (Float.hashCode(value) + offset) * multiplier;
+    }
+
+    public static int combineIntHash(int value, int offset, int multiplier) {
+        return (Integer.hashCode(value) + offset) * multiplier;
+    }
+
+    /**
+     * Long.hashCode XORs the high and low 32-bit halves, so they can cancel. For example,
+     * combineLongHash(4294967297L, 0, 31) returns 0 because both halves are 1.
+     */
+    public static int combineLongHash(long value, int offset, int multiplier) {
+        return (Long.hashCode(value) + offset) * multiplier;
+    }
+
+    /**
+     * A null value throws NullPointerException before any arithmetic.
+     */
+    public static int combineStringHash(String value, int offset, int multiplier) {
+        return (value.hashCode() + offset) * multiplier;
+    }
+
+    /**
+     * Boolean.hashCode gives 1231 for true and 1237 for false, so combineBooleanHash(true, 0, 31)
+     * returns 38161.
+     */
+    public static int combineBooleanHash(boolean value, int offset, int multiplier) {
+        return (Boolean.hashCode(value) + offset) * multiplier;
+    }
+
+    /**
+     * Intrinsics.s runs on recyclerView before its context is read. The view is inflated with
+     * recyclerView's context but attached to parent, which may be another view. With attachToRoot
+     * true, LayoutInflater returns parent rather than the new view.
+     */
+    public static View inflateView(RecyclerView recyclerView, String paramName, int layoutId, RecyclerView parent, boolean attachToRoot) {
+        Intrinsics.s(recyclerView, paramName);
+        return LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, parent, attachToRoot);
+    }
+
+    /**
+     * The composer calls keep this order: r, then R, then H, whose result is returned as is.
+     */
+    public static Object rememberWithFlags(n_2 composer, boolean flag, int value) {
+        composer.r(flag);
+        composer.R(value);
+        return composer.H();
+    }
+
+    public static String concatStringIntString(String prefix, int number, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix).toString();
+    }
+
+    /**
+     * A null prefix makes the StringBuilder constructor throw, while null strings passed to append
+     * show as "null". For example, ("a", 1, ":", 2) gives "a1:2".
+     */
+    public static String concatStringIntStringInt(String prefix, int first, String separator, int second) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).toString();
+    }
+
+    public static String concatMixedFive(String prefix, int first, String separator, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix).toString();
+    }
+
+    public static String concatThreeStrings(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
+    }
+
+    /**
+     * These append helpers mutate sb, so the caller's builder keeps the appended text after the
+     * string is returned. A float such as 2f appends as "2.0".
+     */
+    public static String appendFloatCharToString(StringBuilder sb, float value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendIntCharToString(StringBuilder sb, int value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendIntStringToString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendStringCharToString(StringBuilder sb, String value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendTwoStringsToString(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendBooleanCharToString(StringBuilder sb, boolean value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderWithParts(String prefix, int number, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix);
+    }
+
+    public static StringBuilder newBuilderWithFiveParts(String prefix, int first, String separator, int second, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix);
+    }
+
+    /**
+     * value and name reach only Intrinsics.q. The returned builder is always empty.
+     */
+    public static StringBuilder newCheckedBuilder(String value, String name) {
+        Intrinsics.q(value, name);
+        return new StringBuilder();
+    }
+
+    public static void emitGroupedContent(int groupKey, n_2 composer, int key, Function2 content) {
+        composer.e0(groupKey);
+        composer.c(key, content);
+    }
+
+    /**
+     * index is boxed and passed as the lambda's third argument. R receives value only after the
+     * lambda returns.
+     */
+    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.b_2 lambda, c2_2 scope, n_2 composer, int value) {
+        lambda.invoke(scope, composer, Integer.valueOf(index));
+        composer.R(value);
+    }
+
+    public static void appendLongDisplay(long color, StringBuilder sb, String suffix) {
+        // The cast selects append(Object), so whatever r.j returns is appended through
+        // String.valueOf, and a null shows as "null".
+        sb.append((Object) r.j(color));
+        sb.append(suffix);
+    }
+
+    /**
+     * The four r calls run in argument order.
+     */
+    public static void recordFlags(n_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.r(first);
+        composer.r(second);
+        composer.r(third);
+        composer.r(fourth);
+    }
+}
