@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NotFoundDataBinding implements a_2 {
+public final class NotFoundDataBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView imageView;
     public final TextView titleView;
@@ -22,10 +22,10 @@ public final class NotFoundDataBinding implements a_2 {
         // i is set before each lookup so the exception below reports the view that actually came
         // back null.
         int i = R.id.imageViewNotFoundData;
-        ImageView imageView = (ImageView) p_2.O(view, R.id.imageViewNotFoundData);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewNotFoundData);
         if (imageView != null) {
             i = R.id.textViewNotFoundDataTitle;
-            TextView textView = (TextView) p_2.O(view, R.id.textViewNotFoundDataTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewNotFoundDataTitle);
             if (textView != null) {
                 return new NotFoundDataBinding((ConstraintLayout) view, imageView, textView, 1);
             }
@@ -41,10 +41,10 @@ public final class NotFoundDataBinding implements a_2 {
      */
     public static NotFoundDataBinding bindPlaceholder(View view) {
         int i = R.id.insufficientCharactersPlaceholderImage;
-        ImageView imageView = (ImageView) p_2.O(view, R.id.insufficientCharactersPlaceholderImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.insufficientCharactersPlaceholderImage);
         if (imageView != null) {
             i = R.id.insufficientCharactersPlaceholderTitle;
-            TextView textView = (TextView) p_2.O(view, R.id.insufficientCharactersPlaceholderTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.insufficientCharactersPlaceholderTitle);
             if (textView != null) {
                 return new NotFoundDataBinding((ConstraintLayout) view, imageView, textView, 2);
             }
@@ -57,10 +57,10 @@ public final class NotFoundDataBinding implements a_2 {
         // root must be a ConstraintLayout or the cast below throws ClassCastException.
         View inflateRoot = layoutInflater.inflate(R.layout.item_tariff_plan_short_description, recyclerView, false);
         int i = R.id.image_icon;
-        ImageView imageView = (ImageView) p_2.O(inflateRoot, R.id.image_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateRoot, R.id.image_icon);
         if (imageView != null) {
             i = R.id.text_description;
-            TextView textView = (TextView) p_2.O(inflateRoot, R.id.text_description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateRoot, R.id.text_description);
             if (textView != null) {
                 return new NotFoundDataBinding((ConstraintLayout) inflateRoot, imageView, textView, 3);
             }
