@@ -52,6 +52,8 @@ def copy_sources(base, out):
 def unpack_aars(out, classes, test_classes):
     main = sorted(os.listdir(os.path.join(out, 'aar/main')))
     every = sorted(os.listdir(os.path.join(out, 'aar/all')))
+    listing = os.path.join(out, 'aar-files.txt')
+    unpacked = set(open(listing).read().split('\n')) if os.path.exists(listing) else set()
     libs = []
     for name in every:
         where = os.path.join(out, 'aar-x', name[:-4])
@@ -66,8 +68,15 @@ def unpack_aars(out, classes, test_classes):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         z.extractall(target)
+                        unpacked.update(os.path.join(target, n) for n in z.namelist())
         if name in main:
             libs.append(where)
+    open(listing, 'w').write('\n'.join(sorted(unpacked)))
+    # the app's classes of an earlier build go: a file since left out must not stay compiled
+    for folder, _, files in os.walk(classes):
+        for f in files:
+            if os.path.join(folder, f) not in unpacked:
+                os.remove(os.path.join(folder, f))
     return libs
 
 
