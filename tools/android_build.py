@@ -3,7 +3,8 @@
 
   android_build.py BASEDIR OUT CLASSES TEST_CLASSES
 
-1. Copies src/main/java to OUT/src, leaving out each file that left-out.txt names.
+1. Copies src/main/java to OUT/src, leaving out each file that left-out.txt names, and the stand-ins
+   for libraries that no registry serves (stubs/libs).
 2. Unpacks the classes of each AAR (OUT/aar/main: main scope; OUT/aar/all: test scope too) into
    CLASSES or TEST_CLASSES, where javac, kotlinc and surefire find them.
 3. Compiles the libraries' resources and src/main/res with Debian's aapt2 and links them against
@@ -47,6 +48,9 @@ def copy_sources(base, out):
             if rel not in skip:
                 os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
+    stubs = os.path.join(base, 'stubs/libs')
+    if os.path.isdir(stubs):
+        shutil.copytree(stubs, dst, dirs_exist_ok=True)
 
 
 def unpack_aars(out, classes, test_classes):
