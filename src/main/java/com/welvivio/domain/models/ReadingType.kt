@@ -1,0 +1,5 @@
+package com.welvivio.domain.models
+
+enum class ReadingType {
+    AccrualPerMonth, AccrualPerEnteredReadings, Payment
+}

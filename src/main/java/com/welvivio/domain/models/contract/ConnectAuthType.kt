@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.contract
+
+enum class ConnectAuthType {
+    PhonePassword, LoginPassword, Unknown
+}

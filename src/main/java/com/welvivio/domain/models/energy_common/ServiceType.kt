@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.energy_common
+
+enum class ServiceType {
+    Electricity, Gas, Unknown
+}

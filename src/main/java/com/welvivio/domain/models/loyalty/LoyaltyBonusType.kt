@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.loyalty
+
+enum class LoyaltyBonusType {
+    Percent, Value, Unknown
+}

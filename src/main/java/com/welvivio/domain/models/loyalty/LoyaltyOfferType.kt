@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.loyalty
+
+enum class LoyaltyOfferType {
+    Code, Ticket, Link, FreeLink
+}

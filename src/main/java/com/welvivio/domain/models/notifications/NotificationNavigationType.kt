@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.notifications
+
+enum class NotificationNavigationType {
+    Personal, OutageSchedule, Unknown
+}

@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.notifications
+
+enum class NotificationStatusChangeSource {
+    App, Push
+}

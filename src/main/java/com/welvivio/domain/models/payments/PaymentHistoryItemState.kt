@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.payments
+
+enum class PaymentHistoryItemState {
+    Success, Failure
+}

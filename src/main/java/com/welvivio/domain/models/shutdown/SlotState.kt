@@ -1,0 +1,5 @@
+package com.welvivio.domain.models.shutdown
+
+enum class SlotState {
+    On, Off, Possible
+}
