@@ -8,7 +8,7 @@ import com.welvivio.domain.models.energy_order.business_details.LegalData;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding business details; equality and hash cover all five fields.

@@ -2,7 +2,7 @@ package entity;
 
 import androidx.compose.ui.graphics.vector.DataClassHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 

@@ -2,7 +2,7 @@ package entity;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * URL plus header map, both required non-null; equal when the URL and header entries match,

@@ -1,6 +1,6 @@
 package entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when both id and value match.

@@ -2,7 +2,7 @@ package formatting;
 
 import text.FormattedText;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -18,8 +18,8 @@ public final class ExtractionResult {
     public final String tailPlaceholder;
 
     public ExtractionResult(FormattedText formattedText, String extractedValue, int affinity, boolean complete, String tailPlaceholder) {
-        y0_2.s(extractedValue, "extractedValue");
-        y0_2.s(tailPlaceholder, "tailPlaceholder");
+        Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+        Intrinsics.checkNotNullParameter(tailPlaceholder, "tailPlaceholder");
         this.formattedText = formattedText;
         this.extractedValue = extractedValue;
         this.affinity = affinity;
@@ -34,11 +34,11 @@ public final class ExtractionResult {
 
         ExtractionResult other = (ExtractionResult) o;
 
-        if (!y0_2.c(formattedText, other.formattedText)) return false;
-        if (!y0_2.c(extractedValue, other.extractedValue)) return false;
+        if (!Intrinsics.areEqual(formattedText, other.formattedText)) return false;
+        if (!Intrinsics.areEqual(extractedValue, other.extractedValue)) return false;
         if (affinity != other.affinity) return false;
         if (complete != other.complete) return false;
-        if (!y0_2.c(tailPlaceholder, other.tailPlaceholder)) return false;
+        if (!Intrinsics.areEqual(tailPlaceholder, other.tailPlaceholder)) return false;
         return true;
     }
 

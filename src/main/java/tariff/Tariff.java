@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
 
 import java.time.ZonedDateTime;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. Every field except tradingType may be null, and equals and hashCode

@@ -1,6 +1,6 @@
 package tariff;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**

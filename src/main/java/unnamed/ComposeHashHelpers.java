@@ -3,16 +3,15 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.ui.graphics.r;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHashHelpers {
     /**
@@ -31,7 +30,7 @@ public abstract class ComposeHashHelpers {
         sb.append(last);
     }
 
-    public static void ensureNullGroup(g_2 obj) {
+    public static void ensureNullGroup(CoroutineContext obj) {
         if (obj != null) {
             throw new ClassCastException();
         }
@@ -42,7 +41,7 @@ public abstract class ComposeHashHelpers {
      * wraps silently. For example, combineIntHash(5, 3, 31) gives (5 + 3) * 31 = 248.
      */
     public static int combineColorHash(long color, int offset, int multiplier) {
-        return (r.i(color) + offset) * multiplier;
+        return (ColorValues.hash(color) + offset) * multiplier;
     }
 
     public static float scaleAndOffset(float value, float origin, float scale, float offset) {
@@ -85,22 +84,22 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * Intrinsics.s runs on recyclerView before its context is read. The view is inflated with
+     * Intrinsics.checkNotNullParameter runs on recyclerView before its context is read. The view is inflated with
      * recyclerView's context but attached to parent, which may be another view. With attachToRoot
      * true, LayoutInflater returns parent rather than the new view.
      */
     public static View inflateView(RecyclerView recyclerView, String paramName, int layoutId, RecyclerView parent, boolean attachToRoot) {
-        Intrinsics.s(recyclerView, paramName);
+        Intrinsics.checkNotNullParameter(recyclerView, paramName);
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, parent, attachToRoot);
     }
 
     /**
-     * The composer calls keep this order: r, then R, then H, whose result is returned as is.
+     * The composer calls keep this order: changed(flag), then changed(value), then rememberedValue, whose result is returned as is.
      */
-    public static Object rememberWithFlags(n_2 composer, boolean flag, int value) {
-        composer.r(flag);
-        composer.R(value);
-        return composer.H();
+    public static Object rememberWithFlags(Composer composer, boolean flag, int value) {
+        composer.changed(flag);
+        composer.changed(value);
+        return composer.rememberedValue();
     }
 
     public static String concatStringIntString(String prefix, int number, String suffix) {
@@ -172,41 +171,41 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * value and name reach only Intrinsics.q. The returned builder is always empty.
+     * value and name reach only Intrinsics.checkNotNullExpressionValue. The returned builder is always empty.
      */
     public static StringBuilder newCheckedBuilder(String value, String name) {
-        Intrinsics.q(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         return new StringBuilder();
     }
 
-    public static void emitGroupedContent(int groupKey, n_2 composer, int key, Function2 content) {
-        composer.e0(groupKey);
-        composer.c(key, content);
+    public static void emitGroupedContent(int groupKey, Composer composer, int key, Function2 content) {
+        composer.startReplaceableGroup(groupKey);
+        composer.startMovableGroup(key, content);
     }
 
     /**
-     * index is boxed and passed as the lambda's third argument. R receives value only after the
+     * index is boxed and passed as the lambda's third argument. changed receives value only after the
      * lambda returns.
      */
-    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.b_2 lambda, c2_2 scope, n_2 composer, int value) {
+    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.ComposableLambda lambda, ColumnScope scope, Composer composer, int value) {
         lambda.invoke(scope, composer, Integer.valueOf(index));
-        composer.R(value);
+        composer.changed(value);
     }
 
     public static void appendLongDisplay(long color, StringBuilder sb, String suffix) {
-        // The cast selects append(Object), so whatever r.j returns is appended through
+        // The cast selects append(Object), so whatever ColorValues.text returns is appended through
         // String.valueOf, and a null shows as "null".
-        sb.append((Object) r.j(color));
+        sb.append((Object) ColorValues.text(color));
         sb.append(suffix);
     }
 
     /**
-     * The four r calls run in argument order.
+     * The four changed calls run in argument order.
      */
-    public static void recordFlags(n_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.r(first);
-        composer.r(second);
-        composer.r(third);
-        composer.r(fourth);
+    public static void recordFlags(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.changed(first);
+        composer.changed(second);
+        composer.changed(third);
+        composer.changed(fourth);
     }
 }

@@ -6,7 +6,7 @@ import com.welvivio.domain.models.energy_common.Region;
 
 import unnamed.ComposeHashHelpers;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. The seven string fields are checked non-null on construction. Region, district,
@@ -37,13 +37,13 @@ public final class Address {
     public final StreetType streetType;
 
     public Address(Region region, District district, LocalityType localityType, StreetType streetType, String localityName, String streetName, String house, String building, String apartment, String postalCode, String formattedAddress) {
-        Checks.requireParam(localityName, "localityName");
-        Checks.requireParam(streetName, "streetName");
-        Checks.requireParam(house, "house");
-        Checks.requireParam(building, "building");
-        Checks.requireParam(apartment, "apartment");
-        Checks.requireParam(postalCode, "postalCode");
-        Checks.requireParam(formattedAddress, "formattedAddress");
+        Intrinsics.checkNotNullParameter(localityName, "localityName");
+        Intrinsics.checkNotNullParameter(streetName, "streetName");
+        Intrinsics.checkNotNullParameter(house, "house");
+        Intrinsics.checkNotNullParameter(building, "building");
+        Intrinsics.checkNotNullParameter(apartment, "apartment");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(formattedAddress, "formattedAddress");
         this.region = region;
         this.district = district;
         this.localityType = localityType;
@@ -112,13 +112,13 @@ public final class Address {
         original.getClass();
         // A null argument for any string field taken from the arguments throws here, before
         // construction.
-        Checks.requireParam(localityName2, "localityName");
-        Checks.requireParam(streetName2, "streetName");
-        Checks.requireParam(house2, "house");
-        Checks.requireParam(building2, "building");
-        Checks.requireParam(apartment2, "apartment");
-        Checks.requireParam(postalCode2, "postalCode");
-        Checks.requireParam(formattedAddress2, "formattedAddress");
+        Intrinsics.checkNotNullParameter(localityName2, "localityName");
+        Intrinsics.checkNotNullParameter(streetName2, "streetName");
+        Intrinsics.checkNotNullParameter(house2, "house");
+        Intrinsics.checkNotNullParameter(building2, "building");
+        Intrinsics.checkNotNullParameter(apartment2, "apartment");
+        Intrinsics.checkNotNullParameter(postalCode2, "postalCode");
+        Intrinsics.checkNotNullParameter(formattedAddress2, "formattedAddress");
         return new Address(region3, district3, localityType3, streetType3, localityName2, streetName2, house2, building2, apartment2, postalCode2, formattedAddress2);
     }
 
@@ -135,17 +135,17 @@ public final class Address {
                 Address otherAddress = (Address)other;
                 // All eleven fields are compared with null-safe areEqual, in declaration order.
                 // hashCode must cover the same fields to stay consistent.
-                if (Checks.areEqual(region, otherAddress.region)) {
-                    if (Checks.areEqual(district, otherAddress.district)) {
-                        if (Checks.areEqual(localityType, otherAddress.localityType)) {
-                            if (Checks.areEqual(streetType, otherAddress.streetType)) {
-                                if (Checks.areEqual(localityName, otherAddress.localityName)) {
-                                    if (Checks.areEqual(streetName, otherAddress.streetName)) {
-                                        if (Checks.areEqual(house, otherAddress.house)) {
-                                            if (Checks.areEqual(building, otherAddress.building)) {
-                                                if (Checks.areEqual(apartment, otherAddress.apartment)) {
-                                                    if (Checks.areEqual(postalCode, otherAddress.postalCode)) {
-                                                        if (Checks.areEqual(formattedAddress, otherAddress.formattedAddress)) {
+                if (Intrinsics.areEqual(region, otherAddress.region)) {
+                    if (Intrinsics.areEqual(district, otherAddress.district)) {
+                        if (Intrinsics.areEqual(localityType, otherAddress.localityType)) {
+                            if (Intrinsics.areEqual(streetType, otherAddress.streetType)) {
+                                if (Intrinsics.areEqual(localityName, otherAddress.localityName)) {
+                                    if (Intrinsics.areEqual(streetName, otherAddress.streetName)) {
+                                        if (Intrinsics.areEqual(house, otherAddress.house)) {
+                                            if (Intrinsics.areEqual(building, otherAddress.building)) {
+                                                if (Intrinsics.areEqual(apartment, otherAddress.apartment)) {
+                                                    if (Intrinsics.areEqual(postalCode, otherAddress.postalCode)) {
+                                                        if (Intrinsics.areEqual(formattedAddress, otherAddress.formattedAddress)) {
                                                             return true;
                                                         }
 

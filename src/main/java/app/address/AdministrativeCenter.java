@@ -2,7 +2,7 @@ package app.address;
 
 import com.welvivio.domain.models.energy_common.LocalityType;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * localityName is required non-null. localityType is not checked on construction.
@@ -14,7 +14,7 @@ public final class AdministrativeCenter {
     public final LocalityType localityType;
 
     public AdministrativeCenter(LocalityType localityType, String localityName) {
-        Checks.requireParam(localityName, "localityName");
+        Intrinsics.checkNotNullParameter(localityName, "localityName");
         this.localityType = localityType;
         this.localityName = localityName;
     }
@@ -30,8 +30,8 @@ public final class AdministrativeCenter {
                 return false;
             } else {
                 // Both fields must match for equality, and hashCode uses the same two.
-                if (Checks.areEqual(localityType, ((AdministrativeCenter)other).localityType)) {
-                    if (Checks.areEqual(localityName, ((AdministrativeCenter)other).localityName)) {
+                if (Intrinsics.areEqual(localityType, ((AdministrativeCenter)other).localityType)) {
+                    if (Intrinsics.areEqual(localityName, ((AdministrativeCenter)other).localityName)) {
                         return true;
                     }
 

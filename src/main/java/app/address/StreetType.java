@@ -1,6 +1,6 @@
 package app.address;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both code and value to match. toString shows only value, so types with different
@@ -13,7 +13,7 @@ public final class StreetType {
     public final String value;
 
     public StreetType(int code, String value) {
-        Checks.requireParam(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.code = code;
     }
@@ -30,7 +30,7 @@ public final class StreetType {
             } else {
                 StreetType otherType = (StreetType)other;
                 if (this.code == otherType.code) {
-                    if (Checks.areEqual(value, otherType.value)) {
+                    if (Intrinsics.areEqual(value, otherType.value)) {
                         return true;
                     }
 

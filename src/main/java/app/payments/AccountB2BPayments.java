@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_common.ServiceType;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payments of one account, split into current, future and over payments, with a flag for whether
@@ -19,12 +19,12 @@ public final class AccountB2BPayments implements app.payments.AccountPayments {
     public final boolean canBePaid;
 
     public AccountB2BPayments(int accountId, ServiceType accountApplicationType, List currentPayments, List futurePayments, List overPayments, boolean canBePaid) {
-        // Each reference argument goes to y0_2.s with its name before any field is set. accountId
+        // Each reference argument goes to Intrinsics.checkNotNullParameter with its name before any field is set. accountId
         // and canBePaid are primitives and get no such call.
-        y0_2.s(accountApplicationType, "accountApplicationType");
-        y0_2.s(currentPayments, "currentPayments");
-        y0_2.s(futurePayments, "futurePayments");
-        y0_2.s(overPayments, "overPayments");
+        Intrinsics.checkNotNullParameter(accountApplicationType, "accountApplicationType");
+        Intrinsics.checkNotNullParameter(currentPayments, "currentPayments");
+        Intrinsics.checkNotNullParameter(futurePayments, "futurePayments");
+        Intrinsics.checkNotNullParameter(overPayments, "overPayments");
         this.accountId = accountId;
         this.accountApplicationType = accountApplicationType;
         this.currentPayments = currentPayments;
@@ -35,13 +35,18 @@ public final class AccountB2BPayments implements app.payments.AccountPayments {
 
     @Override
     public app.payments.AccountPayments copyObj(ServiceType accountApplicationType) {
-        y0_2.s(accountApplicationType, "accountApplicationType");
+        Intrinsics.checkNotNullParameter(accountApplicationType, "accountApplicationType");
         return new AccountB2BPayments(accountId, accountApplicationType, currentPayments, futurePayments, overPayments, canBePaid);
     }
 
     @Override
     public int getAccountId() {
         return accountId;
+    }
+
+    @Override
+    public ServiceType getAccountApplicationType() {
+        return accountApplicationType;
     }
 
     @Override
@@ -70,9 +75,9 @@ public final class AccountB2BPayments implements app.payments.AccountPayments {
         if (accountId != that.accountId) return false;
         // Compared by identity, so equal instances must hold the same ServiceType object.
         if (accountApplicationType != that.accountApplicationType) return false;
-        if (!y0_2.c(currentPayments, that.currentPayments)) return false;
-        if (!y0_2.c(futurePayments, that.futurePayments)) return false;
-        if (!y0_2.c(overPayments, that.overPayments)) return false;
+        if (!Intrinsics.areEqual(currentPayments, that.currentPayments)) return false;
+        if (!Intrinsics.areEqual(futurePayments, that.futurePayments)) return false;
+        if (!Intrinsics.areEqual(overPayments, that.overPayments)) return false;
         if (canBePaid != that.canBePaid) return false;
         return true;
     }

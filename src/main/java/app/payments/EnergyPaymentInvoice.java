@@ -5,7 +5,7 @@ import com.welvivio.domain.models.energy_common.ServiceType;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invoice for one account. equals and hashCode cover all six fields.
@@ -19,10 +19,10 @@ public final class EnergyPaymentInvoice {
     public final List payments;
 
     public EnergyPaymentInvoice(int accountId, String accountName, String address, CustomerType customerType, ServiceType serviceType, List payments) {
-        // Only customerType and serviceType go through y0_2.s. accountName, address and payments
+        // Only customerType and serviceType go through Intrinsics.checkNotNullParameter. accountName, address and payments
         // do not.
-        y0_2.s(customerType, "customerType");
-        y0_2.s(serviceType, "serviceType");
+        Intrinsics.checkNotNullParameter(customerType, "customerType");
+        Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         this.accountId = accountId;
         this.accountName = accountName;
         this.address = address;
@@ -56,12 +56,12 @@ public final class EnergyPaymentInvoice {
         if (!(other instanceof EnergyPaymentInvoice)) return false;
         EnergyPaymentInvoice that = (EnergyPaymentInvoice) other;
         if (accountId != that.accountId) return false;
-        if (!y0_2.c(accountName, that.accountName)) return false;
-        if (!y0_2.c(address, that.address)) return false;
+        if (!Intrinsics.areEqual(accountName, that.accountName)) return false;
+        if (!Intrinsics.areEqual(address, that.address)) return false;
         // customerType and serviceType are compared by identity, not with equals.
         if (customerType != that.customerType) return false;
         if (serviceType != that.serviceType) return false;
-        if (!y0_2.c(payments, that.payments)) return false;
+        if (!Intrinsics.areEqual(payments, that.payments)) return false;
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.payments;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four fields of a Google Pay token, and equality is field by field.
@@ -39,10 +39,10 @@ public final class GooglePayToken {
         if (this == other) return true;
         if (!(other instanceof GooglePayToken)) return false;
         GooglePayToken that = (GooglePayToken) other;
-        if (!y0_2.c(signature, that.signature)) return false;
-        if (!y0_2.c(intermediateSigningKey, that.intermediateSigningKey)) return false;
-        if (!y0_2.c(protocolVersion, that.protocolVersion)) return false;
-        if (!y0_2.c(signedMessage, that.signedMessage)) return false;
+        if (!Intrinsics.areEqual(signature, that.signature)) return false;
+        if (!Intrinsics.areEqual(intermediateSigningKey, that.intermediateSigningKey)) return false;
+        if (!Intrinsics.areEqual(protocolVersion, that.protocolVersion)) return false;
+        if (!Intrinsics.areEqual(signedMessage, that.signedMessage)) return false;
         return true;
     }
 }

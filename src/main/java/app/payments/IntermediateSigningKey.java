@@ -3,7 +3,7 @@ package app.payments;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A signed key and its signatures, as carried inside GooglePayToken.
@@ -38,8 +38,8 @@ public final class IntermediateSigningKey {
         if (this == other) return true;
         if (!(other instanceof IntermediateSigningKey)) return false;
         IntermediateSigningKey that = (IntermediateSigningKey) other;
-        if (!y0_2.c(signedKey, that.signedKey)) return false;
-        if (!y0_2.c(signatures, that.signatures)) return false;
+        if (!Intrinsics.areEqual(signedKey, that.signedKey)) return false;
+        if (!Intrinsics.areEqual(signatures, that.signatures)) return false;
         return true;
     }
 }

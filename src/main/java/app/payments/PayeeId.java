@@ -1,6 +1,6 @@
 package app.payments;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a payee id string. A null id is accepted.
@@ -28,7 +28,7 @@ public final class PayeeId {
         if (this == other) return true;
         if (!(other instanceof PayeeId)) return false;
         PayeeId that = (PayeeId) other;
-        if (!y0_2.c(payeeId, that.payeeId)) return false;
+        if (!Intrinsics.areEqual(payeeId, that.payeeId)) return false;
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.payments;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying the bill number of a payment made with a saved card.
@@ -9,8 +9,8 @@ public final class PaymentWithSavedCardResponse {
     public final String billNumber;
 
     public PaymentWithSavedCardResponse(String billNumber) {
-        // billNumber goes through y0_2.s here, and hashCode calls billNumber.hashCode() directly.
-        y0_2.s(billNumber, "billNumber");
+        // billNumber goes through Intrinsics.checkNotNullParameter here, and hashCode calls billNumber.hashCode() directly.
+        Intrinsics.checkNotNullParameter(billNumber, "billNumber");
         this.billNumber = billNumber;
     }
 
@@ -29,7 +29,7 @@ public final class PaymentWithSavedCardResponse {
         if (this == other) return true;
         if (!(other instanceof PaymentWithSavedCardResponse)) return false;
         PaymentWithSavedCardResponse that = (PaymentWithSavedCardResponse) other;
-        if (!y0_2.c(billNumber, that.billNumber)) return false;
+        if (!Intrinsics.areEqual(billNumber, that.billNumber)) return false;
         return true;
     }
 }

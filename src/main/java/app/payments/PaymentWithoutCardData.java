@@ -1,6 +1,6 @@
 package app.payments;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment data that holds no card details: a description, five attributes, the bill number, the
@@ -18,10 +18,10 @@ public final class PaymentWithoutCardData {
     public final String payeeId;
 
     public PaymentWithoutCardData(String description, String attribute1, String attribute2, String attribute3, String attribute4, String attribute5, String billNumber, double billAmount, String payeeId) {
-        // Only billNumber and payeeId go through y0_2.s. description and attribute1 to attribute5
+        // Only billNumber and payeeId go through Intrinsics.checkNotNullParameter. description and attribute1 to attribute5
         // may be null and hash as 0.
-        y0_2.s(billNumber, "billNumber");
-        y0_2.s(payeeId, "payeeId");
+        Intrinsics.checkNotNullParameter(billNumber, "billNumber");
+        Intrinsics.checkNotNullParameter(payeeId, "payeeId");
         this.description = description;
         this.attribute1 = attribute1;
         this.attribute2 = attribute2;
@@ -57,17 +57,17 @@ public final class PaymentWithoutCardData {
         if (this == other) return true;
         if (!(other instanceof PaymentWithoutCardData)) return false;
         PaymentWithoutCardData that = (PaymentWithoutCardData) other;
-        if (!y0_2.c(description, that.description)) return false;
-        if (!y0_2.c(attribute1, that.attribute1)) return false;
-        if (!y0_2.c(attribute2, that.attribute2)) return false;
-        if (!y0_2.c(attribute3, that.attribute3)) return false;
-        if (!y0_2.c(attribute4, that.attribute4)) return false;
-        if (!y0_2.c(attribute5, that.attribute5)) return false;
-        if (!y0_2.c(billNumber, that.billNumber)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(attribute1, that.attribute1)) return false;
+        if (!Intrinsics.areEqual(attribute2, that.attribute2)) return false;
+        if (!Intrinsics.areEqual(attribute3, that.attribute3)) return false;
+        if (!Intrinsics.areEqual(attribute4, that.attribute4)) return false;
+        if (!Intrinsics.areEqual(attribute5, that.attribute5)) return false;
+        if (!Intrinsics.areEqual(billNumber, that.billNumber)) return false;
         // Double.compare is used rather than ==, so NaN equals NaN and 0.0 differs from -0.0, in
         // step with Double.hashCode in hashCode.
         if (Double.compare(billAmount, that.billAmount) != 0) return false;
-        if (!y0_2.c(payeeId, that.payeeId)) return false;
+        if (!Intrinsics.areEqual(payeeId, that.payeeId)) return false;
         return true;
     }
 }

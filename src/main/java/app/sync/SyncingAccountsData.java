@@ -5,7 +5,7 @@ import com.welvivio.domain.models.energy_common.ServiceType;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -23,8 +23,8 @@ public final class SyncingAccountsData {
     public final boolean isMeteringReadingSynced;
 
     public SyncingAccountsData(int accountId, ServiceType applicationType, CustomerType customerType, boolean isStatisticSynced, boolean isPaymentSynced, boolean isMeteringReadingSynced) {
-        y0_2.s(applicationType, "applicationType");
-        y0_2.s(customerType, "customerType");
+        Intrinsics.checkNotNullParameter(applicationType, "applicationType");
+        Intrinsics.checkNotNullParameter(customerType, "customerType");
         this.accountId = accountId;
         this.applicationType = applicationType;
         this.customerType = customerType;

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.c0_2;
 import app.address.Address;
 import app.tasks.HashCombiner;
 import tariff.Tariff;
-import util.Outlines;
+import unnamed.ComposeHashHelpers;
 
 import com.welvivio.domain.models.energy_common.OrderStatus;
 import com.welvivio.domain.models.energy_common.ProductType;
@@ -19,7 +19,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import supplier.Supplier2;
 
 /**
@@ -126,10 +126,10 @@ public final class EnergyOrder {
     @Override
     public final int hashCode() {
         int c = Integer.hashCode(databaseId) * 31;
-        int c2 = (Outlines.hashStep(orderId, c, 31) + (orderNumber == null ? 0 : orderNumber.hashCode())) * 31;
+        int c2 = (ComposeHashHelpers.combineStringHash(orderId, c, 31) + (orderNumber == null ? 0 : orderNumber.hashCode())) * 31;
         int c3 = HashCombiner.hashStep(serviceType, c2, 31);
         int c4 = ((c3 + businessEntityType.hashCode()) * 31 + productType.hashCode()) * 31;
-        int c5 = Outlines.hashStep(number, (c4 + (createdOn == null ? 0 : createdOn.hashCode())) * 31, 31);
+        int c5 = ComposeHashHelpers.combineStringHash(number, (c4 + (createdOn == null ? 0 : createdOn.hashCode())) * 31, 31);
         // region and operator are hashed without a null guard, so hashing requires both to be
         // non-null.
         int x = ((c5 + orderStatus.hashCode()) * 31 + region.hashCode()) * 31;

@@ -19,7 +19,7 @@ import kotlin.collections.u_2;
 import tariff.Tariff;
 import supplier.Supplier2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an order and derives onboarding state from it. Only order takes part in equals and

@@ -1,6 +1,6 @@
 package energy.onboarding;
 
-import util.Outlines;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Warning carrying the consumption limit that a metering point exceeded. Two warnings are equal
@@ -31,6 +31,6 @@ public final class MeteringPointElectricityConsumptionLimit extends OnboardingWa
 
     @Override
     public final String toString() {
-        return Outlines.appendAndBuild(new StringBuilder("MeteringPointElectricityConsumptionLimit(limit="), limit, ")");
+        return ComposeHashHelpers.appendIntStringToString(new StringBuilder("MeteringPointElectricityConsumptionLimit(limit="), limit, ")");
     }
 }

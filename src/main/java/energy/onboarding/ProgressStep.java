@@ -7,7 +7,7 @@ import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding$ProgressSte
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the onboarding progress list: the step, a summary of what was filled in, its

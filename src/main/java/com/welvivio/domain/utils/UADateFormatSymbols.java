@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ukrainian-locale symbols whose short month names are each passed through o_2.B1 with ".".
+ * Ukrainian-locale symbols whose short month names are each passed through StringsKt.removeSuffix with ".".
  */
 public final class UADateFormatSymbols extends DateFormatSymbols {
     public UADateFormatSymbols() {
@@ -23,7 +23,7 @@ public final class UADateFormatSymbols extends DateFormatSymbols {
         for (String string : strings) {
             Intrinsics.checkNotNull(string);
 
-            months.add(o_2.B1(".", string));
+            months.add(StringsKt.removeSuffix(string, "."));
 
         }
 

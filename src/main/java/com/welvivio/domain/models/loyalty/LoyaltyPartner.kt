@@ -10,5 +10,12 @@ data class LoyaltyPartner(
     val isInternalPartner: Boolean,
     val commonTitle: String?,
     val partnerName: String?,
-    val numberOfOffers: Int
-) : Serializable
+    val numberOfOffers: Int = 0
+) : Serializable {
+    companion object {
+        /**
+         * A partner with no id, titles or offers, for placeholder offers such as LoyaltyOffer.instance.
+         */
+        val instance = LoyaltyPartner(null, false, null, null)
+    }
+}

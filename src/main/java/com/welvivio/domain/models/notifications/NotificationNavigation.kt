@@ -1,7 +1,7 @@
 package com.welvivio.domain.models.notifications
 
 import java.io.Serializable
-import k.ServiceTypeMapper
+import kotlin.math.roundToInt
 
 data class NotificationNavigation (
     val type: NotificationNavigationType,
@@ -12,6 +12,6 @@ data class NotificationNavigation (
      */
     fun getAddressId() : Int {
         val adId = parameters["addressId"] as? Double
-        return if (adId != null) ServiceTypeMapper.roundToInt(adId) else -1
+        return if (adId != null) adId.roundToInt() else -1
     }
 }

@@ -13,17 +13,16 @@ data class ShutdownAddress(
     val status:                 ShutdownStatus  = ShutdownStatus.Unknown,
     val dso:                    ShutdownDso?): SelectableItem, Serializable {
 
-    override val identifier: Int
-        get() = id
+    override fun getIdentifier(): Int =
+        id
 
-    override val title: String
-        get() = name
+    override fun getTitle(): String =
+        name
 
     /**
      * Built on each access; e.g. dso name D, group 3, subgroup 2 gives "D - Група 3.2".
      */
-    override val subtitle: String
-        get(){
+    override fun getSubtitle(): String {
             val subtitle = StringBuilder()
             // Smart cast to non-null works because dso is a val.
             if (dso != null){

@@ -14,8 +14,8 @@ data class StatisticMonth(
 
 ) : Serializable{
 
-    fun getSumConsumedAmount () = stats?.sumOf { it.consumedAmount ?: 0.0 } ?: 0.0
-    fun getSumPaidAmount () = stats?.sumOf { it.paidAmount ?: 0.0 } ?: 0.0
+    val sumConsumedAmount get() = stats?.sumOf { it.consumedAmount ?: 0.0 } ?: 0.0
+    val sumPaidAmount get() = stats?.sumOf { it.paidAmount ?: 0.0 } ?: 0.0
 
     /**
      * True when sum lies within half the forecast either side, e.g. forecast 100 accepts 50 to

@@ -16,7 +16,7 @@ data class StatisticPeriod(
 
     // period of countMonth months ending at startTime
     constructor(startTime: ZonedDateTime = startOfNextMonth(), countMonth: Int) :
-            this(run{
+            this(kotlin.run{
                 // Steps back one month per count, so countMonth 6 puts startDate six months before
                 // startTime.
                 var d = startTime

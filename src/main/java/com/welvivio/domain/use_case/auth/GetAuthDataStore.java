@@ -5,14 +5,14 @@ import androidx.datastore.core.q_2;
 import com.welvivio.data.local.TokenStorageImpl;
 import com.welvivio.data.repository.SessionRepositoryImpl;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.AuthRepository;
 
 public final class GetAuthDataStore {
     public final AuthRepository repository;
     public GetAuthDataStore(AuthRepository repository) {
-        y0_2.s(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
         this.repository = repository;
     }

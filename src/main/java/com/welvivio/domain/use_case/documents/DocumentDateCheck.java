@@ -6,7 +6,7 @@ import com.welvivio.domain.utils.DateUtilsKt;
 
 import java.time.ZonedDateTime;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentDateCheck {
     public final TrackingCallback fileManager;
@@ -20,7 +20,7 @@ public final class DocumentDateCheck {
     }
 
     public DocumentDateCheck(TrackingCallback fileManager) {
-        y0_2.s(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         super();
         this.fileManager = fileManager;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.o_2;
 import kotlinx.coroutines.flow.p_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.DocumentsRepository;
 
@@ -20,15 +20,15 @@ public final class DownloadDocument {
     public final DocumentsRepository repository;
     public final TrackingCallback fileManager;
     public DownloadDocument(DocumentsRepository repository, TrackingCallback fileManager) {
-        y0_2.s(repository, "repository");
-        y0_2.s(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         super();
         this.repository = repository;
         this.fileManager = fileManager;
     }
 
     public final Flow invoke(DocumentInfo documentInfo) {
-        y0_2.s(documentInfo, "documentInfo");
+        Intrinsics.checkNotNullParameter(documentInfo, "documentInfo");
         DownloadFileState state = documentInfo.downloadFileState;
         Flow result;
         // A canceled download yields a new DownloadCanceledEvent carrying the same data, and the

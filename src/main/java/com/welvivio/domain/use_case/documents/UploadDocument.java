@@ -5,7 +5,7 @@ import com.welvivio.domain.manager.TrackingCallback;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.j0_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.DocumentsRepository;
 
@@ -13,8 +13,8 @@ public final class UploadDocument {
     public final DocumentsRepository repository;
     public final TrackingCallback fileManager;
     public UploadDocument(DocumentsRepository repository, TrackingCallback fileManager) {
-        y0_2.s(repository, "repository");
-        y0_2.s(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         super();
         this.repository = repository;
         this.fileManager = fileManager;

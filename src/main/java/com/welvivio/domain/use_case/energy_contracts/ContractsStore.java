@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_contracts;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.ContractsRepository;
 
@@ -10,7 +10,7 @@ import repositories.ContractsRepository;
 public final class ContractsStore {
     public final ContractsRepository repository;
     public ContractsStore(ContractsRepository repository) {
-        y0_2.s(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
         this.repository = repository;
     }

@@ -6,7 +6,7 @@ import com.welvivio.domain.manager.AnalyticsTracker;
 
 import kotlinx.coroutines.flow.r;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.ContractsRepository;
 
@@ -14,8 +14,8 @@ public final class GetOrLoadEnergyContracts {
     public final ContractsRepository repository;
     public final AnalyticsTracker analyticsService;
     public GetOrLoadEnergyContracts(ContractsRepository repository, AnalyticsTracker analyticsService) {
-        y0_2.s(repository, "repository");
-        y0_2.s(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         super();
         this.repository = repository;
         this.analyticsService = analyticsService;

@@ -4,7 +4,7 @@ import com.welvivio.data.repository.BranchingFlow;
 import com.welvivio.data.repository.ContractsRepositoryImpl;
 import com.welvivio.domain.manager.AnalyticsTracker;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.ContractsRepository;
 
@@ -12,8 +12,8 @@ public final class LoadEnergyContracts {
     public final ContractsRepository repository;
     public final AnalyticsTracker analyticsService;
     public LoadEnergyContracts(ContractsRepository repository, AnalyticsTracker analyticsService) {
-        y0_2.s(repository, "repository");
-        y0_2.s(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         super();
         this.repository = repository;
         this.analyticsService = analyticsService;

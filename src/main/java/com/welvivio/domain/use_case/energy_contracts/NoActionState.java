@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_contracts;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoActionState extends ContractsState {
     public final List contracts2;
@@ -20,7 +20,7 @@ public final class NoActionState extends ContractsState {
      * latter, so both copies must match.
      */
     public NoActionState(List contracts, boolean hasB2c) {
-        y0_2.s(contracts, "contracts");
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, hasB2c);
         this.contracts2 = contracts;
         this.hasB2c2 = hasB2c;
@@ -33,7 +33,7 @@ public final class NoActionState extends ContractsState {
             return false;
         } else {
             var other = (NoActionState)o;
-            if (!y0_2.c(this.contracts2, other.contracts2)) {
+            if (!Intrinsics.areEqual(this.contracts2, other.contracts2)) {
                 return false;
             } else {
                 if (this.hasB2c2 != other.hasB2c2) {

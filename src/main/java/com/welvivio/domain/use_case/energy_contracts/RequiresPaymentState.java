@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_contracts;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequiresPaymentState extends ContractsState {
     public final List contracts3;
@@ -20,7 +20,7 @@ public final class RequiresPaymentState extends ContractsState {
      * copies here, so both must match.
      */
     public RequiresPaymentState(List contracts, boolean hasB2c) {
-        y0_2.s(contracts, "contracts");
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, hasB2c);
         this.contracts3 = contracts;
         this.hasB2c3 = hasB2c;
@@ -33,7 +33,7 @@ public final class RequiresPaymentState extends ContractsState {
             return false;
         } else {
             var other = (RequiresPaymentState)o;
-            if (!y0_2.c(this.contracts3, other.contracts3)) {
+            if (!Intrinsics.areEqual(this.contracts3, other.contracts3)) {
                 return false;
             } else {
                 if (this.hasB2c3 != other.hasB2c3) {

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_contracts;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequiresTopupState extends ContractsState {
     public final List contracts4;
@@ -12,7 +12,7 @@ public final class RequiresTopupState extends ContractsState {
      * contracts.
      */
     public RequiresTopupState(List contracts) {
-        y0_2.s(contracts, "contracts");
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, true);
         this.contracts4 = contracts;
         this.hasB2c4 = true;
@@ -33,7 +33,7 @@ public final class RequiresTopupState extends ContractsState {
             return false;
         } else {
             var other = (RequiresTopupState)o;
-            if (!y0_2.c(this.contracts4, other.contracts4)) {
+            if (!Intrinsics.areEqual(this.contracts4, other.contracts4)) {
                 return false;
             } else {
                 if (this.hasB2c4 != other.hasB2c4) {

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.contract.Contract;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -17,7 +17,7 @@ public final class SingleB2CPaymentState extends ContractsState {
      * kept beside the list.
      */
     public SingleB2CPaymentState(List contracts, Contract b2cContract) {
-        y0_2.s(contracts, "contracts");
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, true);
         this.contracts5 = contracts;
         this.hasB2c5 = true;
@@ -50,12 +50,12 @@ public final class SingleB2CPaymentState extends ContractsState {
             return false;
         } else {
             var other = (SingleB2CPaymentState)o;
-            if (!y0_2.c(this.contracts5, other.contracts5)) {
+            if (!Intrinsics.areEqual(this.contracts5, other.contracts5)) {
                 return false;
             } else if (this.hasB2c5 != other.hasB2c5) {
                 return false;
             } else {
-                if (!y0_2.c(this.b2cContract, other.b2cContract)) {
+                if (!Intrinsics.areEqual(this.b2cContract, other.b2cContract)) {
                     return false;
                 } else {
                     return true;

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.contract.Contract;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -17,7 +17,7 @@ public final class SingleB2CTopupState extends ContractsState {
      * contracts list.
      */
     public SingleB2CTopupState(List contracts, Contract b2cContract) {
-        y0_2.s(contracts, "contracts");
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, true);
         this.contracts6 = contracts;
         this.hasB2c6 = true;
@@ -50,12 +50,12 @@ public final class SingleB2CTopupState extends ContractsState {
             return false;
         } else {
             var other = (SingleB2CTopupState)o;
-            if (!y0_2.c(this.contracts6, other.contracts6)) {
+            if (!Intrinsics.areEqual(this.contracts6, other.contracts6)) {
                 return false;
             } else if (this.hasB2c6 != other.hasB2c6) {
                 return false;
             } else {
-                if (!y0_2.c(this.b2cContract, other.b2cContract)) {
+                if (!Intrinsics.areEqual(this.b2cContract, other.b2cContract)) {
                     return false;
                 } else {
                     return true;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the ids of documents still missing. Equality and hash follow the list, so element order
@@ -14,7 +14,7 @@ public final class MissingDocumentsError extends OrderErrorState {
     public MissingDocumentsError(List list) {
         // The list is checked before assignment and stored without copying, so later changes to it
         // alter the hash.
-        y0_2.s(list, "missingDocumentsIds");
+        Intrinsics.checkNotNullParameter(list, "missingDocumentsIds");
         this.missingDocumentsIds = list;
     }
 
@@ -24,7 +24,7 @@ public final class MissingDocumentsError extends OrderErrorState {
             if (!(obj instanceof MissingDocumentsError)) {
                 return false;
             }
-            if (!y0_2.c(this.missingDocumentsIds, ((MissingDocumentsError) obj).missingDocumentsIds))
+            if (!Intrinsics.areEqual(this.missingDocumentsIds, ((MissingDocumentsError) obj).missingDocumentsIds))
                 return false;
 
             return true;

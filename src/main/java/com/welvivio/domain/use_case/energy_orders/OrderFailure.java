@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_orders;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a throwable, and equality follows the wrapped throwable. hashCode dereferences it, so the
@@ -19,7 +19,7 @@ public final class OrderFailure extends OrderErrorState {
             if (!(obj instanceof OrderFailure)) {
                 return false;
             }
-            if (!y0_2.c(this.throwable, ((OrderFailure) obj).throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, ((OrderFailure) obj).throwable)) {
                 return false;
             }
             return true;

@@ -8,7 +8,7 @@ import jd.r;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.OnboardingRepository;
 
@@ -28,10 +28,10 @@ public final class OrderFlowUseCase {
             case 3:
             case 4:
             case 5:
-                y0_2.s(onboardingRepository, "onboardingRepository");
+                Intrinsics.checkNotNullParameter(onboardingRepository, "onboardingRepository");
                 break;
             default:
-                y0_2.s(onboardingRepository, "repository");
+                Intrinsics.checkNotNullParameter(onboardingRepository, "repository");
                 break;
         }
         this.repository = onboardingRepository;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders;
 
 import com.welvivio.data.repository.OnboardingRepositoryImpl;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.OnboardingRepository;
 
@@ -10,7 +10,7 @@ public final class OrderLookupUseCase {
     public final OnboardingRepository repository;
 
     public OrderLookupUseCase(OnboardingRepository onboardingRepository) {
-        y0_2.s(onboardingRepository, "repository");
+        Intrinsics.checkNotNullParameter(onboardingRepository, "repository");
         this.repository = onboardingRepository;
     }
 

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.loyalty;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for a failed loyalty call; equality and hash depend only on the wrapped throwable.
@@ -21,7 +21,7 @@ public final class Failure extends LoyaltyResult {
             return false;
         }
         Failure failure = (Failure) obj;
-        if (y0_2.c(this.throwable, failure.throwable)) {
+        if (Intrinsics.areEqual(this.throwable, failure.throwable)) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.LoyaltyRepository;
 
@@ -23,15 +23,15 @@ public final class LoyaltyFlowSource {
         this.kind = kind;
         if (kind != 1) {
             if (kind != 2) {
-                y0_2.s(loyaltyRepository, "loyaltyRepository");
+                Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
                 this.loyaltyRepository = loyaltyRepository;
                 return;
             }
-            y0_2.s(loyaltyRepository, "loyaltyRepository");
+            Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
             this.loyaltyRepository = loyaltyRepository;
             return;
         }
-        y0_2.s(loyaltyRepository, "loyaltyRepository");
+        Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
         this.loyaltyRepository = loyaltyRepository;
     }
 

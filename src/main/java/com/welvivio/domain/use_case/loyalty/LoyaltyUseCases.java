@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.loyalty;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.LoyaltyRepository;
 
@@ -11,7 +11,7 @@ public final class LoyaltyUseCases {
     public final LoyaltyRepository loyaltyRepository;
 
     public LoyaltyUseCases(LoyaltyRepository loyaltyRepository) {
-        y0_2.s(loyaltyRepository, "loyaltyRepository");
+        Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
         this.loyaltyRepository = loyaltyRepository;
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.loyalty;
 
 import com.welvivio.domain.models.loyalty.BuyOfferResponse;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result for a completed offer purchase; equality and hash rest only on buyOfferResponse.
@@ -11,7 +11,7 @@ public final class Success extends LoyaltyResult {
     public final BuyOfferResponse buyOfferResponse;
 
     public Success(BuyOfferResponse buyOfferResponse) {
-        y0_2.s(buyOfferResponse, "buyOfferResponse");
+        Intrinsics.checkNotNullParameter(buyOfferResponse, "buyOfferResponse");
         this.buyOfferResponse = buyOfferResponse;
     }
 
@@ -24,7 +24,7 @@ public final class Success extends LoyaltyResult {
             return false;
         }
         Success success = (Success) obj;
-        if (y0_2.c(this.buyOfferResponse, success.buyOfferResponse)) {
+        if (Intrinsics.areEqual(this.buyOfferResponse, success.buyOfferResponse)) {
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import jd.r;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAction {
 
@@ -21,19 +21,19 @@ public final class NotificationAction {
         if (kind != 1) {
             if (kind != 2) {
                 if (kind != 3) {
-                    y0_2.s(configChangeListener, "notificationManager");
+                    Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
                     this.notificationManager = configChangeListener;
                     return;
                 }
-                y0_2.s(configChangeListener, "notificationManager");
+                Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
                 this.notificationManager = configChangeListener;
                 return;
             }
-            y0_2.s(configChangeListener, "notificationsManager");
+            Intrinsics.checkNotNullParameter(configChangeListener, "notificationsManager");
             this.notificationManager = configChangeListener;
             return;
         }
-        y0_2.s(configChangeListener, "notificationManager");
+        Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
         this.notificationManager = configChangeListener;
     }
 

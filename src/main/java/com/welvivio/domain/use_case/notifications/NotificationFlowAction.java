@@ -8,7 +8,7 @@ import jd.r;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationFlowAction {
 
@@ -20,15 +20,15 @@ public final class NotificationFlowAction {
         this.kind = kind;
         if (kind != 1) {
             if (kind != 2) {
-                y0_2.s(configChangeListener, "notificationManager");
+                Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
                 this.notificationManager = configChangeListener;
                 return;
             }
-            y0_2.s(configChangeListener, "notificationManager");
+            Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
             this.notificationManager = configChangeListener;
             return;
         }
-        y0_2.s(configChangeListener, "notificationManager");
+        Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
         this.notificationManager = configChangeListener;
     }
 

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.notifications;
 
 import com.welvivio.domain.manager.ConfigChangeListener;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the notification manager under its ConfigChangeListener type, fixed at construction.
@@ -11,7 +11,7 @@ public final class NotificationsUseCase {
     public final ConfigChangeListener notificationManager;
 
     public NotificationsUseCase(ConfigChangeListener configChangeListener) {
-        y0_2.s(configChangeListener, "notificationManager");
+        Intrinsics.checkNotNullParameter(configChangeListener, "notificationManager");
         this.notificationManager = configChangeListener;
     }
 }

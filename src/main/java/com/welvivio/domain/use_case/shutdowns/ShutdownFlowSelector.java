@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.shutdowns;
 
 import kotlinx.coroutines.flow.Flow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.BlackoutRepository;
 import repositories.ShutdownRepository;

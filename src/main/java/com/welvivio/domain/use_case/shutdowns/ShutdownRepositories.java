@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.shutdowns;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.BlackoutRepository;
 import repositories.ShutdownRepository;

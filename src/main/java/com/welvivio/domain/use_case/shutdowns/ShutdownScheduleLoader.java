@@ -9,7 +9,7 @@ import com.welvivio.domain.use_case.shutdowns.new_schedule.NewScheduleFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.j_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.BlackoutRepository;
 import repositories.ShutdownRepository;

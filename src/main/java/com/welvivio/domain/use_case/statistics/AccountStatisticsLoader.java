@@ -5,7 +5,7 @@ import com.welvivio.data.repository.StatisticRepositoryImpl;
 
 import kotlinx.coroutines.flow.f0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.StatisticsRepository;
 

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.statistics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.StatisticsRepository;
 

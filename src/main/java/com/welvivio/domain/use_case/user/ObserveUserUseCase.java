@@ -4,7 +4,7 @@ import com.welvivio.data.local.database.user.UserDaoImpl;
 import com.welvivio.data.repository.FeatureFlowDispatcher;
 import com.welvivio.data.repository.UserRepositoryImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.AuthUseCaseProvider;
 

@@ -10,7 +10,7 @@ import core.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.UserSettings;
 import repositories.AuthUseCaseProvider;

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.user;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.AuthUseCaseProvider;
 

@@ -7,7 +7,7 @@ import java.io.Serializable
 data class DistributionSystemOperator(
     override val id: Int = 0,
     val value: String = ""
-): Serializable, Identifiable {
+): Serializable, Identifiable<Int> {
     /**
      * Only value is returned, so string templates never show the id.
      */

@@ -10,16 +10,16 @@ data class AccountAutoPaymentItem(
     val address: String?,
     val customerType: CustomerType,
 ): SelectableItem, java.io.Serializable {
-    override val identifier: Int
-        get() = id
-    override val title: String
-        get() = accountName.orEmpty()
+    override fun getIdentifier(): Int =
+        id
+    override fun getTitle(): String =
+        accountName.orEmpty()
     /**
      * Consumer accounts are labelled by address, every other customer type by account number; a
      * null value gives an empty string.
      */
-    override val subtitle: String
-        get() = if (customerType == CustomerType.Consumer) {
+    override fun getSubtitle(): String =
+        if (customerType == CustomerType.Consumer) {
             address.orEmpty()
         } else {
             accountNumber.orEmpty()

@@ -2,12 +2,12 @@ package com.welvivio.domain.models.payments.auto_payments
 
 import java.io.Serializable
 
-import debts.Debt
+import autopayment.AutoPaymentDebt
 
 /**
- * debt may be null; when set, Debt must be Serializable too.
+ * debt may be null; when set, AutoPaymentDebt must be Serializable too.
  */
 data class AutoPaymentSave(
     val autoPayment: AutoPaymentSaveItem,
-    val debt: Debt?
+    val debt: AutoPaymentDebt?
 ) : Serializable

@@ -20,7 +20,7 @@ public final class EmptyFields extends ConnectStepState {
             return false;
         }
         EmptyFields emptyFields = (EmptyFields) obj;
-        if (!oa.y0_2.c(this.fields, emptyFields.fields)) {
+        if (!oa.Intrinsics.areEqual(this.fields, emptyFields.fields)) {
             return false;
         }
         return true;

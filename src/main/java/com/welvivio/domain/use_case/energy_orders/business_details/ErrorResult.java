@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.business_details;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result variant that carries the Throwable behind a failure.
@@ -20,7 +20,7 @@ public final class ErrorResult extends BusinessDetailsResult {
     }
 
     /**
-     * Two errors are equal when y0_2.c accepts their throwables. A different result type is never
+     * Two errors are equal when Intrinsics.areEqual accepts their throwables. A different result type is never
      * equal.
      */
     @Override
@@ -32,7 +32,7 @@ public final class ErrorResult extends BusinessDetailsResult {
             return false;
         }
         ErrorResult other = (ErrorResult) o;
-        if (!y0_2.c(throwable, other.throwable)) {
+        if (!Intrinsics.areEqual(throwable, other.throwable)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.welvivio.domain.use_case.energy_orders.business_details;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The map is stored exactly as passed, so later changes by the caller show through.
@@ -24,7 +24,7 @@ public final class FieldsError extends BusinessDetailsResult {
             return false;
         }
         FieldsError other = (FieldsError) o;
-        if (!y0_2.c(errors, other.errors)) {
+        if (!Intrinsics.areEqual(errors, other.errors)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation outcome for a metering point. It keeps the checked point so callers can read it
@@ -33,7 +33,7 @@ public final class AlreadyUsedEicError extends ValidatedMeteringPointResult {
             return false;
         }
         AlreadyUsedEicError other = (AlreadyUsedEicError) o;
-        if (!y0_2.c(validatedMeteringPoint, other.validatedMeteringPoint)) {
+        if (!Intrinsics.areEqual(validatedMeteringPoint, other.validatedMeteringPoint)) {
             return false;
         }
         return true;

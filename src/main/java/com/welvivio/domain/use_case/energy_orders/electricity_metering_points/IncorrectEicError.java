@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation outcome that still exposes the checked metering point through
@@ -33,7 +33,7 @@ public final class IncorrectEicError extends ValidatedMeteringPointResult {
             return false;
         }
         IncorrectEicError other = (IncorrectEicError) o;
-        if (!y0_2.c(validatedMeteringPoint, other.validatedMeteringPoint)) {
+        if (!Intrinsics.areEqual(validatedMeteringPoint, other.validatedMeteringPoint)) {
             return false;
         }
         return true;

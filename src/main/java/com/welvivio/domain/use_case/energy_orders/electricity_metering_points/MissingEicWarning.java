@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Warning outcome that keeps the checked metering point available through
@@ -33,7 +33,7 @@ public final class MissingEicWarning extends ValidatedMeteringPointResult {
             return false;
         }
         MissingEicWarning other = (MissingEicWarning) o;
-        if (!y0_2.c(validatedMeteringPoint, other.validatedMeteringPoint)) {
+        if (!Intrinsics.areEqual(validatedMeteringPoint, other.validatedMeteringPoint)) {
             return false;
         }
         return true;

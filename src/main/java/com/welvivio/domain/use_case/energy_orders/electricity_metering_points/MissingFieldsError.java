@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is kept as passed. List equality and hash depend on element order, so the same fields
@@ -25,7 +25,7 @@ public final class MissingFieldsError extends ElectricityMeteringPointsError {
             return false;
         }
         MissingFieldsError other = (MissingFieldsError) o;
-        if (!y0_2.c(fields, other.fields)) {
+        if (!Intrinsics.areEqual(fields, other.fields)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error outcome that keeps the checked metering point available through getValidatedMeteringPoint.
@@ -32,7 +32,7 @@ public final class MissingNameError extends ValidatedMeteringPointResult {
             return false;
         }
         MissingNameError other = (MissingNameError) o;
-        if (!y0_2.c(validatedMeteringPoint, other.validatedMeteringPoint)) {
+        if (!Intrinsics.areEqual(validatedMeteringPoint, other.validatedMeteringPoint)) {
             return false;
         }
         return true;

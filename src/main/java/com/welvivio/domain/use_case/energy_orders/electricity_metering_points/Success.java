@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passing outcome. It carries the checked point like every other result.
@@ -32,7 +32,7 @@ public final class Success extends ValidatedMeteringPointResult {
             return false;
         }
         Success other = (Success) o;
-        if (!y0_2.c(validatedMeteringPoint, other.validatedMeteringPoint)) {
+        if (!Intrinsics.areEqual(validatedMeteringPoint, other.validatedMeteringPoint)) {
             return false;
         }
         return true;

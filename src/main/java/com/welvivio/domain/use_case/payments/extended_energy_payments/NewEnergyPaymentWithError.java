@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.payments.extended_energy_payments;
 
 import java.util.Set;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover accountId, invoiceId and errors. invoiceId may be null.
@@ -13,7 +13,7 @@ public final class NewEnergyPaymentWithError {
     public final Integer invoiceId;
 
     public NewEnergyPaymentWithError(int accountId, Integer invoiceId, Set errors) {
-        y0_2.s(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.accountId = accountId;
         this.invoiceId = invoiceId;
         this.errors = errors;
@@ -31,10 +31,10 @@ public final class NewEnergyPaymentWithError {
         if (this.accountId != newEnergyPaymentWithError.accountId) {
             return false;
         }
-        if (!y0_2.c(this.invoiceId, newEnergyPaymentWithError.invoiceId)) {
+        if (!Intrinsics.areEqual(this.invoiceId, newEnergyPaymentWithError.invoiceId)) {
             return false;
         }
-        if (y0_2.c(this.errors, newEnergyPaymentWithError.errors)) {
+        if (Intrinsics.areEqual(this.errors, newEnergyPaymentWithError.errors)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.payments.recurrent;
 
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentFullInfo;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result holding one loaded payment; equality and hash rest only on item.
@@ -11,7 +11,7 @@ public final class AutoPaymentLoaded extends RecurrentPaymentsResult {
     public final AutoPaymentFullInfo item;
 
     public AutoPaymentLoaded(AutoPaymentFullInfo autoPaymentFullInfo) {
-        y0_2.s(autoPaymentFullInfo, "item");
+        Intrinsics.checkNotNullParameter(autoPaymentFullInfo, "item");
         this.item = autoPaymentFullInfo;
     }
 
@@ -24,7 +24,7 @@ public final class AutoPaymentLoaded extends RecurrentPaymentsResult {
             return false;
         }
         AutoPaymentLoaded autoPaymentLoaded = (AutoPaymentLoaded) obj;
-        if (y0_2.c(this.item, autoPaymentLoaded.item)) {
+        if (Intrinsics.areEqual(this.item, autoPaymentLoaded.item)) {
             return true;
         }
         return false;

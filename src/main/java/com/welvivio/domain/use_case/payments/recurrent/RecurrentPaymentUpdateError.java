@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.payments.recurrent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error result for the update call; equality and hash rest only on throwable.
@@ -20,7 +20,7 @@ public final class RecurrentPaymentUpdateError extends RecurrentPaymentUpdateRes
         if (!(obj instanceof RecurrentPaymentUpdateError)) {
             return false;
         }
-        if (y0_2.c(this.throwable, ((RecurrentPaymentUpdateError) obj).throwable)) {
+        if (Intrinsics.areEqual(this.throwable, ((RecurrentPaymentUpdateError) obj).throwable)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.payments.recurrent;
 
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result holding the update data; equality and hash rest only on updateData.
@@ -11,7 +11,7 @@ public final class RecurrentPaymentUpdateSuccess extends RecurrentPaymentUpdateR
     public final AutoPaymentUpdateData updateData;
 
     public RecurrentPaymentUpdateSuccess(AutoPaymentUpdateData autoPaymentUpdateData) {
-        y0_2.s(autoPaymentUpdateData, "updateData");
+        Intrinsics.checkNotNullParameter(autoPaymentUpdateData, "updateData");
         this.updateData = autoPaymentUpdateData;
     }
 
@@ -24,7 +24,7 @@ public final class RecurrentPaymentUpdateSuccess extends RecurrentPaymentUpdateR
             return false;
         }
         RecurrentPaymentUpdateSuccess recurrentPaymentUpdateSuccess = (RecurrentPaymentUpdateSuccess) obj;
-        if (y0_2.c(this.updateData, recurrentPaymentUpdateSuccess.updateData)) {
+        if (Intrinsics.areEqual(this.updateData, recurrentPaymentUpdateSuccess.updateData)) {
             return true;
         }
         return false;

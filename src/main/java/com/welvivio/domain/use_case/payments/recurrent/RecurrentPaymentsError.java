@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.payments.recurrent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error result for a single payment; equality and hash rest only on throwable.
@@ -20,7 +20,7 @@ public final class RecurrentPaymentsError extends RecurrentPaymentsResult {
         if (!(obj instanceof RecurrentPaymentsError)) {
             return false;
         }
-        if (y0_2.c(this.throwable, ((RecurrentPaymentsError) obj).throwable)) {
+        if (Intrinsics.areEqual(this.throwable, ((RecurrentPaymentsError) obj).throwable)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.payments.recurrent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.PaymentsRepository;
 
@@ -11,7 +11,7 @@ public final class RecurrentPaymentsFetcher {
     public final PaymentsRepository paymentsRepository;
 
     public RecurrentPaymentsFetcher(PaymentsRepository paymentsRepository) {
-        y0_2.s(paymentsRepository, "paymentsRepository");
+        Intrinsics.checkNotNullParameter(paymentsRepository, "paymentsRepository");
         this.paymentsRepository = paymentsRepository;
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.payments.recurrent;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * totalCount is stored apart from items. Nothing here ties it to items.size().
@@ -12,7 +12,7 @@ public final class RecurrentPaymentsListSuccess extends RecurrentPaymentsListRes
     public final int totalCount;
 
     public RecurrentPaymentsListSuccess(int totalCount, List items) {
-        y0_2.s(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.totalCount = totalCount;
         this.items = items;
     }
@@ -29,7 +29,7 @@ public final class RecurrentPaymentsListSuccess extends RecurrentPaymentsListRes
         if (this.totalCount != recurrentPaymentsListSuccess.totalCount) {
             return false;
         }
-        if (y0_2.c(this.items, recurrentPaymentsListSuccess.items)) {
+        if (Intrinsics.areEqual(this.items, recurrentPaymentsListSuccess.items)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.payments.recurrent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repositories.PaymentsRepository;
 
@@ -12,10 +12,10 @@ public final class RecurrentPaymentsUseCase {
      */
     public RecurrentPaymentsUseCase(PaymentsRepository paymentsRepository, int kind) {
         if(kind!=1){
-            y0_2.s(paymentsRepository, "paymentsRepository");
+            Intrinsics.checkNotNullParameter(paymentsRepository, "paymentsRepository");
             this.paymentsRepository = paymentsRepository;
         }else{
-            y0_2.s(paymentsRepository, "paymentsRepository");
+            Intrinsics.checkNotNullParameter(paymentsRepository, "paymentsRepository");
             this.paymentsRepository = paymentsRepository;
         }
 
