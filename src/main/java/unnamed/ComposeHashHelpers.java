@@ -3,16 +3,16 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.ui.graphics.r;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHashHelpers {
     /**
@@ -31,7 +31,7 @@ public abstract class ComposeHashHelpers {
         sb.append(last);
     }
 
-    public static void ensureNullGroup(g_2 obj) {
+    public static void ensureNullGroup(CoroutineContext obj) {
         if (obj != null) {
             throw new ClassCastException();
         }
@@ -42,7 +42,7 @@ public abstract class ComposeHashHelpers {
      * wraps silently. For example, combineIntHash(5, 3, 31) gives (5 + 3) * 31 = 248.
      */
     public static int combineColorHash(long color, int offset, int multiplier) {
-        return (r.i(color) + offset) * multiplier;
+        return (Long.hashCode(color) + offset) * multiplier;
     }
 
     public static float scaleAndOffset(float value, float origin, float scale, float offset) {
@@ -85,22 +85,22 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * Intrinsics.s runs on recyclerView before its context is read. The view is inflated with
+     * Intrinsics.checkNotNullParameter runs on recyclerView before its context is read. The view is inflated with
      * recyclerView's context but attached to parent, which may be another view. With attachToRoot
      * true, LayoutInflater returns parent rather than the new view.
      */
     public static View inflateView(RecyclerView recyclerView, String paramName, int layoutId, RecyclerView parent, boolean attachToRoot) {
-        Intrinsics.s(recyclerView, paramName);
+        Intrinsics.checkNotNullParameter(recyclerView, paramName);
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, parent, attachToRoot);
     }
 
     /**
      * The composer calls keep this order: r, then R, then H, whose result is returned as is.
      */
-    public static Object rememberWithFlags(n_2 composer, boolean flag, int value) {
-        composer.r(flag);
-        composer.R(value);
-        return composer.H();
+    public static Object rememberWithFlags(Composer composer, boolean flag, int value) {
+        endGroup(composer, flag);
+        composer.startReplaceableGroup(value);
+        return composer.rememberedValue();
     }
 
     public static String concatStringIntString(String prefix, int number, String suffix) {
@@ -172,41 +172,81 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * value and name reach only Intrinsics.q. The returned builder is always empty.
+     * value and name reach only Intrinsics.checkNotNullExpressionValue. The returned builder is always empty.
      */
     public static StringBuilder newCheckedBuilder(String value, String name) {
-        Intrinsics.q(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         return new StringBuilder();
     }
 
-    public static void emitGroupedContent(int groupKey, n_2 composer, int key, Function2 content) {
-        composer.e0(groupKey);
-        composer.c(key, content);
+    public static void emitGroupedContent(int groupKey, Composer composer, int key, Function2 content) {
+        composer.updateRememberedValue(groupKey);
+        composer.apply(key, content);
     }
 
     /**
      * index is boxed and passed as the lambda's third argument. R receives value only after the
      * lambda returns.
      */
-    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.b_2 lambda, c2_2 scope, n_2 composer, int value) {
+    public static void invokeWithIndex(int index, Function3 lambda, SkippableUpdater scope, Composer composer, int value) {
         lambda.invoke(scope, composer, Integer.valueOf(index));
-        composer.R(value);
+        composer.startReplaceableGroup(value);
     }
 
     public static void appendLongDisplay(long color, StringBuilder sb, String suffix) {
-        // The cast selects append(Object), so whatever r.j returns is appended through
+        // The cast selects append(Object), so whatever colorToString returns is appended through
         // String.valueOf, and a null shows as "null".
-        sb.append((Object) r.j(color));
+        sb.append((Object) ColorStrings.colorToString(color));
         sb.append(suffix);
     }
 
     /**
      * The four r calls run in argument order.
      */
-    public static void recordFlags(n_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.r(first);
-        composer.r(second);
-        composer.r(third);
-        composer.r(fourth);
+    public static void recordFlags(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroup(composer, first);
+        endGroup(composer, second);
+        endGroup(composer, third);
+        endGroup(composer, fourth);
+    }
+
+    /**
+     * Ends the current group: a node group when isNode is set, else a replaceable group.
+     */
+    private static void endGroup(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+    }
+
+    /**
+     * The text of a generated adapter's toString; capacity only sizes the builder, and text must
+     * not be null.
+     */
+    public static String buildString(int capacity, String text, String expression) {
+        String result = new StringBuilder(capacity).append(text).toString();
+        Intrinsics.checkNotNullExpressionValue(result, expression);
+        return result;
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * A null value throws NullPointerException, as in combineStringHash.
+     */
+    public static int hashStep(Object value, int offset, int multiplier) {
+        return (value.hashCode() + offset) * multiplier;
+    }
+
+    public static void checkNotNullParameters(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 }

@@ -1,32 +1,33 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.Intrinsics;
 
 /**
  * Moshi adapter for BuyOfferResponseDto. "value" may be null or absent. "type" and "phone" must be
  * present and non-null strings.
  */
 public final class BuyOfferResponseDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter valueAdapter;
 
     public BuyOfferResponseDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        StateHolder ofStrings = StateHolder.ofStrings("value", "type", "phone");
+        JsonReader.Options ofStrings = JsonReader.Options.of("value", "type", "phone");
         this.options = ofStrings;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.valueAdapter = moshi.adapter(String.class, emptySet, "value");
@@ -34,16 +35,16 @@ public final class BuyOfferResponseDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.d();
+        reader.beginObject();
         String str = null;
         String str2 = null;
         String str3 = null;
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // The index follows the order of the names in options: 0 is value, 1 is type, 2 is
             // phone.
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             if (s0 != -1) {
                 if (s0 == 0) {
                     str = (String) this.valueAdapter.fromJson(reader);
@@ -61,11 +62,11 @@ public final class BuyOfferResponseDtoJsonAdapter extends JsonAdapter {
                     }
                 }
             } else {
-                reader.t0();
-                reader.u0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // Both required keys are checked only once the whole object has been read, so a missing
         // key is reported even if later keys were fine.
         if (str2 == null) {
@@ -78,26 +79,26 @@ public final class BuyOfferResponseDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         BuyOfferResponseDto buyOfferResponseDto = (BuyOfferResponseDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected rather than written as JSON null. Callers that need nulls must
         // use nullSafe().
         if (buyOfferResponseDto != null) {
-            writer.d();
-            writer.t("value");
-            this.valueAdapter.toJson(writer, buyOfferResponseDto.value);
-            writer.t("type");
+            writer.beginObject();
+            writer.name("value");
+            this.valueAdapter.toJson(writer, buyOfferResponseDto.token);
+            writer.name("type");
             this.stringAdapter.toJson(writer, buyOfferResponseDto.type);
-            writer.t("phone");
+            writer.name("phone");
             this.stringAdapter.toJson(writer, buyOfferResponseDto.phone);
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return c0_2.h(41, "GeneratedJsonAdapter(BuyOfferResponseDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(41, "GeneratedJsonAdapter(BuyOfferResponseDto)", "toString(...)");
     }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DetailsAccountDto(
-    val b2C: DetailsB2cAccountDto? = null,
-    val b2B: DetailsB2bAccountDto? = null
+    @JvmField val b2C: DetailsB2cAccountDto? = null,
+    @JvmField val b2B: DetailsB2bAccountDto? = null
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.Intrinsics;
 
 /**
  * Adapter for DetailsAccountDto. Both b2C and b2B may be null or absent. The bits of i track which
@@ -25,11 +26,11 @@ public final class DetailsAccountDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter b2bAdapter;
     public final JsonAdapter b2cAdapter;
     public volatile Constructor constructorRef;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public DetailsAccountDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        StateHolder ofStrings = StateHolder.ofStrings("b2C", "b2B");
+        JsonReader.Options ofStrings = JsonReader.Options.of("b2C", "b2B");
         this.options = ofStrings;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.b2cAdapter = moshi.adapter(DetailsB2cAccountDto.class, emptySet, "b2C");
@@ -37,17 +38,17 @@ public final class DetailsAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.d();
+            reader.beginObject();
             DetailsB2cAccountDto detailsB2cAccountDto = null;
             // Bit 0 stands for b2C and bit 1 for b2B. A set bit means "not read, use the default".
             // Starting at -1 marks every argument as unread.
             int i = -1;
             DetailsB2bAccountDto detailsB2bAccountDto = null;
-            while (reader.x()) {
-                int s0 = reader.s0(this.options);
+            while (reader.hasNext()) {
+                int s0 = reader.selectName(this.options);
                 if (s0 != -1) {
                    if (s0 == 0) {
                        detailsB2cAccountDto = (DetailsB2cAccountDto) b2cAdapter.fromJson(reader);
@@ -59,11 +60,11 @@ public final class DetailsAccountDtoJsonAdapter extends JsonAdapter {
                        i &= -3;
                     }
                 } else {
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.o();
+            reader.endObject();
             // -1 with bits 0 and 1 cleared is -4. So the plain constructor is used only when both
             // keys appeared.
             if (i == -4) {
@@ -93,23 +94,23 @@ public final class DetailsAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DetailsAccountDto detailsAccountDto = (DetailsAccountDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (detailsAccountDto != null) {
-            writer.d();
-            writer.t("b2C");
+            writer.beginObject();
+            writer.name("b2C");
             this.b2cAdapter.toJson(writer, detailsAccountDto.b2C);
-            writer.t("b2B");
+            writer.name("b2B");
             this.b2bAdapter.toJson(writer, detailsAccountDto.b2B);
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return c0_2.h(39, "GeneratedJsonAdapter(DetailsAccountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(DetailsAccountDto)", "toString(...)");
     }
 
     // Throws the given throwable without declaring it

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -53,6 +53,6 @@ public final class DetailsB2bAccountDto {
         sb.append(", currentForecast=");
         sb.append(this.currentForecast);
         sb.append(", meteringPointsCount=");
-        return ComposeHashHelpers.appendIntAndBuild(sb, this.meteringPointsCount, ')');
+        return ComposeHashHelpers.appendIntCharToString(sb, this.meteringPointsCount, ')');
     }
 }

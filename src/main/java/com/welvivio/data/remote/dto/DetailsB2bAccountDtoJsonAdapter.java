@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.Intrinsics;
 
 /**
  * Adapter for DetailsB2bAccountDto. Only meteringPointsCount is required. tariff and
@@ -22,12 +23,12 @@ import checks.Intrinsics;
 public final class DetailsB2bAccountDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter forecastAdapter;
     public final JsonAdapter meteringPointsAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter tariffAdapter;
 
     public DetailsB2bAccountDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        StateHolder ofStrings = StateHolder.ofStrings("tariff", "currentForecast", "meteringPointsCount");
+        JsonReader.Options ofStrings = JsonReader.Options.of("tariff", "currentForecast", "meteringPointsCount");
         this.options = ofStrings;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.tariffAdapter = moshi.adapter(TariffB2bDetailsDto.class, emptySet, "tariff");
@@ -36,15 +37,15 @@ public final class DetailsB2bAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.d();
+        reader.beginObject();
         TariffB2bDetailsDto tariffB2bDetailsDto = null;
         ForecastB2bDetailsDto forecastB2bDetailsDto = null;
         // Boxed so that null can mean "key not seen yet". The DTO itself takes a primitive int.
         Integer num = null;
-        while (reader.x()) {
-            int s0 = reader.s0(this.options);
+        while (reader.hasNext()) {
+            int s0 = reader.selectName(this.options);
             if (s0 != -1) {
                if (s0 != 0) {
                    if (s0 == 1) {
@@ -61,11 +62,11 @@ public final class DetailsB2bAccountDtoJsonAdapter extends JsonAdapter {
                     tariffB2bDetailsDto = (TariffB2bDetailsDto) this.tariffAdapter.fromJson(reader);
                 }
             } else {
-                reader.t0();
-                reader.u0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // An absent count has no default here, so the parse fails instead of falling back to 0.
         if (num != null) {
             return new DetailsB2bAccountDto(tariffB2bDetailsDto, forecastB2bDetailsDto, num.intValue());
@@ -74,25 +75,25 @@ public final class DetailsB2bAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DetailsB2bAccountDto detailsB2bAccountDto = (DetailsB2bAccountDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (detailsB2bAccountDto != null) {
-            writer.d();
-            writer.t("tariff");
+            writer.beginObject();
+            writer.name("tariff");
             this.tariffAdapter.toJson(writer, detailsB2bAccountDto.tariff);
-            writer.t("currentForecast");
+            writer.name("currentForecast");
             this.forecastAdapter.toJson(writer, detailsB2bAccountDto.currentForecast);
-            writer.t("meteringPointsCount");
+            writer.name("meteringPointsCount");
             // Boxed only to pass through the generic adapter. The value is never null.
             this.meteringPointsAdapter.toJson(writer, Integer.valueOf(detailsB2bAccountDto.meteringPointsCount));
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return c0_2.h(42, "GeneratedJsonAdapter(DetailsB2bAccountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(DetailsB2bAccountDto)", "toString(...)");
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -55,6 +55,6 @@ public final class DetailsB2cAccountDto {
         sb.append(", address=");
         sb.append(this.address);
         sb.append(", specialName=");
-        return ComposeHashHelpers.appendStringAndBuild(sb, this.specialName, ')');
+        return ComposeHashHelpers.appendStringCharToString(sb, this.specialName, ')');
     }
 }

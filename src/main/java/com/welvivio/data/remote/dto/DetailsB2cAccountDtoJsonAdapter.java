@@ -1,23 +1,24 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.Intrinsics;
 
 /**
  * Adapter for DetailsB2cAccountDto. It reads tariff as a list of TariffB2cDetailsDto, and address
@@ -25,29 +26,29 @@ import checks.Intrinsics;
  */
 public final class DetailsB2cAccountDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter addressAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter tariffAdapter;
 
     public DetailsB2cAccountDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        StateHolder ofStrings = StateHolder.ofStrings("tariff", "address", "specialName");
+        JsonReader.Options ofStrings = JsonReader.Options.of("tariff", "address", "specialName");
         this.options = ofStrings;
         EmptySet emptySet = EmptySet.INSTANCE;
         // The element type is passed along so that each array entry is parsed as a
         // TariffB2cDetailsDto.
-        this.tariffAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, TariffB2cDetailsDto.class), emptySet, "tariff");
+        this.tariffAdapter = moshi.adapter(Types.newParameterizedType(List.class, TariffB2cDetailsDto.class), emptySet, "tariff");
         this.addressAdapter = moshi.adapter(String.class, emptySet, "address");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.d();
+        reader.beginObject();
         List list = null;
         String str = null;
         String str2 = null;
-        while (reader.x()) {
-            int s0 = reader.s0(this.options);
+        while (reader.hasNext()) {
+            int s0 = reader.selectName(this.options);
             if (s0 != -1) {
                if (s0 != 0) {
                    if (s0 == 1) {
@@ -65,11 +66,11 @@ public final class DetailsB2cAccountDtoJsonAdapter extends JsonAdapter {
                     }
                 }
             } else {
-                reader.t0();
-                reader.u0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         if (list != null) {
             return new DetailsB2cAccountDto(list, str, str2);
         }
@@ -77,24 +78,24 @@ public final class DetailsB2cAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DetailsB2cAccountDto detailsB2cAccountDto = (DetailsB2cAccountDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (detailsB2cAccountDto != null) {
-            writer.d();
-            writer.t("tariff");
+            writer.beginObject();
+            writer.name("tariff");
             this.tariffAdapter.toJson(writer, detailsB2cAccountDto.tariff);
-            writer.t("address");
+            writer.name("address");
             this.addressAdapter.toJson(writer, detailsB2cAccountDto.address);
-            writer.t("specialName");
+            writer.name("specialName");
             this.addressAdapter.toJson(writer, detailsB2cAccountDto.specialName);
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return c0_2.h(42, "GeneratedJsonAdapter(DetailsB2cAccountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(DetailsB2cAccountDto)", "toString(...)");
     }
 }

@@ -7,13 +7,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class EnergyPersonalAccountDto(
-    val id: Int,
-    val accountName: String? = null,
-    val accountNumber: String? = null,
-    val status: String,
-    val type: String,
-    val customerType: String,
-    val createdOn: String,
-    val details: DetailsAccountDto,
-    val region: String
+    @JvmField val id: Int,
+    @JvmField val accountName: String? = null,
+    @JvmField val accountNumber: String? = null,
+    @JvmField val status: String,
+    @JvmField val type: String,
+    @JvmField val customerType: String,
+    @JvmField val createdOn: String,
+    @JvmField val details: DetailsAccountDto,
+    @JvmField val region: String
 )

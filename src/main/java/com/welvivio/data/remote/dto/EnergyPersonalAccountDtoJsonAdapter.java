@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.Intrinsics;
 
 /**
  * Adapter for EnergyPersonalAccountDto. id, status, type, customerType, createdOn, details and
@@ -27,12 +28,12 @@ public final class EnergyPersonalAccountDtoJsonAdapter extends JsonAdapter {
     public volatile Constructor constructorRef;
     public final JsonAdapter detailsAdapter;
     public final JsonAdapter idAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public EnergyPersonalAccountDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        StateHolder ofStrings = StateHolder.ofStrings("id", "accountName", "accountNumber", "status", "type", "customerType", "createdOn", "details", "region");
+        JsonReader.Options ofStrings = JsonReader.Options.of("id", "accountName", "accountNumber", "status", "type", "customerType", "createdOn", "details", "region");
         this.options = ofStrings;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
@@ -42,10 +43,10 @@ public final class EnergyPersonalAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.d();
+            reader.beginObject();
             // Mask of arguments to default: bit 1 is accountName and bit 2 is accountNumber.
             // Starting at -1 marks every argument as unread, but only these two bits are ever
             // cleared.
@@ -59,13 +60,13 @@ public final class EnergyPersonalAccountDtoJsonAdapter extends JsonAdapter {
             String str5 = null;
             DetailsAccountDto details = null;
             String str6 = null;
-            while (reader.x()) {
+            while (reader.hasNext()) {
                 // The index follows the order of the names in options, from 0 for id to 8 for
                 // region.
-                switch (reader.s0(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.t0();
-                        reader.u0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         num2 = (Integer) this.idAdapter.fromJson(reader);
@@ -127,7 +128,7 @@ public final class EnergyPersonalAccountDtoJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.o();
+            reader.endObject();
             // -1 with bits 1 and 2 cleared is -7. Both optional keys were read, so the plain
             // constructor applies and no reflection is needed.
             if (i == -7) {
@@ -216,41 +217,41 @@ public final class EnergyPersonalAccountDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         EnergyPersonalAccountDto energyPersonalAccountDto = (EnergyPersonalAccountDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (energyPersonalAccountDto != null) {
             // Keys are written in the same order as the names in options. Optional values that are
             // null are still passed to their adapters.
-            writer.d();
-            writer.t("id");
-            // The "id" key is written from the accountId field.
-            Integer num = energyPersonalAccountDto.accountId;
+            writer.beginObject();
+            writer.name("id");
+            // The "id" key is written from the id field.
+            Integer num = energyPersonalAccountDto.id;
             this.idAdapter.toJson(writer, num);
-            writer.t("accountName");
+            writer.name("accountName");
             this.accountNameAdapter.toJson(writer, energyPersonalAccountDto.accountName);
-            writer.t("accountNumber");
+            writer.name("accountNumber");
             this.accountNameAdapter.toJson(writer, energyPersonalAccountDto.accountNumber);
-            writer.t("status");
+            writer.name("status");
             this.stringAdapter.toJson(writer, energyPersonalAccountDto.status);
-            writer.t("type");
+            writer.name("type");
             this.stringAdapter.toJson(writer, energyPersonalAccountDto.type);
-            writer.t("customerType");
+            writer.name("customerType");
             this.stringAdapter.toJson(writer, energyPersonalAccountDto.customerType);
-            writer.t("createdOn");
+            writer.name("createdOn");
             this.stringAdapter.toJson(writer, energyPersonalAccountDto.createdOn);
-            writer.t("details");
+            writer.name("details");
             this.detailsAdapter.toJson(writer, energyPersonalAccountDto.details);
-            writer.t("region");
+            writer.name("region");
             this.stringAdapter.toJson(writer, energyPersonalAccountDto.region);
-            writer.g();
+            writer.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     public String toString() {
-        return c0_2.h(46, "GeneratedJsonAdapter(EnergyPersonalAccountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(46, "GeneratedJsonAdapter(EnergyPersonalAccountDto)", "toString(...)");
     }
 
     // Throws the given throwable without declaring it

@@ -8,15 +8,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class EnergyPersonalAccountInvoiceDto(
-    val invoiceId: Int,
-    val type: String,
-    val invoiceNumber: String? = null,
-    val accountNumber: String? = null,
-    val totalAmount: Double,
-    val amount: Double,
-    val paidAmount: Double,
-    val date: String,
-    val dueDate: String,
-    val isSigned: Boolean,
-    val canBePaid: Boolean,
+    @JvmField val invoiceId: Int,
+    @JvmField val type: String,
+    @JvmField val invoiceNumber: String? = null,
+    @JvmField val accountNumber: String? = null,
+    @JvmField val totalAmount: Double,
+    @JvmField val amount: Double,
+    @JvmField val paidAmount: Double,
+    @JvmField val date: String,
+    @JvmField val dueDate: String,
+    @JvmField val isSigned: Boolean,
+    @JvmField val canBePaid: Boolean,
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for EnergyPersonalAccountInvoiceDto. invoiceNumber and accountNumber are the only
@@ -31,14 +32,14 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
     public final JsonAdapter doubleAdapter;
     public final JsonAdapter intAdapter;
     public final JsonAdapter nullableStringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public EnergyPersonalAccountInvoiceDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns each name's position in this list. The switch cases and the mask bits
         // below depend on those positions, so inserting or reordering a name shifts every case.
-        this.options = StateHolder.ofStrings("invoiceId", "type", "invoiceNumber", "accountNumber", "totalAmount", "amount", "paidAmount", "date", "dueDate", "isSigned", "canBePaid");
+        this.options = JsonReader.Options.of("invoiceId", "type", "invoiceNumber", "accountNumber", "totalAmount", "amount", "paidAmount", "date", "dueDate", "isSigned", "canBePaid");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "invoiceId");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "type");
@@ -48,11 +49,11 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Everything thrown inside is passed to rethrowUnchecked unchanged, including reflection
         // failures from getDeclaredConstructor and newInstance.
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer num2 = null;
             String str2 = null;
@@ -85,7 +86,7 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
                             // An explicit JSON null for a required key fails here, naming the key,
                             // before the rest of the object is read.
                             if (str2 == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("type", "type", reader);
+                                throw Util.unexpectedNull("type", "type", reader);
                             }
                             break;
                         case 2:
@@ -104,43 +105,43 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
                         case 4:
                             d = (Double) this.doubleAdapter.fromJson(reader);
                             if (d == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("totalAmount", "totalAmount", reader);
+                                throw Util.unexpectedNull("totalAmount", "totalAmount", reader);
                             }
                             break;
                         case 5:
                             d2 = (Double) this.doubleAdapter.fromJson(reader);
                             if (d2 == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("amount", "amount", reader);
+                                throw Util.unexpectedNull("amount", "amount", reader);
                             }
                             break;
                         case 6:
                             d3 = (Double) this.doubleAdapter.fromJson(reader);
                             if (d3 == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("paidAmount", "paidAmount", reader);
+                                throw Util.unexpectedNull("paidAmount", "paidAmount", reader);
                             }
                             break;
                         case 7:
                             str5 = (String) jsonAdapter.fromJson(reader);
                             if (str5 == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("date", "date", reader);
+                                throw Util.unexpectedNull("date", "date", reader);
                             }
                             break;
                         case 8:
                             str6 = (String) jsonAdapter.fromJson(reader);
                             if (str6 == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("dueDate", "dueDate", reader);
+                                throw Util.unexpectedNull("dueDate", "dueDate", reader);
                             }
                             break;
                         case 9:
                             bool = (Boolean) this.booleanAdapter.fromJson(reader);
                             if (bool == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("isSigned", "isSigned", reader);
+                                throw Util.unexpectedNull("isSigned", "isSigned", reader);
                             }
                             break;
                         case 10:
                             bool2 = (Boolean) this.booleanAdapter.fromJson(reader);
                             if (bool2 == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("canBePaid", "canBePaid", reader);
+                                throw Util.unexpectedNull("canBePaid", "canBePaid", reader);
                             }
                             break;
                         default:
@@ -149,7 +150,7 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
                 } else {
                     num2 = (Integer) this.intAdapter.fromJson(reader);
                     if (num2 == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("invoiceId", "invoiceId", reader);
+                        throw Util.unexpectedNull("invoiceId", "invoiceId", reader);
                     }
                 }
             }
@@ -161,35 +162,35 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
             // public constructor is called directly, with no reflection.
             if (i == -13) {
                 if (num2 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("invoiceId", "invoiceId", reader);
+                    throw Util.missingProperty("invoiceId", "invoiceId", reader);
                 }
                 int intValue = num2.intValue();
                 if (str2 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("type", "type", reader);
+                    throw Util.missingProperty("type", "type", reader);
                 } else if (d == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("totalAmount", "totalAmount", reader);
+                    throw Util.missingProperty("totalAmount", "totalAmount", reader);
                 } else {
                     double doubleValue = d.doubleValue();
                     if (d2 == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("amount", "amount", reader);
+                        throw Util.missingProperty("amount", "amount", reader);
                     }
                     double doubleValue2 = d2.doubleValue();
                     if (d3 == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("paidAmount", "paidAmount", reader);
+                        throw Util.missingProperty("paidAmount", "paidAmount", reader);
                     }
                     double doubleValue3 = d3.doubleValue();
                     if (str5 == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("date", "date", reader);
+                        throw Util.missingProperty("date", "date", reader);
                     } else if (str6 == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("dueDate", "dueDate", reader);
+                        throw Util.missingProperty("dueDate", "dueDate", reader);
                     } else if (bool == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("isSigned", "isSigned", reader);
+                        throw Util.missingProperty("isSigned", "isSigned", reader);
                     } else {
                         boolean booleanValue = bool.booleanValue();
                         if (bool2 != null) {
                             return new EnergyPersonalAccountInvoiceDto(intValue, str2, str3, str4, doubleValue, doubleValue2, doubleValue3, str5, str6, booleanValue, bool2.booleanValue());
                         }
-                        throw AvailableYearsFlowCollector.missingProperty("canBePaid", "canBePaid", reader);
+                        throw Util.missingProperty("canBePaid", "canBePaid", reader);
                     }
                 }
             } else {
@@ -200,47 +201,47 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
                     // The parameter list must match the eleven fields in declared order, followed
                     // by the int mask and the marker type. Any mismatch surfaces as
                     // NoSuchMethodException the first time this path runs.
-                    constructor = EnergyPersonalAccountInvoiceDto.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, Double.TYPE, Double.TYPE, Double.TYPE, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, AvailableYearsFlowCollector.defaultConstructorMarker);
+                    constructor = EnergyPersonalAccountInvoiceDto.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, Double.TYPE, Double.TYPE, Double.TYPE, String.class, String.class, Boolean.TYPE, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = constructor;
-                    y0_2.q(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 Object[] objArr = new Object[13];
                 if (num2 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("invoiceId", "invoiceId", reader);
+                    throw Util.missingProperty("invoiceId", "invoiceId", reader);
                 }
                 objArr[0] = Integer.valueOf(num2.intValue());
                 if (str2 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("type", "type", reader);
+                    throw Util.missingProperty("type", "type", reader);
                 }
                 objArr[1] = str2;
                 objArr[2] = str3;
                 objArr[3] = str4;
                 if (d == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("totalAmount", "totalAmount", reader);
+                    throw Util.missingProperty("totalAmount", "totalAmount", reader);
                 }
                 objArr[4] = Double.valueOf(d.doubleValue());
                 if (d2 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("amount", "amount", reader);
+                    throw Util.missingProperty("amount", "amount", reader);
                 }
                 objArr[5] = Double.valueOf(d2.doubleValue());
                 if (d3 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("paidAmount", "paidAmount", reader);
+                    throw Util.missingProperty("paidAmount", "paidAmount", reader);
                 }
                 objArr[6] = Double.valueOf(d3.doubleValue());
                 if (str5 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("date", "date", reader);
+                    throw Util.missingProperty("date", "date", reader);
                 }
                 objArr[7] = str5;
                 if (str6 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("dueDate", "dueDate", reader);
+                    throw Util.missingProperty("dueDate", "dueDate", reader);
                 }
                 objArr[8] = str6;
                 if (bool == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("isSigned", "isSigned", reader);
+                    throw Util.missingProperty("isSigned", "isSigned", reader);
                 }
                 objArr[9] = bool;
                 if (bool2 == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("canBePaid", "canBePaid", reader);
+                    throw Util.missingProperty("canBePaid", "canBePaid", reader);
                 }
                 objArr[10] = bool2;
                 // Each set bit tells the constructor to replace that parameter with its default.
@@ -250,7 +251,7 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
                 // This is the marker slot and is always null.
                 objArr[12] = null;
                 Object newInstance = constructor.newInstance(objArr);
-                y0_2.q(newInstance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                 return (EnergyPersonalAccountInvoiceDto) newInstance;
             }
         } catch (Throwable throwable) {
@@ -259,9 +260,9 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         EnergyPersonalAccountInvoiceDto energyPersonalAccountInvoiceDto = (EnergyPersonalAccountInvoiceDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected with NullPointerException. To write null, wrap the adapter with
         // nullSafe().
         if (energyPersonalAccountInvoiceDto != null) {
@@ -307,7 +308,7 @@ public final class EnergyPersonalAccountInvoiceDtoJsonAdapter extends JsonAdapte
     @Override
     public final String toString() {
         // 53 is the length of the literal.
-        return c0_2.h(53, "GeneratedJsonAdapter(EnergyPersonalAccountInvoiceDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(53, "GeneratedJsonAdapter(EnergyPersonalAccountInvoiceDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class EnergyShortPersonalAccountDto(
-    val id: Int,
-    val accountName: String? = null,
-    val accountNumber: String? = null,
-    val customerType: String,
-    val address: String?
+    @JvmField val id: Int,
+    @JvmField val accountName: String? = null,
+    @JvmField val accountNumber: String? = null,
+    @JvmField val customerType: String,
+    @JvmField val address: String?
 )

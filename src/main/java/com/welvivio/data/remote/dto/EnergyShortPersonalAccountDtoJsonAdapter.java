@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for EnergyShortPersonalAccountDto. The JSON key id maps to the accountId field.
@@ -24,14 +25,14 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
     public volatile Constructor cachedConstructor;
     public final JsonAdapter intAdapter;
     public final JsonAdapter nullableStringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public EnergyShortPersonalAccountDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option indexes drive the branches below: 0 id, 1 accountName, 2 accountNumber, 3
         // customerType, 4 address.
-        this.options = StateHolder.ofStrings("id", "accountName", "accountNumber", "customerType", "address");
+        this.options = JsonReader.Options.of("id", "accountName", "accountNumber", "customerType", "address");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "accountName");
@@ -39,9 +40,9 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer num = null;
             String str = null;
@@ -69,7 +70,7 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
                                 // is read with the nullable adapter.
                                 str = (String) this.nullableStringAdapter.fromJson(reader);
                                 if (str == null) {
-                                    throw AvailableYearsFlowCollector.unexpectedNull("customerType", "customerType", reader);
+                                    throw Util.unexpectedNull("customerType", "customerType", reader);
                                 }
                             }
                         } else {
@@ -85,7 +86,7 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
                 } else {
                     num = (Integer) this.intAdapter.fromJson(reader);
                     if (num == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
             }
@@ -93,28 +94,28 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
             // -1 & ~2 & ~4 is -7, which means both accountName and accountNumber appeared.
             if (i == -7) {
                 if (num == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 int intValue = num.intValue();
                 if (str != null) {
                     // The public constructor takes accountName first and id second. The synthetic
                     // constructor below takes id first.
-                    return new EnergyShortPersonalAccountDto(str3, intValue, str2, str, str4);
+                    return new EnergyShortPersonalAccountDto(intValue, str3, str2, str, str4);
                 }
-                throw AvailableYearsFlowCollector.missingProperty("customerType", "customerType", reader);
+                throw Util.missingProperty("customerType", "customerType", reader);
             }
             Constructor constructor = this.cachedConstructor;
             if (constructor == null) {
                 // Five field parameters, followed by the int mask and the marker type.
-                constructor = EnergyShortPersonalAccountDto.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, String.class, Integer.TYPE, AvailableYearsFlowCollector.defaultConstructorMarker);
+                constructor = EnergyShortPersonalAccountDto.class.getDeclaredConstructor(Integer.TYPE, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.cachedConstructor = constructor;
-                y0_2.q(constructor, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
             // Slots 0 to 4 follow the synthetic constructor order: id, accountName, accountNumber,
             // customerType, address. Slot 5 holds the mask and slot 6 the null marker.
             Object[] objArr = new Object[7];
             if (num == null) {
-                throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             objArr[0] = Integer.valueOf(num.intValue());
             objArr[1] = str3;
@@ -125,25 +126,25 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
                 objArr[5] = Integer.valueOf(i);
                 objArr[6] = null;
                 Object newInstance = constructor.newInstance(objArr);
-                y0_2.q(newInstance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                 return (EnergyShortPersonalAccountDto) newInstance;
             }
-            throw AvailableYearsFlowCollector.missingProperty("customerType", "customerType", reader);
+            throw Util.missingProperty("customerType", "customerType", reader);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         EnergyShortPersonalAccountDto energyShortPersonalAccountDto = (EnergyShortPersonalAccountDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected with NullPointerException. All five keys are always written.
         if (energyShortPersonalAccountDto != null) {
             writer.beginObject();
             // The accountId field is written under the key id, matching how fromJson reads it.
             writer.name("id");
-            Integer valueOf = Integer.valueOf(energyShortPersonalAccountDto.accountId);
+            Integer valueOf = Integer.valueOf(energyShortPersonalAccountDto.id);
             JsonAdapter jsonAdapter = this.intAdapter;
             jsonAdapter.toJson(writer, valueOf);
             writer.name("accountName");
@@ -164,7 +165,7 @@ public final class EnergyShortPersonalAccountDtoJsonAdapter extends JsonAdapter 
     @Override
     public final String toString() {
         // 51 is the length of the literal.
-        return c0_2.h(51, "GeneratedJsonAdapter(EnergyShortPersonalAccountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(51, "GeneratedJsonAdapter(EnergyShortPersonalAccountDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

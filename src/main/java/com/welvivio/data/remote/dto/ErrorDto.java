@@ -1,12 +1,11 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
 
 import unnamed.ComposeHashHelpers;
 
@@ -52,7 +51,7 @@ public final class ErrorDto {
             return false;
         }
         ErrorDto errorDto = (ErrorDto) obj;
-        return y0_2.c(this.type, errorDto.type) && y0_2.c(this.title, errorDto.title) && y0_2.c(this.status, errorDto.status) && y0_2.c(this.detail, errorDto.detail) && y0_2.c(this.traceId, errorDto.traceId) && y0_2.c(this.code, errorDto.code) && y0_2.c(this.parameters, errorDto.parameters);
+        return Intrinsics.areEqual(this.type, errorDto.type) && Intrinsics.areEqual(this.title, errorDto.title) && Intrinsics.areEqual(this.status, errorDto.status) && Intrinsics.areEqual(this.detail, errorDto.detail) && Intrinsics.areEqual(this.traceId, errorDto.traceId) && Intrinsics.areEqual(this.code, errorDto.code) && Intrinsics.areEqual(this.parameters, errorDto.parameters);
     }
 
     @Override
@@ -120,6 +119,6 @@ public final class ErrorDto {
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", parameters=");
-        return c0_2.n(sb, this.parameters, ')');
+        return ComposeHashHelpers.appendAndClose(sb, this.parameters, ')');
     }
 }

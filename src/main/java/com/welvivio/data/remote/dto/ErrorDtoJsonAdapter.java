@@ -1,23 +1,24 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.AvailableYearsFlowCollector;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import jsontypes.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for ErrorDto. Only code is required. The other six keys may be absent or null and
@@ -27,25 +28,25 @@ public final class ErrorDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter nullableIntegerAdapter;
     public final JsonAdapter nullableListAdapter;
     public final JsonAdapter nullableStringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public ErrorDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index order here matches the case labels below, from 0 type to 6 parameters.
-        this.options = StateHolder.ofStrings("type", "title", "status", "detail", "traceId", "code", "parameters");
+        this.options = JsonReader.Options.of("type", "title", "status", "detail", "traceId", "code", "parameters");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "type");
         this.nullableIntegerAdapter = moshi.adapter(Integer.class, emptySet, "status");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "code");
         // parameters is read as a list whose elements are ParametersDto. An absent or null list
         // stays null.
-        this.nullableListAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, ParametersDto.class), emptySet, "parameters");
+        this.nullableListAdapter = moshi.adapter(Types.newParameterizedType(List.class, ParametersDto.class), emptySet, "parameters");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -81,7 +82,7 @@ public final class ErrorDtoJsonAdapter extends JsonAdapter {
                     // A JSON null for code fails here. An absent code fails only after the object
                     // is closed.
                     if (str5 == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                     break;
                 case 6:
@@ -93,13 +94,13 @@ public final class ErrorDtoJsonAdapter extends JsonAdapter {
         if (str5 != null) {
             return new ErrorDto(str, str2, num, str3, str4, str5, list);
         }
-        throw AvailableYearsFlowCollector.missingProperty("code", "code", reader);
+        throw Util.missingProperty("code", "code", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ErrorDto errorDto = (ErrorDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected with NullPointerException. All seven keys are always written,
         // including nulls for the nullable ones.
         if (errorDto != null) {
@@ -128,6 +129,6 @@ public final class ErrorDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 30 is the length of the literal.
-        return c0_2.h(30, "GeneratedJsonAdapter(ErrorDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(30, "GeneratedJsonAdapter(ErrorDto)", "toString(...)");
     }
 }

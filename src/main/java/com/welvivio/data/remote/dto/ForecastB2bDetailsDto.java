@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -29,7 +29,7 @@ public final class ForecastB2bDetailsDto {
             return false;
         }
         ForecastB2bDetailsDto forecastB2bDetailsDto = (ForecastB2bDetailsDto) obj;
-        return this.relevantLimit == forecastB2bDetailsDto.relevantLimit && y0_2.c(this.relevantDate, forecastB2bDetailsDto.relevantDate);
+        return this.relevantLimit == forecastB2bDetailsDto.relevantLimit && Intrinsics.areEqual(this.relevantDate, forecastB2bDetailsDto.relevantDate);
     }
 
     @Override

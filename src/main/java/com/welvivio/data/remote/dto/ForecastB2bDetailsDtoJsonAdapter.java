@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for ForecastB2bDetailsDto. relevantLimit is required and relevantDate is optional.
@@ -21,19 +22,19 @@ import oa.y0_2;
 public final class ForecastB2bDetailsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
     public final JsonAdapter nullableStringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public ForecastB2bDetailsDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
-        this.options = StateHolder.ofStrings("relevantLimit", "relevantDate");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("relevantLimit", "relevantDate");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "relevantLimit");
         this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "relevantDate");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
         String str = null;
@@ -50,7 +51,7 @@ public final class ForecastB2bDetailsDtoJsonAdapter extends JsonAdapter {
                     num = (Integer) this.intAdapter.fromJson(reader);
                     // A JSON null for relevantLimit fails here rather than defaulting to 0.
                     if (num == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("relevantLimit", "relevantLimit", reader);
+                        throw Util.unexpectedNull("relevantLimit", "relevantLimit", reader);
                     }
                 }
             } else {
@@ -65,13 +66,13 @@ public final class ForecastB2bDetailsDtoJsonAdapter extends JsonAdapter {
         if (num != null) {
             return new ForecastB2bDetailsDto(num.intValue(), str);
         }
-        throw AvailableYearsFlowCollector.missingProperty("relevantLimit", "relevantLimit", reader);
+        throw Util.missingProperty("relevantLimit", "relevantLimit", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ForecastB2bDetailsDto forecastB2bDetailsDto = (ForecastB2bDetailsDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected with NullPointerException. Both keys are always written.
         if (forecastB2bDetailsDto != null) {
             writer.beginObject();
@@ -88,6 +89,6 @@ public final class ForecastB2bDetailsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 43 is the length of the literal.
-        return c0_2.h(43, "GeneratedJsonAdapter(ForecastB2bDetailsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(43, "GeneratedJsonAdapter(ForecastB2bDetailsDto)", "toString(...)");
     }
 }

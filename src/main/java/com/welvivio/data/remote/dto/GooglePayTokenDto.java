@@ -1,10 +1,9 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -24,7 +23,7 @@ public final class GooglePayTokenDto {
     public final String signedMessage;
 
     public GooglePayTokenDto(String signature, IntermediateSigningKeyDto intermediateSigningKey, String protocolVersion, String signedMessage) {
-        c0_2.w(signature, "signature", protocolVersion, "protocolVersion", signedMessage, "signedMessage");
+        ComposeHashHelpers.checkNotNullParameters(signature, "signature", protocolVersion, "protocolVersion", signedMessage, "signedMessage");
         this.signature = signature;
         this.intermediateSigningKey = intermediateSigningKey;
         this.protocolVersion = protocolVersion;

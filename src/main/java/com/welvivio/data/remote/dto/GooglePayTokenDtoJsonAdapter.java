@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes GooglePayTokenDto as a JSON object with four required keys. A JSON null or an
@@ -25,7 +24,7 @@ public final class GooglePayTokenDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter intermediateSigningKeyAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter stringAdapter;
 
@@ -34,7 +33,7 @@ public final class GooglePayTokenDtoJsonAdapter extends JsonAdapter {
         // The order of these names fixes the indices selectName returns: 0 signature, 1
         // intermediateSigningKey, 2 protocolVersion, 3 signedMessage. Reordering them means
         // reordering the branches in fromJson.
-        this.options = StateHolder.ofStrings("signature", "intermediateSigningKey", "protocolVersion", "signedMessage");
+        this.options = JsonReader.Options.of("signature", "intermediateSigningKey", "protocolVersion", "signedMessage");
         // This single String adapter reads and writes all three string fields.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "signature");
         this.intermediateSigningKeyAdapter = moshi.adapter(IntermediateSigningKeyDto.class, EmptySet.INSTANCE, "intermediateSigningKey");
@@ -59,22 +58,22 @@ public final class GooglePayTokenDtoJsonAdapter extends JsonAdapter {
                     // An explicit JSON null is rejected here, as it is read. A key that never
                     // appears is caught after the loop instead.
                     if (signature == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("signature", "signature", reader);
+                        throw Util.unexpectedNull("signature", "signature", reader);
                     }
                 } else if (index == 1) {
                     intermediateSigningKey = (IntermediateSigningKeyDto) this.intermediateSigningKeyAdapter.fromJson(reader);
                     if (intermediateSigningKey == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("intermediateSigningKey", "intermediateSigningKey", reader);
+                        throw Util.unexpectedNull("intermediateSigningKey", "intermediateSigningKey", reader);
                     }
                 } else if (index == 2) {
                     protocolVersion = (String) this.stringAdapter.fromJson(reader);
                     if (protocolVersion == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("protocolVersion", "protocolVersion", reader);
+                        throw Util.unexpectedNull("protocolVersion", "protocolVersion", reader);
                     }
                 } else if (index == 3) {
                     signedMessage = (String) this.stringAdapter.fromJson(reader);
                     if (signedMessage == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("signedMessage", "signedMessage", reader);
+                        throw Util.unexpectedNull("signedMessage", "signedMessage", reader);
                     }
                 }
             } else {
@@ -85,18 +84,18 @@ public final class GooglePayTokenDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Absent keys are checked in field order, so only the first absent one is reported.
         if (signature == null) {
-            throw AvailableYearsFlowCollector.missingProperty("signature", "signature", reader);
+            throw Util.missingProperty("signature", "signature", reader);
         }
         if (intermediateSigningKey == null) {
-            throw AvailableYearsFlowCollector.missingProperty("intermediateSigningKey", "intermediateSigningKey", reader);
+            throw Util.missingProperty("intermediateSigningKey", "intermediateSigningKey", reader);
         }
         if (protocolVersion == null) {
-            throw AvailableYearsFlowCollector.missingProperty("protocolVersion", "protocolVersion", reader);
+            throw Util.missingProperty("protocolVersion", "protocolVersion", reader);
         }
         if (signedMessage != null) {
             return new GooglePayTokenDto(signature, intermediateSigningKey, protocolVersion, signedMessage);
         }
-        throw AvailableYearsFlowCollector.missingProperty("signedMessage", "signedMessage", reader);
+        throw Util.missingProperty("signedMessage", "signedMessage", reader);
     }
 
     @Override
@@ -122,6 +121,6 @@ public final class GooglePayTokenDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(39, "GeneratedJsonAdapter(GooglePayTokenDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(GooglePayTokenDto)", "toString(...)");
     }
 }

@@ -1,12 +1,12 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
 /**
  * A signed key with its list of signatures. The constructor rejects null for both fields.
@@ -23,7 +23,7 @@ public final class IntermediateSigningKeyDto {
         StringBuilder sb = new StringBuilder("IntermediateSigningKeyDto(signedKey=");
         sb.append(this.signedKey);
         sb.append(", signatures=");
-        return c0_2.n(sb, this.signatures, ')');
+        return ComposeHashHelpers.appendAndClose(sb, this.signatures, ')');
     }
 
     public IntermediateSigningKeyDto(String signedKey, List<String> signatures) {

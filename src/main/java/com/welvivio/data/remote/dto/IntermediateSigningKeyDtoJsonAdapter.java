@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,17 +9,16 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import typemapping.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes IntermediateSigningKeyDto. Both keys are required, and neither may be JSON
@@ -27,7 +26,7 @@ import intrinsics.Intrinsics;
  */
 public final class IntermediateSigningKeyDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter signaturesAdapter;
 
@@ -36,11 +35,11 @@ public final class IntermediateSigningKeyDtoJsonAdapter extends JsonAdapter {
     public IntermediateSigningKeyDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is signedKey and index 1 is signatures, matching the branches in fromJson.
-        this.options = StateHolder.ofStrings("signedKey", "signatures");
+        this.options = JsonReader.Options.of("signedKey", "signatures");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "signedKey");
         // The parameterized List<String> type makes Moshi supply a list adapter. Element reading
         // is left to that adapter.
-        this.signaturesAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "signatures");
+        this.signaturesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "signatures");
     }
 
     @Override
@@ -55,10 +54,10 @@ public final class IntermediateSigningKeyDtoJsonAdapter extends JsonAdapter {
                 if (index == 0) {
                     signedKey = (String) this.stringAdapter.fromJson(reader);
                     if (signedKey == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("signedKey", "signedKey", reader);
+                        throw Util.unexpectedNull("signedKey", "signedKey", reader);
                     }
                 } else if (index == 1 && (list = (List) this.signaturesAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("signatures", "signatures", reader);
+                    throw Util.unexpectedNull("signatures", "signatures", reader);
                 }
             } else {
                 // Unknown keys are skipped whole, so their nested values do not disturb the reader
@@ -70,12 +69,12 @@ public final class IntermediateSigningKeyDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // signedKey is checked first, so when both keys are absent only signedKey is reported.
         if (signedKey == null) {
-            throw AvailableYearsFlowCollector.missingProperty("signedKey", "signedKey", reader);
+            throw Util.missingProperty("signedKey", "signedKey", reader);
         }
         if (list != null) {
             return new IntermediateSigningKeyDto(signedKey, list);
         }
-        throw AvailableYearsFlowCollector.missingProperty("signatures", "signatures", reader);
+        throw Util.missingProperty("signatures", "signatures", reader);
     }
 
     @Override
@@ -96,6 +95,6 @@ public final class IntermediateSigningKeyDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(47, "GeneratedJsonAdapter(IntermediateSigningKeyDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(47, "GeneratedJsonAdapter(IntermediateSigningKeyDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes LoyaltyBonusBalanceDto as an object with one required number, bonusBalance.
@@ -24,11 +23,11 @@ public final class LoyaltyBonusBalanceDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter doubleAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public LoyaltyBonusBalanceDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = StateHolder.ofStrings("bonusBalance");
+        this.options = JsonReader.Options.of("bonusBalance");
         this.doubleAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "bonusBalance");
     }
 
@@ -44,7 +43,7 @@ public final class LoyaltyBonusBalanceDtoJsonAdapter extends JsonAdapter {
                 // Reading and the null check happen in one condition. A repeated key keeps the
                 // last value.
                 if (index == 0 && (bonusBalance = (Double) this.doubleAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("bonusBalance", "bonusBalance", reader);
+                    throw Util.unexpectedNull("bonusBalance", "bonusBalance", reader);
                 }
             } else {
                 // Unknown keys are skipped with their values.
@@ -57,7 +56,7 @@ public final class LoyaltyBonusBalanceDtoJsonAdapter extends JsonAdapter {
         if (bonusBalance != null) {
             return new LoyaltyBonusBalanceDto(bonusBalance.doubleValue());
         }
-        throw AvailableYearsFlowCollector.missingProperty("bonusBalance", "bonusBalance", reader);
+        throw Util.missingProperty("bonusBalance", "bonusBalance", reader);
     }
 
     @Override
@@ -76,6 +75,6 @@ public final class LoyaltyBonusBalanceDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(LoyaltyBonusBalanceDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(LoyaltyBonusBalanceDto)", "toString(...)");
     }
 }

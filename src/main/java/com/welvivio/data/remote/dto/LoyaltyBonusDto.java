@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto;
 
 import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bonus of a given type and amount. hashCode dereferences type, so type must be non-null. The

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes LoyaltyBonusDto. Both type and amount are required and may not be JSON null.
@@ -24,14 +23,14 @@ public final class LoyaltyBonusDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter doubleAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter stringAdapter;
 
     public LoyaltyBonusDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is type and index 1 is amount, matching the branches in fromJson.
-        this.options = StateHolder.ofStrings("type", "amount");
+        this.options = JsonReader.Options.of("type", "amount");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
         this.doubleAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "amount");
     }
@@ -49,10 +48,10 @@ public final class LoyaltyBonusDtoJsonAdapter extends JsonAdapter {
                 if (index == 0) {
                     type = (String) this.stringAdapter.fromJson(reader);
                     if (type == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                 } else if (index == 1 && (amount = (Double) this.doubleAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("amount", "amount", reader);
+                    throw Util.unexpectedNull("amount", "amount", reader);
                 }
             } else {
                 reader.skipName();
@@ -62,12 +61,12 @@ public final class LoyaltyBonusDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // type is checked before amount, so when both are absent only type is reported.
         if (type == null) {
-            throw AvailableYearsFlowCollector.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         }
         if (amount != null) {
             return new LoyaltyBonusDto(type, amount.doubleValue());
         }
-        throw AvailableYearsFlowCollector.missingProperty("amount", "amount", reader);
+        throw Util.missingProperty("amount", "amount", reader);
     }
 
     @Override
@@ -89,6 +88,6 @@ public final class LoyaltyBonusDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(37, "GeneratedJsonAdapter(LoyaltyBonusDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(37, "GeneratedJsonAdapter(LoyaltyBonusDto)", "toString(...)");
     }
 }

@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LoyaltyConditionDto(
-    val id: Int?,
-    val icon: String,
-    val usePlainIcon: Boolean? = null,
-    val title: String?,
-    val message: String?,
-    val bonus: LoyaltyBonusDto?
+    @JvmField val id: Int?,
+    @JvmField val icon: String,
+    @JvmField val usePlainIcon: Boolean? = null,
+    @JvmField val title: String?,
+    @JvmField val message: String?,
+    @JvmField val bonus: LoyaltyBonusDto?
 )

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,15 +9,14 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes LoyaltyConditionDto. Only icon is required. When usePlainIcon is absent, the
@@ -40,7 +39,7 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter iconAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter titleAdapter;
 
@@ -48,7 +47,7 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index order is 0 id, 1 icon, 2 usePlainIcon, 3 title, 4 message, 5 bonus. The switch
         // cases follow it.
-        this.options = StateHolder.ofStrings("id", "icon", "usePlainIcon", "title", "message", "bonus");
+        this.options = JsonReader.Options.of("id", "icon", "usePlainIcon", "title", "message", "bonus");
         this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "id");
         this.iconAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "icon");
         this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "usePlainIcon");
@@ -86,7 +85,7 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
                     case 1:
                         icon = (String) this.iconAdapter.fromJson(reader);
                         if (icon == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("icon", "icon", reader);
+                            throw Util.unexpectedNull("icon", "icon", reader);
                         }
                         break;
                     case 2:
@@ -113,13 +112,13 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
                 if (icon != null) {
                     return new LoyaltyConditionDto(id, icon, usePlainIcon, title, message, loyaltyBonusDto);
                 }
-                throw AvailableYearsFlowCollector.missingProperty("icon", "icon", reader);
+                throw Util.missingProperty("icon", "icon", reader);
             }
             Constructor<LoyaltyConditionDto> constructor = this.constructorCache;
             if (constructor == null) {
                 // The parameters are the six declared ones, then the int mask, then the marker
                 // type.
-                constructor = LoyaltyConditionDto.class.getDeclaredConstructor(Integer.class, String.class, Boolean.class, String.class, String.class, LoyaltyBonusDto.class, Integer.TYPE, AvailableYearsFlowCollector.defaultConstructorMarker);
+                constructor = LoyaltyConditionDto.class.getDeclaredConstructor(Integer.class, String.class, Boolean.class, String.class, String.class, LoyaltyBonusDto.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }
@@ -127,7 +126,7 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
             args[0] = id;
             // icon is still required on the reflective path, so it is checked before the call.
             if (icon == null) {
-                throw AvailableYearsFlowCollector.missingProperty("icon", "icon", reader);
+                throw Util.missingProperty("icon", "icon", reader);
             }
             args[1] = icon;
             args[2] = usePlainIcon;
@@ -158,7 +157,7 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("id");
         // The JSON key is id, but the field is conditionId.
-        this.integerAdapter.toJson(writer, loyaltyConditionDto.conditionId);
+        this.integerAdapter.toJson(writer, loyaltyConditionDto.id);
         writer.name("icon");
         this.iconAdapter.toJson(writer, loyaltyConditionDto.icon);
         writer.name("usePlainIcon");
@@ -174,7 +173,7 @@ public final class LoyaltyConditionDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(41, "GeneratedJsonAdapter(LoyaltyConditionDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(41, "GeneratedJsonAdapter(LoyaltyConditionDto)", "toString(...)");
     }
 
     // Rethrows any throwable, checked reflection exceptions included, without wrapping it.

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes LoyaltyDetailDto. icon and message are required and non-null. link may be
@@ -25,14 +24,14 @@ public final class LoyaltyDetailDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter linkAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter stringAdapter;
 
     public LoyaltyDetailDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is icon, 1 is message and 2 is link, matching the branches in fromJson.
-        this.options = StateHolder.ofStrings("icon", "message", "link");
+        this.options = JsonReader.Options.of("icon", "message", "link");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "icon");
         // link has its own adapter field. Unlike icon and message, its value is never
         // null-checked.
@@ -52,12 +51,12 @@ public final class LoyaltyDetailDtoJsonAdapter extends JsonAdapter {
                 if (index == 0) {
                     icon = (String) this.stringAdapter.fromJson(reader);
                     if (icon == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("icon", "icon", reader);
+                        throw Util.unexpectedNull("icon", "icon", reader);
                     }
                 } else if (index == 1) {
                     message = (String) this.stringAdapter.fromJson(reader);
                     if (message == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("message", "message", reader);
+                        throw Util.unexpectedNull("message", "message", reader);
                     }
                 } else if (index == 2) {
                     // A JSON null and an absent key both leave link null. A repeated key keeps the
@@ -72,12 +71,12 @@ public final class LoyaltyDetailDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // icon is checked before message, so when both are absent only icon is reported.
         if (icon == null) {
-            throw AvailableYearsFlowCollector.missingProperty("icon", "icon", reader);
+            throw Util.missingProperty("icon", "icon", reader);
         }
         if (message != null) {
             return new LoyaltyDetailDto(icon, message, link);
         }
-        throw AvailableYearsFlowCollector.missingProperty("message", "message", reader);
+        throw Util.missingProperty("message", "message", reader);
     }
 
     @Override
@@ -102,6 +101,6 @@ public final class LoyaltyDetailDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(LoyaltyDetailDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(LoyaltyDetailDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -13,13 +13,12 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ServiceTypeMapper;
+import unnamed.ComposeHashHelpers;
 
-import util.AvailableYearsFlowCollector;
 
 /**
  * Moshi adapter for LoyaltyOfferDetailsDto. offerId and partnerId are required ints, and every
@@ -29,7 +28,7 @@ import util.AvailableYearsFlowCollector;
  */
 public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter offerIdAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter priceByBonusAdapter;
@@ -38,7 +37,7 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
 
     public LoyaltyOfferDetailsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = StateHolder.ofStrings("offerId", "partnerId", "partnerName", "partnerInfo", "imageUrl", "logoUrl", "title", "expirationDate", "conditions", "details", "priceByBonus", "oldPriceByBonus", "link", "type");
+        this.options = JsonReader.Options.of("offerId", "partnerId", "partnerName", "partnerInfo", "imageUrl", "logoUrl", "title", "expirationDate", "conditions", "details", "priceByBonus", "oldPriceByBonus", "link", "type");
         Class intType = Integer.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         // This is an adapter for primitive int and is reused for partnerId. A JSON null for either
@@ -47,11 +46,11 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, emptySet, "partnerName");
         // The type is boxed Double, so priceByBonus and oldPriceByBonus can both be null.
         this.priceByBonusAdapter = moshi.adapter(Double.class, emptySet, "priceByBonus");
-        this.conditionsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, LoyaltyConditionDto.class), emptySet, "conditions");
+        this.conditionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, LoyaltyConditionDto.class), emptySet, "conditions");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // The whole body is wrapped so reader IOExceptions and reflective constructor failures
         // leave through sneakyThrow unchanged, even though fromJson declares no checked
         // exceptions. An exception thrown inside the constructor therefore arrives as
@@ -88,13 +87,13 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
                         // An explicit JSON null fails here at once. An absent offerId is reported
                         // only after the whole object has been read.
                         if (offerId == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("offerId", "offerId", reader);
+                            throw Util.unexpectedNull("offerId", "offerId", reader);
                         }
                         break;
                     case 1:
                         partnerId = (Integer) this.offerIdAdapter.fromJson(reader);
                         if (partnerId == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("partnerId", "partnerId", reader);
+                            throw Util.unexpectedNull("partnerId", "partnerId", reader);
                         }
                         break;
                     case 2:
@@ -159,13 +158,13 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
                 // Required ids are checked only after the object is read, offerId before
                 // partnerId, so the first one missing is the one reported.
                 if (offerId == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("offerId", "offerId", reader);
+                    throw Util.missingProperty("offerId", "offerId", reader);
                 }
                 int intValue = offerId.intValue();
                 if (partnerId != null) {
                     loyaltyOfferDetailsDto = new LoyaltyOfferDetailsDto(intValue, partnerId.intValue(), partnerName, partnerInfo, imageUrl, logoUrl, title, expirationDate, conditions, details, priceByBonus, oldPriceByBonus, link, type);
                 } else {
-                    throw AvailableYearsFlowCollector.missingProperty("partnerId", "partnerId", reader);
+                    throw Util.missingProperty("partnerId", "partnerId", reader);
                 }
             } else {
                 // The synthetic constructor is looked up once and kept in a volatile field.
@@ -175,7 +174,7 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
                     // This parameter list must match the DTO exactly: 14 field types, then the int
                     // mask, then the marker type. Adding or removing a field means updating this
                     // list, the argument array size and the -15613 literal together.
-                    cachedConstructor = LoyaltyOfferDetailsDto.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, List.class, String.class, Double.class, Double.class, String.class, String.class, Integer.TYPE, AvailableYearsFlowCollector.defaultConstructorMarker);
+                    cachedConstructor = LoyaltyOfferDetailsDto.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, String.class, String.class, String.class, List.class, String.class, Double.class, Double.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructor = cachedConstructor;
                     Intrinsics.checkNotNullExpressionValue(cachedConstructor, "also(...)");
                 }
@@ -206,10 +205,10 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
                         Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                         loyaltyOfferDetailsDto = (LoyaltyOfferDetailsDto) newInstance;
                     } else {
-                        throw AvailableYearsFlowCollector.missingProperty("partnerId", "partnerId", reader);
+                        throw Util.missingProperty("partnerId", "partnerId", reader);
                     }
                 } else {
-                    throw AvailableYearsFlowCollector.missingProperty("offerId", "offerId", reader);
+                    throw Util.missingProperty("offerId", "offerId", reader);
                 }
             }
             return loyaltyOfferDetailsDto;
@@ -264,7 +263,7 @@ public final class LoyaltyOfferDetailsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 44 equals the character count of the literal.
-        return c0_2.h(44, "GeneratedJsonAdapter(LoyaltyOfferDetailsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(LoyaltyOfferDetailsDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -7,12 +7,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LoyaltyOfferDto(
-    val offerId: Int?,
-    val partner : LoyaltyPartnerDto,
-    val isInternalOffer: Boolean,
-    val offerInfo: String?,
-    val imageUrl: String,
-    val logoUrl: String,
-    val title: String?,
-    val expirationDate: String? = null
+    @JvmField val offerId: Int?,
+    @JvmField val partner : LoyaltyPartnerDto,
+    @JvmField val isInternalOffer: Boolean,
+    @JvmField val offerInfo: String?,
+    @JvmField val imageUrl: String,
+    @JvmField val logoUrl: String,
+    @JvmField val title: String?,
+    @JvmField val expirationDate: String? = null
 )

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -12,11 +12,10 @@ import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import util.AvailableYearsFlowCollector;
 
 /**
  * Moshi adapter for LoyaltyOfferDto. partner, isInternalOffer, imageUrl and logoUrl are required
@@ -25,7 +24,7 @@ import util.AvailableYearsFlowCollector;
  */
 public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter offerIdAdapter;
     public final JsonAdapter partnerAdapter;
     public final JsonAdapter isInternalOfferAdapter;
@@ -39,7 +38,7 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
 
     public LoyaltyOfferDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = StateHolder.ofStrings("offerId", "partner", "isInternalOffer", "offerInfo", "imageUrl", "logoUrl", "title", "expirationDate");
+        this.options = JsonReader.Options.of("offerId", "partner", "isInternalOffer", "offerInfo", "imageUrl", "logoUrl", "title", "expirationDate");
         EmptySet emptySet = EmptySet.INSTANCE;
         // Boxed Integer, so offerId may be absent or null without error, unlike the int ids in the
         // details adapter.
@@ -51,7 +50,7 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Wrapped for the same reason as in the details adapter: reflective and IO exceptions
         // leave through sneakyThrow undeclared.
         try {
@@ -81,13 +80,13 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
                     case 1:
                         partner = (LoyaltyPartnerDto) this.partnerAdapter.fromJson(reader);
                         if (partner == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("partner", "partner", reader);
+                            throw Util.unexpectedNull("partner", "partner", reader);
                         }
                         break;
                     case 2:
                         isInternalOffer = (Boolean) this.isInternalOfferAdapter.fromJson(reader);
                         if (isInternalOffer == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("isInternalOffer", "isInternalOffer", reader);
+                            throw Util.unexpectedNull("isInternalOffer", "isInternalOffer", reader);
                         }
                         break;
                     case 3:
@@ -98,13 +97,13 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
                     case 4:
                         imageUrl = (String) this.imageUrlAdapter.fromJson(reader);
                         if (imageUrl == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("imageUrl", "imageUrl", reader);
+                            throw Util.unexpectedNull("imageUrl", "imageUrl", reader);
                         }
                         break;
                     case 5:
                         logoUrl = (String) this.imageUrlAdapter.fromJson(reader);
                         if (logoUrl == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("logoUrl", "logoUrl", reader);
+                            throw Util.unexpectedNull("logoUrl", "logoUrl", reader);
                         }
                         break;
                     case 6:
@@ -127,22 +126,22 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
                 // Checks run in constructor order, so when several required fields are missing,
                 // partner is reported first.
                 if (partner == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("partner", "partner", reader);
+                    throw Util.missingProperty("partner", "partner", reader);
                 } else if (isInternalOffer == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("isInternalOffer", "isInternalOffer", reader);
+                    throw Util.missingProperty("isInternalOffer", "isInternalOffer", reader);
                 } else if (imageUrl == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("imageUrl", "imageUrl", reader);
+                    throw Util.missingProperty("imageUrl", "imageUrl", reader);
                 } else if (logoUrl != null) {
                     loyaltyOfferDto = new LoyaltyOfferDto(offerId, partner, isInternalOffer.booleanValue(), offerInfo, imageUrl, logoUrl, title, expirationDate);
                 } else {
-                    throw AvailableYearsFlowCollector.missingProperty("logoUrl", "logoUrl", reader);
+                    throw Util.missingProperty("logoUrl", "logoUrl", reader);
                 }
             } else {
                 Constructor cachedConstructor = this.constructor;
                 if (cachedConstructor == null) {
                     // This must match the constructor: 8 field types (Integer, not int, for
                     // offerId), then the int mask, then the marker type.
-                    cachedConstructor = LoyaltyOfferDto.class.getDeclaredConstructor(Integer.class, LoyaltyPartnerDto.class, Boolean.TYPE, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, AvailableYearsFlowCollector.defaultConstructorMarker);
+                    cachedConstructor = LoyaltyOfferDto.class.getDeclaredConstructor(Integer.class, LoyaltyPartnerDto.class, Boolean.TYPE, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructor = cachedConstructor;
                     Intrinsics.checkNotNullExpressionValue(cachedConstructor, "also(...)");
                 }
@@ -153,13 +152,13 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
                 // validated.
                 arguments[0] = offerId;
                 if (partner == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("partner", "partner", reader);
+                    throw Util.missingProperty("partner", "partner", reader);
                 } else if (isInternalOffer != null) {
                     arguments[1] = partner;
                     arguments[2] = Boolean.valueOf(isInternalOffer.booleanValue());
                     arguments[3] = offerInfo;
                     if (imageUrl == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("imageUrl", "imageUrl", reader);
+                        throw Util.missingProperty("imageUrl", "imageUrl", reader);
                     } else if (logoUrl != null) {
                         arguments[4] = imageUrl;
                         arguments[5] = logoUrl;
@@ -171,10 +170,10 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
                         Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                         loyaltyOfferDto = (LoyaltyOfferDto) newInstance;
                     } else {
-                        throw AvailableYearsFlowCollector.missingProperty("logoUrl", "logoUrl", reader);
+                        throw Util.missingProperty("logoUrl", "logoUrl", reader);
                     }
                 } else {
-                    throw AvailableYearsFlowCollector.missingProperty("isInternalOffer", "isInternalOffer", reader);
+                    throw Util.missingProperty("isInternalOffer", "isInternalOffer", reader);
                 }
             }
             return loyaltyOfferDto;
@@ -218,7 +217,7 @@ public final class LoyaltyOfferDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(37, "GeneratedJsonAdapter(LoyaltyOfferDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(37, "GeneratedJsonAdapter(LoyaltyOfferDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.common.data.StateHolder
-import jsonutil.Util
-import typemapper.ServiceTypeMapper
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LoyaltyPartnerDetailsDtoJsonAdapter(
     moshi: Moshi,
@@ -15,12 +14,12 @@ class LoyaltyPartnerDetailsDtoJsonAdapter(
      * The order of these names sets the indices that selectName returns below: 0 is info, 1 is
      * items.
      */
-    private val options = StateHolder.ofStrings("info", "items")
+    private val options = JsonReader.Options.of("info", "items")
     private val infoAdapter = moshi.adapter<LoyaltyPartnerOfferInfoDto?>(LoyaltyPartnerOfferInfoDto::class.java, emptySet(), "info")
     /**
      * A parameterized List type keeps the element type, which List::class.java alone would lose.
      */
-    private val itemsAdapter = moshi.adapter<List<LoyaltyPartnerOfferDto>>(ServiceTypeMapper.parameterizedType(List::class.java, LoyaltyPartnerOfferDto::class.java), emptySet(), "items")
+    private val itemsAdapter = moshi.adapter<List<LoyaltyPartnerOfferDto>>(Types.newParameterizedType(List::class.java, LoyaltyPartnerOfferDto::class.java), emptySet(), "items")
 
     override fun fromJson(reader: JsonReader): LoyaltyPartnerDetailsDto {
         var info: LoyaltyPartnerOfferInfoDto? = null

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,11 +11,10 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import util.AvailableYearsFlowCollector;
 
 /**
  * Moshi adapter for LoyaltyPartnerDto. No parameter has a default, so there is no mask or
@@ -24,14 +23,14 @@ import util.AvailableYearsFlowCollector;
  */
 public final class LoyaltyPartnerDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter partnerIdAdapter;
     public final JsonAdapter isInternalPartnerAdapter;
     public final JsonAdapter commonTitleAdapter;
 
     public LoyaltyPartnerDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = StateHolder.ofStrings("partnerId", "isInternalPartner", "commonTitle", "partnerName", "numberOfOffers");
+        this.options = JsonReader.Options.of("partnerId", "isInternalPartner", "commonTitle", "partnerName", "numberOfOffers");
         EmptySet emptySet = EmptySet.INSTANCE;
         // This primitive int adapter is shared by partnerId and numberOfOffers. A JSON null for
         // either fails with unexpectedNull instead of becoming zero.
@@ -61,13 +60,13 @@ public final class LoyaltyPartnerDtoJsonAdapter extends JsonAdapter {
                 case 0:
                     partnerId = (Integer) this.partnerIdAdapter.fromJson(reader);
                     if (partnerId == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("partnerId", "partnerId", reader);
+                        throw Util.unexpectedNull("partnerId", "partnerId", reader);
                     }
                     break;
                 case 1:
                     isInternalPartner = (Boolean) this.isInternalPartnerAdapter.fromJson(reader);
                     if (isInternalPartner == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("isInternalPartner", "isInternalPartner", reader);
+                        throw Util.unexpectedNull("isInternalPartner", "isInternalPartner", reader);
                     }
                     break;
                 case 2:
@@ -79,7 +78,7 @@ public final class LoyaltyPartnerDtoJsonAdapter extends JsonAdapter {
                 case 4:
                     numberOfOffers = (Integer) this.partnerIdAdapter.fromJson(reader);
                     if (numberOfOffers == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("numberOfOffers", "numberOfOffers", reader);
+                        throw Util.unexpectedNull("numberOfOffers", "numberOfOffers", reader);
                     }
                     break;
             }
@@ -88,15 +87,15 @@ public final class LoyaltyPartnerDtoJsonAdapter extends JsonAdapter {
         // Missing required fields are reported in the order partnerId, isInternalPartner,
         // numberOfOffers, so only the first one absent appears in the error.
         if (partnerId == null) {
-            throw AvailableYearsFlowCollector.missingProperty("partnerId", "partnerId", reader);
+            throw Util.missingProperty("partnerId", "partnerId", reader);
         } else if (isInternalPartner == null) {
-            throw AvailableYearsFlowCollector.missingProperty("isInternalPartner", "isInternalPartner", reader);
+            throw Util.missingProperty("isInternalPartner", "isInternalPartner", reader);
         } else if (numberOfOffers != null) {
             // Arguments follow the constructor, not the JSON order: numberOfOffers second,
             // isInternalPartner last.
             return new LoyaltyPartnerDto(partnerId.intValue(), numberOfOffers.intValue(), commonTitle, partnerName, isInternalPartner.booleanValue());
         } else {
-            throw AvailableYearsFlowCollector.missingProperty("numberOfOffers", "numberOfOffers", reader);
+            throw Util.missingProperty("numberOfOffers", "numberOfOffers", reader);
         }
     }
 
@@ -125,6 +124,6 @@ public final class LoyaltyPartnerDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(39, "GeneratedJsonAdapter(LoyaltyPartnerDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(LoyaltyPartnerDto)", "toString(...)");
     }
 }

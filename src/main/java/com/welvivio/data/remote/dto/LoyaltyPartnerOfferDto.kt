@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LoyaltyPartnerOfferDto(
-    val offerId: Int,
-    val imageUrl: String,
-    val logoUrl: String?,
-    val title: String,
-    val info: String? = null,
-    val offerInfo: String,
-    val expirationDate: String? = null
+    @JvmField val offerId: Int,
+    @JvmField val imageUrl: String,
+    @JvmField val logoUrl: String?,
+    @JvmField val title: String,
+    @JvmField val info: String? = null,
+    @JvmField val offerInfo: String,
+    @JvmField val expirationDate: String? = null
 )

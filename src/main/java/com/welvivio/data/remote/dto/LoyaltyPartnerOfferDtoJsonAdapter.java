@@ -1,13 +1,13 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -15,9 +15,8 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.Intrinsics;
 
 /**
  * Moshi adapter for LoyaltyPartnerOfferDto. It reads and writes the seven keys in options and
@@ -36,7 +35,7 @@ public final class LoyaltyPartnerOfferDtoJsonAdapter extends JsonAdapter
      * The position in this list is the index that selectName returns, so the case numbers in
      * fromJson depend on this order.
      */
-    public final StateHolder options = StateHolder.ofStrings("offerId", "imageUrl", "logoUrl", "title", "info", "offerInfo", "expirationDate");
+    public final JsonReader.Options options = JsonReader.Options.of("offerId", "imageUrl", "logoUrl", "title", "info", "offerInfo", "expirationDate");
     public final JsonAdapter stringAdapter;
 
     public LoyaltyPartnerOfferDtoJsonAdapter(final Moshi moshi) {
@@ -48,7 +47,7 @@ public final class LoyaltyPartnerOfferDtoJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final Object fromJson(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         // The reflective calls below throw checked exceptions this signature does not declare.
         // Every throwable is passed on unchanged through sneakyThrow, so constructor failures
         // arrive wrapped in InvocationTargetException.
@@ -228,7 +227,7 @@ public final class LoyaltyPartnerOfferDtoJsonAdapter extends JsonAdapter
     @Override
     public final String toString() {
         // 44 equals the length of the label text.
-        return ObjectAction.buildString(44, "GeneratedJsonAdapter(LoyaltyPartnerOfferDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(LoyaltyPartnerOfferDto)", "toString(...)");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -47,6 +47,6 @@ public final class LoyaltyPartnerOfferInfoDto
     @Override
     public final String toString() {
         final StringBuilder append = new StringBuilder("LoyaltyPartnerOfferInfoDto(navigationTitle=").append(this.navigationTitle).append(", title=").append(this.title).append(", body=").append(this.body).append(", iconUrl=");
-        return ComposeHashHelpers.appendAndBuild(append, this.iconUrl, ')');
+        return ComposeHashHelpers.appendStringCharToString(append, this.iconUrl, ')');
     }
 }

@@ -1,22 +1,21 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.Intrinsics;
 
 /**
  * Adapter for LoyaltyPartnerOfferInfoDto. All four keys are required and non-null, and the DTO has
@@ -24,12 +23,12 @@ import oa.Intrinsics;
  */
 public final class LoyaltyPartnerOfferInfoDtoJsonAdapter extends JsonAdapter
 {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public LoyaltyPartnerOfferInfoDtoJsonAdapter(final Moshi moshi) {
         // The order sets the indexes that selectName returns and must match the cases in fromJson.
-        this.options = StateHolder.ofStrings("navigationTitle", "title", "body", "iconUrl");
+        this.options = JsonReader.Options.of("navigationTitle", "title", "body", "iconUrl");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // One String adapter serves all four fields; "navigationTitle" is only the name it
         // carries.
@@ -126,6 +125,6 @@ public final class LoyaltyPartnerOfferInfoDtoJsonAdapter extends JsonAdapter
     @Override
     public final String toString() {
         // 48 equals the length of the label text.
-        return ObjectAction.buildString(48, "GeneratedJsonAdapter(LoyaltyPartnerOfferInfoDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(48, "GeneratedJsonAdapter(LoyaltyPartnerOfferInfoDto)", "toString(...)");
     }
 }

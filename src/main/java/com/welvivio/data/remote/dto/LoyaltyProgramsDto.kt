@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LoyaltyProgramsDto(
-    val bonusBalance: Double,
-    val conditions: List<Any?>,
-    val offers: List<Any?>,
-    val purchasedOffers: List<Any?>? = emptyList()
+    @JvmField val bonusBalance: Double,
+    @JvmField val conditions: List<Any?>,
+    @JvmField val offers: List<Any?>,
+    @JvmField val purchasedOffers: List<Any?>? = emptyList()
 )

@@ -1,26 +1,25 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Set;
 
-import k.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.Intrinsics;
 
 /**
  * Adapter for LoyaltyProgramsDto. purchasedOffers is the only field that clears a mask bit, so it
@@ -38,7 +37,7 @@ public final class LoyaltyProgramsDtoJsonAdapter extends JsonAdapter
     /**
      * Indexes from selectName follow this order, and the cases in fromJson depend on it.
      */
-    public final StateHolder options = StateHolder.ofStrings("bonusBalance", "conditions", "offers", "purchasedOffers");
+    public final JsonReader.Options options = JsonReader.Options.of("bonusBalance", "conditions", "offers", "purchasedOffers");
     public final JsonAdapter offersAdapter;
     public final JsonAdapter purchasedOffersAdapter;
 
@@ -48,13 +47,13 @@ public final class LoyaltyProgramsDtoJsonAdapter extends JsonAdapter
         // Double.TYPE gives the primitive double adapter. A null from it is rejected right away.
         this.bonusBalanceAdapter = moshi.adapter(Double.TYPE, (Set)instance, "bonusBalance");
         // Empty JSON arrays read as empty lists, which pass the null checks below.
-        this.conditionsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, LoyaltyConditionDto.class), (Set)instance, "conditions");
-        this.offersAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, LoyaltyOfferDto.class), (Set)instance, "offers");
-        this.purchasedOffersAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, LoyaltyPurchasedOfferDto.class), (Set)instance, "purchasedOffers");
+        this.conditionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, LoyaltyConditionDto.class), (Set)instance, "conditions");
+        this.offersAdapter = moshi.adapter(Types.newParameterizedType(List.class, LoyaltyOfferDto.class), (Set)instance, "offers");
+        this.purchasedOffersAdapter = moshi.adapter(Types.newParameterizedType(List.class, LoyaltyPurchasedOfferDto.class), (Set)instance, "purchasedOffers");
     }
 
     @Override
-    public final Object fromJson(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         // Catches everything so that reflective checked exceptions pass through sneakyThrow
         // undeclared. Constructor failures surface wrapped in InvocationTargetException.
         try {
@@ -189,7 +188,7 @@ public final class LoyaltyProgramsDtoJsonAdapter extends JsonAdapter
     @Override
     public final String toString() {
         // 40 equals the length of the label text.
-        return ObjectAction.buildString(40, "GeneratedJsonAdapter(LoyaltyProgramsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(40, "GeneratedJsonAdapter(LoyaltyProgramsDto)", "toString(...)");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -7,13 +7,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LoyaltyPurchasedOfferDto(
-    val offerId: Int? = null,
-    val imageUrl: String,
-    val title: String,
-    val expirationDate: String? = null,
-    val purchaseDate: String? = null,
-    val logoUrl: String,
-    val type: String,
-    val details: String,
-    val value: String
+    @JvmField val offerId: Int? = null,
+    @JvmField val imageUrl: String,
+    @JvmField val title: String,
+    @JvmField val expirationDate: String? = null,
+    @JvmField val purchaseDate: String? = null,
+    @JvmField val logoUrl: String,
+    @JvmField val type: String,
+    @JvmField val details: String,
+    @JvmField val value: String
 )

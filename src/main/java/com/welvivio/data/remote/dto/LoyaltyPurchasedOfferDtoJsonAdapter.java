@@ -1,13 +1,13 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -15,9 +15,8 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.Intrinsics;
 
 /**
  * Adapter for LoyaltyPurchasedOfferDto. offerId, expirationDate and purchaseDate can take
@@ -35,7 +34,7 @@ public final class LoyaltyPurchasedOfferDtoJsonAdapter extends JsonAdapter
     /**
      * Indexes from selectName follow this order, and the nine cases in fromJson depend on it.
      */
-    public final StateHolder options = StateHolder.ofStrings("offerId", "imageUrl", "title", "expirationDate", "purchaseDate", "logoUrl", "type", "details", "value");
+    public final JsonReader.Options options = JsonReader.Options.of("offerId", "imageUrl", "title", "expirationDate", "purchaseDate", "logoUrl", "type", "details", "value");
     public final JsonAdapter stringAdapter;
 
     public LoyaltyPurchasedOfferDtoJsonAdapter(final Moshi moshi) {
@@ -49,7 +48,7 @@ public final class LoyaltyPurchasedOfferDtoJsonAdapter extends JsonAdapter
     }
 
     @Override
-    public final Object fromJson(final JsonReader jsonReader) {
+    public final Object fromJson(final JsonReader jsonReader) throws IOException {
         // Catches everything so that reflective checked exceptions pass through sneakyThrow
         // undeclared. Constructor failures arrive wrapped in InvocationTargetException.
         try {
@@ -249,7 +248,7 @@ public final class LoyaltyPurchasedOfferDtoJsonAdapter extends JsonAdapter
     @Override
     public final String toString() {
         // 46 equals the length of the label text.
-        return ObjectAction.buildString(46, "GeneratedJsonAdapter(LoyaltyPurchasedOfferDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(46, "GeneratedJsonAdapter(LoyaltyPurchasedOfferDto)", "toString(...)");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

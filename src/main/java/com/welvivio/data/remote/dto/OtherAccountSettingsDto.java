@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -52,6 +52,6 @@ public final class OtherAccountSettingsDto
     @Override
     public final String toString() {
         final StringBuilder append = new StringBuilder("OtherAccountSettingsDto(accountNumber=").append(this.accountNumber).append(", customerType=").append(this.customerType).append(", applicationType=");
-        return ComposeHashHelpers.appendAndBuild(append, this.applicationType, ')');
+        return ComposeHashHelpers.appendStringCharToString(append, this.applicationType, ')');
     }
 }

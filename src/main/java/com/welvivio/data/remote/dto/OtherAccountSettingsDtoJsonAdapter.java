@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,11 +9,10 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import json.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 /**
  * Moshi adapter for OtherAccountSettingsDto. customerType and applicationType are required and
@@ -22,13 +21,13 @@ import app.common.data.StateHolder;
 public final class OtherAccountSettingsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> accountNumberAdapter;
     public final JsonAdapter<String> customerTypeAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public OtherAccountSettingsDtoJsonAdapter(Moshi moshi) {
         super();
         // The order of these names fixes the indices that selectName returns, so cases 0, 1 and 2
         // in fromJson must follow it.
-        this.options = StateHolder.ofStrings(new String[]{"accountNumber", "customerType", "applicationType"});
+        this.options = JsonReader.Options.of(new String[]{"accountNumber", "customerType", "applicationType"});
         this.accountNumberAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accountNumber");
         // This String adapter is used for both customerType and applicationType.
         this.customerTypeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "customerType");
@@ -102,6 +101,6 @@ public final class OtherAccountSettingsDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(OtherAccountSettingsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(OtherAccountSettingsDto)", "toString(...)");
     }
 }

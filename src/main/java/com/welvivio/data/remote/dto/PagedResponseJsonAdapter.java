@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,13 +11,12 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 /**
  * Adapter for PagedResponse<T>. It is built with the concrete type argument for T, which decides
@@ -25,7 +24,7 @@ import types.ServiceTypeMapper;
  */
 public final class PagedResponseJsonAdapter<T> extends JsonAdapter {
     public final JsonAdapter items2Adapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter totalCountAdapter;
 
     public PagedResponseJsonAdapter(Moshi moshi, Type[] types) {
@@ -35,10 +34,10 @@ public final class PagedResponseJsonAdapter<T> extends JsonAdapter {
         if(types.length != 1) {
             throw new IllegalArgumentException(("TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received " + types.length).toString());
         }
-        this.options = StateHolder.ofStrings(new String[]{"totalCount", "items"});
+        this.options = JsonReader.Options.of(new String[]{"totalCount", "items"});
         this.totalCountAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "totalCount");
         // Decodes items as List<T> using whatever adapter Moshi has for types[0].
-        this.items2Adapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, types[0]), EmptySet.INSTANCE, "items");
+        this.items2Adapter = moshi.adapter(Types.newParameterizedType(List.class, types[0]), EmptySet.INSTANCE, "items");
     }
 
     @Override  // com.squareup.moshi.JsonAdapter
@@ -96,6 +95,6 @@ public final class PagedResponseJsonAdapter<T> extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(35, "GeneratedJsonAdapter(PagedResponse)", "toString(...)");
+        return ComposeHashHelpers.buildString(35, "GeneratedJsonAdapter(PagedResponse)", "toString(...)");
     }
 }

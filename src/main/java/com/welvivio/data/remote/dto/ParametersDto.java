@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ParametersDto {

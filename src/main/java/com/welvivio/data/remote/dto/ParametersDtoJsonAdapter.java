@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,13 +11,12 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 /**
  * Adapter for ParametersDto. Only code is required; details is optional and nullable.
@@ -25,15 +24,15 @@ import types.ServiceTypeMapper;
 public final class ParametersDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter codeAdapter;
     public final JsonAdapter detailsAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public ParametersDtoJsonAdapter(Moshi moshi) {
         super();
-        this.options = StateHolder.ofStrings(new String[]{"code", "details"});
+        this.options = JsonReader.Options.of(new String[]{"code", "details"});
         this.codeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
         // details is read as Map<String, Object>, so nested values arrive in Moshi's untyped
         // forms: maps, lists, doubles, strings and booleans.
-        this.detailsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(Map.class, new Type[]{String.class, Object.class}), EmptySet.INSTANCE, "details");
+        this.detailsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{String.class, Object.class}), EmptySet.INSTANCE, "details");
     }
 
     @Override  // com.squareup.moshi.JsonAdapter
@@ -86,6 +85,6 @@ public final class ParametersDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(35, "GeneratedJsonAdapter(ParametersDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(35, "GeneratedJsonAdapter(ParametersDto)", "toString(...)");
     }
 }

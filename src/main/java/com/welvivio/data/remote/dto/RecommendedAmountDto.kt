@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RecommendedAmountDto(
-    val balance: Double,
-    val nextAccrual: Accrual,
-    val recommendedAmount: Double? = null,
-    val recommendedAmounts: List<Any?>
+    @JvmField val balance: Double,
+    @JvmField val nextAccrual: Accrual,
+    @JvmField val recommendedAmount: Double? = null,
+    @JvmField val recommendedAmounts: List<Any?>
 )

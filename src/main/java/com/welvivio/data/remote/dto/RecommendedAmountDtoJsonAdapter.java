@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,13 +11,12 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 /**
  * Adapter for RecommendedAmountDto. balance, nextAccrual and recommendedAmounts are required.
@@ -31,23 +30,23 @@ public final class RecommendedAmountDtoJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor constructorRef;
     public final JsonAdapter doubleAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter recommendedAmountAdapter;
     public final JsonAdapter recommendedAmounts2Adapter;
     public final JsonAdapter recommendedAmountsAdapter;
 
     public RecommendedAmountDtoJsonAdapter(Moshi moshi) {
         super();
-        this.options = StateHolder.ofStrings(new String[]{"balance", "nextAccrual", "recommendedAmount", "recommendedAmounts"});
+        this.options = JsonReader.Options.of(new String[]{"balance", "nextAccrual", "recommendedAmount", "recommendedAmounts"});
         this.doubleAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "balance");
         this.recommendedAmountAdapter = moshi.adapter(Accrual.class, EmptySet.INSTANCE, "nextAccrual");
         // Boxed Double adapter, so an explicit null recommendedAmount is accepted.
         this.recommendedAmountsAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "recommendedAmount");
-        this.recommendedAmounts2Adapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, Double.class), EmptySet.INSTANCE, "recommendedAmounts");
+        this.recommendedAmounts2Adapter = moshi.adapter(Types.newParameterizedType(List.class, Double.class), EmptySet.INSTANCE, "recommendedAmounts");
     }
 
     @Override  // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Accrual accrualValue;
             List amountsValue;
@@ -178,7 +177,7 @@ public final class RecommendedAmountDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(42, "GeneratedJsonAdapter(RecommendedAmountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(RecommendedAmountDto)", "toString(...)");
     }
 
     // Rethrows checked exceptions from the reflective construction without declaring them.

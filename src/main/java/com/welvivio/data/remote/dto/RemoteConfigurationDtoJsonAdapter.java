@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,13 +10,12 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.List;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 /**
  * Adapter for RemoteConfigurationDto. Both lists are required and non-null, and their elements are
@@ -24,16 +23,16 @@ import types.ServiceTypeMapper;
  */
 public final class RemoteConfigurationDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter featuresAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter settingsAdapter;
 
     public RemoteConfigurationDtoJsonAdapter(Moshi moshi) {
         super();
         // Index 0 is settings and index 1 is features, and the branches in fromJson depend on this
         // order.
-        this.options = StateHolder.ofStrings(new String[]{"settings", "features"});
-        this.settingsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, RemoteSettingDto.class), EmptySet.INSTANCE, "settings");
-        this.featuresAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, RemoteFeatureDto.class), EmptySet.INSTANCE, "features");
+        this.options = JsonReader.Options.of(new String[]{"settings", "features"});
+        this.settingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, RemoteSettingDto.class), EmptySet.INSTANCE, "settings");
+        this.featuresAdapter = moshi.adapter(Types.newParameterizedType(List.class, RemoteFeatureDto.class), EmptySet.INSTANCE, "features");
     }
 
     @Override  // com.squareup.moshi.JsonAdapter
@@ -92,6 +91,6 @@ public final class RemoteConfigurationDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(RemoteConfigurationDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(RemoteConfigurationDto)", "toString(...)");
     }
 }

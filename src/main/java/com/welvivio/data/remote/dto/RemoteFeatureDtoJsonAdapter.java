@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,11 +9,10 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import json.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 /**
  * Adapter for RemoteFeatureDto. Both name and isEnabled must be present and non-null.
@@ -21,12 +20,12 @@ import app.common.data.StateHolder;
 public final class RemoteFeatureDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter isEnabledAdapter;
     public final JsonAdapter nameAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public RemoteFeatureDtoJsonAdapter(Moshi moshi) {
         super();
         // Index 0 is name and index 1 is isEnabled, matching the branches in fromJson.
-        this.options = StateHolder.ofStrings(new String[]{"name", "isEnabled"});
+        this.options = JsonReader.Options.of(new String[]{"name", "isEnabled"});
         this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
         this.isEnabledAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isEnabled");
     }
@@ -87,6 +86,6 @@ public final class RemoteFeatureDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(RemoteFeatureDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(RemoteFeatureDto)", "toString(...)");
     }
 }

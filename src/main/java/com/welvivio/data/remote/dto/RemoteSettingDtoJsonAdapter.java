@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonerrors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Moshi adapter for RemoteSettingDto. All three fields are required, non-null strings, and names
@@ -26,7 +25,7 @@ public final class RemoteSettingDtoJsonAdapter extends JsonAdapter {
      * This order fixes the indexes selectName returns: 0 key, 1 label, 2 value. fromJson's
      * branches depend on it.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"key", "label", "value"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"key", "label", "value"});
     public final JsonAdapter stringAdapter;
 
     public RemoteSettingDtoJsonAdapter(Moshi moshi) {
@@ -52,13 +51,13 @@ public final class RemoteSettingDtoJsonAdapter extends JsonAdapter {
                         if (index == 2 && (value = (String) adapter.fromJson(reader)) == null) {
                             // The error gives the property as "value__" and the JSON name as
                             // "value".
-                            throw AvailableYearsFlowCollector.unexpectedNull("value__", "value", reader);
+                            throw Util.unexpectedNull("value__", "value", reader);
                         }
                     } else if ((label = (String) adapter.fromJson(reader)) == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("label", "label", reader);
+                        throw Util.unexpectedNull("label", "label", reader);
                     }
                 } else if ((key = (String) adapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("key", "key", reader);
+                    throw Util.unexpectedNull("key", "key", reader);
                 }
             } else {
                 reader.skipName();
@@ -69,15 +68,15 @@ public final class RemoteSettingDtoJsonAdapter extends JsonAdapter {
         // These checks run after endObject, so an absent field is reported as missing rather than
         // null. key is checked before label, and label before value.
         if (key == null) {
-            throw AvailableYearsFlowCollector.missingProperty("key", "key", reader);
+            throw Util.missingProperty("key", "key", reader);
         }
         if (label == null) {
-            throw AvailableYearsFlowCollector.missingProperty("label", "label", reader);
+            throw Util.missingProperty("label", "label", reader);
         }
         if (value != null) {
             return new RemoteSettingDto(key, label, value);
         }
-        throw AvailableYearsFlowCollector.missingProperty("value__", "value", reader);
+        throw Util.missingProperty("value__", "value", reader);
     }
 
     @Override
@@ -100,6 +99,6 @@ public final class RemoteSettingDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 38 is the length of the label string.
-        return ObjectAction.describe(38, "GeneratedJsonAdapter(RemoteSettingDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(RemoteSettingDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,20 +9,19 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonerrors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter whose only recognised name is "android". Every other name and its value are skipped.
  */
 public final class SupportedVersionsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter appVersionAdapter;
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"android"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"android"});
 
     public SupportedVersionsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -40,7 +39,7 @@ public final class SupportedVersionsDtoJsonAdapter extends JsonAdapter {
                 // An explicit null fails here. An absent android fails after endObject as a
                 // missing property, so the two cases give different errors.
                 if (index == 0 && (appVersion = (AppVersion) this.appVersionAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("android", "android", reader);
+                    throw Util.unexpectedNull("android", "android", reader);
                 }
             } else {
                 reader.skipName();
@@ -52,7 +51,7 @@ public final class SupportedVersionsDtoJsonAdapter extends JsonAdapter {
         if (appVersion != null) {
             return new SupportedVersionsDto(appVersion);
         }
-        throw AvailableYearsFlowCollector.missingProperty("android", "android", reader);
+        throw Util.missingProperty("android", "android", reader);
     }
 
     @Override
@@ -72,6 +71,6 @@ public final class SupportedVersionsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 42 is the length of the label string.
-        return ObjectAction.describe(42, "GeneratedJsonAdapter(SupportedVersionsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(SupportedVersionsDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonerrors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter for TariffB2bDetailsDto. Both ids must be present and non-null, while the three strings
@@ -27,7 +26,7 @@ public final class TariffB2bDetailsDtoJsonAdapter extends JsonAdapter {
      * Indexes 0 and 1 are the int ids and 2 to 4 are the strings. The nested branches in fromJson
      * rely on this order.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"tariffBillingId", "actualTariffId", "tariffName", "tariffShortName", "expirationDate"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"tariffBillingId", "actualTariffId", "tariffName", "tariffShortName", "expirationDate"});
     public final JsonAdapter stringAdapter;
 
     public TariffB2bDetailsDtoJsonAdapter(Moshi moshi) {
@@ -71,7 +70,7 @@ public final class TariffB2bDetailsDtoJsonAdapter extends JsonAdapter {
                     } else {
                         Integer readActualTariffId = (Integer) intAdapter.fromJson(reader);
                         if (readActualTariffId == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("actualTariffId", "actualTariffId", reader);
+                            throw Util.unexpectedNull("actualTariffId", "actualTariffId", reader);
                         }
                         actualTariffId = readActualTariffId;
                     }
@@ -80,7 +79,7 @@ public final class TariffB2bDetailsDtoJsonAdapter extends JsonAdapter {
                     // an id throws unexpectedNull.
                     Integer readTariffBillingId = (Integer) intAdapter.fromJson(reader);
                     if (readTariffBillingId == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("tariffBillingId", "tariffBillingId", reader);
+                        throw Util.unexpectedNull("tariffBillingId", "tariffBillingId", reader);
                     }
                     tariffBillingId = readTariffBillingId;
                 }
@@ -93,13 +92,13 @@ public final class TariffB2bDetailsDtoJsonAdapter extends JsonAdapter {
         // tariffBillingId is checked first, so when both ids are missing only tariffBillingId is
         // reported.
         if (tariffBillingId == null) {
-            throw AvailableYearsFlowCollector.missingProperty("tariffBillingId", "tariffBillingId", reader);
+            throw Util.missingProperty("tariffBillingId", "tariffBillingId", reader);
         }
         int intValue = tariffBillingId.intValue();
         if (actualTariffId != null) {
             return new TariffB2bDetailsDto(intValue, actualTariffId.intValue(), tariffName, tariffShortName, expirationDate);
         }
-        throw AvailableYearsFlowCollector.missingProperty("actualTariffId", "actualTariffId", reader);
+        throw Util.missingProperty("actualTariffId", "actualTariffId", reader);
     }
 
     @Override
@@ -127,6 +126,6 @@ public final class TariffB2bDetailsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 41 is the length of the label string.
-        return ObjectAction.describe(41, "GeneratedJsonAdapter(TariffB2bDetailsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(41, "GeneratedJsonAdapter(TariffB2bDetailsDto)", "toString(...)");
     }
 }

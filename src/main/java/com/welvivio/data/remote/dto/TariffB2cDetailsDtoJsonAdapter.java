@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,20 +9,19 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonerrors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter for TariffB2cDetailsDto. Both price and zone are required and non-null.
  */
 public final class TariffB2cDetailsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter doubleAdapter;
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"price", "zone"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"price", "zone"});
     public final JsonAdapter stringAdapter;
 
     public TariffB2cDetailsDtoJsonAdapter(Moshi moshi) {
@@ -47,10 +46,10 @@ public final class TariffB2cDetailsDtoJsonAdapter extends JsonAdapter {
                     // An explicit JSON null for zone or price throws unexpectedNull immediately.
                     // Absence is detected only after endObject.
                     if (index == 1 && (zone = (String) this.stringAdapter.fromJson(reader)) == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("zone", "zone", reader);
+                        throw Util.unexpectedNull("zone", "zone", reader);
                     }
                 } else if ((price = (Double) this.doubleAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("price", "price", reader);
+                    throw Util.unexpectedNull("price", "price", reader);
                 }
             } else {
                 reader.skipName();
@@ -60,13 +59,13 @@ public final class TariffB2cDetailsDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // price is checked before zone, so an empty object reports price as missing.
         if (price == null) {
-            throw AvailableYearsFlowCollector.missingProperty("price", "price", reader);
+            throw Util.missingProperty("price", "price", reader);
         }
         double doubleValue = price.doubleValue();
         if (zone != null) {
             return new TariffB2cDetailsDto(doubleValue, zone);
         }
-        throw AvailableYearsFlowCollector.missingProperty("zone", "zone", reader);
+        throw Util.missingProperty("zone", "zone", reader);
     }
 
     @Override
@@ -88,6 +87,6 @@ public final class TariffB2cDetailsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 41 is the length of the label string.
-        return ObjectAction.describe(41, "GeneratedJsonAdapter(TariffB2cDetailsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(41, "GeneratedJsonAdapter(TariffB2cDetailsDto)", "toString(...)");
     }
 }

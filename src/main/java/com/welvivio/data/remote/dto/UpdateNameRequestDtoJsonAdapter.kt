@@ -4,13 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.common.data.StateHolder
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class UpdateNameRequestDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<UpdateNameRequestDto>() {
-    private val options = StateHolder.ofStrings("displayName")
+    private val options = JsonReader.Options.of("displayName")
     private val displayNameAdapter = moshi.adapter<String>(String::class.java, emptySet(), "displayName")
 
     override fun fromJson(reader: JsonReader): UpdateNameRequestDto {

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.ObjectAction;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonerrors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter for UserAccountSettingsDto. stringAdapter reads the fields that may stay null
@@ -30,7 +29,7 @@ public final class UserAccountSettingsDtoJsonAdapter extends JsonAdapter {
      * The switch cases in fromJson use indexes 0 to 8 in this exact order. Reordering the names
      * moves values into the wrong fields.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"accountNumber", "customerType", "applicationType", "address", "accountName", "nonCurrentConnectedPhoneNumber", "addedToCabinet", "bonusBalance", "status"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"accountNumber", "customerType", "applicationType", "address", "accountName", "nonCurrentConnectedPhoneNumber", "addedToCabinet", "bonusBalance", "status"});
     public final JsonAdapter nullableStringAdapter;
     public final JsonAdapter stringAdapter;
 
@@ -67,21 +66,21 @@ public final class UserAccountSettingsDtoJsonAdapter extends JsonAdapter {
                 // order customerType, applicationType, addedToCabinet, bonusBalance, status, so
                 // only the first missing one is reported.
                 if (currentCustomerType == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("customerType", "customerType", reader);
+                    throw Util.missingProperty("customerType", "customerType", reader);
                 } else if (applicationType == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("applicationType", "applicationType", reader);
+                    throw Util.missingProperty("applicationType", "applicationType", reader);
                 } else if (addedToCabinet == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("addedToCabinet", "addedToCabinet", reader);
+                    throw Util.missingProperty("addedToCabinet", "addedToCabinet", reader);
                 } else {
                     boolean booleanValue = addedToCabinet.booleanValue();
                     if (bonusBalance == null) {
-                        throw AvailableYearsFlowCollector.missingProperty("bonusBalance", "bonusBalance", reader);
+                        throw Util.missingProperty("bonusBalance", "bonusBalance", reader);
                     }
                     double doubleValue = bonusBalance.doubleValue();
                     if (status != null) {
                         return new UserAccountSettingsDto(accountNumber, currentCustomerType, applicationType, address, accountName, nonCurrentConnectedPhoneNumber, booleanValue, doubleValue, status);
                     }
-                    throw AvailableYearsFlowCollector.missingProperty("status", "status", reader);
+                    throw Util.missingProperty("status", "status", reader);
                 }
             } else {
                 switch (reader.selectName(this.options)) {
@@ -101,7 +100,7 @@ public final class UserAccountSettingsDtoJsonAdapter extends JsonAdapter {
                     case 1:
                         customerType = (String) this.nullableStringAdapter.fromJson(reader);
                         if (customerType == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("customerType", "customerType", reader);
+                            throw Util.unexpectedNull("customerType", "customerType", reader);
                         }
                         // This is continue, not break. Falling through to the write-back below
                         // would replace the customerType just read with the old snapshot.
@@ -109,7 +108,7 @@ public final class UserAccountSettingsDtoJsonAdapter extends JsonAdapter {
                     case 2:
                         applicationType = (String) this.nullableStringAdapter.fromJson(reader);
                         if (applicationType == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("applicationType", "applicationType", reader);
+                            throw Util.unexpectedNull("applicationType", "applicationType", reader);
                         }
                         break;
                     case 3:
@@ -126,19 +125,19 @@ public final class UserAccountSettingsDtoJsonAdapter extends JsonAdapter {
                         // addedToCabinet fails only after endObject, as a missing property.
                         addedToCabinet = (Boolean) this.booleanAdapter.fromJson(reader);
                         if (addedToCabinet == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("addedToCabinet", "addedToCabinet", reader);
+                            throw Util.unexpectedNull("addedToCabinet", "addedToCabinet", reader);
                         }
                         break;
                     case 7:
                         bonusBalance = (Double) this.doubleAdapter.fromJson(reader);
                         if (bonusBalance == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("bonusBalance", "bonusBalance", reader);
+                            throw Util.unexpectedNull("bonusBalance", "bonusBalance", reader);
                         }
                         break;
                     case 8:
                         status = (String) this.nullableStringAdapter.fromJson(reader);
                         if (status == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("status", "status", reader);
+                            throw Util.unexpectedNull("status", "status", reader);
                         }
                         break;
                 }
@@ -183,6 +182,6 @@ public final class UserAccountSettingsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 44 is the length of the label string.
-        return ObjectAction.describe(44, "GeneratedJsonAdapter(UserAccountSettingsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(UserAccountSettingsDto)", "toString(...)");
     }
 }

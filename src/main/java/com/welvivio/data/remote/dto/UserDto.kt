@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserDto(
-    val id: String,
-    val name: String,
-    val email: String,
-    val phoneNumber: String,
-    val isGoogleIdConnected: Boolean = false,
-    val idGovUaAuthId: String? = null
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val email: String,
+    @JvmField val phoneNumber: String,
+    @JvmField val isGoogleIdConnected: Boolean = false,
+    @JvmField val idGovUaAuthId: String? = null
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Reads and writes UserDto. The four strings are required. isGoogleIdConnected and idGovUaAuthId
@@ -28,7 +29,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor constructorCache;
     public final JsonAdapter nullableStringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter booleanAdapter;
 
@@ -37,7 +38,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes selectName's result, from 0 for id to 5 for idGovUaAuthId. Reordering
         // the names means reordering the switch cases too.
-        this.options = StateHolder.ofStrings("id", "name", "email", "phoneNumber", "isGoogleIdConnected", "idGovUaAuthId");
+        this.options = JsonReader.Options.of("id", "name", "email", "phoneNumber", "isGoogleIdConnected", "idGovUaAuthId");
         EmptySet emptySet = EmptySet.INSTANCE;
         // One adapter serves all four required strings. Non-null is enforced by the checks in
         // fromJson, not by the adapter.
@@ -47,7 +48,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             JsonReader jsonReader;
             Boolean value;
@@ -147,7 +148,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter {
                 if (phoneNumber == null) {
                     throw Util.missingProperty("phoneNumber", "phoneNumber", jsonReader);
                 }
-                return new UserDto(id, name, email, isGoogleIdConnected.booleanValue(), phoneNumber, idGovUaAuthId);
+                return new UserDto(id, name, email, phoneNumber, isGoogleIdConnected.booleanValue(), idGovUaAuthId);
             }
             Constructor constructor = this.constructorCache;
             if (constructor == null) {
@@ -191,21 +192,21 @@ public final class UserDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         UserDto dto = (UserDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (dto != null) {
             writer.beginObject();
             writer.name("id");
-            this.stringAdapter.toJson(writer, dto.userId);
+            this.stringAdapter.toJson(writer, dto.id);
             writer.name("name");
-            this.stringAdapter.toJson(writer, dto.userName);
+            this.stringAdapter.toJson(writer, dto.name);
             writer.name("email");
             this.stringAdapter.toJson(writer, dto.email);
             writer.name("phoneNumber");
             this.stringAdapter.toJson(writer, dto.phoneNumber);
             writer.name("isGoogleIdConnected");
-            this.booleanAdapter.toJson(writer, Boolean.valueOf(dto.googleIdConnected));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(dto.isGoogleIdConnected));
             writer.name("idGovUaAuthId");
             this.nullableStringAdapter.toJson(writer, dto.idGovUaAuthId);
             writer.endObject();
@@ -218,7 +219,7 @@ public final class UserDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(29, "GeneratedJsonAdapter(UserDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(29, "GeneratedJsonAdapter(UserDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

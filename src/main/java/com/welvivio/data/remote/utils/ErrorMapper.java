@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mappers.ServiceTypeMapper;
+import com.squareup.moshi.Types;
 
 import app.tasks.HashCombiner;
 
@@ -92,7 +92,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item : errorData) {
-                                destination.add(ServiceTypeMapper.toErrorCode(item));
+                                destination.add(Types.toErrorCode(item));
                             }
                             data = (List<ErrorCodeDto>) destination;
                         }
@@ -170,7 +170,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item2 : errorData) {
-                                destination2.add(ServiceTypeMapper.toErrorCode(item2));
+                                destination2.add(Types.toErrorCode(item2));
                             }
                             errorData2 = (List<ErrorCodeDto>) destination2;
                         }
@@ -247,7 +247,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item3 : errorData) {
-                                destination3.add(ServiceTypeMapper.toErrorCode(item3));
+                                destination3.add(Types.toErrorCode(item3));
                             }
                             list = (List<ErrorCodeDto>) destination3;
                         }

@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * id and customerType are required. accountName, accountNumber and address may be absent or null
@@ -21,7 +22,7 @@ import intrinsics.Intrinsics;
  */
 public final class AccountAutoPaymentItemDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter nonNullStringAdapter;
 
@@ -30,7 +31,7 @@ public final class AccountAutoPaymentItemDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // These names map to selectName results 0 to 4 in this order, and the switch cases depend
         // on it.
-        this.options = StateHolder.ofStrings("id", "accountName", "accountNumber", "address", "customerType");
+        this.options = JsonReader.Options.of("id", "accountName", "accountNumber", "address", "customerType");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "accountName");
@@ -40,7 +41,7 @@ public final class AccountAutoPaymentItemDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         JsonReader jsonReader;
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -108,7 +109,7 @@ public final class AccountAutoPaymentItemDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         AccountAutoPaymentItemDto accountAutoPaymentItemDto = (AccountAutoPaymentItemDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (accountAutoPaymentItemDto != null) {
@@ -131,6 +132,6 @@ public final class AccountAutoPaymentItemDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(47, "GeneratedJsonAdapter(AccountAutoPaymentItemDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(47, "GeneratedJsonAdapter(AccountAutoPaymentItemDto)", "toString(...)");
     }
 }

@@ -1,26 +1,27 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * id, paymentSystem and isActiveAutoPayment are required. Unlike UserDto's boolean,
  * isActiveAutoPayment has no default, so an absent key fails.
  */
 public final class AutoPaymentCardDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     public final JsonAdapter nonNullStringAdapter;
     public final JsonAdapter stringAdapter;
@@ -30,7 +31,7 @@ public final class AutoPaymentCardDtoJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes selectName's results 0 to 5, and the switch cases depend on it.
-        this.options = StateHolder.ofStrings("id", "cardMask", "paymentSystem", "name", "imageUrl", "isActiveAutoPayment");
+        this.options = JsonReader.Options.of("id", "cardMask", "paymentSystem", "name", "imageUrl", "isActiveAutoPayment");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "cardMask");
@@ -41,7 +42,7 @@ public final class AutoPaymentCardDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -109,7 +110,7 @@ public final class AutoPaymentCardDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AutoPaymentCardDto autoPaymentCardDto = (AutoPaymentCardDto) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (autoPaymentCardDto != null) {
@@ -135,6 +136,6 @@ public final class AutoPaymentCardDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(40, "GeneratedJsonAdapter(AutoPaymentCardDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(40, "GeneratedJsonAdapter(AutoPaymentCardDto)", "toString(...)");
     }
 }

@@ -1,17 +1,18 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * The only field is optional. An empty object, an object with only unknown keys, and "amount":
@@ -19,17 +20,17 @@ import intrinsics.Intrinsics;
  */
 public final class AutoPaymentDebtSaveItemDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter nullableDoubleAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public AutoPaymentDebtSaveItemDtoJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = StateHolder.ofStrings("amount");
+        this.options = JsonReader.Options.of("amount");
         this.nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "amount");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         JsonReader jsonReader;
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -59,7 +60,7 @@ public final class AutoPaymentDebtSaveItemDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         AutoPaymentDebtSaveItemDto autoPaymentDebtSaveItemDto = (AutoPaymentDebtSaveItemDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (autoPaymentDebtSaveItemDto != null) {
@@ -75,6 +76,6 @@ public final class AutoPaymentDebtSaveItemDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(48, "GeneratedJsonAdapter(AutoPaymentDebtSaveItemDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(48, "GeneratedJsonAdapter(AutoPaymentDebtSaveItemDto)", "toString(...)");
     }
 }

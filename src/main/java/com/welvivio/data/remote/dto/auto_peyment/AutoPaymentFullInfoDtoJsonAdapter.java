@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
-import app.common.data.StateHolder;
 
 /**
  * Moshi adapter that maps AutoPaymentFullInfoDto to and from a JSON object with the eleven keys
@@ -25,7 +26,7 @@ public final class AutoPaymentFullInfoDtoJsonAdapter extends JsonAdapter {
      * 10. Reordering this list without reordering the switch would put values into the wrong
      * fields.
      */
-    public final StateHolder fieldNames = StateHolder.ofStrings("id", "accountId", "accountNumber", "name", "address", "applicationType", "state", "chargeType", "chargeDay", "card", "lastTransaction");
+    public final JsonReader.Options fieldNames = JsonReader.Options.of("id", "accountId", "accountNumber", "name", "address", "applicationType", "state", "chargeType", "chargeDay", "card", "lastTransaction");
     public final JsonAdapter intAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter requiredStringAdapter;
@@ -36,7 +37,7 @@ public final class AutoPaymentFullInfoDtoJsonAdapter extends JsonAdapter {
 
     public AutoPaymentFullInfoDtoJsonAdapter(Moshi moshi) {
         super();
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         Class intClass = int.class;
         EmptySet table;
@@ -73,9 +74,9 @@ public final class AutoPaymentFullInfoDtoJsonAdapter extends JsonAdapter {
      * lastTransaction may be absent or null and reach the constructor as null.
      */
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         // Locals start as null so that a key never seen can be told apart from a parsed value.
         Integer id = null;
         Integer accountId = null;
@@ -88,23 +89,23 @@ public final class AutoPaymentFullInfoDtoJsonAdapter extends JsonAdapter {
         ItemAutoPaymentChargeDayDto itemAutoPaymentChargeDayDto = null;
         AutoPaymentCardDto autoPaymentCardDto = null;
         AutoPaymentLastTransactionDto autoPaymentLastTransactionDto = null;
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // If a key appears twice, the later value overwrites the earlier one.
-            switch (reader.s0(this.fieldNames)) {
+            switch (reader.selectName(this.fieldNames)) {
                 case -1:
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = (Integer) this.intAdapter.fromJson(reader);
                     if (id == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     accountId = (Integer) this.intAdapter.fromJson(reader);
                     if (accountId == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("accountId", "accountId", reader);
+                        throw Util.unexpectedNull("accountId", "accountId", reader);
                     }
                     break;
                 case 2:
@@ -119,25 +120,25 @@ public final class AutoPaymentFullInfoDtoJsonAdapter extends JsonAdapter {
                 case 5:
                     applicationType = (String) this.requiredStringAdapter.fromJson(reader);
                     if (applicationType == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("applicationType", "applicationType", reader);
+                        throw Util.unexpectedNull("applicationType", "applicationType", reader);
                     }
                     break;
                 case 6:
                     state = (String) this.requiredStringAdapter.fromJson(reader);
                     if (state == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("state", "state", reader);
+                        throw Util.unexpectedNull("state", "state", reader);
                     }
                     break;
                 case 7:
                     itemAutoPaymentChargeTypeDto = (ItemAutoPaymentChargeTypeDto) this.chargeTypeAdapter.fromJson(reader);
                     if (itemAutoPaymentChargeTypeDto == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("chargeType", "chargeType", reader);
+                        throw Util.unexpectedNull("chargeType", "chargeType", reader);
                     }
                     break;
                 case 8:
                     itemAutoPaymentChargeDayDto = (ItemAutoPaymentChargeDayDto) this.chargeDayAdapter.fromJson(reader);
                     if (itemAutoPaymentChargeDayDto == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("chargeDay", "chargeDay", reader);
+                        throw Util.unexpectedNull("chargeDay", "chargeDay", reader);
                     }
                     break;
                 case 9:
@@ -148,70 +149,70 @@ public final class AutoPaymentFullInfoDtoJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.o();
+        reader.endObject();
         // These checks run in a fixed order, so when several required keys are absent the error
         // names only the first. With both id and state missing, it reports id.
         if (id == null) {
-            throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int intValue = id.intValue();
         if (accountId == null) {
-            throw AvailableYearsFlowCollector.missingProperty("accountId", "accountId", reader);
+            throw Util.missingProperty("accountId", "accountId", reader);
         }
         int accountIdValue = accountId.intValue();
         if (applicationType == null) {
-            throw AvailableYearsFlowCollector.missingProperty("applicationType", "applicationType", reader);
+            throw Util.missingProperty("applicationType", "applicationType", reader);
         }
         if (state == null) {
-            throw AvailableYearsFlowCollector.missingProperty("state", "state", reader);
+            throw Util.missingProperty("state", "state", reader);
         }
         if (itemAutoPaymentChargeTypeDto == null) {
-            throw AvailableYearsFlowCollector.missingProperty("chargeType", "chargeType", reader);
+            throw Util.missingProperty("chargeType", "chargeType", reader);
         }
         // chargeDay is checked last, and the object is built only when it is present.
         if (itemAutoPaymentChargeDayDto != null) {
             return new AutoPaymentFullInfoDto(intValue, accountIdValue, accountNumber, name, address, applicationType, state, itemAutoPaymentChargeTypeDto, itemAutoPaymentChargeDayDto, autoPaymentCardDto, autoPaymentLastTransactionDto);
         }
-        throw AvailableYearsFlowCollector.missingProperty("chargeDay", "chargeDay", reader);
+        throw Util.missingProperty("chargeDay", "chargeDay", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AutoPaymentFullInfoDto autoPaymentFullInfoDto = (AutoPaymentFullInfoDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of being written as JSON null.
         if (autoPaymentFullInfoDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("id");
+        writer.beginObject();
+        writer.name("id");
         this.intAdapter.toJson(writer, Integer.valueOf(autoPaymentFullInfoDto.id));
-        writer.t("accountId");
+        writer.name("accountId");
         this.intAdapter.toJson(writer, Integer.valueOf(autoPaymentFullInfoDto.accountId));
-        writer.t("accountNumber");
+        writer.name("accountNumber");
         this.stringAdapter.toJson(writer, autoPaymentFullInfoDto.accountNumber);
-        writer.t("name");
+        writer.name("name");
         this.stringAdapter.toJson(writer, autoPaymentFullInfoDto.name);
-        writer.t("address");
+        writer.name("address");
         this.stringAdapter.toJson(writer, autoPaymentFullInfoDto.address);
-        writer.t("applicationType");
+        writer.name("applicationType");
         this.requiredStringAdapter.toJson(writer, autoPaymentFullInfoDto.applicationType);
-        writer.t("state");
+        writer.name("state");
         this.requiredStringAdapter.toJson(writer, autoPaymentFullInfoDto.state);
-        writer.t("chargeType");
+        writer.name("chargeType");
         this.chargeTypeAdapter.toJson(writer, autoPaymentFullInfoDto.chargeType);
-        writer.t("chargeDay");
+        writer.name("chargeDay");
         this.chargeDayAdapter.toJson(writer, autoPaymentFullInfoDto.chargeDay);
-        writer.t("card");
+        writer.name("card");
         this.cardAdapter.toJson(writer, autoPaymentFullInfoDto.card);
-        writer.t("lastTransaction");
+        writer.name("lastTransaction");
         this.lastTransactionAdapter.toJson(writer, autoPaymentFullInfoDto.lastTransaction);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         // The literal is 44 characters long, the same as the number passed with it.
-        return c0_2.h(44, "GeneratedJsonAdapter(AutoPaymentFullInfoDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(AutoPaymentFullInfoDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.auto_peyment;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -34,10 +34,10 @@ public final class AutoPaymentLastTransactionDto {
             return false;
         }
         AutoPaymentLastTransactionDto autoPaymentLastTransactionDto = (AutoPaymentLastTransactionDto) obj;
-        if (!y0_2.c(this.id, autoPaymentLastTransactionDto.id)) {
+        if (!Intrinsics.areEqual(this.id, autoPaymentLastTransactionDto.id)) {
             return false;
         }
-        return y0_2.c(this.issue, autoPaymentLastTransactionDto.issue);
+        return Intrinsics.areEqual(this.issue, autoPaymentLastTransactionDto.issue);
     }
 
     @Override

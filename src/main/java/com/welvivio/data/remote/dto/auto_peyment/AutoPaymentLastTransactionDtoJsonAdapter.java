@@ -1,32 +1,33 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
-import app.common.data.StateHolder;
 
 /**
  * Adapter for AutoPaymentLastTransactionDto. Only issue is required: an explicit null throws
  * unexpectedNull, and an absent key throws missingProperty after the loop.
  */
 public final class AutoPaymentLastTransactionDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder fieldNames = StateHolder.ofStrings("id", "issue");
+    public final JsonReader.Options fieldNames = JsonReader.Options.of("id", "issue");
     public final JsonAdapter idAdapter;
     public final JsonAdapter issueAdapter;
 
     public AutoPaymentLastTransactionDtoJsonAdapter(Moshi moshi) {
         super();
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         Class stringClass = String.class;
         EmptySet table;
@@ -38,21 +39,21 @@ public final class AutoPaymentLastTransactionDtoJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String id = null;
         String issue = null;
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // Index 0 is id and 1 is issue, matching fieldNames. A repeated key keeps its last
             // value.
-            int s0 = reader.s0(this.fieldNames);
+            int s0 = reader.selectName(this.fieldNames);
             if (s0 != -1) {
                 if (s0 != 0) {
                     if (s0 == 1) {
                         issue = (String) this.issueAdapter.fromJson(reader);
                         if (issue == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("issue", "issue", reader);
+                            throw Util.unexpectedNull("issue", "issue", reader);
                         }
                     }
                 } else {
@@ -61,36 +62,36 @@ public final class AutoPaymentLastTransactionDtoJsonAdapter extends JsonAdapter 
                     id = (String) this.idAdapter.fromJson(reader);
                 }
             } else {
-                reader.t0();
-                reader.u0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         if (issue != null) {
             return new AutoPaymentLastTransactionDto(id, issue);
         }
-        throw AvailableYearsFlowCollector.missingProperty("issue", "issue", reader);
+        throw Util.missingProperty("issue", "issue", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AutoPaymentLastTransactionDto autoPaymentLastTransactionDto = (AutoPaymentLastTransactionDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of being written as JSON null.
         if (autoPaymentLastTransactionDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("id");
+        writer.beginObject();
+        writer.name("id");
         this.idAdapter.toJson(writer, autoPaymentLastTransactionDto.id);
-        writer.t("issue");
+        writer.name("issue");
         this.issueAdapter.toJson(writer, autoPaymentLastTransactionDto.issue);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         // The literal is 51 characters long, the same as the number passed with it.
-        return c0_2.h(51, "GeneratedJsonAdapter(AutoPaymentLastTransactionDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(51, "GeneratedJsonAdapter(AutoPaymentLastTransactionDto)", "toString(...)");
     }
 }

@@ -1,30 +1,31 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
-import app.common.data.StateHolder;
 
 /**
  * Adapter for AutoPaymentParamsDatesDto; both keys are required ints.
  */
 public final class AutoPaymentParamsDatesDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder fieldNames = StateHolder.ofStrings("from", "to");
+    public final JsonReader.Options fieldNames = JsonReader.Options.of("from", "to");
     public final JsonAdapter intAdapter;
 
     public AutoPaymentParamsDatesDtoJsonAdapter(Moshi moshi) {
         super();
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         Class intClass = int.class;
         EmptySet table;
@@ -35,65 +36,65 @@ public final class AutoPaymentParamsDatesDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer from = null;
         Integer to = null;
         // An explicit null for either key throws unexpectedNull at once, and a repeated key keeps
         // its last value.
-        while (reader.x()) {
-            int s0 = reader.s0(this.fieldNames);
+        while (reader.hasNext()) {
+            int s0 = reader.selectName(this.fieldNames);
             if (s0 != -1) {
                 if (s0 != 0) {
                     if (s0 == 1) {
                         to = (Integer) this.intAdapter.fromJson(reader);
                         if (to == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("to", "to", reader);
+                            throw Util.unexpectedNull("to", "to", reader);
                         }
                     }
                 } else {
                     from = (Integer) this.intAdapter.fromJson(reader);
                     if (from == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("from", "from", reader);
+                        throw Util.unexpectedNull("from", "from", reader);
                     }
                 }
             } else {
-                reader.t0();
-                reader.u0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // from is checked before to, so an object missing both keys reports from.
         if (from == null) {
-            throw AvailableYearsFlowCollector.missingProperty("from", "from", reader);
+            throw Util.missingProperty("from", "from", reader);
         }
         int intValue = from.intValue();
         if (to != null) {
             return new AutoPaymentParamsDatesDto(intValue, to.intValue());
         }
-        throw AvailableYearsFlowCollector.missingProperty("to", "to", reader);
+        throw Util.missingProperty("to", "to", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AutoPaymentParamsDatesDto autoPaymentParamsDatesDto = (AutoPaymentParamsDatesDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of being written as JSON null.
         if (autoPaymentParamsDatesDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("from");
+        writer.beginObject();
+        writer.name("from");
         this.intAdapter.toJson(writer, Integer.valueOf(autoPaymentParamsDatesDto.from));
-        writer.t("to");
+        writer.name("to");
         this.intAdapter.toJson(writer, Integer.valueOf(autoPaymentParamsDatesDto.to));
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         // The literal is 47 characters long, the same as the number passed with it.
-        return c0_2.h(47, "GeneratedJsonAdapter(AutoPaymentParamsDatesDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(47, "GeneratedJsonAdapter(AutoPaymentParamsDatesDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.auto_peyment;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -39,13 +39,13 @@ public final class AutoPaymentParamsDto {
             return false;
         }
         AutoPaymentParamsDto autoPaymentParamsDto = (AutoPaymentParamsDto) obj;
-        if (!y0_2.c(this.accrualDates, autoPaymentParamsDto.accrualDates)) {
+        if (!Intrinsics.areEqual(this.accrualDates, autoPaymentParamsDto.accrualDates)) {
             return false;
         }
-        if (!y0_2.c(this.availableDates, autoPaymentParamsDto.availableDates)) {
+        if (!Intrinsics.areEqual(this.availableDates, autoPaymentParamsDto.availableDates)) {
             return false;
         }
-        if (!y0_2.c(this.limit, autoPaymentParamsDto.limit)) {
+        if (!Intrinsics.areEqual(this.limit, autoPaymentParamsDto.limit)) {
             return false;
         }
         return this.loyaltyProgramDueDate == autoPaymentParamsDto.loyaltyProgramDueDate;

@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
-import app.common.data.StateHolder;
 
 /**
  * Adapter for AutoPaymentParamsDto; all four keys are required.
@@ -23,14 +24,14 @@ public final class AutoPaymentParamsDtoJsonAdapter extends JsonAdapter {
      * The indices are accrualDates 0, availableDates 1, limit 2 and loyaltyProgramDueDate 3,
      * matching the branches in fromJson.
      */
-    public final StateHolder fieldNames = StateHolder.ofStrings("accrualDates", "availableDates", "limit", "loyaltyProgramDueDate");
+    public final JsonReader.Options fieldNames = JsonReader.Options.of("accrualDates", "availableDates", "limit", "loyaltyProgramDueDate");
     public final JsonAdapter datesAdapter;
     public final JsonAdapter limitAdapter;
     public final JsonAdapter loyaltyProgramDueDateAdapter;
 
     public AutoPaymentParamsDtoJsonAdapter(Moshi moshi) {
         super();
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         Class datesClass = AutoPaymentParamsDatesDto.class;
         EmptySet table;
@@ -48,90 +49,90 @@ public final class AutoPaymentParamsDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
-        reader.d();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         AutoPaymentParamsDatesDto accrualDates = null;
         AutoPaymentParamsDatesDto availableDates = null;
         AutoPaymentParamsLimitDto limit = null;
         Integer loyaltyProgramDueDate = null;
         // An explicit null on any key throws unexpectedNull immediately. A repeated key keeps its
         // last value.
-        while (reader.x()) {
-            int s0 = reader.s0(this.fieldNames);
+        while (reader.hasNext()) {
+            int s0 = reader.selectName(this.fieldNames);
             if (s0 != -1) {
                 if (s0 != 0) {
                     if (s0 == 1) {
                         availableDates = (AutoPaymentParamsDatesDto) this.datesAdapter.fromJson(reader);
                         if (availableDates == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("availableDates", "availableDates", reader);
+                            throw Util.unexpectedNull("availableDates", "availableDates", reader);
                         }
                     } else if (s0 == 2) {
                         limit = (AutoPaymentParamsLimitDto) this.limitAdapter.fromJson(reader);
                         if (limit == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("limit", "limit", reader);
+                            throw Util.unexpectedNull("limit", "limit", reader);
                         }
                     } else if (s0 == 3) {
                         // The value goes into a local first and is stored only after the null
                         // check, so loyaltyProgramDueDate is either unset or a real number.
                         Integer parsedDueDate = (Integer) this.loyaltyProgramDueDateAdapter.fromJson(reader);
                         if (parsedDueDate == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("loyaltyProgramDueDate", "loyaltyProgramDueDate", reader);
+                            throw Util.unexpectedNull("loyaltyProgramDueDate", "loyaltyProgramDueDate", reader);
                         }
                         loyaltyProgramDueDate = parsedDueDate;
                     }
                 } else {
                     accrualDates = (AutoPaymentParamsDatesDto) this.datesAdapter.fromJson(reader);
                     if (accrualDates == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("accrualDates", "accrualDates", reader);
+                        throw Util.unexpectedNull("accrualDates", "accrualDates", reader);
                     }
                 }
             } else {
-                reader.t0();
-                reader.u0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.o();
+        reader.endObject();
         // Absent keys are reported in the order accrualDates, availableDates, limit,
         // loyaltyProgramDueDate, and only the first absent one appears in the error.
         if (accrualDates == null) {
-            throw AvailableYearsFlowCollector.missingProperty("accrualDates", "accrualDates", reader);
+            throw Util.missingProperty("accrualDates", "accrualDates", reader);
         }
         if (availableDates == null) {
-            throw AvailableYearsFlowCollector.missingProperty("availableDates", "availableDates", reader);
+            throw Util.missingProperty("availableDates", "availableDates", reader);
         }
         if (limit == null) {
-            throw AvailableYearsFlowCollector.missingProperty("limit", "limit", reader);
+            throw Util.missingProperty("limit", "limit", reader);
         }
         if (loyaltyProgramDueDate != null) {
             return new AutoPaymentParamsDto(accrualDates, availableDates, limit, loyaltyProgramDueDate.intValue());
         }
-        throw AvailableYearsFlowCollector.missingProperty("loyaltyProgramDueDate", "loyaltyProgramDueDate", reader);
+        throw Util.missingProperty("loyaltyProgramDueDate", "loyaltyProgramDueDate", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AutoPaymentParamsDto autoPaymentParamsDto = (AutoPaymentParamsDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws instead of being written as JSON null.
         if (autoPaymentParamsDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("accrualDates");
+        writer.beginObject();
+        writer.name("accrualDates");
         this.datesAdapter.toJson(writer, autoPaymentParamsDto.accrualDates);
-        writer.t("availableDates");
+        writer.name("availableDates");
         this.datesAdapter.toJson(writer, autoPaymentParamsDto.availableDates);
-        writer.t("limit");
+        writer.name("limit");
         this.limitAdapter.toJson(writer, autoPaymentParamsDto.limit);
-        writer.t("loyaltyProgramDueDate");
+        writer.name("loyaltyProgramDueDate");
         this.loyaltyProgramDueDateAdapter.toJson(writer, Integer.valueOf(autoPaymentParamsDto.loyaltyProgramDueDate));
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
         // The literal is 42 characters long, the same as the number passed with it.
-        return c0_2.h(42, "GeneratedJsonAdapter(AutoPaymentParamsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(AutoPaymentParamsDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.auto_peyment;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class AutoPaymentRequestChargeDayDto {
@@ -27,10 +27,10 @@ public final class AutoPaymentRequestChargeDayDto {
             return false;
         }
         AutoPaymentRequestChargeDayDto autoPaymentRequestChargeDayDto = (AutoPaymentRequestChargeDayDto) obj;
-        if (!y0_2.c(this.type, autoPaymentRequestChargeDayDto.type)) {
+        if (!Intrinsics.areEqual(this.type, autoPaymentRequestChargeDayDto.type)) {
             return false;
         }
-        return y0_2.c(this.paymentDay, autoPaymentRequestChargeDayDto.paymentDay);
+        return Intrinsics.areEqual(this.paymentDay, autoPaymentRequestChargeDayDto.paymentDay);
     }
 
     @Override

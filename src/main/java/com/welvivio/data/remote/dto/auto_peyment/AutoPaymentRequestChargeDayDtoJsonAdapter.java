@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Moshi adapter for AutoPaymentRequestChargeDayDto. The "type" key is required and must not be
@@ -26,7 +25,7 @@ public final class AutoPaymentRequestChargeDayDtoJsonAdapter extends JsonAdapter
      * selectName returns a name's index in this list, so the order here must match the 0 and 1
      * branches in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("type", "paymentDay");
+    public final JsonReader.Options options = JsonReader.Options.of("type", "paymentDay");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter integerAdapter;
 
@@ -50,7 +49,7 @@ public final class AutoPaymentRequestChargeDayDtoJsonAdapter extends JsonAdapter
                     // than a missing key.
                     str = (String) this.stringAdapter.fromJson(reader);
                     if (str == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                 } else if (selectName == 1) {
                     // There is no null check here, so an explicit null and an absent key both
@@ -69,7 +68,7 @@ public final class AutoPaymentRequestChargeDayDtoJsonAdapter extends JsonAdapter
         if (str != null) {
             return new AutoPaymentRequestChargeDayDto(num, str);
         }
-        throw AvailableYearsFlowCollector.missingProperty("type", "type", reader);
+        throw Util.missingProperty("type", "type", reader);
     }
 
     @Override
@@ -92,6 +91,6 @@ public final class AutoPaymentRequestChargeDayDtoJsonAdapter extends JsonAdapter
 
     @Override
     public final String toString() {
-        return c0_2.h(52, "GeneratedJsonAdapter(AutoPaymentRequestChargeDayDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(52, "GeneratedJsonAdapter(AutoPaymentRequestChargeDayDto)", "toString(...)");
     }
 }

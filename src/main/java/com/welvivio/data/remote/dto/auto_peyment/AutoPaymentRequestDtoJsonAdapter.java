@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Adapter for AutoPaymentRequestDto. All four keys are required, and a JSON null for any of them
@@ -26,7 +25,7 @@ public final class AutoPaymentRequestDtoJsonAdapter extends JsonAdapter {
      * The index order of these names drives the branches in fromJson: 0 accountId, 1 cardId, 2
      * chargeType, 3 chargeDay.
      */
-    public final StateHolder options = StateHolder.ofStrings("accountId", "cardId", "chargeType", "chargeDay");
+    public final JsonReader.Options options = JsonReader.Options.of("accountId", "cardId", "chargeType", "chargeDay");
     public final JsonAdapter intAdapter;
     public final JsonAdapter chargeTypeAdapter;
     public final JsonAdapter chargeDayAdapter;
@@ -59,16 +58,16 @@ public final class AutoPaymentRequestDtoJsonAdapter extends JsonAdapter {
                     if (selectName != 1) {
                         if (selectName != 2) {
                             if (selectName == 3 && (autoPaymentRequestChargeDayDto = (AutoPaymentRequestChargeDayDto) this.chargeDayAdapter.fromJson(reader)) == null) {
-                                throw AvailableYearsFlowCollector.unexpectedNull("chargeDay", "chargeDay", reader);
+                                throw Util.unexpectedNull("chargeDay", "chargeDay", reader);
                             }
                         } else if ((itemAutoPaymentChargeTypeDto = (ItemAutoPaymentChargeTypeDto) this.chargeTypeAdapter.fromJson(reader)) == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("chargeType", "chargeType", reader);
+                            throw Util.unexpectedNull("chargeType", "chargeType", reader);
                         }
                     } else if ((num2 = (Integer) idleState.fromJson(reader)) == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("cardId", "cardId", reader);
+                        throw Util.unexpectedNull("cardId", "cardId", reader);
                     }
                 } else if ((num = (Integer) idleState.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("accountId", "accountId", reader);
+                    throw Util.unexpectedNull("accountId", "accountId", reader);
                 }
             } else {
                 // Keys outside the options list are skipped with their values rather than
@@ -81,16 +80,16 @@ public final class AutoPaymentRequestDtoJsonAdapter extends JsonAdapter {
         // Missing keys are checked in a fixed order (accountId, cardId, chargeType, chargeDay),
         // and only the first absent one is reported.
         if (num == null) {
-            throw AvailableYearsFlowCollector.missingProperty("accountId", "accountId", reader);
+            throw Util.missingProperty("accountId", "accountId", reader);
         } else if (num2 == null) {
-            throw AvailableYearsFlowCollector.missingProperty("cardId", "cardId", reader);
+            throw Util.missingProperty("cardId", "cardId", reader);
         } else if (itemAutoPaymentChargeTypeDto == null) {
-            throw AvailableYearsFlowCollector.missingProperty("chargeType", "chargeType", reader);
+            throw Util.missingProperty("chargeType", "chargeType", reader);
         } else if (autoPaymentRequestChargeDayDto != null) {
             // Unboxing here cannot meet null, because every holder was checked above.
             return new AutoPaymentRequestDto(num.intValue(), num2.intValue(), itemAutoPaymentChargeTypeDto, autoPaymentRequestChargeDayDto);
         } else {
-            throw AvailableYearsFlowCollector.missingProperty("chargeDay", "chargeDay", reader);
+            throw Util.missingProperty("chargeDay", "chargeDay", reader);
         }
     }
 
@@ -119,6 +118,6 @@ public final class AutoPaymentRequestDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(43, "GeneratedJsonAdapter(AutoPaymentRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(43, "GeneratedJsonAdapter(AutoPaymentRequestDto)", "toString(...)");
     }
 }

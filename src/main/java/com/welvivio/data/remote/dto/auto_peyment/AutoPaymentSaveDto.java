@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.auto_peyment;
 
 import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a required autoPayment with an optional debt. Only debt may be null.

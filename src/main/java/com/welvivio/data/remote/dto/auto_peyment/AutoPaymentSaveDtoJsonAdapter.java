@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Adapter for AutoPaymentSaveDto. "autoPayment" must be present and non-null, while "debt" may be
@@ -25,7 +24,7 @@ public final class AutoPaymentSaveDtoJsonAdapter extends JsonAdapter {
     /**
      * The index order here matches the 0 and 1 branches in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("autoPayment", "debt");
+    public final JsonReader.Options options = JsonReader.Options.of("autoPayment", "debt");
     public final JsonAdapter autoPaymentAdapter;
     public final JsonAdapter debtAdapter;
 
@@ -49,7 +48,7 @@ public final class AutoPaymentSaveDtoJsonAdapter extends JsonAdapter {
                     if (autoPaymentSaveItemDto == null) {
                         // An explicit null for autoPayment fails at once, naming the key as
                         // unexpectedly null rather than missing.
-                        throw AvailableYearsFlowCollector.unexpectedNull("autoPayment", "autoPayment", reader);
+                        throw Util.unexpectedNull("autoPayment", "autoPayment", reader);
                     }
                 } else if (selectName == 1) {
                     // An absent key and a JSON null both leave debt null, which the DTO accepts. A
@@ -67,7 +66,7 @@ public final class AutoPaymentSaveDtoJsonAdapter extends JsonAdapter {
         if (autoPaymentSaveItemDto != null) {
             return new AutoPaymentSaveDto(autoPaymentSaveItemDto, autoPaymentDebtSaveItemDto);
         }
-        throw AvailableYearsFlowCollector.missingProperty("autoPayment", "autoPayment", reader);
+        throw Util.missingProperty("autoPayment", "autoPayment", reader);
     }
 
     @Override
@@ -91,6 +90,6 @@ public final class AutoPaymentSaveDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(40, "GeneratedJsonAdapter(AutoPaymentSaveDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(40, "GeneratedJsonAdapter(AutoPaymentSaveDto)", "toString(...)");
     }
 }

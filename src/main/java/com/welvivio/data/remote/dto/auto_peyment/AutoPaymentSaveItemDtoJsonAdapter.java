@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Adapter for AutoPaymentSaveItemDto. "id" is the only recognised key and it is required.
@@ -24,7 +23,7 @@ public final class AutoPaymentSaveItemDtoJsonAdapter extends JsonAdapter {
     /**
      * Index 0 in this list is the "id" branch in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("id");
+    public final JsonReader.Options options = JsonReader.Options.of("id");
     public final JsonAdapter idAdapter;
 
     public AutoPaymentSaveItemDtoJsonAdapter(Moshi moshi) {
@@ -42,7 +41,7 @@ public final class AutoPaymentSaveItemDtoJsonAdapter extends JsonAdapter {
             if (selectName != -1) {
                 // A JSON null for id throws at once. A repeated "id" keeps the last value read.
                 if (selectName == 0 && (num = (Integer) this.idAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else {
                 // Any other key is skipped together with its value.
@@ -55,7 +54,7 @@ public final class AutoPaymentSaveItemDtoJsonAdapter extends JsonAdapter {
         if (num != null) {
             return new AutoPaymentSaveItemDto(num.intValue());
         }
-        throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     }
 
     @Override
@@ -75,6 +74,6 @@ public final class AutoPaymentSaveItemDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(AutoPaymentSaveItemDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(AutoPaymentSaveItemDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Adapter for AutoPaymentStatusDto, with two required booleans and one nullable id.
@@ -25,7 +24,7 @@ public final class AutoPaymentStatusDtoJsonAdapter extends JsonAdapter {
      * The index order here drives the branches in fromJson: 0 hasAutoPayments, 1 hasErrors, 2
      * errorAutoPaymentId.
      */
-    public final StateHolder options = StateHolder.ofStrings("hasAutoPayments", "hasErrors", "errorAutoPaymentId");
+    public final JsonReader.Options options = JsonReader.Options.of("hasAutoPayments", "hasErrors", "errorAutoPaymentId");
     public final JsonAdapter hasAutoPaymentsAdapter;
     public final JsonAdapter errorAutoPaymentIdAdapter;
 
@@ -57,10 +56,10 @@ public final class AutoPaymentStatusDtoJsonAdapter extends JsonAdapter {
                             num = (Integer) this.errorAutoPaymentIdAdapter.fromJson(reader);
                         }
                     } else if ((bool2 = (Boolean) idleState.fromJson(reader)) == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("hasErrors", "hasErrors", reader);
+                        throw Util.unexpectedNull("hasErrors", "hasErrors", reader);
                     }
                 } else if ((bool = (Boolean) idleState.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("hasAutoPayments", "hasAutoPayments", reader);
+                    throw Util.unexpectedNull("hasAutoPayments", "hasAutoPayments", reader);
                 }
             } else {
                 // Unknown keys are skipped together with their values.
@@ -72,11 +71,11 @@ public final class AutoPaymentStatusDtoJsonAdapter extends JsonAdapter {
         // hasAutoPayments is reported missing before hasErrors, so at most one missing key is
         // named.
         if (bool == null) {
-            throw AvailableYearsFlowCollector.missingProperty("hasAutoPayments", "hasAutoPayments", reader);
+            throw Util.missingProperty("hasAutoPayments", "hasAutoPayments", reader);
         } else if (bool2 != null) {
             return new AutoPaymentStatusDto(bool.booleanValue(), bool2.booleanValue(), num);
         } else {
-            throw AvailableYearsFlowCollector.missingProperty("hasErrors", "hasErrors", reader);
+            throw Util.missingProperty("hasErrors", "hasErrors", reader);
         }
     }
 
@@ -103,6 +102,6 @@ public final class AutoPaymentStatusDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(42, "GeneratedJsonAdapter(AutoPaymentStatusDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(AutoPaymentStatusDto)", "toString(...)");
     }
 }

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AutoPaymentUpdateDataDto(
-    val state: String? = null,
-    val chargeType: ItemAutoPaymentChargeTypeDto? = null,
-    val chargeDay: AutoPaymentRequestChargeDayDto? = null,
-    val cardId: Int? = null
+    @JvmField val state: String? = null,
+    @JvmField val chargeType: ItemAutoPaymentChargeTypeDto? = null,
+    @JvmField val chargeDay: AutoPaymentRequestChargeDayDto? = null,
+    @JvmField val cardId: Int? = null
 )

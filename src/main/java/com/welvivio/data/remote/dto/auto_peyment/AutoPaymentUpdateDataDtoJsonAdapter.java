@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,13 +10,12 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import intrinsics.Intrinsics;
 
 /**
  * Adapter for AutoPaymentUpdateDataDto, in which every key is optional and may be null. Absent
@@ -32,7 +31,7 @@ public final class AutoPaymentUpdateDataDtoJsonAdapter extends JsonAdapter {
     /**
      * The index order here matches bits 0 to 3 of the mask in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("state", "chargeType", "chargeDay", "cardId");
+    public final JsonReader.Options options = JsonReader.Options.of("state", "chargeType", "chargeDay", "cardId");
     public final JsonAdapter stateAdapter;
     public final JsonAdapter chargeTypeAdapter;
     public final JsonAdapter chargeDayAdapter;
@@ -47,7 +46,7 @@ public final class AutoPaymentUpdateDataDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -93,7 +92,7 @@ public final class AutoPaymentUpdateDataDtoJsonAdapter extends JsonAdapter {
                 // The signature is the four fields, then the int mask, then the marker type. It
                 // must match the DTO's constructor exactly or the lookup throws
                 // NoSuchMethodException.
-                Constructor declaredConstructor = AutoPaymentUpdateDataDto.class.getDeclaredConstructor(new Class[]{String.class, ItemAutoPaymentChargeTypeDto.class, AutoPaymentRequestChargeDayDto.class, Integer.class, Integer.TYPE, AvailableYearsFlowCollector.DEFAULT_CONSTRUCTOR_MARKER});
+                Constructor declaredConstructor = AutoPaymentUpdateDataDto.class.getDeclaredConstructor(new Class[]{String.class, ItemAutoPaymentChargeTypeDto.class, AutoPaymentRequestChargeDayDto.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.cachedConstructor = declaredConstructor;
                 Intrinsics.checkNotNullExpressionValue(declaredConstructor, "also(...)");
                 constructor2 = declaredConstructor;
@@ -135,7 +134,7 @@ public final class AutoPaymentUpdateDataDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(46, "GeneratedJsonAdapter(AutoPaymentUpdateDataDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(46, "GeneratedJsonAdapter(AutoPaymentUpdateDataDto)", "toString(...)");
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import adapters.Util;
+import com.squareup.moshi.internal.Util;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes ItemAutoPaymentChargeDayDto. The type and to fields must be present and
@@ -23,7 +24,7 @@ public final class ItemAutoPaymentChargeDayDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter fromAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter toAdapter;
 
@@ -33,7 +34,7 @@ public final class ItemAutoPaymentChargeDayDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names sets the selectName indices: type is 0, from is 1 and to is 2.
         // Reordering them means changing the branches in fromJson too.
-        this.options = StateHolder.ofStrings("type", "from", "to");
+        this.options = JsonReader.Options.of("type", "from", "to");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.typeAdapter = moshi.adapter(String.class, emptySet, "type");
         this.fromAdapter = moshi.adapter(Integer.class, emptySet, "from");
@@ -41,7 +42,7 @@ public final class ItemAutoPaymentChargeDayDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String type = null;
@@ -50,7 +51,7 @@ public final class ItemAutoPaymentChargeDayDtoJsonAdapter extends JsonAdapter {
         // until the end-of-object check.
         Integer to = null;
         while (true) {
-            StateHolder options = this.options;
+            JsonReader.Options options = this.options;
             if (reader.hasNext()) {
                 // If a key repeats, its later value overwrites the earlier one, so the last
                 // occurrence wins.
@@ -98,7 +99,7 @@ public final class ItemAutoPaymentChargeDayDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ItemAutoPaymentChargeDayDto itemAutoPaymentChargeDayDto = (ItemAutoPaymentChargeDayDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected rather than written as JSON null.
@@ -117,6 +118,6 @@ public final class ItemAutoPaymentChargeDayDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(49, "GeneratedJsonAdapter(ItemAutoPaymentChargeDayDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(49, "GeneratedJsonAdapter(ItemAutoPaymentChargeDayDto)", "toString(...)");
     }
 }

@@ -1,45 +1,46 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import adapters.Util;
+import com.squareup.moshi.internal.Util;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes ItemAutoPaymentChargeTypeDto. Only type is mandatory.
  */
 public final class ItemAutoPaymentChargeTypeDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter amountAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter typeAdapter;
 
     public ItemAutoPaymentChargeTypeDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is type and index 1 is amount in fromJson, so keep the two in step.
-        this.options = StateHolder.ofStrings("type", "amount");
+        this.options = JsonReader.Options.of("type", "amount");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.typeAdapter = moshi.adapter(String.class, emptySet, "type");
         this.amountAdapter = moshi.adapter(Double.class, emptySet, "amount");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String type = null;
         Double amount = null;
         while (true) {
-            StateHolder options = this.options;
+            JsonReader.Options options = this.options;
             if (reader.hasNext()) {
                 int index = reader.selectName(options);
                 if (index != -1) {
@@ -74,7 +75,7 @@ public final class ItemAutoPaymentChargeTypeDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ItemAutoPaymentChargeTypeDto chargeType = (ItemAutoPaymentChargeTypeDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null DTO is refused rather than serialized as JSON null.
@@ -91,6 +92,6 @@ public final class ItemAutoPaymentChargeTypeDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(50, "GeneratedJsonAdapter(ItemAutoPaymentChargeTypeDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(50, "GeneratedJsonAdapter(ItemAutoPaymentChargeTypeDto)", "toString(...)");
     }
 }

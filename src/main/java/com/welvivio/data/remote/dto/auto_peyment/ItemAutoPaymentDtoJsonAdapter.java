@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.auto_peyment;
 
-import adapters.Util;
+import com.squareup.moshi.internal.Util;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes ItemAutoPaymentDto. The fields id, accountId, state, chargeType, chargeDay and
@@ -24,7 +25,7 @@ public final class ItemAutoPaymentDtoJsonAdapter extends JsonAdapter {
      * Shared by id and accountId, since both are plain ints.
      */
     public final JsonAdapter intAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     /**
      * Shared by name and address. Nulls from it are kept, so both fields can come back null.
      */
@@ -38,7 +39,7 @@ public final class ItemAutoPaymentDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position is its case label in the switch in fromJson. Reordering here
         // without renumbering the cases would put values into the wrong fields.
-        this.options = StateHolder.ofStrings("id", "accountId", "name", "address", "state", "chargeType", "chargeDay", "hasError");
+        this.options = JsonReader.Options.of("id", "accountId", "name", "address", "state", "chargeType", "chargeDay", "hasError");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "name");
@@ -49,7 +50,7 @@ public final class ItemAutoPaymentDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Primitive fields are held boxed so that a missing key stays null and can be told apart
@@ -145,7 +146,7 @@ public final class ItemAutoPaymentDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ItemAutoPaymentDto pref = (ItemAutoPaymentDto) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null is refused here rather than written as JSON null.
@@ -176,6 +177,6 @@ public final class ItemAutoPaymentDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(40, "GeneratedJsonAdapter(ItemAutoPaymentDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(40, "GeneratedJsonAdapter(ItemAutoPaymentDto)", "toString(...)");
     }
 }

@@ -34,8 +34,8 @@ public final class BalanceHistoryItemDto {
         result = (result + (paymentId == null ? 0 : paymentId.hashCode())) * 31;
         String transactionId = this.transactionId;
         result = (result + (transactionId == null ? 0 : transactionId.hashCode())) * 31;
-        result = ComposeHashHelpers.mixStringHash(type, result, 31);
-        result = ComposeHashHelpers.mixDoubleHash(amount, result, 31);
+        result = ComposeHashHelpers.combineStringHash(type, result, 31);
+        result = ComposeHashHelpers.combineDoubleHash(amount, result, 31);
         String date = this.date;
         result = (result + (date != null ? date.hashCode() : 0)) * 31;
         // createdOn is dereferenced without a null check, so an instance built with a null
@@ -45,7 +45,7 @@ public final class BalanceHistoryItemDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.closeWithString(new StringBuilder("BalanceHistoryItemDto(feeId=").append(feeId)
+        return ComposeHashHelpers.appendStringCharToString(new StringBuilder("BalanceHistoryItemDto(feeId=").append(feeId)
                 .append(", paymentId=").append(paymentId).append(", transactionId=").append(transactionId)
                 .append(", type=").append(type).append(", amount=").append(amount).append(", date=").append(date)
                 .append(", createdOn="), createdOn, ')');

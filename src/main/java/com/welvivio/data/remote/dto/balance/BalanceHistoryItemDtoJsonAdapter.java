@@ -1,15 +1,14 @@
 package com.welvivio.data.remote.dto.balance;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import errors.ReaderUtils;
 
 import java.io.IOException;
 
@@ -44,7 +43,7 @@ public final class BalanceHistoryItemDtoJsonAdapter extends JsonAdapter<BalanceH
      * selectName returns the position of a key in this list, so the switch cases 0 to 6 in
      * fromJson depend on this exact order.
      */
-    public final StateHolder options = StateHolder.of("feeId", "paymentId", "transactionId", "type", "amount", "date", "createdOn");
+    public final JsonReader.Options options = JsonReader.Options.of("feeId", "paymentId", "transactionId", "type", "amount", "date", "createdOn");
     public final JsonAdapter<String> nullableStringAdapter;
     public final JsonAdapter<Integer> nullableIntegerAdapter;
     public final JsonAdapter<String> stringAdapter;
@@ -92,13 +91,13 @@ public final class BalanceHistoryItemDtoJsonAdapter extends JsonAdapter<BalanceH
                     // An explicit JSON null for a required field fails at once. An absent field is
                     // caught only after the loop.
                     if (type == null) {
-                        throw ReaderUtils.unexpectedNull("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                     break;
                 case 4:
                     amount = this.doubleAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw ReaderUtils.unexpectedNull("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                     break;
                 case 5:
@@ -107,7 +106,7 @@ public final class BalanceHistoryItemDtoJsonAdapter extends JsonAdapter<BalanceH
                 case 6:
                     createdOn = this.stringAdapter.fromJson(reader);
                     if (createdOn == null) {
-                        throw ReaderUtils.unexpectedNull("createdOn", "createdOn", reader);
+                        throw Util.unexpectedNull("createdOn", "createdOn", reader);
                     }
                     break;
             }
@@ -116,21 +115,21 @@ public final class BalanceHistoryItemDtoJsonAdapter extends JsonAdapter<BalanceH
         // Required fields are checked in the order type, amount, createdOn, so only the first
         // missing one is reported.
         if (type == null) {
-            throw ReaderUtils.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (amount == null) {
-            throw ReaderUtils.missingProperty("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         } else {
             double doubleValue = amount.doubleValue();
             if (createdOn != null) {
                 // feeId, paymentId, transactionId and date stay null when absent.
                 return new BalanceHistoryItemDto(feeId, paymentId, transactionId, type, doubleValue, date, createdOn);
             }
-            throw ReaderUtils.missingProperty("createdOn", "createdOn", reader);
+            throw Util.missingProperty("createdOn", "createdOn", reader);
         }
     }
 
     @Override
     public final String toString() {
-        return c0_2.h(43, "GeneratedJsonAdapter(BalanceHistoryItemDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(43, "GeneratedJsonAdapter(BalanceHistoryItemDto)", "toString(...)");
     }
 }

@@ -18,7 +18,7 @@ public final class ErrorBannerButtonDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.closeWithString(new StringBuilder("ErrorBannerButtonDto(text=").append(text)
+        return ComposeHashHelpers.appendStringCharToString(new StringBuilder("ErrorBannerButtonDto(text=").append(text)
                 .append(", link="), link, ')');
     }
 

@@ -1,13 +1,12 @@
 package com.welvivio.data.remote.dto.base;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import unnamed.ComposeHashHelpers;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
 
 import java.io.IOException;
 
@@ -27,7 +26,7 @@ public final class ErrorBannerButtonDtoJsonAdapter extends JsonAdapter<ErrorBann
         writer.endObject();
     }
 
-    public final StateHolder options = StateHolder.of("text", "link");
+    public final JsonReader.Options options = JsonReader.Options.of("text", "link");
     public final JsonAdapter<String> nullableStringAdapter;
 
     public ErrorBannerButtonDtoJsonAdapter(Moshi moshi) {
@@ -67,6 +66,6 @@ public final class ErrorBannerButtonDtoJsonAdapter extends JsonAdapter<ErrorBann
 
     @Override
     public final String toString() {
-        return c0_2.h(42, "GeneratedJsonAdapter(ErrorBannerButtonDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(ErrorBannerButtonDto)", "toString(...)");
     }
 }

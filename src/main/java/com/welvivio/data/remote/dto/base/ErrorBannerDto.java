@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.base;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import unnamed.ComposeHashHelpers;
 
 import com.squareup.moshi.JsonClass;
 
@@ -20,7 +20,7 @@ public final class ErrorBannerDto {
 
     @Override
     public final String toString() {
-        return c0_2.n(new StringBuilder("ErrorBannerDto(message=").append(message).append(", button=").append(button)
+        return ComposeHashHelpers.appendAndClose(new StringBuilder("ErrorBannerDto(message=").append(message).append(", button=").append(button)
                 .append(", tags="), tags, ')');
     }
 

@@ -1,20 +1,19 @@
 package com.welvivio.data.remote.dto.base;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import types.ServiceTypeMapper;
 
 public final class ErrorBannerDtoJsonAdapter extends JsonAdapter<ErrorBannerDto> {
     @Override // com.squareup.moshi.JsonAdapter
@@ -32,7 +31,7 @@ public final class ErrorBannerDtoJsonAdapter extends JsonAdapter<ErrorBannerDto>
         writer.endObject();
     }
 
-    public final StateHolder options = StateHolder.of("message", "button", "tags");
+    public final JsonReader.Options options = JsonReader.Options.of("message", "button", "tags");
     public final JsonAdapter<String> stringAdapter;
     public final JsonAdapter<ErrorBannerButtonDto> buttonAdapter;
     public final JsonAdapter<List<String>> listStringAdapter;
@@ -41,7 +40,7 @@ public final class ErrorBannerDtoJsonAdapter extends JsonAdapter<ErrorBannerDto>
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
         this.buttonAdapter = moshi.adapter(ErrorBannerButtonDto.class, EmptySet.INSTANCE, "button");
         // Built for a parameterized List of String, so list elements are read as strings.
-        this.listStringAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "tags");
+        this.listStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "tags");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
@@ -84,6 +83,6 @@ public final class ErrorBannerDtoJsonAdapter extends JsonAdapter<ErrorBannerDto>
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(ErrorBannerDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(ErrorBannerDto)", "toString(...)");
     }
 }

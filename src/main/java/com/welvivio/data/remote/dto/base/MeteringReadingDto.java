@@ -18,7 +18,7 @@ public final class MeteringReadingDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.closeWithInt(new StringBuilder("MeteringReadingDto(zone=").append(zone)
+        return ComposeHashHelpers.appendIntCharToString(new StringBuilder("MeteringReadingDto(zone=").append(zone)
                 .append(", value="), value, ')');
     }
 

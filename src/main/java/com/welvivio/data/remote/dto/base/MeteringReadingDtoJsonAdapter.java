@@ -1,15 +1,14 @@
 package com.welvivio.data.remote.dto.base;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import errors.ReaderUtils;
 
 import java.io.IOException;
 
@@ -30,7 +29,7 @@ public final class MeteringReadingDtoJsonAdapter extends JsonAdapter<MeteringRea
         writer.endObject();
     }
 
-    public final StateHolder options = StateHolder.of("zone", "value");
+    public final JsonReader.Options options = JsonReader.Options.of("zone", "value");
     public final JsonAdapter<String> stringAdapter;
     public final JsonAdapter<Integer> intAdapter;
 
@@ -54,13 +53,13 @@ public final class MeteringReadingDtoJsonAdapter extends JsonAdapter<MeteringRea
                         value = this.intAdapter.fromJson(reader);
                         if (value == null) {
                             // The error names the field "value__", while the JSON key is "value".
-                            throw ReaderUtils.unexpectedNull("value__", "value", reader);
+                            throw Util.unexpectedNull("value__", "value", reader);
                         }
                     }
                 } else {
                     zone = this.stringAdapter.fromJson(reader);
                     if (zone == null) {
-                        throw ReaderUtils.unexpectedNull("zone", "zone", reader);
+                        throw Util.unexpectedNull("zone", "zone", reader);
                     }
                 }
             } else {
@@ -73,16 +72,16 @@ public final class MeteringReadingDtoJsonAdapter extends JsonAdapter<MeteringRea
         reader.endObject();
         // zone is checked before value, so when both are missing only zone is reported.
         if (zone == null) {
-            throw ReaderUtils.missingProperty("zone", "zone", reader);
+            throw Util.missingProperty("zone", "zone", reader);
         } else if (value != null) {
             return new MeteringReadingDto(zone, value.intValue());
         } else {
-            throw ReaderUtils.missingProperty("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
     }
 
     @Override
     public final String toString() {
-        return c0_2.h(40, "GeneratedJsonAdapter(MeteringReadingDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(40, "GeneratedJsonAdapter(MeteringReadingDto)", "toString(...)");
     }
 }

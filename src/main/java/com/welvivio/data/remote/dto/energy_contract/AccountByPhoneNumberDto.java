@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_contract;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi builds this type through AccountByPhoneNumberDtoJsonAdapter, so these field names must

@@ -1,21 +1,20 @@
 package com.welvivio.data.remote.dto.energy_contract;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes AccountByPhoneNumberDto. id, entityType, customerType and applicationType are
@@ -24,7 +23,7 @@ import runtime.Intrinsics;
 public final class AccountByPhoneNumberDtoJsonAdapter
         extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter<Integer> intAdapter;
 
@@ -38,7 +37,7 @@ public final class AccountByPhoneNumberDtoJsonAdapter
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each key in this list is the case number selectName returns below.
         // Reordering the list means renumbering the switch.
-        this.options = StateHolder.ofStrings("id", "entityType", "customerType", "name", "applicationType", "accountNumber", "address", "debt");
+        this.options = JsonReader.Options.of("id", "entityType", "customerType", "name", "applicationType", "accountNumber", "address", "debt");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "entityType");
         this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
@@ -172,6 +171,6 @@ public final class AccountByPhoneNumberDtoJsonAdapter
 
     @Override
     public String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(AccountByPhoneNumberDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(AccountByPhoneNumberDto)", "toString(...)");
     }
 }

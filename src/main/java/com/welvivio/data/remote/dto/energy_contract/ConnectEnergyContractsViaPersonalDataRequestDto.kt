@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ConnectEnergyContractsViaPersonalDataRequestDto(
-    val accountNumber: String? = null,
-    val accountHolderLastName: String? = null,
-    val lastPaid: String? = null
+    @JvmField val accountNumber: String? = null,
+    @JvmField val accountHolderLastName: String? = null,
+    @JvmField val lastPaid: String? = null
 )

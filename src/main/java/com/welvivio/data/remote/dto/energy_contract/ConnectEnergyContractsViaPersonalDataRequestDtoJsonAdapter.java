@@ -1,22 +1,21 @@
 package com.welvivio.data.remote.dto.energy_contract;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter for ConnectEnergyContractsViaPersonalDataRequestDto. All three string fields are
@@ -25,7 +24,7 @@ import runtime.Intrinsics;
 public final class ConnectEnergyContractsViaPersonalDataRequestDtoJsonAdapter
         extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter<String> nullableStringAdapter;
 
@@ -38,12 +37,12 @@ public final class ConnectEnergyContractsViaPersonalDataRequestDtoJsonAdapter
 
     public ConnectEnergyContractsViaPersonalDataRequestDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        options = StateHolder.ofStrings("accountNumber", "accountHolderLastName", "lastPaid");
+        options = JsonReader.Options.of("accountNumber", "accountHolderLastName", "lastPaid");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accountNumber");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
 
@@ -133,7 +132,7 @@ public final class ConnectEnergyContractsViaPersonalDataRequestDtoJsonAdapter
 
     @Override
     public String toString() {
-        return c0_2.h(69, "GeneratedJsonAdapter(ConnectEnergyContractsViaPersonalDataRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(69, "GeneratedJsonAdapter(ConnectEnergyContractsViaPersonalDataRequestDto)", "toString(...)");
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_contract;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ConnectRegionDto {

@@ -1,21 +1,20 @@
 package com.welvivio.data.remote.dto.energy_contract;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter for ConnectRegionDto. All four keys are required, and none may be JSON null.
@@ -23,7 +22,7 @@ import runtime.Intrinsics;
 public final class ConnectRegionDtoJsonAdapter
         extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter<Integer> intAdapter;
 
@@ -32,7 +31,7 @@ public final class ConnectRegionDtoJsonAdapter
     public ConnectRegionDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each key's index in this list equals the case number selectName returns below.
-        this.options = StateHolder.ofStrings("id", "name", "authType", "forgotPasswordUrl");
+        this.options = JsonReader.Options.of("id", "name", "authType", "forgotPasswordUrl");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
     }
@@ -125,6 +124,6 @@ public final class ConnectRegionDtoJsonAdapter
 
     @Override
     public String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(ConnectRegionDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(ConnectRegionDto)", "toString(...)");
     }
 }

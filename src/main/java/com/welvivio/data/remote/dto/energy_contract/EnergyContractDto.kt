@@ -5,18 +5,18 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EnergyContractDto(
-    val id: Int,
+    @JvmField val id: Int,
     @Json(name = "externalId")
-    val orderNumber: String? = null,
-    val entityType: String,
-    val name: String? = null,
-    val applicationType: String,
-    val debt: Double = 0.0,
-    val customerType: String,
-    val accountNumber: String?,
-    val address: String?,
-    val createdOn: String,
-    val username: String?,
-    val canBePaid: Boolean?,
-    val region: String?
+    @JvmField val orderNumber: String? = null,
+    @JvmField val entityType: String,
+    @JvmField val name: String? = null,
+    @JvmField val applicationType: String,
+    @JvmField val debt: Double = 0.0,
+    @JvmField val customerType: String,
+    @JvmField val accountNumber: String?,
+    @JvmField val address: String?,
+    @JvmField val createdOn: String,
+    @JvmField val username: String?,
+    @JvmField val canBePaid: Boolean?,
+    @JvmField val region: String?
 )

@@ -1,22 +1,21 @@
 package com.welvivio.data.remote.dto.energy_contract;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Adapter for EnergyContractDto. id, entityType, applicationType, customerType and createdOn are
@@ -26,7 +25,7 @@ import runtime.Intrinsics;
 public final class EnergyContractDtoJsonAdapter
         extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter<Integer> intAdapter;
 
@@ -44,7 +43,7 @@ public final class EnergyContractDtoJsonAdapter
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of this list gives the selectName case numbers. The "externalId" key is stored
         // in the orderNumber field and written back under "externalId".
-        this.options = StateHolder.ofStrings("id", "externalId", "entityType", "name", "applicationType", "debt", "customerType", "accountNumber", "address", "createdOn", "username", "canBePaid", "region");
+        this.options = JsonReader.Options.of("id", "externalId", "entityType", "name", "applicationType", "debt", "customerType", "accountNumber", "address", "createdOn", "username", "canBePaid", "region");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         // "orderNumber" is only the label given to Moshi. This one instance reads every nullable
         // string field.
@@ -55,7 +54,7 @@ public final class EnergyContractDtoJsonAdapter
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
 
@@ -267,7 +266,7 @@ public final class EnergyContractDtoJsonAdapter
 
     @Override
     public String toString() {
-        return c0_2.h(39, "GeneratedJsonAdapter(EnergyContractDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(EnergyContractDto)", "toString(...)");
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PersonalAccountNumberCredentialsRequestDto(
-    val accountNumber: String,
-    val accountHolderLastName3Characters: String,
-    val regionId: Int? = null
+    @JvmField val accountNumber: String,
+    @JvmField val accountHolderLastName3Characters: String,
+    @JvmField val regionId: Int? = null
 )

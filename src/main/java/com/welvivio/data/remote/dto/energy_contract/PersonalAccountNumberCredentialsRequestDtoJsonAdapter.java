@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto.energy_contract;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for PersonalAccountNumberCredentialsRequestDto. accountNumber and
@@ -25,23 +26,23 @@ import oa.y0_2;
 public final class PersonalAccountNumberCredentialsRequestDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter integerAdapter;
     public volatile Constructor<PersonalAccountNumberCredentialsRequestDto> constructorCache;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public PersonalAccountNumberCredentialsRequestDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position of a name in this list, and fromJson branches on that
         // index, so reordering these strings means renumbering those branches.
-        this.options = StateHolder.ofStrings("accountNumber", "accountHolderLastName3Characters", "regionId");
+        this.options = JsonReader.Options.of("accountNumber", "accountHolderLastName3Characters", "regionId");
         // One String adapter reads and writes both string properties.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accountNumber");
         this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "regionId");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer regionId = null;
             String accountNumber = null;
@@ -61,12 +62,12 @@ public final class PersonalAccountNumberCredentialsRequestDtoJsonAdapter extends
                     // after the whole object is read.
                     accountNumber = (String) this.stringAdapter.fromJson(reader);
                     if (accountNumber == null) {
-                        throw JsonSupport.unexpectedNull("accountNumber", "accountNumber", reader);
+                        throw Util.unexpectedNull("accountNumber", "accountNumber", reader);
                     }
                 } else if (index == 1) {
                     lastName3Characters = (String) this.stringAdapter.fromJson(reader);
                     if (lastName3Characters == null) {
-                        throw JsonSupport.unexpectedNull("accountHolderLastName3Characters", "accountHolderLastName3Characters", reader);
+                        throw Util.unexpectedNull("accountHolderLastName3Characters", "accountHolderLastName3Characters", reader);
                     }
                 } else if (index == 2) {
                     regionId = (Integer) this.integerAdapter.fromJson(reader);
@@ -79,26 +80,26 @@ public final class PersonalAccountNumberCredentialsRequestDtoJsonAdapter extends
             // -5 means regionId was read, so no constructor defaults are needed
             if (mask == -5) {
                 if (accountNumber == null) {
-                    throw JsonSupport.missingProperty("accountNumber", "accountNumber", reader);
+                    throw Util.missingProperty("accountNumber", "accountNumber", reader);
                 } else if (lastName3Characters != null) {
-                    return new PersonalAccountNumberCredentialsRequestDto(regionId, accountNumber, lastName3Characters);
+                    return new PersonalAccountNumberCredentialsRequestDto(accountNumber, lastName3Characters, regionId);
                 } else {
-                    throw JsonSupport.missingProperty("accountHolderLastName3Characters", "accountHolderLastName3Characters", reader);
+                    throw Util.missingProperty("accountHolderLastName3Characters", "accountHolderLastName3Characters", reader);
                 }
             } else {
                 // The synthetic defaults constructor is looked up once and cached. Two concurrent
                 // first calls may both look it up, and each stores an equivalent Constructor.
                 Constructor<PersonalAccountNumberCredentialsRequestDto> constructor = this.constructorCache;
                 if (constructor == null) {
-                    constructor = PersonalAccountNumberCredentialsRequestDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, Integer.class, Integer.TYPE, JsonSupport.DEFAULT_CONSTRUCTOR_MARKER});
+                    constructor = PersonalAccountNumberCredentialsRequestDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorCache = constructor;
-                    y0_2.q(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // The last two slots hold the mask, which tells the constructor to apply
                 // regionId's default, and a null marker argument.
                 Object[] args = new Object[5];
                 if (accountNumber == null) {
-                    throw JsonSupport.missingProperty("accountNumber", "accountNumber", reader);
+                    throw Util.missingProperty("accountNumber", "accountNumber", reader);
                 }
                 args[0] = accountNumber;
                 if (lastName3Characters != null) {
@@ -107,10 +108,10 @@ public final class PersonalAccountNumberCredentialsRequestDtoJsonAdapter extends
                     args[3] = Integer.valueOf(mask);
                     args[4] = null;
                     Object newInstance = constructor.newInstance(args);
-                    y0_2.q(newInstance, "newInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                     return (PersonalAccountNumberCredentialsRequestDto) newInstance;
                 }
-                throw JsonSupport.missingProperty("accountHolderLastName3Characters", "accountHolderLastName3Characters", reader);
+                throw Util.missingProperty("accountHolderLastName3Characters", "accountHolderLastName3Characters", reader);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -118,9 +119,9 @@ public final class PersonalAccountNumberCredentialsRequestDtoJsonAdapter extends
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PersonalAccountNumberCredentialsRequestDto personalAccountNumberCredentialsRequestDto = (PersonalAccountNumberCredentialsRequestDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (personalAccountNumberCredentialsRequestDto != null) {
             writer.beginObject();
             writer.name("accountNumber");
@@ -138,7 +139,7 @@ public final class PersonalAccountNumberCredentialsRequestDtoJsonAdapter extends
     @Override
     public final String toString() {
         // 64 is the length of the literal string.
-        return c0_2.h(64, "GeneratedJsonAdapter(PersonalAccountNumberCredentialsRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(64, "GeneratedJsonAdapter(PersonalAccountNumberCredentialsRequestDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class YasnoCabinetCredentialsRequestDto(
-    val userName: String,
-    val password: String,
-    val regionId: Int? = null
+    @JvmField val userName: String,
+    @JvmField val password: String,
+    @JvmField val regionId: Int? = null
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto.energy_contract;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for YasnoCabinetCredentialsRequestDto. userName and password must be present and
@@ -25,23 +26,23 @@ import oa.y0_2;
 public final class YasnoCabinetCredentialsRequestDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter integerAdapter;
     public volatile Constructor<YasnoCabinetCredentialsRequestDto> constructorCache;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public YasnoCabinetCredentialsRequestDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The branch indexes in fromJson follow the order of these names, so both must change
         // together.
-        this.options = StateHolder.ofStrings("userName", "password", "regionId");
+        this.options = JsonReader.Options.of("userName", "password", "regionId");
         // The same String adapter handles both userName and password.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "userName");
         this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "regionId");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer regionId = null;
             String userName = null;
@@ -57,14 +58,14 @@ public final class YasnoCabinetCredentialsRequestDtoJsonAdapter extends JsonAdap
                 } else if (index == 0) {
                     userName = (String) this.stringAdapter.fromJson(reader);
                     if (userName == null) {
-                        throw JsonSupport.unexpectedNull("userName", "userName", reader);
+                        throw Util.unexpectedNull("userName", "userName", reader);
                     }
                 } else if (index == 1) {
                     // A null password in the JSON is rejected while reading, whereas a missing
                     // password is reported after endObject.
                     password = (String) this.stringAdapter.fromJson(reader);
                     if (password == null) {
-                        throw JsonSupport.unexpectedNull("password", "password", reader);
+                        throw Util.unexpectedNull("password", "password", reader);
                     }
                 } else if (index == 2) {
                     regionId = (Integer) this.integerAdapter.fromJson(reader);
@@ -77,25 +78,25 @@ public final class YasnoCabinetCredentialsRequestDtoJsonAdapter extends JsonAdap
             // -5 means regionId was read, so no constructor defaults are needed
             if (mask == -5) {
                 if (userName == null) {
-                    throw JsonSupport.missingProperty("userName", "userName", reader);
+                    throw Util.missingProperty("userName", "userName", reader);
                 } else if (password != null) {
-                    return new YasnoCabinetCredentialsRequestDto(regionId, userName, password);
+                    return new YasnoCabinetCredentialsRequestDto(userName, password, regionId);
                 } else {
-                    throw JsonSupport.missingProperty("password", "password", reader);
+                    throw Util.missingProperty("password", "password", reader);
                 }
             } else {
                 // The reflective constructor is resolved lazily on the first call that lacks
                 // regionId, then reused.
                 Constructor<YasnoCabinetCredentialsRequestDto> constructor = this.constructorCache;
                 if (constructor == null) {
-                    constructor = YasnoCabinetCredentialsRequestDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, Integer.class, Integer.TYPE, JsonSupport.DEFAULT_CONSTRUCTOR_MARKER});
+                    constructor = YasnoCabinetCredentialsRequestDto.class.getDeclaredConstructor(new Class[]{String.class, String.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorCache = constructor;
-                    y0_2.q(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // The final two slots are the mask and a null marker argument.
                 Object[] args = new Object[5];
                 if (userName == null) {
-                    throw JsonSupport.missingProperty("userName", "userName", reader);
+                    throw Util.missingProperty("userName", "userName", reader);
                 }
                 args[0] = userName;
                 if (password != null) {
@@ -104,10 +105,10 @@ public final class YasnoCabinetCredentialsRequestDtoJsonAdapter extends JsonAdap
                     args[3] = Integer.valueOf(mask);
                     args[4] = null;
                     YasnoCabinetCredentialsRequestDto newInstance = constructor.newInstance(args);
-                    y0_2.q(newInstance, "newInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                     return newInstance;
                 }
-                throw JsonSupport.missingProperty("password", "password", reader);
+                throw Util.missingProperty("password", "password", reader);
             }
         } catch (Throwable thrown) {
             // Reflection exceptions and JSON errors alike propagate unchanged.
@@ -116,9 +117,9 @@ public final class YasnoCabinetCredentialsRequestDtoJsonAdapter extends JsonAdap
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         YasnoCabinetCredentialsRequestDto yasnoCabinetCredentialsRequestDto = (YasnoCabinetCredentialsRequestDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (yasnoCabinetCredentialsRequestDto != null) {
             writer.beginObject();
             writer.name("userName");
@@ -136,7 +137,7 @@ public final class YasnoCabinetCredentialsRequestDtoJsonAdapter extends JsonAdap
     @Override
     public final String toString() {
         // 55 is the length of the literal string.
-        return c0_2.h(55, "GeneratedJsonAdapter(YasnoCabinetCredentialsRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(55, "GeneratedJsonAdapter(YasnoCabinetCredentialsRequestDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,12 +1,12 @@
 package com.welvivio.data.remote.dto.energy_meter_reading;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Request body holding the readings list. The adapter never builds one with a null list, and
@@ -28,7 +28,7 @@ public final class MeterReadingRequestDto {
         if (!(obj instanceof MeterReadingRequestDto)) {
             return false;
         }
-        return y0_2.c(this.meteringReadings, ((MeterReadingRequestDto) obj).meteringReadings);
+        return Intrinsics.areEqual(this.meteringReadings, ((MeterReadingRequestDto) obj).meteringReadings);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class MeterReadingRequestDto {
 
     @Override
     public final String toString() {
-        return c0_2.n(new StringBuilder("MeterReadingRequestDto(meteringReadings="), this.meteringReadings, ')');
+        return ComposeHashHelpers.appendAndClose(new StringBuilder("MeterReadingRequestDto(meteringReadings="), this.meteringReadings, ')');
     }
 }

@@ -1,24 +1,25 @@
 package com.welvivio.data.remote.dto.energy_meter_reading;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.welvivio.data.remote.dto.base.MeteringReadingDto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonSupport;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import mapping.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for MeterReadingRequestDto. meteringReadings is required and non-null, and it has
@@ -26,19 +27,19 @@ import oa.y0_2;
  */
 public final class MeterReadingRequestDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter meteringReadingsAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public MeterReadingRequestDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
-        this.options = StateHolder.ofStrings("meteringReadings");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("meteringReadings");
         // The list is typed with MeteringReadingDto elements, so each item is read with that
         // type's adapter.
-        this.meteringReadingsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, MeteringReadingDto.class), EmptySet.INSTANCE, "meteringReadings");
+        this.meteringReadingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MeteringReadingDto.class), EmptySet.INSTANCE, "meteringReadings");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List list = null;
         while (reader.hasNext()) {
@@ -48,7 +49,7 @@ public final class MeterReadingRequestDtoJsonAdapter extends JsonAdapter {
                 reader.skipName();
                 reader.skipValue();
             } else if (index == 0 && (list = (List) this.meteringReadingsAdapter.fromJson(reader)) == null) {
-                throw JsonSupport.unexpectedNull("meteringReadings", "meteringReadings", reader);
+                throw Util.unexpectedNull("meteringReadings", "meteringReadings", reader);
             }
         }
         reader.endObject();
@@ -56,13 +57,13 @@ public final class MeterReadingRequestDtoJsonAdapter extends JsonAdapter {
             return new MeterReadingRequestDto(list);
         }
         // An empty JSON object ends up here.
-        throw JsonSupport.missingProperty("meteringReadings", "meteringReadings", reader);
+        throw Util.missingProperty("meteringReadings", "meteringReadings", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         MeterReadingRequestDto meterReadingRequestDto = (MeterReadingRequestDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (meterReadingRequestDto != null) {
             writer.beginObject();
             writer.name("meteringReadings");
@@ -75,6 +76,6 @@ public final class MeterReadingRequestDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(MeterReadingRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(MeterReadingRequestDto)", "toString(...)");
     }
 }

@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MeterReadingsDto(
-    val owner: String,
-    val meteringReadings: List<MeteringReadingDto>? = emptyList(),
-    val readingMethod: String?,
-    val createdOn: String,
-    val issues: List<Any>?
+    @JvmField val owner: String,
+    @JvmField val meteringReadings: List<MeteringReadingDto>? = emptyList(),
+    @JvmField val readingMethod: String?,
+    @JvmField val createdOn: String,
+    @JvmField val issues: List<Any>?
 )

@@ -1,25 +1,26 @@
 package com.welvivio.data.remote.dto.energy_meter_reading;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.welvivio.data.remote.dto.base.MeteringReadingDto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonSupport;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import mapping.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for MeterReadingsDto. owner and createdOn must be present and non-null.
@@ -31,26 +32,26 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter idAdapter;
     public final JsonAdapter issuesAdapter;
     public final JsonAdapter meteringReadingsAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter readingMethodAdapter;
 
     public MeterReadingsDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
-        this.options = StateHolder.ofStrings("owner", "meteringReadings", "readingMethod", "createdOn", "issues");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("owner", "meteringReadings", "readingMethod", "createdOn", "issues");
         EmptySet emptySet = EmptySet.INSTANCE;
         // This String adapter reads and writes both owner and createdOn.
         this.idAdapter = moshi.adapter(String.class, emptySet, "owner");
-        this.meteringReadingsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, MeteringReadingDto.class), emptySet, "meteringReadings");
+        this.meteringReadingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MeteringReadingDto.class), emptySet, "meteringReadings");
         this.readingMethodAdapter = moshi.adapter(String.class, emptySet, "readingMethod");
         // Reading issues yields a list of String, and readingMethod uses a separate String
         // adapter.
-        this.issuesAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, String.class), emptySet, "issues");
+        this.issuesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "issues");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             List meteringReadings = null;
             String owner = null;
@@ -70,7 +71,7 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
                 } else if (index == 0) {
                     owner = (String) this.idAdapter.fromJson(reader);
                     if (owner == null) {
-                        throw JsonSupport.unexpectedNull("owner", "owner", reader);
+                        throw Util.unexpectedNull("owner", "owner", reader);
                     }
                 } else if (index == 1) {
                     meteringReadings = (List) this.meteringReadingsAdapter.fromJson(reader);
@@ -84,7 +85,7 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
                 } else if (index == 3) {
                     createdOn = (String) this.idAdapter.fromJson(reader);
                     if (createdOn == null) {
-                        throw JsonSupport.unexpectedNull("createdOn", "createdOn", reader);
+                        throw Util.unexpectedNull("createdOn", "createdOn", reader);
                     }
                 } else if (index == 4) {
                     issues = (List) this.issuesAdapter.fromJson(reader);
@@ -96,11 +97,11 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
                 // Required properties are checked only after the whole object is consumed. If both
                 // are missing, owner is the one reported.
                 if (owner == null) {
-                    throw JsonSupport.missingProperty("owner", "owner", reader);
+                    throw Util.missingProperty("owner", "owner", reader);
                 } else if (createdOn != null) {
-                    return new MeterReadingsDto(owner, readingMethod, createdOn, meteringReadings, issues);
+                    return new MeterReadingsDto(owner, meteringReadings, readingMethod, createdOn, issues);
                 } else {
-                    throw JsonSupport.missingProperty("createdOn", "createdOn", reader);
+                    throw Util.missingProperty("createdOn", "createdOn", reader);
                 }
             } else {
                 // The synthetic defaults constructor is resolved on the first object without
@@ -108,14 +109,14 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
                 // lookup.
                 Constructor<MeterReadingsDto> constructor = this.constructorCache;
                 if (constructor == null) {
-                    constructor = MeterReadingsDto.class.getDeclaredConstructor(new Class[]{String.class, List.class, String.class, String.class, List.class, Integer.TYPE, JsonSupport.DEFAULT_CONSTRUCTOR_MARKER});
+                    constructor = MeterReadingsDto.class.getDeclaredConstructor(new Class[]{String.class, List.class, String.class, String.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                     this.constructorCache = constructor;
-                    y0_2.q(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // Seven slots: the five properties, then the mask and a null marker argument.
                 Object[] args = new Object[7];
                 if (owner == null) {
-                    throw JsonSupport.missingProperty("owner", "owner", reader);
+                    throw Util.missingProperty("owner", "owner", reader);
                 }
                 args[0] = owner;
                 args[1] = meteringReadings;
@@ -126,10 +127,10 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
                     args[5] = Integer.valueOf(mask);
                     args[6] = null;
                     MeterReadingsDto newInstance = constructor.newInstance(args);
-                    y0_2.q(newInstance, "newInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                     return newInstance;
                 }
-                throw JsonSupport.missingProperty("createdOn", "createdOn", reader);
+                throw Util.missingProperty("createdOn", "createdOn", reader);
             }
         } catch (Throwable thrown) {
             // This rethrows unchanged, including the InvocationTargetException from a constructor
@@ -139,9 +140,9 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         MeterReadingsDto meterReadingsDto = (MeterReadingsDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (meterReadingsDto != null) {
             writer.beginObject();
             writer.name("owner");
@@ -163,7 +164,7 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 38 is the length of the literal string.
-        return c0_2.h(38, "GeneratedJsonAdapter(MeterReadingsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(MeterReadingsDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

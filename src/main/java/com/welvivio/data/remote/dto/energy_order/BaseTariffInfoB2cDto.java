@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for a B2C tariff. The JSON adapter requires overview and prices, but lets
@@ -39,9 +39,9 @@ public final class BaseTariffInfoB2cDto {
         BaseTariffInfoB2cDto dto = (BaseTariffInfoB2cDto) other;
         // All three fields take part in equality, so two DTOs with the same prices in a different
         // list order are not equal.
-        return y0_2.c(this.overview, dto.overview)
-                && y0_2.c(this.distributionSystemOperator, dto.distributionSystemOperator)
-                && y0_2.c(this.prices, dto.prices);
+        return Intrinsics.areEqual(this.overview, dto.overview)
+                && Intrinsics.areEqual(this.distributionSystemOperator, dto.distributionSystemOperator)
+                && Intrinsics.areEqual(this.prices, dto.prices);
     }
 
     @Override

@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for BaseTariffInfoB2cDto. Unknown keys are skipped, and a missing or null overview
@@ -30,22 +29,22 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
      * The case numbers in fromJson are positions in this list, so reordering or inserting names
      * must be mirrored in the switch.
      */
-    public final StateHolder options = StateHolder.ofStrings("overview", "distributionSystemOperator", "prices");
+    public final JsonReader.Options options = JsonReader.Options.of("overview", "distributionSystemOperator", "prices");
     public final JsonAdapter overviewAdapter;
     public final JsonAdapter distributionSystemOperatorAdapter;
     public final JsonAdapter pricesAdapter;
 
 
     public BaseTariffInfoB2cDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         overviewAdapter = moshi.adapter(OverviewTariffInfoB2cDto.class, EmptySet.INSTANCE, "overview");
         distributionSystemOperatorAdapter = moshi.adapter(DistributionSystemOperatorTariffInfoB2cDto.class, EmptySet.INSTANCE, "distributionSystemOperator");
-        pricesAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, PriceTariffInfoB2cDto.class), EmptySet.INSTANCE, "prices");
+        pricesAdapter = moshi.adapter(Types.newParameterizedType(List.class, PriceTariffInfoB2cDto.class), EmptySet.INSTANCE, "prices");
     }
 
     public BaseTariffInfoB2cDto fromJson(JsonReader reader) throws IOException {
 
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The locals start as null, so a null after the loop means the key never appeared.
         OverviewTariffInfoB2cDto overviewB2cDto = null;
@@ -53,7 +52,7 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
         DistributionSystemOperatorTariffInfoB2cDto dsoTariffInfoB2cDto = null;
 
         while (reader.hasNext()) {
-            switch (reader.s0(options)) {
+            switch (reader.selectName(options)) {
                 // name not among the options
                 case -1:
                     reader.skipName();
@@ -62,7 +61,7 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
                 case 0:
                     overviewB2cDto = (OverviewTariffInfoB2cDto) overviewAdapter.fromJson(reader);
                     if (overviewB2cDto == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("overview", "overview", reader);
+                        throw Util.unexpectedNull("overview", "overview", reader);
                     break;
                 case 1:
                     // There is no null check, so a JSON null or an absent
@@ -72,7 +71,7 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
                 case 2:
                     priceTariffInfoB2cDtoList = (List<PriceTariffInfoB2cDto>) pricesAdapter.fromJson(reader);
                     if (priceTariffInfoB2cDtoList == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("prices", "prices", reader);
+                        throw Util.unexpectedNull("prices", "prices", reader);
                     break;
             }
         }
@@ -80,9 +79,9 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
         // overwrites the earlier value, so the last one wins.
         reader.endObject();
         if (overviewB2cDto == null)
-            throw AvailableYearsFlowCollector.missingProperty("overview", "overview", reader);
+            throw Util.missingProperty("overview", "overview", reader);
         if (priceTariffInfoB2cDtoList == null)
-            throw AvailableYearsFlowCollector.missingProperty("prices", "prices", reader);
+            throw Util.missingProperty("prices", "prices", reader);
 
         return new BaseTariffInfoB2cDto(overviewB2cDto, dsoTariffInfoB2cDto, priceTariffInfoB2cDtoList);
     }
@@ -93,7 +92,7 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object baseTariffInfoB2cDto) throws IOException {
         BaseTariffInfoB2cDto baseTariffInfoB2cDto_ = (BaseTariffInfoB2cDto) baseTariffInfoB2cDto;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (baseTariffInfoB2cDto_ == null )
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -109,6 +108,6 @@ public final class BaseTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        return c0_2.h(42, "GeneratedJsonAdapter(BaseTariffInfoB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(42, "GeneratedJsonAdapter(BaseTariffInfoB2cDto)", "toString(...)");
     }
 }

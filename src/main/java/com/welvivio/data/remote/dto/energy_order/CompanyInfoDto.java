@@ -1,10 +1,10 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Company details for an energy order. companyTaxationTypeId is a plain int with no range check.
@@ -22,7 +22,7 @@ public final class CompanyInfoDto {
      */
     public CompanyInfoDto(String vatNumber, String email, String legalNumber, int companyTaxationTypeId) {
         // rejects null values for the three string parameters
-        c0_2.w(vatNumber, "vatNumber", email, "email", legalNumber, "legalNumber");
+        ComposeHashHelpers.checkNotNullParameters(vatNumber, "vatNumber", email, "email", legalNumber, "legalNumber");
         this.companyTaxationTypeId = companyTaxationTypeId;
         this.vatNumber = vatNumber;
         this.email = email;
@@ -39,7 +39,7 @@ public final class CompanyInfoDto {
         if (this != other) {
             if (other instanceof CompanyInfoDto) {
                 CompanyInfoDto dto = (CompanyInfoDto)other;
-                if (this.companyTaxationTypeId == dto.companyTaxationTypeId && y0_2.c(this.vatNumber, dto.vatNumber) && y0_2.c(this.email, dto.email) && y0_2.c(this.legalNumber, dto.legalNumber)) {
+                if (this.companyTaxationTypeId == dto.companyTaxationTypeId && Intrinsics.areEqual(this.vatNumber, dto.vatNumber) && Intrinsics.areEqual(this.email, dto.email) && Intrinsics.areEqual(this.legalNumber, dto.legalNumber)) {
                     return true;
                 }
 

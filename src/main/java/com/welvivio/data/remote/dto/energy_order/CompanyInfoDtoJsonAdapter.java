@@ -1,21 +1,20 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for CompanyInfoDto. Every property is required and must not be null, and unknown
@@ -23,16 +22,16 @@ import oa.y0_2;
  */
 public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter companyTaxationTypeIdAdapter;
     public final JsonAdapter stringAdapter;
 
 
     public CompanyInfoDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson are indexes into this list, so this order and the switch
         // must change together.
-        options = StateHolder.ofStrings(
+        options = JsonReader.Options.of(
                 "companyTaxationTypeId",
                 "vatNumber",
                 "email",
@@ -46,7 +45,7 @@ public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
     }
 
     public CompanyInfoDto fromJson(JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // A boxed Integer lets null mean "not read yet", which an int could not express.
         Integer id = null;
@@ -56,7 +55,7 @@ public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
 
         while(reader.hasNext()) {
 
-            switch(reader.s0(options)) {
+            switch(reader.selectName(options)) {
                 // name not among the options
                 case -1:
                     reader.skipName();
@@ -65,22 +64,22 @@ public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
                 case 0:
                     id = (Integer)companyTaxationTypeIdAdapter.fromJson(reader);
                     if (id == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("companyTaxationTypeId", "companyTaxationTypeId", reader);
+                        throw Util.unexpectedNull("companyTaxationTypeId", "companyTaxationTypeId", reader);
                     break;
                 case 1:
                     vatNumber = (String)stringAdapter.fromJson(reader);
                     if (vatNumber == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("vatNumber", "vatNumber", reader);
+                        throw Util.unexpectedNull("vatNumber", "vatNumber", reader);
                     break;
                 case 2:
                     email = (String)stringAdapter.fromJson(reader);
                     if (email == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     break;
                 case 3:
                     legalNumber = (String)stringAdapter.fromJson(reader);
                     if (legalNumber == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("legalNumber", "legalNumber", reader);
+                        throw Util.unexpectedNull("legalNumber", "legalNumber", reader);
             }
         }
 
@@ -88,13 +87,13 @@ public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
         // The checks run in field order, so when several properties are missing, only the first
         // one is reported.
         if (id == null)
-            throw AvailableYearsFlowCollector.missingProperty("companyTaxationTypeId", "companyTaxationTypeId", reader);
+            throw Util.missingProperty("companyTaxationTypeId", "companyTaxationTypeId", reader);
         else if (vatNumber == null)
-            throw AvailableYearsFlowCollector.missingProperty("vatNumber", "vatNumber", reader);
+            throw Util.missingProperty("vatNumber", "vatNumber", reader);
         else if (email == null)
-            throw AvailableYearsFlowCollector.missingProperty("email", "email", reader);
+            throw Util.missingProperty("email", "email", reader);
         else if (legalNumber == null)
-            throw AvailableYearsFlowCollector.missingProperty("legalNumber", "legalNumber", reader);
+            throw Util.missingProperty("legalNumber", "legalNumber", reader);
         else
             return new CompanyInfoDto(vatNumber, email, legalNumber, id.intValue());
     }
@@ -102,7 +101,7 @@ public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object companyInfoDto) throws IOException {
         CompanyInfoDto companyInfoDto_ = (CompanyInfoDto)companyInfoDto;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (companyInfoDto_ == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -123,6 +122,6 @@ public final class CompanyInfoDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(CompanyInfoDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(CompanyInfoDto)", "toString(...)");
     }
 }

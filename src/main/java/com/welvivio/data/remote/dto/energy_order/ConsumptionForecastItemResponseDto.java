@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One forecast entry from the server. The date stays a string, and no parsing or range checks
@@ -31,7 +31,7 @@ public final class ConsumptionForecastItemResponseDto {
         if (this != other) {
             if (other instanceof ConsumptionForecastItemResponseDto) {
                 ConsumptionForecastItemResponseDto dto = (ConsumptionForecastItemResponseDto)other;
-                if (this.id == dto.id && this.amount == dto.amount && y0_2.c(this.date, dto.date)) {
+                if (this.id == dto.id && this.amount == dto.amount && Intrinsics.areEqual(this.date, dto.date)) {
                     return true;
                 }
 

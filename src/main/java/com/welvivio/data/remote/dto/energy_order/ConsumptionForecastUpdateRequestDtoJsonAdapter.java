@@ -1,21 +1,20 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for ConsumptionForecastUpdateRequestDto. Both id and amount are required, a JSON
@@ -23,20 +22,20 @@ import oa.y0_2;
  */
 public final class ConsumptionForecastUpdateRequestDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
 
 
     public ConsumptionForecastUpdateRequestDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Case 0 in fromJson is id and case 1 is amount, so this list and the switch must stay in
         // step.
-        options = StateHolder.ofStrings("id", "amount");
+        options = JsonReader.Options.of("id", "amount");
         intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
     }
 
     public ConsumptionForecastUpdateRequestDto fromJson(JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Integer is used rather than int so that null marks a key not read yet. A repeated key
         // overwrites the earlier value.
@@ -45,7 +44,7 @@ public final class ConsumptionForecastUpdateRequestDtoJsonAdapter extends JsonAd
 
         while(reader.hasNext()) {
 
-            switch(reader.s0(options)) {
+            switch(reader.selectName(options)) {
                 // name not among the options
                 case -1:
                     reader.skipName();
@@ -54,21 +53,21 @@ public final class ConsumptionForecastUpdateRequestDtoJsonAdapter extends JsonAd
                 case 0:
                     id = (Integer)intAdapter.fromJson(reader);
                     if (id == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     break;
                 case 1:
                     amount = (Integer)intAdapter.fromJson(reader);
                     if (amount == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
             }
         }
 
         reader.endObject();
         // id is checked before amount, so when both are missing the error names id.
         if (id == null)
-            throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         else if (amount == null)
-            throw AvailableYearsFlowCollector.missingProperty("amount", "amount", reader);
+            throw Util.missingProperty("amount", "amount", reader);
         else
             return new ConsumptionForecastUpdateRequestDto(id.intValue(), amount.intValue());
     }
@@ -76,7 +75,7 @@ public final class ConsumptionForecastUpdateRequestDtoJsonAdapter extends JsonAd
     @Override
     public void toJson(JsonWriter writer, Object o) throws IOException {
         ConsumptionForecastUpdateRequestDto dto = (ConsumptionForecastUpdateRequestDto)o;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (dto == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -93,6 +92,6 @@ public final class ConsumptionForecastUpdateRequestDtoJsonAdapter extends JsonAd
 
     @Override
     public String toString() {
-        return c0_2.h(57, "GeneratedJsonAdapter(ConsumptionForecastUpdateRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(57, "GeneratedJsonAdapter(ConsumptionForecastUpdateRequestDto)", "toString(...)");
     }
 }

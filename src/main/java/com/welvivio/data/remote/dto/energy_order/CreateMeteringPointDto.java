@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for creating a metering point. The single name field is required.
@@ -12,7 +12,7 @@ public final class CreateMeteringPointDto {
     public final String name;
 
     public CreateMeteringPointDto(String name) {
-        y0_2.s(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -26,7 +26,7 @@ public final class CreateMeteringPointDto {
         if (this != other) {
             if (other instanceof CreateMeteringPointDto) {
                 CreateMeteringPointDto dto = (CreateMeteringPointDto)other;
-                if (y0_2.c(this.name, dto.name)) {
+                if (Intrinsics.areEqual(this.name, dto.name)) {
                     return true;
                 }
 

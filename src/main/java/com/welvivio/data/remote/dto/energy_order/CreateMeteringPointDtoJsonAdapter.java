@@ -1,45 +1,44 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for CreateMeteringPointDto with one required key, name. Unknown keys are skipped.
  */
 public final class CreateMeteringPointDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
 
     public CreateMeteringPointDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
-        options = StateHolder.ofStrings("name");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        options = JsonReader.Options.of("name");
         stringAdapter = moshi.adapter(String .class, EmptySet.INSTANCE, "name");
     }
 
     public CreateMeteringPointDto fromJson(JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String name = null;
 
         while(reader.hasNext()) {
 
-            switch(reader.s0(options)) {
+            switch(reader.selectName(options)) {
                 // name not among the options
                 case -1:
                     reader.skipName();
@@ -50,14 +49,14 @@ public final class CreateMeteringPointDtoJsonAdapter extends JsonAdapter {
                     // the loop. The two cases produce different errors.
                     name = (String)stringAdapter.fromJson(reader);
                     if (name == null)
-                        throw AvailableYearsFlowCollector.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     break;
             }
         }
 
         reader.endObject();
         if (name == null)
-            throw AvailableYearsFlowCollector.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         else
             return new CreateMeteringPointDto(name);
     }
@@ -65,7 +64,7 @@ public final class CreateMeteringPointDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object o) throws IOException {
         CreateMeteringPointDto dto = (CreateMeteringPointDto)o;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         // Only a non-null DTO can be written. A nullable value needs the adapter to be wrapped
         // first.
@@ -81,6 +80,6 @@ public final class CreateMeteringPointDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(CreateMeteringPointDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(CreateMeteringPointDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One description entry of a B2B tariff. markDown and iconId may be null, and equals and hashCode
@@ -31,7 +31,7 @@ public final class DescriptionsTariffInfoB2bDto {
         if (this != other) {
             if (other instanceof DescriptionsTariffInfoB2bDto) {
                 DescriptionsTariffInfoB2bDto dto = (DescriptionsTariffInfoB2bDto)other;
-                if (this.tariffInfoId == dto.tariffInfoId && y0_2.c(this.markDown, dto.markDown) && y0_2.c(this.iconId, dto.iconId)) {
+                if (this.tariffInfoId == dto.tariffInfoId && Intrinsics.areEqual(this.markDown, dto.markDown) && Intrinsics.areEqual(this.iconId, dto.iconId)) {
                     return true;
                 }
 

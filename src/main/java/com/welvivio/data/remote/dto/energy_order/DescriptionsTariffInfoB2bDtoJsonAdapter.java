@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOptions;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Reads and writes DescriptionsTariffInfoB2bDto. Only tariffInfoId is required; markDown and
@@ -21,14 +22,14 @@ import checks.NullChecks;
  */
 public final class DescriptionsTariffInfoB2bDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public DescriptionsTariffInfoB2bDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position here is the selectName index tested in fromJson, so reordering
         // these names means reordering the branches too.
-        this.options = JsonOptions.of("tariffInfoId", "markDown", "iconId");
+        this.options = JsonReader.Options.of("tariffInfoId", "markDown", "iconId");
         Class type = Integer.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         // One int adapter and one String adapter serve every field of that type.
@@ -37,8 +38,8 @@ public final class DescriptionsTariffInfoB2bDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer tariffInfoId = null;
         String markDown = null;
@@ -55,7 +56,7 @@ public final class DescriptionsTariffInfoB2bDtoJsonAdapter extends JsonAdapter {
                         iconId = (String) this.stringAdapter.fromJson(reader);
                     }
                 } else if ((tariffInfoId = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("tariffInfoId", "tariffInfoId", reader);
+                    throw Util.unexpectedNull("tariffInfoId", "tariffInfoId", reader);
                 }
             } else {
                 reader.skipName();
@@ -68,13 +69,13 @@ public final class DescriptionsTariffInfoB2bDtoJsonAdapter extends JsonAdapter {
         if (tariffInfoId != null) {
             return new DescriptionsTariffInfoB2bDto(tariffInfoId.intValue(), markDown, iconId);
         }
-        throw JsonErrors.missingProperty("tariffInfoId", "tariffInfoId", reader);
+        throw Util.missingProperty("tariffInfoId", "tariffInfoId", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DescriptionsTariffInfoB2bDto descriptionsTariffInfoB2bDto = (DescriptionsTariffInfoB2bDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected rather than written as JSON null.
         if (descriptionsTariffInfoB2bDto != null) {
             writer.beginObject();
@@ -93,6 +94,6 @@ public final class DescriptionsTariffInfoB2bDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // The first argument equals the literal's length, 50 characters.
-        return c0_2.h(50, "GeneratedJsonAdapter(DescriptionsTariffInfoB2bDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(50, "GeneratedJsonAdapter(DescriptionsTariffInfoB2bDto)", "toString(...)");
     }
 }

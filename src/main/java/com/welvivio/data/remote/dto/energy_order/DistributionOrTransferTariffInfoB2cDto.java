@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -34,7 +34,7 @@ public final class DistributionOrTransferTariffInfoB2cDto {
         if (Double.compare(this.value, distributionOrTransferTariffInfoB2cDto.value) != 0) {
             return false;
         }
-        return NullChecks.areEqual(this.startDate, distributionOrTransferTariffInfoB2cDto.startDate);
+        return Intrinsics.areEqual(this.startDate, distributionOrTransferTariffInfoB2cDto.startDate);
     }
 
     @Override

@@ -1,32 +1,33 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOptions;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Both fields are required. A missing key or an explicit null throws instead of building a DTO.
  */
 public final class DistributionOrTransferTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Double> doubleAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public DistributionOrTransferTariffInfoB2cDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is value and 1 is startDate, matching the branches in fromJson.
-        this.options = JsonOptions.of("value", "startDate");
+        this.options = JsonReader.Options.of("value", "startDate");
         Class type = Double.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.doubleAdapter = moshi.adapter(type, emptySet, "value");
@@ -34,8 +35,8 @@ public final class DistributionOrTransferTariffInfoB2cDtoJsonAdapter extends Jso
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double value = null;
         String startDate = null;
@@ -46,11 +47,11 @@ public final class DistributionOrTransferTariffInfoB2cDtoJsonAdapter extends Jso
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName == 1 && (startDate = (String) this.stringAdapter.fromJson(reader)) == null) {
-                        throw JsonErrors.unexpectedNull("startDate", "startDate", reader);
+                        throw Util.unexpectedNull("startDate", "startDate", reader);
                     }
                 } else if ((value = (Double) this.doubleAdapter.fromJson(reader)) == null) {
                     // The error reports the property as value__ and the JSON name as value.
-                    throw JsonErrors.unexpectedNull("value__", "value", reader);
+                    throw Util.unexpectedNull("value__", "value", reader);
                 }
             } else {
                 reader.skipName();
@@ -60,19 +61,19 @@ public final class DistributionOrTransferTariffInfoB2cDtoJsonAdapter extends Jso
         reader.endObject();
         // value is checked first, so an object lacking both fields reports value.
         if (value == null) {
-            throw JsonErrors.missingProperty("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         double doubleValue = value.doubleValue();
         if (startDate != null) {
             return new DistributionOrTransferTariffInfoB2cDto(doubleValue, startDate);
         }
-        throw JsonErrors.missingProperty("startDate", "startDate", reader);
+        throw Util.missingProperty("startDate", "startDate", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DistributionOrTransferTariffInfoB2cDto distributionOrTransferTariffInfoB2cDto = (DistributionOrTransferTariffInfoB2cDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is refused; the adapter must be wrapped with nullSafe to write null.
         if (distributionOrTransferTariffInfoB2cDto != null) {
             writer.beginObject();
@@ -89,6 +90,6 @@ public final class DistributionOrTransferTariffInfoB2cDtoJsonAdapter extends Jso
     @Override
     public final String toString() {
         // The first argument equals the literal's length, 60 characters.
-        return c0_2.h(60, "GeneratedJsonAdapter(DistributionOrTransferTariffInfoB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(60, "GeneratedJsonAdapter(DistributionOrTransferTariffInfoB2cDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -31,7 +31,7 @@ public final class DistributionSystemOperatorDto {
         if (this.id != distributionSystemOperatorDto.id) {
             return false;
         }
-        return NullChecks.areEqual(this.value, distributionSystemOperatorDto.value);
+        return Intrinsics.areEqual(this.value, distributionSystemOperatorDto.value);
     }
 
     @Override

@@ -1,32 +1,33 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOptions;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Requires both id and value. An absent key or an explicit null throws.
  */
 public final class DistributionSystemOperatorDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public DistributionSystemOperatorDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions 0 and 1 correspond to the id and value branches in fromJson.
-        this.options = JsonOptions.of("id", "value");
+        this.options = JsonReader.Options.of("id", "value");
         Class type = Integer.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(type, emptySet, "id");
@@ -34,8 +35,8 @@ public final class DistributionSystemOperatorDtoJsonAdapter extends JsonAdapter 
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String value = null;
         Integer id = null;
@@ -47,10 +48,10 @@ public final class DistributionSystemOperatorDtoJsonAdapter extends JsonAdapter 
                 if (selectName != 0) {
                     if (selectName == 1 && (value = (String) this.stringAdapter.fromJson(reader)) == null) {
                         // The error reports the property as value__ while the JSON key is value.
-                        throw JsonErrors.unexpectedNull("value__", "value", reader);
+                        throw Util.unexpectedNull("value__", "value", reader);
                     }
                 } else if ((id = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else {
                 reader.skipName();
@@ -60,19 +61,19 @@ public final class DistributionSystemOperatorDtoJsonAdapter extends JsonAdapter 
         reader.endObject();
         // id is checked first, so an object lacking both fields reports id.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int intValue = id.intValue();
         if (value != null) {
             return new DistributionSystemOperatorDto(intValue, value);
         }
-        throw JsonErrors.missingProperty("value__", "value", reader);
+        throw Util.missingProperty("value__", "value", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DistributionSystemOperatorDto distributionSystemOperatorDto = (DistributionSystemOperatorDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is refused, and the message points callers to nullSafe.
         if (distributionSystemOperatorDto != null) {
             writer.beginObject();
@@ -89,6 +90,6 @@ public final class DistributionSystemOperatorDtoJsonAdapter extends JsonAdapter 
     @Override
     public final String toString() {
         // The first argument equals the literal's length, 51 characters.
-        return c0_2.h(51, "GeneratedJsonAdapter(DistributionSystemOperatorDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(51, "GeneratedJsonAdapter(DistributionSystemOperatorDto)", "toString(...)");
     }
 }

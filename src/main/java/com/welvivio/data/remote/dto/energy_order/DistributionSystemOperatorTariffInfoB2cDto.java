@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name is required. distribution and transfer may be null, and each holds its own value and
@@ -29,13 +29,13 @@ public final class DistributionSystemOperatorTariffInfoB2cDto {
             return false;
         }
         DistributionSystemOperatorTariffInfoB2cDto distributionSystemOperatorTariffInfoB2cDto = (DistributionSystemOperatorTariffInfoB2cDto) obj;
-        if (!NullChecks.areEqual(this.name, distributionSystemOperatorTariffInfoB2cDto.name)) {
+        if (!Intrinsics.areEqual(this.name, distributionSystemOperatorTariffInfoB2cDto.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.distribution, distributionSystemOperatorTariffInfoB2cDto.distribution)) {
+        if (!Intrinsics.areEqual(this.distribution, distributionSystemOperatorTariffInfoB2cDto.distribution)) {
             return false;
         }
-        return NullChecks.areEqual(this.transfer, distributionSystemOperatorTariffInfoB2cDto.transfer);
+        return Intrinsics.areEqual(this.transfer, distributionSystemOperatorTariffInfoB2cDto.transfer);
     }
 
     @Override

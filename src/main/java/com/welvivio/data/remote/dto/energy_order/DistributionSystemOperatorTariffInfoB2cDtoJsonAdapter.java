@@ -1,32 +1,33 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOptions;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Only name is required. distribution and transfer stay null when absent or explicitly null.
  */
 public final class DistributionSystemOperatorTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<DistributionOrTransferTariffInfoB2cDto> distributionOrTransferTariffInfoB2cDtoAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public DistributionSystemOperatorTariffInfoB2cDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order name, distribution, transfer gives indices 0, 1 and 2 in fromJson.
-        this.options = JsonOptions.of("name", "distribution", "transfer");
+        this.options = JsonReader.Options.of("name", "distribution", "transfer");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "name");
         // One adapter serves both nested objects; the property name passed is only distribution's.
@@ -34,8 +35,8 @@ public final class DistributionSystemOperatorTariffInfoB2cDtoJsonAdapter extends
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String name = null;
         DistributionOrTransferTariffInfoB2cDto distribution = null;
@@ -54,7 +55,7 @@ public final class DistributionSystemOperatorTariffInfoB2cDtoJsonAdapter extends
                         transfer = (DistributionOrTransferTariffInfoB2cDto) this.distributionOrTransferTariffInfoB2cDtoAdapter.fromJson(reader);
                     }
                 } else if ((name = (String) this.stringAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("name", "name", reader);
+                    throw Util.unexpectedNull("name", "name", reader);
                 }
             } else {
                 reader.skipName();
@@ -66,13 +67,13 @@ public final class DistributionSystemOperatorTariffInfoB2cDtoJsonAdapter extends
         if (name != null) {
             return new DistributionSystemOperatorTariffInfoB2cDto(name, distribution, transfer);
         }
-        throw JsonErrors.missingProperty("name", "name", reader);
+        throw Util.missingProperty("name", "name", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DistributionSystemOperatorTariffInfoB2cDto distributionSystemOperatorTariffInfoB2cDto = (DistributionSystemOperatorTariffInfoB2cDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is refused; the adapter must be wrapped with nullSafe to write null.
         if (distributionSystemOperatorTariffInfoB2cDto != null) {
             writer.beginObject();
@@ -93,6 +94,6 @@ public final class DistributionSystemOperatorTariffInfoB2cDtoJsonAdapter extends
     @Override
     public final String toString() {
         // The first argument equals the literal's length, 64 characters.
-        return c0_2.h(64, "GeneratedJsonAdapter(DistributionSystemOperatorTariffInfoB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(64, "GeneratedJsonAdapter(DistributionSystemOperatorTariffInfoB2cDto)", "toString(...)");
     }
 }

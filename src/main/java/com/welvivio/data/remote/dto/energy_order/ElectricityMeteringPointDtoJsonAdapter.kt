@@ -1,15 +1,14 @@
 package com.welvivio.data.remote.dto.energy_order
 
-import androidx.compose.ui.graphics.vector.c0_2
-import app.common.data.StateHolder
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.welvivio.data.remote.dto.ErrorDto
 import com.welvivio.data.remote.dto.energy_order.address.LocalityDto
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import adapterutil.AvailableYearsFlowCollector
-import typeutil.ServiceTypeMapper
+import unnamed.ComposeHashHelpers
 import java.lang.reflect.Constructor
 
 /**
@@ -23,15 +22,15 @@ class ElectricityMeteringPointDtoJsonAdapter(
      * A name's position in this list is the index handled in fromJson's when, so the names and the
      * branches must stay in the same order.
      */
-    private val options: StateHolder =
-        StateHolder.ofStrings("id", "consumptionForecastItemResponses", "eic", "name",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "consumptionForecastItemResponses", "eic", "name",
             "locality", "errors")
 
     private val idAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "id")
 
     private val consumptionForecastItemResponsesAdapter: JsonAdapter<List<ConsumptionForecastItemResponseDto>> =
-        moshi.adapter(ServiceTypeMapper.parameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             ConsumptionForecastItemResponseDto::class.java), emptySet(),
             "consumptionForecastItemResponses")
 
@@ -42,7 +41,7 @@ class ElectricityMeteringPointDtoJsonAdapter(
         moshi.adapter(LocalityDto::class.java, emptySet(), "locality")
 
     private val errorsAdapter: JsonAdapter<List<ErrorDto>?> =
-        moshi.adapter(ServiceTypeMapper.parameterizedType(List::class.java, ErrorDto::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ErrorDto::class.java),
             emptySet(), "errors")
 
     /**
@@ -62,26 +61,26 @@ class ElectricityMeteringPointDtoJsonAdapter(
         // Starts with every bit set (-1). A set bit tells the defaults constructor to use the
         // declared default for that parameter.
         var mask0 = -1
-        reader.d()
-        while (reader.x()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.t0()
-                    reader.u0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null id is rejected here. A missing id is rejected after the loop
                 // with missingProperty.
                 0 -> {
                     id = idAdapter.fromJson(reader)
                     if (id == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     consumptionForecastItemResponses =
                         consumptionForecastItemResponsesAdapter.fromJson(reader)
                         if (consumptionForecastItemResponses == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("consumptionForecastItemResponses", "consumptionForecastItemResponses", reader)
+                            throw Util.unexpectedNull("consumptionForecastItemResponses", "consumptionForecastItemResponses", reader)
                         }
                     // Clears bit 1 (value 2): -1 and ~2 gives 0xfffffffd, which is -3.
                     mask0 = mask0 and 2.inv()
@@ -93,14 +92,14 @@ class ElectricityMeteringPointDtoJsonAdapter(
                 5 -> errors = errorsAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // This matches only when the list was read, so no default is needed and the plain
         // constructor is used. The !! below cannot fail, because branch 1 rejects null before
         // clearing the bit.
         if (mask0 == 0xfffffffd.toInt()) {
             // All parameters with defaults are provided, we're good to go
             return ElectricityMeteringPointDto(
-                id = id ?: throw AvailableYearsFlowCollector.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 consumptionForecastItemResponses = consumptionForecastItemResponses!!,
                 eic = eic,
                 name = name,
@@ -120,7 +119,7 @@ class ElectricityMeteringPointDtoJsonAdapter(
                         LocalityDto::class.java,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        AvailableYearsFlowCollector.defaultConstructorMarker
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also {
                         this.cachedConstructor = it
                     }
@@ -128,7 +127,7 @@ class ElectricityMeteringPointDtoJsonAdapter(
             // constructor's default replaces it. The arguments must follow the types given to
             // getDeclaredConstructor, with the mask and a null marker last.
             return localConstructor.newInstance(
-                id ?: throw AvailableYearsFlowCollector.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 consumptionForecastItemResponses,
                 eic,
                 name,
@@ -150,22 +149,22 @@ class ElectricityMeteringPointDtoJsonAdapter(
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         idAdapter.toJson(writer, value_.id)
-        writer.t("consumptionForecastItemResponses")
+        writer.name("consumptionForecastItemResponses")
         consumptionForecastItemResponsesAdapter.toJson(writer, value_.consumptionForecastItemResponses)
-        writer.t("eic")
+        writer.name("eic")
         eicAdapter.toJson(writer, value_.eic)
-        writer.t("name")
+        writer.name("name")
         eicAdapter.toJson(writer, value_.name)
-        writer.t("locality")
+        writer.name("locality")
         localityAdapter.toJson(writer, value_.locality)
-        writer.t("errors")
+        writer.name("errors")
         errorsAdapter.toJson(writer, value_.errors)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String =
-        c0_2.h(49, "GeneratedJsonAdapter(ElectricityMeteringPointDto)", "toString(...)")
+        ComposeHashHelpers.buildString(49, "GeneratedJsonAdapter(ElectricityMeteringPointDto)", "toString(...)")
 }

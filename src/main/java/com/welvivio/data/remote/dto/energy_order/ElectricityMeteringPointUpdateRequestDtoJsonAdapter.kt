@@ -1,13 +1,12 @@
 package com.welvivio.data.remote.dto.energy_order
 
-import androidx.compose.ui.graphics.vector.c0_2
-import app.common.data.StateHolder
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import adapterutil.AvailableYearsFlowCollector
-import typeutil.ServiceTypeMapper
+import unnamed.ComposeHashHelpers
 import java.lang.reflect.Constructor
 
 /**
@@ -22,9 +21,9 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 	 * Indexes 0–4 in fromJson follow this order, so the names and the branches must change
 	 * together.
 	 */
-	private val options: StateHolder =
+	private val options: JsonReader.Options =
 		
-		StateHolder.ofStrings(
+		JsonReader.Options.of(
 			"id", "consumptionForecastItemRequests",
 			"localityId", "eic", "name")
 	
@@ -39,7 +38,7 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 	private val consumptionForecastItemRequestsAdapter: JsonAdapter<List<ConsumptionForecastUpdateRequestDto>> =
 		
 		moshi.adapter(
-			ServiceTypeMapper.parameterizedType(
+			Types.newParameterizedType(
 				List::class.java,
 				ConsumptionForecastUpdateRequestDto::class.java
 			), emptySet(), "consumptionForecastItemRequests"
@@ -81,24 +80,24 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 		var mask0 = -1
 		
 		
-		reader.d()
+		reader.beginObject()
 		
-		while (reader.x()) {
+		while (reader.hasNext()) {
 			
 			
-			when (reader.s0(options)) {
+			when (reader.selectName(options)) {
 				
 				
 				-1 -> {
-					reader.t0()
-					reader.u0()
+					reader.skipName()
+					reader.skipValue()
 				}
 				
 				
 				// A null id fails here. A missing id fails after the loop.
 				0 -> {
 					id = idAdapter.fromJson(reader)
-						?: throw AvailableYearsFlowCollector.unexpectedNull(
+						?: throw Util.unexpectedNull(
 							"id", "id", reader
 						)
 				}
@@ -109,7 +108,7 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 					consumptionForecastItemRequests = consumptionForecastItemRequestsAdapter.fromJson(reader)
 					
 					if (consumptionForecastItemRequests == null) {
-						throw AvailableYearsFlowCollector.unexpectedNull(
+						throw Util.unexpectedNull(
 							"consumptionForecastItemRequests", "consumptionForecastItemRequests", reader
 						)
 					}
@@ -137,7 +136,7 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 		}
 		
 		
-		reader.o()
+		reader.endObject()
 		
 		
 		// -3 means the list was read and was non-null, so the !! below holds and no default is
@@ -146,7 +145,7 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 			
 			
 			ElectricityMeteringPointUpdateRequestDto(
-				id = id ?: throw AvailableYearsFlowCollector.missingProperty("id", "id", reader),
+				id = id ?: throw Util.missingProperty("id", "id", reader),
 				consumptionForecastItemRequests = consumptionForecastItemRequests!!,
 				localityId = localityId,
 				eic = eic,
@@ -168,7 +167,7 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 						String::class.java,     // eic
 						String::class.java,  // name
 						Int::class.javaPrimitiveType,  // mask0
-						AvailableYearsFlowCollector.defaultConstructorMarker         // DefaultConstructorMarker
+						Util.DEFAULT_CONSTRUCTOR_MARKER         // DefaultConstructorMarker
 						
 					).also { this.cachedConstructor = it }
 			
@@ -177,7 +176,7 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 			// last.
 			localConstructor.newInstance(
 				
-				id ?: throw AvailableYearsFlowCollector.missingProperty("id", "id", reader),
+				id ?: throw Util.missingProperty("id", "id", reader),
 				
 				consumptionForecastItemRequests,
 				
@@ -204,21 +203,21 @@ class ElectricityMeteringPointUpdateRequestDtoJsonAdapter(
 				"value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		
-		writer.d()
-		writer.t("id")
+		writer.beginObject()
+		writer.name("id")
 		idAdapter.toJson(writer, value.id)
-		writer.t("consumptionForecastItemRequests")
+		writer.name("consumptionForecastItemRequests")
 		consumptionForecastItemRequestsAdapter.toJson(writer, value.consumptionForecastItemRequests)
-		writer.t("localityId")
+		writer.name("localityId")
 		stringAdapter.toJson(writer, value.localityId)
-		writer.t("eic")
+		writer.name("eic")
 		stringAdapter.toJson(writer, value.eic)
-		writer.t("name")
+		writer.name("name")
 		stringAdapter.toJson(writer, value.name)
-		writer.g()
+		writer.endObject()
 	}
 	
 	
 	override fun toString(): String =
-		c0_2.h(62, "GeneratedJsonAdapter(ElectricityMeteringPointUpdateRequestDto)", "toString(...)")
+		ComposeHashHelpers.buildString(62, "GeneratedJsonAdapter(ElectricityMeteringPointUpdateRequestDto)", "toString(...)")
 }

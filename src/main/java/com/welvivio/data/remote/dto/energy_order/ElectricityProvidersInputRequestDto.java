@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -58,7 +58,7 @@ public final class ElectricityProvidersInputRequestDto {
         }
         ElectricityProvidersInputRequestDto electricityProvidersInputRequestDto = (ElectricityProvidersInputRequestDto) obj;
         // Equality covers the same four fields that hashCode uses, keeping the two consistent.
-        if (!NullChecks.areEqual(this.customSupplierCompany, electricityProvidersInputRequestDto.customSupplierCompany)) {
+        if (!Intrinsics.areEqual(this.customSupplierCompany, electricityProvidersInputRequestDto.customSupplierCompany)) {
             return false;
         }
         if (this.regionId != electricityProvidersInputRequestDto.regionId) {

@@ -1,33 +1,34 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import jsonsupport.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonOptions;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * customSupplierCompany is optional and nullable; the three ids are required and non-null.
  */
 public final class ElectricityProvidersInputRequestDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
     public final JsonAdapter<String> stringAdapter;
 
     public ElectricityProvidersInputRequestDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices 0 to 3 follow this order, so customSupplierCompany is index 0 and is handled by
         // the final else branch.
-        this.options = JsonOptions.of("customSupplierCompany", "regionId", "distributionSystemOperatorId", "supplierCompanyId");
+        this.options = JsonReader.Options.of("customSupplierCompany", "regionId", "distributionSystemOperatorId", "supplierCompanyId");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "customSupplierCompany");
         // One int adapter is shared by all three id fields.
@@ -35,8 +36,8 @@ public final class ElectricityProvidersInputRequestDtoJsonAdapter extends JsonAd
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String customSupplierCompany = null;
         Integer regionId = null;
@@ -51,15 +52,15 @@ public final class ElectricityProvidersInputRequestDtoJsonAdapter extends JsonAd
                     if (selectName == 1) {
                         regionId = (Integer) this.intAdapter.fromJson(reader);
                         if (regionId == null) {
-                            throw JsonErrors.unexpectedNull("regionId", "regionId", reader);
+                            throw Util.unexpectedNull("regionId", "regionId", reader);
                         }
                     } else if (selectName == 2) {
                         distributionSystemOperatorId = (Integer) this.intAdapter.fromJson(reader);
                         if (distributionSystemOperatorId == null) {
-                            throw JsonErrors.unexpectedNull("distributionSystemOperatorId", "distributionSystemOperatorId", reader);
+                            throw Util.unexpectedNull("distributionSystemOperatorId", "distributionSystemOperatorId", reader);
                         }
                     } else if (selectName == 3 && (supplierCompanyId = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                        throw JsonErrors.unexpectedNull("supplierCompanyId", "supplierCompanyId", reader);
+                        throw Util.unexpectedNull("supplierCompanyId", "supplierCompanyId", reader);
                     }
                 } else {
                     // There is no null check here, so an explicit null and an absent key both give
@@ -75,11 +76,11 @@ public final class ElectricityProvidersInputRequestDtoJsonAdapter extends JsonAd
         // The ids are checked in the order regionId, distributionSystemOperatorId,
         // supplierCompanyId, so only the first one missing is reported.
         if (regionId == null) {
-            throw JsonErrors.missingProperty("regionId", "regionId", reader);
+            throw Util.missingProperty("regionId", "regionId", reader);
         }
         int intValue = regionId.intValue();
         if (distributionSystemOperatorId == null) {
-            throw JsonErrors.missingProperty("distributionSystemOperatorId", "distributionSystemOperatorId", reader);
+            throw Util.missingProperty("distributionSystemOperatorId", "distributionSystemOperatorId", reader);
         }
         int intValue2 = distributionSystemOperatorId.intValue();
         if (supplierCompanyId != null) {
@@ -87,13 +88,13 @@ public final class ElectricityProvidersInputRequestDtoJsonAdapter extends JsonAd
             // JSON order.
             return new ElectricityProvidersInputRequestDto(intValue, intValue2, supplierCompanyId.intValue(), customSupplierCompany);
         }
-        throw JsonErrors.missingProperty("supplierCompanyId", "supplierCompanyId", reader);
+        throw Util.missingProperty("supplierCompanyId", "supplierCompanyId", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         ElectricityProvidersInputRequestDto electricityProvidersInputRequestDto = (ElectricityProvidersInputRequestDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null is refused; the adapter must be wrapped with nullSafe to write null.
         if (electricityProvidersInputRequestDto != null) {
             writer.beginObject();
@@ -117,6 +118,6 @@ public final class ElectricityProvidersInputRequestDtoJsonAdapter extends JsonAd
     @Override
     public final String toString() {
         // The first argument equals the literal's length, 57 characters.
-        return c0_2.h(57, "GeneratedJsonAdapter(ElectricityProvidersInputRequestDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(57, "GeneratedJsonAdapter(ElectricityProvidersInputRequestDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.remote.dto.energy_order.address.AddressDto;
 import com.welvivio.data.remote.dto.energy_order.address.RegionDto;
@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -95,7 +94,7 @@ public final class EnergyOrderDto {
         result = (supplierCompany.hashCode() + result) * 31;
         result = (result + (legalData == null ? 0 : legalData.hashCode())) * 31;
         result = (result + (tariff == null ? 0 : tariff.hashCode())) * 31;
-        result = c0_2.a(electricityMeteringPoints, result, 31);
+        result = ComposeHashHelpers.hashStep(electricityMeteringPoints, result, 31);
         result = (result + (mailingAddress == null ? 0 : mailingAddress.hashCode())) * 31;
         result = (result + (modifiedOn == null ? 0 : modifiedOn.hashCode())) * 31;
         result = (result + (tariffResetOn == null ? 0 : tariffResetOn.hashCode())) * 31;
@@ -109,7 +108,7 @@ public final class EnergyOrderDto {
      */
     @Override
     public final String toString() {
-        return ComposeHashHelpers.appendLast(new StringBuilder("EnergyOrderDto(id=").append(id)
+        return ComposeHashHelpers.appendStringCharToString(new StringBuilder("EnergyOrderDto(id=").append(id)
                 .append(", applicationType=").append(applicationType)
                 .append(", productType=").append(productType)
                 .append(", businessEntityForm=").append(businessEntityForm)

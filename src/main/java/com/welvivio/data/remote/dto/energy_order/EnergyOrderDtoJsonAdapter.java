@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.welvivio.data.remote.dto.energy_order.address.AddressDto;
 import com.welvivio.data.remote.dto.energy_order.address.RegionDto;
@@ -10,18 +10,17 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import errors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 /**
  * Moshi adapter for EnergyOrderDto. When reading, an explicit null for a required field fails as
@@ -39,14 +38,14 @@ public final class EnergyOrderDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter electricityMeteringPointsAdapter;
     public final JsonAdapter mailingAddressAdapter;
     public final JsonAdapter stringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public EnergyOrderDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson are positions in this list: "id" is 0 and "submittedOn" is
         // 17. Inserting or reordering a name shifts every later index, and the switch must be
         // changed to match.
-        this.options = StateHolder.ofStrings(
+        this.options = JsonReader.Options.of(
                 "id", "applicationType", "productType", "businessEntityForm", "createdOn",
                 "orderId", "orderNumber", "status", "region", "distributionSystemOperator",
                 "supplierCompany", "legalData", "tariff", "electricityMeteringPoints",
@@ -64,7 +63,7 @@ public final class EnergyOrderDtoJsonAdapter extends JsonAdapter {
         this.tariffAdapter = moshi.adapter(TariffDto.class, emptySet, "tariff");
         // Parameterized so each element is read as ElectricityMeteringPointDto. An empty array is
         // accepted; only null or a missing key is rejected.
-        this.electricityMeteringPointsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, ElectricityMeteringPointDto.class), emptySet, "electricityMeteringPoints");
+        this.electricityMeteringPointsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ElectricityMeteringPointDto.class), emptySet, "electricityMeteringPoints");
         this.mailingAddressAdapter = moshi.adapter(AddressDto.class, emptySet, "mailingAddress");
     }
 
@@ -95,28 +94,28 @@ public final class EnergyOrderDtoJsonAdapter extends JsonAdapter {
 
         // A key seen twice overwrites the earlier value, so the last occurrence wins.
         while (reader.hasNext()) {
-            switch (reader.s0(this.options)) {
+            switch (reader.selectName(this.options)) {
                 // Unknown keys are skipped together with their value, so extra fields from the
                 // server do not fail parsing.
                 case -1: reader.skipName(); reader.skipValue(); break;
                 // Required field: a JSON null fails here with unexpectedNull rather than later as
                 // a missing property.
-                case 0: id = (Integer) this.idAdapter.fromJson(reader); if (id == null) throw JsonErrors.unexpectedNull("id", "id", reader); break;
-                case 1: applicationType = (String) this.stringAdapter.fromJson(reader); if (applicationType == null) throw JsonErrors.unexpectedNull("applicationType", "applicationType", reader); break;
-                case 2: productType = (String) this.stringAdapter.fromJson(reader); if (productType == null) throw JsonErrors.unexpectedNull("productType", "productType", reader); break;
-                case 3: businessEntityForm = (String) this.stringAdapter.fromJson(reader); if (businessEntityForm == null) throw JsonErrors.unexpectedNull("businessEntityForm", "businessEntityForm", reader); break;
-                case 4: createdOn = (String) this.stringAdapter.fromJson(reader); if (createdOn == null) throw JsonErrors.unexpectedNull("createdOn", "createdOn", reader); break;
-                case 5: orderId = (String) this.stringAdapter.fromJson(reader); if (orderId == null) throw JsonErrors.unexpectedNull("orderId", "orderId", reader); break;
+                case 0: id = (Integer) this.idAdapter.fromJson(reader); if (id == null) throw Util.unexpectedNull("id", "id", reader); break;
+                case 1: applicationType = (String) this.stringAdapter.fromJson(reader); if (applicationType == null) throw Util.unexpectedNull("applicationType", "applicationType", reader); break;
+                case 2: productType = (String) this.stringAdapter.fromJson(reader); if (productType == null) throw Util.unexpectedNull("productType", "productType", reader); break;
+                case 3: businessEntityForm = (String) this.stringAdapter.fromJson(reader); if (businessEntityForm == null) throw Util.unexpectedNull("businessEntityForm", "businessEntityForm", reader); break;
+                case 4: createdOn = (String) this.stringAdapter.fromJson(reader); if (createdOn == null) throw Util.unexpectedNull("createdOn", "createdOn", reader); break;
+                case 5: orderId = (String) this.stringAdapter.fromJson(reader); if (orderId == null) throw Util.unexpectedNull("orderId", "orderId", reader); break;
                 // Optional field: a JSON null leaves orderNumber null.
                 case 6: orderNumber = (String) this.nullableStringAdapter.fromJson(reader); break;
-                case 7: status = (String) this.stringAdapter.fromJson(reader); if (status == null) throw JsonErrors.unexpectedNull("status", "status", reader); break;
-                case 8: region = (RegionDto) this.regionAdapter.fromJson(reader); if (region == null) throw JsonErrors.unexpectedNull("region", "region", reader); break;
-                case 9: distributionSystemOperator = (DistributionSystemOperatorDto) this.distributionSystemOperatorAdapter.fromJson(reader); if (distributionSystemOperator == null) throw JsonErrors.unexpectedNull("distributionSystemOperator", "distributionSystemOperator", reader); break;
-                case 10: supplierCompany = (SupplierCompanyDto) this.supplierCompanyAdapter.fromJson(reader); if (supplierCompany == null) throw JsonErrors.unexpectedNull("supplierCompany", "supplierCompany", reader); break;
+                case 7: status = (String) this.stringAdapter.fromJson(reader); if (status == null) throw Util.unexpectedNull("status", "status", reader); break;
+                case 8: region = (RegionDto) this.regionAdapter.fromJson(reader); if (region == null) throw Util.unexpectedNull("region", "region", reader); break;
+                case 9: distributionSystemOperator = (DistributionSystemOperatorDto) this.distributionSystemOperatorAdapter.fromJson(reader); if (distributionSystemOperator == null) throw Util.unexpectedNull("distributionSystemOperator", "distributionSystemOperator", reader); break;
+                case 10: supplierCompany = (SupplierCompanyDto) this.supplierCompanyAdapter.fromJson(reader); if (supplierCompany == null) throw Util.unexpectedNull("supplierCompany", "supplierCompany", reader); break;
                 // legalData, tariff and mailingAddress are optional. A JSON null leaves them null.
                 case 11: legalData = (LegalDataDto) this.legalDataAdapter.fromJson(reader); break;
                 case 12: tariff = (TariffDto) this.tariffAdapter.fromJson(reader); break;
-                case 13: electricityMeteringPoints = (List) this.electricityMeteringPointsAdapter.fromJson(reader); if (electricityMeteringPoints == null) throw JsonErrors.unexpectedNull("electricityMeteringPoints", "electricityMeteringPoints", reader); break;
+                case 13: electricityMeteringPoints = (List) this.electricityMeteringPointsAdapter.fromJson(reader); if (electricityMeteringPoints == null) throw Util.unexpectedNull("electricityMeteringPoints", "electricityMeteringPoints", reader); break;
                 case 14: mailingAddress = (AddressDto) this.mailingAddressAdapter.fromJson(reader); break;
                 case 15: modifiedOn = (String) this.nullableStringAdapter.fromJson(reader); break;
                 case 16: tariffResetOn = (String) this.nullableStringAdapter.fromJson(reader); break;
@@ -128,17 +127,17 @@ public final class EnergyOrderDtoJsonAdapter extends JsonAdapter {
 
         // The checks run in this order, so when several required keys are absent the error names
         // the first one in this list.
-        if (id == null) throw JsonErrors.missingProperty("id", "id", reader);
-        if (applicationType == null) throw JsonErrors.missingProperty("applicationType", "applicationType", reader);
-        if (productType == null) throw JsonErrors.missingProperty("productType", "productType", reader);
-        if (businessEntityForm == null) throw JsonErrors.missingProperty("businessEntityForm", "businessEntityForm", reader);
-        if (createdOn == null) throw JsonErrors.missingProperty("createdOn", "createdOn", reader);
-        if (orderId == null) throw JsonErrors.missingProperty("orderId", "orderId", reader);
-        if (status == null) throw JsonErrors.missingProperty("status", "status", reader);
-        if (region == null) throw JsonErrors.missingProperty("region", "region", reader);
-        if (distributionSystemOperator == null) throw JsonErrors.missingProperty("distributionSystemOperator", "distributionSystemOperator", reader);
-        if (supplierCompany == null) throw JsonErrors.missingProperty("supplierCompany", "supplierCompany", reader);
-        if (electricityMeteringPoints == null) throw JsonErrors.missingProperty("electricityMeteringPoints", "electricityMeteringPoints", reader);
+        if (id == null) throw Util.missingProperty("id", "id", reader);
+        if (applicationType == null) throw Util.missingProperty("applicationType", "applicationType", reader);
+        if (productType == null) throw Util.missingProperty("productType", "productType", reader);
+        if (businessEntityForm == null) throw Util.missingProperty("businessEntityForm", "businessEntityForm", reader);
+        if (createdOn == null) throw Util.missingProperty("createdOn", "createdOn", reader);
+        if (orderId == null) throw Util.missingProperty("orderId", "orderId", reader);
+        if (status == null) throw Util.missingProperty("status", "status", reader);
+        if (region == null) throw Util.missingProperty("region", "region", reader);
+        if (distributionSystemOperator == null) throw Util.missingProperty("distributionSystemOperator", "distributionSystemOperator", reader);
+        if (supplierCompany == null) throw Util.missingProperty("supplierCompany", "supplierCompany", reader);
+        if (electricityMeteringPoints == null) throw Util.missingProperty("electricityMeteringPoints", "electricityMeteringPoints", reader);
 
         // id is unboxed only after the null check above has passed.
         return new EnergyOrderDto(
@@ -183,6 +182,6 @@ public final class EnergyOrderDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 36 equals the length of "GeneratedJsonAdapter(EnergyOrderDto)": 21 + 14 + 1.
-        return c0_2.h(36, "GeneratedJsonAdapter(EnergyOrderDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(EnergyOrderDto)", "toString(...)");
     }
 }

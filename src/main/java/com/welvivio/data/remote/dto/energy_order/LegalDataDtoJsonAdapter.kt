@@ -1,13 +1,12 @@
 package com.welvivio.data.remote.dto.energy_order
 
-import androidx.compose.ui.graphics.vector.c0_2
-import app.common.data.StateHolder
+import com.squareup.moshi.internal.Util
+import unnamed.ComposeHashHelpers
 import com.welvivio.data.remote.dto.energy_order.address.AddressDto
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import adapterutil.AvailableYearsFlowCollector
 import java.lang.reflect.Constructor
 
 /**
@@ -18,9 +17,9 @@ class LegalDataDtoJsonAdapter(
 	moshi: Moshi
 ) : JsonAdapter<LegalDataDto>() {
 	
-	private val options: StateHolder =
+	private val options: JsonReader.Options =
 		
-		StateHolder.ofStrings(
+		JsonReader.Options.of(
 			"legalNumber", "email", "businessName",
 			"legalEntityType", "vatNumber", "companyTaxationType", "address")
 	
@@ -75,17 +74,17 @@ class LegalDataDtoJsonAdapter(
 		var mask0 = -1
 		
 		
-		reader.d()
+		reader.beginObject()
 		
-		while (reader.x()) {
+		while (reader.hasNext()) {
 			
 			
-			when (reader.s0(options)) {
+			when (reader.selectName(options)) {
 				
 				
 				-1 -> {
-					reader.t0()
-					reader.u0()
+					reader.skipName()
+					reader.skipValue()
 				}
 				
 				
@@ -94,7 +93,7 @@ class LegalDataDtoJsonAdapter(
 				0 -> {
 					
 					legalNumber = stringAdapter.fromJson(reader)
-						?: throw AvailableYearsFlowCollector.unexpectedNull(
+						?: throw Util.unexpectedNull(
 							"legalNumber", "legalNumber", reader
 						)
 					
@@ -105,7 +104,7 @@ class LegalDataDtoJsonAdapter(
 				1 -> {
 					
 					email = stringAdapter.fromJson(reader)
-						?: throw AvailableYearsFlowCollector.unexpectedNull(
+						?: throw Util.unexpectedNull(
 							"email", "email", reader
 						)
 					
@@ -116,7 +115,7 @@ class LegalDataDtoJsonAdapter(
 				2 -> {
 					
 					businessName = stringAdapter.fromJson(reader)
-						?: throw AvailableYearsFlowCollector.unexpectedNull(
+						?: throw Util.unexpectedNull(
 							"businessName", "businessName", reader
 						)
 					
@@ -127,7 +126,7 @@ class LegalDataDtoJsonAdapter(
 				3 -> {
 					
 					legalEntityType = stringAdapter.fromJson(reader)
-						?: throw AvailableYearsFlowCollector.unexpectedNull(
+						?: throw Util.unexpectedNull(
 							"legalEntityType", "legalEntityType", reader
 						)
 					
@@ -138,7 +137,7 @@ class LegalDataDtoJsonAdapter(
 				4 -> {
 					
 					vatNumber = stringAdapter.fromJson(reader)
-						?: throw AvailableYearsFlowCollector.unexpectedNull(
+						?: throw Util.unexpectedNull(
 							"vatNumber", "vatNumber", reader
 						)
 					
@@ -166,7 +165,7 @@ class LegalDataDtoJsonAdapter(
 		}
 		
 		
-		reader.o()
+		reader.endObject()
 		
 		
 		// -1 with bits 0–4 cleared is -1 and ~31 = -32. So every string was read, and the !! below
@@ -198,7 +197,7 @@ class LegalDataDtoJsonAdapter(
 						String::class.java, String::class.java, String::class.java, String::class.java,
 						String::class.java,
 						CompanyTaxationTypeDto::class.java,
-						AddressDto::class.java, Int::class.javaPrimitiveType, AvailableYearsFlowCollector.defaultConstructorMarker
+						AddressDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
 						
 					).also { this.cachedConstructor = it }
 			
@@ -236,26 +235,26 @@ class LegalDataDtoJsonAdapter(
 				"value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		
-		writer.d()
-		writer.t("legalNumber")
+		writer.beginObject()
+		writer.name("legalNumber")
 		stringAdapter.toJson(writer, value.legalNumber)
-		writer.t("email")
+		writer.name("email")
 		stringAdapter.toJson(writer, value.email)
-		writer.t("businessName")
+		writer.name("businessName")
 		stringAdapter.toJson(writer, value.businessName)
-		writer.t("legalEntityType")
+		writer.name("legalEntityType")
 		stringAdapter.toJson(writer, value.legalEntityType)
-		writer.t("vatNumber")
+		writer.name("vatNumber")
 		stringAdapter.toJson(writer, value.vatNumber)
-		writer.t("companyTaxationType")
+		writer.name("companyTaxationType")
 		companyTaxationTypeAdapter.toJson(writer, value.companyTaxationType)
-		writer.t("address")
+		writer.name("address")
 		addressAdapter.toJson(writer, value.address)
-		writer.g()
+		writer.endObject()
 	}
 	
 	
 	override fun toString(): String =
-		c0_2.h(34, "GeneratedJsonAdapter(LegalDataDto)", "toString(...)")
+		ComposeHashHelpers.buildString(34, "GeneratedJsonAdapter(LegalDataDto)", "toString(...)")
 	
 }

@@ -1,21 +1,20 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import errors.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Moshi adapter for OverviewTariffInfoB2cDto. startDate is the only required key.
@@ -24,12 +23,12 @@ public final class OverviewTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter nullableStringAdapter;
     public final JsonAdapter booleanAdapter;
     public final JsonAdapter stringAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public OverviewTariffInfoB2cDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices from s0 follow this order: 0 name, 1 startDate, 2 endDate, 3 isActive.
-        this.options = StateHolder.ofStrings("name", "startDate", "endDate", "isActive");
+        this.options = JsonReader.Options.of("name", "startDate", "endDate", "isActive");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "name");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "startDate");
@@ -47,7 +46,7 @@ public final class OverviewTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
         Boolean isActive = null;
 
         while (reader.hasNext()) {
-            int index = reader.s0(this.options);
+            int index = reader.selectName(this.options);
             // The nested ifs act as a switch on that index. -1 means an unknown key, which is
             // skipped together with its value.
             if (index != -1) {
@@ -66,7 +65,7 @@ public final class OverviewTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
                         // after the loop.
                         startDate = (String) this.stringAdapter.fromJson(reader);
                         if (startDate == null) {
-                            throw JsonErrors.unexpectedNull("startDate", "startDate", reader);
+                            throw Util.unexpectedNull("startDate", "startDate", reader);
                         }
                     }
                 } else {
@@ -81,7 +80,7 @@ public final class OverviewTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
 
         // Reached only when the key never appeared, since an explicit null has already thrown.
         if (startDate == null) {
-            throw JsonErrors.missingProperty("startDate", "startDate", reader);
+            throw Util.missingProperty("startDate", "startDate", reader);
         }
 
         return new OverviewTariffInfoB2cDto(name, startDate, endDate, isActive);
@@ -109,6 +108,6 @@ public final class OverviewTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 46 equals the length of "GeneratedJsonAdapter(OverviewTariffInfoB2cDto)": 21 + 24 + 1.
-        return c0_2.h(46, "GeneratedJsonAdapter(OverviewTariffInfoB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(46, "GeneratedJsonAdapter(OverviewTariffInfoB2cDto)", "toString(...)");
     }
 }

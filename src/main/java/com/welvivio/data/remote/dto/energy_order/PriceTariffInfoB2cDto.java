@@ -1,13 +1,12 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.remote.dto.TariffB2cDetailsDto;
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -32,8 +31,8 @@ public final class PriceTariffInfoB2cDto {
     @Override
     public final int hashCode() {
         int result = (name == null ? 0 : name.hashCode()) * 31;
-        result = ComposeHashHelpers.hashDoubleStep(base, result, 31);
-        result = c0_2.a(tariff, result, 31);
+        result = ComposeHashHelpers.combineDoubleHash(base, result, 31);
+        result = ComposeHashHelpers.hashStep(tariff, result, 31);
         return result + (forAllVolume != null ? forAllVolume.hashCode() : 0);
     }
 

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.welvivio.data.remote.dto.TariffB2cDetailsDto;
 import com.squareup.moshi.JsonAdapter;
@@ -8,18 +8,17 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import errors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 /**
  * Moshi adapter for PriceTariffInfoB2cDto. base and tariff are required; name and forAllVolume are
@@ -30,18 +29,18 @@ public final class PriceTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter doubleAdapter;
     public final JsonAdapter listOfTariffB2cDetailsDtoAdapter;
     public final JsonAdapter booleanAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public PriceTariffInfoB2cDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices follow this order: 0 name, 1 base, 2 tariff, 3 forAllVolume.
-        this.options = StateHolder.ofStrings("name", "base", "tariff", "forAllVolume");
+        this.options = JsonReader.Options.of("name", "base", "tariff", "forAllVolume");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "name");
         // Built for the primitive double type, but each result is held in a boxed Double so that
         // absence can be told apart from 0.0.
         this.doubleAdapter = moshi.adapter(Double.TYPE, emptySet, "base");
-        this.listOfTariffB2cDetailsDtoAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, TariffB2cDetailsDto.class), emptySet, "tariff");
+        this.listOfTariffB2cDetailsDtoAdapter = moshi.adapter(Types.newParameterizedType(List.class, TariffB2cDetailsDto.class), emptySet, "tariff");
         this.booleanAdapter = moshi.adapter(Boolean.class, emptySet, "forAllVolume");
     }
 
@@ -57,7 +56,7 @@ public final class PriceTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
         Boolean forAllVolume = null;
 
         while (reader.hasNext()) {
-            int index = reader.s0(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -70,13 +69,13 @@ public final class PriceTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
                             // rejected.
                             tariff = (List) this.listOfTariffB2cDetailsDtoAdapter.fromJson(reader);
                             if (tariff == null) {
-                                throw JsonErrors.unexpectedNull("tariff", "tariff", reader);
+                                throw Util.unexpectedNull("tariff", "tariff", reader);
                             }
                         }
                     } else {
                         base = (Double) this.doubleAdapter.fromJson(reader);
                         if (base == null) {
-                            throw JsonErrors.unexpectedNull("base", "base", reader);
+                            throw Util.unexpectedNull("base", "base", reader);
                         }
                     }
                 } else {
@@ -92,12 +91,12 @@ public final class PriceTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
         // base is checked and unboxed before tariff is checked, so when both are absent the error
         // names base.
         if (base == null) {
-            throw JsonErrors.missingProperty("base", "base", reader);
+            throw Util.missingProperty("base", "base", reader);
         }
         double baseValue = base.doubleValue();
 
         if (tariff == null) {
-            throw JsonErrors.missingProperty("tariff", "tariff", reader);
+            throw Util.missingProperty("tariff", "tariff", reader);
         }
         return new PriceTariffInfoB2cDto(name, baseValue, tariff, forAllVolume);
     }
@@ -125,6 +124,6 @@ public final class PriceTariffInfoB2cDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 43 equals the length of "GeneratedJsonAdapter(PriceTariffInfoB2cDto)": 21 + 21 + 1.
-        return c0_2.h(43, "GeneratedJsonAdapter(PriceTariffInfoB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(43, "GeneratedJsonAdapter(PriceTariffInfoB2cDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -36,7 +36,7 @@ public final class SupplierCompanyDto {
         if(this.companyId != ((SupplierCompanyDto)other).companyId) {
             return false;
         }
-        if(!y0_2.c(this.companyValue, ((SupplierCompanyDto)other).companyValue)) {
+        if(!Intrinsics.areEqual(this.companyValue, ((SupplierCompanyDto)other).companyValue)) {
             return false;
         }
         return true;

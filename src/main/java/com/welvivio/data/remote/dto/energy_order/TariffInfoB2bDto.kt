@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TariffInfoB2bDto(
-    val actualTariffId: Int,
-    val tariffName: String?,
-    val tariffShortName: String?,
-    val tariffCe: Double? = null,
-    val tariffFullPrice: Double? = null,
-    val descriptions: List<*>?
+    @JvmField val actualTariffId: Int,
+    @JvmField val tariffName: String?,
+    @JvmField val tariffShortName: String?,
+    @JvmField val tariffCe: Double? = null,
+    @JvmField val tariffFullPrice: Double? = null,
+    @JvmField val descriptions: List<*>?
 )

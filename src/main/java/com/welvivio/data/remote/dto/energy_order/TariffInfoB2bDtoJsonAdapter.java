@@ -1,27 +1,28 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import support.AdapterSupport;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import mapping.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter doubleAdapter;
@@ -33,21 +34,21 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
 
     public TariffInfoB2bDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
-        this.options = StateHolder.of("actualTariffId", "tariffName", "tariffShortName", "tariffCe", "tariffFullPrice", "descriptions");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("actualTariffId", "tariffName", "tariffShortName", "tariffCe", "tariffFullPrice", "descriptions");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "actualTariffId");
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "tariffName");
         this.doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "tariffCe");
         // One doubleAdapter serves both tariffCe and tariffFullPrice, and one stringAdapter serves
         // both names. Only actualTariffId is required.
-        this.listAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, DescriptionsTariffInfoB2bDto.class), EmptySet.INSTANCE, "descriptions");
+        this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, DescriptionsTariffInfoB2bDto.class), EmptySet.INSTANCE, "descriptions");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
-            reader.d();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             Integer actualTariffId = null;
             String tariffName = null;
             String tariffShortName = null;
@@ -58,21 +59,21 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
             // are ever cleared.
             int mask = -1;
             while(true) {
-                if(!reader.x()) {
+                if(!reader.hasNext()) {
                     break;
                 }
 
-                int index = reader.s0(this.options);
+                int index = reader.selectName(this.options);
                 switch(index) {
                     case -1: {
-                        reader.t0();
-                        reader.u0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     }
                     case 0: {
                         actualTariffId = (Integer)this.intAdapter.fromJson(reader);
                         if(actualTariffId == null) {
-                            throw AdapterSupport.unexpectedNull("actualTariffId", "actualTariffId", reader);
+                            throw Util.unexpectedNull("actualTariffId", "actualTariffId", reader);
                         }
                         break;
                     }
@@ -105,11 +106,11 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.o();
+            reader.endObject();
             // Both defaulted properties were read, so the primary constructor is enough.
             if(mask == -25) {
                 if(actualTariffId == null) {
-                    throw AdapterSupport.missingProperty("actualTariffId", "actualTariffId", reader);
+                    throw Util.missingProperty("actualTariffId", "actualTariffId", reader);
                 }
                 return new TariffInfoB2bDto(actualTariffId.intValue(), tariffName, tariffShortName, tariffCe, tariffFullPrice, descriptions);
             }
@@ -121,10 +122,10 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
                 // six properties, the int mask, then the marker. Any change to TariffInfoB2bDto's
                 // properties needs the same change here, or getDeclaredConstructor throws
                 // NoSuchMethodException.
-                Class[] parameterTypes = new Class[]{Integer.TYPE, String.class, String.class, Double.class, Double.class, List.class, Integer.TYPE, AdapterSupport.constructorMarker};
+                Class[] parameterTypes = new Class[]{Integer.TYPE, String.class, String.class, Double.class, Double.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                 Constructor created = TariffInfoB2bDto.class.getDeclaredConstructor(parameterTypes);
                 this.cachedConstructor = created;
-                y0_2.q(created, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(created, "also(...)");
                 constructor = created;
             }
 
@@ -132,7 +133,7 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
             // The required check runs before newInstance, so a missing id fails without calling
             // the constructor.
             if(actualTariffId == null) {
-                throw AdapterSupport.missingProperty("actualTariffId", "actualTariffId", reader);
+                throw Util.missingProperty("actualTariffId", "actualTariffId", reader);
             }
             args[0] = actualTariffId;
             args[1] = tariffName;
@@ -144,7 +145,7 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
             // The marker slot is passed null, and its type alone selects this overload.
             args[7] = null;
             Object instance = constructor.newInstance(args);
-            y0_2.q(instance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
             return (TariffInfoB2bDto)instance;
         } catch (Throwable error) {
             // Checked reflection exceptions propagate as they are, even though fromJson declares
@@ -155,31 +156,31 @@ public final class TariffInfoB2bDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
-        y0_2.s(writer, "writer");
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(((TariffInfoB2bDto)value) == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.d();
-        writer.t("actualTariffId");
+        writer.beginObject();
+        writer.name("actualTariffId");
         this.intAdapter.toJson(writer, ((TariffInfoB2bDto)value).actualTariffId);
-        writer.t("tariffName");
+        writer.name("tariffName");
         this.stringAdapter.toJson(writer, ((TariffInfoB2bDto)value).tariffName);
-        writer.t("tariffShortName");
+        writer.name("tariffShortName");
         this.stringAdapter.toJson(writer, ((TariffInfoB2bDto)value).tariffShortName);
-        writer.t("tariffCe");
+        writer.name("tariffCe");
         this.doubleAdapter.toJson(writer, ((TariffInfoB2bDto)value).tariffCe);
-        writer.t("tariffFullPrice");
+        writer.name("tariffFullPrice");
         this.doubleAdapter.toJson(writer, ((TariffInfoB2bDto)value).tariffFullPrice);
-        writer.t("descriptions");
+        writer.name("descriptions");
         this.listAdapter.toJson(writer, ((TariffInfoB2bDto)value).descriptions);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(TariffInfoB2bDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(TariffInfoB2bDto)", "toString(...)");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,12 +1,12 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Both fields are non-null when built by TariffInfoB2cDtoJsonAdapter, which rejects a missing or
@@ -24,7 +24,7 @@ public final class TariffInfoB2cDto {
 
     @Override
     public String toString() {
-        return c0_2.n(new StringBuilder("TariffInfoB2cDto(currentTariff=").append(this.currentTariff).append(", subTariffs="), this.subTariffs, ')');
+        return ComposeHashHelpers.appendAndClose(new StringBuilder("TariffInfoB2cDto(currentTariff=").append(this.currentTariff).append(", subTariffs="), this.subTariffs, ')');
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class TariffInfoB2cDto {
         if(!(other instanceof TariffInfoB2cDto)) {
             return false;
         }
-        if(!y0_2.c(this.currentTariff, ((TariffInfoB2cDto)other).currentTariff)) {
+        if(!Intrinsics.areEqual(this.currentTariff, ((TariffInfoB2cDto)other).currentTariff)) {
             return false;
         }
-        if(!y0_2.c(this.subTariffs, ((TariffInfoB2cDto)other).subTariffs)) {
+        if(!Intrinsics.areEqual(this.subTariffs, ((TariffInfoB2cDto)other).subTariffs)) {
             return false;
         }
         return true;

@@ -1,53 +1,54 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import support.AdapterSupport;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import mapping.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 public final class TariffInfoB2cDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter currentTariffAdapter;
     public final JsonAdapter subTariffsAdapter;
 
     public TariffInfoB2cDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 fills currentTariff and index 1 fills subTariffs, and the branches in fromJson
         // depend on this order.
-        this.options = StateHolder.of("currentTariff", "subTariffs");
+        this.options = JsonReader.Options.of("currentTariff", "subTariffs");
         this.currentTariffAdapter = moshi.adapter(BaseTariffInfoB2cDto.class, EmptySet.INSTANCE, "currentTariff");
-        this.subTariffsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, BaseTariffInfoB2cDto.class), EmptySet.INSTANCE, "subTariffs");
+        this.subTariffsAdapter = moshi.adapter(Types.newParameterizedType(List.class, BaseTariffInfoB2cDto.class), EmptySet.INSTANCE, "subTariffs");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Both start null, so a key that never appears is caught after the loop.
         BaseTariffInfoB2cDto currentTariff = null;
-        reader.d();
+        reader.beginObject();
         List subTariffs = null;
         // The outer loop body runs once, because after the inner loop ends it always returns or
         // throws.
         while(true) {
-            while(reader.x()) {
-                int index = reader.s0(this.options);
+            while(reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if(index == -1) {
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
                 else if(index != 0) {
                     if(index != 1) {
@@ -58,47 +59,47 @@ public final class TariffInfoB2cDtoJsonAdapter extends JsonAdapter {
                     // An empty list is accepted; only null is rejected. A repeated key replaces
                     // the earlier list.
                     if(subTariffs == null) {
-                        throw AdapterSupport.unexpectedNull("subTariffs", "subTariffs", reader);
+                        throw Util.unexpectedNull("subTariffs", "subTariffs", reader);
                     }
                 }
                 else {
                     currentTariff = (BaseTariffInfoB2cDto)this.currentTariffAdapter.fromJson(reader);
                     if(currentTariff == null) {
-                        throw AdapterSupport.unexpectedNull("currentTariff", "currentTariff", reader);
+                        throw Util.unexpectedNull("currentTariff", "currentTariff", reader);
                     }
                 }
             }
 
-            reader.o();
+            reader.endObject();
             // Absent keys fail here, after the object is closed. Explicit nulls already failed
             // inside the loop.
             if(currentTariff == null) {
-                throw AdapterSupport.missingProperty("currentTariff", "currentTariff", reader);
+                throw Util.missingProperty("currentTariff", "currentTariff", reader);
             }
             if(subTariffs == null) {
-                throw AdapterSupport.missingProperty("subTariffs", "subTariffs", reader);
+                throw Util.missingProperty("subTariffs", "subTariffs", reader);
             }
             return new TariffInfoB2cDto(currentTariff, subTariffs);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
-        y0_2.s(writer, "writer");
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(((TariffInfoB2cDto)value_) == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.d();
-        writer.t("currentTariff");
+        writer.beginObject();
+        writer.name("currentTariff");
         this.currentTariffAdapter.toJson(writer, ((TariffInfoB2cDto)value_).currentTariff);
-        writer.t("subTariffs");
+        writer.name("subTariffs");
         this.subTariffsAdapter.toJson(writer, ((TariffInfoB2cDto)value_).subTariffs);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(TariffInfoB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(TariffInfoB2cDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -52,34 +52,34 @@ public final class UpdateMailingAddressDto {
         if(!(other instanceof UpdateMailingAddressDto)) {
             return false;
         }
-        if(!y0_2.c(this.regionId, ((UpdateMailingAddressDto)other).regionId)) {
+        if(!Intrinsics.areEqual(this.regionId, ((UpdateMailingAddressDto)other).regionId)) {
             return false;
         }
-        if(!y0_2.c(this.districtId, ((UpdateMailingAddressDto)other).districtId)) {
+        if(!Intrinsics.areEqual(this.districtId, ((UpdateMailingAddressDto)other).districtId)) {
             return false;
         }
-        if(!y0_2.c(this.localityTypeId, ((UpdateMailingAddressDto)other).localityTypeId)) {
+        if(!Intrinsics.areEqual(this.localityTypeId, ((UpdateMailingAddressDto)other).localityTypeId)) {
             return false;
         }
-        if(!y0_2.c(this.localityName, ((UpdateMailingAddressDto)other).localityName)) {
+        if(!Intrinsics.areEqual(this.localityName, ((UpdateMailingAddressDto)other).localityName)) {
             return false;
         }
-        if(!y0_2.c(this.streetTypeId, ((UpdateMailingAddressDto)other).streetTypeId)) {
+        if(!Intrinsics.areEqual(this.streetTypeId, ((UpdateMailingAddressDto)other).streetTypeId)) {
             return false;
         }
-        if(!y0_2.c(this.streetName, ((UpdateMailingAddressDto)other).streetName)) {
+        if(!Intrinsics.areEqual(this.streetName, ((UpdateMailingAddressDto)other).streetName)) {
             return false;
         }
-        if(!y0_2.c(this.house, ((UpdateMailingAddressDto)other).house)) {
+        if(!Intrinsics.areEqual(this.house, ((UpdateMailingAddressDto)other).house)) {
             return false;
         }
-        if(!y0_2.c(this.building, ((UpdateMailingAddressDto)other).building)) {
+        if(!Intrinsics.areEqual(this.building, ((UpdateMailingAddressDto)other).building)) {
             return false;
         }
-        if(!y0_2.c(this.apartment, ((UpdateMailingAddressDto)other).apartment)) {
+        if(!Intrinsics.areEqual(this.apartment, ((UpdateMailingAddressDto)other).apartment)) {
             return false;
         }
-        if(!y0_2.c(this.postalCode, ((UpdateMailingAddressDto)other).postalCode)) {
+        if(!Intrinsics.areEqual(this.postalCode, ((UpdateMailingAddressDto)other).postalCode)) {
             return false;
         }
         return true;

@@ -1,32 +1,33 @@
 package com.welvivio.data.remote.dto.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * No property is required. A missing key and an explicit null both leave the field null, so
  * fromJson raises no missing-property error.
  */
 public final class UpdateMailingAddressDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter integerAdapter;
     public final JsonAdapter stringAdapter;
 
     public UpdateMailingAddressDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Case indices 0 to 9 follow this order, which is also the constructor parameter order.
         // Keep the names, the cases and the constructor call in step.
-        this.options = StateHolder.of("regionId", "districtId", "localityTypeId", "localityName", "streetTypeId", "streetName", "house", "building", "apartment", "postalCode");
+        this.options = JsonReader.Options.of("regionId", "districtId", "localityTypeId", "localityName", "streetTypeId", "streetName", "house", "building", "apartment", "postalCode");
         // One nullable Integer adapter serves all four id fields, and one String adapter serves
         // all six text fields. The field name given is that of the first field using each adapter.
         this.integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "regionId");
@@ -34,9 +35,9 @@ public final class UpdateMailingAddressDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer regionId = null;
         Integer districtId = null;
         Integer localityTypeId = null;
@@ -48,11 +49,11 @@ public final class UpdateMailingAddressDtoJsonAdapter extends JsonAdapter {
         String apartment = null;
         String postalCode = null;
         // A repeated key overwrites the earlier value, and keys outside options change no field.
-        while(reader.x()) {
-            switch(reader.s0(this.options)) {
+        while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
                 case -1: {
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 }
                 case 0: {
@@ -98,15 +99,15 @@ public final class UpdateMailingAddressDtoJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.o();
+        reader.endObject();
         // The locals are declared with the Integer fields grouped, but the constructor takes them
         // interleaved. The argument order here is what maps each value to its field.
         return new UpdateMailingAddressDto(regionId, districtId, localityTypeId, localityName, streetTypeId, streetName, house, building, apartment, postalCode);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
-        y0_2.s(writer, "writer");
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if(((UpdateMailingAddressDto)value) == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -114,32 +115,32 @@ public final class UpdateMailingAddressDtoJsonAdapter extends JsonAdapter {
         // All ten keys are written in declaration order. Null fields go through the nullable
         // adapters, so whether they appear in the output depends on the writer's serializeNulls
         // setting.
-        writer.d();
-        writer.t("regionId");
+        writer.beginObject();
+        writer.name("regionId");
         this.integerAdapter.toJson(writer, ((UpdateMailingAddressDto)value).regionId);
-        writer.t("districtId");
+        writer.name("districtId");
         this.integerAdapter.toJson(writer, ((UpdateMailingAddressDto)value).districtId);
-        writer.t("localityTypeId");
+        writer.name("localityTypeId");
         this.integerAdapter.toJson(writer, ((UpdateMailingAddressDto)value).localityTypeId);
-        writer.t("localityName");
+        writer.name("localityName");
         this.stringAdapter.toJson(writer, ((UpdateMailingAddressDto)value).localityName);
-        writer.t("streetTypeId");
+        writer.name("streetTypeId");
         this.integerAdapter.toJson(writer, ((UpdateMailingAddressDto)value).streetTypeId);
-        writer.t("streetName");
+        writer.name("streetName");
         this.stringAdapter.toJson(writer, ((UpdateMailingAddressDto)value).streetName);
-        writer.t("house");
+        writer.name("house");
         this.stringAdapter.toJson(writer, ((UpdateMailingAddressDto)value).house);
-        writer.t("building");
+        writer.name("building");
         this.stringAdapter.toJson(writer, ((UpdateMailingAddressDto)value).building);
-        writer.t("apartment");
+        writer.name("apartment");
         this.stringAdapter.toJson(writer, ((UpdateMailingAddressDto)value).apartment);
-        writer.t("postalCode");
+        writer.name("postalCode");
         this.stringAdapter.toJson(writer, ((UpdateMailingAddressDto)value).postalCode);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(UpdateMailingAddressDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(UpdateMailingAddressDto)", "toString(...)");
     }
 }

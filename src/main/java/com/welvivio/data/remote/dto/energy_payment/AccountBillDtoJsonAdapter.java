@@ -5,18 +5,17 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import types.ServiceTypeMapper;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * Maps AccountBillDto to and from a JSON object with eight keys. Every key except address must be
@@ -24,7 +23,7 @@ import runtime.Intrinsics;
  */
 public final class AccountBillDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     /**
      * Both string adapters are resolved for String. They differ only in whether fromJson applies a
@@ -179,7 +178,7 @@ public final class AccountBillDtoJsonAdapter extends JsonAdapter {
     public AccountBillDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The index order here must match cases 0 to 7 in fromJson.
-        this.options = StateHolder.ofStrings("id", "accountName", "accountNumber", "applicationType", "address", "totalAmount", "customerType", "invoices");
+        this.options = JsonReader.Options.of("id", "accountName", "accountNumber", "applicationType", "address", "totalAmount", "customerType", "invoices");
         intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "accountName");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "address");
@@ -187,7 +186,7 @@ public final class AccountBillDtoJsonAdapter extends JsonAdapter {
         // Each invoice element is parsed by the adapter Moshi resolves for
         // PaymentHistoryInvoiceDto.
         listAdapter = moshi.adapter(
-                ServiceTypeMapper.newParameterizedType(List.class, PaymentHistoryInvoiceDto.class),
+                Types.newParameterizedType(List.class, PaymentHistoryInvoiceDto.class),
                 EmptySet.INSTANCE,
                 "invoices");
     }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumption figure for one zone. In JSON the figure is carried under the key "value", which

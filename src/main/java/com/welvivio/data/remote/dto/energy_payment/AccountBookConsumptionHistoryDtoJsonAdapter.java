@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * JSON mapping for AccountBookConsumptionHistoryDto. The JSON key "value" maps to the consumption
@@ -21,7 +20,7 @@ import runtime.Intrinsics;
  */
 public final class AccountBookConsumptionHistoryDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter doubleAdapter;
 
@@ -98,7 +97,7 @@ public final class AccountBookConsumptionHistoryDtoJsonAdapter extends JsonAdapt
     public AccountBookConsumptionHistoryDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes the indexes: 0 for zone and 1 for value.
-        this.options = StateHolder.ofStrings("zone", "value");
+        this.options = JsonReader.Options.of("zone", "value");
         stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "zone");
         doubleAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "value");
     }

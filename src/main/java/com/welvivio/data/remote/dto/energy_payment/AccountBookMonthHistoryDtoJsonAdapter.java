@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes AccountBookMonthHistoryDto as a JSON object with the six keys listed in
@@ -30,7 +29,7 @@ public final class AccountBookMonthHistoryDtoJsonAdapter extends JsonAdapter {
      * The case numbers in fromJson follow each name's position in this list. Reordering the names
      * means reordering the cases too.
      */
-    public final StateHolder options = StateHolder.ofStrings("date", "consumptions", "charged", "paid","balance","feeId");
+    public final JsonReader.Options options = JsonReader.Options.of("date", "consumptions", "charged", "paid","balance","feeId");
     public final JsonAdapter dateAdapter;
     public final JsonAdapter consumptionsAdapter;
     /**
@@ -45,7 +44,7 @@ public final class AccountBookMonthHistoryDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.dateAdapter = moshi.adapter(String.class, emptySet, "date");
-        this.consumptionsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, AccountBookConsumptionHistoryDto.class), emptySet, "consumptions");
+        this.consumptionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, AccountBookConsumptionHistoryDto.class), emptySet, "consumptions");
         this.doubleAdapter = moshi.adapter(Double.TYPE, emptySet, "charged");
         // This is the boxed Double adapter, so "balance" may be null or absent, and in both cases
         // it stays null.
@@ -66,7 +65,7 @@ public final class AccountBookMonthHistoryDtoJsonAdapter extends JsonAdapter {
         // A key that appears twice keeps its last value. For balance and feeId, a later null
         // replaces an earlier number or string.
         while (reader.hasNext()) {
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             JsonAdapter jsonAdapter = this.doubleAdapter;
             switch (s0) {
                 // Keys not in options are skipped along with their value, so extra fields in the
@@ -80,25 +79,25 @@ public final class AccountBookMonthHistoryDtoJsonAdapter extends JsonAdapter {
                     // A key that is present with a null value fails here with unexpectedNull. A
                     // key that is absent fails later with missingProperty.
                     if (str == null) {
-                        throw JsonErrors.unexpectedNull("date", "date", reader);
+                        throw Util.unexpectedNull("date", "date", reader);
                     }
                     break;
                 case 1:
                     list = (List) this.consumptionsAdapter.fromJson(reader);
                     if (list == null) {
-                        throw JsonErrors.unexpectedNull("consumptions", "consumptions", reader);
+                        throw Util.unexpectedNull("consumptions", "consumptions", reader);
                     }
                     break;
                 case 2:
                     d = (Double) jsonAdapter.fromJson(reader);
                     if (d == null) {
-                        throw JsonErrors.unexpectedNull("charged", "charged", reader);
+                        throw Util.unexpectedNull("charged", "charged", reader);
                     }
                     break;
                 case 3:
                     d2 = (Double) jsonAdapter.fromJson(reader);
                     if (d2 == null) {
-                        throw JsonErrors.unexpectedNull("paid", "paid", reader);
+                        throw Util.unexpectedNull("paid", "paid", reader);
                     }
                     break;
                 case 4:
@@ -113,17 +112,17 @@ public final class AccountBookMonthHistoryDtoJsonAdapter extends JsonAdapter {
         // Required keys are checked only after the whole object is read, in the order date,
         // consumptions, charged, paid. Only the first missing key is reported.
         if (str == null) {
-            throw JsonErrors.missingProperty("date", "date", reader);
+            throw Util.missingProperty("date", "date", reader);
         } else if (list == null) {
-            throw JsonErrors.missingProperty("consumptions", "consumptions", reader);
+            throw Util.missingProperty("consumptions", "consumptions", reader);
         } else if (d == null) {
-            throw JsonErrors.missingProperty("charged", "charged", reader);
+            throw Util.missingProperty("charged", "charged", reader);
         } else {
             double doubleValue = d;
             if (d2 != null) {
                 return new AccountBookMonthHistoryDto(str, list, doubleValue, d2, d3, str2);
             }
-            throw JsonErrors.missingProperty("paid", "paid", reader);
+            throw Util.missingProperty("paid", "paid", reader);
         }
     }
 
@@ -155,6 +154,6 @@ public final class AccountBookMonthHistoryDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(48, "GeneratedJsonAdapter(AccountBookMonthHistoryDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(48, "GeneratedJsonAdapter(AccountBookMonthHistoryDto)", "toString(...)");
     }
 }

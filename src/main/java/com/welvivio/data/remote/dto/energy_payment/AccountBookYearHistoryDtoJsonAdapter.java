@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes AccountBookYearHistoryDto. Both year and months are required, and neither may
@@ -30,7 +29,7 @@ public final class AccountBookYearHistoryDtoJsonAdapter extends JsonAdapter {
      * Index 0 is year and index 1 is months in the branches of fromJson. Keep this order in step
      * with them.
      */
-    public final StateHolder options = StateHolder.ofStrings("year", "months");
+    public final JsonReader.Options options = JsonReader.Options.of("year", "months");
     public final JsonAdapter yearAdapter;
     public final JsonAdapter monthsAdapter;
 
@@ -40,7 +39,7 @@ public final class AccountBookYearHistoryDtoJsonAdapter extends JsonAdapter {
         // This is a primitive int adapter, so a JSON null for year is reported as unexpectedNull
         // rather than passed through.
         this.yearAdapter = moshi.adapter(Integer.TYPE, emptySet, "year");
-        this.monthsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, AccountBookMonthHistoryDto.class), emptySet, "months");
+        this.monthsAdapter = moshi.adapter(Types.newParameterizedType(List.class, AccountBookMonthHistoryDto.class), emptySet, "months");
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class AccountBookYearHistoryDtoJsonAdapter extends JsonAdapter {
         List list = null;
         Integer num = null;
         while (reader.hasNext()) {
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             // A result of -1 means an unrecognised key, which is skipped together with its value.
             // A repeated key keeps its last value.
             if (s0 != -1) {
@@ -58,13 +57,13 @@ public final class AccountBookYearHistoryDtoJsonAdapter extends JsonAdapter {
                     if (s0 == 1) {
                         list = (List) this.monthsAdapter.fromJson(reader);
                         if (list == null) {
-                            throw JsonErrors.unexpectedNull("months", "months", reader);
+                            throw Util.unexpectedNull("months", "months", reader);
                         }
                     }
                 } else {
                     num = (Integer) this.yearAdapter.fromJson(reader);
                     if (num == null) {
-                        throw JsonErrors.unexpectedNull("year", "year", reader);
+                        throw Util.unexpectedNull("year", "year", reader);
                     }
                 }
             } else {
@@ -76,13 +75,13 @@ public final class AccountBookYearHistoryDtoJsonAdapter extends JsonAdapter {
         // These checks run after endObject. With both keys absent, only the missing year is
         // reported.
         if (num == null) {
-            throw JsonErrors.missingProperty("year", "year", reader);
+            throw Util.missingProperty("year", "year", reader);
         }
         int intValue = num;
         if (list != null) {
             return new AccountBookYearHistoryDto(intValue, list);
         }
-        throw JsonErrors.missingProperty("months", "months", reader);
+        throw Util.missingProperty("months", "months", reader);
     }
 
     @Override
@@ -104,6 +103,6 @@ public final class AccountBookYearHistoryDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(47, "GeneratedJsonAdapter(AccountBookYearHistoryDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(47, "GeneratedJsonAdapter(AccountBookYearHistoryDto)", "toString(...)");
     }
 }

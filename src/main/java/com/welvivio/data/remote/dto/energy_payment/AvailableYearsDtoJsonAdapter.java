@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes AvailableYearsDto. "years" must be present and non-null, but an empty list is
@@ -26,12 +25,12 @@ import runtime.Intrinsics;
  */
 public final class AvailableYearsDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options = StateHolder.ofStrings("years");
+    public final JsonReader.Options options = JsonReader.Options.of("years");
     public final JsonAdapter yearsAdapter;
 
     public AvailableYearsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.yearsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, String.class), EmptySet.INSTANCE, "years");
+        this.yearsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "years");
     }
 
     @Override
@@ -40,14 +39,14 @@ public final class AvailableYearsDtoJsonAdapter extends JsonAdapter {
         reader.beginObject();
         List list = null;
         while (reader.hasNext()) {
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             // An unrecognised key is skipped together with its value. A repeated "years" key keeps
             // the last list read.
             if (s0 != -1) {
                 if (s0 == 0) {
                     list = (List) this.yearsAdapter.fromJson(reader);
                     if (list == null) {
-                        throw JsonErrors.unexpectedNull("years", "years", reader);
+                        throw Util.unexpectedNull("years", "years", reader);
                     }
                 }
             } else {
@@ -61,7 +60,7 @@ public final class AvailableYearsDtoJsonAdapter extends JsonAdapter {
         if (list != null) {
             return new AvailableYearsDto(list);
         }
-        throw JsonErrors.missingProperty("years", "years", reader);
+        throw Util.missingProperty("years", "years", reader);
     }
 
     @Override
@@ -80,6 +79,6 @@ public final class AvailableYearsDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(39, "GeneratedJsonAdapter(AvailableYearsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(AvailableYearsDto)", "toString(...)");
     }
 }

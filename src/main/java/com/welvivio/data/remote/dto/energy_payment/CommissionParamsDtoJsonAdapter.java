@@ -1,28 +1,27 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes CommissionParamsDto. Both keys are required and must be numbers, not null.
  */
 public final class CommissionParamsDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options = StateHolder.ofStrings("percent", "additional");
+    public final JsonReader.Options options = JsonReader.Options.of("percent", "additional");
     public final JsonAdapter doubleAdapter;
 
     public CommissionParamsDtoJsonAdapter(Moshi moshi) {
@@ -39,7 +38,7 @@ public final class CommissionParamsDtoJsonAdapter extends JsonAdapter {
         Double d = null;
         Double d2 = null;
         while (reader.hasNext()) {
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             if (s0 != -1) {
                 // An unrecognised key takes the else branch further down, and its name and value
                 // are skipped.
@@ -48,13 +47,13 @@ public final class CommissionParamsDtoJsonAdapter extends JsonAdapter {
                     if (s0 == 1) {
                         d2 = (Double) jsonAdapter.fromJson(reader);
                         if (d2 == null) {
-                            throw JsonErrors.unexpectedNull("additional", "additional", reader);
+                            throw Util.unexpectedNull("additional", "additional", reader);
                         }
                     }
                 } else {
                     d = (Double) jsonAdapter.fromJson(reader);
                     if (d == null) {
-                        throw JsonErrors.unexpectedNull("percent", "percent", reader);
+                        throw Util.unexpectedNull("percent", "percent", reader);
                     }
                 }
             } else {
@@ -65,13 +64,13 @@ public final class CommissionParamsDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // percent is checked before additional. If both are absent, only percent is reported.
         if (d == null) {
-            throw JsonErrors.missingProperty("percent", "percent", reader);
+            throw Util.missingProperty("percent", "percent", reader);
         }
         double doubleValue = d;
         if (d2 != null) {
             return new CommissionParamsDto(doubleValue, d2);
         }
-        throw JsonErrors.missingProperty("additional", "additional", reader);
+        throw Util.missingProperty("additional", "additional", reader);
     }
 
     @Override
@@ -95,6 +94,6 @@ public final class CommissionParamsDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(41, "GeneratedJsonAdapter(CommissionParamsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(41, "GeneratedJsonAdapter(CommissionParamsDto)", "toString(...)");
     }
 }

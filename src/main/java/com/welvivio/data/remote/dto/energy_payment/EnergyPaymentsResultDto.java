@@ -1,14 +1,13 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import unnamed.StringBuilders;
 
 @JsonClass(generateAdapter = true)
 public final class EnergyPaymentsResultDto {
@@ -34,7 +33,7 @@ public final class EnergyPaymentsResultDto {
 
     public final int hashCode() {
         int hashCode = this.status.hashCode() * 31;
-        int a10 = c0_2.a(this.invoices, hashCode, 31);
+        int a10 = ComposeHashHelpers.hashStep(this.invoices, hashCode, 31);
         // receipt may be null, and then it adds 0 to the hash. status and invoices must be
         // non-null.
         String str = this.receipt;
@@ -47,7 +46,7 @@ public final class EnergyPaymentsResultDto {
         sb2.append(", invoices=");
         sb2.append(this.invoices);
         sb2.append(", receipt=");
-        return StringBuilders.appendAndClose(sb2, this.receipt, ')');
+        return ComposeHashHelpers.appendAndClose(sb2, this.receipt, ')');
     }
 
     public final boolean equals(Object obj) {

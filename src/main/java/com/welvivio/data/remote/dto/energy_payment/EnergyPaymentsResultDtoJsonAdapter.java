@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes EnergyPaymentsResultDto. status and invoices are required and non-null, while
@@ -26,7 +25,7 @@ import runtime.Intrinsics;
  */
 public final class EnergyPaymentsResultDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options = StateHolder.ofStrings("status", "invoices", "receipt");
+    public final JsonReader.Options options = JsonReader.Options.of("status", "invoices", "receipt");
     public final JsonAdapter statusAdapter;
     public final JsonAdapter invoicesAdapter;
     public final JsonAdapter receiptAdapter;
@@ -35,7 +34,7 @@ public final class EnergyPaymentsResultDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.statusAdapter = moshi.adapter(String.class, emptySet, "status");
-        this.invoicesAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, EnergyPaymentResultInvoiceDto.class), emptySet, "invoices");
+        this.invoicesAdapter = moshi.adapter(Types.newParameterizedType(List.class, EnergyPaymentResultInvoiceDto.class), emptySet, "invoices");
         this.receiptAdapter = moshi.adapter(String.class, emptySet, "receipt");
     }
 
@@ -47,7 +46,7 @@ public final class EnergyPaymentsResultDtoJsonAdapter extends JsonAdapter {
         List list = null;
         String str2 = null;
         while (reader.hasNext()) {
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             if (s0 != -1) {
                 if (s0 != 0) {
                     if (s0 != 1) {
@@ -59,13 +58,13 @@ public final class EnergyPaymentsResultDtoJsonAdapter extends JsonAdapter {
                     } else {
                         list = (List) this.invoicesAdapter.fromJson(reader);
                         if (list == null) {
-                            throw JsonErrors.unexpectedNull("invoices", "invoices", reader);
+                            throw Util.unexpectedNull("invoices", "invoices", reader);
                         }
                     }
                 } else {
                     str = (String) this.statusAdapter.fromJson(reader);
                     if (str == null) {
-                        throw JsonErrors.unexpectedNull("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                 }
             } else {
@@ -76,12 +75,12 @@ public final class EnergyPaymentsResultDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // status is checked first. If both required keys are absent, only status is reported.
         if (str == null) {
-            throw JsonErrors.missingProperty("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         } else if (list != null) {
             // The constructor takes receipt second, ahead of the invoice list.
             return new EnergyPaymentsResultDto(str, str2, list);
         } else {
-            throw JsonErrors.missingProperty("invoices", "invoices", reader);
+            throw Util.missingProperty("invoices", "invoices", reader);
         }
     }
 
@@ -106,6 +105,6 @@ public final class EnergyPaymentsResultDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(EnergyPaymentsResultDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(EnergyPaymentsResultDto)", "toString(...)");
     }
 }

@@ -1,28 +1,27 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes PayDto. accountId and amount are required, while invoiceId is optional.
  */
 public final class PayDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options = StateHolder.ofStrings("accountId", "invoiceId", "amount");
+    public final JsonReader.Options options = JsonReader.Options.of("accountId", "invoiceId", "amount");
     public final JsonAdapter accountIdAdapter;
     public final JsonAdapter invoiceIdAdapter;
     public final JsonAdapter amountAdapter;
@@ -47,14 +46,14 @@ public final class PayDtoJsonAdapter extends JsonAdapter {
         Integer num2 = null;
         Double d = null;
         while (reader.hasNext()) {
-            int s0 = reader.s0(this.options);
+            int s0 = reader.selectName(this.options);
             if (s0 != -1) {
                 if (s0 != 0) {
                     if (s0 != 1) {
                         // The assignment and the null check share one condition, so a JSON null
                         // amount fails immediately with unexpectedNull.
                         if (s0 == 2 && (d = (Double) this.amountAdapter.fromJson(reader)) == null) {
-                            throw JsonErrors.unexpectedNull("amount", "amount", reader);
+                            throw Util.unexpectedNull("amount", "amount", reader);
                         }
                     } else {
                         num2 = (Integer) this.invoiceIdAdapter.fromJson(reader);
@@ -62,7 +61,7 @@ public final class PayDtoJsonAdapter extends JsonAdapter {
                 } else {
                     num = (Integer) this.accountIdAdapter.fromJson(reader);
                     if (num == null) {
-                        throw JsonErrors.unexpectedNull("accountId", "accountId", reader);
+                        throw Util.unexpectedNull("accountId", "accountId", reader);
                     }
                 }
             } else {
@@ -74,13 +73,13 @@ public final class PayDtoJsonAdapter extends JsonAdapter {
         // accountId is checked before amount. The first missing required key in that order is the
         // one reported.
         if (num == null) {
-            throw JsonErrors.missingProperty("accountId", "accountId", reader);
+            throw Util.missingProperty("accountId", "accountId", reader);
         }
         int intValue = num;
         if (d != null) {
             return new PayDto(intValue, num2, d.doubleValue());
         }
-        throw JsonErrors.missingProperty("amount", "amount", reader);
+        throw Util.missingProperty("amount", "amount", reader);
     }
 
     @Override
@@ -104,6 +103,6 @@ public final class PayDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(28, "GeneratedJsonAdapter(PayDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(28, "GeneratedJsonAdapter(PayDto)", "toString(...)");
     }
 }

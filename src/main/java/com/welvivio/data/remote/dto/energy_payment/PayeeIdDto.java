@@ -2,9 +2,9 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringBuilders;
+import unnamed.ComposeHashHelpers;
 
 @JsonClass(generateAdapter = true)
 public final class PayeeIdDto {
@@ -20,7 +20,7 @@ public final class PayeeIdDto {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("PayeeIdDto(payeeId="), this.payeeId, ')');
+        return ComposeHashHelpers.appendAndClose(new StringBuilder("PayeeIdDto(payeeId="), this.payeeId, ')');
     }
 
 

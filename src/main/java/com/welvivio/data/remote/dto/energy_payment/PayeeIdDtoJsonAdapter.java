@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,23 +9,22 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes PayeeIdDto as a JSON object with the single key "payeeId". Other keys are
  * ignored on read.
  */
 public final class PayeeIdDtoJsonAdapter extends JsonAdapter {
-   public final StateHolder options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
 
    public PayeeIdDtoJsonAdapter(Moshi moshi) {
       super();
-      StateHolder names = StateHolder.ofStrings(new String[]{"payeeId"});
+      JsonReader.Options names = JsonReader.Options.of(new String[]{"payeeId"});
       this.options = names;
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "payeeId");
    }
@@ -71,7 +70,7 @@ public final class PayeeIdDtoJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      String text = c0_2.h(32, "GeneratedJsonAdapter(PayeeIdDto)", "toString(...)");
+      String text = ComposeHashHelpers.buildString(32, "GeneratedJsonAdapter(PayeeIdDto)", "toString(...)");
       return text;
    }
 }

@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PaymentCardDto(
-    val id: Int,
-    val cardMask: String?,
-    val name: String?,
-    val paymentSystem: String,
-    val imageUrl: String? = null,
-    val isActiveAutoPayment: Boolean,
+    @JvmField val id: Int,
+    @JvmField val cardMask: String?,
+    @JvmField val name: String?,
+    @JvmField val paymentSystem: String,
+    @JvmField val imageUrl: String? = null,
+    @JvmField val isActiveAutoPayment: Boolean,
 )

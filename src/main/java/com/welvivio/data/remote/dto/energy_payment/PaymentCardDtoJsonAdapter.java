@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,13 +10,12 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes PaymentCardDto. id, paymentSystem and isActiveAutoPayment are required and may
@@ -29,7 +28,7 @@ public final class PaymentCardDtoJsonAdapter extends JsonAdapter {
     * lets other threads see the stored reference.
     */
    public volatile Constructor constructorRef;
-   public final StateHolder options;
+   public final JsonReader.Options options;
    public final JsonAdapter paymentSystemAdapter;
    public final JsonAdapter intAdapter;
    public final JsonAdapter stringAdapter;
@@ -37,7 +36,7 @@ public final class PaymentCardDtoJsonAdapter extends JsonAdapter {
 
    public PaymentCardDtoJsonAdapter(Moshi moshi) {
       super();
-      StateHolder names = StateHolder.ofStrings(new String[]{"id", "cardMask", "name", "paymentSystem", "imageUrl", "isActiveAutoPayment"});
+      JsonReader.Options names = JsonReader.Options.of(new String[]{"id", "cardMask", "name", "paymentSystem", "imageUrl", "isActiveAutoPayment"});
       this.options = names;
       Class intType = Integer.TYPE;
       EmptySet annotations = EmptySet.INSTANCE;
@@ -48,7 +47,7 @@ public final class PaymentCardDtoJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
@@ -201,7 +200,7 @@ public final class PaymentCardDtoJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      String text = c0_2.h(36, "GeneratedJsonAdapter(PaymentCardDto)", "toString(...)");
+      String text = ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(PaymentCardDto)", "toString(...)");
       return text;
    }
 

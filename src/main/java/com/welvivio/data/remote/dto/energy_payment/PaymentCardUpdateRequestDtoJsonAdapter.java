@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,23 +9,22 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes PaymentCardUpdateRequestDto as {"cardName": ...}. cardName is optional and
  * nullable, and unknown keys are skipped.
  */
 public final class PaymentCardUpdateRequestDtoJsonAdapter extends JsonAdapter {
-   public final StateHolder options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
 
    public PaymentCardUpdateRequestDtoJsonAdapter(Moshi moshi) {
       super();
-      StateHolder names = StateHolder.ofStrings(new String[]{"cardName"});
+      JsonReader.Options names = JsonReader.Options.of(new String[]{"cardName"});
       this.options = names;
       this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "cardName");
    }
@@ -70,7 +69,7 @@ public final class PaymentCardUpdateRequestDtoJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      String text = c0_2.h(49, "GeneratedJsonAdapter(PaymentCardUpdateRequestDto)", "toString(...)");
+      String text = ComposeHashHelpers.buildString(49, "GeneratedJsonAdapter(PaymentCardUpdateRequestDto)", "toString(...)");
       return text;
    }
 }

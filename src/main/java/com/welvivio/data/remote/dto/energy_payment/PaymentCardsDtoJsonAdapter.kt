@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fc.AvailableYearsFlowCollector
-import k.ServiceTypeMapper
-import app.common.data.StateHolder
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class PaymentCardsDtoJsonAdapter(
@@ -15,7 +14,7 @@ class PaymentCardsDtoJsonAdapter(
     /**
      * Index order must match the when branches: 0 is currentCardId, 1 is items.
      */
-    private val options: StateHolder = StateHolder.ofStrings("currentCardId", "items")
+    private val options: JsonReader.Options = JsonReader.Options.of("currentCardId", "items")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
@@ -24,7 +23,7 @@ class PaymentCardsDtoJsonAdapter(
     )
 
     private val listOfPaymentCardDtoAdapter: JsonAdapter<List<PaymentCardDto>> = moshi.adapter(
-        ServiceTypeMapper.parameterizedType(
+        Types.newParameterizedType(
                 List::class.java,
                 PaymentCardDto::class.java
         ),
@@ -52,7 +51,7 @@ class PaymentCardsDtoJsonAdapter(
                 1 -> {
                     // An explicit null for items throws rather than taking the default.
                     items = listOfPaymentCardDtoAdapter.fromJson(reader)
-                        ?: throw AvailableYearsFlowCollector.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "cards",
                             "items",
                             reader
@@ -75,7 +74,7 @@ class PaymentCardsDtoJsonAdapter(
                     Int::class.javaObjectType,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    AvailableYearsFlowCollector.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes PaymentDto. type and amount are required. invoiceId, feeId, date, dueDate and
@@ -27,12 +26,12 @@ public final class PaymentDtoJsonAdapter extends JsonAdapter {
    public final JsonAdapter nullableBooleanAdapter;
    public final JsonAdapter nullableIntAdapter;
    public final JsonAdapter nullableStringAdapter;
-   public final StateHolder options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
 
    public PaymentDtoJsonAdapter(Moshi moshi) {
       super();
-      StateHolder names = StateHolder.ofStrings(new String[]{"invoiceId", "feeId", "type", "amount", "date", "dueDate", "isOverdue"});
+      JsonReader.Options names = JsonReader.Options.of(new String[]{"invoiceId", "feeId", "type", "amount", "date", "dueDate", "isOverdue"});
       this.options = names;
       EmptySet annotations = EmptySet.INSTANCE;
       this.nullableIntAdapter = moshi.adapter(Integer.class, annotations, "invoiceId");
@@ -140,7 +139,7 @@ public final class PaymentDtoJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      String text = c0_2.h(32, "GeneratedJsonAdapter(PaymentDto)", "toString(...)");
+      String text = ComposeHashHelpers.buildString(32, "GeneratedJsonAdapter(PaymentDto)", "toString(...)");
       return text;
    }
 }

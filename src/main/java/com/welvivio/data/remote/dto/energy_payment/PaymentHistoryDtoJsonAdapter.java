@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,13 +9,12 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes PaymentHistoryDto. id, state, amount and createdOn are required and may not be
@@ -24,12 +23,12 @@ import runtime.Intrinsics;
 public final class PaymentHistoryDtoJsonAdapter extends JsonAdapter {
    public final JsonAdapter doubleAdapter;
    public final JsonAdapter nullableBooleanAdapter;
-   public final StateHolder options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
 
    public PaymentHistoryDtoJsonAdapter(Moshi moshi) {
       super();
-      StateHolder names = StateHolder.ofStrings(new String[]{"id", "state", "amount", "createdOn", "isAutoPayment"});
+      JsonReader.Options names = JsonReader.Options.of(new String[]{"id", "state", "amount", "createdOn", "isAutoPayment"});
       this.options = names;
       EmptySet annotations = EmptySet.INSTANCE;
       // One String adapter serves id, state and createdOn. They are kept non-null by the checks in
@@ -140,7 +139,7 @@ public final class PaymentHistoryDtoJsonAdapter extends JsonAdapter {
 
    @Override
    public final String toString() {
-      String text = c0_2.h(39, "GeneratedJsonAdapter(PaymentHistoryDto)", "toString(...)");
+      String text = ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(PaymentHistoryDto)", "toString(...)");
       return text;
    }
 }

@@ -1,35 +1,36 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Reads and writes PaymentHistoryInvoiceDto. All four fields are required and non-null, and
  * unknown keys are skipped.
  */
 public final class PaymentHistoryInvoiceDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter amountAdapter;
     public final JsonAdapter idAdapter;
     public final JsonAdapter numberAdapter;
 
     public PaymentHistoryInvoiceDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position of a name in this list. The order here must match
         // branches 0..3 in fromJson.
-        this.options = StateHolder.ofStrings("id", "number", "createdOn", "amount");
+        this.options = JsonReader.Options.of("id", "number", "createdOn", "amount");
         EmptySet emptySet = EmptySet.INSTANCE;
         // Integer.TYPE selects the primitive int adapter, matching the int id field.
         this.idAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
@@ -39,8 +40,8 @@ public final class PaymentHistoryInvoiceDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer id = null;
         Double amount = null;
@@ -56,22 +57,22 @@ public final class PaymentHistoryInvoiceDtoJsonAdapter extends JsonAdapter {
                 if (selectName == 0) {
                     id = (Integer) this.idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 } else if (selectName == 1) {
                     number = (String) jsonAdapter.fromJson(reader);
                     if (number == null) {
-                        throw JsonErrors.unexpectedNull("number", "number", reader);
+                        throw Util.unexpectedNull("number", "number", reader);
                     }
                 } else if (selectName == 2) {
                     createdOn = (String) jsonAdapter.fromJson(reader);
                     if (createdOn == null) {
-                        throw JsonErrors.unexpectedNull("createdOn", "createdOn", reader);
+                        throw Util.unexpectedNull("createdOn", "createdOn", reader);
                     }
                 } else if (selectName == 3) {
                     amount = (Double) this.amountAdapter.fromJson(reader);
                     if (amount == null) {
-                        throw JsonErrors.unexpectedNull("amount", "amount", reader);
+                        throw Util.unexpectedNull("amount", "amount", reader);
                     }
                 }
             } else {
@@ -83,26 +84,26 @@ public final class PaymentHistoryInvoiceDtoJsonAdapter extends JsonAdapter {
         // Missing fields are checked in the order id, number, createdOn, amount. Only the first
         // missing one is reported.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Unboxed only after the null check, so this cannot throw.
         int intValue = id.intValue();
         if (number == null) {
-            throw JsonErrors.missingProperty("number", "number", reader);
+            throw Util.missingProperty("number", "number", reader);
         }
         if (createdOn == null) {
-            throw JsonErrors.missingProperty("createdOn", "createdOn", reader);
+            throw Util.missingProperty("createdOn", "createdOn", reader);
         }
         if (amount != null) {
             return new PaymentHistoryInvoiceDto(intValue, number, createdOn, amount.doubleValue());
         }
-        throw JsonErrors.missingProperty("amount", "amount", reader);
+        throw Util.missingProperty("amount", "amount", reader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PaymentHistoryInvoiceDto paymentHistoryInvoiceDto = (PaymentHistoryInvoiceDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected here. Callers that may pass null must wrap this adapter with
         // nullSafe().
         if (paymentHistoryInvoiceDto == null) {
@@ -123,6 +124,6 @@ public final class PaymentHistoryInvoiceDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(46, "GeneratedJsonAdapter(PaymentHistoryInvoiceDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(46, "GeneratedJsonAdapter(PaymentHistoryInvoiceDto)", "toString(...)");
     }
 }

@@ -1,12 +1,11 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import checks.NullChecks;
 
 import unnamed.ComposeHashHelpers;
 
@@ -50,7 +49,7 @@ public final class PaymentHistoryItemDetailsDto {
         PaymentHistoryItemDetailsDto paymentHistoryItemDetailsDto = (PaymentHistoryItemDetailsDto) other;
         // Double.compare makes NaN equal NaN and makes 0.0 differ from -0.0. A plain == would give
         // the opposite on both.
-        return NullChecks.areEqual(this.id, paymentHistoryItemDetailsDto.id) && NullChecks.areEqual(this.state, paymentHistoryItemDetailsDto.state) && NullChecks.areEqual(this.commission, paymentHistoryItemDetailsDto.commission) && Double.compare(this.totalAmount, paymentHistoryItemDetailsDto.totalAmount) == 0 && NullChecks.areEqual(this.createdOn, paymentHistoryItemDetailsDto.createdOn) && NullChecks.areEqual(this.receipt, paymentHistoryItemDetailsDto.receipt) && NullChecks.areEqual(this.accountBills, paymentHistoryItemDetailsDto.accountBills) && NullChecks.areEqual(this.isAutoPayment, paymentHistoryItemDetailsDto.isAutoPayment);
+        return Intrinsics.areEqual(this.id, paymentHistoryItemDetailsDto.id) && Intrinsics.areEqual(this.state, paymentHistoryItemDetailsDto.state) && Intrinsics.areEqual(this.commission, paymentHistoryItemDetailsDto.commission) && Double.compare(this.totalAmount, paymentHistoryItemDetailsDto.totalAmount) == 0 && Intrinsics.areEqual(this.createdOn, paymentHistoryItemDetailsDto.createdOn) && Intrinsics.areEqual(this.receipt, paymentHistoryItemDetailsDto.receipt) && Intrinsics.areEqual(this.accountBills, paymentHistoryItemDetailsDto.accountBills) && Intrinsics.areEqual(this.isAutoPayment, paymentHistoryItemDetailsDto.isAutoPayment);
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class PaymentHistoryItemDetailsDto {
         int combineDoubleHash = ComposeHashHelpers.combineDoubleHash(this.totalAmount, (combineStringHash + (commissionValue == null ? 0 : commissionValue.hashCode())) * 31, 31);
         int createdOnHash = ComposeHashHelpers.combineStringHash(this.createdOn, combineDoubleHash, 31);
         String receiptValue = this.receipt;
-        int combineListHash = c0_2.a(this.accountBills, (createdOnHash + (receiptValue == null ? 0 : receiptValue.hashCode())) * 31, 31);
+        int combineListHash = ComposeHashHelpers.hashStep(this.accountBills, (createdOnHash + (receiptValue == null ? 0 : receiptValue.hashCode())) * 31, 31);
         Boolean autoPayment = this.isAutoPayment;
         return combineListHash + (autoPayment != null ? autoPayment.hashCode() : 0);
     }

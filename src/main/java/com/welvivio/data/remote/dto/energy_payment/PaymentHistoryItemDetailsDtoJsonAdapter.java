@@ -1,30 +1,31 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import types.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Reads and writes PaymentHistoryItemDetailsDto. id, state, totalAmount, createdOn and
  * accountBills are required. commission, receipt and isAutoPayment may be absent or null.
  */
 public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter accountBillsAdapter;
     public final JsonAdapter commissionAdapter;
     public final JsonAdapter isAutoPaymentAdapter;
@@ -33,10 +34,10 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter totalAmountAdapter;
 
     public PaymentHistoryItemDetailsDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The case numbers in fromJson are positions in this list. Reordering names here requires
         // renumbering the switch.
-        this.options = StateHolder.ofStrings("id", "state", "commission", "totalAmount", "createdOn", "receipt", "accountBills", "isAutoPayment");
+        this.options = JsonReader.Options.of("id", "state", "commission", "totalAmount", "createdOn", "receipt", "accountBills", "isAutoPayment");
         EmptySet emptySet = EmptySet.INSTANCE;
         // One non-null string adapter serves id, state and createdOn. receipt has its own adapter
         // because it may be null.
@@ -47,13 +48,13 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
         this.totalAmountAdapter = moshi.adapter(Double.TYPE, emptySet, "totalAmount");
         this.receiptAdapter = moshi.adapter(String.class, emptySet, "receipt");
         // accountBills is read as List<AccountBillDto>.
-        this.accountBillsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, AccountBillDto.class), emptySet, "accountBills");
+        this.accountBillsAdapter = moshi.adapter(Types.newParameterizedType(List.class, AccountBillDto.class), emptySet, "accountBills");
         this.isAutoPaymentAdapter = moshi.adapter(Boolean.class, emptySet, "isAutoPayment");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // These locals are boxed so that null means "not seen yet". That lets missing required
         // keys be detected after the loop.
@@ -77,13 +78,13 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
                 case 0:
                     id = (String) jsonAdapter.fromJson(reader);
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
                     state = (String) jsonAdapter.fromJson(reader);
                     if (state == null) {
-                        throw JsonErrors.unexpectedNull("state", "state", reader);
+                        throw Util.unexpectedNull("state", "state", reader);
                     }
                     break;
                 // There is no null check, so an explicit null leaves commission null, the same as
@@ -94,13 +95,13 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
                 case 3:
                     totalAmount = (Double) this.totalAmountAdapter.fromJson(reader);
                     if (totalAmount == null) {
-                        throw JsonErrors.unexpectedNull("totalAmount", "totalAmount", reader);
+                        throw Util.unexpectedNull("totalAmount", "totalAmount", reader);
                     }
                     break;
                 case 4:
                     createdOn = (String) jsonAdapter.fromJson(reader);
                     if (createdOn == null) {
-                        throw JsonErrors.unexpectedNull("createdOn", "createdOn", reader);
+                        throw Util.unexpectedNull("createdOn", "createdOn", reader);
                     }
                     break;
                 // receipt, like commission and isAutoPayment, accepts null.
@@ -110,7 +111,7 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
                 case 6:
                     accountBills = (List) this.accountBillsAdapter.fromJson(reader);
                     if (accountBills == null) {
-                        throw JsonErrors.unexpectedNull("accountBills", "accountBills", reader);
+                        throw Util.unexpectedNull("accountBills", "accountBills", reader);
                     }
                     break;
                 case 7:
@@ -122,30 +123,30 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
         // Required fields are checked in the order id, state, totalAmount, createdOn,
         // accountBills. The first missing one determines the error.
         if (id == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (state == null) {
-            throw JsonErrors.missingProperty("state", "state", reader);
+            throw Util.missingProperty("state", "state", reader);
         }
         if (totalAmount == null) {
-            throw JsonErrors.missingProperty("totalAmount", "totalAmount", reader);
+            throw Util.missingProperty("totalAmount", "totalAmount", reader);
         }
         // Unboxed only after the null check above, so this cannot throw.
         double doubleValue = totalAmount.doubleValue();
         if (createdOn == null) {
-            throw JsonErrors.missingProperty("createdOn", "createdOn", reader);
+            throw Util.missingProperty("createdOn", "createdOn", reader);
         }
         // An empty accountBills array is accepted. Only a missing or null one is rejected.
         if (accountBills != null) {
             return new PaymentHistoryItemDetailsDto(id, state, commission, doubleValue, createdOn, receipt, accountBills, isAutoPayment);
         }
-        throw JsonErrors.missingProperty("accountBills", "accountBills", reader);
+        throw Util.missingProperty("accountBills", "accountBills", reader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PaymentHistoryItemDetailsDto paymentHistoryItemDetailsDto = (PaymentHistoryItemDetailsDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected. Callers that may pass null must wrap this adapter with
         // nullSafe().
         if (paymentHistoryItemDetailsDto == null) {
@@ -176,6 +177,6 @@ public final class PaymentHistoryItemDetailsDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(50, "GeneratedJsonAdapter(PaymentHistoryItemDetailsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(50, "GeneratedJsonAdapter(PaymentHistoryItemDetailsDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -31,7 +31,7 @@ public final class PaymentParamsDto {
         }
         PaymentParamsDto paymentParamsDto = (PaymentParamsDto) other;
         // Double.compare makes NaN equal NaN and makes 0.0 differ from -0.0.
-        return NullChecks.areEqual(this.commission, paymentParamsDto.commission) && Double.compare(this.limit, paymentParamsDto.limit) == 0 && Double.compare(this.minimum, paymentParamsDto.minimum) == 0;
+        return Intrinsics.areEqual(this.commission, paymentParamsDto.commission) && Double.compare(this.limit, paymentParamsDto.limit) == 0 && Double.compare(this.minimum, paymentParamsDto.minimum) == 0;
     }
 
     @Override

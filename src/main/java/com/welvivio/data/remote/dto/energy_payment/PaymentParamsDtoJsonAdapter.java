@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Reads and writes PaymentParamsDto. commission, limit and minimum are all required and non-null.
@@ -21,13 +22,13 @@ import checks.NullChecks;
 public final class PaymentParamsDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter commissionAdapter;
     public final JsonAdapter doubleAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public PaymentParamsDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position in this list: 0 is commission, 1 is limit and 2 is
         // minimum. Keep this in step with fromJson.
-        this.options = StateHolder.ofStrings("commission", "limit", "minimum");
+        this.options = JsonReader.Options.of("commission", "limit", "minimum");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.commissionAdapter = moshi.adapter(CommissionParamsDto.class, emptySet, "commission");
         // This primitive double adapter is created for limit but is reused for minimum.
@@ -35,8 +36,8 @@ public final class PaymentParamsDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double limit = null;
         Double minimum = null;
@@ -49,17 +50,17 @@ public final class PaymentParamsDtoJsonAdapter extends JsonAdapter {
                 if (selectName == 0) {
                     commissionParamsDto = (CommissionParamsDto) this.commissionAdapter.fromJson(reader);
                     if (commissionParamsDto == null) {
-                        throw JsonErrors.unexpectedNull("commission", "commission", reader);
+                        throw Util.unexpectedNull("commission", "commission", reader);
                     }
                 } else if (selectName == 1) {
                     limit = (Double) jsonAdapter.fromJson(reader);
                     if (limit == null) {
-                        throw JsonErrors.unexpectedNull("limit", "limit", reader);
+                        throw Util.unexpectedNull("limit", "limit", reader);
                     }
                 } else if (selectName == 2) {
                     minimum = (Double) jsonAdapter.fromJson(reader);
                     if (minimum == null) {
-                        throw JsonErrors.unexpectedNull("minimum", "minimum", reader);
+                        throw Util.unexpectedNull("minimum", "minimum", reader);
                     }
                 }
             } else {
@@ -72,22 +73,22 @@ public final class PaymentParamsDtoJsonAdapter extends JsonAdapter {
         // Fields are checked in the order commission, limit, minimum. For example, an object
         // holding only "minimum" reports commission as missing.
         if (commissionParamsDto == null) {
-            throw JsonErrors.missingProperty("commission", "commission", reader);
+            throw Util.missingProperty("commission", "commission", reader);
         }
         if (limit == null) {
-            throw JsonErrors.missingProperty("limit", "limit", reader);
+            throw Util.missingProperty("limit", "limit", reader);
         }
         double doubleValue = limit.doubleValue();
         if (minimum != null) {
             return new PaymentParamsDto(commissionParamsDto, doubleValue, minimum.doubleValue());
         }
-        throw JsonErrors.missingProperty("minimum", "minimum", reader);
+        throw Util.missingProperty("minimum", "minimum", reader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PaymentParamsDto paymentParamsDto = (PaymentParamsDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected. Callers that may pass null must wrap this adapter with
         // nullSafe().
         if (paymentParamsDto == null) {
@@ -106,6 +107,6 @@ public final class PaymentParamsDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(PaymentParamsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(PaymentParamsDto)", "toString(...)");
     }
 }

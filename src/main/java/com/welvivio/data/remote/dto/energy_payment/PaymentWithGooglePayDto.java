@@ -3,7 +3,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 import com.welvivio.data.remote.dto.GooglePayTokenDto;
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body pairing a bill number with a Google Pay token.
@@ -16,7 +16,7 @@ public final class PaymentWithGooglePayDto {
     public PaymentWithGooglePayDto(String billNumber, GooglePayTokenDto paymentData) {
         // Only billNumber is checked here. hashCode relies on paymentData also being non-null,
         // which the adapter guarantees.
-        NullChecks.checkNotNullParameter(billNumber, "billNumber");
+        Intrinsics.checkNotNullParameter(billNumber, "billNumber");
         this.billNumber = billNumber;
         this.paymentData = paymentData;
     }
@@ -30,7 +30,7 @@ public final class PaymentWithGooglePayDto {
             return false;
         }
         PaymentWithGooglePayDto paymentWithGooglePayDto = (PaymentWithGooglePayDto) other;
-        return NullChecks.areEqual(this.billNumber, paymentWithGooglePayDto.billNumber) && NullChecks.areEqual(this.paymentData, paymentWithGooglePayDto.paymentData);
+        return Intrinsics.areEqual(this.billNumber, paymentWithGooglePayDto.billNumber) && Intrinsics.areEqual(this.paymentData, paymentWithGooglePayDto.paymentData);
     }
 
     @Override

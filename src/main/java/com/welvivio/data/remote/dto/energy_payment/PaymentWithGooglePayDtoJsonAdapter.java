@@ -1,43 +1,44 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.welvivio.data.remote.dto.GooglePayTokenDto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import checks.NullChecks;
 
 /**
  * Reads and writes PaymentWithGooglePayDto. Both billNumber and paymentData are required and
  * non-null.
  */
 public final class PaymentWithGooglePayDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter paymentDataAdapter;
     public final JsonAdapter stringAdapter;
 
     public PaymentWithGooglePayDtoJsonAdapter(Moshi moshi) {
-        NullChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is billNumber and index 1 is paymentData. Keep this in step with the branches in
         // fromJson.
-        this.options = StateHolder.ofStrings("billNumber", "paymentData");
+        this.options = JsonReader.Options.of("billNumber", "paymentData");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "billNumber");
         this.paymentDataAdapter = moshi.adapter(GooglePayTokenDto.class, emptySet, "paymentData");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
-        NullChecks.checkNotNullParameter(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String billNumber = null;
         GooglePayTokenDto googlePayTokenDto = null;
@@ -48,12 +49,12 @@ public final class PaymentWithGooglePayDtoJsonAdapter extends JsonAdapter {
                 if (selectName == 0) {
                     billNumber = (String) this.stringAdapter.fromJson(reader);
                     if (billNumber == null) {
-                        throw JsonErrors.unexpectedNull("billNumber", "billNumber", reader);
+                        throw Util.unexpectedNull("billNumber", "billNumber", reader);
                     }
                 } else if (selectName == 1) {
                     googlePayTokenDto = (GooglePayTokenDto) this.paymentDataAdapter.fromJson(reader);
                     if (googlePayTokenDto == null) {
-                        throw JsonErrors.unexpectedNull("paymentData", "paymentData", reader);
+                        throw Util.unexpectedNull("paymentData", "paymentData", reader);
                     }
                 }
             } else {
@@ -65,18 +66,18 @@ public final class PaymentWithGooglePayDtoJsonAdapter extends JsonAdapter {
         // billNumber is checked first, so an empty object reports billNumber as missing, not
         // paymentData.
         if (billNumber == null) {
-            throw JsonErrors.missingProperty("billNumber", "billNumber", reader);
+            throw Util.missingProperty("billNumber", "billNumber", reader);
         }
         if (googlePayTokenDto != null) {
             return new PaymentWithGooglePayDto(billNumber, googlePayTokenDto);
         }
-        throw JsonErrors.missingProperty("paymentData", "paymentData", reader);
+        throw Util.missingProperty("paymentData", "paymentData", reader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         PaymentWithGooglePayDto paymentWithGooglePayDto = (PaymentWithGooglePayDto) value;
-        NullChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected. Callers that may pass null must wrap this adapter with
         // nullSafe().
         if (paymentWithGooglePayDto == null) {
@@ -92,6 +93,6 @@ public final class PaymentWithGooglePayDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(PaymentWithGooglePayDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(PaymentWithGooglePayDto)", "toString(...)");
     }
 }

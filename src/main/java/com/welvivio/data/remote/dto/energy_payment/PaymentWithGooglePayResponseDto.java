@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -38,7 +38,7 @@ public final class PaymentWithGooglePayResponseDto {
         }
         PaymentWithGooglePayResponseDto paymentWithGooglePayResponseDto = (PaymentWithGooglePayResponseDto) other;
         // equals compares all five fields, with the boolean compared by ==.
-        return NullChecks.areEqual(this.actionMPI, paymentWithGooglePayResponseDto.actionMPI) && NullChecks.areEqual(this.pareq, paymentWithGooglePayResponseDto.pareq) && NullChecks.areEqual(this.md, paymentWithGooglePayResponseDto.md) && NullChecks.areEqual(this.termUrl, paymentWithGooglePayResponseDto.termUrl) && this.isNeed3DS == paymentWithGooglePayResponseDto.isNeed3DS;
+        return Intrinsics.areEqual(this.actionMPI, paymentWithGooglePayResponseDto.actionMPI) && Intrinsics.areEqual(this.pareq, paymentWithGooglePayResponseDto.pareq) && Intrinsics.areEqual(this.md, paymentWithGooglePayResponseDto.md) && Intrinsics.areEqual(this.termUrl, paymentWithGooglePayResponseDto.termUrl) && this.isNeed3DS == paymentWithGooglePayResponseDto.isNeed3DS;
     }
 
     @Override

@@ -1,21 +1,20 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for PaymentWithGooglePayResponseDto. All five keys are required, and none of them
@@ -23,18 +22,18 @@ import oa.y0_2;
  */
 public final class PaymentWithGooglePayResponseDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter stringAdapter;
 
     public final JsonAdapter booleanAdapter;
 
     public PaymentWithGooglePayResponseDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The order of these names fixes the case numbers in fromJson: "actionMPI" is 0 and
         // "isNeed3DS" is 4. Reordering this list means renumbering the cases.
-        l_2 options = l_2.i("actionMPI", "pareq", "md", "termUrl", "isNeed3DS");
+        JsonReader.Options options = JsonReader.Options.of("actionMPI", "pareq", "md", "termUrl", "isNeed3DS");
 
         this.options = options;
 
@@ -49,7 +48,7 @@ public final class PaymentWithGooglePayResponseDtoJsonAdapter extends JsonAdapte
 
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        y0_2.s(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
 
         jsonReader.beginObject();
 
@@ -73,31 +72,31 @@ public final class PaymentWithGooglePayResponseDtoJsonAdapter extends JsonAdapte
                     // A key that is present with a JSON null value fails here, at the reader's
                     // current path. An absent key is caught only after endObject.
                     if (actionMpi == null) {
-                        throw b_2.m("actionMPI", "actionMPI", jsonReader);
+                        throw Util.unexpectedNull("actionMPI", "actionMPI", jsonReader);
                     }
                     break;
                 case 1:
                     pareq = (String) this.stringAdapter.fromJson(jsonReader);
                     if (pareq == null) {
-                        throw b_2.m("pareq", "pareq", jsonReader);
+                        throw Util.unexpectedNull("pareq", "pareq", jsonReader);
                     }
                     break;
                 case 2:
                     md = (String) this.stringAdapter.fromJson(jsonReader);
                     if (md == null) {
-                        throw b_2.m("md", "md", jsonReader);
+                        throw Util.unexpectedNull("md", "md", jsonReader);
                     }
                     break;
                 case 3:
                     termUrl = (String) this.stringAdapter.fromJson(jsonReader);
                     if (termUrl == null) {
-                        throw b_2.m("termUrl", "termUrl", jsonReader);
+                        throw Util.unexpectedNull("termUrl", "termUrl", jsonReader);
                     }
                     break;
                 case 4:
                     isNeed3DS = (Boolean) this.booleanAdapter.fromJson(jsonReader);
                     if (isNeed3DS == null) {
-                        throw b_2.m("isNeed3DS", "isNeed3DS", jsonReader);
+                        throw Util.unexpectedNull("isNeed3DS", "isNeed3DS", jsonReader);
                     }
                     break;
                 default:
@@ -109,22 +108,22 @@ public final class PaymentWithGooglePayResponseDtoJsonAdapter extends JsonAdapte
         // first one, actionMPI before pareq.
         if (actionMpi == null) {
 
-            throw b_2.g("actionMPI", "actionMPI", jsonReader);
+            throw Util.missingProperty("actionMPI", "actionMPI", jsonReader);
         }
 
         if (pareq == null) {
 
-            throw b_2.g("pareq", "pareq", jsonReader);
+            throw Util.missingProperty("pareq", "pareq", jsonReader);
         }
 
         if (md == null) {
 
-            throw b_2.g("md", "md", jsonReader);
+            throw Util.missingProperty("md", "md", jsonReader);
         }
 
         if (termUrl == null) {
 
-            throw b_2.g("termUrl", "termUrl", jsonReader);
+            throw Util.missingProperty("termUrl", "termUrl", jsonReader);
         }
 
         // Unboxing is reached only after this null check.
@@ -135,13 +134,13 @@ public final class PaymentWithGooglePayResponseDtoJsonAdapter extends JsonAdapte
             return dto;
         }
 
-        throw b_2.g("isNeed3DS", "isNeed3DS", jsonReader);
+        throw Util.missingProperty("isNeed3DS", "isNeed3DS", jsonReader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PaymentWithGooglePayResponseDto paymentWithGooglePayResponseDto = (PaymentWithGooglePayResponseDto) obj;
-        y0_2.s(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null DTO can only be written by wrapping this adapter with nullSafe(). This adapter
         // itself rejects it.
         if (paymentWithGooglePayResponseDto == null) {
@@ -179,6 +178,6 @@ public final class PaymentWithGooglePayResponseDtoJsonAdapter extends JsonAdapte
     }
 
     public final String toString() {
-        return c0_2.h(53, "GeneratedJsonAdapter(PaymentWithGooglePayResponseDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(53, "GeneratedJsonAdapter(PaymentWithGooglePayResponseDto)", "toString(...)");
     }
 }

@@ -1,12 +1,12 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Request body holding only the pays list. Moshi generates its adapter from this class.
@@ -28,7 +28,7 @@ public final class PaymentWithOutCardDto {
             return false;
         }
         PaymentWithOutCardDto dto = (PaymentWithOutCardDto) obj;
-        return y0_2.c(this.pays, dto.pays);
+        return Intrinsics.areEqual(this.pays, dto.pays);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class PaymentWithOutCardDto {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("PaymentWithOutCardDto(pays=");
-        return c0_2.n(sb, this.pays, ')');
+        return ComposeHashHelpers.appendAndClose(sb, this.pays, ')');
     }
 }

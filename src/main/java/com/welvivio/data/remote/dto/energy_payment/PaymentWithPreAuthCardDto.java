@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body pairing the pays list with a PreAuthCardDto. Its adapter requires both.
@@ -28,7 +28,7 @@ public final class PaymentWithPreAuthCardDto {
             return false;
         }
         PaymentWithPreAuthCardDto dto = (PaymentWithPreAuthCardDto) obj;
-        return y0_2.c(this.pays, dto.pays) && y0_2.c(this.card, dto.card);
+        return Intrinsics.areEqual(this.pays, dto.pays) && Intrinsics.areEqual(this.card, dto.card);
     }
 
     public final int hashCode() {

@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import k.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for PaymentWithPreAuthCardDto. Both pays and card are required, and neither may be
@@ -29,22 +28,22 @@ public final class PaymentWithPreAuthCardDtoJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is "pays" and 1 is "card". The nested branches in fromJson depend on this order.
      */
-    public final l_2 options = l_2.i("pays", "card");
+    public final JsonReader.Options options = JsonReader.Options.of("pays", "card");
 
     public final JsonAdapter paysAdapter;
 
     public final JsonAdapter cardAdapter;
 
     public PaymentWithPreAuthCardDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
-        this.paysAdapter = moshi.adapter(f_2.o0(List.class, PayDto.class), EmptySet.INSTANCE, "pays");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.paysAdapter = moshi.adapter(Types.newParameterizedType(List.class, PayDto.class), EmptySet.INSTANCE, "pays");
 
         this.cardAdapter = moshi.adapter(PreAuthCardDto.class, EmptySet.INSTANCE, "card");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        y0_2.s(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List list = null;
         PreAuthCardDto dto = null;
@@ -57,10 +56,10 @@ public final class PaymentWithPreAuthCardDtoJsonAdapter extends JsonAdapter {
                     // JSON null for card fails immediately. A repeated key replaces the earlier
                     // value.
                     if (index == 1 && (dto = (PreAuthCardDto) this.cardAdapter.fromJson(jsonReader)) == null) {
-                        throw b_2.m("card", "card", jsonReader);
+                        throw Util.unexpectedNull("card", "card", jsonReader);
                     }
                 } else if ((list = (List) this.paysAdapter.fromJson(jsonReader)) == null) {
-                    throw b_2.m("pays", "pays", jsonReader);
+                    throw Util.unexpectedNull("pays", "pays", jsonReader);
                 }
             } else {
                 jsonReader.skipName();
@@ -70,18 +69,18 @@ public final class PaymentWithPreAuthCardDtoJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // When both keys are missing, the error names pays, because it is checked first.
         if (list == null) {
-            throw b_2.g("pays", "pays", jsonReader);
+            throw Util.missingProperty("pays", "pays", jsonReader);
         }
         if (dto != null) {
             return new PaymentWithPreAuthCardDto(list, dto);
         }
-        throw b_2.g("card", "card", jsonReader);
+        throw Util.missingProperty("card", "card", jsonReader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PaymentWithPreAuthCardDto paymentWithPreAuthCardDto = (PaymentWithPreAuthCardDto) obj;
-        y0_2.s(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (paymentWithPreAuthCardDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -101,6 +100,6 @@ public final class PaymentWithPreAuthCardDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(47, "GeneratedJsonAdapter(PaymentWithPreAuthCardDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(47, "GeneratedJsonAdapter(PaymentWithPreAuthCardDto)", "toString(...)");
     }
 }

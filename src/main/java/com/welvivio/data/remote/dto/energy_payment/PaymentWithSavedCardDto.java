@@ -1,12 +1,12 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Request body that pays with a stored card identified by paymentCardId, together with the pays
@@ -31,7 +31,7 @@ public final class PaymentWithSavedCardDto {
             return false;
         }
         PaymentWithSavedCardDto dto = (PaymentWithSavedCardDto) obj;
-        return this.paymentCardId == dto.paymentCardId && y0_2.c(this.pays, dto.pays);
+        return this.paymentCardId == dto.paymentCardId && Intrinsics.areEqual(this.pays, dto.pays);
     }
 
     public final int hashCode() {
@@ -44,6 +44,6 @@ public final class PaymentWithSavedCardDto {
         StringBuilder sb = new StringBuilder("PaymentWithSavedCardDto(paymentCardId=");
         sb.append(this.paymentCardId);
         sb.append(", pays=");
-        return c0_2.n(sb, this.pays, ')');
+        return ComposeHashHelpers.appendAndClose(sb, this.pays, ')');
     }
 }

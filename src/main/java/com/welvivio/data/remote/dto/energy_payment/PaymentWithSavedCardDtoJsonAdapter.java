@@ -1,24 +1,23 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import k.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for PaymentWithSavedCardDto. paymentCardId and pays are both required, and neither
@@ -26,14 +25,14 @@ import oa.y0_2;
  */
 public final class PaymentWithSavedCardDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options = l_2.i("paymentCardId", "pays");
+    public final JsonReader.Options options = JsonReader.Options.of("paymentCardId", "pays");
 
     public final JsonAdapter paymentCardIdAdapter;
 
     public final JsonAdapter paysAdapter;
 
     public PaymentWithSavedCardDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // Integer.TYPE is primitive int, matching the DTO field. The boxed Integer local in
         // fromJson lets a missing key be told apart from an id of 0.
@@ -42,12 +41,12 @@ public final class PaymentWithSavedCardDtoJsonAdapter extends JsonAdapter {
         EmptySet emptySet = EmptySet.INSTANCE;
         this.paymentCardIdAdapter = moshi.adapter(cls, emptySet, "paymentCardId");
 
-        this.paysAdapter = moshi.adapter(f_2.o0(List.class, PayDto.class), emptySet, "pays");
+        this.paysAdapter = moshi.adapter(Types.newParameterizedType(List.class, PayDto.class), emptySet, "pays");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        y0_2.s(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // null means the key has not been seen yet, and 0 is a valid id read from JSON.
         Integer paymentCardId = null;
@@ -59,10 +58,10 @@ public final class PaymentWithSavedCardDtoJsonAdapter extends JsonAdapter {
                     // Index 1 is "pays". A null value fails immediately, and a repeated key keeps
                     // the last list.
                     if (index == 1 && (list = (List) this.paysAdapter.fromJson(jsonReader)) == null) {
-                        throw b_2.m("pays", "pays", jsonReader);
+                        throw Util.unexpectedNull("pays", "pays", jsonReader);
                     }
                 } else if ((paymentCardId = (Integer) this.paymentCardIdAdapter.fromJson(jsonReader)) == null) {
-                    throw b_2.m("paymentCardId", "paymentCardId", jsonReader);
+                    throw Util.unexpectedNull("paymentCardId", "paymentCardId", jsonReader);
                 }
             } else {
                 // Keys outside options are skipped along with their values.
@@ -74,20 +73,20 @@ public final class PaymentWithSavedCardDtoJsonAdapter extends JsonAdapter {
         // paymentCardId is checked before pays, so when both are missing the error names
         // paymentCardId.
         if (paymentCardId == null) {
-            throw b_2.g("paymentCardId", "paymentCardId", jsonReader);
+            throw Util.missingProperty("paymentCardId", "paymentCardId", jsonReader);
         }
         // Unboxing is reached only after the null check above.
         int cardId = paymentCardId.intValue();
         if (list != null) {
             return new PaymentWithSavedCardDto(cardId, list);
         }
-        throw b_2.g("pays", "pays", jsonReader);
+        throw Util.missingProperty("pays", "pays", jsonReader);
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         PaymentWithSavedCardDto paymentWithSavedCardDto = (PaymentWithSavedCardDto) obj;
-        y0_2.s(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (paymentWithSavedCardDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -105,6 +104,6 @@ public final class PaymentWithSavedCardDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(PaymentWithSavedCardDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(PaymentWithSavedCardDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -25,7 +25,7 @@ public final class PaymentWithSavedCardResponseDto {
         if (!(obj instanceof PaymentWithSavedCardResponseDto)) {
             return false;
         }
-        return y0_2.c(this.billNumber, ((PaymentWithSavedCardResponseDto) obj).billNumber);
+        return Intrinsics.areEqual(this.billNumber, ((PaymentWithSavedCardResponseDto) obj).billNumber);
     }
 
     public final int hashCode() {

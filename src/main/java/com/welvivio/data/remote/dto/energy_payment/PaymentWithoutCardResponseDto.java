@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -44,7 +44,7 @@ public final class PaymentWithoutCardResponseDto {
         }
         PaymentWithoutCardResponseDto dto = (PaymentWithoutCardResponseDto) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        return y0_2.c(this.description, dto.description) && y0_2.c(this.attribute1, dto.attribute1) && y0_2.c(this.attribute2, dto.attribute2) && y0_2.c(this.attribute3, dto.attribute3) && y0_2.c(this.attribute4, dto.attribute4) && y0_2.c(this.attribute5, dto.attribute5) && y0_2.c(this.billNumber, dto.billNumber) && Double.compare(this.billAmount, dto.billAmount) == 0 && y0_2.c(this.payeeId, dto.payeeId);
+        return Intrinsics.areEqual(this.description, dto.description) && Intrinsics.areEqual(this.attribute1, dto.attribute1) && Intrinsics.areEqual(this.attribute2, dto.attribute2) && Intrinsics.areEqual(this.attribute3, dto.attribute3) && Intrinsics.areEqual(this.attribute4, dto.attribute4) && Intrinsics.areEqual(this.attribute5, dto.attribute5) && Intrinsics.areEqual(this.billNumber, dto.billNumber) && Double.compare(this.billAmount, dto.billAmount) == 0 && Intrinsics.areEqual(this.payeeId, dto.payeeId);
     }
 
     /**

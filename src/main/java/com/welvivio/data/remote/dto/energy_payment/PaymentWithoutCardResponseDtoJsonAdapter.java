@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,9 +9,8 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonnames.JsonNameOptions;
+import unnamed.ComposeHashHelpers;
 
-import jsonutil.AdapterUtil;
 
 import kotlin.collections.EmptySet;
 
@@ -20,7 +19,7 @@ public final class PaymentWithoutCardResponseDtoJsonAdapter extends JsonAdapter 
      * The order of these names fixes the index selectName returns, so each switch case in fromJson
      * must match it; inserting a name shifts every later case.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("description", "attribute1", "attribute2", "attribute3",
+    public final JsonReader.Options options = JsonReader.Options.of("description", "attribute1", "attribute2", "attribute3",
             "attribute4", "attribute5", "billNumber", "billAmount", "payeeId");
     public final JsonAdapter stringAdapter;
     /**
@@ -89,19 +88,19 @@ public final class PaymentWithoutCardResponseDtoJsonAdapter extends JsonAdapter 
                 case 6:
                     billNumber = (String) nonNullStringAdapter.fromJson(reader);
                     if (billNumber == null) {
-                        throw AdapterUtil.unexpectedNull("billNumber", "billNumber", reader);
+                        throw Util.unexpectedNull("billNumber", "billNumber", reader);
                     }
                     break;
                 case 7:
                     billAmount = (Double) this.doubleAdapter.fromJson(reader);
                     if (billAmount == null) {
-                        throw AdapterUtil.unexpectedNull("billAmount", "billAmount", reader);
+                        throw Util.unexpectedNull("billAmount", "billAmount", reader);
                     }
                     break;
                 case 8:
                     payeeId = (String) nonNullStringAdapter.fromJson(reader);
                     if (payeeId == null) {
-                        throw AdapterUtil.unexpectedNull("payeeId", "payeeId", reader);
+                        throw Util.unexpectedNull("payeeId", "payeeId", reader);
                     }
                     break;
                 default:
@@ -112,15 +111,15 @@ public final class PaymentWithoutCardResponseDtoJsonAdapter extends JsonAdapter 
         // A repeated key overwrites the earlier value, so the last occurrence wins before these
         // checks run.
         if (billNumber == null) {
-            throw AdapterUtil.missingProperty("billNumber", "billNumber", reader);
+            throw Util.missingProperty("billNumber", "billNumber", reader);
         }
         if (billAmount == null) {
-            throw AdapterUtil.missingProperty("billAmount", "billAmount", reader);
+            throw Util.missingProperty("billAmount", "billAmount", reader);
         }
         // Unboxing cannot throw here because of the null check just above.
         double amount = billAmount;
         if (payeeId == null) {
-            throw AdapterUtil.missingProperty("payeeId", "payeeId", reader);
+            throw Util.missingProperty("payeeId", "payeeId", reader);
         }
         return new PaymentWithoutCardResponseDto(description, attribute1, attribute2, attribute3, attribute4,
                 attribute5, billNumber, amount, payeeId);
@@ -163,6 +162,6 @@ public final class PaymentWithoutCardResponseDtoJsonAdapter extends JsonAdapter 
 
     @Override
     public final String toString() {
-        return c0_2.h(51, "GeneratedJsonAdapter(PaymentWithoutCardResponseDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(51, "GeneratedJsonAdapter(PaymentWithoutCardResponseDto)", "toString(...)");
     }
 }

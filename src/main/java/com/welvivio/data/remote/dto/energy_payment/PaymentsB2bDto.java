@@ -1,12 +1,11 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -33,14 +32,14 @@ public final class PaymentsB2bDto {
     @Override
     public final int hashCode() {
         int result = this.currentPayments.hashCode() * 31;
-        int withFuture = c0_2.a(futurePayments, result, 31);
-        int withOver = c0_2.a(overPayments, withFuture, 31);
+        int withFuture = ComposeHashHelpers.hashStep(futurePayments, result, 31);
+        int withOver = ComposeHashHelpers.hashStep(overPayments, withFuture, 31);
         return Boolean.hashCode(canBePaid) + withOver;
     }
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.appendBooleanAndClose(new StringBuilder("PaymentsB2bDto(currentPayments=")
+        return ComposeHashHelpers.appendBooleanCharToString(new StringBuilder("PaymentsB2bDto(currentPayments=")
                 .append(currentPayments).append(", futurePayments=").append(futurePayments)
                 .append(", overPayments=").append(overPayments).append(", canBePaid="), canBePaid, ')');
     }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,20 +11,18 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import jsonnames.JsonNameOptions;
+import unnamed.ComposeHashHelpers;
 
-import jsonutil.AdapterUtil;
 
 import kotlin.collections.EmptySet;
 
-import typemapping.ServiceTypeMapper;
 
 public final class PaymentsB2bDtoJsonAdapter extends JsonAdapter {
     /**
      * The order of these names gives indices 0 to 3, which the nested index tests in fromJson rely
      * on.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("currentPayments", "futurePayments", "overPayments",
+    public final JsonReader.Options options = JsonReader.Options.of("currentPayments", "futurePayments", "overPayments",
             "canBePaid");
     /**
      * One List<PaymentDto> adapter serves all three list properties.
@@ -34,7 +32,7 @@ public final class PaymentsB2bDtoJsonAdapter extends JsonAdapter {
 
     public PaymentsB2bDtoJsonAdapter(Moshi moshi) {
         super();
-        Util.ParameterizedTypeImpl impl = ServiceTypeMapper.newParameterizedType(List.class, PaymentDto.class);
+        java.lang.reflect.ParameterizedType impl = Types.newParameterizedType(List.class, PaymentDto.class);
         EmptySet set = EmptySet.INSTANCE;
         mutableListOfPaymentDtoAdapter = moshi.adapter(impl, set, "currentPayments");
         booleanAdapter = moshi.adapter(boolean.class, set, "canBePaid");
@@ -64,25 +62,25 @@ public final class PaymentsB2bDtoJsonAdapter extends JsonAdapter {
                             }
                             canBePaid = (Boolean) booleanAdapter.fromJson(reader);
                             if (canBePaid == null) {
-                                throw AdapterUtil.unexpectedNull("canBePaid", "canBePaid", reader);
+                                throw Util.unexpectedNull("canBePaid", "canBePaid", reader);
                             }
                             continue;
                         }
                         overPayments = (List) listAdapter.fromJson(reader);
                         if (overPayments == null) {
-                            throw AdapterUtil.unexpectedNull("overPayments", "overPayments", reader);
+                            throw Util.unexpectedNull("overPayments", "overPayments", reader);
                         }
                         continue;
                     }
                     futurePayments = (List) listAdapter.fromJson(reader);
                     if (futurePayments == null) {
-                        throw AdapterUtil.unexpectedNull("futurePayments", "futurePayments", reader);
+                        throw Util.unexpectedNull("futurePayments", "futurePayments", reader);
                     }
                     continue;
                 }
                 currentPayments = (List) listAdapter.fromJson(reader);
                 if (currentPayments == null) {
-                    throw AdapterUtil.unexpectedNull("currentPayments", "currentPayments", reader);
+                    throw Util.unexpectedNull("currentPayments", "currentPayments", reader);
                 }
                 continue;
             }
@@ -92,16 +90,16 @@ public final class PaymentsB2bDtoJsonAdapter extends JsonAdapter {
         }
         reader.endObject();
         if (currentPayments == null) {
-            throw AdapterUtil.missingProperty("currentPayments", "currentPayments", reader);
+            throw Util.missingProperty("currentPayments", "currentPayments", reader);
         }
         if (futurePayments == null) {
-            throw AdapterUtil.missingProperty("futurePayments", "futurePayments", reader);
+            throw Util.missingProperty("futurePayments", "futurePayments", reader);
         }
         if (overPayments == null) {
-            throw AdapterUtil.missingProperty("overPayments", "overPayments", reader);
+            throw Util.missingProperty("overPayments", "overPayments", reader);
         }
         if (canBePaid == null) {
-            throw AdapterUtil.missingProperty("canBePaid", "canBePaid", reader);
+            throw Util.missingProperty("canBePaid", "canBePaid", reader);
         }
         // canBePaid is unboxed for the constructor here, and the null check above keeps that from
         // throwing.
@@ -131,6 +129,6 @@ public final class PaymentsB2bDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(PaymentsB2bDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(PaymentsB2bDto)", "toString(...)");
     }
 }

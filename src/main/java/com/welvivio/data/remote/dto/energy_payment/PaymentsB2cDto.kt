@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PaymentsB2cDto(
-    val balance: Double,
-    val feeId: String? = null,
-    val lastMeterReadings: MeterReadingsDto? = null,
-    val electricMeterExists: Boolean? = null,
-    val hasInvoiceFile: Boolean? = null,
+    @JvmField val balance: Double,
+    @JvmField val feeId: String? = null,
+    @JvmField val lastMeterReadings: MeterReadingsDto? = null,
+    @JvmField val electricMeterExists: Boolean? = null,
+    @JvmField val hasInvoiceFile: Boolean? = null,
 )

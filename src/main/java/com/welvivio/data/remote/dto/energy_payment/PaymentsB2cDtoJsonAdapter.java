@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingsDto;
 import com.squareup.moshi.JsonAdapter;
@@ -11,9 +11,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonnames.JsonNameOptions;
+import unnamed.ComposeHashHelpers;
 
-import jsonutil.AdapterUtil;
 
 import kotlin.collections.EmptySet;
 
@@ -29,7 +28,7 @@ public final class PaymentsB2cDtoJsonAdapter extends JsonAdapter {
      * is 1 (0x2), lastMeterReadings 2 (0x4), electricMeterExists 3 (0x8) and hasInvoiceFile 4
      * (0x10).
      */
-    public final JsonNameOptions options = JsonNameOptions.of("balance", "feeId", "lastMeterReadings",
+    public final JsonReader.Options options = JsonReader.Options.of("balance", "feeId", "lastMeterReadings",
             "electricMeterExists", "hasInvoiceFile");
     public final JsonAdapter doubleAdapter;
     public final JsonAdapter nullableStringAdapter;
@@ -51,7 +50,7 @@ public final class PaymentsB2cDtoJsonAdapter extends JsonAdapter {
      * Every exception, including reflective ones, leaves through rethrow with its type unchanged.
      */
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Each cleared bit marks an optional property that was present in the JSON
@@ -90,7 +89,7 @@ public final class PaymentsB2cDtoJsonAdapter extends JsonAdapter {
                     // balance clears no bit because it is required and has no default.
                     balance = (Double) this.doubleAdapter.fromJson(reader);
                     if (balance == null) {
-                        throw AdapterUtil.unexpectedNull("balance", "balance", reader);
+                        throw Util.unexpectedNull("balance", "balance", reader);
                     }
                     continue;
                 }
@@ -105,7 +104,7 @@ public final class PaymentsB2cDtoJsonAdapter extends JsonAdapter {
             if (mask == -31) {
                 // All optional properties were present: use the primary constructor
                 if (balance == null) {
-                    throw AdapterUtil.missingProperty("balance", "balance", reader);
+                    throw Util.missingProperty("balance", "balance", reader);
                 }
                 result = new PaymentsB2cDto(balance.doubleValue(), feeId, lastMeterReadings, electricMeterExists,
                         hasInvoiceFile);
@@ -115,14 +114,14 @@ public final class PaymentsB2cDtoJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     constructor = PaymentsB2cDto.class
                             .getDeclaredConstructor(double.class, String.class, MeterReadingsDto.class, Boolean.class,
-                            Boolean.class, int.class, AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                            Boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 }
                 Object[] args = new Object[7];
                 // This is checked before unboxing into args[0], so a missing balance reports
                 // missingProperty instead of a NullPointerException.
                 if (balance == null) {
-                    throw AdapterUtil.missingProperty("balance", "balance", reader);
+                    throw Util.missingProperty("balance", "balance", reader);
                 }
                 args[0] = balance.doubleValue();
                 args[1] = feeId;
@@ -166,7 +165,7 @@ public final class PaymentsB2cDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(PaymentsB2cDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(PaymentsB2cDto)", "toString(...)");
     }
 
     // Rethrows any throwable unchecked

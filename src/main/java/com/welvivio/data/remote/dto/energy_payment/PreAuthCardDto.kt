@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PreAuthCardDto(
-    val mask: String?,
-    val token: String?,
-    val shouldSaveCard: Boolean = true
+    @JvmField val mask: String?,
+    @JvmField val token: String?,
+    @JvmField val shouldSaveCard: Boolean = true
 )

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,9 +10,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonnames.JsonNameOptions;
+import unnamed.ComposeHashHelpers;
 
-import jsonutil.AdapterUtil;
 
 import kotlin.collections.EmptySet;
 
@@ -21,7 +20,7 @@ public final class PreAuthCardDtoJsonAdapter extends JsonAdapter {
     /**
      * The JSON name "mask" is the card mask string and is unrelated to presenceMask.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("mask", "token", "shouldSaveCard");
+    public final JsonReader.Options options = JsonReader.Options.of("mask", "token", "shouldSaveCard");
     public final JsonAdapter stringAdapter;
     public final JsonAdapter booleanAdapter;
 
@@ -34,7 +33,7 @@ public final class PreAuthCardDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             // It starts as FALSE so the defaults constructor gets a non-null value to unbox when
             // the key is absent. The bit left set in presenceMask marks that value as not
@@ -55,7 +54,7 @@ public final class PreAuthCardDtoJsonAdapter extends JsonAdapter {
                             }
                             shouldSaveCard = (Boolean) booleanAdapter.fromJson(reader);
                             if (shouldSaveCard == null) {
-                                throw AdapterUtil.unexpectedNull("shouldSaveCard", "shouldSaveCard", reader);
+                                throw Util.unexpectedNull("shouldSaveCard", "shouldSaveCard", reader);
                             }
                             // 4 is bit 2, which matches shouldSaveCard's constructor argument
                             // position.
@@ -85,7 +84,7 @@ public final class PreAuthCardDtoJsonAdapter extends JsonAdapter {
                 if (constructor == null) {
                     constructor = PreAuthCardDto.class
                             .getDeclaredConstructor(String.class, String.class, boolean.class, int.class,
-                            AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
                 }
                 // Reflection unboxes shouldSaveCard for the boolean parameter. The trailing null
@@ -119,7 +118,7 @@ public final class PreAuthCardDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(PreAuthCardDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(PreAuthCardDto)", "toString(...)");
     }
 
     // Rethrows any throwable unchecked

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_payment;
 
 import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -22,7 +22,7 @@ public final class SaveCardDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.appendStringAndClose(new StringBuilder("SaveCardDto(cardMask=").append(cardMask)
+        return ComposeHashHelpers.appendStringCharToString(new StringBuilder("SaveCardDto(cardMask=").append(cardMask)
                 .append(", cardToken="), cardToken, ')');
     }
 

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.energy_payment;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import unnamed.ComposeHashHelpers;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import jsonnames.JsonNameOptions;
 
 import kotlin.collections.EmptySet;
 
@@ -17,7 +16,7 @@ public final class SaveCardDtoJsonAdapter extends JsonAdapter {
     /**
      * The order of these names gives index 0 for cardMask and 1 for cardToken in fromJson.
      */
-    public final JsonNameOptions options = JsonNameOptions.of("cardMask", "cardToken");
+    public final JsonReader.Options options = JsonReader.Options.of("cardMask", "cardToken");
     public final JsonAdapter stringAdapter;
 
     public SaveCardDtoJsonAdapter(Moshi moshi) {
@@ -74,6 +73,6 @@ public final class SaveCardDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(33, "GeneratedJsonAdapter(SaveCardDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(33, "GeneratedJsonAdapter(SaveCardDto)", "toString(...)");
     }
 }

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CorrectionDto(
-    val date: String? = null,
-    val amount: Double? = null
+    @JvmField val date: String? = null,
+    @JvmField val amount: Double? = null
 )

@@ -1,28 +1,27 @@
 package com.welvivio.data.remote.dto.fee;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi JsonAdapter for {@link CorrectionDto}.
  */
 public final class CorrectionDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter nullableStringAdapter;
     public final JsonAdapter nullableDoubleAdapter;
     /**
@@ -32,17 +31,17 @@ public final class CorrectionDtoJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
 
     public CorrectionDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The name order fixes the switch indices: 0 is date, 1 is amount.
-        options = StateHolder.ofStrings("date", "amount");
+        options = JsonReader.Options.of("date", "amount");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "date");
         nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "amount");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Each bit cleared in the mask marks a defaulted property that was present.
             int mask = -1;
@@ -86,15 +85,15 @@ public final class CorrectionDtoJsonAdapter extends JsonAdapter {
                         String.class,
                         Double.class,
                         Integer.TYPE,
-                        AvailableYearsFlowCollector.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 );
                 cachedConstructor = temp;
-                y0_2.q(temp, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(temp, "also(...)");
             }
             // Bits still set for absent properties make the Kotlin defaults constructor use the
             // declared default, so an absent amount does not arrive as null.
             Object newInstance = temp.newInstance(date, amount, mask, null);
-            y0_2.q(newInstance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return (CorrectionDto) newInstance;
         } catch (Throwable thrown) {
             // Reader IOExceptions and reflection failures leave unwrapped, without a throws
@@ -106,7 +105,7 @@ public final class CorrectionDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         CorrectionDto src = (CorrectionDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (src == null) {
             throw new NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values."
@@ -123,7 +122,7 @@ public final class CorrectionDtoJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 35 matches the character count of the literal.
-        return c0_2.h(35, "GeneratedJsonAdapter(CorrectionDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(35, "GeneratedJsonAdapter(CorrectionDto)", "toString(...)");
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -7,17 +7,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FeeDto(
-    val id: String,
-    val applicationType: String,
-    val accountId: Int,
-    val type: String,
-    val usageAmount: List<*>? = null,
-    val consumptions: List<*>? = null,
-    val tariff: List<*>? = null,
-    val corrections: List<*>? = null,
-    val sum: Double,
-    val balanceDifference: Double?,
-    val balance: Double?,
-    val date: String?,
-    val createdOn: String?
+    @JvmField val id: String,
+    @JvmField val applicationType: String,
+    @JvmField val accountId: Int,
+    @JvmField val type: String,
+    @JvmField val usageAmount: List<*>? = null,
+    @JvmField val consumptions: List<*>? = null,
+    @JvmField val tariff: List<*>? = null,
+    @JvmField val corrections: List<*>? = null,
+    @JvmField val sum: Double,
+    @JvmField val balanceDifference: Double?,
+    @JvmField val balance: Double?,
+    @JvmField val date: String?,
+    @JvmField val createdOn: String?
 )

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.fee;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.welvivio.data.remote.dto.TariffB2cDetailsDto;
 import com.welvivio.data.remote.dto.base.MeteringReadingDto;
@@ -9,25 +9,24 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi JsonAdapter for {@link FeeDto}.
  */
 public final class FeeDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter accountIdAdapter;
     public final JsonAdapter usageAmountsAdapter;
@@ -44,10 +43,10 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
 
     public FeeDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices 0 to 12 match the case labels and the FeeDto constructor order. The mask bits
         // follow constructor position, so inserting a name shifts both.
-        options = StateHolder.ofStrings(
+        options = JsonReader.Options.of(
                 "id", "applicationType", "accountId", "type",
                 "usageAmount", "consumptions", "tariff", "corrections",
                 "sum", "balanceDifference", "balance", "date", "createdOn"
@@ -59,22 +58,22 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
         // null below.
         accountIdAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "accountId");
         usageAmountsAdapter = moshi.adapter(
-                ServiceTypeMapper.parameterizedType(List.class, UsageAmountDto.class),
+                Types.newParameterizedType(List.class, UsageAmountDto.class),
                 EmptySet.INSTANCE,
                 "usageAmount"
         );
         consumptionsAdapter = moshi.adapter(
-                ServiceTypeMapper.parameterizedType(List.class, MeteringReadingDto.class),
+                Types.newParameterizedType(List.class, MeteringReadingDto.class),
                 EmptySet.INSTANCE,
                 "consumptions"
         );
         tariffAdapter = moshi.adapter(
-                ServiceTypeMapper.parameterizedType(List.class, TariffB2cDetailsDto.class),
+                Types.newParameterizedType(List.class, TariffB2cDetailsDto.class),
                 EmptySet.INSTANCE,
                 "tariff"
         );
         correctionsAdapter = moshi.adapter(
-                ServiceTypeMapper.parameterizedType(List.class, CorrectionDto.class),
+                Types.newParameterizedType(List.class, CorrectionDto.class),
                 EmptySet.INSTANCE,
                 "corrections"
         );
@@ -87,9 +86,9 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Each bit cleared in the mask marks a defaulted property that was present.
             int mask = -1;
@@ -118,13 +117,13 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
                         // An explicit JSON null for a required field fails here at once. An absent
                         // one fails later through missingProperty.
                         if (id == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         break;
                     case 1:
                         applicationType = (String) stringAdapter.fromJson(reader);
                         if (applicationType == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull(
+                            throw Util.unexpectedNull(
                                     "applicationType", "applicationType", reader
                             );
                         }
@@ -132,13 +131,13 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
                     case 2:
                         accountId = (Integer) accountIdAdapter.fromJson(reader);
                         if (accountId == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("accountId", "accountId", reader);
+                            throw Util.unexpectedNull("accountId", "accountId", reader);
                         }
                         break;
                     case 3:
                         type = (String) stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         break;
                     case 4:
@@ -162,7 +161,7 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
                     case 8:
                         sum = (Double) sumAdapter.fromJson(reader);
                         if (sum == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("sum", "sum", reader);
+                            throw Util.unexpectedNull("sum", "sum", reader);
                         }
                         break;
                     case 9:
@@ -190,21 +189,21 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
             if (mask == -241) {
                 // Optimized path: every Kotlin-defaulted property was present.
                 if (id == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 if (applicationType == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("applicationType", "applicationType", reader);
+                    throw Util.missingProperty("applicationType", "applicationType", reader);
                 }
                 // Absence of a required field is checked again in this branch, because reaching it
                 // only proves the lists were present.
                 if (accountId == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("accountId", "accountId", reader);
+                    throw Util.missingProperty("accountId", "accountId", reader);
                 }
                 if (type == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("type", "type", reader);
+                    throw Util.missingProperty("type", "type", reader);
                 }
                 if (sum == null) {
-                    throw AvailableYearsFlowCollector.missingProperty("sum", "sum", reader);
+                    throw Util.missingProperty("sum", "sum", reader);
                 }
                 return new FeeDto(
                         id,
@@ -231,28 +230,28 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
                         String.class, String.class, Integer.TYPE, String.class,
                         List.class, List.class, List.class, List.class,
                         Double.TYPE, Double.class, Double.class, String.class, String.class,
-                        Integer.TYPE, AvailableYearsFlowCollector.DEFAULT_CONSTRUCTOR_MARKER
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 );
                 cachedConstructor = temp;
-                y0_2.q(temp, "also(...)");
+                Intrinsics.checkNotNullExpressionValue(temp, "also(...)");
             }
             // There are 15 slots: 13 properties, the mask at index 13 and the null marker at index
             // 14.
             Object[] args = new Object[15];
             if (id == null) {
-                throw AvailableYearsFlowCollector.missingProperty("id", "id", reader);
+                throw Util.missingProperty("id", "id", reader);
             }
             args[0] = id;
             if (applicationType == null) {
-                throw AvailableYearsFlowCollector.missingProperty("applicationType", "applicationType", reader);
+                throw Util.missingProperty("applicationType", "applicationType", reader);
             }
             args[1] = applicationType;
             if (accountId == null) {
-                throw AvailableYearsFlowCollector.missingProperty("accountId", "accountId", reader);
+                throw Util.missingProperty("accountId", "accountId", reader);
             }
             args[2] = accountId;
             if (type == null) {
-                throw AvailableYearsFlowCollector.missingProperty("type", "type", reader);
+                throw Util.missingProperty("type", "type", reader);
             }
             args[3] = type;
             args[4] = usageAmount;
@@ -260,7 +259,7 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
             args[6] = tariff;
             args[7] = corrections;
             if (sum == null) {
-                throw AvailableYearsFlowCollector.missingProperty("sum", "sum", reader);
+                throw Util.missingProperty("sum", "sum", reader);
             }
             args[8] = sum;
             args[9] = balanceDifference;
@@ -274,7 +273,7 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
             // A failure inside the FeeDto constructor comes back wrapped by reflection and is
             // rethrown as is, not unwrapped.
             Object newInstance = temp.newInstance(args);
-            y0_2.q(newInstance, "newInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
             return (FeeDto) newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -284,7 +283,7 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         FeeDto src = (FeeDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // To accept null, wrap this adapter with nullSafe(). The adapter itself never writes a
         // null object.
         if (src == null) {
@@ -327,7 +326,7 @@ public final class FeeDtoJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 28 matches the character count of the literal.
-        return c0_2.h(28, "GeneratedJsonAdapter(FeeDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(28, "GeneratedJsonAdapter(FeeDto)", "toString(...)");
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.fee;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a fee operation: enrolment flag, fee id and balance.
@@ -41,9 +41,9 @@ public final class FeeResultDto {
         }
         FeeResultDto that = (FeeResultDto) other;
         // This compares the same three fields hashCode combines, so equal instances hash alike.
-        return y0_2.c(isEnrolledLater, that.isEnrolledLater)
-                && y0_2.c(feeId, that.feeId)
-                && y0_2.c(balance, that.balance);
+        return Intrinsics.areEqual(isEnrolledLater, that.isEnrolledLater)
+                && Intrinsics.areEqual(feeId, that.feeId)
+                && Intrinsics.areEqual(balance, that.balance);
     }
 
     @Override

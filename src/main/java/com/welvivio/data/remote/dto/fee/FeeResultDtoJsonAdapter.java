@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.fee;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
@@ -11,23 +11,22 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi JsonAdapter for {@link FeeResultDto}.
  */
 public final class FeeResultDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter nullableBooleanAdapter;
     public final JsonAdapter nullableStringAdapter;
     public final JsonAdapter nullableDoubleAdapter;
 
     public FeeResultDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The name order fixes the switch indices 0 to 2.
-        options = StateHolder.ofStrings("isEnrolledLater", "feeId", "balance");
+        options = JsonReader.Options.of("isEnrolledLater", "feeId", "balance");
         nullableBooleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isEnrolledLater");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "feeId");
         nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "balance");
@@ -35,7 +34,7 @@ public final class FeeResultDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // No field is required or defaulted, so there is no mask and the primary constructor is
         // always used.
@@ -72,7 +71,7 @@ public final class FeeResultDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         FeeResultDto src = (FeeResultDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // To accept null, wrap this adapter with nullSafe().
         if (src == null) {
             throw new NullPointerException(
@@ -92,6 +91,6 @@ public final class FeeResultDtoJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 34 matches the character count of the literal.
-        return c0_2.h(34, "GeneratedJsonAdapter(FeeResultDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(34, "GeneratedJsonAdapter(FeeResultDto)", "toString(...)");
     }
 }

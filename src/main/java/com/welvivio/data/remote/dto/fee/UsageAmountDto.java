@@ -1,12 +1,11 @@
 package com.welvivio.data.remote.dto.fee;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import oa.y0_2;
 
 import unnamed.ComposeHashHelpers;
 
@@ -29,7 +28,7 @@ public final class UsageAmountDto {
         // from.hashCode() and tariff.hashCode() are called directly, so an instance built with a
         // null from or tariff throws here.
         return tariff.hashCode()
-                + c0_2.a(consumptions, ComposeHashHelpers.addHash(to, from.hashCode() * 31, 31), 31);
+                + ComposeHashHelpers.hashStep(consumptions, ComposeHashHelpers.combineStringHash(to, from.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -38,7 +37,7 @@ public final class UsageAmountDto {
                 .append(", to=").append(to)
                 .append(", consumptions=").append(consumptions)
                 .append(", tariff=");
-        return c0_2.n(sb, tariff, ')');
+        return ComposeHashHelpers.appendAndClose(sb, tariff, ')');
     }
 
     public UsageAmountDto(String from, String to, List consumptions, List tariff) {
@@ -58,9 +57,9 @@ public final class UsageAmountDto {
         }
         UsageAmountDto that = (UsageAmountDto) other;
         // This compares the same four fields that hashCode combines.
-        return y0_2.c(from, that.from)
-                && y0_2.c(to, that.to)
-                && y0_2.c(consumptions, that.consumptions)
-                && y0_2.c(tariff, that.tariff);
+        return Intrinsics.areEqual(from, that.from)
+                && Intrinsics.areEqual(to, that.to)
+                && Intrinsics.areEqual(consumptions, that.consumptions)
+                && Intrinsics.areEqual(tariff, that.tariff);
     }
 }

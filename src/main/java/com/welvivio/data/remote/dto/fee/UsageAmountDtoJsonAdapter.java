@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.fee;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.welvivio.data.remote.dto.TariffB2cDetailsDto;
 import com.welvivio.data.remote.dto.base.MeteringReadingDto;
@@ -9,41 +9,40 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import jsonutil.AvailableYearsFlowCollector;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import typeutil.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi JsonAdapter for {@link UsageAmountDto}.
  */
 public final class UsageAmountDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter consumptionsAdapter;
     public final JsonAdapter tariffAdapter;
 
     public UsageAmountDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The name order fixes the switch indices: from, to, consumptions, tariff.
-        options = StateHolder.ofStrings("from", "to", "consumptions", "tariff");
+        options = JsonReader.Options.of("from", "to", "consumptions", "tariff");
         // One adapter reads both from and to.
         stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "from");
         consumptionsAdapter = moshi.adapter(
-                ServiceTypeMapper.parameterizedType(List.class, MeteringReadingDto.class),
+                Types.newParameterizedType(List.class, MeteringReadingDto.class),
                 EmptySet.INSTANCE,
                 "consumptions"
         );
         tariffAdapter = moshi.adapter(
-                ServiceTypeMapper.parameterizedType(List.class, TariffB2cDetailsDto.class),
+                Types.newParameterizedType(List.class, TariffB2cDetailsDto.class),
                 EmptySet.INSTANCE,
                 "tariff"
         );
@@ -51,7 +50,7 @@ public final class UsageAmountDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // No parameter has a default, so there is no mask and no reflective constructor.
         reader.beginObject();
         String from = null;
@@ -70,25 +69,25 @@ public final class UsageAmountDtoJsonAdapter extends JsonAdapter {
                     // An explicit JSON null fails here through unexpectedNull, before the rest of
                     // the object is read.
                     if (from == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("from", "from", reader);
+                        throw Util.unexpectedNull("from", "from", reader);
                     }
                     break;
                 case 1:
                     to = (String) stringAdapter.fromJson(reader);
                     if (to == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("to", "to", reader);
+                        throw Util.unexpectedNull("to", "to", reader);
                     }
                     break;
                 case 2:
                     consumptions = (List) consumptionsAdapter.fromJson(reader);
                     if (consumptions == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("consumptions", "consumptions", reader);
+                        throw Util.unexpectedNull("consumptions", "consumptions", reader);
                     }
                     break;
                 case 3:
                     tariff = (List) tariffAdapter.fromJson(reader);
                     if (tariff == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("tariff", "tariff", reader);
+                        throw Util.unexpectedNull("tariff", "tariff", reader);
                     }
                     break;
                 default:
@@ -100,16 +99,16 @@ public final class UsageAmountDtoJsonAdapter extends JsonAdapter {
         // A key that was never seen leaves null and is reported as missingProperty. The checks run
         // in declaration order, so only the first missing field is reported.
         if (from == null) {
-            throw AvailableYearsFlowCollector.missingProperty("from", "from", reader);
+            throw Util.missingProperty("from", "from", reader);
         }
         if (to == null) {
-            throw AvailableYearsFlowCollector.missingProperty("to", "to", reader);
+            throw Util.missingProperty("to", "to", reader);
         }
         if (consumptions == null) {
-            throw AvailableYearsFlowCollector.missingProperty("consumptions", "consumptions", reader);
+            throw Util.missingProperty("consumptions", "consumptions", reader);
         }
         if (tariff == null) {
-            throw AvailableYearsFlowCollector.missingProperty("tariff", "tariff", reader);
+            throw Util.missingProperty("tariff", "tariff", reader);
         }
         // All four values are non-null here, which UsageAmountDto.hashCode depends on.
         return new UsageAmountDto(from, to, consumptions, tariff);
@@ -118,7 +117,7 @@ public final class UsageAmountDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         UsageAmountDto src = (UsageAmountDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // To accept null, wrap this adapter with nullSafe(). The adapter itself never writes a
         // null object.
         if (src == null) {
@@ -142,6 +141,6 @@ public final class UsageAmountDtoJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         // 36 matches the character count of the literal.
-        return c0_2.h(36, "GeneratedJsonAdapter(UsageAmountDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(UsageAmountDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.game;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single group value. The adapter never builds one with a null group, and hashCode relies

@@ -3,32 +3,33 @@ package com.welvivio.data.remote.dto.game;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import checks.Intrinsics;
 
 /**
  * Maps JSON of the form {"group": "..."}. The group key is required and must not be null.
  */
 public final class GameGroupInfoDtoJsonAdapter extends JsonAdapter<GameGroupInfoDto> {
     public final JsonAdapter<String> groupAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public GameGroupInfoDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns each name's position in this list. Index 0 must stay "group".
-        this.options = StateHolder.ofStrings("group");
+        this.options = JsonReader.Options.of("group");
         this.groupAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "group");
     }
 
     @Override
-    public GameGroupInfoDto fromJson(JsonReader reader) {
+    public GameGroupInfoDto fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String group = null;
@@ -40,7 +41,7 @@ public final class GameGroupInfoDtoJsonAdapter extends JsonAdapter<GameGroupInfo
                 // An explicit JSON null fails here with unexpectedNull, before any later keys are
                 // read.
                 if (selectName == 0 && (group = this.groupAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("group", "group", reader);
+                    throw Util.unexpectedNull("group", "group", reader);
                 }
             } else {
                 reader.skipName();
@@ -53,11 +54,11 @@ public final class GameGroupInfoDtoJsonAdapter extends JsonAdapter<GameGroupInfo
         if (group != null) {
             return new GameGroupInfoDto(group);
         }
-        throw JsonErrors.missingProperty("group", "group", reader);
+        throw Util.missingProperty("group", "group", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, GameGroupInfoDto value_) {
+    public void toJson(JsonWriter writer, GameGroupInfoDto value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused. Callers that need null must wrap this adapter with nullSafe().
         if (value_ == null) {

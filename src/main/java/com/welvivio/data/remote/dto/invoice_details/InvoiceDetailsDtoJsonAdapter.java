@@ -3,19 +3,20 @@ package com.welvivio.data.remote.dto.invoice_details;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.JsonErrors;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
-import types.ServiceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import checks.Intrinsics;
 
 /**
  * Moshi adapter for InvoiceDetailsDto. Each adapter field serves every property of its type, not
@@ -37,13 +38,13 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
     public final JsonAdapter<Double> sumAdapter;
     public final JsonAdapter<Double> tariffAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public InvoiceDetailsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the case number in fromJson's switch. Inserting or
         // reordering a name means renumbering every case after it.
-        this.options = StateHolder.ofStrings("id", "number", "accountId", "applicationType", "type", "date", "paidDate", "dueDate", "createdOn", "isOverdue", "consumption", "tariff", "sum", "tax", "total", "paid", "totalToPay", "paymentDetails", "canBePaid");
+        this.options = JsonReader.Options.of("id", "number", "accountId", "applicationType", "type", "date", "paidDate", "dueDate", "createdOn", "isOverdue", "consumption", "tariff", "sum", "tax", "total", "paid", "totalToPay", "paymentDetails", "canBePaid");
         this.idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         this.numberAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "number");
         this.dateAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "date");
@@ -53,11 +54,11 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
         this.sumAdapter = moshi.adapter(Double.TYPE, EmptySet.INSTANCE, "sum");
         // This builds the List<PaymentDetailsDto> type, so elements are read by the adapter Moshi
         // supplies for PaymentDetailsDto.
-        this.paymentDetailsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, PaymentDetailsDto.class), EmptySet.INSTANCE, "paymentDetails");
+        this.paymentDetailsAdapter = moshi.adapter(Types.newParameterizedType(List.class, PaymentDetailsDto.class), EmptySet.INSTANCE, "paymentDetails");
     }
 
     @Override
-    public InvoiceDetailsDto fromJson(JsonReader jsonReader) {
+    public InvoiceDetailsDto fromJson(JsonReader jsonReader) throws IOException {
         // Primitive ints cannot use null to mean "not seen", so presence is tracked by hasId and
         // hasAccountId instead.
         int id = 0;
@@ -102,7 +103,7 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
                     // later value overwrites the earlier one.
                     Integer idInt = this.idAdapter.fromJson(jsonReader);
                     if (idInt == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                     id = idInt;
                     hasId = true;
@@ -110,13 +111,13 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
                 case 1:
                     number = this.numberAdapter.fromJson(jsonReader);
                     if (number == null) {
-                        throw JsonErrors.unexpectedNull("number", "number", jsonReader);
+                        throw Util.unexpectedNull("number", "number", jsonReader);
                     }
                     break;
                 case 2:
                     Integer accountIdInt = this.idAdapter.fromJson(jsonReader);
                     if (accountIdInt == null) {
-                        throw JsonErrors.unexpectedNull("accountId", "accountId", jsonReader);
+                        throw Util.unexpectedNull("accountId", "accountId", jsonReader);
                     }
                     accountId = accountIdInt;
                     hasAccountId = true;
@@ -124,13 +125,13 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
                 case 3:
                     applicationType = this.numberAdapter.fromJson(jsonReader);
                     if (applicationType == null) {
-                        throw JsonErrors.unexpectedNull("applicationType", "applicationType", jsonReader);
+                        throw Util.unexpectedNull("applicationType", "applicationType", jsonReader);
                     }
                     break;
                 case 4:
                     type = this.numberAdapter.fromJson(jsonReader);
                     if (type == null) {
-                        throw JsonErrors.unexpectedNull("type", "type", jsonReader);
+                        throw Util.unexpectedNull("type", "type", jsonReader);
                     }
                     break;
                 case 5:
@@ -143,19 +144,19 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
                 case 7:
                     dueDate = this.numberAdapter.fromJson(jsonReader);
                     if (dueDate == null) {
-                        throw JsonErrors.unexpectedNull("dueDate", "dueDate", jsonReader);
+                        throw Util.unexpectedNull("dueDate", "dueDate", jsonReader);
                     }
                     break;
                 case 8:
                     createdOn = this.numberAdapter.fromJson(jsonReader);
                     if (createdOn == null) {
-                        throw JsonErrors.unexpectedNull("createdOn", "createdOn", jsonReader);
+                        throw Util.unexpectedNull("createdOn", "createdOn", jsonReader);
                     }
                     break;
                 case 9:
                     isOverdue = this.isOverdueAdapter.fromJson(jsonReader);
                     if (isOverdue == null) {
-                        throw JsonErrors.unexpectedNull("isOverdue", "isOverdue", jsonReader);
+                        throw Util.unexpectedNull("isOverdue", "isOverdue", jsonReader);
                     }
                     break;
                 case 10:
@@ -169,13 +170,13 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
                 case 12:
                     sum = this.sumAdapter.fromJson(jsonReader);
                     if (sum == null) {
-                        throw JsonErrors.unexpectedNull("sum", "sum", jsonReader);
+                        throw Util.unexpectedNull("sum", "sum", jsonReader);
                     }
                     break;
                 case 13:
                     tax = this.sumAdapter.fromJson(jsonReader);
                     if (tax == null) {
-                        throw JsonErrors.unexpectedNull("tax", "tax", jsonReader);
+                        throw Util.unexpectedNull("tax", "tax", jsonReader);
                     }
                     break;
                 case 14:
@@ -184,25 +185,25 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
                 case 15:
                     paid = this.sumAdapter.fromJson(jsonReader);
                     if (paid == null) {
-                        throw JsonErrors.unexpectedNull("paid", "paid", jsonReader);
+                        throw Util.unexpectedNull("paid", "paid", jsonReader);
                     }
                     break;
                 case 16:
                     totalToPay = this.sumAdapter.fromJson(jsonReader);
                     if (totalToPay == null) {
-                        throw JsonErrors.unexpectedNull("totalToPay", "totalToPay", jsonReader);
+                        throw Util.unexpectedNull("totalToPay", "totalToPay", jsonReader);
                     }
                     break;
                 case 17:
                     paymentDetails = this.paymentDetailsAdapter.fromJson(jsonReader);
                     if (paymentDetails == null) {
-                        throw JsonErrors.unexpectedNull("paymentDetails", "paymentDetails", jsonReader);
+                        throw Util.unexpectedNull("paymentDetails", "paymentDetails", jsonReader);
                     }
                     break;
                 case 18:
                     canBePaid = this.isOverdueAdapter.fromJson(jsonReader);
                     if (canBePaid == null) {
-                        throw JsonErrors.unexpectedNull("canBePaid", "canBePaid", jsonReader);
+                        throw Util.unexpectedNull("canBePaid", "canBePaid", jsonReader);
                     }
                     break;
             }
@@ -212,27 +213,27 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
         jsonReader.endObject();
 
         // Validation block
-        if (!hasId) throw JsonErrors.missingProperty("id", "id", jsonReader);
+        if (!hasId) throw Util.missingProperty("id", "id", jsonReader);
         final var id_ = id;
-        if (number == null) throw JsonErrors.missingProperty("number", "number", jsonReader);
-        if (!hasAccountId) throw JsonErrors.missingProperty("accountId", "accountId", jsonReader);
+        if (number == null) throw Util.missingProperty("number", "number", jsonReader);
+        if (!hasAccountId) throw Util.missingProperty("accountId", "accountId", jsonReader);
         final var accountId_ = accountId;
-        if (applicationType == null) throw JsonErrors.missingProperty("applicationType", "applicationType", jsonReader);
-        if (type == null) throw JsonErrors.missingProperty("type", "type", jsonReader);
-        if (dueDate == null) throw JsonErrors.missingProperty("dueDate", "dueDate", jsonReader);
-        if (createdOn == null) throw JsonErrors.missingProperty("createdOn", "createdOn", jsonReader);
-        if (isOverdue == null) throw JsonErrors.missingProperty("isOverdue", "isOverdue", jsonReader);
+        if (applicationType == null) throw Util.missingProperty("applicationType", "applicationType", jsonReader);
+        if (type == null) throw Util.missingProperty("type", "type", jsonReader);
+        if (dueDate == null) throw Util.missingProperty("dueDate", "dueDate", jsonReader);
+        if (createdOn == null) throw Util.missingProperty("createdOn", "createdOn", jsonReader);
+        if (isOverdue == null) throw Util.missingProperty("isOverdue", "isOverdue", jsonReader);
         final var isOverdue_ = isOverdue;
-        if (sum == null) throw JsonErrors.missingProperty("sum", "sum", jsonReader);
+        if (sum == null) throw Util.missingProperty("sum", "sum", jsonReader);
         final var sum_ = sum;
-        if (tax == null) throw JsonErrors.missingProperty("tax", "tax", jsonReader);
+        if (tax == null) throw Util.missingProperty("tax", "tax", jsonReader);
         final var tax_ = tax;
-        if (paid == null) throw JsonErrors.missingProperty("paid", "paid", jsonReader);
+        if (paid == null) throw Util.missingProperty("paid", "paid", jsonReader);
         final var paid_ = paid;
-        if (totalToPay == null) throw JsonErrors.missingProperty("totalToPay", "totalToPay", jsonReader);
+        if (totalToPay == null) throw Util.missingProperty("totalToPay", "totalToPay", jsonReader);
         final var totalToPay_ = totalToPay;
-        if (paymentDetails == null) throw JsonErrors.missingProperty("paymentDetails", "paymentDetails", jsonReader);
-        if (canBePaid == null) throw JsonErrors.missingProperty("canBePaid", "canBePaid", jsonReader);
+        if (paymentDetails == null) throw Util.missingProperty("paymentDetails", "paymentDetails", jsonReader);
+        if (canBePaid == null) throw Util.missingProperty("canBePaid", "canBePaid", jsonReader);
         final var canBePaid_ = canBePaid;
 
         // Every boxed value passed here has been checked non-null above, so unboxing into the
@@ -241,7 +242,7 @@ public final class InvoiceDetailsDtoJsonAdapter extends JsonAdapter<InvoiceDetai
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, InvoiceDetailsDto invoiceDetailsDto) {
+    public void toJson(JsonWriter jsonWriter, InvoiceDetailsDto invoiceDetailsDto) throws IOException {
         InvoiceDetailsDto dto = invoiceDetailsDto;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Null invoices are refused. Callers must use nullSafe() for nullable values.

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.invoice_details;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type and value are required non-null by the adapter. The constructor itself does not check

@@ -3,15 +3,16 @@ package com.welvivio.data.remote.dto.invoice_details;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import errors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import checks.Intrinsics;
 
 /**
  * Moshi adapter for PaymentDetailsDto. typeAdapter is a plain String adapter and reads both type
@@ -19,17 +20,17 @@ import checks.Intrinsics;
  */
 public final class PaymentDetailsDtoJsonAdapter extends JsonAdapter<PaymentDetailsDto> {
     public final JsonAdapter<String> typeAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public PaymentDetailsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "type" and index 1 is "value". The branches in fromJson depend on this order.
-        this.options = StateHolder.ofStrings("type", "value");
+        this.options = JsonReader.Options.of("type", "value");
         this.typeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
     }
 
     @Override
-    public PaymentDetailsDto fromJson(JsonReader reader) {
+    public PaymentDetailsDto fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String type = null;
@@ -41,10 +42,10 @@ public final class PaymentDetailsDtoJsonAdapter extends JsonAdapter<PaymentDetai
                 // silently ignored here without reading the value.
                 if (selectName != 0) {
                     if (selectName == 1 && (value = this.typeAdapter.fromJson(reader)) == null) {
-                        throw JsonErrors.unexpectedNull("value__", "value", reader);
+                        throw Util.unexpectedNull("value__", "value", reader);
                     }
                 } else if ((type = this.typeAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("type", "type", reader);
+                    throw Util.unexpectedNull("type", "type", reader);
                 }
             } else {
                 reader.skipName();
@@ -55,16 +56,16 @@ public final class PaymentDetailsDtoJsonAdapter extends JsonAdapter<PaymentDetai
         // type is checked first, so when both keys are missing the error names type. Explicit
         // nulls already failed inside the loop.
         if (type == null) {
-            throw JsonErrors.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (value != null) {
             return new PaymentDetailsDto(type, value);
         } else {
-            throw JsonErrors.missingProperty("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
     }
 
     @Override
-    public void toJson(JsonWriter writer, PaymentDetailsDto value_) {
+    public void toJson(JsonWriter writer, PaymentDetailsDto value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are refused. Callers must use nullSafe() for nullable values.
         if (value_ == null) {

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.notifications;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -40,7 +40,7 @@ public final class LogoutNotificationsDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.appendStringAndClose(
+        return ComposeHashHelpers.appendStringCharToString(
             new StringBuilder("LogoutNotificationsDto(deviceId="), this.deviceId, ')');
     }
 }

@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes {"deviceId": ...}. The key is required and cannot be JSON null. Unknown keys
@@ -27,7 +28,7 @@ public final class LogoutNotificationsDtoJsonAdapter extends JsonAdapter {
      * Each name's position in this list is the index selectName returns. Keep it in step with the
      * index checks in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("deviceId");
+    public final JsonReader.Options options = JsonReader.Options.of("deviceId");
 
     public LogoutNotificationsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -35,7 +36,7 @@ public final class LogoutNotificationsDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -66,11 +67,11 @@ public final class LogoutNotificationsDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(LogoutNotificationsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(LogoutNotificationsDto)", "toString(...)");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         LogoutNotificationsDto logoutNotificationsDto = (LogoutNotificationsDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A top-level null is rejected here. Nullable values have to be handled outside this

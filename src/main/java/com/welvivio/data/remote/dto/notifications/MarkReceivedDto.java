@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -48,7 +48,7 @@ public final class MarkReceivedDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.appendStringAndClose(
+        return ComposeHashHelpers.appendStringCharToString(
             new StringBuilder("MarkReceivedDto(ids=").append(this.ids).append(", source="), this.source, ')');
     }
 }

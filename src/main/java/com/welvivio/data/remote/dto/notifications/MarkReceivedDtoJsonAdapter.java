@@ -1,23 +1,24 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
-import jsonutil.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import typeutil.ServiceTypeMapper;
 
 /**
  * Both ids and source are required and may not be JSON null. Unknown keys are skipped.
@@ -31,18 +32,18 @@ public final class MarkReceivedDtoJsonAdapter extends JsonAdapter {
     /**
      * Position fixes the selectName index: 0 is ids, 1 is source.
      */
-    public final StateHolder options = StateHolder.ofStrings("ids", "source");
+    public final JsonReader.Options options = JsonReader.Options.of("ids", "source");
 
     public MarkReceivedDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.idsAdapter = moshi.adapter(
-            ServiceTypeMapper.parameterizedType(List.class, Integer.class), EmptySet.INSTANCE,
+            Types.newParameterizedType(List.class, Integer.class), EmptySet.INSTANCE,
             "ids");
         this.sourceAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "source");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List list = null;
@@ -81,11 +82,11 @@ public final class MarkReceivedDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(37, "GeneratedJsonAdapter(MarkReceivedDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(37, "GeneratedJsonAdapter(MarkReceivedDto)", "toString(...)");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         MarkReceivedDto markReceivedDto = (MarkReceivedDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (markReceivedDto == null) {

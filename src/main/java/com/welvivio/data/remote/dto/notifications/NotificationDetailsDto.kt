@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NotificationDetailsDto(
-    val id: Int,
-    val icon: String,
-    val title: String,
-    val subtitle: String? = null,
-    val details: String? = null,
-    val navigation: NotificationNavigationDto,
-    val createdOn: String
+    @JvmField val id: Int,
+    @JvmField val icon: String,
+    @JvmField val title: String,
+    @JvmField val subtitle: String? = null,
+    @JvmField val details: String? = null,
+    @JvmField val navigation: NotificationNavigationDto,
+    @JvmField val createdOn: String
 )

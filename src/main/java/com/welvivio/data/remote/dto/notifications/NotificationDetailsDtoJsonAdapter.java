@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Parses NotificationDetailsDto. id, icon, title, navigation and createdOn are required and
@@ -42,7 +43,7 @@ public final class NotificationDetailsDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter navigationAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public NotificationDetailsDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -52,12 +53,12 @@ public final class NotificationDetailsDtoJsonAdapter extends JsonAdapter {
         this.navigationAdapter = moshi.adapter(NotificationNavigationDto.class, EmptySet.INSTANCE,
             "navigation");
         // Position defines the selectName indexes 0..6 that the switch below relies on.
-        this.options = StateHolder.ofStrings("id", "icon", "title", "subtitle", "details",
+        this.options = JsonReader.Options.of("id", "icon", "title", "subtitle", "details",
             "navigation", "createdOn");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int fieldMask;
             Intrinsics.checkNotNullParameter(reader, "reader");
@@ -221,11 +222,11 @@ public final class NotificationDetailsDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(NotificationDetailsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(NotificationDetailsDto)", "toString(...)");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NotificationDetailsDto notificationDetailsDto = (NotificationDetailsDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (notificationDetailsDto == null) {

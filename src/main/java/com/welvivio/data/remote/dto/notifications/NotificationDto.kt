@@ -7,10 +7,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class NotificationDto(
-    val id: Int,
-    val icon: String,
-    val title: String,
-    val subtitle: String? = null,
-    val createdOn: String,
-    val isUnreadMessage: Boolean
+    @JvmField val id: Int,
+    @JvmField val icon: String,
+    @JvmField val title: String,
+    @JvmField val subtitle: String? = null,
+    @JvmField val createdOn: String,
+    @JvmField val isUnreadMessage: Boolean
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import java.lang.reflect.Constructor;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonutil.Util;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Parses NotificationDto. id, icon, title, createdOn and isUnreadMessage are required and
@@ -37,7 +38,7 @@ public final class NotificationDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter booleanAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public NotificationDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -49,12 +50,12 @@ public final class NotificationDtoJsonAdapter extends JsonAdapter {
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isUnreadMessage");
         // Position defines the indexes 0..5 used in the switch. Here createdOn is 4 and
         // isUnreadMessage is 5.
-        this.options = StateHolder.ofStrings("id", "icon", "title", "subtitle", "createdOn",
+        this.options = JsonReader.Options.of("id", "icon", "title", "subtitle", "createdOn",
             "isUnreadMessage");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int fieldMask;
             Intrinsics.checkNotNullParameter(reader, "reader");
@@ -204,11 +205,11 @@ public final class NotificationDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(37, "GeneratedJsonAdapter(NotificationDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(37, "GeneratedJsonAdapter(NotificationDto)", "toString(...)");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NotificationDto notificationDto = (NotificationDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (notificationDto == null) {

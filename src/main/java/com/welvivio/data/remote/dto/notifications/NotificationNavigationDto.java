@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation target: a type string plus a free-form parameters map.

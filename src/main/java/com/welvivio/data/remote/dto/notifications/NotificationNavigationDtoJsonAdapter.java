@@ -1,23 +1,24 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
-import jsonutil.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
+import unnamed.ComposeHashHelpers;
 
-import typeutil.ServiceTypeMapper;
 
 /**
  * Both type and parameters are required and may not be JSON null. Unknown keys are skipped.
@@ -28,7 +29,7 @@ public final class NotificationNavigationDtoJsonAdapter extends JsonAdapter {
 
     public final JsonAdapter parametersAdapter;
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public NotificationNavigationDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -36,13 +37,13 @@ public final class NotificationNavigationDtoJsonAdapter extends JsonAdapter {
         // Values are read through Moshi's Object adapter: objects become Maps, arrays become Lists
         // and numbers become Double, so a JSON 3 comes back as 3.0.
         this.parametersAdapter = moshi.adapter(
-            ServiceTypeMapper.parameterizedType(Map.class, String.class, Object.class),
+            Types.newParameterizedType(Map.class, String.class, Object.class),
             EmptySet.INSTANCE, "parameters");
-        this.options = StateHolder.ofStrings("type", "parameters");
+        this.options = JsonReader.Options.of("type", "parameters");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -76,11 +77,11 @@ public final class NotificationNavigationDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(47, "GeneratedJsonAdapter(NotificationNavigationDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(47, "GeneratedJsonAdapter(NotificationNavigationDto)", "toString(...)");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         NotificationNavigationDto notificationNavigationDto = (NotificationNavigationDto) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (notificationNavigationDto == null) {

@@ -40,7 +40,7 @@ public final class NotificationSettingsDto {
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.appendBooleanAndClose(
+        return ComposeHashHelpers.appendBooleanCharToString(
             new StringBuilder("NotificationSettingsDto(isEnabled=").append(this.isEnabled)
                 .append(", notSendAtNight="), this.notSendAtNight, ')');
     }

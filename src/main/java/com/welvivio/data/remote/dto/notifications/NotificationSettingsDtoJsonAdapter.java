@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,11 +9,10 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import json.JsonErrors;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 public final class NotificationSettingsDtoJsonAdapter extends JsonAdapter<NotificationSettingsDto> {
     public final JsonAdapter<Boolean> booleanAdapter;
@@ -21,7 +20,7 @@ public final class NotificationSettingsDtoJsonAdapter extends JsonAdapter<Notifi
      * Name order fixes the indexes selectName returns: 0 for isEnabled, 1 for notSendAtNight, -1
      * for any other key.
      */
-    public final StateHolder options = StateHolder.ofStrings("isEnabled", "notSendAtNight");
+    public final JsonReader.Options options = JsonReader.Options.of("isEnabled", "notSendAtNight");
 
     public NotificationSettingsDtoJsonAdapter(Moshi moshi) {
         // One primitive boolean adapter serves both fields.
@@ -41,13 +40,13 @@ public final class NotificationSettingsDtoJsonAdapter extends JsonAdapter<Notifi
                     if (index == 1) {
                         notSendAtNight = adapter.fromJson(reader);
                         if (notSendAtNight == null) {
-                            throw JsonErrors.unexpectedNull("notSendAtNight", "notSendAtNight", reader);
+                            throw Util.unexpectedNull("notSendAtNight", "notSendAtNight", reader);
                         }
                     }
                 } else {
                     isEnabled = adapter.fromJson(reader);
                     if (isEnabled == null) {
-                        throw JsonErrors.unexpectedNull("isEnabled", "isEnabled", reader);
+                        throw Util.unexpectedNull("isEnabled", "isEnabled", reader);
                     }
                 }
             } else {
@@ -60,13 +59,13 @@ public final class NotificationSettingsDtoJsonAdapter extends JsonAdapter<Notifi
         // These checks run after endObject, so the whole object has been read first. When both
         // keys are absent, isEnabled is reported before notSendAtNight.
         if (isEnabled == null) {
-            throw JsonErrors.missingProperty("isEnabled", "isEnabled", reader);
+            throw Util.missingProperty("isEnabled", "isEnabled", reader);
         }
         boolean booleanValue = isEnabled.booleanValue();
         if (notSendAtNight != null) {
             return new NotificationSettingsDto(booleanValue, notSendAtNight.booleanValue());
         }
-        throw JsonErrors.missingProperty("notSendAtNight", "notSendAtNight", reader);
+        throw Util.missingProperty("notSendAtNight", "notSendAtNight", reader);
     }
 
     @Override
@@ -87,6 +86,6 @@ public final class NotificationSettingsDtoJsonAdapter extends JsonAdapter<Notifi
 
     @Override
     public final String toString() {
-        return c0_2.h(45, "GeneratedJsonAdapter(NotificationSettingsDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(45, "GeneratedJsonAdapter(NotificationSettingsDto)", "toString(...)");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.notifications;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,18 +9,17 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import json.JsonErrors;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 public final class NotificationsStatusDtoJsonAdapter extends JsonAdapter<NotificationsStatusDto> {
     public final JsonAdapter<Boolean> booleanAdapter;
     /**
      * This is the only known key, so selectName gives 0 for it and -1 for anything else.
      */
-    public final StateHolder options = StateHolder.ofStrings("hasNewMessages");
+    public final JsonReader.Options options = JsonReader.Options.of("hasNewMessages");
 
     public NotificationsStatusDtoJsonAdapter(Moshi moshi) {
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "hasNewMessages");
@@ -34,7 +33,7 @@ public final class NotificationsStatusDtoJsonAdapter extends JsonAdapter<Notific
             int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0 && (hasNewMessages = this.booleanAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("hasNewMessages", "hasNewMessages", reader);
+                    throw Util.unexpectedNull("hasNewMessages", "hasNewMessages", reader);
                 }
             } else {
                 // Unknown property: skip its name and value.
@@ -48,7 +47,7 @@ public final class NotificationsStatusDtoJsonAdapter extends JsonAdapter<Notific
         if (hasNewMessages != null) {
             return new NotificationsStatusDto(hasNewMessages.booleanValue());
         }
-        throw JsonErrors.missingProperty("hasNewMessages", "hasNewMessages", reader);
+        throw Util.missingProperty("hasNewMessages", "hasNewMessages", reader);
     }
 
     @Override
@@ -65,6 +64,6 @@ public final class NotificationsStatusDtoJsonAdapter extends JsonAdapter<Notific
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(NotificationsStatusDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(NotificationsStatusDto)", "toString(...)");
     }
 }

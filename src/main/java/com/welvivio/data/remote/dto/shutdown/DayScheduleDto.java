@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -33,7 +33,7 @@ public final class DayScheduleDto {
             return false;
         }
         DayScheduleDto dayScheduleDto = (DayScheduleDto) obj;
-        return RuntimeChecks.areEqual(this.slots, dayScheduleDto.slots) && RuntimeChecks.areEqual(this.date, dayScheduleDto.date) && RuntimeChecks.areEqual(this.status, dayScheduleDto.status);
+        return Intrinsics.areEqual(this.slots, dayScheduleDto.slots) && Intrinsics.areEqual(this.date, dayScheduleDto.date) && Intrinsics.areEqual(this.status, dayScheduleDto.status);
     }
 
     @Override

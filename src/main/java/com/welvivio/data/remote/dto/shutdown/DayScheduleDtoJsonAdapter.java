@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,25 +10,24 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.List;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 public final class DayScheduleDtoJsonAdapter extends JsonAdapter<DayScheduleDto> {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter<List<ShutdownTimeSlotDto>> slotsAdapter;
     public final JsonAdapter<String> stringAdapter;
 
     public DayScheduleDtoJsonAdapter(Moshi moshi) {
         // This order sets the indexes used in fromJson: 0 for slots, 1 for date, 2 for status.
-        this.options = StateHolder.ofStrings("slots", "date", "status");
+        this.options = JsonReader.Options.of("slots", "date", "status");
         // A parameterized type keeps the element type that the List class literal alone would
         // lose, so each slot is read as ShutdownTimeSlotDto.
-        this.slotsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, ShutdownTimeSlotDto.class), EmptySet.INSTANCE, "slots");
+        this.slotsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ShutdownTimeSlotDto.class), EmptySet.INSTANCE, "slots");
         // The same adapter reads and writes both date and status.
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "date");
     }
@@ -46,13 +45,13 @@ public final class DayScheduleDtoJsonAdapter extends JsonAdapter<DayScheduleDto>
                     JsonAdapter<String> adapter = this.stringAdapter;
                     if (index != 1) {
                         if (index == 2 && (status = adapter.fromJson(reader)) == null) {
-                            throw JsonErrors.unexpectedNull("status", "status", reader);
+                            throw Util.unexpectedNull("status", "status", reader);
                         }
                     } else if ((date = adapter.fromJson(reader)) == null) {
-                        throw JsonErrors.unexpectedNull("date", "date", reader);
+                        throw Util.unexpectedNull("date", "date", reader);
                     }
                 } else if ((list = this.slotsAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("slots", "slots", reader);
+                    throw Util.unexpectedNull("slots", "slots", reader);
                 }
             } else {
                 // Unknown property: skip its name and value.
@@ -64,15 +63,15 @@ public final class DayScheduleDtoJsonAdapter extends JsonAdapter<DayScheduleDto>
         // Missing keys are checked in the order slots, date, status, so only the first absent one
         // is reported.
         if (list == null) {
-            throw JsonErrors.missingProperty("slots", "slots", reader);
+            throw Util.missingProperty("slots", "slots", reader);
         }
         if (date == null) {
-            throw JsonErrors.missingProperty("date", "date", reader);
+            throw Util.missingProperty("date", "date", reader);
         }
         if (status != null) {
             return new DayScheduleDto(list, date, status);
         }
-        throw JsonErrors.missingProperty("status", "status", reader);
+        throw Util.missingProperty("status", "status", reader);
     }
 
     @Override
@@ -93,6 +92,6 @@ public final class DayScheduleDtoJsonAdapter extends JsonAdapter<DayScheduleDto>
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(DayScheduleDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(DayScheduleDto)", "toString(...)");
     }
 }

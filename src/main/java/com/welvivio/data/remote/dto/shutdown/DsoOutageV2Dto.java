@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi locates DsoOutageV2DtoJsonAdapter by this name. groups is keyed by string, and an empty
@@ -26,7 +26,7 @@ public final class DsoOutageV2Dto {
         if (!(obj instanceof DsoOutageV2Dto)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.groups, ((DsoOutageV2Dto) obj).groups);
+        return Intrinsics.areEqual(this.groups, ((DsoOutageV2Dto) obj).groups);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,22 +10,21 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Map;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 public final class DsoOutageV2DtoJsonAdapter extends JsonAdapter<DsoOutageV2Dto> {
     public final JsonAdapter<Map<String, GroupOutageDto>> groupsAdapter;
-    public final StateHolder options = StateHolder.ofStrings("groups");
+    public final JsonReader.Options options = JsonReader.Options.of("groups");
 
     public DsoOutageV2DtoJsonAdapter(Moshi moshi) {
         // The map type has String keys and GroupOutageDto values, so each nested object is parsed
         // by that type's adapter.
-        this.groupsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(Map.class, String.class, GroupOutageDto.class), EmptySet.INSTANCE, "groups");
+        this.groupsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, GroupOutageDto.class), EmptySet.INSTANCE, "groups");
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class DsoOutageV2DtoJsonAdapter extends JsonAdapter<DsoOutageV2Dto>
             int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0 && (map = this.groupsAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("groups", "groups", reader);
+                    throw Util.unexpectedNull("groups", "groups", reader);
                 }
             } else {
                 // Unknown property: skip its name and value.
@@ -48,7 +47,7 @@ public final class DsoOutageV2DtoJsonAdapter extends JsonAdapter<DsoOutageV2Dto>
         if (map != null) {
             return new DsoOutageV2Dto(map);
         }
-        throw JsonErrors.missingProperty("groups", "groups", reader);
+        throw Util.missingProperty("groups", "groups", reader);
     }
 
     @Override
@@ -65,6 +64,6 @@ public final class DsoOutageV2DtoJsonAdapter extends JsonAdapter<DsoOutageV2Dto>
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(DsoOutageV2Dto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(DsoOutageV2Dto)", "toString(...)");
     }
 }

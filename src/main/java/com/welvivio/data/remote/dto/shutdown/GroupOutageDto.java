@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 import java.util.List;
 import java.util.Map;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi locates GroupOutageDtoJsonAdapter by this name. Each string key maps to a list of
@@ -27,7 +27,7 @@ public final class GroupOutageDto {
         if (!(obj instanceof GroupOutageDto)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.slots, ((GroupOutageDto) obj).slots);
+        return Intrinsics.areEqual(this.slots, ((GroupOutageDto) obj).slots);
     }
 
     @Override

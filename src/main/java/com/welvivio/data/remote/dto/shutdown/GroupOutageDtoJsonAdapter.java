@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,22 +11,21 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 public final class GroupOutageDtoJsonAdapter extends JsonAdapter<GroupOutageDto> {
-    public final StateHolder options = StateHolder.ofStrings("slots");
+    public final JsonReader.Options options = JsonReader.Options.of("slots");
     public final JsonAdapter<Map<String, List<ShutdownTimeSlotDto>>> slotsAdapter;
 
     public GroupOutageDtoJsonAdapter(Moshi moshi) {
         // The type nests two levels, string keys mapping to lists, so every list element is read
         // as ShutdownTimeSlotDto.
-        this.slotsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(Map.class, String.class, ServiceTypeMapper.parameterizedType(List.class, ShutdownTimeSlotDto.class)), EmptySet.INSTANCE, "slots");
+        this.slotsAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Types.newParameterizedType(List.class, ShutdownTimeSlotDto.class)), EmptySet.INSTANCE, "slots");
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class GroupOutageDtoJsonAdapter extends JsonAdapter<GroupOutageDto>
             int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0 && (map = this.slotsAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("slots", "slots", reader);
+                    throw Util.unexpectedNull("slots", "slots", reader);
                 }
             } else {
                 // Unknown property: skip its name and value.
@@ -51,7 +50,7 @@ public final class GroupOutageDtoJsonAdapter extends JsonAdapter<GroupOutageDto>
         if (map != null) {
             return new GroupOutageDto(map);
         }
-        throw JsonErrors.missingProperty("slots", "slots", reader);
+        throw Util.missingProperty("slots", "slots", reader);
     }
 
     @Override
@@ -68,6 +67,6 @@ public final class GroupOutageDtoJsonAdapter extends JsonAdapter<GroupOutageDto>
 
     @Override
     public final String toString() {
-        return c0_2.h(36, "GeneratedJsonAdapter(GroupOutageDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(36, "GeneratedJsonAdapter(GroupOutageDto)", "toString(...)");
     }
 }

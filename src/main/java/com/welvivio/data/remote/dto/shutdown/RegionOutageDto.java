@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi locates RegionOutageDtoJsonAdapter by this name. dsos is the outer level, mapping string
@@ -26,7 +26,7 @@ public final class RegionOutageDto {
         if (!(obj instanceof RegionOutageDto)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.dsos, ((RegionOutageDto) obj).dsos);
+        return Intrinsics.areEqual(this.dsos, ((RegionOutageDto) obj).dsos);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,22 +10,21 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Map;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import unnamed.ComposeHashHelpers;
 
-import types.ServiceTypeMapper;
 
 public final class RegionOutageDtoJsonAdapter extends JsonAdapter<RegionOutageDto> {
     public final JsonAdapter<Map<String, DsoOutageV2Dto>> dsosAdapter;
-    public final StateHolder options = StateHolder.ofStrings("dsos");
+    public final JsonReader.Options options = JsonReader.Options.of("dsos");
 
     public RegionOutageDtoJsonAdapter(Moshi moshi) {
         // Values use DsoOutageV2Dto's adapter, which in turn parses each value's groups and their
         // slots.
-        this.dsosAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(Map.class, String.class, DsoOutageV2Dto.class), EmptySet.INSTANCE, "dsos");
+        this.dsosAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, DsoOutageV2Dto.class), EmptySet.INSTANCE, "dsos");
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class RegionOutageDtoJsonAdapter extends JsonAdapter<RegionOutageDt
             int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0 && (map = this.dsosAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("dsos", "dsos", reader);
+                    throw Util.unexpectedNull("dsos", "dsos", reader);
                 }
             } else {
                 // Unknown property: skip its name and value.
@@ -48,7 +47,7 @@ public final class RegionOutageDtoJsonAdapter extends JsonAdapter<RegionOutageDt
         if (map != null) {
             return new RegionOutageDto(map);
         }
-        throw JsonErrors.missingProperty("dsos", "dsos", reader);
+        throw Util.missingProperty("dsos", "dsos", reader);
     }
 
     @Override
@@ -65,6 +64,6 @@ public final class RegionOutageDtoJsonAdapter extends JsonAdapter<RegionOutageDt
 
     @Override
     public final String toString() {
-        return c0_2.h(37, "GeneratedJsonAdapter(RegionOutageDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(37, "GeneratedJsonAdapter(RegionOutageDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.shutdown;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -29,7 +29,7 @@ public final class ShutdownAddressCityDto {
             return false;
         }
         ShutdownAddressCityDto shutdownAddressCityDto = (ShutdownAddressCityDto) obj;
-        return this.id == shutdownAddressCityDto.id && RuntimeChecks.areEqual(this.value, shutdownAddressCityDto.value);
+        return this.id == shutdownAddressCityDto.id && Intrinsics.areEqual(this.value, shutdownAddressCityDto.value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,18 +9,17 @@ import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import json.JsonErrors;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 public final class ShutdownAddressCityDtoJsonAdapter extends JsonAdapter<ShutdownAddressCityDto> {
     public final JsonAdapter<Integer> intAdapter;
     /**
      * This order sets the indexes used in fromJson: 0 for id, 1 for value.
      */
-    public final StateHolder options = StateHolder.ofStrings("id", "value");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "value");
     public final JsonAdapter<String> stringAdapter;
 
     public ShutdownAddressCityDtoJsonAdapter(Moshi moshi) {
@@ -41,10 +40,10 @@ public final class ShutdownAddressCityDtoJsonAdapter extends JsonAdapter<Shutdow
                     if (index == 1 && (value = this.stringAdapter.fromJson(reader)) == null) {
                         // This reports value__ together with the JSON key value. Keep it in step
                         // with the missingProperty call below.
-                        throw JsonErrors.unexpectedNull("value__", "value", reader);
+                        throw Util.unexpectedNull("value__", "value", reader);
                     }
                 } else if ((num = this.intAdapter.fromJson(reader)) == null) {
-                    throw JsonErrors.unexpectedNull("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else {
                 // Unknown property: skip its name and value.
@@ -55,13 +54,13 @@ public final class ShutdownAddressCityDtoJsonAdapter extends JsonAdapter<Shutdow
         reader.endObject();
         // When both keys are absent, id is reported first.
         if (num == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int intValue = num.intValue();
         if (value != null) {
             return new ShutdownAddressCityDto(intValue, value);
         }
-        throw JsonErrors.missingProperty("value__", "value", reader);
+        throw Util.missingProperty("value__", "value", reader);
     }
 
     @Override
@@ -80,6 +79,6 @@ public final class ShutdownAddressCityDtoJsonAdapter extends JsonAdapter<Shutdow
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(ShutdownAddressCityDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(ShutdownAddressCityDto)", "toString(...)");
     }
 }

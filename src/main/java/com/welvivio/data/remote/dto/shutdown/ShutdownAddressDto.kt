@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShutdownAddressDto(
-    val addressId: Int,
-    val name: String,
-    val group: Int? = null,
-    val subgroup: Int? = null,
-    val status: String? = null,
-    val regionId: Int? = null,
-    val dso: ShutdownDsoDto? = null
+    @JvmField val addressId: Int,
+    @JvmField val name: String,
+    @JvmField val group: Int? = null,
+    @JvmField val subgroup: Int? = null,
+    @JvmField val status: String? = null,
+    @JvmField val regionId: Int? = null,
+    @JvmField val dso: ShutdownDsoDto? = null
 )

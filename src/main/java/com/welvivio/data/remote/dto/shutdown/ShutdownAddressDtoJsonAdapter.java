@@ -5,16 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import json.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes ShutdownAddressDto. addressId and name are required; the other five properties
@@ -35,7 +34,7 @@ public final class ShutdownAddressDtoJsonAdapter extends JsonAdapter<ShutdownAdd
      * selectName returns a position in this list, and the switch in fromJson maps each position to
      * its property, so the order must match.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"addressId", "name", "group", "subgroup", "status", "regionId", "dso"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"addressId", "name", "group", "subgroup", "status", "regionId", "dso"});
 
     public ShutdownAddressDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -49,7 +48,7 @@ public final class ShutdownAddressDtoJsonAdapter extends JsonAdapter<ShutdownAdd
     }
 
     @Override
-    public ShutdownAddressDto fromJson(JsonReader reader) {
+    public ShutdownAddressDto fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

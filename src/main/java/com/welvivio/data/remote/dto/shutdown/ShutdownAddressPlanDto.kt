@@ -3,12 +3,12 @@ package com.welvivio.data.remote.dto.shutdown
 import com.squareup.moshi.JsonClass
 
 /**
- * The elements of slots have no declared type, so callers must check them.
+ * slots holds the time slots of the day; it may be absent.
  */
 @JsonClass(generateAdapter = true)
 data class ShutdownAddressPlanDto(
-    val address: ShutdownAddressDto,
-    val date: String? = null,
-    val slots: List<*>? = null,
-    val current: DayScheduleDto? = null
+    @JvmField val address: ShutdownAddressDto,
+    @JvmField val date: String? = null,
+    @JvmField val slots: List<ShutdownTimeSlotDto>? = null,
+    @JvmField val current: DayScheduleDto? = null
 )

@@ -5,19 +5,18 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import json.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ServiceTypeMapper;
 
 /**
  * Reads and writes ShutdownAddressPlanDto. address is required; date, slots and current are
@@ -37,19 +36,19 @@ public final class ShutdownAddressPlanDtoJsonAdapter extends JsonAdapter<Shutdow
      * selectName returns positions in this list, and the nested branches in fromJson depend on
      * this order.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"address", "date", "slots", "current"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"address", "date", "slots", "current"});
 
     public ShutdownAddressPlanDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.addressAdapter = moshi.adapter(ShutdownAddressDto.class, emptySet, "address");
         this.dateAdapter = moshi.adapter(String.class, emptySet, "date");
-        this.slotsAdapter = moshi.adapter(ServiceTypeMapper.newParameterizedType(List.class, ShutdownTimeSlotDto.class), emptySet, "slots");
+        this.slotsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ShutdownTimeSlotDto.class), emptySet, "slots");
         this.currentAdapter = moshi.adapter(DayScheduleDto.class, emptySet, "current");
     }
 
     @Override
-    public ShutdownAddressPlanDto fromJson(JsonReader reader) {
+    public ShutdownAddressPlanDto fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

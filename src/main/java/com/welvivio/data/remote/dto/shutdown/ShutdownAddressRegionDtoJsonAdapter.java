@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import json.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Every property is required, so there is no mask and no default-filling constructor. Any missing
@@ -25,7 +24,7 @@ public final class ShutdownAddressRegionDtoJsonAdapter extends JsonAdapter<Shutd
     /**
      * selectName returns positions in this list: 0 is id, 1 is value and 2 is hasCities.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"id", "value", "hasCities"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "value", "hasCities"});
     public final JsonAdapter<String> valueAdapter;
 
     public ShutdownAddressRegionDtoJsonAdapter(Moshi moshi) {

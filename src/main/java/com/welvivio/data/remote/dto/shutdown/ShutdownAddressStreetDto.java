@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.shutdown;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable id and value pair. Both equals and hashCode use both fields.

@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import json.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Both id and value are required. A missing or JSON-null one fails the read, so no default-filling
@@ -24,7 +23,7 @@ public final class ShutdownAddressStreetDtoJsonAdapter extends JsonAdapter<Shutd
     /**
      * selectName returns positions in this list: 0 is id and 1 is value.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"id", "value"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "value"});
     public final JsonAdapter<String> valueAdapter;
 
     public ShutdownAddressStreetDtoJsonAdapter(Moshi moshi) {

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShutdownDsoDto(
-    val id: Int? = null,
-    val name: String
+    @JvmField val id: Int? = null,
+    @JvmField val name: String
 )

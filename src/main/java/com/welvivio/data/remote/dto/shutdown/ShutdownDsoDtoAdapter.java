@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader.Token;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a DSO in JSON either as a bare name string or as an object with id and name.
@@ -21,7 +21,7 @@ public final class ShutdownDsoDtoAdapter {
             String nextString = jsonReader.nextString();
             Intrinsics.checkNotNullExpressionValue(nextString, "nextString(...)");
             // Only the name is given; the id keeps its default value.
-            return new ShutdownDsoDto(null, nextString, 1, null);
+            return new ShutdownDsoDto(null, nextString);
         } else if (peek == Token.BEGIN_OBJECT) {
             jsonReader.beginObject();
             // Absent keys leave id at 0 and name empty. Unlike the string form, id here is never

@@ -5,16 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import app.common.data.StateHolder;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import json.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes ShutdownDsoDto as an object. name is required; id is optional and may be null.
@@ -30,7 +29,7 @@ public final class ShutdownDsoDtoJsonAdapter extends JsonAdapter<ShutdownDsoDto>
     /**
      * selectName indices: 0 is id and 1 is name.
      */
-    public final StateHolder options = StateHolder.ofStrings(new String[]{"id", "name"});
+    public final JsonReader.Options options = JsonReader.Options.of(new String[]{"id", "name"});
 
     public ShutdownDsoDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -40,7 +39,7 @@ public final class ShutdownDsoDtoJsonAdapter extends JsonAdapter<ShutdownDsoDto>
     }
 
     @Override
-    public ShutdownDsoDto fromJson(JsonReader reader) {
+    public ShutdownDsoDto fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();

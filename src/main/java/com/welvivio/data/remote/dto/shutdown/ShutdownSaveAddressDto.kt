@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShutdownSaveAddressDto(
-    val regionId: Int,
-    val cityId: Int? = null,
-    val streetId: Int,
-    val houseId: Int
+    @JvmField val regionId: Int,
+    @JvmField val cityId: Int? = null,
+    @JvmField val streetId: Int,
+    @JvmField val houseId: Int
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Moshi adapter for ShutdownSaveAddressDto. regionId, streetId and houseId are required ints.
@@ -28,14 +29,14 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor constructorCache;
     public final JsonAdapter cityIdAdapter;
-    public final l_2 options;
+    public final JsonReader.Options options;
     public final JsonAdapter regionIdAdapter;
 
     public ShutdownSaveAddressDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order must match the case numbers in fromJson: 0 regionId, 1 cityId, 2 streetId, 3
         // houseId.
-        this.options = l_2.i("regionId", "cityId", "streetId", "houseId");
+        this.options = JsonReader.Options.of("regionId", "cityId", "streetId", "houseId");
         EmptySet set = EmptySet.INSTANCE;
         // This primitive-int adapter also reads and writes streetId and houseId.
         this.regionIdAdapter = moshi.adapter(Integer.TYPE, set, "regionId");
@@ -43,13 +44,13 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Integer houseId;
         ShutdownSaveAddressDto shutdownSaveAddressDto;
         Integer streetId;
         Integer cityId;
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer cityId2 = null;
             Integer regionId = null;
@@ -71,7 +72,7 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
                         if (regionId2 != null) {
                             regionId = regionId2;
                         } else {
-                            throw b_2.m("regionId", "regionId", reader);
+                            throw Util.unexpectedNull("regionId", "regionId", reader);
                         }
                         continue;
                     case 1:
@@ -86,14 +87,14 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
                         if (streetId2 != null) {
                             continue;
                         } else {
-                            throw b_2.m("streetId", "streetId", reader);
+                            throw Util.unexpectedNull("streetId", "streetId", reader);
                         }
                     case 3:
                         houseId2 = (Integer) this.regionIdAdapter.fromJson(reader);
                         if (houseId2 != null) {
                             continue;
                         } else {
-                            throw b_2.m("houseId", "houseId", reader);
+                            throw Util.unexpectedNull("houseId", "houseId", reader);
                         }
                 }
             }
@@ -102,17 +103,17 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
             // is used.
             if (mask == -3) {
                 if (regionId == null) {
-                    throw b_2.g("regionId", "regionId", reader);
+                    throw Util.missingProperty("regionId", "regionId", reader);
                 }
                 int intValue = regionId.intValue();
                 if (streetId2 == null) {
-                    throw b_2.g("streetId", "streetId", reader);
+                    throw Util.missingProperty("streetId", "streetId", reader);
                 }
                 int intValue2 = streetId2.intValue();
                 if (houseId2 != null) {
                     shutdownSaveAddressDto = new ShutdownSaveAddressDto(intValue, intValue2, houseId2.intValue(), cityId2);
                 } else {
-                    throw b_2.g("houseId", "houseId", reader);
+                    throw Util.missingProperty("houseId", "houseId", reader);
                 }
             } else {
                 // Otherwise bit 1 is still set, and the constructor taking the mask is told that
@@ -127,30 +128,30 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
                     houseId = houseId2;
                     streetId = streetId2;
                     cityId = cityId2;
-                    constructor = ShutdownSaveAddressDto.class.getDeclaredConstructor(cls, Integer.class, cls, cls, cls, b_2.c);
+                    constructor = ShutdownSaveAddressDto.class.getDeclaredConstructor(cls, Integer.class, cls, cls, cls, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
-                    y0_2.q(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // Argument order: regionId, cityId, streetId, houseId, mask, then null for the
                 // last parameter.
                 Object[] objArr = new Object[6];
                 if (regionId == null) {
-                    throw b_2.g("regionId", "regionId", reader);
+                    throw Util.missingProperty("regionId", "regionId", reader);
                 }
                 objArr[0] = Integer.valueOf(regionId.intValue());
                 objArr[1] = cityId;
                 if (streetId == null) {
-                    throw b_2.g("streetId", "streetId", reader);
+                    throw Util.missingProperty("streetId", "streetId", reader);
                 }
                 objArr[2] = Integer.valueOf(streetId.intValue());
                 if (houseId == null) {
-                    throw b_2.g("houseId", "houseId", reader);
+                    throw Util.missingProperty("houseId", "houseId", reader);
                 }
                 objArr[3] = Integer.valueOf(houseId.intValue());
                 objArr[4] = Integer.valueOf(mask);
                 objArr[5] = null;
                 Object newInstance = constructor.newInstance(objArr);
-                y0_2.q(newInstance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                 shutdownSaveAddressDto = (ShutdownSaveAddressDto) newInstance;
             }
             return shutdownSaveAddressDto;
@@ -161,9 +162,9 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ShutdownSaveAddressDto shutdownSaveAddressDto = (ShutdownSaveAddressDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected; wrap the adapter with nullSafe() to write nulls.
         if (shutdownSaveAddressDto != null) {
             writer.beginObject();
@@ -183,7 +184,7 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(ShutdownSaveAddressDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(ShutdownSaveAddressDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

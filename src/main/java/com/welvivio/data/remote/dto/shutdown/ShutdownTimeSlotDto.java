@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.shutdown;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -29,7 +29,7 @@ public final class ShutdownTimeSlotDto {
         ShutdownTimeSlotDto shutdownTimeSlotDto = (ShutdownTimeSlotDto) obj;
         // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0. This matches
         // Double.hashCode used in hashCode, so equal slots hash alike.
-        return Double.compare(this.start, shutdownTimeSlotDto.start) == 0 && Double.compare(this.end, shutdownTimeSlotDto.end) == 0 && y0_2.c(this.type, shutdownTimeSlotDto.type);
+        return Double.compare(this.start, shutdownTimeSlotDto.start) == 0 && Double.compare(this.end, shutdownTimeSlotDto.end) == 0 && Intrinsics.areEqual(this.type, shutdownTimeSlotDto.type);
     }
 
     @Override

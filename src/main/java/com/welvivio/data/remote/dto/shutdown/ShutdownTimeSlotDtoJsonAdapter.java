@@ -1,19 +1,20 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * All three fields are required and none has a default, so this adapter needs no mask or
@@ -21,13 +22,13 @@ import oa.y0_2;
  */
 public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter doubleAdapter;
-    public final l_2 options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public ShutdownTimeSlotDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is start, 1 is end and 2 is type, matching the cases in fromJson.
-        this.options = l_2.i("start", "end", "type");
+        this.options = JsonReader.Options.of("start", "end", "type");
         EmptySet set = EmptySet.INSTANCE;
         // One primitive-double adapter serves both start and end.
         this.doubleAdapter = moshi.adapter(Double.TYPE, set, "start");
@@ -35,8 +36,8 @@ public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
-        y0_2.s(reader, "reader");
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double start = null;
         Double end = null;
@@ -55,7 +56,7 @@ public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
                     if (d != null) {
                         start = d;
                     } else {
-                        throw b_2.m("start", "start", reader);
+                        throw Util.unexpectedNull("start", "start", reader);
                     }
                     continue;
                 case 1:
@@ -63,7 +64,7 @@ public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
                     if (d2 != null) {
                         end = d2;
                     } else {
-                        throw b_2.m("end", "end", reader);
+                        throw Util.unexpectedNull("end", "end", reader);
                     }
                     continue;
                 case 2:
@@ -71,7 +72,7 @@ public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
                     if (str != null) {
                         type = str;
                     } else {
-                        throw b_2.m("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                     continue;
             }
@@ -80,23 +81,23 @@ public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
         // These checks run after endObject, so a missing key is reported only once the whole
         // object is consumed. They are checked in the order start, end, type.
         if (start == null) {
-            throw b_2.g("start", "start", reader);
+            throw Util.missingProperty("start", "start", reader);
         }
         double doubleValue = start.doubleValue();
         if (end == null) {
-            throw b_2.g("end", "end", reader);
+            throw Util.missingProperty("end", "end", reader);
         }
         double doubleValue2 = end.doubleValue();
         if (type != null) {
             return new ShutdownTimeSlotDto(doubleValue, doubleValue2, type);
         }
-        throw b_2.g("type", "type", reader);
+        throw Util.missingProperty("type", "type", reader);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ShutdownTimeSlotDto shutdownTimeSlotDto = (ShutdownTimeSlotDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Null values are rejected; wrap the adapter with nullSafe() to write them.
         if (shutdownTimeSlotDto != null) {
             writer.beginObject();
@@ -114,6 +115,6 @@ public final class ShutdownTimeSlotDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(41, "GeneratedJsonAdapter(ShutdownTimeSlotDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(41, "GeneratedJsonAdapter(ShutdownTimeSlotDto)", "toString(...)");
     }
 }

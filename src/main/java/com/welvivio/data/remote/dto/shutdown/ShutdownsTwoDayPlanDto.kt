@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ShutdownsTwoDayPlanDto(
-    val today: DayScheduleDto? = null,
-    val tomorrow: DayScheduleDto? = null,
-    @Json(name = "updatedOn") val updatedOn: String? = null
+    @JvmField val today: DayScheduleDto? = null,
+    @JvmField val tomorrow: DayScheduleDto? = null,
+    @Json(name = "updatedOn") @JvmField val updatedOn: String? = null
 )

@@ -1,21 +1,22 @@
 package com.welvivio.data.remote.dto.shutdown;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import unnamed.ComposeHashHelpers;
 
-import oa.y0_2;
 
 /**
  * Adapter for ShutdownsTwoDayPlanDto. today, tomorrow and updatedOn are all nullable and may be
@@ -24,26 +25,26 @@ import oa.y0_2;
 public final class ShutdownsTwoDayPlanDtoJsonAdapter extends JsonAdapter {
     public volatile Constructor constructorCache;
     public final JsonAdapter dayScheduleAdapter;
-    public final l_2 options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public ShutdownsTwoDayPlanDtoJsonAdapter(Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is today, 1 is tomorrow and 2 is updatedOn; bit n of the mask belongs to index
         // n.
-        this.options = l_2.i("today", "tomorrow", "updatedOn");
+        this.options = JsonReader.Options.of("today", "tomorrow", "updatedOn");
         EmptySet set = EmptySet.INSTANCE;
         this.dayScheduleAdapter = moshi.adapter(DayScheduleDto.class, set, "today");
         this.stringAdapter = moshi.adapter(String.class, set, "updatedOn");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         ShutdownsTwoDayPlanDto shutdownsTwoDayPlanDto;
         DayScheduleDto dayScheduleDto;
         DayScheduleDto dayScheduleDto2;
         try {
-            y0_2.s(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             DayScheduleDto dayScheduleDto3 = null;
             DayScheduleDto dayScheduleDto4 = null;
@@ -93,13 +94,13 @@ public final class ShutdownsTwoDayPlanDtoJsonAdapter extends JsonAdapter {
                 } else {
                     dayScheduleDto = dayScheduleDto3;
                     dayScheduleDto2 = dayScheduleDto4;
-                    constructor = ShutdownsTwoDayPlanDto.class.getDeclaredConstructor(DayScheduleDto.class, DayScheduleDto.class, String.class, Integer.TYPE, b_2.c);
+                    constructor = ShutdownsTwoDayPlanDto.class.getDeclaredConstructor(DayScheduleDto.class, DayScheduleDto.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
-                    y0_2.q(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // Argument order: today, tomorrow, updatedOn, mask, then null.
                 Object newInstance = constructor.newInstance(dayScheduleDto2, dayScheduleDto, str, Integer.valueOf(i), null);
-                y0_2.q(newInstance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance(...)");
                 shutdownsTwoDayPlanDto = (ShutdownsTwoDayPlanDto) newInstance;
             }
             return shutdownsTwoDayPlanDto;
@@ -110,9 +111,9 @@ public final class ShutdownsTwoDayPlanDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         ShutdownsTwoDayPlanDto shutdownsTwoDayPlanDto = (ShutdownsTwoDayPlanDto) obj;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO is rejected; wrap the adapter with nullSafe() to write nulls.
         if (shutdownsTwoDayPlanDto != null) {
             writer.beginObject();
@@ -130,7 +131,7 @@ public final class ShutdownsTwoDayPlanDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return c0_2.h(44, "GeneratedJsonAdapter(ShutdownsTwoDayPlanDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(44, "GeneratedJsonAdapter(ShutdownsTwoDayPlanDto)", "toString(...)");
     }
 
     // Rethrows checked reflection exceptions without declaring them.

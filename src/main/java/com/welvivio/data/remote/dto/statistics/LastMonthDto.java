@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.statistics;
 
 import com.squareup.moshi.JsonClass;
 
-import unnamed.HashCodes;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Payload for one account's last month of statistics. Every field is required: the adapter rejects
@@ -28,7 +28,7 @@ public final class LastMonthDto {
             return false;
         }
         LastMonthDto lastMonthDto = (LastMonthDto) obj;
-        return this.accountId == lastMonthDto.accountId && runtime.Intrinsics.areEqual(this.applicationType, lastMonthDto.applicationType) && runtime.Intrinsics.areEqual(this.lastMonth, lastMonthDto.lastMonth);
+        return this.accountId == lastMonthDto.accountId && kotlin.jvm.internal.Intrinsics.areEqual(this.applicationType, lastMonthDto.applicationType) && kotlin.jvm.internal.Intrinsics.areEqual(this.lastMonth, lastMonthDto.lastMonth);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class LastMonthDto {
      * instance comes from the adapter.
      */
     public final int hashCode() {
-        return this.lastMonth.hashCode() + HashCodes.combine(this.applicationType, Integer.hashCode(this.accountId) * 31, 31);
+        return this.lastMonth.hashCode() + ComposeHashHelpers.hashStep(this.applicationType, Integer.hashCode(this.accountId) * 31, 31);
     }
 
     public final String toString() {

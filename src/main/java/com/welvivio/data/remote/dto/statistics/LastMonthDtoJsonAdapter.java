@@ -1,20 +1,19 @@
 package com.welvivio.data.remote.dto.statistics;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import support.AvailableYearsFlowCollector;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 /**
  * Moshi adapter for LastMonthDto. All three properties are mandatory, so a JSON null or a missing
@@ -24,14 +23,14 @@ public final class LastMonthDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter accountIdAdapter;
     public final JsonAdapter applicationTypeAdapter;
     public final JsonAdapter lastMonthAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
 
     public LastMonthDtoJsonAdapter(Moshi moshi) {
-        runtime.Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indices that selectName returns below: 0 accountId, 1
         // applicationType, 2 lastMonth. Reordering them without changing fromJson would read
         // values into the wrong fields.
-        this.options = StateHolder.ofStrings("accountId", "applicationType", "lastMonth");
+        this.options = JsonReader.Options.of("accountId", "applicationType", "lastMonth");
         this.accountIdAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "accountId");
         this.applicationTypeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "applicationType");
         this.lastMonthAdapter = moshi.adapter(StatisticMonthDto.class, EmptySet.INSTANCE, "lastMonth");
@@ -39,7 +38,7 @@ public final class LastMonthDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        runtime.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
         String str = null;
@@ -52,13 +51,13 @@ public final class LastMonthDtoJsonAdapter extends JsonAdapter {
                         // A null value throws at once. A repeated key overwrites the earlier
                         // value, so only its last occurrence counts.
                         if (selectName == 2 && (statisticMonthDto = (StatisticMonthDto) this.lastMonthAdapter.fromJson(reader)) == null) {
-                            throw AvailableYearsFlowCollector.unexpectedNull("lastMonth", "lastMonth", reader);
+                            throw Util.unexpectedNull("lastMonth", "lastMonth", reader);
                         }
                     } else if ((str = (String) this.applicationTypeAdapter.fromJson(reader)) == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("applicationType", "applicationType", reader);
+                        throw Util.unexpectedNull("applicationType", "applicationType", reader);
                     }
                 } else if ((num = (Integer) this.accountIdAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("accountId", "accountId", reader);
+                    throw Util.unexpectedNull("accountId", "accountId", reader);
                 }
             } else {
                 // Both the name and the value of an unknown key are skipped, so extra server
@@ -71,20 +70,20 @@ public final class LastMonthDtoJsonAdapter extends JsonAdapter {
         // Runs after endObject, so a missing key is reported only once the whole object has been
         // consumed.
         if (num == null) {
-            throw AvailableYearsFlowCollector.missingProperty("accountId", "accountId", reader);
+            throw Util.missingProperty("accountId", "accountId", reader);
         } else if (str == null) {
-            throw AvailableYearsFlowCollector.missingProperty("applicationType", "applicationType", reader);
+            throw Util.missingProperty("applicationType", "applicationType", reader);
         } else if (statisticMonthDto != null) {
             return new LastMonthDto(num.intValue(), str, statisticMonthDto);
         } else {
-            throw AvailableYearsFlowCollector.missingProperty("lastMonth", "lastMonth", reader);
+            throw Util.missingProperty("lastMonth", "lastMonth", reader);
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object obj) throws IOException {
         LastMonthDto lastMonthDto = (LastMonthDto) obj;
-        runtime.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         // A null DTO fails here. Every property is always written, and none is omitted.
         Objects.requireNonNull(lastMonthDto, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -98,6 +97,6 @@ public final class LastMonthDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(34, "GeneratedJsonAdapter(LastMonthDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(34, "GeneratedJsonAdapter(LastMonthDto)", "toString(...)");
     }
 }

@@ -39,7 +39,7 @@ public final class StatisticDto {
             return false;
         }
         StatisticDto statisticDto = (StatisticDto) obj;
-        return runtime.Intrinsics.areEqual(this.applicationType, statisticDto.applicationType) && runtime.Intrinsics.areEqual(this.months, statisticDto.months) && runtime.Intrinsics.areEqual(this.percentSincePreviousYearConsumed, statisticDto.percentSincePreviousYearConsumed) && runtime.Intrinsics.areEqual(this.percentSincePreviousYearPaid, statisticDto.percentSincePreviousYearPaid) && runtime.Intrinsics.areEqual(this.multiZoneSavings, statisticDto.multiZoneSavings) && runtime.Intrinsics.areEqual(this.percentBillsPaidOnTime, statisticDto.percentBillsPaidOnTime);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.applicationType, statisticDto.applicationType) && kotlin.jvm.internal.Intrinsics.areEqual(this.months, statisticDto.months) && kotlin.jvm.internal.Intrinsics.areEqual(this.percentSincePreviousYearConsumed, statisticDto.percentSincePreviousYearConsumed) && kotlin.jvm.internal.Intrinsics.areEqual(this.percentSincePreviousYearPaid, statisticDto.percentSincePreviousYearPaid) && kotlin.jvm.internal.Intrinsics.areEqual(this.multiZoneSavings, statisticDto.multiZoneSavings) && kotlin.jvm.internal.Intrinsics.areEqual(this.percentBillsPaidOnTime, statisticDto.percentBillsPaidOnTime);
     }
 
     public final int hashCode() {

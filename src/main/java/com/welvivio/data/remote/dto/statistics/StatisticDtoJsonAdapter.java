@@ -1,23 +1,22 @@
 package com.welvivio.data.remote.dto.statistics;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import support.AvailableYearsFlowCollector;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import types.ServiceTypeMapper;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 /**
  * Moshi adapter for StatisticDto. Only applicationType is enforced. months and the four doubles
@@ -26,16 +25,16 @@ import app.common.data.StateHolder;
 public final class StatisticDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter applicationTypeAdapter;
     public final JsonAdapter doubleAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter monthsAdapter;
 
     public StatisticDtoJsonAdapter(Moshi moshi) {
-        runtime.Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position in this list, and the switch below relies on it. 0 is
         // applicationType, 1 months, and 2 to 5 the four doubles in the order listed.
-        this.options = StateHolder.ofStrings("applicationType", "months", "percentSincePreviousYearConsumed", "percentSincePreviousYearPaid", "multiZoneSavings", "percentBillsPaidOnTime");
+        this.options = JsonReader.Options.of("applicationType", "months", "percentSincePreviousYearConsumed", "percentSincePreviousYearPaid", "multiZoneSavings", "percentBillsPaidOnTime");
         this.applicationTypeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "applicationType");
-        this.monthsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, StatisticMonthDto.class), EmptySet.INSTANCE, "months");
+        this.monthsAdapter = moshi.adapter(Types.newParameterizedType(List.class, StatisticMonthDto.class), EmptySet.INSTANCE, "months");
         // One Double adapter is shared by all four numeric fields. The name given is only the
         // first of them.
         this.doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "percentSincePreviousYearConsumed");
@@ -43,7 +42,7 @@ public final class StatisticDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        runtime.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List list = null;
         String str = null;
@@ -57,7 +56,7 @@ public final class StatisticDtoJsonAdapter extends JsonAdapter {
                 case 0:
                     str = (String) this.applicationTypeAdapter.fromJson(reader);
                     if (str == null) {
-                        throw AvailableYearsFlowCollector.unexpectedNull("applicationType", "applicationType", reader);
+                        throw Util.unexpectedNull("applicationType", "applicationType", reader);
                     }
                     continue;
                 case 1:
@@ -90,13 +89,13 @@ public final class StatisticDtoJsonAdapter extends JsonAdapter {
         if (str != null) {
             return new StatisticDto(str, list, d, d2, d3, d4);
         }
-        throw AvailableYearsFlowCollector.missingProperty("applicationType", "applicationType", reader);
+        throw Util.missingProperty("applicationType", "applicationType", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object obj) throws IOException {
         StatisticDto statisticDto = (StatisticDto) obj;
-        runtime.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(statisticDto, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("applicationType");
@@ -117,6 +116,6 @@ public final class StatisticDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(34, "GeneratedJsonAdapter(StatisticDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(34, "GeneratedJsonAdapter(StatisticDto)", "toString(...)");
     }
 }

@@ -42,7 +42,7 @@ public final class StatisticMonthDto {
             return false;
         }
         StatisticMonthDto statisticMonthDto = (StatisticMonthDto) obj;
-        return runtime.Intrinsics.areEqual(this.stats, statisticMonthDto.stats) && runtime.Intrinsics.areEqual(this.percentFromPreviousConsumed, statisticMonthDto.percentFromPreviousConsumed) && runtime.Intrinsics.areEqual(this.percentFromPreviousPaid, statisticMonthDto.percentFromPreviousPaid) && runtime.Intrinsics.areEqual(this.date, statisticMonthDto.date) && runtime.Intrinsics.areEqual(this.previousDate, statisticMonthDto.previousDate) && runtime.Intrinsics.areEqual(this.forecast, statisticMonthDto.forecast) && runtime.Intrinsics.areEqual(this.isFinalized, statisticMonthDto.isFinalized);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.stats, statisticMonthDto.stats) && kotlin.jvm.internal.Intrinsics.areEqual(this.percentFromPreviousConsumed, statisticMonthDto.percentFromPreviousConsumed) && kotlin.jvm.internal.Intrinsics.areEqual(this.percentFromPreviousPaid, statisticMonthDto.percentFromPreviousPaid) && kotlin.jvm.internal.Intrinsics.areEqual(this.date, statisticMonthDto.date) && kotlin.jvm.internal.Intrinsics.areEqual(this.previousDate, statisticMonthDto.previousDate) && kotlin.jvm.internal.Intrinsics.areEqual(this.forecast, statisticMonthDto.forecast) && kotlin.jvm.internal.Intrinsics.areEqual(this.isFinalized, statisticMonthDto.isFinalized);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welvivio.data.remote.dto.statistics;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -11,11 +11,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import types.ServiceTypeMapper;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 /**
  * Moshi adapter for StatisticMonthDto. No property is required and no null check is made, so
@@ -24,17 +23,17 @@ import app.common.data.StateHolder;
 public final class StatisticMonthDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter booleanAdapter;
     public final JsonAdapter doubleAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter statsAdapter;
     public final JsonAdapter stringAdapter;
 
     public StatisticMonthDtoJsonAdapter(Moshi moshi) {
-        runtime.Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         // selectName returns the position in this list, and the switch below relies on it. 0 is
         // stats, 1 and 2 the two percentages, 3 date, 4 previousDate, 5 forecast and 6
         // isFinalized.
-        this.options = StateHolder.ofStrings("stats", "percentFromPreviousConsumed", "percentFromPreviousPaid", "date", "previousDate", "forecast", "isFinalized");
-        this.statsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, StatisticZoneDto.class), EmptySet.INSTANCE, "stats");
+        this.options = JsonReader.Options.of("stats", "percentFromPreviousConsumed", "percentFromPreviousPaid", "date", "previousDate", "forecast", "isFinalized");
+        this.statsAdapter = moshi.adapter(Types.newParameterizedType(List.class, StatisticZoneDto.class), EmptySet.INSTANCE, "stats");
         // This Double adapter serves both percentages and forecast. The String adapter below
         // likewise serves both dates.
         this.doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "percentFromPreviousConsumed");
@@ -44,7 +43,7 @@ public final class StatisticMonthDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        runtime.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List list = null;
         Double d = null;
@@ -95,7 +94,7 @@ public final class StatisticMonthDtoJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object obj) throws IOException {
         StatisticMonthDto statisticMonthDto = (StatisticMonthDto) obj;
-        runtime.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         // A null month is rejected here. The zones in stats are written through the list adapter,
         // null fields included.
         Objects.requireNonNull(statisticMonthDto, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -118,6 +117,6 @@ public final class StatisticMonthDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(39, "GeneratedJsonAdapter(StatisticMonthDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(39, "GeneratedJsonAdapter(StatisticMonthDto)", "toString(...)");
     }
 }

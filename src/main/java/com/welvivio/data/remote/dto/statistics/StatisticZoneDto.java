@@ -28,7 +28,7 @@ public final class StatisticZoneDto {
             return false;
         }
         StatisticZoneDto statisticZoneDto = (StatisticZoneDto) obj;
-        return runtime.Intrinsics.areEqual(this.zone, statisticZoneDto.zone) && runtime.Intrinsics.areEqual(this.consumedAmount, statisticZoneDto.consumedAmount) && runtime.Intrinsics.areEqual(this.paidAmount, statisticZoneDto.paidAmount);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.zone, statisticZoneDto.zone) && kotlin.jvm.internal.Intrinsics.areEqual(this.consumedAmount, statisticZoneDto.consumedAmount) && kotlin.jvm.internal.Intrinsics.areEqual(this.paidAmount, statisticZoneDto.paidAmount);
     }
 
     public final int hashCode() {

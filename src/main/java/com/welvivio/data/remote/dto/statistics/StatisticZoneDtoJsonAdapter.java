@@ -1,20 +1,19 @@
 package com.welvivio.data.remote.dto.statistics;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import support.AvailableYearsFlowCollector;
+import unnamed.ComposeHashHelpers;
 
 import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
 
 /**
  * Moshi adapter for StatisticZoneDto. Only zone is enforced: a JSON null for it throws at once,
@@ -22,14 +21,14 @@ import app.common.data.StateHolder;
  */
 public final class StatisticZoneDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter doubleAdapter;
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter zoneAdapter;
 
     public StatisticZoneDtoJsonAdapter(Moshi moshi) {
-        runtime.Intrinsics.checkNotNullParameter(moshi, "moshi");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices 0 zone, 1 consumedAmount and 2 paidAmount drive the branches in fromJson, so
         // keep the two in step.
-        this.options = StateHolder.ofStrings("zone", "consumedAmount", "paidAmount");
+        this.options = JsonReader.Options.of("zone", "consumedAmount", "paidAmount");
         this.zoneAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "zone");
         // One Double adapter reads and writes both amounts.
         this.doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "consumedAmount");
@@ -37,7 +36,7 @@ public final class StatisticZoneDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        runtime.Intrinsics.checkNotNullParameter(reader, "reader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
         Double d = null;
@@ -56,7 +55,7 @@ public final class StatisticZoneDtoJsonAdapter extends JsonAdapter {
                         d = (Double) this.doubleAdapter.fromJson(reader);
                     }
                 } else if ((str = (String) this.zoneAdapter.fromJson(reader)) == null) {
-                    throw AvailableYearsFlowCollector.unexpectedNull("zone", "zone", reader);
+                    throw Util.unexpectedNull("zone", "zone", reader);
                 }
             } else {
                 // Unknown keys are skipped, name and value, so the reader stays on the next
@@ -69,13 +68,13 @@ public final class StatisticZoneDtoJsonAdapter extends JsonAdapter {
         if (str != null) {
             return new StatisticZoneDto(str, d, d2);
         }
-        throw AvailableYearsFlowCollector.missingProperty("zone", "zone", reader);
+        throw Util.missingProperty("zone", "zone", reader);
     }
 
     @Override
     public final void toJson(JsonWriter writer, Object obj) throws IOException {
         StatisticZoneDto statisticZoneDto = (StatisticZoneDto) obj;
-        runtime.Intrinsics.checkNotNullParameter(writer, "writer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(statisticZoneDto, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("zone");
@@ -88,6 +87,6 @@ public final class StatisticZoneDtoJsonAdapter extends JsonAdapter {
     }
 
     public final String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(StatisticZoneDto)", "toString(...)");
+        return ComposeHashHelpers.buildString(38, "GeneratedJsonAdapter(StatisticZoneDto)", "toString(...)");
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.address;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable address part. AdministrativeCenterDtoJsonAdapter rejects a missing or null value for
@@ -32,11 +32,11 @@ public final class AdministrativeCenterDto {
 
         final AdministrativeCenterDto administrativeCenterDto = (AdministrativeCenterDto) other;
 
-        if (!y0_2.c(this.localityType, administrativeCenterDto.localityType)) {
+        if (!Intrinsics.areEqual(this.localityType, administrativeCenterDto.localityType)) {
             return false;
         }
 
-        if (!y0_2.c(this.localityName, administrativeCenterDto.localityName)) {
+        if (!Intrinsics.areEqual(this.localityName, administrativeCenterDto.localityName)) {
             return false;
         }
 

@@ -5,16 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.y0_2;
 
 /**
  * Reads and writes AdministrativeCenterDto as a JSON object with the keys "localityType" and
@@ -22,18 +21,18 @@ import oa.y0_2;
  */
 public final class AdministrativeCenterDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter localityTypeAdapter;
 
     public final JsonAdapter localityNameAdapter;
 
     public AdministrativeCenterDtoJsonAdapter(final Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The order of these names fixes the indices in fromJson: 0 is localityType and 1 is
         // localityName. Reordering one without the other swaps the fields.
-        this.options = l_2.i("localityType", "localityName");
+        this.options = JsonReader.Options.of("localityType", "localityName");
 
         final Set emptySet = EmptySet.INSTANCE;
         this.localityTypeAdapter = moshi.adapter(LocalityTypeDto.class, emptySet, "localityType");
@@ -42,7 +41,7 @@ public final class AdministrativeCenterDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(final JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         LocalityTypeDto localityType = null;
 
@@ -60,12 +59,12 @@ public final class AdministrativeCenterDtoJsonAdapter extends JsonAdapter {
                 // An explicit JSON null fails here. This is a different error from an absent key,
                 // which is caught only after the object closes.
                 if (localityType == null) {
-                    throw b_2.m("localityType", "localityType", reader);
+                    throw Util.unexpectedNull("localityType", "localityType", reader);
                 }
             } else if (index == 1) {
                 localityName = (String) this.localityNameAdapter.fromJson(reader);
                 if (localityName == null) {
-                    throw b_2.m("localityName", "localityName", reader);
+                    throw Util.unexpectedNull("localityName", "localityName", reader);
                 }
             }
         }
@@ -73,10 +72,10 @@ public final class AdministrativeCenterDtoJsonAdapter extends JsonAdapter {
 
         // Checked only after endObject, so the keys may arrive in any order.
         if (localityType == null) {
-            throw b_2.g("localityType", "localityType", reader);
+            throw Util.missingProperty("localityType", "localityType", reader);
         }
         if (localityName == null) {
-            throw b_2.g("localityName", "localityName", reader);
+            throw Util.missingProperty("localityName", "localityName", reader);
         }
         return new AdministrativeCenterDto(localityType, localityName);
     }
@@ -84,7 +83,7 @@ public final class AdministrativeCenterDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(final JsonWriter writer, final Object value) throws IOException {
         final AdministrativeCenterDto administrativeCenterDto = (AdministrativeCenterDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // This adapter never writes JSON null. Callers that need a nullable value must wrap it.
         if (administrativeCenterDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.address;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required by DistrictDtoJsonAdapter. Because id is a primitive, it can never be
@@ -36,7 +36,7 @@ public final class DistrictDto {
             return false;
         }
 
-        if (!y0_2.c(this.value, districtDto.value)) {
+        if (!Intrinsics.areEqual(this.value, districtDto.value)) {
             return false;
         }
 

@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.y0_2;
 
 /**
  * Maps DistrictDto to a JSON object with a numeric "id" and a string "value". Both keys must be
@@ -21,16 +20,16 @@ import oa.y0_2;
  */
 public final class DistrictDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
     public final JsonAdapter stringAdapter;
 
     public DistrictDtoJsonAdapter(final Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.options = l_2.i("id", "value");
+        this.options = JsonReader.Options.of("id", "value");
 
         final java.util.Set emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
@@ -39,7 +38,7 @@ public final class DistrictDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(final JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         int id = 0;
         // The boxed idSet, not id, records whether the key was seen. This way a sent 0 can be told
@@ -59,12 +58,12 @@ public final class DistrictDtoJsonAdapter extends JsonAdapter {
                 idSet = (java.lang.Integer) this.intAdapter.fromJson(reader);
                 // Fails on an explicit null, before the end-of-object check for absent keys.
                 if (idSet == null) {
-                    throw b_2.m("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else if (index == 1) {
                 value = (String) this.stringAdapter.fromJson(reader);
                 if (value == null) {
-                    throw b_2.m("value__", "value", reader);
+                    throw Util.unexpectedNull("value__", "value", reader);
                 }
             }
         }
@@ -73,12 +72,12 @@ public final class DistrictDtoJsonAdapter extends JsonAdapter {
         // Unboxing happens only once the key is known to be present, so keys may arrive in any
         // order.
         if (idSet == null) {
-            throw b_2.g("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             id = idSet.intValue();
         }
         if (value == null) {
-            throw b_2.g("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         return new DistrictDto(id, value);
     }
@@ -86,7 +85,7 @@ public final class DistrictDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(final JsonWriter writer, final Object value) throws IOException {
         final DistrictDto districtDto = (DistrictDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (districtDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

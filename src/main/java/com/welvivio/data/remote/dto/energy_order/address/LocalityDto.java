@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.address;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike DistrictDto, id here is a string. LocalityDtoJsonAdapter requires both fields.
@@ -31,11 +31,11 @@ public final class LocalityDto {
 
         final LocalityDto localityDto = (LocalityDto) other;
 
-        if (!y0_2.c(this.id, localityDto.id)) {
+        if (!Intrinsics.areEqual(this.id, localityDto.id)) {
             return false;
         }
 
-        if (!y0_2.c(this.value, localityDto.value)) {
+        if (!Intrinsics.areEqual(this.value, localityDto.value)) {
             return false;
         }
 

@@ -5,16 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.y0_2;
 
 /**
  * Maps LocalityDto to a JSON object with the string keys "id" and "value". Both must be present
@@ -22,14 +21,14 @@ import oa.y0_2;
  */
 public final class LocalityDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter stringAdapter;
 
     public LocalityDtoJsonAdapter(final Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.options = l_2.i("id", "value");
+        this.options = JsonReader.Options.of("id", "value");
 
         final Set emptySet = EmptySet.INSTANCE;
         // Both fields are strings, so fromJson and toJson use this one adapter for value as well
@@ -39,7 +38,7 @@ public final class LocalityDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(final JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         String id = null;
 
@@ -56,12 +55,12 @@ public final class LocalityDtoJsonAdapter extends JsonAdapter {
                 id = (String) this.stringAdapter.fromJson(reader);
                 // Rejects an explicit null here. An absent key is caught only after endObject.
                 if (id == null) {
-                    throw b_2.m("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else if (index == 1) {
                 value = (String) this.stringAdapter.fromJson(reader);
                 if (value == null) {
-                    throw b_2.m("value__", "value", reader);
+                    throw Util.unexpectedNull("value__", "value", reader);
                 }
             }
         }
@@ -69,10 +68,10 @@ public final class LocalityDtoJsonAdapter extends JsonAdapter {
 
         // Checked after the object closes, so the two keys may come in either order.
         if (id == null) {
-            throw b_2.g("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         if (value == null) {
-            throw b_2.g("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         return new LocalityDto(id, value);
     }
@@ -80,7 +79,7 @@ public final class LocalityDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(final JsonWriter writer, final Object value) throws IOException {
         final LocalityDto localityDto = (LocalityDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (localityDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.address;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Used as the localityType of AdministrativeCenterDto. LocalityTypeDtoJsonAdapter requires both
@@ -36,7 +36,7 @@ public final class LocalityTypeDto {
             return false;
         }
 
-        if (!y0_2.c(this.value, localityTypeDto.value)) {
+        if (!Intrinsics.areEqual(this.value, localityTypeDto.value)) {
             return false;
         }
 

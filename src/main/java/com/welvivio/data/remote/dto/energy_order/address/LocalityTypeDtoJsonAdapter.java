@@ -5,16 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.y0_2;
 
 /**
  * Maps LocalityTypeDto to a JSON object with a numeric "id" and a string "value". Both keys must
@@ -22,16 +21,16 @@ import oa.y0_2;
  */
 public final class LocalityTypeDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
     public final JsonAdapter stringAdapter;
 
     public LocalityTypeDtoJsonAdapter(final Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.options = l_2.i("id", "value");
+        this.options = JsonReader.Options.of("id", "value");
 
         final Set emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
@@ -40,7 +39,7 @@ public final class LocalityTypeDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(final JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         int id = 0;
         // idSet, not id, marks whether the key was read. This keeps a sent 0 distinct from a
@@ -61,12 +60,12 @@ public final class LocalityTypeDtoJsonAdapter extends JsonAdapter {
                 // An explicit null fails here. Absent keys are reported separately after
                 // endObject.
                 if (idSet == null) {
-                    throw b_2.m("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else if (index == 1) {
                 value = (String) this.stringAdapter.fromJson(reader);
                 if (value == null) {
-                    throw b_2.m("value__", "value", reader);
+                    throw Util.unexpectedNull("value__", "value", reader);
                 }
             }
         }
@@ -75,12 +74,12 @@ public final class LocalityTypeDtoJsonAdapter extends JsonAdapter {
         // Unboxing happens only after the whole object has been read, so key order does not
         // matter.
         if (idSet == null) {
-            throw b_2.g("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             id = idSet.intValue();
         }
         if (value == null) {
-            throw b_2.g("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         return new LocalityTypeDto(id, value);
     }
@@ -88,7 +87,7 @@ public final class LocalityTypeDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(final JsonWriter writer, final Object value) throws IOException {
         final LocalityTypeDto localityTypeDto = (LocalityTypeDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (localityTypeDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

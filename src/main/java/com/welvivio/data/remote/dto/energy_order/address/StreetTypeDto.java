@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.address;
 
 import com.squareup.moshi.JsonClass;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LocalityTypeDto has the same shape. StreetTypeDtoJsonAdapter requires both fields, and id is a
@@ -36,7 +36,7 @@ public final class StreetTypeDto {
             return false;
         }
 
-        if (!y0_2.c(this.value, streetTypeDto.value)) {
+        if (!Intrinsics.areEqual(this.value, streetTypeDto.value)) {
             return false;
         }
 

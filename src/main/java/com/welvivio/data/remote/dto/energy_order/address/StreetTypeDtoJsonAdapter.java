@@ -5,16 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import fc.b_2;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.y0_2;
 
 /**
  * Maps StreetTypeDto to a JSON object with a numeric "id" and a string "value". Both keys are
@@ -22,16 +21,16 @@ import oa.y0_2;
  */
 public final class StreetTypeDtoJsonAdapter extends JsonAdapter {
 
-    public final l_2 options;
+    public final JsonReader.Options options;
 
     public final JsonAdapter intAdapter;
 
     public final JsonAdapter stringAdapter;
 
     public StreetTypeDtoJsonAdapter(final Moshi moshi) {
-        y0_2.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.options = l_2.i("id", "value");
+        this.options = JsonReader.Options.of("id", "value");
 
         final Set emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
@@ -40,7 +39,7 @@ public final class StreetTypeDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(final JsonReader reader) throws IOException {
-        y0_2.s(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         int id = 0;
         // The boxed idSet records whether "id" appeared, so a sent 0 is not mistaken for a missing
@@ -61,12 +60,12 @@ public final class StreetTypeDtoJsonAdapter extends JsonAdapter {
                 // Explicit null fails here. A key that never appeared is caught only after
                 // endObject.
                 if (idSet == null) {
-                    throw b_2.m("id", "id", reader);
+                    throw Util.unexpectedNull("id", "id", reader);
                 }
             } else if (index == 1) {
                 value = (String) this.stringAdapter.fromJson(reader);
                 if (value == null) {
-                    throw b_2.m("value__", "value", reader);
+                    throw Util.unexpectedNull("value__", "value", reader);
                 }
             }
         }
@@ -74,12 +73,12 @@ public final class StreetTypeDtoJsonAdapter extends JsonAdapter {
 
         // Checked after the object closes, so the keys may arrive in either order.
         if (idSet == null) {
-            throw b_2.g("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             id = idSet.intValue();
         }
         if (value == null) {
-            throw b_2.g("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         return new StreetTypeDto(id, value);
     }
@@ -87,7 +86,7 @@ public final class StreetTypeDtoJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(final JsonWriter writer, final Object value) throws IOException {
         final StreetTypeDto streetTypeDto = (StreetTypeDto) value;
-        y0_2.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (streetTypeDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.documents;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one document entry. The adapter requires all seven keys with non-null values,
@@ -55,16 +55,16 @@ public final class DocumentInfoDto {
         if (this.id != other.id) {
             return false;
         }
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.userSignatureFileName, other.userSignatureFileName)) {
+        if (!Intrinsics.areEqual(this.userSignatureFileName, other.userSignatureFileName)) {
             return false;
         }
-        if (!Checks.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         if (this.isSigned != other.isSigned) {

@@ -1,19 +1,18 @@
 package com.welvivio.data.remote.dto.energy_order.documents;
 
-import options.JsonOptions;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import adapters.AdapterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import checks.Checks;
 
 /**
  * Moshi adapter for DocumentInfoDto. Reading requires all seven keys with non-null values, and
@@ -23,13 +22,13 @@ public final class DocumentInfoDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<String> stringAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
     public DocumentInfoDtoJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position here is the index selectName returns in fromJson. This list and the
         // case numbers must change together.
-        this.options = JsonOptions.of("id", "name", "type", "userSignatureFileName", "url", "isSigned", "isSignatureRequired");
+        this.options = JsonReader.Options.of("id", "name", "type", "userSignatureFileName", "url", "isSigned", "isSignatureRequired");
         EmptySet set = EmptySet.INSTANCE;
         // Integer.TYPE asks for the primitive int adapter. One string adapter and one boolean
         // adapter serve every field of that type.
@@ -41,13 +40,13 @@ public final class DocumentInfoDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String text = "GeneratedJsonAdapter(DocumentInfoDto)";
-        Checks.checkNotNullExpressionValue(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer idValue = null;
         String nameValue = null;
@@ -70,43 +69,43 @@ public final class DocumentInfoDtoJsonAdapter extends JsonAdapter {
                     // An explicit JSON null is rejected here, at its key, rather than reported
                     // later as a missing property.
                     if (idValue == null) {
-                        throw AdapterUtils.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 }
                 case 1 -> {
                     nameValue = this.stringAdapter.fromJson(reader);
                     if (nameValue == null) {
-                        throw AdapterUtils.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                 }
                 case 2 -> {
                     typeValue = this.stringAdapter.fromJson(reader);
                     if (typeValue == null) {
-                        throw AdapterUtils.unexpectedNull("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     }
                 }
                 case 3 -> {
                     userSignatureFileNameValue = this.stringAdapter.fromJson(reader);
                     if (userSignatureFileNameValue == null) {
-                        throw AdapterUtils.unexpectedNull("userSignatureFileName", "userSignatureFileName", reader);
+                        throw Util.unexpectedNull("userSignatureFileName", "userSignatureFileName", reader);
                     }
                 }
                 case 4 -> {
                     urlValue = this.stringAdapter.fromJson(reader);
                     if (urlValue == null) {
-                        throw AdapterUtils.unexpectedNull("url", "url", reader);
+                        throw Util.unexpectedNull("url", "url", reader);
                     }
                 }
                 case 5 -> {
                     isSigned = this.booleanAdapter.fromJson(reader);
                     if (isSigned == null) {
-                        throw AdapterUtils.unexpectedNull("isSigned", "isSigned", reader);
+                        throw Util.unexpectedNull("isSigned", "isSigned", reader);
                     }
                 }
                 case 6 -> {
                     isSignatureRequired = this.booleanAdapter.fromJson(reader);
                     if (isSignatureRequired == null) {
-                        throw AdapterUtils.unexpectedNull("isSignatureRequired", "isSignatureRequired", reader);
+                        throw Util.unexpectedNull("isSignatureRequired", "isSignatureRequired", reader);
                     }
                 }
                 default -> {
@@ -119,19 +118,19 @@ public final class DocumentInfoDtoJsonAdapter extends JsonAdapter {
 
         // Validate and construct the DTO
         if (idValue == null) {
-            throw AdapterUtils.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else if (nameValue == null) {
-            throw AdapterUtils.missingProperty("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
         } else if (typeValue == null) {
-            throw AdapterUtils.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (userSignatureFileNameValue == null) {
-            throw AdapterUtils.missingProperty("userSignatureFileName", "userSignatureFileName", reader);
+            throw Util.missingProperty("userSignatureFileName", "userSignatureFileName", reader);
         } else if (urlValue == null) {
-            throw AdapterUtils.missingProperty("url", "url", reader);
+            throw Util.missingProperty("url", "url", reader);
         } else if (isSigned == null) {
-            throw AdapterUtils.missingProperty("isSigned", "isSigned", reader);
+            throw Util.missingProperty("isSigned", "isSigned", reader);
         } else if (isSignatureRequired == null) {
-            throw AdapterUtils.missingProperty("isSignatureRequired", "isSignatureRequired", reader);
+            throw Util.missingProperty("isSignatureRequired", "isSignatureRequired", reader);
         } else {
             // Unboxing idValue and the two booleans cannot fail, since each was checked non-null
             // above.
@@ -142,7 +141,7 @@ public final class DocumentInfoDtoJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         DocumentInfoDto entity = (DocumentInfoDto) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is refused. Callers that need null output must wrap the adapter with
         // nullSafe().
         if (entity == null) {

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.status_history;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One status-history entry. reason is the only optional field, while createdOn and status are
@@ -35,12 +35,12 @@ public final class EnergyOrderHistoryStatusDto {
             return false;
         } else {
             EnergyOrderHistoryStatusDto other = (EnergyOrderHistoryStatusDto)object;
-            if (!Checks.areEqual(this.createdOn, other.createdOn)) {
+            if (!Intrinsics.areEqual(this.createdOn, other.createdOn)) {
                 return false;
-            } else if (!Checks.areEqual(this.reason, other.reason)) {
+            } else if (!Intrinsics.areEqual(this.reason, other.reason)) {
                 return false;
             } else {
-                return Checks.areEqual(this.status, other.status);
+                return Intrinsics.areEqual(this.status, other.status);
             }
         }
     }

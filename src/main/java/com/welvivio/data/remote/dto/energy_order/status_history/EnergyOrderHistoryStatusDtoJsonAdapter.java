@@ -1,19 +1,18 @@
 package com.welvivio.data.remote.dto.energy_order.status_history;
 
-import options.JsonOptions;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import adapters.AdapterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import checks.Checks;
 
 /**
  * Moshi adapter for EnergyOrderHistoryStatusDto. createdOn and status must be present and
@@ -22,13 +21,13 @@ import checks.Checks;
 public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> nullableStringAdapter;
     public final JsonAdapter<String> stringAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
     public EnergyOrderHistoryStatusDtoJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions here match the case numbers in fromJson: 0 is createdOn, 1 is reason, 2 is
         // status.
-        this.options = JsonOptions.of("createdOn", "reason", "status");
+        this.options = JsonReader.Options.of("createdOn", "reason", "status");
         EmptySet set = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, set, "createdOn");
         // Used only for reason, the one string that skips the null check in fromJson.
@@ -37,7 +36,7 @@ public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String createdOn = null;
         String reason = null;
@@ -52,7 +51,7 @@ public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
                 case 0 -> {
                     createdOn = this.stringAdapter.fromJson(reader);
                     if (createdOn == null) {
-                        throw AdapterUtils.unexpectedNull("createdOn", "createdOn", reader);
+                        throw Util.unexpectedNull("createdOn", "createdOn", reader);
                     }
                 }
                 // There is no null check here, so both an explicit null and a missing key leave
@@ -63,7 +62,7 @@ public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
                 case 2 -> {
                     status = this.stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw AdapterUtils.unexpectedNull("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                 }
             }
@@ -72,9 +71,9 @@ public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // Only the required keys are validated, and reason is passed through as read.
         if (createdOn == null) {
-            throw AdapterUtils.missingProperty("createdOn", "createdOn", reader);
+            throw Util.missingProperty("createdOn", "createdOn", reader);
         } else if (status == null) {
-            throw AdapterUtils.missingProperty("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         } else {
             return new EnergyOrderHistoryStatusDto(createdOn, reason, status);
         }
@@ -83,7 +82,7 @@ public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         EnergyOrderHistoryStatusDto entity = (EnergyOrderHistoryStatusDto) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws. Wrap the adapter in nullSafe() to write null.
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -104,7 +103,7 @@ public final class EnergyOrderHistoryStatusDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String text = "GeneratedJsonAdapter(EnergyOrderHistoryStatusDto)";
-        Checks.checkNotNullExpressionValue(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 }

@@ -1,19 +1,18 @@
 package com.welvivio.data.remote.dto.energy_order.tariffs;
 
-import options.JsonOptions;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import adapters.AdapterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import checks.Checks;
 
 /**
  * Moshi adapter for ChangeTariffPlanDto. Both keys are required and non-null, and unknown keys are
@@ -21,13 +20,13 @@ import checks.Checks;
  */
 public final class ChangeTariffPlanDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
     public ChangeTariffPlanDtoJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is tariffBillingId and index 1 is actualTariffId, matching the cases in
         // fromJson.
-        this.options = JsonOptions.of("tariffBillingId", "actualTariffId");
+        this.options = JsonReader.Options.of("tariffBillingId", "actualTariffId");
         // One primitive int adapter serves both fields.
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "tariffBillingId");
     }
@@ -35,13 +34,13 @@ public final class ChangeTariffPlanDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String text = "GeneratedJsonAdapter(ChangeTariffPlanDto)";
-        Checks.checkNotNullExpressionValue(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer tariffBillingId = null;
         Integer actualTariffId = null;
@@ -56,13 +55,13 @@ public final class ChangeTariffPlanDtoJsonAdapter extends JsonAdapter {
                     // object ends.
                     tariffBillingId = this.intAdapter.fromJson(reader);
                     if (tariffBillingId == null) {
-                        throw AdapterUtils.unexpectedNull("tariffBillingId", "tariffBillingId", reader);
+                        throw Util.unexpectedNull("tariffBillingId", "tariffBillingId", reader);
                     }
                 }
                 case 1 -> {
                     actualTariffId = this.intAdapter.fromJson(reader);
                     if (actualTariffId == null) {
-                        throw AdapterUtils.unexpectedNull("actualTariffId", "actualTariffId", reader);
+                        throw Util.unexpectedNull("actualTariffId", "actualTariffId", reader);
                     }
                 }
             }
@@ -71,9 +70,9 @@ public final class ChangeTariffPlanDtoJsonAdapter extends JsonAdapter {
 
         // tariffBillingId is checked first, so an object lacking both keys reports that one.
         if (tariffBillingId == null) {
-            throw AdapterUtils.missingProperty("tariffBillingId", "tariffBillingId", reader);
+            throw Util.missingProperty("tariffBillingId", "tariffBillingId", reader);
         } else if (actualTariffId == null) {
-            throw AdapterUtils.missingProperty("actualTariffId", "actualTariffId", reader);
+            throw Util.missingProperty("actualTariffId", "actualTariffId", reader);
         } else {
             return new ChangeTariffPlanDto(tariffBillingId, actualTariffId);
         }
@@ -82,7 +81,7 @@ public final class ChangeTariffPlanDtoJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         ChangeTariffPlanDto entity = (ChangeTariffPlanDto) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws. Wrap the adapter in nullSafe() to allow null.
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TariffDto(
-    val tariffBillingId: Int?,
-    val actualTariffId: Int?,
-    val tariffName: String?,
-    val tariffShortName: String?,
-    val capacity: Int?,
-    val shippingDate: String?,
-    val validityPeriod: Int?,
-    val tradingType: String? = null
+    @JvmField val tariffBillingId: Int?,
+    @JvmField val actualTariffId: Int?,
+    @JvmField val tariffName: String?,
+    @JvmField val tariffShortName: String?,
+    @JvmField val capacity: Int?,
+    @JvmField val shippingDate: String?,
+    @JvmField val validityPeriod: Int?,
+    @JvmField val tradingType: String? = null
 )

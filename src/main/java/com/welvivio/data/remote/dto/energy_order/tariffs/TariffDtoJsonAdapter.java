@@ -1,20 +1,19 @@
 package com.welvivio.data.remote.dto.energy_order.tariffs;
 
-import options.JsonOptions;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import adapters.AdapterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.EmptySet;
 
-import checks.Checks;
 
 /**
  * Moshi adapter for TariffDto. Every field may be null or absent. Only whether tradingType was
@@ -28,11 +27,11 @@ public final class TariffDtoJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor<TariffDto> constructorRef;
     public final JsonAdapter<String> stringAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
     public TariffDtoJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
-        this.options = JsonOptions.of("tariffBillingId", "actualTariffId", "tariffName", "tariffShortName", "capacity", "shippingDate", "validityPeriod", "tradingType");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = JsonReader.Options.of("tariffBillingId", "actualTariffId", "tariffName", "tariffShortName", "capacity", "shippingDate", "validityPeriod", "tradingType");
         EmptySet set = EmptySet.INSTANCE;
         this.integerAdapter = moshi.adapter(Integer.class, set, "tariffBillingId");
         this.stringAdapter = moshi.adapter(String.class, set, "tariffName");
@@ -41,13 +40,13 @@ public final class TariffDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String text = "GeneratedJsonAdapter(TariffDto)";
-        Checks.checkNotNullExpressionValue(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // A set bit i means constructor parameter i was not read from JSON. Only bit 7 (value 128,
         // tradingType) is ever cleared.
@@ -97,14 +96,14 @@ public final class TariffDtoJsonAdapter extends JsonAdapter {
                     // type. It must match TariffDto's declared constructor exactly, or the lookup
                     // throws.
                     constructor = TariffDto.class
-                        .getDeclaredConstructor(Integer.class, Integer.class, String.class, String.class, Integer.class, String.class, Integer.class, String.class, Integer.TYPE, AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER);
+                        .getDeclaredConstructor(Integer.class, Integer.class, String.class, String.class, Integer.class, String.class, Integer.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    Checks.checkNotNullExpressionValue(constructor, "also(...)");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
                 }
                 // mask still has bit 7 set, marking tradingType as not read, and null fills the
                 // marker slot.
                 Object instance = constructor.newInstance(tariffBillingId, actualTariffId, tariffName, tariffShortName, capacity, shippingDate, validityPeriod, tradingType, mask, null);
-                Checks.checkNotNullExpressionValue(instance, "newInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "newInstance(...)");
                 tariffDto = (TariffDto) instance;
             } catch (Throwable thrown) {
                 // Lookup and construction failures propagate unchanged, checked ones included.
@@ -119,7 +118,7 @@ public final class TariffDtoJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         TariffDto entity = (TariffDto) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {

@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.tariffs;
 
 import com.squareup.moshi.JsonClass;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description entry for a tariff. The adapter requires all three fields, so iconId and markDown
@@ -33,10 +33,10 @@ public final class TariffFullDescriptionDto {
             return false;
         }
         TariffFullDescriptionDto other = (TariffFullDescriptionDto)object;
-        if (!Checks.areEqual(this.iconId, other.iconId)) {
+        if (!Intrinsics.areEqual(this.iconId, other.iconId)) {
             return false;
         }
-        if (!Checks.areEqual(this.markDown, other.markDown)) {
+        if (!Intrinsics.areEqual(this.markDown, other.markDown)) {
             return false;
         }
         if (this.tariffInfoId != other.tariffInfoId) {

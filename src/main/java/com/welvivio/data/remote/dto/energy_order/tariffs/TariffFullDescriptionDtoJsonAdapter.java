@@ -1,19 +1,18 @@
 package com.welvivio.data.remote.dto.energy_order.tariffs;
 
-import options.JsonOptions;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import adapters.AdapterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import checks.Checks;
 
 /**
  * Moshi adapter for TariffFullDescriptionDto. All three keys are required with non-null values,
@@ -22,13 +21,13 @@ import checks.Checks;
 public final class TariffFullDescriptionDtoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
     public final JsonAdapter<String> stringAdapter;
-    public final JsonOptions options;
+    public final JsonReader.Options options;
 
     public TariffFullDescriptionDtoJsonAdapter(Moshi moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order sets the indices selectName returns: 0 is iconId, 1 is markDown, 2 is
         // tariffInfoId.
-        this.options = JsonOptions.of("iconId", "markDown", "tariffInfoId");
+        this.options = JsonReader.Options.of("iconId", "markDown", "tariffInfoId");
         EmptySet set = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, set, "iconId");
         // Integer.TYPE requests the primitive int adapter, matching the int field.
@@ -38,13 +37,13 @@ public final class TariffFullDescriptionDtoJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String text = "GeneratedJsonAdapter(TariffFullDescriptionDto)";
-        Checks.checkNotNullExpressionValue(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        Checks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String iconId = null;
         String markDown = null;
@@ -61,19 +60,19 @@ public final class TariffFullDescriptionDtoJsonAdapter extends JsonAdapter {
                     // An explicit null fails here, naming the key. A missing key fails only after
                     // endObject.
                     if (iconId == null) {
-                        throw AdapterUtils.unexpectedNull("iconId", "iconId", reader);
+                        throw Util.unexpectedNull("iconId", "iconId", reader);
                     }
                 }
                 case 1 -> {
                     markDown = this.stringAdapter.fromJson(reader);
                     if (markDown == null) {
-                        throw AdapterUtils.unexpectedNull("markDown", "markDown", reader);
+                        throw Util.unexpectedNull("markDown", "markDown", reader);
                     }
                 }
                 case 2 -> {
                     tariffInfoId = this.intAdapter.fromJson(reader);
                     if (tariffInfoId == null) {
-                        throw AdapterUtils.unexpectedNull("tariffInfoId", "tariffInfoId", reader);
+                        throw Util.unexpectedNull("tariffInfoId", "tariffInfoId", reader);
                     }
                 }
                 default -> {}
@@ -83,11 +82,11 @@ public final class TariffFullDescriptionDtoJsonAdapter extends JsonAdapter {
 
         // Keys are checked in declaration order, and the first absent one is reported.
         if (iconId == null) {
-            throw AdapterUtils.missingProperty("iconId", "iconId", reader);
+            throw Util.missingProperty("iconId", "iconId", reader);
         } else if (markDown == null) {
-            throw AdapterUtils.missingProperty("markDown", "markDown", reader);
+            throw Util.missingProperty("markDown", "markDown", reader);
         } else if (tariffInfoId == null) {
-            throw AdapterUtils.missingProperty("tariffInfoId", "tariffInfoId", reader);
+            throw Util.missingProperty("tariffInfoId", "tariffInfoId", reader);
         } else {
             return new TariffFullDescriptionDto(iconId, markDown, tariffInfoId);
         }
@@ -96,7 +95,7 @@ public final class TariffFullDescriptionDtoJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         TariffFullDescriptionDto entity = (TariffFullDescriptionDto) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws. Wrap the adapter in nullSafe() for nullable output.
         if (entity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

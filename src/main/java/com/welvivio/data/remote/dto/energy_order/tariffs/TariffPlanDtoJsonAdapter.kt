@@ -30,7 +30,7 @@ class TariffPlanDtoJsonAdapter(
         "actualTariffId"
     )
 
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double>(
         Double::class.javaPrimitiveType!!,
         emptySet(),
         "tariffCe"
@@ -40,7 +40,7 @@ class TariffPlanDtoJsonAdapter(
      * Uses the boxed Double type so that a JSON null for tariffTolerance is accepted; the
      * primitive doubleAdapter is used only for non-null fields.
      */
-    private val nullableDoubleAdapter = moshi.adapter(
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(
         Double::class.javaObjectType,
         emptySet(),
         "tariffTolerance"
@@ -316,7 +316,7 @@ class TariffPlanDtoJsonAdapter(
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 TariffPlanDto::class.java.getDeclaredConstructor(* paramTypes).also {
                     this.constructorRef = it

@@ -5,18 +5,17 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import types.ServiceTypeMapper;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * Reads and writes TariffPlanInfoDto as a JSON object with the keys shippingDate,
@@ -24,7 +23,7 @@ import runtime.Intrinsics;
  */
 public final class TariffPlanInfoDtoJsonAdapter extends JsonAdapter {
 
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter nullableStringAdapter;
     public final JsonAdapter listAdapter;
 
@@ -117,11 +116,11 @@ public final class TariffPlanInfoDtoJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The name order here fixes the indexes returned by selectName and must match cases 0, 1
         // and 2 in fromJson.
-        this.options = StateHolder.ofStrings("shippingDate", "shippingMonthChangeDay", "tariffPlans");
+        this.options = JsonReader.Options.of("shippingDate", "shippingMonthChangeDay", "tariffPlans");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "shippingDate");
         // Each list element is parsed by the adapter Moshi resolves for TariffPlanDto.
         listAdapter = moshi.adapter(
-                ServiceTypeMapper.newParameterizedType(List.class, TariffPlanDto.class),
+                Types.newParameterizedType(List.class, TariffPlanDto.class),
                 EmptySet.INSTANCE,
                 "tariffPlans");
     }

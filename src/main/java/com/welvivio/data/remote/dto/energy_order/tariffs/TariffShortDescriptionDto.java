@@ -2,7 +2,7 @@ package com.welvivio.data.remote.dto.energy_order.tariffs;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Short description of a tariff: an icon id, markdown text and an integer tariff info id. The JSON

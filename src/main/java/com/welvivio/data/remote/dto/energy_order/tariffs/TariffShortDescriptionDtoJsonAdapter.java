@@ -5,22 +5,21 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import app.common.data.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * JSON mapping for TariffShortDescriptionDto. The keys iconId, markDown and tariffInfoId are all
  * required and none may be null.
  */
 public final class TariffShortDescriptionDtoJsonAdapter extends JsonAdapter {
-    public final StateHolder options;
+    public final JsonReader.Options options;
     public final JsonAdapter nullableStringAdapter;
     public final JsonAdapter intAdapter;
 
@@ -103,7 +102,7 @@ public final class TariffShortDescriptionDtoJsonAdapter extends JsonAdapter {
     public TariffShortDescriptionDtoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order must match the case indexes 0 to 2 in fromJson.
-        this.options = StateHolder.ofStrings("iconId", "markDown", "tariffInfoId");
+        this.options = JsonReader.Options.of("iconId", "markDown", "tariffInfoId");
         nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "iconId");
         intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "tariffInfoId");
     }
