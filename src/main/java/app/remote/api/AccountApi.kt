@@ -1,0 +1,145 @@
+package app.remote.api
+
+import com.welvivio.data.remote.dto.EnergyPersonalAccountDto
+import com.welvivio.data.remote.dto.EnergyPersonalAccountInvoiceDto
+import com.welvivio.data.remote.dto.PagedResponse
+import com.welvivio.data.remote.dto.RecommendedAmountDto
+import com.welvivio.data.remote.dto.TariffB2bDetailsDto
+import com.welvivio.data.remote.dto.TariffB2cDetailsDto
+import com.welvivio.data.remote.dto.UpdateNameRequestDto
+import com.welvivio.data.remote.dto.energy_contract.AccountByPhoneNumberDto
+import com.welvivio.data.remote.dto.energy_contract.ConnectRegionDto
+import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingRequestDto
+import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingsHistoryDto
+import com.welvivio.data.remote.dto.energy_order.ElectricityMeteringPointDto
+import com.welvivio.data.remote.dto.energy_payment.AccountBookYearHistoryDto
+import com.welvivio.data.remote.dto.energy_payment.AvailableYearsDto
+import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentInvoiceDto
+import com.welvivio.data.remote.dto.energy_payment.PaymentsB2bDto
+import com.welvivio.data.remote.dto.energy_payment.PaymentsB2cDto
+import com.welvivio.data.remote.dto.fee.FeeDto
+import com.welvivio.data.remote.dto.fee.FeeResultDto
+import com.welvivio.data.remote.dto.invoice_details.InvoiceDetailsDto
+import com.welvivio.data.remote.dto.statistics.LastMonthDto
+import com.welvivio.data.remote.dto.statistics.StatisticDto
+import com.welvivio.data.remote.dto.syncing_accounts.SyncingAccountsDataDto
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The account service: the user's personal accounts, their payments, invoices, meter readings,
+ * tariffs and statistics. Each method is one call of the account repositories; the parameter names
+ * are the ones the callers pass by name.
+ */
+interface AccountApi {
+    @GET("personal-accounts")
+    suspend fun getEnergyPersonalAccounts(): Response<List<EnergyPersonalAccountDto>>
+
+    @GET("personal-accounts/by-phone-number")
+    suspend fun getAccountsByPhoneNumber(): Response<List<AccountByPhoneNumberDto>>
+
+    @DELETE("personal-accounts/{id}")
+    suspend fun deleteAccount(@Path("id") id: Int): Response<Unit>
+
+    @PUT("personal-accounts/{accountId}/name")
+    suspend fun updateAccountName(
+        @Path("accountId") accountId: Int,
+        @Body requestDto: UpdateNameRequestDto,
+    ): Response<Unit>
+
+    @GET("personal-accounts/{accountId}/metering-points")
+    suspend fun getElectricityMeteringPoints(@Path("accountId") accountId: Int): Response<List<ElectricityMeteringPointDto>>
+
+    @GET("personal-accounts/{accountId}/account-book/available-years")
+    suspend fun getAvailableYears(@Path("accountId") accountId: Int): Response<AvailableYearsDto>
+
+    @GET("personal-accounts/{accountId}/account-book")
+    suspend fun getAccountBookHistory(
+        @Path("accountId") accountId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("year") year: String,
+    ): Response<PagedResponse<AccountBookYearHistoryDto>>
+
+    /** A null isPaid is left out of the query, so invoices of both kinds come back. */
+    @GET("personal-accounts/{accountId}/invoices")
+    suspend fun getInvoices(
+        @Path("accountId") accountId: Int,
+        @Query("isPaid") isPaid: Boolean?,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+    ): Response<PagedResponse<EnergyPersonalAccountInvoiceDto>>
+
+    @GET("invoices/{invoiceId}")
+    suspend fun getInvoiceDetails(@Path("invoiceId") invoiceId: Int): Response<InvoiceDetailsDto>
+
+    /** accountIds is one comma-separated text; a null one is left out of the query. */
+    @GET("invoices/payment")
+    suspend fun getPaymentInvoices(@Query("accountIds") accountIds: String?): Response<List<EnergyPaymentInvoiceDto>>
+
+    @GET("connect-regions")
+    suspend fun getConnectRegions(@Query("customerType") customerType: String): Response<List<ConnectRegionDto>>
+
+    /** ids is one comma-separated text; the reply is keyed by account id. */
+    @GET("personal-accounts/b2b/payments")
+    suspend fun getB2bAccountsPayments(@Query("ids") ids: String): Response<Map<String, PaymentsB2bDto>>
+
+    /** ids is one comma-separated text; the reply is keyed by account id. */
+    @GET("personal-accounts/b2c/payments")
+    suspend fun getB2cAccountsPayments(@Query("ids") ids: String): Response<Map<String, PaymentsB2cDto>>
+
+    @GET("personal-accounts/{accountId}/fees/{feeId}")
+    suspend fun getFee(@Path("accountId") accountId: Int, @Path("feeId") feeId: String): Response<FeeDto>
+
+    @GET("personal-accounts/{accountId}/meter-readings")
+    suspend fun getMeterReadingsHistory(
+        @Path("accountId") accountId: Int,
+        @Query("includeRejected") includeRejected: Boolean,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+    ): Response<MeterReadingsHistoryDto>
+
+    @POST("personal-accounts/{accountId}/meter-readings")
+    suspend fun saveMeterReadings(
+        @Path("accountId") accountId: Int,
+        @Body meterReadingRequestDto: MeterReadingRequestDto,
+    ): Response<FeeResultDto>
+
+    @GET("personal-accounts/{accountId}/tariff/b2b")
+    suspend fun getTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffB2bDetailsDto>
+
+    @GET("personal-accounts/{accountId}/tariff/b2c")
+    suspend fun getTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffB2cDetailsDto>
+
+    @GET("personal-accounts/{accountId}/recommended-amount")
+    suspend fun getTopUpData(@Path("accountId") accountId: Int): Response<RecommendedAmountDto>
+
+    @GET("personal-accounts/syncing")
+    suspend fun getSyncingAccounts(): Response<List<SyncingAccountsDataDto>>
+
+    /** The reply is keyed by account id. */
+    @GET("statistics/accounts")
+    suspend fun getAccounts(): Response<Map<String, StatisticDto>>
+
+    @GET("statistics/last-month")
+    suspend fun getLastMonth(): Response<List<LastMonthDto>>
+
+    @GET("statistics/period-dates")
+    suspend fun getPeriodDates(@Query("serviceId") serviceId: Int): Response<List<String>>
+
+    /** Both dates are ISO-8601 texts with their zone offset; the reply is keyed by account id. */
+    @GET("statistics/period")
+    suspend fun getPeriodStatistics(
+        @Query("startDate") startDate: String,
+        @Query("endDate") endDate: String,
+    ): Response<Map<Int, StatisticDto>>
+
+    @GET("statistics")
+    suspend fun getStatisticsByCustomerType(@Query("customerType") customerType: String): Response<List<StatisticDto>>
+}
