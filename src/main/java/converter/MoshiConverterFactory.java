@@ -39,8 +39,8 @@ public final class MoshiConverterFactory extends Converter.Factory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Converter a(
-            Type type, Annotation[] annotations) {
+    public final Converter requestBodyConverter(
+            Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Request and response use the same qualifier filtering, so one type is written and read
         // by matching adapters.
         JsonAdapter adapter = moshi.adapter(type, jsonQualifiers(annotations), null);

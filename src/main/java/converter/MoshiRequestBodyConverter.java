@@ -1,18 +1,16 @@
 package converter;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonUtf8Writer;
+import com.squareup.moshi.JsonWriter;
 
-import java.util.regex.Pattern;
-
-import kotlin.collections.m_2;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
-import ye.g_2;
+import okio.Buffer;
 
 public final class MoshiRequestBodyConverter implements Converter {
     public static final MediaType MEDIA_TYPE;
@@ -20,9 +18,8 @@ public final class MoshiRequestBodyConverter implements Converter {
     public final JsonAdapter adapter;
 
     static {
-        Pattern typeSubtype = MediaType.d;
         // Every request body is labelled JSON in UTF-8, matching the UTF-8 writer used in convert.
-        MEDIA_TYPE = m_2.f("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 
     public MoshiRequestBodyConverter(JsonAdapter adapter) {
@@ -31,12 +28,12 @@ public final class MoshiRequestBodyConverter implements Converter {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Object convert(Object o) {
-        g_2 buffer = new g_2();
-        JsonUtf8Writer writer = new JsonUtf8Writer(buffer);
+    public final Object convert(Object o) throws IOException {
+        Buffer buffer = new Buffer();
+        JsonWriter writer = JsonWriter.of(buffer);
         // Serialization finishes before the body is created, so adapter errors surface from
         // convert.
         adapter.toJson(writer, o);
-        return RequestBody.create(MEDIA_TYPE, buffer.x0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

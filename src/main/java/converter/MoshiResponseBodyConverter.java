@@ -3,7 +3,8 @@ package converter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonUtf8Reader;
+
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -11,7 +12,7 @@ import okio.ByteString;
 
 import retrofit2.Converter;
 
-import ye.i_2;
+import okio.BufferedSource;
 
 public final class MoshiResponseBodyConverter implements Converter {
     /**
@@ -26,16 +27,16 @@ public final class MoshiResponseBodyConverter implements Converter {
     }
 
     @Override
-    public final Object convert(Object value) {
+    public final Object convert(Object value) throws IOException {
         ResponseBody responseBody = (ResponseBody) value;
-        i_2 source = responseBody.source();
+        BufferedSource source = responseBody.source();
         try {
             // Skip a leading UTF-8 byte order mark
-            if (source.Q(UTF8_BOM)) {
-                source.n(UTF8_BOM.size());
+            if (source.rangeEquals(0, UTF8_BOM)) {
+                source.skip(UTF8_BOM.size());
             }
 
-            JsonUtf8Reader reader = new JsonUtf8Reader(source);
+            JsonReader reader = JsonReader.of(source);
             Object result = adapter.fromJson(reader);
             // Trailing content fails the call: a body such as {"a":1}{"b":2} throws instead of
             // returning the first object.

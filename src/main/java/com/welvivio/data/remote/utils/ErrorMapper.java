@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import com.squareup.moshi.Types;
+import mappers.ServiceTypeMapper;
 
-import app.tasks.HashCombiner;
+import unnamed.ComposeHashHelpers;
 
 public abstract class ErrorMapper {
     /**
@@ -36,7 +36,7 @@ public abstract class ErrorMapper {
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        String s = HashCombiner.concat(resourceString, " >> ", errorBody);
+        String s = ComposeHashHelpers.concatThreeStrings(resourceString, " >> ", errorBody);
         Exception exception = new Exception(s);
         crashlytics.recordException(exception);
 
@@ -59,7 +59,7 @@ public abstract class ErrorMapper {
         if (errorResponse != null) {
             String type = errorResponse.type;
             List<ParametersDto> errorData = errorResponse.parameters;
-            String message = errorResponse.message;
+            String message = errorResponse.detail;
             // The switch uses String.hashCode, and each case rechecks equals because different
             // strings can share a hash. A type that matches no case falls back to Common.
             switch (type.hashCode()) {
@@ -92,7 +92,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item : errorData) {
-                                destination.add(Types.toErrorCode(item));
+                                destination.add(ServiceTypeMapper.toErrorCode(item));
                             }
                             data = (List<ErrorCodeDto>) destination;
                         }
@@ -170,7 +170,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item2 : errorData) {
-                                destination2.add(Types.toErrorCode(item2));
+                                destination2.add(ServiceTypeMapper.toErrorCode(item2));
                             }
                             errorData2 = (List<ErrorCodeDto>) destination2;
                         }
@@ -247,7 +247,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item3 : errorData) {
-                                destination3.add(Types.toErrorCode(item3));
+                                destination3.add(ServiceTypeMapper.toErrorCode(item3));
                             }
                             list = (List<ErrorCodeDto>) destination3;
                         }
