@@ -1,8 +1,6 @@
 package com.welvivio.data.remote.retrofit;
 
-import analytics.AnalyticsTracker;
-
-import com.welvivio.yasnomobile.LogTree;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -57,13 +55,13 @@ public final class ApiInterceptor2 implements Interceptor {
                 Integer targetVersion = header1 != null ? StringsKt.toIntOrNull(header1) : null;
                 String header2 = request.headers().get("android-min-supported-version");
                 Integer minVersion = header2 != null ? StringsKt.toIntOrNull(header2) : null;
-                LogTree logTree = AnalyticsTracker.tree;
-                logTree.log("Target Version = " + targetVersion);
-                logTree.log("Min Supported Version = " + minVersion);
+                Timber.Tree logTree = Timber.Forest;
+                logTree.d("Target Version = " + targetVersion);
+                logTree.d("Min Supported Version = " + minVersion);
                 if (minVersion != null) {
                     int intValue2 = minVersion;
                     if (((List) config).contains(request.url().toString())) {
-                        logTree.log("ignoring versions requests");
+                        logTree.d("ignoring versions requests");
                     } else {
                         // Throwing before proceed means the request is never sent when the minimum
                         // version is above this threshold.
