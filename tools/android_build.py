@@ -3,7 +3,8 @@
 
   android_build.py BASEDIR OUT CLASSES TEST_CLASSES
 
-1. Copies src/main/java to OUT/src, leaving out each file that left-out.txt names.
+1. Copies src/main/java to OUT/src, leaving out each file that left-out.txt names, and the stand-ins
+   for libraries that no registry serves (stubs/libs).
 2. Unpacks the classes of each AAR (OUT/aar/main: main scope; OUT/aar/all: test scope too) into
    CLASSES or TEST_CLASSES, where javac, kotlinc and surefire find them.
 3. Compiles the libraries' resources and src/main/res with Debian's aapt2 and links them against
@@ -47,11 +48,16 @@ def copy_sources(base, out):
             if rel not in skip:
                 os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
+    stubs = os.path.join(base, 'stubs/libs')
+    if os.path.isdir(stubs):
+        shutil.copytree(stubs, dst, dirs_exist_ok=True)
 
 
 def unpack_aars(out, classes, test_classes):
     main = sorted(os.listdir(os.path.join(out, 'aar/main')))
     every = sorted(os.listdir(os.path.join(out, 'aar/all')))
+    listing = os.path.join(out, 'aar-files.txt')
+    unpacked = set(open(listing).read().split('\n')) if os.path.exists(listing) else set()
     libs = []
     for name in every:
         where = os.path.join(out, 'aar-x', name[:-4])
@@ -66,8 +72,15 @@ def unpack_aars(out, classes, test_classes):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         z.extractall(target)
+                        unpacked.update(os.path.join(target, n) for n in z.namelist())
         if name in main:
             libs.append(where)
+    open(listing, 'w').write('\n'.join(sorted(unpacked)))
+    # the app's classes of an earlier build go: a file since left out must not stay compiled
+    for folder, _, files in os.walk(classes):
+        for f in files:
+            if os.path.join(folder, f) not in unpacked:
+                os.remove(os.path.join(folder, f))
     return libs
 
 
