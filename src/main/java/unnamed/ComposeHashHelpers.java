@@ -208,4 +208,33 @@ public abstract class ComposeHashHelpers {
         composer.changed(third);
         composer.changed(fourth);
     }
+
+    /**
+     * The text of a generated adapter's toString; capacity only sizes the builder, and text must
+     * not be null.
+     */
+    public static String buildString(int capacity, String text, String expression) {
+        String result = new StringBuilder(capacity).append(text).toString();
+        Intrinsics.checkNotNullExpressionValue(result, expression);
+        return result;
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /**
+     * A null value throws NullPointerException, as in combineStringHash.
+     */
+    public static int hashStep(Object value, int offset, int multiplier) {
+        return (value.hashCode() + offset) * multiplier;
+    }
+
+    public static void checkNotNullParameters(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+    }
 }
