@@ -10,5 +10,5 @@ class CurrentGroupIdCollector(private val upstream: FlowCollector<String?>) :
      * Forwards null whenever no group id is stored.
      */
     override suspend fun emit(value: Preferences) =
-        upstream.emit(value[UnclearSettingsStorageImpl.groupIdKey])
+        upstream.emit(value[GroupSettingsStorageImpl.groupIdKey])
 }

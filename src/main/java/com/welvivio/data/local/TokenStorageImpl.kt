@@ -1,16 +1,16 @@
 package com.welvivio.data.local
 
-import androidx.compose.ui.text.font.p_2
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.map
 
-class TokenStorageImpl(private val store: DataStore<Preferences>) : AuthenticationManager {
+class TokenStorageImpl(private val store: DataStore<Preferences>) : ConfigStorage {
 
     companion object {
         @JvmField
-        val AccessTokenKey: Preferences.Key<String> = p_2.P0("access_token")
+        val AccessTokenKey: Preferences.Key<String> = stringPreferencesKey("access_token")
     }
 
     /**

@@ -3,7 +3,7 @@ package com.welvivio.data.local
 import java.io.File
 
 internal class UnclearSettingsDataStoreFile(
-    private val settingsStorage: UnclearSettingsStorageImpl,
+    private val settingsStorage: GroupSettingsStorageImpl,
 ) : () -> File {
     override fun invoke(): File {
         val context = settingsStorage.context

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import runtime.Intrinsics;
 
-import unnamed.ComposeHashHelpers;
+import com.welvivio.data.local.database.EntityHashing;
 
 /**
  * Moshi reads and writes this class through AdministrativeCenterEntityJsonAdapter. That adapter
@@ -46,6 +46,6 @@ public final class AdministrativeCenterEntity {
         StringBuilder sb = new StringBuilder("AdministrativeCenterEntity(localityType=");
         sb.append(this.localityType);
         sb.append(", localityName=");
-        return ComposeHashHelpers.appendStringCharToString(sb, this.localityName, ')');
+        return EntityHashing.appendStringCharToString(sb, this.localityName, ')');
     }
 }

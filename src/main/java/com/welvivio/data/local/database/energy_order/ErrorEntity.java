@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import runtime.Intrinsics;
 
-import unnamed.ComposeHashHelpers;
+import com.welvivio.data.local.database.EntityHashing;
 
 /**
  * code is required and detail is optional. A null detail adds 0 to the hash.
@@ -45,6 +45,6 @@ public final class ErrorEntity {
         StringBuilder sb = new StringBuilder("ErrorEntity(code=");
         sb.append(this.code);
         sb.append(", detail=");
-        return ComposeHashHelpers.appendStringCharToString(sb, this.detail, ')');
+        return EntityHashing.appendStringCharToString(sb, this.detail, ')');
     }
 }

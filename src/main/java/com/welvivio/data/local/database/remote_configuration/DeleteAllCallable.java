@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import jd.Unit;
-import x2.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Empties one remote configuration table. Kind 0 targets features and any other value targets
@@ -22,7 +22,7 @@ public final class DeleteAllCallable implements Callable {
     }
 
     public final Unit runTransaction() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         RemoteConfigurationDao remoteConfigurationDao = this.dao;
         switch (kind) {
@@ -31,16 +31,16 @@ public final class DeleteAllCallable implements Callable {
                 RoomDatabase database = remoteConfigurationDao.database;
                 // The statement is obtained before the try, and the outer finally returns it even
                 // when execution or the transaction calls throw.
-                SupportSQLiteStatement statement = deleteStatement.a();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 try {
                     // The inner finally makes m() follow c() on every path. r() runs only if the
                     // delete completed without throwing.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.u();
-                        database.r();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.m();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteStatement.release(statement);
@@ -50,14 +50,14 @@ public final class DeleteAllCallable implements Callable {
             default: {
                 SharedSQLiteStatement deleteStatement = remoteConfigurationDao.deleteSettings;
                 RoomDatabase database = remoteConfigurationDao.database;
-                SupportSQLiteStatement statement = deleteStatement.a();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.u();
-                        database.r();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.m();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteStatement.release(statement);
@@ -70,7 +70,7 @@ public final class DeleteAllCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runTransaction();

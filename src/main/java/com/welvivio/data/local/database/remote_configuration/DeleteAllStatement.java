@@ -12,7 +12,7 @@ public final class DeleteAllStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE from remote_features";

@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.remote_configuration;
 
 import androidx.room.RoomDatabase;
 
-import app.common.data.EntityUpsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 /**
  * Holds one delete and one upsert helper per table. In every helper here, kind 0 means

@@ -2,22 +2,22 @@ package com.welvivio.data.local.database.remote_configuration;
 
 import androidx.room.RoomDatabase;
 
-import x2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert half of an upsert pair. Its kind selects the table and must match the kind of the paired
  * update adapter.
  */
-public final class RemoteEntityInsertAdapter extends androidx.room.f_2 {
+public final class RemoteEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public RemoteEntityInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT INTO `remote_features` (`key`,`isEnabled`) VALUES (?,?)";
@@ -27,7 +27,7 @@ public final class RemoteEntityInsertAdapter extends androidx.room.f_2 {
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int kind = this.kind;
         switch (kind) {
             case 0:

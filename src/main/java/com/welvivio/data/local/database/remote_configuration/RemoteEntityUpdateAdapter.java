@@ -2,22 +2,22 @@ package com.welvivio.data.local.database.remote_configuration;
 
 import androidx.room.RoomDatabase;
 
-import x2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update half of an upsert pair, matching rows by `key`. Its kind must match the paired insert
  * adapter.
  */
-public final class RemoteEntityUpdateAdapter extends androidx.room.f_2 {
+public final class RemoteEntityUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public RemoteEntityUpdateAdapter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE `remote_features` SET `key` = ?,`isEnabled` = ? WHERE `key` = ?";
@@ -27,7 +27,7 @@ public final class RemoteEntityUpdateAdapter extends androidx.room.f_2 {
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         int kind = this.kind;
         switch (kind) {
             case 0:

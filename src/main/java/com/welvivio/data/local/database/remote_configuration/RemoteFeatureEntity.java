@@ -1,6 +1,6 @@
 package com.welvivio.data.local.database.remote_configuration;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feature row identified by key. hashCode dereferences key, so key must be non-null.
@@ -18,7 +18,7 @@ public final class RemoteFeatureEntity {
     }
 
     public RemoteFeatureEntity(String key, boolean isEnabled) {
-        Intrinsics.s(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.isEnabled = isEnabled;
     }

@@ -2,7 +2,8 @@ package com.welvivio.data.local.database.remote_configuration;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,10 +33,10 @@ public final class RemoteQueryCallable implements Callable {
             case 0:
                 // Columns are looked up by name, so the query must select columns with these
                 // names, in any order.
-                Cursor featureCursor = p_2.C0(database, query);
+                Cursor featureCursor = DBUtil.query(database, query, false, null);
                 try {
-                    int keyIndex = p_2.T(featureCursor, "key");
-                    int enabledIndex = p_2.T(featureCursor, "isEnabled");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(featureCursor, "key");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(featureCursor, "isEnabled");
                     RemoteFeatureEntity remoteFeatureEntity = null;
                     // Only the first row is read. An empty result returns null, and any extra rows
                     // are ignored.
@@ -56,14 +57,14 @@ public final class RemoteQueryCallable implements Callable {
                     // Runs on every path, including exceptions, so the cursor is closed before o()
                     // is called on the query.
                     featureCursor.close();
-                    query.o();
+                    query.release();
                 }
             default:
-                Cursor settingCursor = p_2.C0(database, query);
+                Cursor settingCursor = DBUtil.query(database, query, false, null);
                 try {
-                    int keyIndex = p_2.T(settingCursor, "key");
-                    int labelIndex = p_2.T(settingCursor, "label");
-                    int valueIndex = p_2.T(settingCursor, "value");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(settingCursor, "key");
+                    int labelIndex = CursorUtil.getColumnIndexOrThrow(settingCursor, "label");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(settingCursor, "value");
                     RemoteSettingEntity remoteSettingEntity = null;
                     if (settingCursor.moveToFirst()) {
                         String key = settingCursor.getString(keyIndex);
@@ -74,7 +75,7 @@ public final class RemoteQueryCallable implements Callable {
                     return remoteSettingEntity;
                 } finally {
                     settingCursor.close();
-                    query.o();
+                    query.release();
                 }
         }
     }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jd.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a list into one remote configuration table. Kind 0 targets settings and any other value
@@ -23,7 +23,7 @@ public final class UpsertListCallable implements Callable {
     }
 
     public final Unit runUpsert() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         List list = this.items;
         RemoteConfigurationDao remoteConfigurationDao = this.dao;
@@ -32,23 +32,23 @@ public final class UpsertListCallable implements Callable {
                 RoomDatabase database = remoteConfigurationDao.database;
                 // The finally makes m() follow c() even when the upsert throws. r() runs only when
                 // the upsert returns normally.
-                database.c();
+                database.beginTransaction();
                 try {
-                    remoteConfigurationDao.upsertSettings.r((List<RemoteSettingEntity>) list);
-                    database.r();
+                    remoteConfigurationDao.upsertSettings.upsert((List<RemoteSettingEntity>) list);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
                 return unit;
             }
             default: {
                 RoomDatabase database = remoteConfigurationDao.database;
-                database.c();
+                database.beginTransaction();
                 try {
-                    remoteConfigurationDao.upsertFeatures.r((List<RemoteFeatureEntity>) list);
-                    database.r();
+                    remoteConfigurationDao.upsertFeatures.upsert((List<RemoteFeatureEntity>) list);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
                 return unit;
             }
@@ -58,7 +58,7 @@ public final class UpsertListCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runUpsert();

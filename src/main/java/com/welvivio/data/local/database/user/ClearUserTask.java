@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import jd.r;
+import kotlin.Unit;
 
 /**
  * Empties user_info or user_settings in its own transaction and returns the value in r.a on
@@ -21,8 +21,8 @@ public final class ClearUserTask implements Callable {
         this.dao = dao;
     }
 
-    public final r execute() {
-        r unit = r.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
 
         int i = this.taskType;
         UserDaoImpl dao = this.dao;

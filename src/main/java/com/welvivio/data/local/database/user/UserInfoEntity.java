@@ -1,8 +1,8 @@
 package com.welvivio.data.local.database.user;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeHashHelpers;
+import com.welvivio.data.local.database.EntityHashing;
 
 /**
  * One user_info row; equality and hashing cover all seven fields, including id.
@@ -21,10 +21,10 @@ public final class UserInfoEntity {
      * idGovUaAuthId is not, since it may be null.
      */
     public UserInfoEntity(String userId, String name, String email, String phoneNumber, boolean isGoogleIdConnected, String idGovUaAuthId, int id) {
-        y0_2.s(userId, "userId");
-        y0_2.s(name, "name");
-        y0_2.s(email, "email");
-        y0_2.s(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.userId = userId;
         this.name = name;
         this.email = email;
@@ -42,23 +42,23 @@ public final class UserInfoEntity {
             return false;
         }
         UserInfoEntity userInfoEntity = (UserInfoEntity) other;
-        if (!y0_2.c(this.userId, userInfoEntity.userId)) {
+        if (!Intrinsics.areEqual(this.userId, userInfoEntity.userId)) {
             return false;
         }
-        if (!y0_2.c(this.name, userInfoEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, userInfoEntity.name)) {
             return false;
         }
-        if (!y0_2.c(this.email, userInfoEntity.email)) {
+        if (!Intrinsics.areEqual(this.email, userInfoEntity.email)) {
             return false;
         }
-        if (!y0_2.c(this.phoneNumber, userInfoEntity.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, userInfoEntity.phoneNumber)) {
             return false;
         }
         if (this.isGoogleIdConnected != userInfoEntity.isGoogleIdConnected) {
             return false;
         }
         // idGovUaAuthId can be null on either side, so a null on both counts as equal here.
-        if (!y0_2.c(this.idGovUaAuthId, userInfoEntity.idGovUaAuthId)) {
+        if (!Intrinsics.areEqual(this.idGovUaAuthId, userInfoEntity.idGovUaAuthId)) {
             return false;
         }
         return this.id == userInfoEntity.id;
@@ -67,7 +67,7 @@ public final class UserInfoEntity {
     public final int hashCode() {
         // Folds userId, name, email, phoneNumber and the flag with factor 31. A null idGovUaAuthId
         // adds 0, and id is added last without a multiplier.
-        return Integer.hashCode(this.id) + ((ComposeHashHelpers.combineBooleanHash(this.isGoogleIdConnected, ComposeHashHelpers.combineStringHash(this.phoneNumber, ComposeHashHelpers.combineStringHash(this.email, ComposeHashHelpers.combineStringHash(this.name, this.userId.hashCode() * 31, 31), 31), 31), 31) + (this.idGovUaAuthId == null ? 0 : this.idGovUaAuthId.hashCode())) * 31);
+        return Integer.hashCode(this.id) + ((EntityHashing.combineBooleanHash(this.isGoogleIdConnected, EntityHashing.combineStringHash(this.phoneNumber, EntityHashing.combineStringHash(this.email, EntityHashing.combineStringHash(this.name, this.userId.hashCode() * 31, 31), 31), 31), 31) + (this.idGovUaAuthId == null ? 0 : this.idGovUaAuthId.hashCode())) * 31);
     }
 
     public final String toString() {
@@ -84,6 +84,6 @@ public final class UserInfoEntity {
         m.append(", idGovUaAuthId=");
         m.append(this.idGovUaAuthId);
         m.append(", id=");
-        return ComposeHashHelpers.appendAndFinish(m, this.id, ')');
+        return EntityHashing.appendIntCharToString(m, this.id, ')');
     }
 }

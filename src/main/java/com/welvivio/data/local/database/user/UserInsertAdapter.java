@@ -6,17 +6,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds user entities to an INSERT; UserDaoImpl pairs it with UserUpdateAdapter for upserts.
  */
-public final class UserInsertAdapter extends androidx.room.f_2 {
+public final class UserInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds UserInfoEntity, any other value binds UserSettingsEntity
     public final int statementType;
 
     public UserInsertAdapter(RoomDatabase roomDatabase, int statementType) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.statementType = statementType;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         int i = this.statementType;
         if (i == 0) {
             return "INSERT INTO `user_info` (`userId`,`name`,`email`,`phoneNumber`,`isGoogleIdConnected`,`idGovUaAuthId`,`id`) VALUES (?,?,?,?,?,?,?)";
@@ -29,7 +29,7 @@ public final class UserInsertAdapter extends androidx.room.f_2 {
      * shifts every value.
      */
     @Override
-    public final void e(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         int i = this.statementType;
         if (i == 0) {
             UserInfoEntity entity = (UserInfoEntity) value;

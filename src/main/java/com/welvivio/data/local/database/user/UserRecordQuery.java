@@ -2,8 +2,9 @@ package com.welvivio.data.local.database.user;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.text.font.p_2;
-import androidx.room.d0_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,11 +14,11 @@ import java.util.concurrent.Callable;
  */
 public final class UserRecordQuery implements Callable<Object> {
     public final UserDaoImpl dao;
-    public final d0_2 query;
+    public final RoomSQLiteQuery query;
     // 0 reads the user_info row, any other value reads the user_settings row
     public final int queryType;
 
-    public UserRecordQuery(UserDaoImpl dao, d0_2 query, int queryType) {
+    public UserRecordQuery(UserDaoImpl dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -30,22 +31,22 @@ public final class UserRecordQuery implements Callable<Object> {
 
         String idGovUaAuthId = null;
         int i = this.queryType;
-        d0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         UserDaoImpl dao = this.dao;
         // Only 0 is special; every other queryType falls through to the user_settings mapping.
         switch (i) {
             case 0:
-                Cursor _cursor = p_2.C0(dao.database, query);
+                Cursor _cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Column indexes are looked up by name before any row is read, so the select's
                     // column order does not matter.
-                    int _cursorIndexOfUserId = p_2.T(_cursor, "userId");
-                    int _cursorIndexOfName = p_2.T(_cursor, "name");
-                    int _cursorIndexOfEmail = p_2.T(_cursor, "email");
-                    int _cursorIndexOfPhoneNumber = p_2.T(_cursor, "phoneNumber");
-                    int _cursorIndexOfIsGoogleIdConnected = p_2.T(_cursor, "isGoogleIdConnected");
-                    int _cursorIndexOfIdGovUaAuthId = p_2.T(_cursor, "idGovUaAuthId");
-                    int _cursorIndexOfId = p_2.T(_cursor, "id");
+                    int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+                    int _cursorIndexOfIsGoogleIdConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "isGoogleIdConnected");
+                    int _cursorIndexOfIdGovUaAuthId = CursorUtil.getColumnIndexOrThrow(_cursor, "idGovUaAuthId");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result leaves result null.
                     if (_cursor.moveToFirst()) {
@@ -67,12 +68,12 @@ public final class UserRecordQuery implements Callable<Object> {
                     _cursor.close();
                 }
             default:
-                Cursor cursor = p_2.C0(dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int _cursorIndexOfIsPasswordConfirmationRequired = p_2.T(cursor, "isPasswordConfirmationRequired");
-                    int _cursorIndexOfIsBiometricConfirmationAllowed = p_2.T(cursor, "isBiometricConfirmationAllowed");
-                    int _cursorIndexOfIsBiometricSuggestedOnFirstPasswordSetup = p_2.T(cursor, "isBiometricSuggestedOnFirstPasswordSetup");
-                    int _cursorIndexOfId2 = p_2.T(cursor, "id");
+                    int _cursorIndexOfIsPasswordConfirmationRequired = CursorUtil.getColumnIndexOrThrow(cursor, "isPasswordConfirmationRequired");
+                    int _cursorIndexOfIsBiometricConfirmationAllowed = CursorUtil.getColumnIndexOrThrow(cursor, "isBiometricConfirmationAllowed");
+                    int _cursorIndexOfIsBiometricSuggestedOnFirstPasswordSetup = CursorUtil.getColumnIndexOrThrow(cursor, "isBiometricSuggestedOnFirstPasswordSetup");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     Object obj = null;
                     if (cursor.moveToFirst()) {
                         boolean z3 = cursor.getInt(_cursorIndexOfIsPasswordConfirmationRequired) != 0;
@@ -99,13 +100,13 @@ public final class UserRecordQuery implements Callable<Object> {
     @Override // java.lang.Object
     public final void finalize() {
         int i = this.queryType;
-        d0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (i) {
             case 0:
-                query.o();
+                query.release();
                 return;
             default:
-                query.o();
+                query.release();
                 return;
         }
     }

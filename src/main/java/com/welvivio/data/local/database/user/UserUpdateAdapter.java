@@ -6,17 +6,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds user entities to an UPDATE that selects its row by id.
  */
-public final class UserUpdateAdapter extends androidx.room.f_2 {
+public final class UserUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 binds UserInfoEntity, any other value binds UserSettingsEntity
     public final int statementType;
 
     public UserUpdateAdapter(RoomDatabase roomDatabase, int statementType) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
         this.statementType = statementType;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         int i = this.statementType;
         if (i == 0) {
             // The column order here fixes the bind slots in e(). id is both set and matched, so
@@ -27,7 +27,7 @@ public final class UserUpdateAdapter extends androidx.room.f_2 {
     }
 
     @Override
-    public final void e(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         int i = this.statementType;
         if (i == 0) {
             UserInfoEntity entity = (UserInfoEntity) value;
