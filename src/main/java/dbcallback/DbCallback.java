@@ -5,5 +5,5 @@ package dbcallback;
  */
 public interface DbCallback {
 
-    void onDatabase(androidx.sqlite.db.framework.b_2 db);
+    void onDatabase(androidx.sqlite.db.SupportSQLiteDatabase db);
 }

@@ -14,5 +14,5 @@ public abstract class Migration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(androidx.sqlite.db.framework.b_2 db);
+    public abstract void migrate(androidx.sqlite.db.SupportSQLiteDatabase db);
 }

@@ -1,11 +1,11 @@
 package com.welvivio.data.local.database;
 
-import androidx.room.y_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one DAO per table group; AppDatabase_Impl creates each DAO on first request.
  */
-public abstract class AppDatabase extends y_2 {
+public abstract class AppDatabase extends RoomDatabase {
     
     public AppDatabase() {
         super();

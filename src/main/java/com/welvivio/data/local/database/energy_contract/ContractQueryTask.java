@@ -2,7 +2,8 @@ package com.welvivio.data.local.database.energy_contract;
 
 import android.database.Cursor;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
@@ -27,22 +28,22 @@ public final class ContractQueryTask implements Callable {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList;
-                Cursor cursor = p_2.C0(this.dao.database, this.statement);
+                Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    int idColumn = p_2.T(cursor, "id");
-                    int contractIdColumn = p_2.T(cursor, "contractId");
-                    int orderNumberColumn = p_2.T(cursor, "orderNumber");
-                    int entityTypeColumn = p_2.T(cursor, "entityType");
-                    int nameColumn = p_2.T(cursor, "name");
-                    int applicationTypeColumn = p_2.T(cursor, "applicationType");
-                    int debtColumn = p_2.T(cursor, "debt");
-                    int customerTypeColumn = p_2.T(cursor, "customerType");
-                    int accountNumberColumn = p_2.T(cursor, "accountNumber");
-                    int addressColumn = p_2.T(cursor, "address");
-                    int createdOnColumn = p_2.T(cursor, "createdOn");
-                    int usernameColumn = p_2.T(cursor, "username");
-                    int canBePaidColumn = p_2.T(cursor, "canBePaid");
-                    int regionColumn = p_2.T(cursor, "region");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contractIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contractId");
+                    int orderNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "orderNumber");
+                    int entityTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int applicationTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "applicationType");
+                    int debtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "debt");
+                    int customerTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customerType");
+                    int accountNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+                    int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int createdOnColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+                    int usernameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int canBePaidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "canBePaid");
+                    int regionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "region");
                     // Sized from getCount so the list never has to grow while rows are copied.
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -74,7 +75,7 @@ public final class ContractQueryTask implements Callable {
                 }
                 return arrayList;
             default:
-                Cursor countCursor = p_2.C0(this.dao.database, this.statement);
+                Cursor countCursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // An empty result yields 0 rather than an error.
                     if (countCursor.moveToFirst()) {

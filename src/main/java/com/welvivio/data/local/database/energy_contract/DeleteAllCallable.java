@@ -1,21 +1,20 @@
 package com.welvivio.data.local.database.energy_contract;
 
-import androidx.room.f0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.welvivio.data.local.database.energy_order.EnergyOrderDao;
+import com.welvivio.data.local.database.energy_order.EnergyOrderDao_Impl;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
-
-import sqlite.SqlStatement;
+import kotlin.Unit;
 
 /**
  * Runs the DAO's shared statement inside a transaction; {@code variant} selects the DAO type.
  */
 public final class DeleteAllCallable implements Callable {
     /**
-     * 0 selects EnergyContractDao; any other value treats dao as an EnergyOrderDao.
+     * 0 selects EnergyContractDao; any other value treats dao as an EnergyOrderDao_Impl.
      */
     public final int variant;
     public final Object dao;
@@ -33,43 +32,43 @@ public final class DeleteAllCallable implements Callable {
             case 0:
                 {
                     EnergyContractDao contractDao = (EnergyContractDao) dao;
-                    f0_2 acquireHolder = contractDao.deleteAllStatement;
+                    SharedSQLiteStatement acquireHolder = contractDao.deleteAllStatement;
                     // Both holders are the same field, so the statement goes back to the holder it
                     // came from.
-                    f0_2 releaseHolder = contractDao.deleteAllStatement;
-                    SqlStatement statement = acquireHolder.a();
+                    SharedSQLiteStatement releaseHolder = contractDao.deleteAllStatement;
+                    SupportSQLiteStatement statement = acquireHolder.acquire();
                     try {
-                        ((EnergyContractDao) dao).database.c();
+                        ((EnergyContractDao) dao).database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            ((EnergyContractDao) dao).database.r();
+                            ((EnergyContractDao) dao).database.setTransactionSuccessful();
                         } finally {
-                            ((EnergyContractDao) dao).database.m();
+                            ((EnergyContractDao) dao).database.endTransaction();
                         }
                     } finally {
                         // Runs in the outer finally, so the statement is released even when the
                         // update throws.
-                        releaseHolder.d(statement);
+                        releaseHolder.release(statement);
                     }
                     return result;
                 }
             default:
                 {
-                    // A dao that is not an EnergyOrderDao throws ClassCastException here.
-                    EnergyOrderDao orderDao = (EnergyOrderDao) dao;
-                    f0_2 acquireHolder = orderDao.deleteAllStatement;
-                    f0_2 releaseHolder = orderDao.deleteAllStatement;
-                    SqlStatement statement = acquireHolder.a();
+                    // A dao that is not an EnergyOrderDao_Impl throws ClassCastException here.
+                    EnergyOrderDao_Impl orderDao = (EnergyOrderDao_Impl) dao;
+                    SharedSQLiteStatement acquireHolder = orderDao.deleteAllStatement;
+                    SharedSQLiteStatement releaseHolder = orderDao.deleteAllStatement;
+                    SupportSQLiteStatement statement = acquireHolder.acquire();
                     try {
-                        ((EnergyOrderDao) dao).database.c();
+                        ((EnergyOrderDao_Impl) dao).database.beginTransaction();
                         try {
                             statement.executeUpdateDelete();
-                            ((EnergyOrderDao) dao).database.r();
+                            ((EnergyOrderDao_Impl) dao).database.setTransactionSuccessful();
                         } finally {
-                            ((EnergyOrderDao) dao).database.m();
+                            ((EnergyOrderDao_Impl) dao).database.endTransaction();
                         }
                     } finally {
-                        releaseHolder.d(statement);
+                        releaseHolder.release(statement);
                     }
                     return result;
                 }

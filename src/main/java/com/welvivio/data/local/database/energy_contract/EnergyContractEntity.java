@@ -1,6 +1,6 @@
 package com.welvivio.data.local.database.energy_contract;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.local.database.EntityHashing;
 

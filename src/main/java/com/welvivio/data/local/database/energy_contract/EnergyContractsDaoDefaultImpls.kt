@@ -1,14 +1,15 @@
 package com.welvivio.data.local.database.energy_contract
 
-import androidx.room.c_2
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 
 object EnergyContractsDaoDefaultImpls {
 
-    suspend fun EnergyContractsDao.clearAllAndUpsert(
-        list: List<EnergyContract>
+    suspend fun EnergyContractDao.clearAllAndUpsert(
+        list: List<EnergyContractEntity>
     ) {
         // Deletion is issued before the list so the new rows survive it.
-        c_2.d(database, DeleteAllCallable(this, 0))
-        c_2.d(database, BackgroundTask(this, 0, list))
+        CoroutinesRoom.execute(database, true, DeleteAllCallable(this, 0))
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction { updateAdapter.upsert(list) } })
     }
 }

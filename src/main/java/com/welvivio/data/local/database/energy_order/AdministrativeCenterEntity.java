@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.local.database.EntityHashing;
 
@@ -17,7 +17,7 @@ public final class AdministrativeCenterEntity {
     public final String localityName;
 
     public AdministrativeCenterEntity(LocalityTypeEntity localityType, String localityName) {
-        Intrinsics.s(localityName, "localityName");
+        Intrinsics.checkNotNullParameter(localityName, "localityName");
         this.localityType = localityType;
         this.localityName = localityName;
     }
@@ -27,8 +27,8 @@ public final class AdministrativeCenterEntity {
         if (this == other) return true;
         if (!(other instanceof AdministrativeCenterEntity)) return false;
         AdministrativeCenterEntity that = (AdministrativeCenterEntity) other;
-        if (!Intrinsics.c(this.localityType, that.localityType)) return false;
-        if (!Intrinsics.c(this.localityName, that.localityName)) return false;
+        if (!Intrinsics.areEqual(this.localityType, that.localityType)) return false;
+        if (!Intrinsics.areEqual(this.localityName, that.localityName)) return false;
         return true;
     }
 

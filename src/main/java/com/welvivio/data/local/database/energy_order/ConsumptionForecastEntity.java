@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.local.database.EntityHashing;
 
@@ -17,7 +17,7 @@ public final class ConsumptionForecastEntity {
     public final String date;
 
     public ConsumptionForecastEntity(int id, int amount, String date) {
-        Intrinsics.s(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.amount = amount;
         this.date = date;
@@ -30,7 +30,7 @@ public final class ConsumptionForecastEntity {
         ConsumptionForecastEntity that = (ConsumptionForecastEntity) other;
         if (this.id != that.id) return false;
         if (this.amount != that.amount) return false;
-        if (!Intrinsics.c(this.date, that.date)) return false;
+        if (!Intrinsics.areEqual(this.date, that.date)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only id and consumptionForecasts are required. eic, name, errors and locality may be null, and
@@ -45,11 +45,11 @@ public final class ElectricityMeteringPointEntity {
         if (!(other instanceof ElectricityMeteringPointEntity)) return false;
         ElectricityMeteringPointEntity that = (ElectricityMeteringPointEntity) other;
         if (this.id != that.id) return false;
-        if (!Intrinsics.c(this.consumptionForecasts, that.consumptionForecasts)) return false;
-        if (!Intrinsics.c(this.eic, that.eic)) return false;
-        if (!Intrinsics.c(this.name, that.name)) return false;
-        if (!Intrinsics.c(this.errors, that.errors)) return false;
-        if (!Intrinsics.c(this.locality, that.locality)) return false;
+        if (!Intrinsics.areEqual(this.consumptionForecasts, that.consumptionForecasts)) return false;
+        if (!Intrinsics.areEqual(this.eic, that.eic)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.errors, that.errors)) return false;
+        if (!Intrinsics.areEqual(this.locality, that.locality)) return false;
         return true;
     }
 

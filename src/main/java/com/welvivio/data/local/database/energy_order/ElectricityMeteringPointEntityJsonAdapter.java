@@ -1,6 +1,5 @@
 package com.welvivio.data.local.database.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -9,21 +8,20 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import kotlin.collections.EmptySet;
+import java.util.Collections;
 
-import app.common.data.StateHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.ServiceTypeMapper;
+import com.squareup.moshi.Types;
 
 public final class ElectricityMeteringPointEntityJsonAdapter extends JsonAdapter {
     /**
      * Positions 0 to 5 here must match the switch cases in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("id", "consumptionForecasts", "eic", "name", "errors", "locality");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "consumptionForecasts", "eic", "name", "errors", "locality");
     public final JsonAdapter idAdapter;
     public final JsonAdapter consumptionForecastsAdapter;
     /**
@@ -34,37 +32,37 @@ public final class ElectricityMeteringPointEntityJsonAdapter extends JsonAdapter
     public final JsonAdapter localityAdapter;
 
     public ElectricityMeteringPointEntityJsonAdapter(Moshi moshi) {
-        Intrinsics.s(moshi, "moshi");
-        this.idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.idAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "id");
         // The element type is part of the List type, so every element is read and written through
         // the ConsumptionForecastEntity adapter.
-        this.consumptionForecastsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, ConsumptionForecastEntity.class), EmptySet.INSTANCE, "consumptionForecasts");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "eic");
-        this.errorsAdapter = moshi.adapter(ServiceTypeMapper.parameterizedType(List.class, ErrorEntity.class), EmptySet.INSTANCE, "errors");
-        this.localityAdapter = moshi.adapter(LocalityEntity.class, EmptySet.INSTANCE, "locality");
+        this.consumptionForecastsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ConsumptionForecastEntity.class), Collections.emptySet(), "consumptionForecasts");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "eic");
+        this.errorsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ErrorEntity.class), Collections.emptySet(), "errors");
+        this.localityAdapter = moshi.adapter(LocalityEntity.class, Collections.emptySet(), "locality");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        Intrinsics.s(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer id_ = null;
         List<ConsumptionForecastEntity> consumptionForecasts_ = null;
         String eic_ = null;
         String name_ = null;
         List<ErrorEntity> errors_ = null;
         LocalityEntity locality_ = null;
-        while (reader.x()) {
-            int index = reader.s0(options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
             switch (index) {
                 case -1:
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id_ = (Integer) idAdapter.fromJson(reader);
                     if (id_ == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
@@ -72,7 +70,7 @@ public final class ElectricityMeteringPointEntityJsonAdapter extends JsonAdapter
                     // empty list.
                     consumptionForecasts_ = (List<ConsumptionForecastEntity>) consumptionForecastsAdapter.fromJson(reader);
                     if (consumptionForecasts_ == null) {
-                        throw JsonErrors.unexpectedNull("consumptionForecasts", "consumptionForecasts", reader);
+                        throw Util.unexpectedNull("consumptionForecasts", "consumptionForecasts", reader);
                     }
                     break;
                 case 2:
@@ -93,45 +91,45 @@ public final class ElectricityMeteringPointEntityJsonAdapter extends JsonAdapter
                     break;
             }
         }
-        reader.o();
+        reader.endObject();
         if (id_ == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         int id_Unbox1 = id_;
         // Only id and consumptionForecasts are checked after the loop. The other four fields pass
         // through as read, null included.
         if (consumptionForecasts_ == null) {
-            throw JsonErrors.missingProperty("consumptionForecasts", "consumptionForecasts", reader);
+            throw Util.missingProperty("consumptionForecasts", "consumptionForecasts", reader);
         }
         return new ElectricityMeteringPointEntity(id_Unbox1, consumptionForecasts_, eic_, name_, errors_, locality_);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         ElectricityMeteringPointEntity electricityMeteringPointEntity = (ElectricityMeteringPointEntity) value_;
-        Intrinsics.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (electricityMeteringPointEntity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("id");
+        writer.beginObject();
+        writer.name("id");
         idAdapter.toJson(writer, electricityMeteringPointEntity.id);
-        writer.t("consumptionForecasts");
+        writer.name("consumptionForecasts");
         consumptionForecastsAdapter.toJson(writer, electricityMeteringPointEntity.consumptionForecasts);
         // Keys for nullable fields are written even when the value is null.
-        writer.t("eic");
+        writer.name("eic");
         stringAdapter.toJson(writer, electricityMeteringPointEntity.eic);
-        writer.t("name");
+        writer.name("name");
         stringAdapter.toJson(writer, electricityMeteringPointEntity.name);
-        writer.t("errors");
+        writer.name("errors");
         errorsAdapter.toJson(writer, electricityMeteringPointEntity.errors);
-        writer.t("locality");
+        writer.name("locality");
         localityAdapter.toJson(writer, electricityMeteringPointEntity.locality);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return c0_2.h(52, "GeneratedJsonAdapter(ElectricityMeteringPointEntity)", "toString(...)");
+        return "GeneratedJsonAdapter(ElectricityMeteringPointEntity)";
     }
 }

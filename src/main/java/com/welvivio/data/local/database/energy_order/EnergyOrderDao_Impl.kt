@@ -1,52 +1,52 @@
 package com.welvivio.data.local.database.energy_order
 
-import androidx.room.c_2
-import androidx.room.d0_2
-import androidx.room.y_2
-import app.common.data.InsertionAdapter
-import app.common.data.SharedStatement
-import app.common.data.UpdateAdapter
-import app.common.data.UpsertionAdapter
-import com.welvivio.data.local.database.energy_contract.BackgroundTask
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.withTransaction
 import com.welvivio.data.local.database.energy_contract.DeleteAllCallable
-import com.welvivio.data.local.database.energy_contract.ScreenCallbackAdapter
+import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import storage.AccountStore
 
 /**
  * Room DAO for the energy_orders table. Every query reads that table, and the flows are registered
  * against it by name.
  */
 public class EnergyOrderDao_Impl(
-    private val __db: y_2,
+    @JvmField val database: RoomDatabase,
 ) : EnergyOrderDao {
 
-    private val __accountStore: AccountStore = AccountStore(20)
+    @JvmField val cache: MeteringPointsConverter = MeteringPointsConverter()
 
-    private val __upsertionAdapterOfEnergyOrderEntity: UpsertionAdapter<EnergyOrderEntity>
+    @JvmField val upsertionAdapter: EntityUpsertionAdapter<EnergyOrderEntity>
 
-    private val __preparedStmtOfBackgroundTask: SharedStatement
+    @JvmField val deleteAllStatement: SharedSQLiteStatement
 
     /**
      * The adapters and the shared statement are built once per DAO and reused for every call.
      */
     init {
         // The upsert pairs an insertion adapter with an update adapter for the same entity.
-        this.__upsertionAdapterOfEnergyOrderEntity = UpsertionAdapter(
-            InsertionAdapter(this, __db, 8),
-            UpdateAdapter(this, __db, 2),
+        this.upsertionAdapter = EntityUpsertionAdapter(
+            EnergyOrderInsertAdapter(this, database),
+            EnergyOrderUpdateAdapter(this, database),
         )
-        this.__preparedStmtOfBackgroundTask = SharedStatement(this, __db, 2)
+        this.deleteAllStatement = EnergyOrderDeleteAllStatement(database)
     }
 
-    public override suspend fun upsertOrderInTransaction(order: EnergyOrderEntity): Unit = c_2.e(__db,
-        BackgroundTask(this, 1, order))
+    public override suspend fun upsertOrderInTransaction(order: EnergyOrderEntity): Unit = CoroutinesRoom.execute(database, true,
+        Callable { database.runInTransaction { upsertionAdapter.upsert(order) } })
 
-    public override suspend fun upsertOrder(order: EnergyOrderEntity): Unit = c_2.d(__db,
-        ScreenCallbackAdapter(this, 1, order))
+    public override suspend fun upsertOrder(order: EnergyOrderEntity): Unit = database.withTransaction {
+        insert(this, order) }
 
-    public override suspend fun deleteAll(): Unit = c_2.d(__db,
-        DeleteAllCallable(this, 1))
+    public override suspend fun upsertAndGetIds(orders: List<EnergyOrderEntity>): Unit = database.withTransaction {
+        insertAll(this, orders) }
+
+    public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(database, true,
+        DeleteAllCallable(this, 1)) as Unit
 
     /**
      * Emissions are nullable, so callers must handle a missing order. The extensions in this
@@ -54,23 +54,24 @@ public class EnergyOrderDao_Impl(
      */
     public override fun observeByBackendId(backendId: Int): Flow<EnergyOrderEntity?> {
         val _sql: String = "SELECT * FROM energy_orders WHERE backendId=?"
-        val _statement: d0_2 = d0_2.g(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // backendId is bound as a Long, the only parameter of the query.
-        _statement.V(1, backendId.toLong())
-        return c_2.a(__db, arrayOf("energy_orders"), EnergyOrderReader(this, _statement, 0))
+        _statement.bindLong(1, backendId.toLong())
+        return CoroutinesRoom.createFlow(database, false, arrayOf("energy_orders"), EnergyOrderReader(this, _statement, 0)) as Flow<EnergyOrderEntity?>
     }
 
     public override fun observeByOrderId(orderId: String): Flow<EnergyOrderEntity?> {
         val _sql: String = "SELECT * FROM energy_orders WHERE orderId=?"
-        val _statement: d0_2 = d0_2.g(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // orderId is bound as the single text parameter.
-        _statement.m(1, orderId)
-        return c_2.a(__db, arrayOf("energy_orders"), EnergyOrderReader(this, _statement, 1))
+        _statement.bindString(1, orderId)
+        return CoroutinesRoom.createFlow(database, false, arrayOf("energy_orders"), EnergyOrderReader(this, _statement, 1)) as Flow<EnergyOrderEntity?>
     }
 
-    public override fun observeAll(): Flow<EnergyOrderEntity?> {
+    public override fun observeAll(): Flow<List<EnergyOrderEntity>> {
         val _sql: String = "SELECT * FROM energy_orders"
-        val _statement: d0_2 = d0_2.g(0, _sql)
-        return c_2.a(__db, arrayOf("energy_orders"), EnergyOrderReader(this, _statement, 2))
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(database, false, arrayOf("energy_orders"), EnergyOrderReader(this, _statement, 2)) as Flow<List<EnergyOrderEntity>>
     }
 }

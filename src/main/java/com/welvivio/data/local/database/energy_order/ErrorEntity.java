@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.local.database.EntityHashing;
 
@@ -15,7 +15,7 @@ public final class ErrorEntity {
     public final String detail;
 
     public ErrorEntity(String code, String detail) {
-        Intrinsics.s(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.detail = detail;
     }
@@ -25,8 +25,8 @@ public final class ErrorEntity {
         if (this == other) return true;
         if (!(other instanceof ErrorEntity)) return false;
         ErrorEntity that = (ErrorEntity) other;
-        if (!Intrinsics.c(this.code, that.code)) return false;
-        if (!Intrinsics.c(this.detail, that.detail)) return false;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
+        if (!Intrinsics.areEqual(this.detail, that.detail)) return false;
         return true;
     }
 

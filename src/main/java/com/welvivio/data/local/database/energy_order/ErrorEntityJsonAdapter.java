@@ -1,54 +1,52 @@
 package com.welvivio.data.local.database.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import kotlin.collections.EmptySet;
+import java.util.Collections;
 
-import app.common.data.StateHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEntityJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is code and 1 is detail, matching the switch cases below.
      */
-    public final StateHolder options = StateHolder.ofStrings("code", "detail");
+    public final JsonReader.Options options = JsonReader.Options.of("code", "detail");
     public final JsonAdapter codeAdapter;
     public final JsonAdapter detailAdapter;
 
     public ErrorEntityJsonAdapter(Moshi moshi) {
-        Intrinsics.s(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Two separate String adapters for the two fields, though both have the same type.
-        this.codeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "code");
-        this.detailAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "detail");
+        this.codeAdapter = moshi.adapter(String.class, Collections.emptySet(), "code");
+        this.detailAdapter = moshi.adapter(String.class, Collections.emptySet(), "detail");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        Intrinsics.s(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String code_ = null;
         String detail_ = null;
-        while (reader.x()) {
-            int index = reader.s0(options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
             switch (index) {
                 case -1:
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // If code appears more than once, the last occurrence wins. A null in any
                     // occurrence fails the read.
                     code_ = (String) codeAdapter.fromJson(reader);
                     if (code_ == null) {
-                        throw JsonErrors.unexpectedNull("code", "code", reader);
+                        throw Util.unexpectedNull("code", "code", reader);
                     }
                     break;
                 case 1:
@@ -60,32 +58,32 @@ public final class ErrorEntityJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.o();
+        reader.endObject();
         // Only code is required. An object without detail still yields an ErrorEntity.
         if (code_ == null) {
-            throw JsonErrors.missingProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
         return new ErrorEntity(code_, detail_);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         ErrorEntity errorEntity = (ErrorEntity) value_;
-        Intrinsics.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (errorEntity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("code");
+        writer.beginObject();
+        writer.name("code");
         codeAdapter.toJson(writer, errorEntity.code);
         // The detail key is written even when the value is null.
-        writer.t("detail");
+        writer.name("detail");
         detailAdapter.toJson(writer, errorEntity.detail);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return c0_2.h(33, "GeneratedJsonAdapter(ErrorEntity)", "toString(...)");
+        return "GeneratedJsonAdapter(ErrorEntity)";
     }
 }

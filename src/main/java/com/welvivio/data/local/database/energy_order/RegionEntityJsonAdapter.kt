@@ -1,12 +1,11 @@
 package com.welvivio.data.local.database.energy_order
 
-import app.common.data.StateHolder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for RegionEntity. It reads and writes the keys id, value and administrativeCenter.
@@ -24,7 +23,7 @@ class RegionEntityJsonAdapter(
     /**
      * The key order here fixes the indices 0, 1 and 2 that fromJson matches on.
      */
-    val options = StateHolder.ofStrings("id", "value", "administrativeCenter")
+    val options = JsonReader.Options.of("id", "value", "administrativeCenter")
     val accumulator: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     val intAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
@@ -45,19 +44,19 @@ class RegionEntityJsonAdapter(
         var id: Int? = 0
         var value: String? = null
         var administrativeCenter: AdministrativeCenterEntity? = null
-        reader.d()
-        while (reader.x()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.t0()
-                    reader.u0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     id = accumulator.fromJson(reader)
                     // A JSON null for id or value fails the parse instead of producing an entity.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "id",
                             "id",
                             reader,
@@ -69,7 +68,7 @@ class RegionEntityJsonAdapter(
                 1 -> {
                     value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "value__",
                             "value",
                             reader,
@@ -84,7 +83,7 @@ class RegionEntityJsonAdapter(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // When all three bits are cleared the mask is 0xfffffff8, so the primary constructor can
         // be called directly.
         if (result == 0xfffffff8.toInt()) {
@@ -106,7 +105,7 @@ class RegionEntityJsonAdapter(
                         String::class.java,
                         AdministrativeCenterEntity::class.java,
                         Int::class.java,
-                        JsonUtil.defaultConstructorMarker,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this@RegionEntityJsonAdapter.constructorRef = it }
         return constructorRef.newInstance(id, value, administrativeCenter, result, null)
     }
@@ -119,16 +118,16 @@ class RegionEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         accumulator.toJson(writer, value.id)
-        writer.t("value")
+        writer.name("value")
         intAdapter.toJson(writer, value.value)
-        writer.t("administrativeCenter")
+        writer.name("administrativeCenter")
         this@RegionEntityJsonAdapter.stringAdapter.toJson(
             writer,
             value.administrativeCenter,
         )
-        writer.g()
+        writer.endObject()
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.data.local.database.EntityHashing;
 
@@ -16,7 +16,7 @@ public final class StreetTypeEntity {
     public final String value;
 
     public StreetTypeEntity(int id, String value) {
-        Intrinsics.s(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.value = value;
     }
@@ -27,7 +27,7 @@ public final class StreetTypeEntity {
         if (!(other instanceof StreetTypeEntity)) return false;
         StreetTypeEntity that = (StreetTypeEntity) other;
         if (this.id != that.id) return false;
-        if (!Intrinsics.c(this.value, that.value)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
         return true;
     }
 

@@ -1,53 +1,51 @@
 package com.welvivio.data.local.database.energy_order;
 
-import androidx.compose.ui.graphics.vector.c0_2;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import json.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import kotlin.collections.EmptySet;
+import java.util.Collections;
 
-import app.common.data.StateHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreetTypeEntityJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is id and 1 is value, matching the switch cases in fromJson.
      */
-    public final StateHolder options = StateHolder.ofStrings("id", "value");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "value");
     public final JsonAdapter idAdapter;
     public final JsonAdapter valueAdapter;
 
     public StreetTypeEntityJsonAdapter(Moshi moshi) {
-        Intrinsics.s(moshi, "moshi");
-        this.idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
-        this.valueAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "value");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.idAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "id");
+        this.valueAdapter = moshi.adapter(String.class, Collections.emptySet(), "value");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
-        Intrinsics.s(reader, "reader");
-        reader.d();
+    public Object fromJson(JsonReader reader) throws java.io.IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer id_ = null;
         // Named value__, so the name differs from the toJson parameter value_. The JSON key is
         // still "value".
         String value__ = null;
-        while (reader.x()) {
-            int index = reader.s0(options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(options);
             switch (index) {
                 case -1:
-                    reader.t0();
-                    reader.u0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id_ = (Integer) idAdapter.fromJson(reader);
                     if (id_ == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     break;
                 case 1:
@@ -55,45 +53,45 @@ public final class StreetTypeEntityJsonAdapter extends JsonAdapter {
                     if (value__ == null) {
                         // Unlike the other fields, the first name argument differs from the JSON
                         // key: value__ versus "value".
-                        throw JsonErrors.unexpectedNull("value__", "value", reader);
+                        throw Util.unexpectedNull("value__", "value", reader);
                     }
                     break;
                 default:
                     break;
             }
         }
-        reader.o();
+        reader.endObject();
         // id is checked before value, so when both are absent, only id is reported.
         if (id_ == null) {
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
         // Unboxing happens only after the null check, so it cannot throw here.
         int id_Unbox1 = id_;
         if (value__ == null) {
-            throw JsonErrors.missingProperty("value__", "value", reader);
+            throw Util.missingProperty("value__", "value", reader);
         }
         return new StreetTypeEntity(id_Unbox1, value__);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws java.io.IOException {
         StreetTypeEntity streetTypeEntity = (StreetTypeEntity) value_;
-        Intrinsics.s(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (streetTypeEntity == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.t("id");
+        writer.beginObject();
+        writer.name("id");
         idAdapter.toJson(writer, streetTypeEntity.id);
         // The key is written as "value", matching the name read in fromJson, so a written entity
         // can be read back.
-        writer.t("value");
+        writer.name("value");
         valueAdapter.toJson(writer, streetTypeEntity.value);
-        writer.g();
+        writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return c0_2.h(38, "GeneratedJsonAdapter(StreetTypeEntity)", "toString(...)");
+        return "GeneratedJsonAdapter(StreetTypeEntity)";
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.local.database.energy_order;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one tariff row. Every field may be null, and all eight fields together form its
