@@ -7,5 +7,5 @@ public abstract class PreferencesSerializerHolder {
     /**
      * One static instance, read by the factory each time it builds a store.
      */
-    public static final androidx.datastore.preferences.core.c_2 serializer = androidx.datastore.preferences.core.c_2.a;
+    public static final androidx.datastore.preferences.core.PreferencesSerializer serializer = androidx.datastore.preferences.core.PreferencesSerializer.INSTANCE;
 }
