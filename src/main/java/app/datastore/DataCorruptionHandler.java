@@ -3,9 +3,9 @@ package app.datastore;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.core.CorruptionHandler;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value from the factory replaces the corrupt data. An exception thrown by the factory
@@ -13,16 +13,16 @@ import util.Checks;
  */
 public final class DataCorruptionHandler implements CorruptionHandler {
 
-    public final SingleArgFunction produceNewData;
+    public final Function1 produceNewData;
 
-    public DataCorruptionHandler(SingleArgFunction produceNewData) {
+    public DataCorruptionHandler(Function1 produceNewData) {
         // A null factory is rejected here, not at corruption time.
-        Checks.requireParam(produceNewData, "produceNewData");
+        Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
         this.produceNewData = produceNewData;
     }
 
     @Override
-    public final Object handleCorruption(CorruptionException exception) {
+    public final Object handleCorruption(CorruptionException exception, kotlin.coroutines.Continuation continuation) {
         Object newData;
         newData = produceNewData.invoke(exception);
         return newData;

@@ -8,8 +8,8 @@ public final class WorkProgressDeleteStatement extends SharedSQLiteStatement {
     public final int variant;
 
     public WorkProgressDeleteStatement(RoomDatabase database, int variant) {
-        this.variant = variant;
         super(database);
+        this.variant = variant;
     }
 
     /**
