@@ -2,6 +2,7 @@ package com.welvivio.data.local.files
 
 import android.content.Context
 import android.os.Environment
+import com.welvivio.domain.manager.FileManager
 import com.welvivio.domain.utils.nowKiev
 import document.DocumentLoadingResult
 import kotlinx.coroutines.flow.Flow
@@ -13,9 +14,10 @@ import java.time.ZonedDateTime
 
 class FileManagerImpl(
     private val context: Context
-) {
+) : FileManager {
 
-    private var fileSavedAt: ZonedDateTime? = null
+    @JvmField
+    var lastSavedAt: ZonedDateTime? = null
 
     private fun isExternalStorageAvailable(): Boolean =
         Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
@@ -26,9 +28,9 @@ class FileManagerImpl(
     private fun getDownloadsDir(): File = context.getExternalFilesDirs(null)[0]
 
     fun saveFile(
-        byteStream: InputStream,
-        totalBytes: Long,
-        fileName: String
+        inputStream: InputStream,
+        fileLength: Long,
+        targetFileName: String
     ): Flow<DocumentLoadingResult> = flow {
         // Nothing is written if storage is not mounted; only an Error is emitted.
         if (!isExternalStorageAvailable()) {
@@ -36,10 +38,10 @@ class FileManagerImpl(
             return@flow
         }
 
-        val file = File(getDownloadsDir(), fileName)
+        val file = File(getDownloadsDir(), targetFileName)
 
         runCatching {
-            byteStream.use { stream ->
+            inputStream.use { stream ->
                 FileOutputStream(file).use { output ->
                     val data = ByteArray(8192)
                     var count = stream.read(data)
@@ -48,16 +50,16 @@ class FileManagerImpl(
                         output.write(data, 0, count)
                         downloadedBytes += count
                         // E.g. 4096 of 16384 bytes gives 25. A stream longer than totalBytes goes
-                        // past 100; a totalBytes of 0 throws, which is emitted below as Error.
+                        // past 100; a fileLength of 0 throws, which is emitted below as Error.
                         count = stream.read(data)
                         // Progress in percent of the expected total size
-                        emit(DocumentLoadingResult.Progress((100 * downloadedBytes / totalBytes).toInt()))
+                        emit(DocumentLoadingResult.Progress((100 * downloadedBytes / fileLength).toInt()))
                     }
                 }
             }
 
             // Set only after the whole stream is written and both streams are closed.
-            fileSavedAt = nowKiev()
+            lastSavedAt = nowKiev()
             emit(DocumentLoadingResult.Success(file))
         }.onFailure {
             emit(DocumentLoadingResult.Error(it))
