@@ -1,93 +1,86 @@
 package com.welvivio.data.repository
 
 import app.remote.api.ShutdownApi
-import com.welvivio.data.remote.dto.shutdown.RegionOutageDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownAddressCityDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownAddressDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownAddressPlanDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownAddressRegionDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownAddressStreetDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownSaveAddressDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownsTwoDayPlanDto
-import com.welvivio.domain.repository.BlackoutRepository
-import retrofit2.Response
+import com.welvivio.data.remote.utils.buildFlow
+import com.welvivio.data.remote.utils.buildNullableFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import repository.BlackoutRepository
 
 /**
- * Thin pass-through to the API: HTTP error codes come back inside the Response for callers to
- * check, and network failures propagate as exceptions.
+ * Query methods map each API result to its domain form. Add and update return nothing.
  */
-class BlackoutRepositoryImpl(private val blackoutApi: ShutdownApi) : BlackoutRepository {
+class BlackoutRepositoryImpl(
+    val blackoutApi: ShutdownApi,
+) : BlackoutRepository {
+    // Each query result is mapped to its domain form before being handed out
+    override fun queryCities(regionId: Int, query: String) =
+        buildFlow { blackoutApi.queryCities(regionId, query) }
+            .map { it.toDomain() }
 
-    override suspend fun loadTwoDaysPlan(addressId: Int): Response<ShutdownsTwoDayPlanDto> =
-        blackoutApi.getTwoDayPlannedOutages(addressId)
+    override fun queryStreets(
+        cityId: Int,
+        regionId: Int?,
+        query: String,
+    ) =
+        buildFlow { blackoutApi.queryStreets(cityId, regionId, query) }
+            .map { it.toDomain() }
 
-    /**
-     * Group ids go to the API as text; a null subGroupId stays null instead of becoming the string
-     * "null".
-     */
-    override suspend fun loadProbableSchedule( regionId: Int, dsoId: Int,
-        groupId: Int, subGroupId: Int?
-    ): Response<Map<String, RegionOutageDto>> =
-        blackoutApi.getProbableOutages(regionId, dsoId, groupId.toString(), subGroupId?.toString())
-
-    override suspend fun loadAddresses(): Response<List<ShutdownAddressDto>> =
-        blackoutApi.getShutdownAddresses()
-
-    override suspend fun queryHouses(
+    override fun queryHouses(
+        cityId: Int,
+        streetId: Int?,
         regionId: Int,
-        cityId: Int?,
-        streetId: Int,
-        query: String
-    ): Response<List<ShutdownAddressStreetDto>> =
-        blackoutApi.getAddressHouses(regionId, cityId, streetId, query)
+        query: String,
+    ) =
+        buildFlow { blackoutApi.queryHouses(cityId, streetId, regionId, query) }
+            .map { it.toDomain() }
 
-    override suspend fun queryCities(regionId: Int, query: String): Response<List<ShutdownAddressCityDto>> =
-        blackoutApi.getAddressCities(regionId, query)
-
-    override suspend fun queryStreets(regionId: Int, cityId: Int?, query: String): Response<List<ShutdownAddressStreetDto>> =
-        blackoutApi.getAddressStreets(regionId, cityId, query)
-
-    /**
-     * cityId may be null and is forwarded unchanged; add and update send the same body shape.
-     */
     override suspend fun addAddress(
-        regionId: Int,
-        cityId: Int?,
-        streetId: Int,
-        houseId: Int
-    ): Response<Unit> {
-        return blackoutApi.addShutdownAddress(
-            body = ShutdownSaveAddressDto(
-                regionId = regionId, streetId = streetId, houseId = houseId, cityId = cityId
-            )
-        )
+        cityId: Int,
+        streetId: Int?,
+        houseId: Int,
+        flatId: Int,
+    ) {
+        // Collecting runs the request and suspends until it ends. The result is dropped, and the
+        // call is made only for its effect.
+        buildNullableFlow { blackoutApi.addAddress(cityId, streetId, houseId, flatId) }
+            .collect()
     }
+
+    override fun loadAddresses() =
+        buildFlow { blackoutApi.loadAddresses() }
+            .map { it.toDomain() }
+
+    override fun loadProbableSchedule(
+        cityId: Int,
+        streetId: Int,
+        houseId: Int,
+        flatId: Int?,
+    ) =
+        buildFlow { blackoutApi.loadProbableSchedule(cityId, streetId, houseId, flatId) }
+            .map { it.toDomain(cityId, streetId, houseId, flatId) }
 
     override suspend fun updateAddress(
         addressId: Int,
-        regionId: Int,
-        cityId: Int?,
-        streetId: Int,
-        houseId: Int
-    ): Response<Unit> {
-        // addressId picks which saved address to replace; the body carries the full new address,
-        // not a partial change.
-        return blackoutApi.updateShutdownAddress(
-            addressId,
-            body = ShutdownSaveAddressDto(
-                regionId = regionId, streetId = streetId, houseId = houseId, cityId = cityId
-            )
-        )
+        cityId: Int,
+        streetId: Int?,
+        houseId: Int,
+        flatId: Int,
+    ) {
+        // Collected only to run the update and wait for it. No value is returned.
+        buildNullableFlow { blackoutApi.updateAddress(addressId, cityId, streetId, houseId, flatId) }
+            .collect()
     }
 
-    override suspend fun loadRegions(): Response<List<ShutdownAddressRegionDto>> {
-        return blackoutApi.getShutdownRegions()
-    }
+    override fun loadRegions() =
+        buildFlow { blackoutApi.loadSupportedRegions() }
+            .map { it.toDomain() }
 
-    /**
-     * Plans are read from the current-slots endpoint.
-     */
-    override suspend fun loadAllPlans(): Response<List<ShutdownAddressPlanDto>> {
-        return blackoutApi.getCurrentSlots()
-    }
+    override fun loadTwoDaysPlan(regionId: Int) =
+        buildFlow { blackoutApi.loadTwoDaysPlan(regionId) }
+            .map { it.toDomain() }
+
+    override fun loadAllPlans() =
+        buildFlow { blackoutApi.loadAllPlans() }
+            .map { it.toDomain() }
 }

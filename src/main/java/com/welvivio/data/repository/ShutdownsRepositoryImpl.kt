@@ -1,109 +1,95 @@
 package com.welvivio.data.repository
 
-import com.welvivio.data.remote.dto.shutdown.ShutdownSaveAddressDto
 import app.remote.api.AccountApi
 import app.remote.api.ShutdownApi
+import com.welvivio.data.remote.utils.asStateFlow
+import com.welvivio.data.remote.utils.nullableApiFlow
+import com.welvivio.data.remote.utils.unwrapResponse
+import com.welvivio.domain.models.shutdown.*
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import repositories.ShutdownRepository
 
-/**
- * Thin pass-through over two APIs: the two-day plan and address deletion go to blackoutApi, while
- * everything else, including adding and updating addresses, goes to accountApi.
- */
-class ShutdownsRepositoryImpl(
+internal class ShutdownsRepositoryImpl(
     private val accountApi: AccountApi,
-    private val blackoutApi: ShutdownApi
-) {
+    private val blackoutApi: ShutdownApi,
+) : ShutdownRepository {
 
-    suspend fun loadShutdownsPlan() = accountApi.getShutdownsPlan()
+    override suspend fun addAddress(
+        cityId: Int, streetId: Int?, houseId: Int, flatId: Int
+    ) {
+        // collect() with no action suspends until the flow completes and drops every emitted
+        // value, so the caller only waits for the request.
+        nullableApiFlow { blackoutApi.addAddressRequest(cityId, streetId, houseId, flatId) }.collect()
+    }
 
-    suspend fun loadTwoDaysShutdownsPlanByAddress(
-        addressId: Int,
-    ) = blackoutApi.getTwoDayPlannedOutages(
-        addressId = addressId
-    )
-
-    /**
-     * groupId is typed Int here but sent to getWeekSchedule as its decimal string, e.g. 3 becomes
-     * "3".
-     */
-    suspend fun loadWeekSchedule(
-        groupId: Int,
-    ) = accountApi.getWeekSchedule(
-        groupId = groupId.toString()
-    )
-
-    suspend fun loadAddresses() = accountApi.getAddresses()
-
-    suspend fun deleteAddress(addressId: Int) = blackoutApi.deleteShutdownAddress(
-        addressId = addressId
-    )
-
-    suspend fun loadAddressRegions() = accountApi.getShutdownRegions()
-
-    suspend fun queryShutdownCities(
-        regionId: Int,
-        query: String?
-    ) = accountApi.getAddressCities(
-        regionId = regionId,
-        query = query
-    )
+    override suspend fun updateAddress(
+        shutdownSubscriptionId: Int, cityId: Int, streetId: Int?, houseId: Int, flatId: Int
+    ) {
+        // streetId may be null and is passed through unchanged, as in addAddress.
+        nullableApiFlow {
+            blackoutApi.updateAddressRequest(
+                shutdownSubscriptionId,
+                cityId,
+                streetId,
+                houseId,
+                flatId
+            )
+        }
+            .collect()
+    }
 
     /**
-     * cityId stays nullable through the street, house, add and update calls and is forwarded
-     * unchanged.
+     * Goes through accountApi rather than blackoutApi; the unwrapped result is not returned.
      */
-    suspend fun queryShutdownStreets(
-        regionId: Int,
-        cityId: Int?,
-        query: String?
-    ) = accountApi.getAddressStreets(
-        regionId = regionId,
-        cityId = cityId,
-        query = query
-    )
+    override suspend fun deleteAddress(shutdownSubscriptionId: Int) {
+        unwrapResponse(accountApi.deleteShutdownAddress(shutdownSubscriptionId))
+    }
 
-    suspend fun queryShutdownHouses(
-        regionId: Int,
-        cityId: Int?,
-        streetId: Int,
-        query: String?
-    ) = accountApi.getAddressHouses(
-        regionId = regionId,
-        cityId = cityId,
-        streetId = streetId,
-        query = query
-    )
+    override fun loadAddresses(): Flow<Resource<List<ShutdownAddress>>> =
+        asStateFlow { blackoutApi.fetchAddresses() }.map { it.toDomain() }
 
-    suspend fun addAddress(
-        regionId: Int,
-        cityId: Int?,
-        streetId: Int,
-        houseId: Int
-    ) = accountApi.addShutdownAddress(
-        ShutdownSaveAddressDto(
-            houseId = houseId,
-            streetId = streetId,
-            regionId = regionId,
-            cityId = cityId
-        )
-    )
+    override fun loadAddressRegions(): Flow<Resource<List<ShutdownAddressRegion>>> =
+        asStateFlow { blackoutApi.fetchAddressRegions() }.map { it.toDomain() }
+
+    override fun loadShutdownsPlan(): Flow<Resource<List<ShutdownDay>>> =
+        asStateFlow { blackoutApi.fetchShutdownsPlan() }.map { it.toDomain() }
+
+    override fun loadTwoDaysShutdownsPlanByAddress(
+        shutdownSubscriptionId: Int
+    ): Flow<Resource<List<ShutdownDay>>> =
+        asStateFlow { blackoutApi.fetchTwoDaysShutdownsPlan(shutdownSubscriptionId) }.map { it.toDomain() }
+
+    override fun loadWeekSchedule(
+        shutdownSubscriptionId: Int
+    ): Flow<Resource<ShutdownsWeekScheduleModel>> =
+        asStateFlow { blackoutApi.fetchWeekSchedule(shutdownSubscriptionId) }
+            .map { it.toDomain(shutdownSubscriptionId) }
+
+    override fun queryShutdownCities(
+        regionId: Int, query: String
+    ): Flow<Resource<List<ShutdownCity>>> =
+        asStateFlow {
+            blackoutApi.fetchShutdownCities(regionId, query)
+        }.map { it.toDomain() }
 
     /**
-     * Builds the same ShutdownSaveAddressDto as addAddress, plus the addressId it targets.
+     * cityId is nullable here and in queryShutdownHouses and is sent as given.
      */
-    suspend fun updateAddress(
-        addressId: Int,
-        regionId: Int,
-        cityId: Int?,
-        streetId: Int,
-        houseId: Int
-    ) = accountApi.updateShutdownAddress(
-        addressId = addressId,
-        address = ShutdownSaveAddressDto(
-            houseId = houseId,
-            streetId = streetId,
-            regionId = regionId,
-            cityId = cityId
-        )
-    )
+    override fun queryShutdownStreets(
+        regionId: Int, cityId: Int?, query: String
+    ): Flow<Resource<List<ShutdownStreet>>> =
+        asStateFlow {
+            blackoutApi.fetchShutdownStreets(
+                regionId, cityId, query
+            )
+        }.map { it.toDomain() }
 
+    override fun queryShutdownHouses(
+        regionId: Int, cityId: Int?, streetId: Int, query: String
+    ): Flow<Resource<List<ShutdownHouse>>> =
+        asStateFlow {
+            blackoutApi.fetchShutdownHouses(regionId, cityId, streetId, query)
+        }.map { it.toDomain() }
 }
