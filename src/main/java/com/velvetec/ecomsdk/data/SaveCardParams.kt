@@ -7,11 +7,10 @@ class SaveCardParams(
     payeeId: String,
     description: String?,
     billNumber: String,
-    token: String? = null
+    val token: String? = null
 ) : BasePaymentParams(
     payeeId = payeeId,
     billNumber = billNumber,
     billAmount = 1.0,
-    description = description,
-    token = token
+    description = description
 )

@@ -17,7 +17,7 @@ public final class AppContext {
 
     private AppContext() {}
 
-    public final Application getApplication() {
+    public static final Application getApplication() {
         Application application = AppContext.application;
         if (application != null) {
             return application;
@@ -28,7 +28,7 @@ public final class AppContext {
         throw null;
     }
 
-    public final void setApplication(Application application) {
+    public static final void setApplication(Application application) {
         Intrinsics.checkNotNullParameter(application, "<set-?>");
         AppContext.application = application;
     }

@@ -5,7 +5,7 @@ package com.velvetec.ecomsdk.data.error
  */
 class SdkException(
     val code: Long,
-    override val message: String,
+    override val message: String?,
 ) : Throwable(message) {
 
     companion object {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is required and non-nullable; none has a default.
  */
 @Serializable
-data class MassPayGetComissionParams(
+internal data class MassPayGetComissionParams(
     val bills: List<Bill>,
     val token: String,
     val gPayToken: String,

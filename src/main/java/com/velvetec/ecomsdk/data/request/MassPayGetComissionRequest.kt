@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaulted method and id are left out of JSON unless encodeDefaults is enabled.
  */
 @Serializable
-data class MassPayGetComissionRequest(
+internal data class MassPayGetComissionRequest(
     val method: String = "getBillsCommission",
     val id: String = "1",
     val params: Params<MassPayGetComissionParams>,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same fields as the commission params plus cvv2; all are required.
  */
 @Serializable
-data class MassPayPayBillsParams(
+internal data class MassPayPayBillsParams(
     val bills: List<Bill>,
     val token: String,
     val cvv2: String,

@@ -1,6 +1,6 @@
 package com.velvetec.ecomsdk.data.request
 
-import com.google.firebase.sessions.c0_2
+import com.google.gson.JsonParser
 import com.velvetec.ecomsdk.data.BasePaymentParams
 import com.velvetec.ecomsdk.util.formatAmount
 import com.velvetec.ecomsdk.util.toYesOrNo
@@ -28,7 +28,7 @@ internal data class PayShopBillByGoogleRequest(
     ) : this(
         params = Params(
             PayShopBillByGoogleRequestParams(
-                params.payeeId, c0_2.c(gPayToken),
+                params.payeeId, JsonParser.parseString(gPayToken).asJsonObject,
                 params.billAmount.formatAmount(),
                 params.attribute1, params.attribute2, params.attribute3, params.attribute4, params.attribute5,
                 params.billNumber,

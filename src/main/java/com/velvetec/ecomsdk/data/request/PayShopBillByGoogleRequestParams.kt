@@ -1,6 +1,6 @@
 package com.velvetec.ecomsdk.data.request
 
-import com.google.gson.g_2
+import com.google.gson.JsonObject
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
@@ -13,7 +13,7 @@ internal data class PayShopBillByGoogleRequestParams(
 
     val payeeId: String,
     @Contextual
-    val gPayToken: g_2,
+    val gPayToken: JsonObject,
 
     val billAmount: String,
     val attribute1: String? = null,

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Each instance gets a new random UUID id, so two requests built from the same data are not equal.
  */
 @Serializable
-data class PayShopBillByTokenRequest(
+internal data class PayShopBillByTokenRequest(
     val method: String = "p51_2",
     val id: String = UUID.randomUUID().toString(),
     val params: Params<PayShopBillByTokenRequestParams>
@@ -31,23 +31,23 @@ data class PayShopBillByTokenRequest(
         params = Params(
             PayShopBillByTokenRequestParams(
                 payeeId = params.payeeId,
-                cardNumber = velvetecCard.cardNumber,
-                token = token,
-                cvvCard = velvetecCard.cvv2,
+                cardNumberMasked = velvetecCard.cardNumber,
+                tokenData = token,
+                cvv2 = velvetecCard.cvv2,
                 billAmount = params.billAmount.formatAmount(),
-                billDepartment = params.attribute1,
-                billAccount = params.attribute2,
-                billPeriod = params.attribute3,
-                billPhone = params.attribute4,
-                billEmail = params.attribute5,
-                billOrderNumber = params.billNumber,
+                attribute1 = params.attribute1,
+                attribute2 = params.attribute2,
+                attribute3 = params.attribute3,
+                attribute4 = params.attribute4,
+                attribute5 = params.attribute5,
+                billNumber = params.billNumber,
                 billTime = billTime,
-                currency = params.billCurrency,
+                billCurrency = params.billCurrency,
                 signature = signature,
-                preAuth = params.preAuth.toYesOrNo(),
-                description = params.description,
+                preauthFlag = params.preAuth.toYesOrNo(),
+                contractNumber = params.description,
                 originalCurrency = params.originalBillCurrency,
-                originalAmount = params.originalBillAmount?.formatAmount()
+                originalBillAmount = params.originalBillAmount?.formatAmount()
             )
         )
     )

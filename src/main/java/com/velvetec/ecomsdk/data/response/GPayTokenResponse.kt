@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Plain class with no generated equals; paymentMethodData is required when decoding.
  */
 @Serializable
-class GPayTokenResponse(
+internal class GPayTokenResponse(
     val paymentMethodData: PaymentMethodData
 )

@@ -1,7 +1,6 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.r;
+import com.velvetec.ecomsdk.ui.theme.Colors;
 
 import com.velvetec.ecomsdk.R;
 
@@ -156,9 +155,9 @@ public final class AppStyle implements Serializable {
      */
     public AppStyle() {
         // background and toolbarColor start from the same value.
-        long black = r.d;
-        background = a0_2.r(black);
-        toolbarColor = a0_2.r(black);
+        long defaultBackground = Colors.getWhite();
+        background = Colors.toArgb(defaultBackground);
+        toolbarColor = Colors.toArgb(defaultBackground);
         iconSuccess = R.drawable.ic_success;
         iconError = R.drawable.ic_error;
         titleTextStyle = new TextStyle();

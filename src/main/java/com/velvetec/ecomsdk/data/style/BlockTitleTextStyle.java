@@ -1,7 +1,6 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.r;
+import com.velvetec.ecomsdk.ui.theme.Colors;
 
 import com.velvetec.ecomsdk.R;
 import com.velvetec.ecomsdk.ui.theme.ColorKt;
@@ -17,8 +16,8 @@ public final class BlockTitleTextStyle implements Serializable {
      * The default font is roboto_500, the same as the default button text font.
      */
     public BlockTitleTextStyle() {
-        textColor = a0_2.r(r.b);
-        backgroundColor = a0_2.r(ColorKt.getWhiteSmoke());
+        textColor = Colors.toArgb(Colors.getBlack());
+        backgroundColor = Colors.toArgb(ColorKt.getWhiteSmoke());
         font = R.font.roboto_500;
     }
 

@@ -1,7 +1,6 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.r;
+import com.velvetec.ecomsdk.ui.theme.Colors;
 
 import com.velvetec.ecomsdk.R;
 import com.velvetec.ecomsdk.ui.theme.ColorKt;
@@ -63,15 +62,15 @@ public final class ButtonStyle implements Serializable {
      * differs by state.
      */
     public ButtonStyle() {
-        int defaultTextColor = a0_2.r(r.d);
+        int defaultTextColor = Colors.toArgb(Colors.getWhite());
         textColor = defaultTextColor;
         textColorPressed = defaultTextColor;
         textColorDisabled = defaultTextColor;
         // This must be assigned before disabledBackgroundColor, which is derived from it below.
-        backgroundColor = a0_2.r(r.b);
-        backgroundColorPressed = a0_2.r(ColorKt.getSuvaGrey());
+        backgroundColor = Colors.toArgb(Colors.getBlack());
+        backgroundColorPressed = Colors.toArgb(ColorKt.getSuvaGrey());
         // The background color at half opacity
-        disabledBackgroundColor = a0_2.r(r.b(a0_2.b(backgroundColor), 0.5F));
+        disabledBackgroundColor = Colors.toArgb(Colors.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(backgroundColor), 0.5F));
         cornerRadius = 12.0F;
         textFont = R.font.roboto_500;
     }

@@ -1,6 +1,6 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
+import com.velvetec.ecomsdk.ui.theme.Colors;
 
 import com.velvetec.ecomsdk.R;
 import com.velvetec.ecomsdk.ui.theme.ColorKt;
@@ -28,9 +28,9 @@ public final class DialogStyle implements Serializable {
     public DialogStyle() {
         title.setFont(R.font.roboto_500);
 
-        description.setTextColor(a0_2.r(ColorKt.getSuvaGrey()));
+        description.setTextColor(Colors.toArgb(ColorKt.getSuvaGrey()));
 
-        button.setTextColor(a0_2.r(ColorKt.getPurpleHeart()));
+        button.setTextColor(Colors.toArgb(ColorKt.getPurpleHeart()));
         button.setFont(R.font.roboto_500);
     }
 

@@ -1,7 +1,6 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.r;
+import com.velvetec.ecomsdk.ui.theme.Colors;
 
 import com.velvetec.ecomsdk.R;
 import com.velvetec.ecomsdk.ui.theme.ColorKt;
@@ -18,9 +17,9 @@ public final class EditTextStyle implements Serializable {
 
     public static final int $stable = 8;
 
-    private int textColor = a0_2.r(r.b);
-    private int hintTextColor = a0_2.r(ColorKt.getSuvaGrey());
-    private int errorTextColor = a0_2.r(ColorKt.getFreeSpeechRed());
+    private int textColor = Colors.toArgb(Colors.getBlack());
+    private int hintTextColor = Colors.toArgb(ColorKt.getSuvaGrey());
+    private int errorTextColor = Colors.toArgb(ColorKt.getFreeSpeechRed());
 
     private int textFont = R.font.roboto_400;
     private int hintFont = R.font.roboto_400;

@@ -1,8 +1,7 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.r;
-import androidx.compose.ui.text.font.p_2;
+import com.velvetec.ecomsdk.ui.theme.Colors;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.velvetec.ecomsdk.R;
 import com.velvetec.ecomsdk.ui.theme.ColorKt;
@@ -21,9 +20,9 @@ public final class EditTextStyleAdditional implements Serializable {
 
     public static final int $stable = 8;
 
-    private int textColor = a0_2.r(r.b);
-    private int hintTextColor = a0_2.r(ColorKt.getSuvaGrey());
-    private int errorTextColor = a0_2.r(ColorKt.getFreeSpeechRed());
+    private int textColor = Colors.toArgb(Colors.getBlack());
+    private int hintTextColor = Colors.toArgb(ColorKt.getSuvaGrey());
+    private int errorTextColor = Colors.toArgb(ColorKt.getFreeSpeechRed());
 
     private int textFont = R.font.roboto_400;
     private int hintFont = R.font.roboto_400;
@@ -33,9 +32,9 @@ public final class EditTextStyleAdditional implements Serializable {
      * Sizes are stored as plain floats taken from TextUnits.getValue. Defaults: text 18, hint 14,
      * error 12.
      */
-    private float sizeTextFont = TextUnits.getValue(p_2.h0(18));
-    private float sizeHintFont = TextUnits.getValue(p_2.h0(14));
-    private float sizeErrorFont = TextUnits.getValue(p_2.h0(12));
+    private float sizeTextFont = TextUnits.getValue(TextUnitKt.getSp(18));
+    private float sizeHintFont = TextUnits.getValue(TextUnitKt.getSp(14));
+    private float sizeErrorFont = TextUnits.getValue(TextUnitKt.getSp(12));
 
     private float sizeRoundedCornerShape = 6;
     /**
@@ -49,8 +48,8 @@ public final class EditTextStyleAdditional implements Serializable {
      * The focused border uses the same default color as the main text; the unfocused border
      * matches the hint color.
      */
-    private int focusedBorderColor = a0_2.r(r.b);
-    private int unfocusedBorderColor = a0_2.r(ColorKt.getSuvaGrey());
+    private int focusedBorderColor = Colors.toArgb(Colors.getBlack());
+    private int unfocusedBorderColor = Colors.toArgb(ColorKt.getSuvaGrey());
 
     public EditTextStyleAdditional() {}
 

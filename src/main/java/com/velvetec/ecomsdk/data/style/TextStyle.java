@@ -1,8 +1,7 @@
 package com.velvetec.ecomsdk.data.style;
 
-import androidx.compose.ui.graphics.a0_2;
-import androidx.compose.ui.graphics.r;
-import androidx.compose.ui.text.font.p_2;
+import com.velvetec.ecomsdk.ui.theme.Colors;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.velvetec.ecomsdk.R;
 
@@ -20,11 +19,11 @@ public final class TextStyle implements Serializable {
 
     public static final int $stable = 8;
 
-    private int textColor = a0_2.r(r.b);
+    private int textColor = Colors.toArgb(Colors.getBlack());
     /**
      * The default size is built from 0, unlike the fixed sizes in EditTextStyleAdditional.
      */
-    private float fontSize = TextUnits.getValue(p_2.h0(0));
+    private float fontSize = TextUnits.getValue(TextUnitKt.getSp(0));
 
     private int font = R.font.roboto_400;
 

@@ -47,6 +47,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Typeface
 import androidx.compose.ui.text.input.ImeAction
@@ -161,7 +162,7 @@ fun VcodeField(
                 textStyle = TextStyle(
                     color = Color(VelvetecSDK.getAppStyle().editTextStyle.textColor),
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Typeface(VelvetecSDK.getAppStyle().editTextStyle.textFont)),
+                    fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyle.textFont)),
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -183,7 +184,7 @@ fun VcodeField(
         )
         // The error text shows only while the unfocused state is marked invalid.
         AnimatedVisibility(visible = fieldState.isError) {
-            Text(stringResource(R.string.verify_2d_code_error))
+            Text(stringResource(R.string.error_verification_code_empty))
         }
     }
 }
@@ -225,7 +226,7 @@ fun Verify2dContent(
                 .padding(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 20.dp),
             text = stringResource(R.string.verify_2d_confirm_btn),
             enabled = btnEnabled,
-            loading = viewState.value == ViewState.Option1Loading,
+            isLoading = viewState.value == ViewState.Option1Loading,
             onClick = {
                 viewModel.verify2dBill()
                 analyticsViewModel.onButtonClicked(ButtonName.Verify2D)

@@ -54,8 +54,8 @@ fun WebViewScreen(
     topBar = {
       TopBar(
         title = stringResource(id = R.string.verify_2d_title),
-        shadow = scrollState.value != 0,
-        onBackButtonPressed = {
+        showDivider = scrollState.value != 0,
+        onBack = {
           viewModel.idle()
           navController.popBackStack()
         }

@@ -205,8 +205,7 @@ class CardPaymentActivity : ComponentActivity() {
                                isReturnToDetailsAfterErrorEnabled: Boolean = true) {
             // The outcome returns to the caller's onActivityResult under the given requestCode.
             activity.startActivityForResult(
-                createIntent(
-                    activity,
+                activity.createIntent(
                     CardPaymentActivity::class.java,
                     cardPaymentParams,
                     showReceiptScreen,
@@ -223,8 +222,7 @@ class CardPaymentActivity : ComponentActivity() {
                                showReceiptScreen: Boolean = true,
                                isReturnToDetailsAfterErrorEnabled: Boolean = true) {
             fragment.startActivityForResult(
-                createIntent(
-                    fragment.requireContext(),
+                fragment.requireContext().createIntent(
                     CardPaymentActivity::class.java,
                     cardPaymentParams,
                     showReceiptScreen,

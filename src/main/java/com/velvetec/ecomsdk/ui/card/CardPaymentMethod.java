@@ -8,9 +8,9 @@ public enum CardPaymentMethod {
     /**
      * Built once from values(), so it keeps declaration order: GPay, Card, Both.
      */
-    private static final nd.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static nd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -114,7 +114,7 @@ internal fun CardPaymentScreen(
             TopBar(
                 stringResource(R.string.payment_title),
                 scrollState.value != 0,
-                onBackPressed = { context.finish() },
+                onBack = { context.finish() },
             )
         }
     ) { innerPadding ->
@@ -153,7 +153,7 @@ internal fun PaymentDetailsScreenContent(
         if (!cardPaymentParams.billNumber.isNullOrEmpty()) {
             TextWithSubtitle(
                 text = cardPaymentParams.billNumber,
-                subtitle = stringResource(R.string.payment_order_number_hint),
+                subtitleText = stringResource(R.string.payment_order_number_hint),
                 modifier = Modifier.padding(top = 8.dp, start = 20.dp, end = 20.dp),
             )
         }
@@ -161,7 +161,7 @@ internal fun PaymentDetailsScreenContent(
             val (desc, subtitle) = cardPaymentParams.description.getOrderDescriptionTextAndSubtitle()
             TextWithSubtitle(
                 text = desc,
-                subtitle = subtitle,
+                subtitleText = subtitle,
                 modifier = Modifier.padding(top = 16.dp, start = 20.dp, end = 20.dp),
             )
         }
@@ -174,7 +174,7 @@ internal fun PaymentDetailsScreenContent(
                     cardPaymentParams.billAmount.formatAmount(),
                     cardPaymentParams.billCurrency.getCurrencyString(),
                 ),
-                subtitle = stringResource(R.string.payment_amount_hint),
+                subtitleText = stringResource(R.string.payment_amount_hint),
                 modifier = Modifier.padding(top = 16.dp, start = 20.dp, end = 20.dp),
             )
         }
@@ -354,16 +354,16 @@ internal fun CardFields(
 
     CardNumberField(
         modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
-        cardNumber = viewModel.cardNumber,
-        focusRequesterCardNumber = focusRequesterCardNumber,
-        cardNumberKeyboardOptions = KeyboardOptions(
+        value = viewModel.cardNumber,
+        focusRequester = focusRequesterCardNumber,
+        keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
         ),
-        cardNumberKeyboardActions = KeyboardActions(onNext = { onCardNumberDone(focusRequesterExpirationDate) }),
-        onCardNumberChange = { onCardNumberChanged(viewModel, numberFlag, it) },
-        onFocusChanged = { onCardNumberFocused(numberFlag) },
-        onScanResult = {
+        keyboardActions = KeyboardActions(onNext = { onCardNumberDone(focusRequesterExpirationDate) }),
+        onValueChange = { onCardNumberChanged(viewModel, numberFlag, it) },
+        onComplete = { onCardNumberFocused(numberFlag) },
+        onCardScanned = {
             onCardScannedResult(
                 viewModel,
                 focusRequesterCvv,
@@ -373,7 +373,7 @@ internal fun CardFields(
                 it
             )
         },
-        onDoneAction = { onCardNumberDoneAction(focusRequesterCardNumber) }
+        sideEffect = { onCardNumberDoneAction(focusRequesterCardNumber) }
     )
 
     Row(
@@ -384,30 +384,30 @@ internal fun CardFields(
     ) {
         ExpirationDateField(
             modifier = Modifier.weight(1f),
-            expirationDate = viewModel.expirationDate,
-            focusRequesterExpirationDate = focusRequesterExpirationDate,
+            text = viewModel.expirationDate,
+            focusRequester = focusRequesterExpirationDate,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
             ),
             keyboardActions = KeyboardActions(onNext = { onExpirationDateDone(focusRequesterCvv) }),
-            scannedCard = viewModel.cardScannedEvent,
-            onExpirationDateChange = { onExpirationDateChanged(viewModel, dateFlag, it) },
-            onFocusChanged = { onExpirationFocusChanged(focusRequesterCvv, dateFlag) }
+            cardScannedEvent = viewModel.cardScannedEvent,
+            onValueChange = { onExpirationDateChanged(viewModel, dateFlag, it) },
+            onComplete = { onExpirationFocusChanged(focusRequesterCvv, dateFlag) }
         )
         Spacer(modifier = Modifier.width(16.dp))
         CvvField(
             modifier = Modifier.weight(1f),
-            cvv = viewModel.cvv2,
-            focusRequesterCvv = focusRequesterCvv,
+            value = viewModel.cvv2,
+            focusRequester = focusRequesterCvv,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = { onCvvDone(focusManager) }),
             onValueChange = { onCvvChanged(viewModel, cvvFlag, it) },
-            onFocusChanged = { onCvvFocused(focusManager, cvvFlag) },
-            onDoneAction = { showDialog.value = true }
+            onComplete = { onCvvFocused(focusManager, cvvFlag) },
+            onInfoButtonClick = { showDialog.value = true }
         )
     }
 
@@ -416,8 +416,8 @@ internal fun CardFields(
         showDialog.value -> {
             BaseDialog(
                 title = stringResource(id = R.string.dialog_cvv_title),
-                message = stringResource(id = R.string.dialog_cvv_description),
-                onDismissRequest = { hideCvvDialog(showDialog) },
+                description = stringResource(id = R.string.dialog_cvv_description),
+                onDismiss = { hideCvvDialog(showDialog) },
             )
         }
     }
@@ -482,7 +482,7 @@ private fun onCvvChanged(
     // The flag is cleared before the new text is stored. Validity is rebuilt from that text on the
     // next composition.
     cvvFlag.onCvvValidChanged(false)
-    viewModel.setCvv2(it)
+    viewModel.cvv2 = it
 }
 
 private fun onCardNumberDone(focusRequester: FocusRequester) {
@@ -506,7 +506,7 @@ private fun onExpirationDateChanged(
 ) {
     // Same order as the number and CVV handlers: clear the flag first, then store the text.
     dateFlag.onExpirationDateValidChanged(false)
-    viewModel.setExpirationDate(it)
+    viewModel.expirationDate = it
 }
 
 private fun onExpirationDateDone(
@@ -527,7 +527,7 @@ private fun onCardNumberChanged(
     it: String
 ) {
     numberFlag.onCardNumberValidChanged(false)
-    viewModel.setCardNumber(it)
+    viewModel.cardNumber = it
 }
 
 private fun onCardNumberFocused(numberFlag: MutableState<Boolean>) {

@@ -74,9 +74,9 @@ fun CommissionScreen(
         topBar = {
             TopBar(
                 title = stringResource(id = R.string.payment_title),
-                elevated = scrollState.value != 0,
-                icon = R.drawable.ic_arrow_back,
-                onClickIcon = { navController.navigateUp() }
+                showDivider = scrollState.value != 0,
+                backButtonIconId = R.drawable.ic_arrow_back,
+                onBack = { navController.navigateUp() }
             )
         }
     ) { innerPadding ->
@@ -103,10 +103,10 @@ fun CommissionScreenContent(
 ) {
     // Positional destructuring, so the order here must match the component order of the screen
     // data; the fifth component is ignored on this screen.
-    val (orderNumber, cardNumber, amount, commission, _) = viewModel.getScreenData()
+    val (orderNumber, cardNumber, amount, commission, _) = viewModel.screenData
     // Collected as state so the pay button's loading indicator updates whenever the view model
     // emits a new view state.
-    val viewState by viewModel.getViewState().collectAsState()
+    val viewState by viewModel.viewState.collectAsState()
     
     // The bottom padding sits inside the scrolled area, so it is reached only after scrolling to
     // the end.
@@ -128,8 +128,8 @@ fun CommissionScreenContent(
             // row below follows the same rule.
             TextWithSubtitle(
                 modifier = Modifier.padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 16.dp),
-                title = orderNumber,
-                subtitle = stringResource(id = R.string.payment_order_number_hint)
+                text = orderNumber,
+                subtitleText = stringResource(id = R.string.payment_order_number_hint)
             )
         }
 
@@ -141,32 +141,32 @@ fun CommissionScreenContent(
             val cardNumberFormatted = CardUtils.cardMaskFormatCard(cardNumber)
             TextWithSubtitle(
                 modifier = Modifier.padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 16.dp),
-                title = CardUtils.formatCardNumber(cardNumberFormatted, cardBrand),
-                subtitle = stringResource(id = R.string.payment_card_number_hint),
-                iconId = CardUtils.getCardBrandIconId(cardBrand)
+                text = CardUtils.formatCardNumber(cardNumberFormatted, cardBrand),
+                subtitleText = stringResource(id = R.string.payment_card_number_hint),
+                iconResId = CardUtils.getCardBrandIconId(cardBrand)
             )
         }
 
         // Payment amount display
         TextWithSubtitle(
             modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 16.dp),
-            title = stringResource(
+            text = stringResource(
                 R.string.currency_format,
-                formatAmount(amount),
+                amount.formatAmount(),
                 stringResource(id = R.string.currency_uah)
             ),
-            subtitle = stringResource(id = R.string.payment_amount_hint)
+            subtitleText = stringResource(id = R.string.payment_amount_hint)
         )
 
         // Commission fee (or discount) display
         TextWithSubtitle(
             modifier = Modifier.padding(horizontal = 20.dp),
-            title = stringResource(
+            text = stringResource(
                 R.string.currency_format,
-                formatAmount(commission),
+                commission.formatAmount(),
                 stringResource(id = R.string.currency_uah)
             ),
-            subtitle = if (commission < 0) {
+            subtitleText = if (commission < 0) {
                 // Only a strictly negative commission is labelled a discount; zero falls through
                 // to the regular commission label.
                 stringResource(id = R.string.commission_discount)
@@ -200,7 +200,7 @@ fun CommissionScreenContent(
             TextBody(
                 text = stringResource(
                     R.string.currency_format,
-                    formatAmount(totalAmount),
+                    totalAmount.formatAmount(),
                     stringResource(id = R.string.currency_uah)
                 ),
                 fontSize = 24.sp
@@ -216,7 +216,7 @@ fun CommissionScreenContent(
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),
             text = stringResource(id = R.string.btn_pay),
-            isActive = true,
+            enabled = true,
             isLoading = viewState == ViewState.Option1Loading,
             onClick = {
                 onPayButtonClick()

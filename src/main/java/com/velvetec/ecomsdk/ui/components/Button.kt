@@ -1,5 +1,7 @@
 package com.velvetec.ecomsdk.ui.components
 
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.toFontFamily
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -47,7 +49,7 @@ internal fun BaseButton(
     val textColor = Color(buttonStyles.textColor)
     val textColorPressed = Color(buttonStyles.textColorPressed)
     val textColorDisabled = Color(buttonStyles.textColorDisabled)
-    val textFont = buttonStyles.textFont.toFontFamily()
+    val textFont = Font(buttonStyles.textFont).toFontFamily()
 
     // The same remembered source is passed to Button below, so its press state drives both the
     // background and the text color and survives recomposition.
@@ -66,7 +68,7 @@ internal fun BaseButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled && !isLoading,
-        shape = RoundedCornerShape(buttonStyles.cornerRadius.dp()),
+        shape = RoundedCornerShape(buttonStyles.cornerRadius.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = bgColor,
             disabledContainerColor = disabledColor

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.velvetec.ecomsdk.VelvetecSDK
 
 /**
- * Colour and font are read from VelvetecSDK.appStyle during composition, so a style change shows
+ * Colour and font are read from VelvetecSDK.getAppStyle() during composition, so a style change shows
  * only when this recomposes; the caller picks the size.
  */
 @Composable
@@ -34,9 +34,9 @@ internal fun TextBody(
     Text(
         text = text,
         modifier = modifier,
-        color = Color(VelvetecSDK.appStyle.editTextStyle.textColor),
+        color = Color(VelvetecSDK.getAppStyle().editTextStyle.textColor),
         fontSize = fontSize,
-        fontFamily = Font(VelvetecSDK.appStyle.editTextStyle.textFont).toFontFamily()
+        fontFamily = Font(VelvetecSDK.getAppStyle().editTextStyle.textFont).toFontFamily()
     )
 }
 
@@ -52,9 +52,9 @@ internal fun HintText(
     Text(
         text = text,
         modifier = modifier,
-        color = Color(VelvetecSDK.appStyle.editTextStyle.hintTextColor),
+        color = Color(VelvetecSDK.getAppStyle().editTextStyle.hintTextColor),
         fontSize = fontSize.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.editTextStyle.hintFont).toFontFamily()
+        fontFamily = Font(VelvetecSDK.getAppStyle().editTextStyle.hintFont).toFontFamily()
     )
 }
 
@@ -69,9 +69,9 @@ internal fun HintTextExtended(
     Text(
         text = text,
         modifier = modifier,
-        color = Color(VelvetecSDK.appStyle.editTextStyleAdditional.hintTextColor),
-        fontSize = VelvetecSDK.appStyle.editTextStyleAdditional.sizeHintFont.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.editTextStyleAdditional.hintFont).toFontFamily()
+        color = Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.hintTextColor),
+        fontSize = VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeHintFont.sp,
+        fontFamily = Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.hintFont).toFontFamily()
     )
 }
 
@@ -115,9 +115,9 @@ internal fun FieldErrorText(
     Text(
         text = text,
         modifier = modifier,
-        color = Color(VelvetecSDK.appStyle.editTextStyle.errorTextColor),
+        color = Color(VelvetecSDK.getAppStyle().editTextStyle.errorTextColor),
         fontSize = 12.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.editTextStyle.errorFont).toFontFamily()
+        fontFamily = Font(VelvetecSDK.getAppStyle().editTextStyle.errorFont).toFontFamily()
     )
 }
 
@@ -132,9 +132,9 @@ internal fun FieldErrorTextExtended(
     Text(
         text = text,
         modifier = modifier,
-        color = Color(VelvetecSDK.appStyle.editTextStyleAdditional.errorTextColor),
-        fontSize = VelvetecSDK.appStyle.editTextStyleAdditional.sizeErrorFont.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.editTextStyleAdditional.errorFont).toFontFamily()
+        color = Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.errorTextColor),
+        fontSize = VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeErrorFont.sp,
+        fontFamily = Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.errorFont).toFontFamily()
     )
 }
 
@@ -146,11 +146,11 @@ internal fun NameCompanyText(
     Text(
         text = text,
         modifier =  modifier,
-        color = Color(VelvetecSDK.appStyle.nameCompanyTextStyle.textColor),
+        color = Color(VelvetecSDK.getAppStyle().nameCompanyTextStyle.textColor),
         // A font size of zero means the style leaves it unset.
-        fontSize = VelvetecSDK.appStyle.nameCompanyTextStyle.fontSize.takeIf{it != 0f}?.sp
+        fontSize = VelvetecSDK.getAppStyle().nameCompanyTextStyle.fontSize.takeIf{it != 0f}?.sp
             ?: 16.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.nameCompanyTextStyle.font).toFontFamily(),
+        fontFamily = Font(VelvetecSDK.getAppStyle().nameCompanyTextStyle.font).toFontFamily(),
         textAlign = TextAlign.Center
     )
 }
@@ -166,11 +166,11 @@ internal fun SumText(
     Text(
         text = text,
         modifier =  modifier,
-        color = Color(VelvetecSDK.appStyle.sumTextStyle.textColor),
+        color = Color(VelvetecSDK.getAppStyle().sumTextStyle.textColor),
         // A font size of zero means the style leaves it unset.
-        fontSize = VelvetecSDK.appStyle.sumTextStyle.fontSize.takeIf{it != 0f}?.sp
+        fontSize = VelvetecSDK.getAppStyle().sumTextStyle.fontSize.takeIf{it != 0f}?.sp
             ?: 26.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.sumTextStyle.font).toFontFamily(),
+        fontFamily = Font(VelvetecSDK.getAppStyle().sumTextStyle.font).toFontFamily(),
         textAlign = TextAlign.Center
     )
 }
@@ -183,11 +183,11 @@ internal fun DescriptionText(
     Text(
         text = text,
         modifier =  modifier,
-        color = Color(VelvetecSDK.appStyle.descriptionTextStyle.textColor),
+        color = Color(VelvetecSDK.getAppStyle().descriptionTextStyle.textColor),
         // A font size of zero means the style leaves it unset.
-        fontSize = VelvetecSDK.appStyle.descriptionTextStyle.fontSize.takeIf{it != 0f}?.sp
+        fontSize = VelvetecSDK.getAppStyle().descriptionTextStyle.fontSize.takeIf{it != 0f}?.sp
             ?: 16.sp,
-        fontFamily = Font(VelvetecSDK.appStyle.descriptionTextStyle.font).toFontFamily(),
+        fontFamily = Font(VelvetecSDK.getAppStyle().descriptionTextStyle.font).toFontFamily(),
         textAlign = TextAlign.Center
     )
 }
@@ -203,13 +203,13 @@ internal fun TitleText(
         text = text.uppercase(),
         modifier =  modifier
             .background(
-                color = Color(VelvetecSDK.appStyle.blockTitleTextStyle.backgroundColor)
+                color = Color(VelvetecSDK.getAppStyle().blockTitleTextStyle.backgroundColor)
             )
             .padding(horizontal = 20.dp, vertical = 12.dp),
         style = TextStyle(
-            color = Color(VelvetecSDK.appStyle.blockTitleTextStyle.textColor),
+            color = Color(VelvetecSDK.getAppStyle().blockTitleTextStyle.textColor),
             fontSize = 12.sp,
-            fontFamily = Font(VelvetecSDK.appStyle.blockTitleTextStyle.font).toFontFamily(),
+            fontFamily = Font(VelvetecSDK.getAppStyle().blockTitleTextStyle.font).toFontFamily(),
             letterSpacing = 0.4.sp
         )
     )

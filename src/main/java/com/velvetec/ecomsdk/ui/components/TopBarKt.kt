@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.Typeface
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.unit.dp
 import com.velvetec.ecomsdk.VelvetecSDK
 import com.velvetec.ecomsdk.R
@@ -36,7 +36,7 @@ fun TopBar(
 ) {
     // Style is read from VelvetecSDK on every recomposition. The title font and colour come from
     // its title text style.
-    val fontFamily = FontFamily(Typeface(VelvetecSDK.getAppStyle().titleTextStyle.font))
+    val fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().titleTextStyle.font))
     val titleColor = Color(VelvetecSDK.getAppStyle().titleTextStyle.textColor)
 
     Box(

@@ -29,6 +29,8 @@ import com.velvetec.ecomsdk.data.payment_result.PaymentResult
 import com.velvetec.ecomsdk.ui.components.DescriptionText
 import com.velvetec.ecomsdk.ui.components.TextButton
 import com.velvetec.ecomsdk.ui.components.TopBar
+import com.velvetec.ecomsdk.ui.viewmodels.AnalyticsViewModel
+import com.velvetec.ecomsdk.ui.viewmodels.CardPaymentViewModel
 
 /**
  * The top-bar back button always finishes the activity, whatever returnToDetailsAfterErrorEnabled
@@ -64,7 +66,7 @@ internal fun ErrorScreen(
             TopBar(
                 title = stringResource(R.string.error_title),
                 false,
-                onBackButtonClick = {
+                onBack = {
                     activity.finish()
                 }
             )
@@ -105,7 +107,7 @@ internal fun ErrorScreenContent(
         Image(
             modifier = Modifier
                 .padding(vertical = 48.dp),
-            painter = painterResource(VelvetecSDK.appStyle.iconError),
+            painter = painterResource(VelvetecSDK.getAppStyle().iconError),
             contentDescription = null,
         )
 
@@ -131,7 +133,7 @@ internal fun ErrorScreenContent(
                 .fillMaxWidth()
                 .padding(top = 32.dp),
             text = returnButtonText,
-            isEnabled = true,
+            enabled = true,
             onClick = {
                 when {
                     returnToDetailsAfterErrorEnabled -> {

@@ -65,12 +65,12 @@ fun MassPayCommissionScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                text = stringResource(id = R.string.payment_title),
-                elevated = scrollState.value != 0,
-                navigationOnClick = {
+                title = stringResource(id = R.string.payment_title),
+                showDivider = scrollState.value != 0,
+                onBack = {
                     context.finish()
                 },
-                navigationIcon = R.drawable.ic_arrow_back
+                backButtonIconId = R.drawable.ic_arrow_back
             )
         },
         content = { padding ->
@@ -216,7 +216,7 @@ fun MassPayCommissionScreenContent(
                 ),
                 onDone = {
                     isButtonEnabled = false
-                    viewModel.setSenderCvv2(it)
+                    viewModel.senderCvv2 = it
                 },
                 onFocused = {
                     isButtonEnabled = true
@@ -252,7 +252,7 @@ fun MassPayCommissionScreenContent(
                 .fillMaxWidth(),
             text = stringResource(R.string.btn_pay),
             enabled = isButtonEnabled,
-            loading = viewState == ViewState.Option1Loading,
+            isLoading = viewState == ViewState.Option1Loading,
             onClick = { viewModel.onPayBillsButtonClicked(payBillsParams) },
         )
     }

@@ -12,8 +12,7 @@ import com.velvetec.ecomsdk.data.mass_payment_result.MassPayPaymentResult;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.n_2;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 public final class MassPayContract extends ActivityResultContract {
 
@@ -27,8 +26,8 @@ public final class MassPayContract extends ActivityResultContract {
       int length = input.getBills().size();
 
       for(int i = 0; i < length; ++i) {
-         if(o_2.k1(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',')) {
-            n_2.f1(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', '.');
+         if(StringsKt.contains$default(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', false, 2, null)) {
+            StringsKt.replace$default(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', '.', false, 4, null);
          }
       }
 

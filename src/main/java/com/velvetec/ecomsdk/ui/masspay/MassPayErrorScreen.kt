@@ -58,8 +58,8 @@ internal fun MassPayErrorScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.payment_title),
-                isScrolled = scrollState.value != 0,
-                onBackPressed = activity::finish
+                showDivider = scrollState.value != 0,
+                onBack = activity::finish
             )
         },
     ) { innerPadding ->
@@ -96,7 +96,7 @@ internal fun MassPayErrorScreenContent(
         // Decorative icon with no content description. The drawable comes from the SDK-wide
         // appStyle.
         Image(
-            painter = painterResource(id = VelvetecSDK.appStyle.iconError),
+            painter = painterResource(id = VelvetecSDK.getAppStyle().iconError),
             contentDescription = null,
             modifier = Modifier.padding(vertical = 48.dp),
         )

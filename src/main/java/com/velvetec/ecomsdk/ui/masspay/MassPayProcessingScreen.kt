@@ -41,7 +41,7 @@ internal fun MassPayProcessingScreen() {
         topBar = {
             TopBar(
                 title = stringResource(R.string.payment_title),
-                isScrolled = scrollState.value != 0
+                showDivider = scrollState.value != 0
             )
         },
     ) { innerPadding ->

@@ -52,17 +52,17 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * These values live in the SavedStateHandle, so they survive process recreation, unlike the
      * plain fields above.
      */
-    var senderCvv2 by SavedStateHandler(savedStateHandle, initialValue = "")
-    var cardMask by SavedStateHandler(savedStateHandle, initialValue = "")
-    var commissionAmount by SavedStateHandler(savedStateHandle, initialValue = 0.0)
-    var commissionComm by SavedStateHandler(savedStateHandle, initialValue = 0.0)
-    private var googlePayToken by SavedStateHandler(savedStateHandle, initialValue = "")
+    var senderCvv2 by SavedStateHandler(savedStateHandle, "")
+    var cardMask by SavedStateHandler(savedStateHandle, "")
+    var commissionAmount by SavedStateHandler(savedStateHandle, 0.0)
+    var commissionComm by SavedStateHandler(savedStateHandle, 0.0)
+    private var googlePayToken by SavedStateHandler(savedStateHandle, "")
 
     /**
      * Set by payBills from the first bill that needs 3-D Secure.
      */
-    var url3D by SavedStateHandler(savedStateHandle, initialValue = "")
-    var postData3D by SavedStateHandler(savedStateHandle, initialValue = "")
+    var url3D by SavedStateHandler(savedStateHandle, "")
+    var postData3D by SavedStateHandler(savedStateHandle, "")
 
     private val _viewState = MutableStateFlow<ViewState>(ViewState.Idle)
     val viewState: StateFlow<ViewState> = _viewState
@@ -326,7 +326,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         contractNumber: String,
         credentials: String
     ): ApiResponse<MassPayCheckTokenResponse> {
-        return ApiFactory().getMassPayApi().checkToken(
+        return ApiFactory().massPayApi.checkToken(
             MassPayCheckTokenRequest(
                 params = Params(
                     params = MassPayCheckTokenParams(
@@ -351,7 +351,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         sendCurrency: String,
         credentials: String
     ): ApiResponse<MassPayGetComissionResponse> {
-        return ApiFactory().getMassPayApi().getCommission(
+        return ApiFactory().massPayApi.getCommission(
             MassPayGetComissionRequest(
                 params = Params(
                     params = MassPayGetComissionParams(
@@ -372,7 +372,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         gPayToken: String,
         credentials: String
     ): ApiMassPayPayResponse<MassPayBillResponse> {
-        return ApiFactory().getMassPayApi().payBills(
+        return ApiFactory().massPayApi.payBills(
             MassPayPayBillsRequest(
                 params = Params(
                     params = MassPayPayBillsParams(

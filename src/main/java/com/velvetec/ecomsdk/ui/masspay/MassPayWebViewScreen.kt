@@ -55,7 +55,7 @@ internal fun MassPayWebViewScreen(
         topBar = {
             TopBar(
                 stringResource(id = R.string.verify_2d_title),
-                showShadow = scrollState.value != 0
+                showDivider = scrollState.value != 0
             ) {}
         },
         modifier = Modifier.fillMaxSize(),

@@ -104,9 +104,9 @@ internal fun SaveCardDetailsScreenExtended(
         modifier = Modifier.imePadding(),
         topBar = {
             TopBar(
-                text = VelvetecSDK.getTitleSaveCard().ifEmpty { stringResource(R.string.preauth_card_title) },
-                elevate = scrollState.value != 0,
-                onBackClick = activity::finish
+                title = VelvetecSDK.getTitleSaveCard().ifEmpty { stringResource(R.string.preauth_card_title) },
+                showDivider = scrollState.value != 0,
+                onBack = activity::finish
             )
         }
     ) { innerPadding ->

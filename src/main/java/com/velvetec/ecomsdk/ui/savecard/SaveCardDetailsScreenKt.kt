@@ -86,8 +86,8 @@ fun SaveCardDetailsScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.preauth_card_title),
-                showBackIcon = scrollState.value != 0,
-                onBackClicked = activity::finish
+                showDivider = scrollState.value != 0,
+                onBack = activity::finish
             )
         },
     ) { innerPadding ->

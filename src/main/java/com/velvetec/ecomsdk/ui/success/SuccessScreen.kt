@@ -107,7 +107,7 @@ fun SuccessScreen(viewModel: CardPaymentViewModel, analyticsViewModel: Analytics
             TopBar(
                 title = stringResource(id = R.string.payment_success_title),
                 false,
-                onBackClick = { activity.finish() }
+                onBack = { activity.finish() }
             )
         },
         content = { innerPadding ->
@@ -180,8 +180,8 @@ fun SuccessScreenContent(
                 .fillMaxWidth()
                 .padding(top = 24.dp),
             focusRequester = FocusRequester(),
-            email = email,
-            onEmailChange = onEmailChange,
+            value = email,
+            onValueChange = onEmailChange,
         )
 
         Spacer(modifier = Modifier.weight(1f))
@@ -212,7 +212,7 @@ fun SuccessScreenContent(
                 .fillMaxWidth()
                 .padding(vertical = 32.dp),
             text = stringResource(R.string.payment_success_send_btn),
-            enabled = isValidEmail(email),
+            enabled = email.isValidEmail(),
             isLoading = viewState.value == ViewState.Option1Loading,
             onClick = {
                 analyticsViewModel.onButtonClicked(ButtonName.SuccessSend)

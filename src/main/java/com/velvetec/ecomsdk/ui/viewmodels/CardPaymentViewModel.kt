@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-internal class CardPaymentViewModel(
+class CardPaymentViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Idle)
@@ -130,7 +130,7 @@ internal class CardPaymentViewModel(
             params = Params(
                 GetCommissionRequestParams(
                     payeeId = paymentParams.payeeId,
-                    cardNumber = when (paymentMethod) {
+                    cardBin = when (paymentMethod) {
                         // For GPay a fixed value is sent as cardNumber, because payByGoogle never
                         // sets velvetecCard.
                         PaymentMethod.GPay -> {
@@ -139,7 +139,7 @@ internal class CardPaymentViewModel(
                         else -> velvetecCard.cardNumber.toCardBin()
                     },
                     billAmount = paymentParams.billAmount.toString(),
-                    billCurrency = paymentParams.billCurrency,
+                    currency = paymentParams.billCurrency,
                 )
             )
         )
@@ -349,7 +349,7 @@ internal class CardPaymentViewModel(
                 ApiFactory().shopBillVerifyApi.verify2dCard(
                     body = Verify2dCardRequest(
                         verificationCode = verificationCode,
-                        velvetecCard = velvetecCard,
+                        card = velvetecCard,
                         verify2dData = verify2dData,
                     )
                 )
@@ -505,7 +505,7 @@ internal class CardPaymentViewModel(
                     lang = cardBillsParams.lang,
                     payeeId = cardBillsParams.payeeId,
                     cardNumber = velvetecCard.cardNumber,
-                    expDate = addCharAtIndex(velvetecCard.expirationDate, '/', 2),
+                    expirationDate = addCharAtIndex(velvetecCard.expirationDate, '/', 2),
                     cvv2 = velvetecCard.cvv2,
                     attribute1 = cardBillsParams.attribute1,
                     contractNumber = cardBillsParams.contractNumber,
@@ -551,7 +551,7 @@ internal class CardPaymentViewModel(
     private suspend fun sendReceipt(id: String, recipient: String): ReceiptResponse {
         return ApiFactory().sendReceiptApi.sendReceipt(
             body = SendReceiptRequest(
-                params = Params(SendReceiptRequestParams(billNumber = id, recipient = recipient))
+                params = Params(SendReceiptRequestParams(id = id, email = recipient))
             )
         )
     }
@@ -581,7 +581,7 @@ internal class CardPaymentViewModel(
         logD("VelvetecSDK", "onTransactionError")
         // The SDK callback, when set, is told before the LiveData result and the error screen are
         // posted.
-        VelvetecSDK.paymentCallback?.paymentError(error.code, error.message)
+        VelvetecSDK.getPaymentCallback()?.paymentError(error.code, error.message)
         _paymentResult.postValue(PaymentResult.Failure(error))
         _viewState.value = ViewState.Idle
         _gPayBtnState.value = ViewState.Idle
@@ -593,7 +593,7 @@ internal class CardPaymentViewModel(
         val isGPay = paymentMethod == PaymentMethod.GPay
         // The SDK callback is notified before the success result and the success screen are
         // posted.
-        VelvetecSDK.paymentCallback?.paymentSuccess(billSuccess, isGPay)
+        VelvetecSDK.getPaymentCallback()?.paymentSuccess(billSuccess, isGPay)
         _paymentResult.postValue(PaymentResult.Success(billSuccess, isGPay))
         _viewState.value = ViewState.Idle
         _gPayBtnState.value = ViewState.Idle

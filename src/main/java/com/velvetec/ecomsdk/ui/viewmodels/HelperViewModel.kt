@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
-internal class HelperViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class HelperViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * These fields are stored in SavedStateHandle, so they survive process recreation. Strings
      * default to "" and amount to 1.0.

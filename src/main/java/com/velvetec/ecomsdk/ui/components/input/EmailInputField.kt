@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -53,7 +54,7 @@ fun EmailInputField(
     val focused: MutableState<InputFieldState> =
         remember {
             // Starts as empty and unfocused so the hint sits in place before focus arrives.
-            mutableStateOf<InputFieldState>(InputFieldState.Unfocused(emptyMode = true))
+            mutableStateOf<InputFieldState>(InputFieldState.Unfocused(isFieldEmpty = true))
         }
     // Measured height of the text field in dp; places the hint and pads the column top.
     val textFieldHeightDp = remember { mutableStateOf(0) }
@@ -74,7 +75,7 @@ fun EmailInputField(
             HintText(
                 Modifier
                     .align(Alignment.CenterStart)
-                    .padding(horizontal = hintOffset.x, vertical = hintOffset.y),
+                    .padding(horizontal = hintOffset.x.dp, vertical = hintOffset.y.dp),
                 stringResource(id = R.string.payment_success_email_hint),
                 hintSize.value
             )
@@ -90,7 +91,7 @@ fun EmailInputField(
                 textStyle = TextStyle(
                     color = Color(color = textColor),
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(VelvetecSDK.getAppStyle().getEditTextStyle().getTextFont())
+                    fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().getEditTextStyle().getTextFont()))
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
@@ -115,8 +116,8 @@ fun EmailInputField(
                     .onFocusChanged { state ->
                         focused.value =
                             if (state.isFocused) InputFieldState.Focused else InputFieldState.Unfocused(
-                                emptyMode = inputValue.value.isEmpty(),
-                                mistakeMode = inputValue.value.isNotEmpty()
+                                isFieldEmpty = inputValue.value.isEmpty(),
+                                isError = inputValue.value.isNotEmpty()
                                         && !inputValue.value.isValidEmail()
                             )
                     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Typeface
 import androidx.compose.ui.text.input.KeyboardType
@@ -62,7 +63,7 @@ fun TransferAmountField(
     var inputState by remember {
         mutableStateOf<InputFieldState>(
             InputFieldState.Unfocused(
-                validate = true
+                isFieldEmpty = true
             )
         )
     }
@@ -74,7 +75,7 @@ fun TransferAmountField(
                 bottom = 16.dp
             )
     ) {
-        HintText(hint = stringResource(R.string.payment_amount_hint))
+        HintText(text = stringResource(R.string.payment_amount_hint))
 
         Box {
             BasicTextField(
@@ -89,7 +90,7 @@ fun TransferAmountField(
                 textStyle = TextStyle(
                     color = VelvetecSDK.getAppStyle().editTextStyle.textColor.run { Color(this) },
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Typeface(VelvetecSDK.getAppStyle().editTextStyle.textFont))
+                    fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyle.textFont))
                 ),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
@@ -99,7 +100,7 @@ fun TransferAmountField(
 
             HintText(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                hint = stringResource(id = R.string.currency_uah)
+                text = stringResource(id = R.string.currency_uah)
             )
         }
 
@@ -110,7 +111,7 @@ fun TransferAmountField(
         )
 
         AnimatedVisibility(visible = inputState.isError) {
-            HintText(hint = stringResource(R.string.payment_amount_error))
+            HintText(text = stringResource(R.string.refill_mobile_sum_min_error))
         }
     }
 }

@@ -15,19 +15,19 @@ internal sealed class InputFieldState(
         InputFieldState(
             hintSize = if (isFieldEmpty) 16f else 12f,
             indicatorColor = when (isError) {
-                true -> VelvetecSDK.appStyle.editTextStyle.errorTextColor
-                false -> VelvetecSDK.appStyle.editTextStyle.hintTextColor
+                true -> VelvetecSDK.getAppStyle().editTextStyle.errorTextColor
+                false -> VelvetecSDK.getAppStyle().editTextStyle.hintTextColor
             },
             isError = isError
         )
 
     /**
-     * Being an object, its color is read from VelvetecSDK.appStyle only once, on first access.
+     * Being an object, its color is read from VelvetecSDK.getAppStyle() only once, on first access.
      * Focused always has isError = false.
      */
     object Focused : InputFieldState(
         hintSize = 12f,
-        indicatorColor = VelvetecSDK.appStyle.editTextStyle.hintTextColor,
+        indicatorColor = VelvetecSDK.getAppStyle().editTextStyle.hintTextColor,
         isError = false
     )
 }

@@ -3,7 +3,7 @@ package com.velvetec.ecomsdk.ui.components.util;
 import com.velvetec.ecomsdk.data.response.ShopBillResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 public final class PaymentUtilsKt {
 /**
@@ -23,14 +23,14 @@ public static final boolean getNeed2dVerification(ShopBillResponse shopBillRespo
     String actionMPI = shopBillResponse.getActionMPI();
     // This path requires no usable actionMPI, which rules out the matching path of
     // getNeed3dVerification for the same response.
-    return (actionMPI == null || o_2.t1(actionMPI)) && shopBillResponse.isVerifyFlag() && Intrinsics.areEqual(shopBillResponse.getErrorCode(), "-12345");
+    return (actionMPI == null || StringsKt.isBlank(actionMPI)) && shopBillResponse.isVerifyFlag() && Intrinsics.areEqual(shopBillResponse.getErrorCode(), "-12345");
 }
 
 public static final boolean getNeed3dVerification(ShopBillResponse shopBillResponse) {
     Intrinsics.checkNotNullParameter(shopBillResponse, "<this>");
     // A created bill with the MPI flag and postData that fails the o_2.t1 check needs 3D
     // verification.
-    if (Intrinsics.areEqual(shopBillResponse.getStatus(), "CREATED") && shopBillResponse.isMpiFlag() && !o_2.t1(shopBillResponse.getPostData())) {
+    if (Intrinsics.areEqual(shopBillResponse.getStatus(), "CREATED") && shopBillResponse.isMpiFlag() && !StringsKt.isBlank(shopBillResponse.getPostData())) {
         return true;
     }
     if (!shopBillResponse.isVerifyFlag()) {
@@ -38,7 +38,7 @@ public static final boolean getNeed3dVerification(ShopBillResponse shopBillRespo
     }
     String actionMPI = shopBillResponse.getActionMPI();
     // Needs a non-null actionMPI failing o_2.t1, auth code "335" and error code "-12345".
-    return actionMPI != null && !o_2.t1(actionMPI) && Intrinsics.areEqual(shopBillResponse.getAuthCode(), "335") && Intrinsics.areEqual(shopBillResponse.getErrorCode(), "-12345");
+    return actionMPI != null && !StringsKt.isBlank(actionMPI) && Intrinsics.areEqual(shopBillResponse.getAuthCode(), "335") && Intrinsics.areEqual(shopBillResponse.getErrorCode(), "-12345");
 }
 
 public static final boolean isPayed(ShopBillResponse shopBillResponse) {

@@ -9,14 +9,14 @@ import com.velvetec.ecomsdk.data.Bill;
 import com.velvetec.ecomsdk.data.contract_params.TokenPaymentContractParams;
 import com.velvetec.ecomsdk.data.payment_result.PaymentResult;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenPaymentContract extends ActivityResultContract<TokenPaymentContractParams, PaymentResult> {
    public static final int $stable = 0;
 
    public Intent createIntent(Context context, TokenPaymentContractParams input) {
-      y0_2.s(context, "context");
-      y0_2.s(input, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
       Intent intent = new Intent(context, TokenPaymentActivity.class);
       // These extra keys must match the ones TokenPaymentActivity reads.
       intent.putExtra("PAYMENT_DATA", input.getPaymentParams());

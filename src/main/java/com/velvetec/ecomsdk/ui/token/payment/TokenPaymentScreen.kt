@@ -164,7 +164,7 @@ fun TokenPaymentScreenContent(
         tokenPaymentParams.billNumber?.takeIf { it.isNotEmpty() }?.let {
             TextWithSubtitle(
                 text = it,
-                subtitle = stringResource(R.string.payment_order_number_hint),
+                subtitleText = stringResource(R.string.payment_order_number_hint),
                 modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp),
             )
         }
@@ -172,7 +172,7 @@ fun TokenPaymentScreenContent(
             val (text, subtitle) = getOrderDescriptionTextAndSubtitle(it)
             TextWithSubtitle(
                 text = text,
-                subtitle = subtitle,
+                subtitleText = subtitle,
                 modifier = Modifier.padding(start = 20.dp, top = 16.dp, end = 20.dp),
             )
         }
@@ -182,7 +182,7 @@ fun TokenPaymentScreenContent(
                 formatAmount(tokenPaymentParams.billAmount),
                 getCurrencyString(tokenPaymentParams.billCurrency)
             ),
-            subtitle = stringResource(R.string.payment_amount_hint),
+            subtitleText = stringResource(R.string.payment_amount_hint),
             modifier = Modifier.padding(20.dp),
         )
 
@@ -219,7 +219,7 @@ fun TokenPaymentScreenContent(
                             ),
                             onValueChange = {
                                 cvvFilled = false
-                                helperViewModel.setSenderCvv2(it)
+                                helperViewModel.senderCvv2 = it
                             },
                             onFocus = {
                                 cvvFilled = true
@@ -255,7 +255,7 @@ fun TokenPaymentScreenContent(
                     },
                     text = stringResource(R.string.btn_continue),
                     enabled = cvvFilled,
-                    loading = viewState == ViewState.Option1Loading,
+                    isLoading = viewState == ViewState.Option1Loading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 20.dp),
@@ -318,7 +318,7 @@ fun TokenPaymentScreenContent(
                             ),
                             onValueChange = {
                                 cvvFilled = false
-                                helperViewModel.setSenderCvv2(it)
+                                helperViewModel.senderCvv2 = it
                             },
                             onFocus = {
                                 cvvFilled = true
@@ -356,7 +356,7 @@ fun TokenPaymentScreenContent(
                     },
                     text = stringResource(R.string.btn_pay),
                     enabled = cvvFilled,
-                    loading = viewState == ViewState.Option1Loading,
+                    isLoading = viewState == ViewState.Option1Loading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 20.dp),

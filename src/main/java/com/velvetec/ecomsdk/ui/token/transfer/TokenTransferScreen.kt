@@ -91,8 +91,8 @@ fun TokenTransferScreen(
         topBar = {
             TopBar(
                 stringResource(R.string.transfer_card_title),
-                scrolled = scrollState.value != 0,
-                onClickBack = tokenTransferActivity::finish,
+                showDivider = scrollState.value != 0,
+                onBack = tokenTransferActivity::finish,
             )
         }
     ) { paddingValues ->
@@ -163,7 +163,7 @@ fun TokenTransferScreenContent(
                     helperViewModel.amount.formatAmount(),
                     tokenTransferParams.billCurrency.getCurrencyString()
                 ),
-                subtitle = stringResource(R.string.payment_amount_hint)
+                subtitleText = stringResource(R.string.payment_amount_hint)
             )
         } else {
             // Validity is set only here, so the value must be greater than 0.0. Zero or a negative
@@ -174,7 +174,7 @@ fun TokenTransferScreenContent(
                 keyboardActions = KeyboardActions(onNext = { cvvFocusRequester.requestFocus() }),
                 value = helperViewModel.amount.toString(),
                 onValueChange = {
-                    helperViewModel.setAmount(it)
+                    helperViewModel.amount = it
                     isAmountValid = it > 0.0
                 }
             )
@@ -185,7 +185,7 @@ fun TokenTransferScreenContent(
         Row(modifier = Modifier.padding(horizontal = 20.dp)) {
             CvvField(
                 modifier = Modifier.padding(bottom = 16.dp).weight(0.5f),
-                cvv = helperViewModel.senderCvv2,
+                value = helperViewModel.senderCvv2,
                 focusRequester = cvvFocusRequester,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -193,7 +193,7 @@ fun TokenTransferScreenContent(
                 ),
                 onValueChange = {
                     isCvvValid = false
-                    helperViewModel.setSenderCvv2(it)
+                    helperViewModel.senderCvv2 = it
                 },
                 onFocusLost = {
                     isCvvValid = true
@@ -212,7 +212,7 @@ fun TokenTransferScreenContent(
         if (isCvvDialogShown) {
             BaseDialog(
                 title = stringResource(R.string.dialog_cvv_title),
-                message = stringResource(R.string.dialog_cvv_description),
+                description = stringResource(R.string.dialog_cvv_description),
                 onDialogDismiss = { isCvvDialogShown = false }
             )
         }
@@ -233,7 +233,7 @@ fun TokenTransferScreenContent(
             keyboardActions = KeyboardActions(onNext = { focusManager.clearFocus() }),
             onValueChange = {
                 isCardNumberValid = false
-                helperViewModel.setReceiverCardNumber(it)
+                helperViewModel.receiverCardNumber = it
             },
             onFocusLost = {
                 isCardNumberValid = true
@@ -253,7 +253,7 @@ fun TokenTransferScreenContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 20.dp),
             text = stringResource(R.string.btn_continue),
             enabled = isContinueButtonEnabled,
-            loading = viewState == ViewState.Option1Loading,
+            isLoading = viewState == ViewState.Option1Loading,
             onClick = {
                 analyticsViewModel.onButtonClicked(ButtonName.TokenTransferProceed)
                 val paymentParams = helperViewModel.paymentDetails(tokenTransferParams)

@@ -279,7 +279,7 @@ fun CardNumberFieldExtended1(
 }
 
 // Whether the card.io scanner classes are available
-internal fun hasCardIo(): Boolean = try {
+private fun hasCardIo(): Boolean = try {
     // These references tie the result to the card.io classes, so true is returned only when both
     // can be accessed.
     CardIOActivity.EXTRA_NO_CAMERA

@@ -47,7 +47,9 @@ import androidx.compose.ui.unit.sp
 import com.velvetec.ecomsdk.VelvetecSDK
 import com.velvetec.ecomsdk.R
 import com.velvetec.ecomsdk.ui.components.HintText
-import com.velvetec.ecomsdk.ui.components.TextFieldError
+import com.velvetec.ecomsdk.ui.components.FieldErrorText
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.toFontFamily
 import com.velvetec.ecomsdk.ui.components.state.InputFieldState
 import com.velvetec.ecomsdk.ui.components.util.getHintOffset
 import com.velvetec.ecomsdk.ui.components.util.getHintSize
@@ -105,7 +107,7 @@ internal fun CardNumberField(
     // The card is null when no scan result comes back. The number then becomes empty and the logo
     // hides. The field is marked focused either way, and the caller sees the raw result before the
     // local state changes.
-    val cardIoLauncher = rememberLauncherForActivityResult(ScanActivityContract) { card: CreditCard? ->
+    val cardIoLauncher = rememberLauncherForActivityResult(ScanActivityContract.INSTANCE) { card: CreditCard? ->
         onCardScanned(card)
         cardNumber.value = card?.cardNumber.orEmpty()
         var hasBrand = false
@@ -133,8 +135,8 @@ internal fun CardNumberField(
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .offset(
-                        x = hintOffset.x,
-                        y = hintOffset.y,
+                        x = hintOffset.x.dp,
+                        y = hintOffset.y.dp,
                     ),
                 text = stringResource(R.string.payment_card_number_hint),
                 14f,
@@ -207,8 +209,8 @@ internal fun CardNumberField(
                         }
                     },
                     textStyle = TextStyle(
-                        color = androidx.compose.ui.graphics.Color(VelvetecSDK.appStyle.editTextStyle.textColor),
-                        fontFamily = VelvetecSDK.appStyle.editTextStyle.textFont.get(),
+                        color = androidx.compose.ui.graphics.Color(VelvetecSDK.getAppStyle().editTextStyle.textColor),
+                        fontFamily = Font(VelvetecSDK.getAppStyle().editTextStyle.textFont).toFontFamily(),
                         fontSize = 16.sp,
                     ),
                     visualTransformation = CardUtils.getCardNumberVisualTransformation(cardNumberBrand.value),
@@ -239,8 +241,8 @@ internal fun CardNumberField(
         AnimatedVisibility(
             visible = state.value.isError,
         ) {
-            TextFieldError(
-                text = stringResource(R.string.payment_card_number_error),
+            FieldErrorText(
+                text = stringResource(R.string.error_card_number_invalid),
             )
         }
     }

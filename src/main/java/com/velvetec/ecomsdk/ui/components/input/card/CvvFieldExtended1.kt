@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Typeface
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -106,8 +107,8 @@ fun CvvFieldExtended1(
                         Text(
                             text = stringResource(R.string.ptmn_sdk_hint_cvv_code),
                             style = LocalTextStyle.current.copy(
-                                fontFamily = FontFamily(Typeface(VelvetecSDK.appStyle.editTextStyleAdditional.textFont)),
-                                fontSize = VelvetecSDK.appStyle.editTextStyleAdditional.sizeTextFont.sp,
+                                fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.textFont)),
+                                fontSize = VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeTextFont.sp,
                                 textAlign = TextAlign.Start,
                             )
                         )
@@ -146,17 +147,17 @@ fun CvvFieldExtended1(
                     }
                     .border(
                         width = if (isFocused)
-                            VelvetecSDK.appStyle.editTextStyleAdditional.sizeFocusedBorderThickness.dp else VelvetecSDK.appStyle.editTextStyleAdditional.sizeUnfocusedBorderThickness.dp,
+                            VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeFocusedBorderThickness.dp else VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeUnfocusedBorderThickness.dp,
                         color = Color(
                             if (isFocused)
-                                VelvetecSDK.appStyle.editTextStyleAdditional.focusedBorderColor else VelvetecSDK.appStyle.editTextStyleAdditional.unfocusedBorderColor
+                                VelvetecSDK.getAppStyle().editTextStyleAdditional.focusedBorderColor else VelvetecSDK.getAppStyle().editTextStyleAdditional.unfocusedBorderColor
                         ),
-                        shape = RoundedCornerShape(VelvetecSDK.appStyle.editTextStyleAdditional.sizeRoundedCornerShape)
+                        shape = RoundedCornerShape(VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeRoundedCornerShape)
                     ),
                 textStyle = TextStyle(
-                    color = Color(VelvetecSDK.appStyle.editTextStyleAdditional.textColor),
-                    fontFamily = FontFamily(Typeface(VelvetecSDK.appStyle.editTextStyleAdditional.textFont)),
-                    fontSize = VelvetecSDK.appStyle.editTextStyleAdditional.sizeTextFont.sp
+                    color = Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.textColor),
+                    fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.textFont)),
+                    fontSize = VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeTextFont.sp
                 ),
                 trailingIcon = {
                     IconButton(
@@ -169,7 +170,7 @@ fun CvvFieldExtended1(
                                 .fillMaxSize(),
                             painter = painterResource(id = R.drawable.ptmn_sdk_ic_info),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(Color(VelvetecSDK.appStyle.infoButtonIconColor))
+                            colorFilter = ColorFilter.tint(Color(VelvetecSDK.getAppStyle().infoButtonIconColor))
                         )
                     }
                 }
@@ -183,9 +184,9 @@ fun CvvFieldExtended1(
         ) {
             Text(
                 text = stringResource(R.string.ptmn_sdk_error_cvv),
-                color = Color(VelvetecSDK.appStyle.editTextStyleAdditional.errorColor),
+                color = Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.errorColor),
                 style = LocalTextStyle.current.copy(
-                    fontFamily = FontFamily(Typeface(VelvetecSDK.appStyle.editTextStyleAdditional.textFont)),
+                    fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.textFont)),
                     fontSize = 12.sp,
                     textAlign = TextAlign.Start,
                 )

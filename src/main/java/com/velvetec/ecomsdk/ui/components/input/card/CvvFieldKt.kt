@@ -38,6 +38,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Typeface
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -85,9 +86,9 @@ internal fun CvvField(
     // reports it.
     var fieldHeight by remember { mutableStateOf(0) }
 
-    val hintSize = inputFieldState.getHintSize()
+    val hintSize = getHintSize(inputFieldState)
     // The hint offset scales with the measured height, so it only settles after the first layout.
-    val hintOffset = inputFieldState.getHintOffset(fieldHeight.toFloat())
+    val hintOffset = getHintOffset(inputFieldState, fieldHeight.toFloat())
 
     // The top padding equals the measured field height, leaving room above the field for the hint
     // to move into.
@@ -96,9 +97,9 @@ internal fun CvvField(
     ) {
         Box(modifier = Modifier.fillMaxWidth()) {
             HintText(
-                modifier = Modifier.align(Alignment.CenterStart).offset(hintOffset.x, hintOffset.y),
+                modifier = Modifier.align(Alignment.CenterStart).offset(hintOffset.x.dp, hintOffset.y.dp),
                 text = stringResource(R.string.payment_cvv_hint),
-                size = hintSize.value
+                fontSize = hintSize.value
             )
 
             Row(
@@ -138,7 +139,7 @@ internal fun CvvField(
                     textStyle = TextStyle(
                         color = Color(VelvetecSDK.getAppStyle().editTextStyle.textColor),
                         fontSize = 16.sp,
-                        fontFamily = FontFamily(Typeface(VelvetecSDK.getAppStyle().editTextStyle.textFont))
+                        fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyle.textFont))
                     ),
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
@@ -161,8 +162,8 @@ internal fun CvvField(
         AnimatedVisibility(visible = inputFieldState.isError) {
             HintText(
                 modifier = Modifier,
-                text = stringResource(id = R.string.velvetec_sdk_invalid_cvv),
-                size = 12f
+                text = stringResource(id = R.string.error_cvv_invalid),
+                fontSize = 12f
             )
         }
     }

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.Typeface
 import androidx.compose.ui.text.input.OffsetMapping
@@ -153,8 +154,8 @@ fun ExpirationDateField(
                         }
                     },
                 textStyle = TextStyle(
-                    color = Color(VelvetecSDK.appStyle.editTextStyle.textColor),
-                    fontFamily = FontFamily(Typeface(VelvetecSDK.appStyle.editTextStyle.textFont)),
+                    color = Color(VelvetecSDK.getAppStyle().editTextStyle.textColor),
+                    fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyle.textFont)),
                     fontSize = 16.sp,
                 ),
                 keyboardOptions = keyboardOptions,
@@ -170,7 +171,7 @@ fun ExpirationDateField(
         )
         AnimatedVisibility(visible = inputFieldState.isError) {
             Text(
-                text = stringResource(id = R.string.payment_expiration_date_error),
+                text = stringResource(id = R.string.error_expiration_date_invalid),
             )
         }
     }

@@ -155,7 +155,7 @@ fun ExpirationDateFieldExtended(
         }
         // Shown only after focus leaves a non-empty, invalid date; refocusing hides it.
         AnimatedVisibility(visible = focusState.value.isError) {
-            Text(text = stringResource(R.string.payment_expiration_date_error))
+            Text(text = stringResource(R.string.error_expiration_date_invalid))
         }
     }
 }

@@ -4,31 +4,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.content.ContextCompat;
+
 import com.velvetec.ecomsdk.R;
 
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
-import jd.r;
+import kotlin.Unit;
 
 /**
  * Stateless launch contract for the card.io scanner. Use INSTANCE, since the constructor is
  * private and nothing is kept between launches.
  */
-public final class ScanActivityContract extends d.b_2 {
+public final class ScanActivityContract extends ActivityResultContract<Unit, CreditCard> {
     public static final int $stable = 0;
     public static final ScanActivityContract INSTANCE = new ScanActivityContract();
 
     private ScanActivityContract() {
     }
 
-    // Untyped entry point of the base contract.
     @Override
-    public Intent createIntent(Context context, Object input) {
-        return createIntent(context, (r) input);
-    }
-
-    public Intent createIntent(Context context, r input) {
+    public Intent createIntent(Context context, Unit input) {
         Intent intent = new Intent(context, CardIOActivity.class);
         intent.putExtra("io.card.payment.requireExpiry", true);
         intent.putExtra("io.card.payment.hideLogo", true);
@@ -40,8 +38,7 @@ public final class ScanActivityContract extends d.b_2 {
         String scanInstructions = context.getResources().getString(R.string.payment_card_scan_instructions);
         intent.putExtra("io.card.payment.scanInstructions", scanInstructions);
         int guideColorRes = R.color.purple_700;
-        Object colorResourceState = f1.g_2.a;
-        intent.putExtra("io.card.payment.guideColor", f1.b_2.a(context, guideColorRes));
+        intent.putExtra("io.card.payment.guideColor", ContextCompat.getColor(context, guideColorRes));
         return intent;
     }
 
