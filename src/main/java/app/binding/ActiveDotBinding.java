@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.yasnomobile.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row with an icon, title, subtitle and an active-dot image; the fields never change
@@ -51,13 +51,13 @@ public final class ActiveDotBinding implements ViewBinding {
         // The cast comes before any lookup, so a root that is not a ConstraintLayout fails with
         // ClassCastException first.
         ConstraintLayout root = (ConstraintLayout)view;
-        ImageView iconView = (ImageView)FragmentViewUtils.findChildViewById(view, R.id.imageViewIcon);
+        ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, R.id.imageViewIcon);
         if(iconView != null) {
-            TextView subTitleView = (TextView)FragmentViewUtils.findChildViewById(view, R.id.textViewSubTitle);
+            TextView subTitleView = (TextView)ViewBindings.findChildViewById(view, R.id.textViewSubTitle);
             if(subTitleView != null) {
-                TextView titleView = (TextView)FragmentViewUtils.findChildViewById(view, R.id.textViewTitle);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.textViewTitle);
                 if(titleView != null) {
-                    ImageView activeDotView = (ImageView)FragmentViewUtils.findChildViewById(view, R.id.viewActiveDot);
+                    ImageView activeDotView = (ImageView)ViewBindings.findChildViewById(view, R.id.viewActiveDot);
                     if(activeDotView != null) {
                         // Resolves to the overload taking subtitle, title, then dot; variant 2 is
                         // discarded, so the result matches bindExpanded's.
@@ -83,13 +83,13 @@ public final class ActiveDotBinding implements ViewBinding {
     public static ActiveDotBinding bindExpanded(View view) {
         int id = R.id.imageViewIcon;
         ConstraintLayout root = (ConstraintLayout)view;
-        ImageView iconView = (ImageView)FragmentViewUtils.findChildViewById(view, R.id.imageViewIcon);
+        ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, R.id.imageViewIcon);
         if(iconView != null) {
-            TextView subTitleView = (TextView)FragmentViewUtils.findChildViewById(view, R.id.textViewSubTitle);
+            TextView subTitleView = (TextView)ViewBindings.findChildViewById(view, R.id.textViewSubTitle);
             if(subTitleView != null) {
-                TextView titleView = (TextView)FragmentViewUtils.findChildViewById(view, R.id.textViewTitle);
+                TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.textViewTitle);
                 if(titleView != null) {
-                    ImageView activeDotView = (ImageView)FragmentViewUtils.findChildViewById(view, R.id.viewActiveDot);
+                    ImageView activeDotView = (ImageView)ViewBindings.findChildViewById(view, R.id.viewActiveDot);
                     if(activeDotView != null) {
                         return new ActiveDotBinding(root, iconView, subTitleView, titleView, activeDotView, 3);
                     }
@@ -117,5 +117,9 @@ public final class ActiveDotBinding implements ViewBinding {
         this.subTitleView = subTitleView;
         this.titleView = titleView;
         this.activeDotView = activeDotView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -2,7 +2,9 @@ package app.binding;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class AltButtonPairBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class AltButtonPairBinding implements ViewBinding {
   public final MaterialButton buttonFirst;
 
   public final MaterialButton buttonSecond;
@@ -16,4 +18,7 @@ public final class AltButtonPairBinding implements e3.a_2 {
     this.buttonSecond = buttonSecond;
   }
 
+  public MaterialButton getRoot() {
+    return buttonFirst;
+  }
 }

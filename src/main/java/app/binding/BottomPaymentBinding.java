@@ -8,11 +8,13 @@ import app.payment.TitleValueRowBinding;
 
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds the same nested row bindings, payment view, fee and total labels and toolbar as
  * PaymentBottomBinding. It has no buttons, panels, message or logo.
  */
-public final class BottomPaymentBinding implements e3.a_2 {
+public final class BottomPaymentBinding implements ViewBinding {
   public final BottomPaymentView bottomPayment;
 
   public final TextView labelFee;
@@ -44,4 +46,7 @@ public final class BottomPaymentBinding implements e3.a_2 {
     this.toolbar = toolbar;
   }
 
+  public BottomPaymentView getRoot() {
+    return bottomPayment;
+  }
 }

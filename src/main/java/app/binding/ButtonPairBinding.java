@@ -2,7 +2,9 @@ package app.binding;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonPairBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class ButtonPairBinding implements ViewBinding {
   public final MaterialButton buttonCancel;
 
   public final MaterialButton buttonOk;
@@ -16,4 +18,7 @@ public final class ButtonPairBinding implements e3.a_2 {
     this.buttonOk = buttonOk;
   }
 
+  public MaterialButton getRoot() {
+    return buttonCancel;
+  }
 }

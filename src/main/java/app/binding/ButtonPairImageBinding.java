@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonPairImageBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class ButtonPairImageBinding implements ViewBinding {
   public final MaterialButton buttonFirst;
 
   public final MaterialButton buttonSecond;
@@ -27,4 +29,7 @@ public final class ButtonPairImageBinding implements e3.a_2 {
     this.labelText = labelText;
   }
 
+  public MaterialButton getRoot() {
+    return buttonFirst;
+  }
 }

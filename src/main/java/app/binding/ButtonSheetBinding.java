@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.payment.TitleValueRowBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a coordinator root, a button, and the binding of an included title-value row.
@@ -20,5 +20,9 @@ public final class ButtonSheetBinding implements ViewBinding {
         this.root = root;
         this.button = button;
         this.titleValueRow = titleValueRow;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return root;
     }
 }

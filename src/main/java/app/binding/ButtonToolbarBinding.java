@@ -4,17 +4,21 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button and a toolbar, stored as passed.
  */
-public final class ButtonToolbarBinding implements LayoutBinding {
+public final class ButtonToolbarBinding implements ViewBinding {
     public final MaterialButton button;
     public final Toolbar toolbar;
 
     public ButtonToolbarBinding(MaterialButton button, Toolbar toolbar) {
         this.button = button;
         this.toolbar = toolbar;
+    }
+
+    public MaterialButton getRoot() {
+        return button;
     }
 }

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a button and two text views.
  */
-public final class ButtonTwoTextBinding implements LayoutBinding {
+public final class ButtonTwoTextBinding implements ViewBinding {
     public final MaterialButton button;
     public final TextView firstText;
     public final TextView secondText;
@@ -21,5 +21,9 @@ public final class ButtonTwoTextBinding implements LayoutBinding {
         this.button = button;
         this.firstText = firstText;
         this.secondText = secondText;
+    }
+
+    public MaterialButton getRoot() {
+        return button;
     }
 }

@@ -4,7 +4,9 @@ import android.widget.Button;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonWithMaterialBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class ButtonWithMaterialBinding implements ViewBinding {
   public final Button buttonPlain;
 
   public final MaterialButton buttonStyled;
@@ -19,4 +21,7 @@ public final class ButtonWithMaterialBinding implements e3.a_2 {
     this.buttonStyled = buttonStyled;
   }
 
+  public Button getRoot() {
+    return buttonPlain;
+  }
 }

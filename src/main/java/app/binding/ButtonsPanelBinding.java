@@ -4,7 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonsPanelBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class ButtonsPanelBinding implements ViewBinding {
   public final ConstraintLayout layoutMiddle;
 
   public final MaterialButton buttonCenter;
@@ -26,4 +28,7 @@ public final class ButtonsPanelBinding implements e3.a_2 {
     this.buttonEnd = buttonEnd;
   }
 
+  public MaterialButton getRoot() {
+    return buttonStart;
+  }
 }

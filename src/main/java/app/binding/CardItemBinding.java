@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one card item's views. dividerView is typed as a plain View, so any view class fits that
  * slot.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FrameLayout frameLayout;
@@ -48,5 +48,9 @@ public final class CardItemBinding implements a_2 {
     this.valueView = valueView;
     this.badgeView = badgeView;
     this.dividerView = dividerView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return root;
   }
 }

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.google.android.material.card.MaterialCardView;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups a card, its switch toggle and three text views for title, subtitle and value, each stored
  * as passed.
  */
-public final class CardSwitchBinding implements a_2 {
+public final class CardSwitchBinding implements ViewBinding {
     public final MaterialCardView card;
     public final YasnoSwitchToggle toggle;
     public final TextView title;
@@ -23,5 +23,9 @@ public final class CardSwitchBinding implements a_2 {
         this.title = title;
         this.subtitle = subtitle;
         this.value = value;
+    }
+
+    public MaterialCardView getRoot() {
+        return card;
     }
 }

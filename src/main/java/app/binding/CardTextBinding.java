@@ -5,7 +5,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardTextBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class CardTextBinding implements ViewBinding {
   public final CardView cardContainer;
 
   public final TextView labelTitle;
@@ -23,4 +25,7 @@ public final class CardTextBinding implements e3.a_2 {
     this.labelTitle = labelTitle;
   }
 
+  public CardView getRoot() {
+    return cardContainer;
+  }
 }

@@ -15,14 +15,14 @@ import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class shared by several layouts. Each constructor records a type, and most fields are typed
  * as View so different widget classes can fill the same slot. Check type before casting a field to
  * a concrete class.
  */
-public final class CardVariantBinding implements a_2 {
+public final class CardVariantBinding implements ViewBinding {
   // Which layout variant filled the fields below.
   public final int type;
 
@@ -148,5 +148,10 @@ public final class CardVariantBinding implements a_2 {
     this.actionView = actionView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  public View getRoot() {
+    // the first constructor argument is the layout's root
+    return type == 2 || type == 3 || type == 4 ? cardView : containerView;
   }
 }

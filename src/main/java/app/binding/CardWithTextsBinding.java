@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card with an image, a frame and three text views. Every field is final and is set once
  * in the constructor.
  */
-public final class CardWithTextsBinding implements a_2 {
+public final class CardWithTextsBinding implements ViewBinding {
   public final MaterialCardView cardView;
 
   public final ImageView imageView;
@@ -34,5 +34,9 @@ public final class CardWithTextsBinding implements a_2 {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.valueView = valueView;
+  }
+
+  public MaterialCardView getRoot() {
+    return cardView;
   }
 }

@@ -14,15 +14,15 @@ import com.welvivio.yasnomobile.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import androidx.compose.ui.text.font.p_2;
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the charge-day settings layout, one final field per view. When it is
  * built through bind, no field is null, because bind throws before construction if any required
  * view is absent.
  */
-public final class ChargeDaySettingsBinding implements a_2 {
+public final class ChargeDaySettingsBinding implements ViewBinding {
   public final TextInputEditText accrualLimitTextInput;
 
   public final YasnoTextInputLayout accrualLimitTextInputLayout;
@@ -157,79 +157,79 @@ public final class ChargeDaySettingsBinding implements a_2 {
       // A null result breaks out to the error path. A non-null view of another class makes this
       // cast throw ClassCastException instead, so the layout's widget types must match the
       // declared ones.
-      TextInputEditText accrualLimitTextInput = (TextInputEditText) p_2.O(rootView, id);
+      TextInputEditText accrualLimitTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accrualLimitTextInput == null) {
         break missingId;
       }
 
       id = R.id.accrualLimitTextInputLayout;
-      YasnoTextInputLayout accrualLimitTextInputLayout = (YasnoTextInputLayout) p_2.O(rootView, id);
+      YasnoTextInputLayout accrualLimitTextInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accrualLimitTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.alertChargeDaySpecificDay;
-      LinearLayout alertChargeDaySpecificDay = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout alertChargeDaySpecificDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (alertChargeDaySpecificDay == null) {
         break missingId;
       }
 
       id = R.id.buttonSaveAutoPayment;
-      Button buttonSaveAutoPayment = (Button) p_2.O(rootView, id);
+      Button buttonSaveAutoPayment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSaveAutoPayment == null) {
         break missingId;
       }
 
       id = R.id.contentAccrualLimit;
-      LinearLayout contentAccrualLimit = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout contentAccrualLimit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentAccrualLimit == null) {
         break missingId;
       }
 
       id = R.id.contentChargeDayInvoiceDay;
-      LinearLayout contentChargeDayInvoiceDay = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout contentChargeDayInvoiceDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentChargeDayInvoiceDay == null) {
         break missingId;
       }
 
       id = R.id.contentChargeDaySpecificDay;
-      LinearLayout contentChargeDaySpecificDay = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout contentChargeDaySpecificDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentChargeDaySpecificDay == null) {
         break missingId;
       }
 
       id = R.id.contentChargeTypeAccrual;
-      LinearLayout contentChargeTypeAccrual = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout contentChargeTypeAccrual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentChargeTypeAccrual == null) {
         break missingId;
       }
 
       id = R.id.contentChargeTypeFixed;
-      LinearLayout contentChargeTypeFixed = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout contentChargeTypeFixed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentChargeTypeFixed == null) {
         break missingId;
       }
 
       id = R.id.emptyCardView;
-      LinearLayout emptyCardView = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout emptyCardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyCardView == null) {
         break missingId;
       }
 
       id = R.id.fixedTextInput;
-      TextInputEditText fixedTextInput = (TextInputEditText) p_2.O(rootView, id);
+      TextInputEditText fixedTextInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fixedTextInput == null) {
         break missingId;
       }
 
       id = R.id.fixedTextInputLayout;
-      YasnoTextInputLayout fixedTextInputLayout = (YasnoTextInputLayout) p_2.O(rootView, id);
+      YasnoTextInputLayout fixedTextInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.imageCardView;
-      ImageView imageCardView = (ImageView) p_2.O(rootView, id);
+      ImageView imageCardView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardView == null) {
         break missingId;
       }
@@ -237,55 +237,55 @@ public final class ChargeDaySettingsBinding implements a_2 {
       // This ID and image_select must be present for bind to succeed, even though the constructor
       // takes no argument for them.
       id = R.id.image_personal_account;
-      ImageView imagePersonalAccount = (ImageView) p_2.O(rootView, id);
+      ImageView imagePersonalAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePersonalAccount == null) {
         break missingId;
       }
 
       id = R.id.imageRemoveAccrualLimit;
-      ImageView imageRemoveAccrualLimit = (ImageView) p_2.O(rootView, id);
+      ImageView imageRemoveAccrualLimit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRemoveAccrualLimit == null) {
         break missingId;
       }
 
       id = R.id.image_select;
-      ImageView imageSelect = (ImageView) p_2.O(rootView, id);
+      ImageView imageSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSelect == null) {
         break missingId;
       }
 
       id = R.id.radioButtonChargeDayInvoiceDay;
-      MaterialRadioButton radioButtonChargeDayInvoiceDay = (MaterialRadioButton) p_2.O(rootView, id);
+      MaterialRadioButton radioButtonChargeDayInvoiceDay = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonChargeDayInvoiceDay == null) {
         break missingId;
       }
 
       id = R.id.radioButtonChargeDaySpecificDay;
-      MaterialRadioButton radioButtonChargeDaySpecificDay = (MaterialRadioButton) p_2.O(rootView, id);
+      MaterialRadioButton radioButtonChargeDaySpecificDay = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonChargeDaySpecificDay == null) {
         break missingId;
       }
 
       id = R.id.radioButtonChargeTypeAccrual;
-      MaterialRadioButton radioButtonChargeTypeAccrual = (MaterialRadioButton) p_2.O(rootView, id);
+      MaterialRadioButton radioButtonChargeTypeAccrual = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonChargeTypeAccrual == null) {
         break missingId;
       }
 
       id = R.id.radioButtonChargeTypeFixed;
-      MaterialRadioButton radioButtonChargeTypeFixed = (MaterialRadioButton) p_2.O(rootView, id);
+      MaterialRadioButton radioButtonChargeTypeFixed = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonChargeTypeFixed == null) {
         break missingId;
       }
 
       id = R.id.radioGroupChargeDay;
-      RadioGroup radioGroupChargeDay = (RadioGroup) p_2.O(rootView, id);
+      RadioGroup radioGroupChargeDay = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupChargeDay == null) {
         break missingId;
       }
 
       id = R.id.radioGroupChargeType;
-      RadioGroup radioGroupChargeType = (RadioGroup) p_2.O(rootView, id);
+      RadioGroup radioGroupChargeType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupChargeType == null) {
         break missingId;
       }
@@ -293,67 +293,67 @@ public final class ChargeDaySettingsBinding implements a_2 {
       // Several IDs use snake_case in resources while most use camelCase. Each field name is the
       // camelCase form, so select_account_view becomes selectAccountView.
       id = R.id.select_account_view;
-      ConstraintLayout selectAccountView = (ConstraintLayout) p_2.O(rootView, id);
+      ConstraintLayout selectAccountView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectAccountView == null) {
         break missingId;
       }
 
       id = R.id.selectCardView;
-      LinearLayout selectCardView = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout selectCardView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectCardView == null) {
         break missingId;
       }
 
       id = R.id.selectSpecificDay;
-      LinearLayout selectSpecificDay = (LinearLayout) p_2.O(rootView, id);
+      LinearLayout selectSpecificDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectSpecificDay == null) {
         break missingId;
       }
 
       id = R.id.textCardNumber;
-      TextView textCardNumber = (TextView) p_2.O(rootView, id);
+      TextView textCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCardNumber == null) {
         break missingId;
       }
 
       id = R.id.textChargeDayInvoiceDaySubtitle;
-      TextView textChargeDayInvoiceDaySubtitle = (TextView) p_2.O(rootView, id);
+      TextView textChargeDayInvoiceDaySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChargeDayInvoiceDaySubtitle == null) {
         break missingId;
       }
 
       id = R.id.textChargeDaySpecificDayAlert;
-      TextView textChargeDaySpecificDayAlert = (TextView) p_2.O(rootView, id);
+      TextView textChargeDaySpecificDayAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChargeDaySpecificDayAlert == null) {
         break missingId;
       }
 
       id = R.id.textChargeDaySpecificDaySubtitle;
-      TextView textChargeDaySpecificDaySubtitle = (TextView) p_2.O(rootView, id);
+      TextView textChargeDaySpecificDaySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChargeDaySpecificDaySubtitle == null) {
         break missingId;
       }
 
       id = R.id.textChargeTypeAccrualAction;
-      TextView textChargeTypeAccrualAction = (TextView) p_2.O(rootView, id);
+      TextView textChargeTypeAccrualAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textChargeTypeAccrualAction == null) {
         break missingId;
       }
 
       id = R.id.textSelectSpecificDayValue;
-      TextView textSelectSpecificDayValue = (TextView) p_2.O(rootView, id);
+      TextView textSelectSpecificDayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSelectSpecificDayValue == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle_selector;
-      TextView textSubtitleSelector = (TextView) p_2.O(rootView, id);
+      TextView textSubtitleSelector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitleSelector == null) {
         break missingId;
       }
 
       id = R.id.text_title_selector;
-      TextView textTitleSelector = (TextView) p_2.O(rootView, id);
+      TextView textTitleSelector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitleSelector == null) {
         break missingId;
       }
@@ -380,5 +380,9 @@ public final class ChargeDaySettingsBinding implements a_2 {
     // This is an unchecked exception, so callers get no compile-time prompt to handle a layout
     // that lacks a required view.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public TextInputEditText getRoot() {
+    return accrualLimitTextInput;
   }
 }

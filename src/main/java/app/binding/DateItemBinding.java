@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by two item layouts. Each factory requires a ConstraintLayout root holding one TextView
  * under its own id.
  */
-public final class DateItemBinding implements a_2 {
+public final class DateItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 
@@ -30,23 +30,27 @@ public final class DateItemBinding implements a_2 {
         // attachToRoot is false, so parent only supplies layout parameters and the RecyclerView
         // adds the view itself.
         View rootView = inflater.inflate(R.layout.item_grouped_history_date_header, parent, false);
-        TextView titleView = (TextView) p_2.O(rootView, R.Id.textViewDate);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewDate);
         if (titleView != null) {
             return new DateItemBinding((ConstraintLayout) rootView, titleView, 2);
         }
         // Reached only when the TextView is absent. The message names it in the form
         // package:id/entry.
-        String resId = rootView.getResources().getResourceName(R.Id.textViewDate);
+        String resId = rootView.getResources().getResourceName(R.id.textViewDate);
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
     }
 
     public static DateItemBinding inflateSelectedDateDialog(LayoutInflater inflater, RecyclerView parent) {
         View rootView = inflater.inflate(R.layout.item_selected_date_dialog, parent, false);
-        TextView titleView = (TextView) p_2.O(rootView, R.Id.text_item_title);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_item_title);
         if (titleView != null) {
             return new DateItemBinding((ConstraintLayout) rootView, titleView, 5);
         }
-        String resId = rootView.getResources().getResourceName(R.Id.text_item_title);
+        String resId = rootView.getResources().getResourceName(R.id.text_item_title);
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

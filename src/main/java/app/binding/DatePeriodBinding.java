@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for a layout with a show button, a scrolling row of chips, a header block, a period
  * title and a list.
  */
-public final class DatePeriodBinding implements a_2 {
+public final class DatePeriodBinding implements ViewBinding {
     public final MaterialButton buttonShow;
     public final LinearLayout chipsLayout;
     public final HorizontalScrollView chipsScroll;
@@ -43,30 +43,30 @@ public final class DatePeriodBinding implements a_2 {
         // i follows each lookup so the thrown message can name the failing ID through the view's
         // resources.
         int i = R.id.button_show;
-        MaterialButton materialButton = (MaterialButton) p_2.O(view, R.id.button_show);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_show);
         if (materialButton != null) {
             i = R.id.chips_layout;
-            LinearLayout linearLayout = (LinearLayout) p_2.O(view, R.id.chips_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.chips_layout);
             if (linearLayout != null) {
                 i = R.id.chips_scroll;
-                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) p_2.O(view, R.id.chips_scroll);
+                HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.chips_scroll);
                 if (horizontalScrollView != null) {
                     i = R.id.date_title_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) p_2.O(view, R.id.date_title_layout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.date_title_layout);
                     if (constraintLayout != null) {
                         i = R.id.icon_calendar;
                         // icon_calendar and imageView must both exist for binding to succeed, but
                         // neither is stored in the result.
-                        ImageView imageView = (ImageView) p_2.O(view, R.id.icon_calendar);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_calendar);
                         if (imageView != null) {
                             i = R.id.imageView;
-                            ImageView imageView2 = (ImageView) p_2.O(view, R.id.imageView);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                             if (imageView2 != null) {
                                 i = R.id.period_title_tv;
-                                TextView textView = (TextView) p_2.O(view, R.id.period_title_tv);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.period_title_tv);
                                 if (textView != null) {
                                     i = R.id.recycler_items;
-                                    RecyclerView recyclerView = (RecyclerView) p_2.O(view, R.id.recycler_items);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_items);
                                     if (recyclerView != null) {
                                         // the root must be a LinearLayout
                                         LinearLayout rootView = (LinearLayout) view;
@@ -82,5 +82,9 @@ public final class DatePeriodBinding implements a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public MaterialButton getRoot() {
+        return buttonShow;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogListBinding implements a_2 {
+public final class DialogListBinding implements ViewBinding {
     public final TextView dialogTitle;
     public final RecyclerView recyclerItems;
 
@@ -27,14 +27,14 @@ public final class DialogListBinding implements a_2 {
     public static DialogListBinding bind(View view) {
         // i always holds the ID last looked up, so the exception names the view that was absent.
         int i = R.id.dialog_title_tv;
-        TextView textView = (TextView) p_2.O(view, R.id.dialog_title_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title_tv);
         if (textView != null) {
             i = R.id.imageView;
             // This view is checked for presence only; the binding keeps no field for it.
-            ImageView imageView = (ImageView) p_2.O(view, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
             if (imageView != null) {
                 i = R.id.recycler_items;
-                RecyclerView recyclerView = (RecyclerView) p_2.O(view, R.id.recycler_items);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_items);
                 if (recyclerView != null) {
                     // the root must be a LinearLayout
                     LinearLayout rootView = (LinearLayout) view;
@@ -43,5 +43,9 @@ public final class DialogListBinding implements a_2 {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public TextView getRoot() {
+        return dialogTitle;
     }
 }

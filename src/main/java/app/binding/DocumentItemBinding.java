@@ -17,14 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding serves several item layouts. Fields are typed View so each constructor can store
  * different widgets, and users must cast according to kind.
  */
-public final class DocumentItemBinding implements LayoutBinding {
+public final class DocumentItemBinding implements ViewBinding {
     public final View buttonView;
     public final View actionView;
     public final View rootView;
@@ -55,25 +55,25 @@ public final class DocumentItemBinding implements LayoutBinding {
     public static DocumentItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View root = inflater.inflate(R.layout.item_document_download, parent, false);
         int id = R.id.button;
-        FrameLayout button = (FrameLayout) FragmentViewUtils.findChildViewById(root, id);
+        FrameLayout button = (FrameLayout) ViewBindings.findChildViewById(root, id);
 
         if (button != null) {
             // The root must be a CardView, or this throws ClassCastException.
             CardView rootView = (CardView) root;
             id = R.id.documentIconImageView;
-            ImageView imageView = (ImageView) FragmentViewUtils.findChildViewById(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
 
             if (imageView != null) {
                 id = R.id.documentNameTextView;
-                TextView textView = (TextView) FragmentViewUtils.findChildViewById(root, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
 
                 if (textView != null) {
                     id = R.id.downloadOrOpenButtonImageView;
-                    ImageView imageView2 = (ImageView) FragmentViewUtils.findChildViewById(root, id);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, id);
 
                     if (imageView2 != null) {
                         id = R.id.downloadProgressBar;
-                        CircularProgressIndicator progressBar = (CircularProgressIndicator) FragmentViewUtils.findChildViewById(root, id);
+                        CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
 
                         if (progressBar != null) {
                             // The static argument types select the kind 1 constructor, which
@@ -223,5 +223,9 @@ public final class DocumentItemBinding implements LayoutBinding {
             default:
                 return (MaterialCardView) rootView;
         }
+    }
+
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two buttons of a layout; the fields never change after construction.
@@ -14,5 +14,9 @@ public final class DualButtonBinding implements ViewBinding {
     public DualButtonBinding(MaterialButton firstButton, MaterialButton secondButton) {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+    }
+
+    public MaterialButton getRoot() {
+        return firstButton;
     }
 }

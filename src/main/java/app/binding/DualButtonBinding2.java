@@ -2,7 +2,9 @@ package app.binding;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class DualButtonBinding2 implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class DualButtonBinding2 implements ViewBinding {
   public final MaterialButton buttonLeft;
 
   public final MaterialButton buttonRight;
@@ -16,4 +18,7 @@ public final class DualButtonBinding2 implements e3.a_2 {
     this.buttonRight = buttonRight;
   }
 
+  public MaterialButton getRoot() {
+    return buttonLeft;
+  }
 }

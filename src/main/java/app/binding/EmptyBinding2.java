@@ -1,9 +1,9 @@
 package app.binding;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Declares no views; it only gives a layout the LayoutBinding type.
  */
-public final class EmptyBinding2 implements LayoutBinding {
+public final class EmptyBinding2 implements ViewBinding {
 }

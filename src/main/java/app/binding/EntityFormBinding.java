@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -14,13 +14,13 @@ import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the entity form layout. Only fourteen of the checked views get fields; the rest must exist
  * for bind to succeed but are not kept.
  */
-public final class EntityFormBinding implements a_2 {
+public final class EntityFormBinding implements ViewBinding {
     public final Group postalAddressGroup;
     public final ImageView deleteEntityIcon;
     public final ImageView deleteMailingAddressIcon;
@@ -75,74 +75,74 @@ public final class EntityFormBinding implements a_2 {
     public static EntityFormBinding bind(View rootView) {
         // id is set before every lookup. When a check fails and control falls through to the
         // throw, it still holds the id of the view that was missing.
-        int id = R.Id.constraintLayout;
+        int id = R.id.constraintLayout;
         // Checks nest, so lookups stop at the first null. The order here decides which missing
         // view is reported when several are absent.
-        if (((ConstraintLayout) p_2.O(rootView, id)) != null) {
-            id = R.Id.drop_down_tax_type;
-            YasnoDropDownInputLayout dropDownTaxType = (YasnoDropDownInputLayout) p_2.O(rootView, id);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
+            id = R.id.drop_down_tax_type;
+            YasnoDropDownInputLayout dropDownTaxType = (YasnoDropDownInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (dropDownTaxType != null) {
-                id = R.Id.group_entity_postal_address;
-                Group postalAddressGroup = (Group) p_2.O(rootView, id);
+                id = R.id.group_entity_postal_address;
+                Group postalAddressGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (postalAddressGroup != null) {
-                    id = R.Id.image_delete_entity;
-                    ImageView deleteEntityIcon = (ImageView) p_2.O(rootView, id);
+                    id = R.id.image_delete_entity;
+                    ImageView deleteEntityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (deleteEntityIcon != null) {
-                        id = R.Id.image_delete_mailing_address;
-                        ImageView deleteMailingAddressIcon = (ImageView) p_2.O(rootView, id);
+                        id = R.id.image_delete_mailing_address;
+                        ImageView deleteMailingAddressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (deleteMailingAddressIcon != null) {
-                            id = R.Id.image_edit_mailing_address;
-                            ImageView editMailingAddressIcon = (ImageView) p_2.O(rootView, id);
+                            id = R.id.image_edit_mailing_address;
+                            ImageView editMailingAddressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (editMailingAddressIcon != null) {
                                 // image_entity_address and image_entity_postal_address are
                                 // required but not passed to the constructor. Dropping either from
                                 // the layout makes bind throw.
-                                id = R.Id.image_entity_address;
-                                ImageView image_entity_address = (ImageView) p_2.O(rootView, id);
+                                id = R.id.image_entity_address;
+                                ImageView image_entity_address = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (image_entity_address != null) {
-                                    id = R.Id.image_entity_postal_address;
-                                    ImageView image_entity_postal_address = (ImageView) p_2.O(rootView, id);
+                                    id = R.id.image_entity_postal_address;
+                                    ImageView image_entity_postal_address = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (image_entity_postal_address != null) {
-                                        id = R.Id.input_email;
-                                        TextInputEditText emailInput = (TextInputEditText) p_2.O(rootView, id);
+                                        id = R.id.input_email;
+                                        TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                         if (emailInput != null) {
-                                            id = R.Id.input_layout_email;
-                                            YasnoTextInputLayout emailInputLayout = (YasnoTextInputLayout) p_2.O(rootView, id);
+                                            id = R.id.input_layout_email;
+                                            YasnoTextInputLayout emailInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (emailInputLayout != null) {
-                                                id = R.Id.input_layout_tax_number;
-                                                YasnoTextInputLayout taxNumberInputLayout = (YasnoTextInputLayout) p_2.O(rootView, id);
+                                                id = R.id.input_layout_tax_number;
+                                                YasnoTextInputLayout taxNumberInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (taxNumberInputLayout != null) {
-                                                    id = R.Id.input_tax_number;
-                                                    TextInputEditText taxNumberInput = (TextInputEditText) p_2.O(rootView, id);
+                                                    id = R.id.input_tax_number;
+                                                    TextInputEditText taxNumberInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (taxNumberInput != null) {
                                                         // input_tax_type must exist as well, though no field
                                                         // holds it.
-                                                        id = R.Id.input_tax_type;
-                                                        TextInputEditText inputTaxType = (TextInputEditText) p_2.O(rootView, id);
+                                                        id = R.id.input_tax_type;
+                                                        TextInputEditText inputTaxType = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
                                                         if (inputTaxType != null) {
-                                                            id = R.Id.text_choose_another_mailing_address;
-                                                            TextView chooseMailingAddressText = (TextView) p_2.O(rootView, id);
+                                                            id = R.id.text_choose_another_mailing_address;
+                                                            TextView chooseMailingAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (chooseMailingAddressText != null) {
-                                                                id = R.Id.text_description;
-                                                                TextView descriptionText = (TextView) p_2.O(rootView, id);
+                                                                id = R.id.text_description;
+                                                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (descriptionText != null) {
-                                                                    id = R.Id.text_entity_address;
-                                                                    TextView entityAddressText = (TextView) p_2.O(rootView, id);
+                                                                    id = R.id.text_entity_address;
+                                                                    TextView entityAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (entityAddressText != null) {
-                                                                        id = R.Id.text_entity_name;
-                                                                        TextView entityNameText = (TextView) p_2.O(rootView, id);
+                                                                        id = R.id.text_entity_name;
+                                                                        TextView entityNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (entityNameText != null) {
-                                                                            id = R.Id.text_entity_postal_address;
-                                                                            TextView entityPostalAddressText = (TextView) p_2.O(rootView, id);
+                                                                            id = R.id.text_entity_postal_address;
+                                                                            TextView entityPostalAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (entityPostalAddressText != null) {
                                                                                 // The postal address title and textMessageView are
                                                                                 // the last required views. They too are checked only
                                                                                 // for presence.
-                                                                                id = R.Id.text_entity_postal_address_title;
-                                                                                TextView text_entity_postal_address_title = (TextView) p_2.O(rootView, id);
+                                                                                id = R.id.text_entity_postal_address_title;
+                                                                                TextView text_entity_postal_address_title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (text_entity_postal_address_title != null) {
-                                                                                    id = R.Id.textMessageView;
-                                                                                    MessageView messageView = (MessageView) p_2.O(rootView, id);
+                                                                                    id = R.id.textMessageView;
+                                                                                    MessageView messageView = (MessageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (messageView != null) {
                                                                                         // The root itself must be a ConstraintLayout. Any
                                                                                         // other root type fails here with
@@ -184,5 +184,9 @@ public final class EntityFormBinding implements a_2 {
         String resId = rootView.getResources().getResourceName(id);
         // Throwing instead of returning null means callers never receive a partly bound form.
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
+    }
+
+    public YasnoDropDownInputLayout getRoot() {
+        return taxTypeDropDown;
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.LoaderBinding;
 import app.payment.NotFoundDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, an input, a title, a list and three nested bindings. firstField and secondField
  * share the NotFoundDataBinding type, while dropDownField is a LoaderBinding.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextInputEditText input;
     public final TextView title;
@@ -31,5 +31,9 @@ public final class FormBinding implements a_2 {
         this.firstField = firstField;
         this.dropDownField = dropDownField;
         this.secondField = secondField;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

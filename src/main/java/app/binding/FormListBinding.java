@@ -10,7 +10,7 @@ import app.payment.NotFoundDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The loader and not-found parts are bindings of included layouts, so their views are reached
@@ -31,5 +31,9 @@ public final class FormListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.loaderBinding = loaderBinding;
         this.notFoundDataBinding = notFoundDataBinding;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

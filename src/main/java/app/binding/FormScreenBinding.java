@@ -11,13 +11,13 @@ import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a form screen's toolbar, drop-down, radio card, progress bar, status text, two text inputs
  * and action button, each stored exactly as passed.
  */
-public final class FormScreenBinding implements LayoutBinding {
+public final class FormScreenBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final MaterialButton actionButton;
     public final YasnoDropDownInputLayout dropDownLayout;
@@ -26,6 +26,7 @@ public final class FormScreenBinding implements LayoutBinding {
     public final TextView statusView;
     public final YasnoTextInputLayout firstInputLayout;
     public final YasnoTextInputLayout secondInputLayout;
+    public final CoordinatorLayout rootView;
 
     /**
      * Arguments come in a different order from the field declarations. The two input layouts share
@@ -40,5 +41,10 @@ public final class FormScreenBinding implements LayoutBinding {
         this.firstInputLayout = firstInputLayout;
         this.secondInputLayout = secondInputLayout;
         this.toolbar = toolbar;
+        this.rootView = rootView;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

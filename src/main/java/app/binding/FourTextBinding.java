@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds four text views under a ConstraintLayout root.
  */
-public final class FourTextBinding implements LayoutBinding {
+public final class FourTextBinding implements ViewBinding {
     public final TextView firstText;
     public final TextView fourthText;
     public final ConstraintLayout rootLayout;
@@ -26,5 +26,9 @@ public final class FourTextBinding implements LayoutBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 }

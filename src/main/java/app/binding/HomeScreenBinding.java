@@ -21,13 +21,13 @@ import app.payment.ErrorCardBinding;
 import app.payment.ItemIconBinding;
 import app.payment.StatisticCardBinding;
 import app.payment.TitleValueRowBinding;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to every view of the home screen layout plus seven nested bindings for included
  * item layouts. All fields are final and set only in the constructor.
  */
-public final class HomeScreenBinding implements a_2 {
+public final class HomeScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
     public final LottieAnimationView animationView;
     public final YasnoBottomSheetScrollView bottomSheet;
@@ -118,5 +118,9 @@ public final class HomeScreenBinding implements a_2 {
         this.footerText = textView3;
         this.fourthPager = viewPager24;
         this.seventhItemBinding = errorCardBinding2;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
     }
 }

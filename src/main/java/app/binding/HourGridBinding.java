@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class for two layouts. Variant 1 comes from bind over a LinearLayout root, and variant 0
  * from the second constructor over a ConstraintLayout root. Field names follow neither layout, so
  * read each constructor to see what a field holds.
  */
-public final class HourGridBinding implements a_2 {
+public final class HourGridBinding implements ViewBinding {
     // which of the constructors built this binding
     public final int variant;
     public final ViewGroup rootView;
@@ -47,10 +47,10 @@ public final class HourGridBinding implements a_2 {
     public final View seven_label;
 
     /**
-     * Used by bind. The seven a_2 parameters take the nested bindings for days 0 to 6 in order,
+     * Used by bind. The seven ViewBinding parameters take the nested bindings for days 0 to 6 in order,
      * and variant is whatever the caller passes.
      */
-    public HourGridBinding(LinearLayout rootView, ImageView thirty_group, a_2 thirty_button, a_2 seven, a_2 thirty, a_2 seven_button, a_2 thirty_image, a_2 seven_title, a_2 seven_subtitle, TextView thirty_title, View thirty_border, View thirty_separator, View seven_separator, View seven_indicator, View seven_border, View thirty_indicator, View thirty_subtitle, View thirty_label, View seven_label, int variant) {
+    public HourGridBinding(LinearLayout rootView, ImageView thirty_group, ViewBinding thirty_button, ViewBinding seven, ViewBinding thirty, ViewBinding seven_button, ViewBinding thirty_image, ViewBinding seven_title, ViewBinding seven_subtitle, TextView thirty_title, View thirty_border, View thirty_separator, View seven_separator, View seven_indicator, View seven_border, View thirty_indicator, View thirty_subtitle, View thirty_label, View seven_label, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.thirty_group = thirty_group;
@@ -80,68 +80,68 @@ public final class HourGridBinding implements a_2 {
     public static HourGridBinding bind(View view) {
         // i follows each lookup so the exception can name the ID that failed.
         int i = R.id.imageViewActiveHourIndicator;
-        ImageView imageView = (ImageView) p_2.O(view, R.id.imageViewActiveHourIndicator);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewActiveHourIndicator);
         if (imageView != null) {
             i = R.id.includeDay0;
-            View findViewById = p_2.O(view, R.id.includeDay0);
+            View findViewById = ViewBindings.findChildViewById(view, R.id.includeDay0);
             if (findViewById != null) {
                 ListItemBinding bind = ListItemBinding.bind(findViewById);
                 i = R.id.includeDay1;
-                View findViewById2 = p_2.O(view, R.id.includeDay1);
+                View findViewById2 = ViewBindings.findChildViewById(view, R.id.includeDay1);
                 if (findViewById2 != null) {
                     ListItemBinding bind2 = ListItemBinding.bind(findViewById2);
                     i = R.id.includeDay2;
-                    View findViewById3 = p_2.O(view, R.id.includeDay2);
+                    View findViewById3 = ViewBindings.findChildViewById(view, R.id.includeDay2);
                     if (findViewById3 != null) {
                         ListItemBinding bind3 = ListItemBinding.bind(findViewById3);
                         i = R.id.includeDay3;
-                        View findViewById4 = p_2.O(view, R.id.includeDay3);
+                        View findViewById4 = ViewBindings.findChildViewById(view, R.id.includeDay3);
                         if (findViewById4 != null) {
                             ListItemBinding bind4 = ListItemBinding.bind(findViewById4);
                             i = R.id.includeDay4;
-                            View findViewById5 = p_2.O(view, R.id.includeDay4);
+                            View findViewById5 = ViewBindings.findChildViewById(view, R.id.includeDay4);
                             if (findViewById5 != null) {
                                 ListItemBinding bind5 = ListItemBinding.bind(findViewById5);
                                 i = R.id.includeDay5;
-                                View findViewById6 = p_2.O(view, R.id.includeDay5);
+                                View findViewById6 = ViewBindings.findChildViewById(view, R.id.includeDay5);
                                 if (findViewById6 != null) {
                                     ListItemBinding bind6 = ListItemBinding.bind(findViewById6);
                                     i = R.id.includeDay6;
-                                    View findViewById7 = p_2.O(view, R.id.includeDay6);
+                                    View findViewById7 = ViewBindings.findChildViewById(view, R.id.includeDay6);
                                     if (findViewById7 != null) {
                                         ListItemBinding bind7 = ListItemBinding.bind(findViewById7);
                                         i = R.id.textViewHour;
-                                        TextView textView = (TextView) p_2.O(view, R.id.textViewHour);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewHour);
                                         if (textView != null) {
                                             // There are seven left separators, one per day, then a
                                             // single right separator after day 6 and a top
                                             // separator: nine views in all.
                                             i = R.id.viewSeparatorLeftDay0;
-                                            View findViewById8 = p_2.O(view, R.id.viewSeparatorLeftDay0);
+                                            View findViewById8 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay0);
                                             if (findViewById8 != null) {
                                                 i = R.id.viewSeparatorLeftDay1;
-                                                View findViewById9 = p_2.O(view, R.id.viewSeparatorLeftDay1);
+                                                View findViewById9 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay1);
                                                 if (findViewById9 != null) {
                                                     i = R.id.viewSeparatorLeftDay2;
-                                                    View findViewById10 = p_2.O(view, R.id.viewSeparatorLeftDay2);
+                                                    View findViewById10 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay2);
                                                     if (findViewById10 != null) {
                                                         i = R.id.viewSeparatorLeftDay3;
-                                                        View findViewById11 = p_2.O(view, R.id.viewSeparatorLeftDay3);
+                                                        View findViewById11 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay3);
                                                         if (findViewById11 != null) {
                                                             i = R.id.viewSeparatorLeftDay4;
-                                                            View findViewById12 = p_2.O(view, R.id.viewSeparatorLeftDay4);
+                                                            View findViewById12 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay4);
                                                             if (findViewById12 != null) {
                                                                 i = R.id.viewSeparatorLeftDay5;
-                                                                View findViewById13 = p_2.O(view, R.id.viewSeparatorLeftDay5);
+                                                                View findViewById13 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay5);
                                                                 if (findViewById13 != null) {
                                                                     i = R.id.viewSeparatorLeftDay6;
-                                                                    View findViewById14 = p_2.O(view, R.id.viewSeparatorLeftDay6);
+                                                                    View findViewById14 = ViewBindings.findChildViewById(view, R.id.viewSeparatorLeftDay6);
                                                                     if (findViewById14 != null) {
                                                                         i = R.id.viewSeparatorRightDay6;
-                                                                        View findViewById15 = p_2.O(view, R.id.viewSeparatorRightDay6);
+                                                                        View findViewById15 = ViewBindings.findChildViewById(view, R.id.viewSeparatorRightDay6);
                                                                         if (findViewById15 != null) {
                                                                             i = R.id.viewSeparatorTop;
-                                                                            View findViewById16 = p_2.O(view, R.id.viewSeparatorTop);
+                                                                            View findViewById16 = ViewBindings.findChildViewById(view, R.id.viewSeparatorTop);
                                                                             if (findViewById16 != null) {
                                                                                 // thirty_group gets the indicator, and thirty_button
                                                                                 // through seven_subtitle get days 0 to 6.
@@ -212,5 +212,9 @@ public final class HourGridBinding implements a_2 {
         this.seven_label = seven_label;
         this.thirty_separator = thirty_separator;
         this.seven_separator = seven_separator;
+    }
+
+    public ViewGroup getRoot() {
+        return rootView;
     }
 }

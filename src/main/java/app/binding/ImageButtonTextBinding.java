@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ImageButtonTextBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class ImageButtonTextBinding implements ViewBinding {
   public final MaterialButton buttonAction;
 
   public final ImageView imageIcon;
@@ -27,4 +29,7 @@ public final class ImageButtonTextBinding implements e3.a_2 {
     this.labelTitle = labelTitle;
   }
 
+  public ImageView getRoot() {
+    return imageIcon;
+  }
 }

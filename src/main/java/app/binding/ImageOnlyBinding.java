@@ -2,15 +2,19 @@ package app.binding;
 
 import android.widget.ImageView;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single ImageView, stored as passed.
  */
-public final class ImageOnlyBinding implements LayoutBinding {
+public final class ImageOnlyBinding implements ViewBinding {
     public final ImageView imageView;
 
     public ImageOnlyBinding(ImageView imageView) {
         this.imageView = imageView;
+    }
+
+    public ImageView getRoot() {
+        return imageView;
     }
 }

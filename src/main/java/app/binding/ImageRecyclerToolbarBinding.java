@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image, a list and a toolbar, stored as given with no lookup or null check.
  */
-public final class ImageRecyclerToolbarBinding implements LayoutBinding {
+public final class ImageRecyclerToolbarBinding implements ViewBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
@@ -19,5 +19,9 @@ public final class ImageRecyclerToolbarBinding implements LayoutBinding {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    public ImageView getRoot() {
+        return imageView;
     }
 }

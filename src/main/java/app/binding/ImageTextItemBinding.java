@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image and a text under a LinearLayout root, stored as passed.
  */
-public final class ImageTextItemBinding implements LayoutBinding {
+public final class ImageTextItemBinding implements ViewBinding {
     public final ImageView imageView;
     public final LinearLayout rootLayout;
     public final TextView textView;
@@ -18,5 +18,9 @@ public final class ImageTextItemBinding implements LayoutBinding {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

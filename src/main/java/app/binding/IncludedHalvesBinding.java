@@ -3,13 +3,13 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.payment.ItemIconBinding;
 
 import com.welvivio.yasnomobile.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class IncludedHalvesBinding implements ViewBinding {
     public final LinearLayout root;
@@ -28,10 +28,10 @@ public final class IncludedHalvesBinding implements ViewBinding {
      */
     public static IncludedHalvesBinding bind(View view) {
         int id = R.id.includeFirstHalf;
-        View firstHalfView = FragmentViewUtils.findChildViewById(view, R.id.includeFirstHalf);
+        View firstHalfView = ViewBindings.findChildViewById(view, R.id.includeFirstHalf);
         if(firstHalfView != null) {
             ItemIconBinding firstHalf = ItemIconBinding.bind(firstHalfView);
-            View secondHalfView = FragmentViewUtils.findChildViewById(view, R.id.includeSecondHalf);
+            View secondHalfView = ViewBindings.findChildViewById(view, R.id.includeSecondHalf);
             if(secondHalfView != null) {
                 return new IncludedHalvesBinding(((LinearLayout)view), firstHalf, ItemIconBinding.bind(secondHalfView));
             }
@@ -41,5 +41,9 @@ public final class IncludedHalvesBinding implements ViewBinding {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

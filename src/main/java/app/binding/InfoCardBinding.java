@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class InfoCardBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -27,5 +27,9 @@ public final class InfoCardBinding implements ViewBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

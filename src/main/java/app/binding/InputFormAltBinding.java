@@ -6,7 +6,7 @@ import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields as InputFormBinding in the same order, but a separate type, so the two are not
@@ -23,5 +23,9 @@ public final class InputFormAltBinding implements ViewBinding {
         this.textView = textView;
         this.editText = editText;
         this.inputLayout = inputLayout;
+    }
+
+    public MaterialButton getRoot() {
+        return button;
     }
 }

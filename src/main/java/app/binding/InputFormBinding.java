@@ -6,7 +6,7 @@ import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one input form's button, text view, edit text and text input layout, all fixed at
@@ -23,5 +23,9 @@ public final class InputFormBinding implements ViewBinding {
         this.textView = textView;
         this.editText = editText;
         this.inputLayout = inputLayout;
+    }
+
+    public MaterialButton getRoot() {
+        return button;
     }
 }

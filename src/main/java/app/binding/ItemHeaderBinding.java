@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Two constructors fill the same fields from different widget types. The fields are declared as
  * View or ViewGroup so both sets fit. A caller that needs a concrete type must cast to the type
  * used by the constructor that built this object.
  */
-public final class ItemHeaderBinding implements e3.a_2 {
+public final class ItemHeaderBinding implements ViewBinding {
   public final ViewGroup rootView;
 
   public final View iconThree;
@@ -68,5 +70,9 @@ public final class ItemHeaderBinding implements e3.a_2 {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
+  }
+
+  public ViewGroup getRoot() {
+    return rootView;
   }
 }

@@ -4,7 +4,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutTextPairBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutTextPairBinding implements ViewBinding {
   public final ConstraintLayout layoutRoot;
 
   public final TextView labelEnd;
@@ -21,4 +23,7 @@ public final class LayoutTextPairBinding implements e3.a_2 {
     this.labelStart = labelStart;
   }
 
+  public ConstraintLayout getRoot() {
+    return layoutRoot;
+  }
 }

@@ -5,7 +5,9 @@ import android.widget.TextView;
 
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoLineView;
 
-public final class LineStatisticBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class LineStatisticBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView labelFirst;

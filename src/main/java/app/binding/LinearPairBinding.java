@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two linear layouts, first and second in constructor order.
@@ -14,5 +14,9 @@ public final class LinearPairBinding implements ViewBinding {
     public LinearPairBinding(LinearLayout firstLayout, LinearLayout secondLayout) {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
+    }
+
+    public LinearLayout getRoot() {
+        return firstLayout;
     }
 }

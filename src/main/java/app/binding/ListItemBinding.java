@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.yasnomobile.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListItemBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -32,11 +32,11 @@ public final class ListItemBinding implements ViewBinding {
         // id tracks the view being looked up, so after a failed lookup it holds the missing view's
         // id for the message.
         int id = R.id.imageViewIcon;
-        ImageView iconView = (ImageView)FragmentViewUtils.findChildViewById(view, R.id.imageViewIcon);
+        ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, R.id.imageViewIcon);
         if(iconView != null) {
-            TextView titleView = (TextView)FragmentViewUtils.findChildViewById(view, R.id.textViewTitle);
+            TextView titleView = (TextView)ViewBindings.findChildViewById(view, R.id.textViewTitle);
             if(titleView != null) {
-                View backgroundView = FragmentViewUtils.findChildViewById(view, R.id.viewItemBackground);
+                View backgroundView = ViewBindings.findChildViewById(view, R.id.viewItemBackground);
                 if(backgroundView != null) {
                     // The root must itself be a ConstraintLayout, or this cast throws.
                     return new ListItemBinding(((ConstraintLayout)view), iconView, titleView, backgroundView);
@@ -49,5 +49,9 @@ public final class ListItemBinding implements ViewBinding {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two side layouts, a list and a toolbar. The constructor takes the toolbar last, after the
  * list.
  */
-public final class ListToolbarBinding2 implements a_2 {
+public final class ListToolbarBinding2 implements ViewBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final RecyclerView recyclerItems;
@@ -21,5 +21,9 @@ public final class ListToolbarBinding2 implements a_2 {
         this.rightLayout = rightLayout;
         this.recyclerItems = recyclerItems;
         this.toolbar = toolbar;
+    }
+
+    public LinearLayout getRoot() {
+        return leftLayout;
     }
 }

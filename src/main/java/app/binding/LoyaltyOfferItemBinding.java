@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
@@ -15,7 +15,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class LoyaltyOfferItemBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class LoyaltyOfferItemBinding implements ViewBinding {
   public final CardView cardRoot;
 
   public final Chip chipAmount;
@@ -65,48 +67,48 @@ public final class LoyaltyOfferItemBinding implements e3.a_2 {
     // missing.
     missingId: {
       id = R.id.chipOfferAmount;
-      Chip chipAmount = (Chip) p_2.O(rootView, id);
+      Chip chipAmount = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipAmount == null) {
         break missingId;
       }
       // This container must be present or building the item fails, although no field keeps it.
       id = R.id.frameLayoutImageContainer;
-      FrameLayout frameLayoutImageContainer = (FrameLayout) p_2.O(rootView, id);
+      FrameLayout frameLayoutImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutImageContainer == null) {
         break missingId;
       }
       id = R.id.imageView;
-      ShapeableImageView imagePhoto = (ShapeableImageView) p_2.O(rootView, id);
+      ShapeableImageView imagePhoto = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
       id = R.id.imageViewLogo;
-      ImageView imageLogo = (ImageView) p_2.O(rootView, id);
+      ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
       id = R.id.shimmerImage;
-      ShimmerFrameLayout shimmerImage = (ShimmerFrameLayout) p_2.O(rootView, id);
+      ShimmerFrameLayout shimmerImage = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerImage == null) {
         break missingId;
       }
       id = R.id.textViewExpirationDate;
-      TextView labelExpiration = (TextView) p_2.O(rootView, id);
+      TextView labelExpiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelExpiration == null) {
         break missingId;
       }
       id = R.id.textViewSubTitle;
-      TextView labelSubtitle = (TextView) p_2.O(rootView, id);
+      TextView labelSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSubtitle == null) {
         break missingId;
       }
       id = R.id.textViewTitle;
-      TextView labelTitle = (TextView) p_2.O(rootView, id);
+      TextView labelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
       id = R.id.viewBlur;
-      FrameLayout blurOverlay = (FrameLayout) p_2.O(rootView, id);
+      FrameLayout blurOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (blurOverlay == null) {
         break missingId;
       }
@@ -117,5 +119,9 @@ public final class LoyaltyOfferItemBinding implements e3.a_2 {
     // built binding is never returned.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public CardView getRoot() {
+    return cardRoot;
   }
 }

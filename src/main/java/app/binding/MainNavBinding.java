@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a coordinator layout with a content layout, a fragment container and bottom navigation.
  */
-public final class MainNavBinding implements LayoutBinding {
+public final class MainNavBinding implements ViewBinding {
     public final BottomNavigationView bottomNavigation;
     public final LinearLayout contentLayout;
     public final CoordinatorLayout coordinatorLayout;
@@ -26,5 +26,9 @@ public final class MainNavBinding implements LayoutBinding {
         this.bottomNavigation = bottomNavigation;
         this.fragmentContainer = fragmentContainer;
         this.contentLayout = contentLayout;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return coordinatorLayout;
     }
 }

@@ -13,13 +13,13 @@ import app.payment.ErrorCardBinding;
 import app.payment.LoaderBinding;
 import app.payment.StatusBannerBinding;
 import app.payment.TitleValueRowBinding;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the main screen's views. Nested bindings for the card, hour grid, error card, status
  * banner, row and loader expose their own views through their own fields.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
   public final CardOnlyBinding cardOnly;
 
   public final CardView firstCardView;
@@ -78,5 +78,9 @@ public final class MainScreenBinding implements a_2 {
     this.statusBanner = statusBanner;
     this.titleValueRow = titleValueRow;
     this.loader = loader;
+  }
+
+  public NestedScrollView getRoot() {
+    return scrollView;
   }
 }

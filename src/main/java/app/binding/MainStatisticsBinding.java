@@ -19,12 +19,14 @@ import com.welvivio.yasnomobile.ui.coordinator.YasnoBottomSheetScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Holds a reference to every view of the statistics screen so callers reach them through fields.
  * Each field is final and set once in the constructor. The class never creates or looks up views
  * itself.
  */
-public final class MainStatisticsBinding implements e3.a_2 {
+public final class MainStatisticsBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   public final YasnoB2BLastMonthStatisticView b2bStatisticCurrent;
@@ -222,5 +224,9 @@ public final class MainStatisticsBinding implements e3.a_2 {
     this.layoutFooter = layoutFooter;
     this.labelFooterStart = labelFooterStart;
     this.labelFooterEnd = labelFooterEnd;
+  }
+
+  public CoordinatorLayout getRoot() {
+    return coordinatorLayout;
   }
 }

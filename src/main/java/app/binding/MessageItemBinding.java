@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.core_ui.views.MessageView;
 import com.welvivio.yasnomobile.R;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One holder for two item layouts, the plain message row and its error form. Both roots must be
  * LinearLayouts that contain a messageView.
  */
-public final class MessageItemBinding implements a_2 {
+public final class MessageItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MessageView messageView;
 
@@ -30,7 +30,7 @@ public final class MessageItemBinding implements a_2 {
      */
     public static MessageItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View inflate = inflater.inflate(R.layout.item_metering_point_message, parent, false);
-        MessageView messageView = (MessageView) p_2.O(inflate, R.id.messageView);
+        MessageView messageView = (MessageView) ViewBindings.findChildViewById(inflate, R.id.messageView);
         if (messageView != null) {
             return new MessageItemBinding((LinearLayout) inflate, messageView, 0);
         }
@@ -42,10 +42,14 @@ public final class MessageItemBinding implements a_2 {
      */
     public static MessageItemBinding inflateError(LayoutInflater inflater, RecyclerView parent) {
         View inflate = inflater.inflate(R.layout.item_metering_point_message_error, parent, false);
-        MessageView messageView = (MessageView) p_2.O(inflate, R.id.messageView);
+        MessageView messageView = (MessageView) ViewBindings.findChildViewById(inflate, R.id.messageView);
         if (messageView != null) {
             return new MessageItemBinding((LinearLayout) inflate, messageView, 1);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.messageView)));
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the onboarding layout.
@@ -12,5 +12,9 @@ public final class OnboardingBinding implements ViewBinding {
 
     public OnboardingBinding(OnboardingLayout onboardingLayout) {
         this.onboardingLayout = onboardingLayout;
+    }
+
+    public OnboardingLayout getRoot() {
+        return onboardingLayout;
     }
 }

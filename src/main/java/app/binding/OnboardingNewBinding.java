@@ -2,7 +2,7 @@ package app.binding;
 
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is the onboarding layout itself.
@@ -12,5 +12,9 @@ public final class OnboardingNewBinding implements ViewBinding {
 
     public OnboardingNewBinding(OnboardingNewLayout onboardingLayout) {
         this.onboardingLayout = onboardingLayout;
+    }
+
+    public OnboardingNewLayout getRoot() {
+        return onboardingLayout;
     }
 }

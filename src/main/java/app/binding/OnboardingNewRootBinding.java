@@ -2,7 +2,7 @@ package app.binding;
 
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as OnboardingNewBinding: its only view is the onboarding layout.
@@ -12,5 +12,9 @@ public final class OnboardingNewRootBinding implements ViewBinding {
 
     public OnboardingNewRootBinding(OnboardingNewLayout onboardingLayout) {
         this.onboardingLayout = onboardingLayout;
+    }
+
+    public OnboardingNewLayout getRoot() {
+        return onboardingLayout;
     }
 }

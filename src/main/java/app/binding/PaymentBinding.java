@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list and a bottom payment view under a coordinator layout.
  */
-public final class PaymentBinding implements LayoutBinding {
+public final class PaymentBinding implements ViewBinding {
     public final BottomPaymentView bottomPaymentView;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView recyclerView;
@@ -22,5 +22,9 @@ public final class PaymentBinding implements LayoutBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.bottomPaymentView = bottomPaymentView;
         this.recyclerView = recyclerView;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return coordinatorLayout;
     }
 }

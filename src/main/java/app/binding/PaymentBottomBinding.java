@@ -12,11 +12,13 @@ import com.welvivio.core_ui.views.MessageView;
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Bundles the payment screen's views. The two TitleValueItemBinding objects and the
  * TitleValueRowBinding are kept as the nested bindings they are, not unpacked into their views.
  */
-public final class PaymentBottomBinding implements e3.a_2 {
+public final class PaymentBottomBinding implements ViewBinding {
   public final BottomPaymentView bottomPayment;
 
   public final MaterialButton buttonPrimary;
@@ -87,4 +89,7 @@ public final class PaymentBottomBinding implements e3.a_2 {
     this.toolbar = toolbar;
   }
 
+  public MaterialButton getRoot() {
+    return buttonPrimary;
+  }
 }

@@ -10,13 +10,13 @@ import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 import com.google.android.material.button.MaterialButton;
 
 import app.payment.TitleValueRowBinding;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the payment screen's views. Seven TitleValueItemBinding rows sit alongside a summary row
  * of a different binding type from another package.
  */
-public final class PaymentScreenBinding implements a_2 {
+public final class PaymentScreenBinding implements ViewBinding {
   public final MaterialButton payButton;
 
   public final MaterialButton saveButton;
@@ -80,5 +80,9 @@ public final class PaymentScreenBinding implements a_2 {
     this.subtitleView = subtitleView;
     this.footerView = footerView;
     this.toolbar = toolbar;
+  }
+
+  public MaterialButton getRoot() {
+    return payButton;
   }
 }

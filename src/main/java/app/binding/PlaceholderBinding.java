@@ -1,6 +1,6 @@
 package app.binding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no fields; it exposes no views to callers.

@@ -1,9 +1,9 @@
 package app.binding;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no fields or methods; it only carries the a_2 type.
+ * Has no fields or methods; it only carries the ViewBinding type.
  */
-public final class PlaceholderBinding3 implements a_2 {
+public final class PlaceholderBinding3 implements ViewBinding {
 }

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.welvivio.core_ui.views.RadioButtonCardView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two radio card views. Which one is checked is not tracked here.
  */
-public final class RadioCardPairBinding implements a_2 {
+public final class RadioCardPairBinding implements ViewBinding {
   public final RadioButtonCardView firstCard;
 
   public final RadioButtonCardView secondCard;
@@ -16,5 +16,9 @@ public final class RadioCardPairBinding implements a_2 {
       RadioButtonCardView secondCard) {
     this.firstCard = firstCard;
     this.secondCard = secondCard;
+  }
+
+  public RadioButtonCardView getRoot() {
+    return firstCard;
   }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list and its toolbar. Both are final and assigned once.
  */
-public final class RecyclerToolbarBinding implements a_2 {
+public final class RecyclerToolbarBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public final Toolbar toolbar;
@@ -16,5 +16,9 @@ public final class RecyclerToolbarBinding implements a_2 {
   public RecyclerToolbarBinding(RecyclerView recyclerView, Toolbar toolbar) {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+  }
+
+  public RecyclerView getRoot() {
+    return recyclerView;
   }
 }

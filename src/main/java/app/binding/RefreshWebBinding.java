@@ -7,12 +7,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a WebView inside a SwipeRefreshLayout, plus an image and a button, stored as passed.
  */
-public final class RefreshWebBinding implements LayoutBinding {
+public final class RefreshWebBinding implements ViewBinding {
     public final MaterialButton button;
     public final ImageView imageView;
     public final SwipeRefreshLayout swipeRefresh;
@@ -23,5 +23,9 @@ public final class RefreshWebBinding implements LayoutBinding {
         this.imageView = imageView;
         this.swipeRefresh = swipeRefresh;
         this.webView = webView;
+    }
+
+    public MaterialButton getRoot() {
+        return button;
     }
 }

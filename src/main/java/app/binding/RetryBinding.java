@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class RetryBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class RetryBinding implements ViewBinding {
   public final MaterialButton buttonRetry;
 
   public RetryBinding(MaterialButton buttonRetry) {
@@ -26,17 +28,17 @@ public final class RetryBinding implements e3.a_2 {
     int id;
     missingId: {
       id = R.id.button_try_again;
-      MaterialButton buttonRetry = (MaterialButton) p_2.O(rootView, id);
+      MaterialButton buttonRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
       id = R.id.imageView7;
-      ImageView retryIcon = (ImageView) p_2.O(rootView, id);
+      ImageView retryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (retryIcon == null) {
         break missingId;
       }
       id = R.id.text_title;
-      TextView labelTitle = (TextView) p_2.O(rootView, id);
+      TextView labelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
@@ -46,5 +48,9 @@ public final class RetryBinding implements e3.a_2 {
     // id names the first missing view, because each check sets id before testing.
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public MaterialButton getRoot() {
+    return buttonRetry;
   }
 }

@@ -13,19 +13,19 @@ import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.payment.LoaderBinding;
 import app.payment.NotFoundDataBinding;
 import app.payment.StatusBannerBinding;
 import app.payment.TitleValueRowBinding;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search list screen: search field, results list, too-few-characters placeholder, loader
  * and not-found banner.
  */
-public final class SearchListBinding implements LayoutBinding {
+public final class SearchListBinding implements ViewBinding {
     public final TextInputEditText searchInput;
     public final TitleValueRowBinding contentList;
     public final NotFoundDataBinding insufficientView;
@@ -50,64 +50,64 @@ public final class SearchListBinding implements LayoutBinding {
         id = R.id.imageView;
         // A null lookup result counts as a missing view. This image and the search layout below
         // must be present, although the returned binding does not hold them.
-        ImageView imageView = (ImageView) FragmentViewUtils.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
 
         if (imageView != null) {
             id = R.id.text_input_search;
-            TextInputEditText searchInput = (TextInputEditText) FragmentViewUtils.findChildViewById(view, id);
+            TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
 
             if (searchInput != null) {
                 id = R.id.text_input_search_layout;
-                YasnoTextInputLayout searchInputLayout = (YasnoTextInputLayout) FragmentViewUtils.findChildViewById(view, id);
+                YasnoTextInputLayout searchInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(view, id);
 
                 if (searchInputLayout != null) {
                     id = R.id.viewContent;
-                    View viewContent = FragmentViewUtils.findChildViewById(view, id);
+                    View viewContent = ViewBindings.findChildViewById(view, id);
 
                     if (viewContent != null) {
                         id = R.id.footerView;
                         // Footer, header and list are searched inside viewContent, not the root,
                         // so they must be its descendants.
-                        TextView footerView = (TextView) FragmentViewUtils.findChildViewById(viewContent, id);
+                        TextView footerView = (TextView) ViewBindings.findChildViewById(viewContent, id);
 
                         if (footerView != null) {
                             id = R.id.headerView;
-                            TextView headerView = (TextView) FragmentViewUtils.findChildViewById(viewContent, id);
+                            TextView headerView = (TextView) ViewBindings.findChildViewById(viewContent, id);
 
                             if (headerView != null) {
                                 id = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) FragmentViewUtils.findChildViewById(viewContent, id);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewContent, id);
 
                                 if (recyclerView != null) {
                                     // viewContent must be a NestedScrollView, or this cast throws
                                     // ClassCastException.
                                     TitleValueRowBinding contentList = new TitleValueRowBinding((NestedScrollView) viewContent, footerView, headerView, recyclerView);
                                     id = R.id.viewInsufficientCharacters;
-                                    View viewInsufficientCharacters = FragmentViewUtils.findChildViewById(view, id);
+                                    View viewInsufficientCharacters = ViewBindings.findChildViewById(view, id);
 
                                     if (viewInsufficientCharacters != null) {
                                         NotFoundDataBinding insufficientView = NotFoundDataBinding.bindPlaceholder(viewInsufficientCharacters);
                                         id = R.id.viewLoading;
-                                        View viewLoading = FragmentViewUtils.findChildViewById(view, id);
+                                        View viewLoading = ViewBindings.findChildViewById(view, id);
 
                                         if (viewLoading != null) {
                                             LoaderBinding loadingView = LoaderBinding.bind(viewLoading);
                                             id = R.id.viewNotFoundData;
-                                            View viewNotFoundData = FragmentViewUtils.findChildViewById(view, id);
+                                            View viewNotFoundData = ViewBindings.findChildViewById(view, id);
 
                                             if (viewNotFoundData != null) {
                                                 id = R.id.imageViewNotFoundData;
                                                 // The image and both texts are searched only within
                                                 // viewNotFoundData.
-                                                ImageView imageViewNotFoundData = (ImageView) FragmentViewUtils.findChildViewById(viewNotFoundData, id);
+                                                ImageView imageViewNotFoundData = (ImageView) ViewBindings.findChildViewById(viewNotFoundData, id);
 
                                                 if (imageViewNotFoundData != null) {
                                                     id = R.id.textViewNotFoundDataSubTitle;
-                                                    TextView textViewNotFoundDataSubTitle = (TextView) FragmentViewUtils.findChildViewById(viewNotFoundData, id);
+                                                    TextView textViewNotFoundDataSubTitle = (TextView) ViewBindings.findChildViewById(viewNotFoundData, id);
 
                                                     if (textViewNotFoundDataSubTitle != null) {
                                                         id = R.id.textViewNotFoundDataTitle;
-                                                        TextView textViewNotFoundDataTitle = (TextView) FragmentViewUtils.findChildViewById(viewNotFoundData, id);
+                                                        TextView textViewNotFoundDataTitle = (TextView) ViewBindings.findChildViewById(viewNotFoundData, id);
 
                                                         if (textViewNotFoundDataTitle != null) {
                                                             StatusBannerBinding notFoundView = new StatusBannerBinding((ConstraintLayout) viewNotFoundData, imageViewNotFoundData, textViewNotFoundDataSubTitle, textViewNotFoundDataTitle, 2);
@@ -145,5 +145,9 @@ public final class SearchListBinding implements LayoutBinding {
         // "package:id/viewLoading".
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public TextInputEditText getRoot() {
+        return searchInput;
     }
 }

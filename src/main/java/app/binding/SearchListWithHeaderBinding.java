@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.payment.LoaderBinding;
 import app.payment.NotFoundDataBinding;
 
@@ -15,7 +15,7 @@ import app.payment.NotFoundDataBinding;
  * Search list with a status text, a plain RecyclerView and two separate placeholders, one for too
  * few characters and one for empty results.
  */
-public final class SearchListWithHeaderBinding implements LayoutBinding {
+public final class SearchListWithHeaderBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
     public final TextInputEditText searchInput;
@@ -36,5 +36,9 @@ public final class SearchListWithHeaderBinding implements LayoutBinding {
         this.insufficientView = insufficientView;
         this.loadingView = loadingView;
         this.emptyView = emptyView;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -5,12 +5,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.welvivio.core_ui.views.YasnoSettingView;
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a toolbar, one setting row and two switches.
  */
-public final class SettingsBinding implements LayoutBinding {
+public final class SettingsBinding implements ViewBinding {
     public final YasnoSettingView settingView;
     public final YasnoSwitchToggle firstSwitch;
     public final YasnoSwitchToggle secondSwitch;
@@ -25,5 +25,9 @@ public final class SettingsBinding implements LayoutBinding {
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.toolbar = toolbar;
+    }
+
+    public YasnoSettingView getRoot() {
+        return settingView;
     }
 }

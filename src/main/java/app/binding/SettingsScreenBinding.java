@@ -8,13 +8,13 @@ import androidx.core.widget.NestedScrollView;
 import com.welvivio.core_ui.views.YasnoSettingView;
 
 import app.payment.LoaderBinding;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the settings screen's views with nested bindings. cardVariant can come from any of
  * several layouts, so read its type before relying on the concrete class of its fields.
  */
-public final class SettingsScreenBinding implements a_2 {
+public final class SettingsScreenBinding implements ViewBinding {
   public final ImageView headerImage;
 
   public final ImageView footerImage;
@@ -46,5 +46,9 @@ public final class SettingsScreenBinding implements a_2 {
     this.loader = loader;
     this.cardVariant = cardVariant;
     this.readings = readings;
+  }
+
+  public ImageView getRoot() {
+    return headerImage;
   }
 }

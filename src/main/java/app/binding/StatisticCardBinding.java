@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoLin
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class shared by several statistic layouts. Each constructor fixes layoutType and
@@ -181,5 +181,9 @@ public final class StatisticCardBinding implements ViewBinding {
                 return (CardView)this.root;
             }
         }
+    }
+
+    public View getRoot() {
+        return root;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.welvivio.core_ui.views.ResizeLinearLayout;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.total.YasnoTotalStatisticView;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title, two total-statistic views and three surrounding layouts.
  */
-public final class StatisticsBinding implements LayoutBinding {
+public final class StatisticsBinding implements ViewBinding {
     public final LinearLayout middleLayout;
     public final ResizeLinearLayout topLayout;
     public final ResizeLinearLayout bottomLayout;
@@ -30,5 +30,9 @@ public final class StatisticsBinding implements LayoutBinding {
         this.titleView = titleView;
         this.firstStatistic = firstStatistic;
         this.secondStatistic = secondStatistic;
+    }
+
+    public ResizeLinearLayout getRoot() {
+        return topLayout;
     }
 }

@@ -15,13 +15,13 @@ import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.YasnoColumnStatisticView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves four layouts. Each constructor stamps its own variant and maps that layout's
  * views onto the shared fields, so a field name need not match the view it holds.
  */
-public final class StatisticsBinding2 implements a_2 {
+public final class StatisticsBinding2 implements ViewBinding {
     // which of the constructors built this binding
     public final int variant;
     public final View badge;
@@ -123,5 +123,10 @@ public final class StatisticsBinding2 implements a_2 {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
+    }
+
+    public View getRoot() {
+        // the first constructor argument is the layout's root
+        return variant == 3 ? header : container;
     }
 }

@@ -4,7 +4,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 
-public final class SwitchToolbarBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class SwitchToolbarBinding implements ViewBinding {
   public final YasnoSwitchToggle switchFirst;
 
   public final YasnoSwitchToggle switchSecond;
@@ -21,4 +23,7 @@ public final class SwitchToolbarBinding implements e3.a_2 {
     this.toolbar = toolbar;
   }
 
+  public YasnoSwitchToggle getRoot() {
+    return switchFirst;
+  }
 }

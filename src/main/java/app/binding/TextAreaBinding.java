@@ -5,7 +5,9 @@ import android.widget.TextView;
 import com.welvivio.core_ui.views.YasnoTextAreaView;
 import com.google.android.material.button.MaterialButton;
 
-public final class TextAreaBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class TextAreaBinding implements ViewBinding {
   public final MaterialButton buttonAction;
 
   public final TextView labelCounter;
@@ -23,4 +25,7 @@ public final class TextAreaBinding implements e3.a_2 {
     this.labelCounter = labelCounter;
   }
 
+  public MaterialButton getRoot() {
+    return buttonAction;
+  }
 }

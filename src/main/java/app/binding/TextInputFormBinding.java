@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Two constructors build this form from different kinds of widget, so several fields are declared
  * as plain View. flowGroup, optionList, inputEdit and inputLayout hold a Flow, CheckBox,
@@ -19,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * hold a View, RecyclerView, ImageView and ImageView. A cast to one shape's type throws
  * ClassCastException on the other.
  */
-public final class TextInputFormBinding implements e3.a_2 {
+public final class TextInputFormBinding implements ViewBinding {
   public final View flowGroup;
 
   public final View optionList;
@@ -88,5 +90,9 @@ public final class TextInputFormBinding implements e3.a_2 {
     this.labelHint = labelHint;
     this.inputEdit = inputEdit;
     this.labelError = labelError;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import com.welvivio.core_ui.views.YasnoTextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two text input layouts in the order passed to the constructor.
@@ -14,5 +14,9 @@ public final class TextInputPairBinding implements ViewBinding {
     public TextInputPairBinding(YasnoTextInputLayout firstInputLayout, YasnoTextInputLayout secondInputLayout) {
         this.firstInputLayout = firstInputLayout;
         this.secondInputLayout = secondInputLayout;
+    }
+
+    public YasnoTextInputLayout getRoot() {
+        return firstInputLayout;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.welvivio.yasnomobile.R;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title and a value text under a LinearLayout root. Three factories fill it from layouts
  * whose child ids differ.
  */
-public final class TitleValueItemBinding implements LayoutBinding {
+public final class TitleValueItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
     public final TextView valueView;
@@ -31,11 +31,11 @@ public final class TitleValueItemBinding implements LayoutBinding {
      */
     public static TitleValueItemBinding bind(View view) {
         int id = R.id.textViewTitle;
-        TextView titleView = (TextView) FragmentViewUtils.findChildViewById(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
 
         if (titleView != null) {
             id = R.id.textViewValue;
-            TextView valueView = (TextView) FragmentViewUtils.findChildViewById(view, id);
+            TextView valueView = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (valueView != null) {
                 return new TitleValueItemBinding((LinearLayout) view, titleView, valueView, 2);
@@ -51,11 +51,11 @@ public final class TitleValueItemBinding implements LayoutBinding {
      */
     public static TitleValueItemBinding bindLegacy(View view) {
         int id = R.id.textViewTitle;
-        TextView titleView = (TextView) FragmentViewUtils.findChildViewById(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
 
         if (titleView != null) {
             id = R.id.text_view_value;
-            TextView valueView = (TextView) FragmentViewUtils.findChildViewById(view, id);
+            TextView valueView = (TextView) ViewBindings.findChildViewById(view, id);
 
             if (valueView != null) {
                 return new TitleValueItemBinding((LinearLayout) view, titleView, valueView, 3);
@@ -75,11 +75,11 @@ public final class TitleValueItemBinding implements LayoutBinding {
         // titleView receives textViewSubtitle and valueView receives textViewTitle, so the fields
         // do not follow the ids.
         int id = R.id.textViewSubtitle;
-        TextView titleView = (TextView) FragmentViewUtils.findChildViewById(root, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(root, id);
 
         if (titleView != null) {
             id = R.id.textViewTitle;
-            TextView valueView = (TextView) FragmentViewUtils.findChildViewById(root, id);
+            TextView valueView = (TextView) ViewBindings.findChildViewById(root, id);
 
             if (valueView != null) {
                 return new TitleValueItemBinding((LinearLayout) root, titleView, valueView, 4);
@@ -88,5 +88,9 @@ public final class TitleValueItemBinding implements LayoutBinding {
 
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
     }
 }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import androidx.compose.ui.text.font.p_2;
-import e3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   public ToolbarBinding(Toolbar toolbar) {
@@ -29,19 +29,19 @@ public final class ToolbarBinding implements a_2 {
     // id is set before each lookup so the failure message names the view that was actually absent.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) p_2.O(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.text_toolbar_title;
-      TextView textToolbarTitle = (TextView) p_2.O(rootView, id);
+      TextView textToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) p_2.O(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -50,5 +50,9 @@ public final class ToolbarBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public Toolbar getRoot() {
+    return toolbar;
   }
 }

@@ -2,15 +2,19 @@ package app.binding;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the toolbar, stored exactly as passed.
  */
-public final class ToolbarBinding3 implements a_2 {
+public final class ToolbarBinding3 implements ViewBinding {
     public final Toolbar toolbar;
 
     public ToolbarBinding3(Toolbar toolbar) {
         this.toolbar = toolbar;
+    }
+
+    public Toolbar getRoot() {
+        return toolbar;
     }
 }

@@ -2,14 +2,14 @@ package app.binding;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.payment.ErrorCardBinding;
 import app.payment.ItemIconBinding;
 
 /**
  * Holds a toolbar, an icon item and two error cards.
  */
-public final class ToolbarFormBinding implements LayoutBinding {
+public final class ToolbarFormBinding implements ViewBinding {
     public final ItemIconBinding contentView;
     public final ErrorCardBinding firstSectionView;
     public final ErrorCardBinding secondSectionView;
@@ -23,5 +23,9 @@ public final class ToolbarFormBinding implements LayoutBinding {
         this.firstSectionView = firstSectionView;
         this.secondSectionView = secondSectionView;
         this.toolbar = toolbar;
+    }
+
+    public Toolbar getRoot() {
+        return toolbar;
     }
 }

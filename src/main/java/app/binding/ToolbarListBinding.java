@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toolbar, text view and recycler view of one layout; no lookup happens here.
@@ -19,5 +19,9 @@ public final class ToolbarListBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
         this.toolbar = toolbar;
+    }
+
+    public RecyclerView getRoot() {
+        return recyclerView;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a toolbar, a title, a body layout and a nested ChargeDaySettingsBinding, all stored as
  * passed.
  */
-public final class ToolbarListBinding2 implements LayoutBinding {
+public final class ToolbarListBinding2 implements ViewBinding {
     public final LinearLayout bodyLayout;
     public final ChargeDaySettingsBinding contentBinding;
     public final TextView titleView;
@@ -22,5 +22,9 @@ public final class ToolbarListBinding2 implements LayoutBinding {
         this.bodyLayout = bodyLayout;
         this.titleView = titleView;
         this.toolbar = toolbar;
+    }
+
+    public LinearLayout getRoot() {
+        return bodyLayout;
     }
 }

@@ -2,7 +2,9 @@ package app.binding;
 
 import android.widget.TextView;
 
-public final class TripleTextBinding implements e3.a_2 {
+import androidx.viewbinding.ViewBinding;
+
+public final class TripleTextBinding implements ViewBinding {
   public final TextView labelFirst;
 
   public final TextView labelSecond;
@@ -19,4 +21,7 @@ public final class TripleTextBinding implements e3.a_2 {
     this.labelThird = labelThird;
   }
 
+  public TextView getRoot() {
+    return labelFirst;
+  }
 }

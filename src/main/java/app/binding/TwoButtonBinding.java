@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons and a message view, all set once at construction.
  */
-public final class TwoButtonBinding implements a_2 {
+public final class TwoButtonBinding implements ViewBinding {
   public final MaterialButton negativeButton;
 
   public final TextView messageView;
@@ -24,5 +24,9 @@ public final class TwoButtonBinding implements a_2 {
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
     this.messageView = messageView;
+  }
+
+  public MaterialButton getRoot() {
+    return negativeButton;
   }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons and a list. All three are assigned as given, with no null check.
  */
-public final class TwoButtonsRecyclerBinding implements a_2 {
+public final class TwoButtonsRecyclerBinding implements ViewBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final RecyclerView recyclerItems;
@@ -17,5 +17,9 @@ public final class TwoButtonsRecyclerBinding implements a_2 {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.recyclerItems = recyclerItems;
+    }
+
+    public MaterialButton getRoot() {
+        return firstButton;
     }
 }

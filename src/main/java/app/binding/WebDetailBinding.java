@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a text view, an image, a web view and a Group that sets the visibility of its referenced
@@ -23,5 +23,9 @@ public final class WebDetailBinding implements ViewBinding {
         this.imageView = imageView;
         this.group = group;
         this.webView = webView;
+    }
+
+    public TextView getRoot() {
+        return textView;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title, an icon, a constraint Group and a WebView, all stored as passed in.
  */
-public final class WebViewBinding2 implements a_2 {
+public final class WebViewBinding2 implements ViewBinding {
     public final TextView title;
     public final ImageView icon;
     public final Group group;
@@ -21,5 +21,9 @@ public final class WebViewBinding2 implements a_2 {
         this.icon = icon;
         this.group = group;
         this.webView = webView;
+    }
+
+    public TextView getRoot() {
+        return title;
     }
 }

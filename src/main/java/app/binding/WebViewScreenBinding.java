@@ -7,11 +7,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Groups a WebView with a SwipeRefreshLayout, a retry button and a toolbar. All four are set once
  * in the constructor and never replaced.
  */
-public final class WebViewScreenBinding implements e3.a_2 {
+public final class WebViewScreenBinding implements ViewBinding {
   public final MaterialButton buttonRetry;
 
   public final SwipeRefreshLayout refreshLayout;
@@ -29,4 +31,7 @@ public final class WebViewScreenBinding implements e3.a_2 {
     this.webView = webView;
   }
 
+  public MaterialButton getRoot() {
+    return buttonRetry;
+  }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.core_ui.views.ImageCardView;
@@ -17,9 +17,9 @@ import com.welvivio.core_ui.views.StepCardView;
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.card.MaterialCardView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ErrorCardBinding implements a_2 {
+public final class ErrorCardBinding implements ViewBinding {
     // layout variant this binding was created for
     public final int kind;
     public final View cardRoot;
@@ -30,14 +30,14 @@ public final class ErrorCardBinding implements a_2 {
 
     public static ErrorCardBinding bind(View view) {
         int i = R.id.buttonErrorAction;
-        Button button = (Button) p_2.O(view, R.id.buttonErrorAction);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.buttonErrorAction);
         if (button != null) {
             MaterialCardView materialCardView = (MaterialCardView) view;
             i = R.id.errorIcon;
-            ImageView imageView = (ImageView) p_2.O(view, R.id.errorIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.errorIcon);
             if (imageView != null) {
                 i = R.id.errorTitle;
-                TextView textView = (TextView) p_2.O(view, R.id.errorTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.errorTitle);
                 if (textView != null) {
                     // Overload resolution picks the ViewGroup constructor, so contentView gets the
                     // button, iconView the card itself, actionView the icon and titleView the
@@ -139,4 +139,8 @@ public final class ErrorCardBinding implements a_2 {
         }
     }
 
+    public View getRoot() {
+        // the first constructor argument is the layout's root
+        return kind == 8 || kind == 2 ? contentView : cardRoot;
+    }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welvivio.yasnomobile.R;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemIconBinding implements a_2 {
+public final class ItemIconBinding implements ViewBinding {
     // layout variant this binding was created for
     public final int kind;
     public final View backgroundView;
@@ -20,10 +20,10 @@ public final class ItemIconBinding implements a_2 {
 
     public static ItemIconBinding bind(View view) {
         int i = R.id.imageViewIcon;
-        ImageView imageView = (ImageView) p_2.O(view, R.id.imageViewIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewIcon);
         if (imageView != null) {
             i = R.id.viewItemBackground;
-            View viewById = p_2.O(view, R.id.viewItemBackground);
+            View viewById = ViewBindings.findChildViewById(view, R.id.viewItemBackground);
             if (viewById != null) {
                 // The root must be a FrameLayout. The background view is accepted as any View
                 // type.
@@ -62,4 +62,8 @@ public final class ItemIconBinding implements a_2 {
         this.backgroundView = backgroundView;
     }
 
+    public View getRoot() {
+        // the first constructor argument is the layout's root
+        return kind == 3 ? iconView : backgroundView;
+    }
 }

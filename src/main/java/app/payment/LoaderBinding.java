@@ -4,21 +4,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.yasnomobile.R;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoaderBinding implements a_2 {
+public final class LoaderBinding implements ViewBinding {
     // layout variant this binding was created for
     public final int kind;
     public final ViewGroup container;
     public final View loaderView;
 
     public static LoaderBinding bind(View view) {
-        ImageView imageView = (ImageView) p_2.O(view, R.id.imageViewLoader);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewLoader);
         if (imageView != null) {
             // bind always yields kind 2, and the bound view itself must be a ConstraintLayout.
             return new LoaderBinding(2, imageView, (ConstraintLayout) view);

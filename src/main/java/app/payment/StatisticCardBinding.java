@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.core_ui.views.metering_points.SymbolTextView;
@@ -18,9 +18,9 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.YasnoConsumingStati
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class StatisticCardBinding implements a_2 {
+public final class StatisticCardBinding implements ViewBinding {
     // layout variant this binding was created for
     public final int kind;
     /**
@@ -40,19 +40,19 @@ public final class StatisticCardBinding implements a_2 {
      */
     public static StatisticCardBinding bind(View view) {
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) p_2.O(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             i = R.id.text_subtitle;
-            TextView textView = (TextView) p_2.O(view, R.id.text_subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_subtitle);
             if (textView != null) {
                 i = R.id.text_title;
-                TextView textView2 = (TextView) p_2.O(view, R.id.text_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
                 if (textView2 != null) {
                     i = R.id.textViewBuyBonusAmount;
-                    TextView textView3 = (TextView) p_2.O(view, R.id.textViewBuyBonusAmount);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewBuyBonusAmount);
                     if (textView3 != null) {
                         i = R.id.textViewBuyBonusAmountTitle;
-                        TextView textView4 = (TextView) p_2.O(view, R.id.textViewBuyBonusAmountTitle);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewBuyBonusAmountTitle);
                         if (textView4 != null) {
                             // Exact match for the kind 10 constructor: textViewBuyBonusAmount
                             // lands in actionView and textViewBuyBonusAmountTitle in extraView.
@@ -219,4 +219,8 @@ public final class StatisticCardBinding implements a_2 {
         }
     }
 
+    public View getRoot() {
+        // the first constructor argument is the layout's root
+        return kind == 2 ? extraView : kind == 3 ? imageView : kind == 9 ? actionView : rootView;
+    }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the banner's root and three child views. Fields are final and set only here, with no
  * lookup or null check.
  */
-public final class StatusBannerBinding implements a_2 {
+public final class StatusBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView imageView;
     public final TextView subtitleView;
@@ -25,4 +25,7 @@ public final class StatusBannerBinding implements a_2 {
         this.titleView = titleView;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -8,20 +8,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitleValueRowBinding implements a_2 {
+public final class TitleValueRowBinding implements ViewBinding {
     // layout variant this binding was created for
     public final int kind;
     public final View rootView;
     public final View layoutView;
+    // set by the two constructors whose first argument, the layout's root, is stored in layoutView
+    private boolean rootInLayoutView;
     /**
      * Typed Object because, depending on kind, this holds an ImageView, a TextView, a RecyclerView
      * or a plain View.
@@ -32,10 +34,10 @@ public final class TitleValueRowBinding implements a_2 {
     public static TitleValueRowBinding bind(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.textViewTitle;
-        TextView textView = (TextView) p_2.O(view, R.id.textViewTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewTitle);
         if (textView != null) {
             i = R.id.textViewValue;
-            TextView textView2 = (TextView) p_2.O(view, R.id.textViewValue);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textViewValue);
             if (textView2 != null) {
                 // Resolves to the ViewGroup constructor. Its parameter order stores textViewTitle
                 // in valueView and textViewValue in titleView, and the LinearLayout fills both
@@ -84,6 +86,7 @@ public final class TitleValueRowBinding implements a_2 {
      */
     public TitleValueRowBinding(ConstraintLayout layoutView, CompoundButton compoundButton, TextView textView, TextView textView2, int kind) {
         this.kind = kind;
+        this.rootInLayoutView = true;
         this.layoutView = layoutView;
         this.rootView = compoundButton;
         this.valueView = textView;
@@ -95,6 +98,7 @@ public final class TitleValueRowBinding implements a_2 {
      */
     public TitleValueRowBinding(ConstraintLayout layoutView, ImageView imageView, View titleView, View valueView, int kind) {
         this.kind = kind;
+        this.rootInLayoutView = true;
         this.layoutView = layoutView;
         this.titleView = imageView;
         this.rootView = titleView;
@@ -157,4 +161,7 @@ public final class TitleValueRowBinding implements a_2 {
         }
     }
 
+    public View getRoot() {
+        return rootInLayoutView ? layoutView : rootView;
+    }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 public final class DebouncedClickListener implements View.OnClickListener {
     public long lastClickTime;
 
-    public final td.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DebouncedClickListener(td.Function0 action) {
+    public DebouncedClickListener(kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 

@@ -83,3 +83,14 @@ fun TextInputEditText.textChanges(): Flow<Editable?> {
     }
         .onStart { emit(text) }
 }
+
+/**
+ * Runs [function] on every descendant of the receiver, depth-first; the receiver itself is not
+ * visited.
+ */
+fun View.deepForEach(function: View.() -> Unit) {
+    (this as? ViewGroup ?: return).forEach { it.forEachView(function) }
+}
+
+/** Density-independent pixels to pixels, with the system display density. */
+fun Int.dpToPx(): Float = this * android.content.res.Resources.getSystem().displayMetrics.density

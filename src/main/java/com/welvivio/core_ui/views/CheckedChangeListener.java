@@ -3,9 +3,9 @@ package com.welvivio.core_ui.views;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final YasnoSwitchToggle toggle;
@@ -16,16 +16,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = YasnoSwitchToggle.INITIAL_VALUE;
         YasnoSwitchToggle switchToggle = this.toggle;
         Intrinsics.checkNotNullParameter(switchToggle, "this$0");
         // Changes made while the button is not pressed, such as setChecked from code, are ignored.
         if (compoundButton.isPressed()) {
             // Blocks further clicks until the delayed runnable hides this view again.
-            View noClickView = switchToggle.binding.layoutView;
+            View noClickView = switchToggle.getBinding().layoutView;
             Intrinsics.checkNotNullExpressionValue(noClickView, "noClickView");
             noClickView.setVisibility(0);
-            Function1 function1 = switchToggle.onCheckedListener;
+            Function1 function1 = switchToggle.getOnCheckedListener();
             if (function1 != null) {
                 function1.invoke(Boolean.valueOf(z));
             }

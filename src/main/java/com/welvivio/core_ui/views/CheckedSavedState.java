@@ -1,9 +1,10 @@
 package com.welvivio.core_ui.views;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedSavedState extends View.BaseSavedState {
 
@@ -16,6 +17,10 @@ public final class CheckedSavedState extends View.BaseSavedState {
         // Read after the base state, in the order writeToParcel writes; any nonzero byte counts as
         // checked.
         this.checked = parcel.readByte() != 0;
+    }
+
+    public CheckedSavedState(Parcelable superState) {
+        super(superState);
     }
 
     @Override // android.view.AbsSavedState, android.os.Parcelable

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlinx.coroutines.Job;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldTextWatcher implements TextWatcher {
     public final ViewGroup group;

@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
-import bindings.ImageCardBinding
+import app.payment.StatisticCardBinding
 import com.welvivio.yasnomobile.R
-import styleable.ViewStyleables
 
 class ImageCardView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +18,7 @@ class ImageCardView @JvmOverloads constructor(
     defStyle: Int = DEFAULT_FLAGS
 ) : CardView(context, attrs, defStyle), CardViewContract {
 
-    private val binding: ImageCardBinding
+    private val binding: StatisticCardBinding
 
     init {
         // Inflates directly into this card, so the child lookups below search this view.
@@ -53,7 +52,7 @@ class ImageCardView @JvmOverloads constructor(
                     "Missing required view with ID: " + resources.getResourceName(R.id.titleTextView)
                 )
 
-        binding = ImageCardBinding(
+        binding = StatisticCardBinding(
             this,
             forwardIconImageView,
             iconFrameImageView,
@@ -65,10 +64,10 @@ class ImageCardView @JvmOverloads constructor(
         attrs?.let { attrs ->
             val typedArray = context.obtainStyledAttributes(
                 attrs,
-                ViewStyleables.ImageCardView
+                R.styleable.ImageCardView
             )
 
-            // Indexes are positions in ViewStyleables.ImageCardView and must stay in step with
+            // Indexes are positions in R.styleable.ImageCardView and must stay in step with
             // that array's order.
             val isEnabled = typedArray.getBoolean(5, true)
             // Yields 0 when no icon attribute is set.

@@ -22,7 +22,7 @@ class IndicatorAnimatorUpdateListener(
             }
             val visible = indicator.isDotInWindow(index, indicator.activeDotPosition)
             DotState(visible, radius)
-        }.toList()
+        }.toCollection(ArrayList())
         indicator.invalidate()
         indicator.requestLayout()
     }

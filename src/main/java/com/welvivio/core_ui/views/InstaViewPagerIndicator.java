@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dot indicator whose dots shrink with distance from the active dot. Above maxVisibleDots, only a

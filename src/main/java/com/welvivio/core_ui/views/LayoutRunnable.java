@@ -3,9 +3,9 @@ package com.welvivio.core_ui.views;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutRunnable implements Runnable {
     /**
@@ -37,9 +37,8 @@ public final class LayoutRunnable implements Runnable {
                 return;
             default:
                 YasnoSwitchToggle switchToggle = (YasnoSwitchToggle) this.layout;
-                int i2 = YasnoSwitchToggle.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(switchToggle, "this$0");
-                View noClickView = switchToggle.binding.layoutView;
+                View noClickView = switchToggle.getBinding().layoutView;
                 Intrinsics.checkNotNullExpressionValue(noClickView, "noClickView");
                 // 8 is View.GONE; this ends the click block that CheckedChangeListener starts.
                 noClickView.setVisibility(8);

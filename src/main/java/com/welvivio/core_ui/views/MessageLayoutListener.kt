@@ -14,19 +14,19 @@ class MessageLayoutListener(
 ): ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // A text view that is not VISIBLE counts as 0 lines.
-        val titleLines = if (binding.titleTextView.visibility == View.VISIBLE) {
-            binding.titleTextView.lineCount
+        val titleLines = if (binding.titleView.visibility == View.VISIBLE) {
+            binding.titleView.lineCount
         } else {
             0
         }
-        val subtitleLines = if (binding.subtitleTextView.visibility == View.VISIBLE) {
-            binding.subtitleTextView.lineCount
+        val subtitleLines = if (binding.subtitleView.visibility == View.VISIBLE) {
+            binding.subtitleView.lineCount
         } else {
             0
         }
         val totalLines = titleLines + subtitleLines
-        val params = (binding.imageView.layoutParams as ConstraintLayout.LayoutParams)
-        val titleTextParams = binding.titleTextView.layoutParams as ConstraintLayout.LayoutParams
+        val params = (binding.iconView.layoutParams as ConstraintLayout.LayoutParams)
+        val titleTextParams = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
         // A one-line title with no subtitle centres both the image and the title in the parent.
         if(subtitleLines == 0 && titleLines == 1) {
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -40,8 +40,8 @@ class MessageLayoutListener(
         }
         // The params are reassigned so the layout is requested again. Mutating them in place would
         // not trigger a new layout.
-        binding.imageView.layoutParams = params
-        binding.titleTextView.layoutParams = titleTextParams
+        binding.iconView.layoutParams = params
+        binding.titleView.layoutParams = titleTextParams
         messageView.invalidate()
     }
 }

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import bindings.MessageViewBinding
 import com.welvivio.yasnomobile.R
-import common.fromHtml
-import styleable.ViewStyleables
+import com.welvivio.core_ui.extensions.fromHtml
 
 class MessageView @JvmOverloads constructor(
     context: Context,
@@ -62,7 +61,7 @@ class MessageView @JvmOverloads constructor(
         attrs?.let { attrs ->
             val typedArray = context.obtainStyledAttributes(
                 attrs,
-                ViewStyleables.MessageView
+                R.styleable.MessageView
             )
 
             // Both colours fall back to transparent when their attribute is absent from the XML.

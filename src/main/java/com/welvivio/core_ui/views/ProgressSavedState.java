@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSavedState extends View.BaseSavedState {
 
@@ -16,6 +16,10 @@ public final class ProgressSavedState extends View.BaseSavedState {
         Intrinsics.checkNotNullParameter(parcel, "source");
         // One float, read after the base state in the order writeToParcel writes it.
         this.progress = parcel.readFloat();
+    }
+
+    public ProgressSavedState(Parcelable superState) {
+        super(superState);
     }
 
     @Override // android.view.AbsSavedState, android.os.Parcelable

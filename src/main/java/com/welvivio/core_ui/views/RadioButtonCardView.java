@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.card.MaterialCardView;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card holding a radio button, title, subtitle and image. The checked state shows as a card
@@ -24,7 +24,7 @@ import oa.Intrinsics;
 public class RadioButtonCardView extends FrameLayout {
     public static final int DEFAULT_STYLE_RES;
 
-    public td.Function0 onCheckedListener;
+    public kotlin.jvm.functions.Function0 onCheckedListener;
 
     public boolean checkedState;
 
@@ -74,7 +74,7 @@ public class RadioButtonCardView extends FrameLayout {
         return savedState;
     }
 
-    public final void setOnCheckedListener(td.Function0 onCheckedListener) {
+    public final void setOnCheckedListener(kotlin.jvm.functions.Function0 onCheckedListener) {
         this.onCheckedListener = onCheckedListener;
     }
 

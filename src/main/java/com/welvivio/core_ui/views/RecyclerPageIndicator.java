@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ScrollListenerViewPager;
 
 import java.util.ArrayList;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A row of equal-size dots that mirrors a RecyclerView's item count and current position.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LinearLayout whose height is measured without a limit and whose size is reported through
@@ -14,7 +14,7 @@ import oa.Intrinsics;
 public final class ResizeLinearLayout extends LinearLayout {
     public static final int DEFAULT_STYLE_RES;
 
-    public td.Function1 onChangeLayoutSize;
+    public kotlin.jvm.functions.Function1 onChangeLayoutSize;
 
     /**
      * In UNSPECIFIED mode the size part of the spec does not limit the measurement.
@@ -30,11 +30,11 @@ public final class ResizeLinearLayout extends LinearLayout {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public final td.Function1 getOnChangeLayoutSize() {
+    public final kotlin.jvm.functions.Function1 getOnChangeLayoutSize() {
         return onChangeLayoutSize;
     }
 
-    public final void setOnChangeLayoutSize(td.Function1 onChangeLayoutSize) {
+    public final void setOnChangeLayoutSize(kotlin.jvm.functions.Function1 onChangeLayoutSize) {
         this.onChangeLayoutSize = onChangeLayoutSize;
     }
 
@@ -44,6 +44,6 @@ public final class ResizeLinearLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, unspecifiedSpec);
         // A runnable is posted on every measure pass, so the callback can run several times for
         // one layout.
-        post(new SizeChangeRunnable(this, 0));
+        post(new LayoutRunnable(this, 0));
     }
 }

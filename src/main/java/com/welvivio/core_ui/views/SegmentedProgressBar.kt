@@ -10,9 +10,9 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import common.dp
+import com.welvivio.core_ui.extensions.dp
+import com.welvivio.yasnomobile.R
 import kotlin.math.ceil
-import styleable.ViewStyleables
 
 class SegmentedProgressBar @JvmOverloads constructor(
     context: Context,
@@ -54,7 +54,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, ViewStyleables.SegmentedProgressBar)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.SegmentedProgressBar)
             inactiveColor = typedArray.getColor(
                 1,
                 Color.GRAY

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import app.payment.StatisticCardBinding
-import styleables.ViewStyleables
+import com.welvivio.yasnomobile.R
 
 class StepCardView(context: Context, attrs: AttributeSet?) :
     CardView(context, attrs, 0), CardViewContract {
@@ -53,7 +53,7 @@ class StepCardView(context: Context, attrs: AttributeSet?) :
     init {
         attrs?.let {
             val array = context.obtainStyledAttributes(
-                attrs, ViewStyleables.STEP_CARD_VIEW
+                attrs, R.styleable.StepCardView
             )
             val enabled = array.getBoolean(5, true)
             val number = array.getInt(8, 0)

@@ -10,10 +10,8 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import appearance.StyleableAttrs
 import com.welvivio.yasnomobile.R
 import kotlin.math.ceil
-import styleables.ViewStyleables
 
 /**
  * Draws segmentCount numbered circles joined by tracks. With a progress of 2.4, circles 0–2 are
@@ -71,7 +69,7 @@ class StepProgressBar(context: Context, attrs: AttributeSet?) :
     init {
         attrs?.let {
             val types =
-                context.obtainStyledAttributes(attrs, ViewStyleables.STEP_PROGRESS_BAR)
+                context.obtainStyledAttributes(attrs, R.styleable.StepProgressBar)
 
             inactiveTrackColor =
                 types.getColor(3, Color.GRAY)
@@ -205,7 +203,7 @@ class StepProgressBar(context: Context, attrs: AttributeSet?) :
             // value when the style has none.
             val styledAttributes = context.obtainStyledAttributes(
                 R.style.YasnoTextAppearance_Additional_Bold,
-                StyleableAttrs.TEXT_APPEARANCE
+                R.styleable.TextAppearance
             )
             textPaint.textSize = styledAttributes.getDimension(
                 0,

@@ -1,14 +1,15 @@
 package com.welvivio.core_ui.views;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleSavedState extends View.BaseSavedState {
 
     public static final ToggleSavedStateCreator CREATOR = new ToggleSavedStateCreator();
-    public final boolean checked;
+    public boolean checked;
 
     public ToggleSavedState(Parcel parcel) {
         super(parcel);
@@ -16,6 +17,10 @@ public final class ToggleSavedState extends View.BaseSavedState {
         // Read after the base state, in the order writeToParcel writes; any nonzero byte counts as
         // checked.
         this.checked = parcel.readByte() != 0;
+    }
+
+    public ToggleSavedState(Parcelable superState) {
+        super(superState);
     }
 
     @Override // android.view.AbsSavedState, android.os.Parcelable

@@ -3,7 +3,7 @@ package com.welvivio.core_ui.views;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ToggleSavedState from a parcel that holds the base state followed by one checked byte.

@@ -2,7 +2,7 @@ package com.welvivio.core_ui.views;
 
 import android.view.View;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.welvivio.yasnomobile.ui.main.settings.SettingsFragment;
 

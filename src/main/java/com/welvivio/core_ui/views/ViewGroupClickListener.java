@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.text2.UrlClickMovementMethod;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewGroupClickListener implements View.OnClickListener {
     public final ViewGroup group;

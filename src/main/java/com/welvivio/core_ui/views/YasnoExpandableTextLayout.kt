@@ -9,9 +9,8 @@ import androidx.core.view.isVisible
 import com.welvivio.core_ui.utils.deepForEach
 import com.welvivio.yasnomobile.R
 import app.payment.ItemIconBinding
-import html.fromHtml
+import com.welvivio.core_ui.extensions.fromHtml
 import app.text2.UrlClickMovementMethod
-import styleables.ViewStyleables
 
 /**
  * Title limited to titleMaxLines, with an ellipsis view that is visible only while collapsed.
@@ -70,7 +69,7 @@ class YasnoExpandableTextLayout(context: Context, attrs: AttributeSet?) : FrameL
     init {
         attrs?.let {
             val styledAttributes =
-                context.obtainStyledAttributes(attrs, ViewStyleables.EXPANDABLE_TEXT_LAYOUT)
+                context.obtainStyledAttributes(attrs, R.styleable.YasnoExpandableTextLayout)
 
             title = styledAttributes.getString(
                 4

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.payment.TitleValueRowBinding
-import styleables.ViewStyleables
+import com.welvivio.yasnomobile.R
 
 class YasnoSettingView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -18,7 +18,7 @@ class YasnoSettingView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      */
     init {
         attrs?.let {
-            val array = context.obtainStyledAttributes(attrs, ViewStyleables.SETTING_VIEW)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.YasnoSettingView)
 
             val icon = array.getResourceId(
                 0,

@@ -11,7 +11,6 @@ import app.payment.TitleValueRowBinding
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.yasnomobile.R
 import com.google.android.material.materialswitch.MaterialSwitch
-import styleables.ViewStyleables
 
 /**
  * A title row with a switch. Tapping anywhere on the row is forwarded to the switch as a click.
@@ -21,20 +20,20 @@ class YasnoSwitchToggle(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
 
-    private val binding: TitleValueRowBinding
+    val binding: TitleValueRowBinding
     var onCheckedListener: ((Boolean) -> Unit)? = null
     var checked: Boolean = false
         set(value) {
             field = value
-            binding.switchView.isChecked = value
+            (binding.titleView as MaterialSwitch).isChecked = value
         }
 
     var title: String = ""
         set(value) {
             field = value
-            binding.textView.text = value
+            (binding.valueView as TextView).text = value
             // An empty title hides the text view, so the row shows no blank label.
-            binding.textView.visibility = if (field.isEmpty()) GONE else VISIBLE
+            (binding.valueView as TextView).visibility = if (field.isEmpty()) GONE else VISIBLE
         }
 
     init {
@@ -56,13 +55,13 @@ class YasnoSwitchToggle(
             val resName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: $resName")
         }
-        binding = TitleValueRowBinding(view as LinearLayout, noClickView, toggle, titleView)
+        binding = TitleValueRowBinding(view as LinearLayout, noClickView, toggle, titleView, 0)
 
         if(attrs != null) {
             val styledAttributes = context.obtainStyledAttributes(
-                attrs, ViewStyleables.switchToggle
+                attrs, R.styleable.YasnoSwitchToggle
             )
-            // The indexes follow ViewStyleables.switchToggle: 1 is the title and 0 is the initial
+            // The indexes follow R.styleable.YasnoSwitchToggle: 1 is the title and 0 is the initial
             // checked state. A missing title becomes "", which hides the label.
             title = styledAttributes.getString(1) ?: ""
             checked = styledAttributes.getBoolean(0, false)
@@ -70,11 +69,11 @@ class YasnoSwitchToggle(
         }
         // The listener is registered only after the XML attributes are applied, so setting the
         // initial checked state does not reach it.
-        binding.switchView.setOnCheckedChangeListener(CheckedChangeListener(this))
+        (binding.titleView as MaterialSwitch).setOnCheckedChangeListener(CheckedChangeListener(this))
         this.setOnClick {
             // The row's click is replayed on the switch, so the row behaves like a tap on the
             // switch itself.
-            binding.switchView.performClick()
+            (binding.titleView as MaterialSwitch).performClick()
         }
     }
 
@@ -92,7 +91,7 @@ class YasnoSwitchToggle(
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         val savedState = ToggleSavedState(superState)
-        setCheckedIgnoringListener(checked)
+        savedState.checked = checked
         return savedState
     }
     /**
@@ -108,8 +107,8 @@ class YasnoSwitchToggle(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        binding.switchView.isEnabled = enabled
-        binding.textView.isEnabled = enabled
+        (binding.titleView as MaterialSwitch).isEnabled = enabled
+        (binding.valueView as TextView).isEnabled = enabled
         isClickable = enabled
         invalidate()
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.welvivio.yasnomobile.R;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the view with the background colour and draws a row of triangles in the tooth colour along

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.ViewBindingLookup;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text area with a character counter next to the input. maxLength is 250.
@@ -36,13 +36,13 @@ public final class YasnoTextAreaView extends ConstraintLayout {
         // missingId always names the view currently being looked up, so the exception reports the
         // first one absent from the layout.
         int missingId = R.id.input_text;
-        TextInputEditText inputText = (TextInputEditText) ViewBindingLookup.findChildViewById(this, R.id.input_text);
+        TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(this, R.id.input_text);
         if (inputText != null) {
             missingId = R.id.textAreaLayout;
-            YasnoTextInputLayout layout = (YasnoTextInputLayout) ViewBindingLookup.findChildViewById(this, R.id.textAreaLayout);
+            YasnoTextInputLayout layout = (YasnoTextInputLayout) ViewBindings.findChildViewById(this, R.id.textAreaLayout);
             if (layout != null) {
                 missingId = R.id.text_state_input;
-                TextView stateText = (TextView) ViewBindingLookup.findChildViewById(this, R.id.text_state_input);
+                TextView stateText = (TextView) ViewBindings.findChildViewById(this, R.id.text_state_input);
                 if (stateText != null) {
                     binding = new app.payment.ViewBindingHolder((View) this, (View) inputText, (Object) layout, (Object) stateText, 3);
                     // The counter starts at zero. This literal has to stay in step with maxLength.

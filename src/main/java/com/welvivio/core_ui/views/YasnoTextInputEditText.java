@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text field that keeps the cursor at or after minSelection.

@@ -11,12 +11,10 @@ import android.widget.ImageView
 import com.welvivio.core_ui.utils.deepForEach
 import com.welvivio.yasnomobile.R
 import com.google.android.material.textfield.TextInputLayout
-import content.ColorResources
-import content.DrawableUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import styleables.ViewStyleables
-import widget.TextViewTint
+import androidx.core.widget.TextViewCompat
 
 @Suppress("LeakingThis")
 open class YasnoTextInputLayout @JvmOverloads constructor(
@@ -43,29 +41,29 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
     private var analyticsSent = false
 
     init {
-        val styledAttributes = context.obtainStyledAttributes(attrs, ViewStyleables.textInputLayout)
-        // The indexes follow ViewStyleables.textInputLayout: 3/0 are the normal/error backgrounds,
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.YasnoTextInputLayout)
+        // The indexes follow R.styleable.YasnoTextInputLayout: 3/0 are the normal/error backgrounds,
         // 4/1 the hint colors and 5/2 the icon colors. Each unset one falls back to a bundled
         // resource.
-        normalBackground = styledAttributes.getDrawable(3) ?: DrawableUtils.getDrawable(
+        normalBackground = styledAttributes.getDrawable(3) ?: ContextCompat.getDrawable(
             context, R.drawable.selector_text_input_background_normal
-        )
-        errorBackground = styledAttributes.getDrawable(0) ?: DrawableUtils.getDrawable(
+        )!!
+        errorBackground = styledAttributes.getDrawable(0) ?: ContextCompat.getDrawable(
             context, R.drawable.selector_text_input_background_error
-        )
-        normalHintColor = styledAttributes.getColorStateList(4) ?: ColorResources.getColorStateList(
+        )!!
+        normalHintColor = styledAttributes.getColorStateList(4) ?: ContextCompat.getColorStateList(
             context, R.color.selector_text_input_hint_normal_color
-        )
-        errorHintColor = styledAttributes.getColorStateList(1) ?: ColorResources.getColorStateList(
+        )!!
+        errorHintColor = styledAttributes.getColorStateList(1) ?: ContextCompat.getColorStateList(
             context, R.color.selector_text_input_hint_error_color
-        )
+        )!!
 
-        normalIconColor = styledAttributes.getColorStateList(5) ?: ColorResources.getColorStateList(
+        normalIconColor = styledAttributes.getColorStateList(5) ?: ContextCompat.getColorStateList(
             context, R.color.selector_text_input_icon_color
-        )
-        errorIconColor = styledAttributes.getColorStateList(2) ?: ColorResources.getColorStateList(
+        )!!
+        errorIconColor = styledAttributes.getColorStateList(2) ?: ContextCompat.getColorStateList(
             context, R.color.selector_text_input_icon_error_color
-        )
+        )!!
         // Every nested ImageView gets a transparent background (color 0).
         this.deepForEach {
             if(this is ImageView) {
@@ -95,7 +93,7 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
             setHintTextColor(errorHintColor)
             setDefaultHintTextColor(errorHintColor)
             this.editText?.setHintTextColor(errorHintColor)
-            this.editText?.let { TextViewTint.setCompoundDrawableTintList(it, errorIconColor) }
+            this.editText?.let { TextViewCompat.setCompoundDrawableTintList(it, errorIconColor) }
         } else {
             editText?.background = normalBackground
             setDefaultHintTextColor(normalHintColor)
@@ -103,7 +101,7 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
             // Without an EditText, only the layout's own hint colors are updated.
             val currentEditText = this.editText ?: return
             currentEditText.setHintTextColor(normalHintColor)
-            TextViewTint.setCompoundDrawableTintList(currentEditText, normalIconColor)
+            TextViewCompat.setCompoundDrawableTintList(currentEditText, normalIconColor)
         }
     }
 

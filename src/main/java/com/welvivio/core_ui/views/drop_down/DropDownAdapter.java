@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.k0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.u_2;
 import kotlin.text.o_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import td.c_2;
 
@@ -96,7 +96,7 @@ public final class DropDownAdapter extends m0_2 {
 
         View imageSelected;
         imageSelected = binding.imageView;
-        y0_2.q(imageSelected, "imageSelected");
+        Intrinsics.checkNotNullExpressionValue(imageSelected, "imageSelected");
         imageSelected.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
@@ -106,10 +106,10 @@ public final class DropDownAdapter extends m0_2 {
         // view that was not found.
         View itemView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_drop_down, parent, false);
         int missingId = R.id.image_selected;
-        ImageView imageSelected = (ImageView) p_2.O(itemView, R.id.image_selected);
+        ImageView imageSelected = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image_selected);
         if (imageSelected != null) {
             missingId = R.id.text_title;
-            TextView textTitle = (TextView) p_2.O(itemView, R.id.text_title);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.text_title);
             if (textTitle != null) {
                 NotFoundDataBinding binding = new NotFoundDataBinding((ConstraintLayout) itemView, imageSelected, textTitle, 0);
                 x1_2 viewHolder = new DropDownViewHolder(this, binding);
@@ -125,7 +125,7 @@ public final class DropDownAdapter extends m0_2 {
      * match, ordered by a comparator built from the query. No matches show an empty list.
      */
     public final void filter(String query) {
-        y0_2.s(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         filterQuery = query;
         Iterable allItems = items;
         ArrayList matches = new ArrayList();
@@ -151,13 +151,13 @@ public final class DropDownAdapter extends m0_2 {
             List newItems,
             Object selectedItem,
             String query) {
-        y0_2.s(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         items = newItems;
         selectionMap.clear();
         Iterator it = items.iterator();
         while (it.hasNext()) {
             Object element = it.next();
-            selectionMap.put(element, y0_2.c(selectedItem, element));
+            selectionMap.put(element, Intrinsics.areEqual(selectedItem, element));
         }
         if (query != null) {
             filter(query);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import i9.x_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownSavedState extends View.BaseSavedState {
 
@@ -19,8 +19,8 @@ public final class DropDownSavedState extends View.BaseSavedState {
     }
 
     public DropDownSavedState(Parcel parcel) {
-        y0_2.s(parcel, "parcel");
         super(parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads must follow the writeToParcel order: the selected flag as one byte, then the query
         // string. Any other order misaligns the parcel.
         boolean selected = parcel.readByte() != (byte) 0;
@@ -34,7 +34,7 @@ public final class DropDownSavedState extends View.BaseSavedState {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        y0_2.s(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         super.writeToParcel(out, flags);
         out.writeByte(selected ? (byte) 1 : (byte) 0);
         out.writeString(query);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropDownTouchListener implements View.OnTouchListener {
 
@@ -20,9 +20,9 @@ public final class DropDownTouchListener implements View.OnTouchListener {
 
     @Override public final boolean onTouch(View view, MotionEvent event) {
         YasnoDropDownInputLayout dropDownLayout = layout;
-        y0_2.s(dropDownLayout, "this$0");
+        Intrinsics.checkNotNullParameter(dropDownLayout, "this$0");
         EditText input = editText;
-        y0_2.s(input, "$this_apply");
+        Intrinsics.checkNotNullParameter(input, "$this_apply");
 
         // On release: clear the query, hide the keyboard and open the list
         if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -3,7 +3,7 @@ package com.welvivio.core_ui.views.drop_down;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a DropDownSavedState from a parcel; it serves as that class's static CREATOR.
@@ -11,7 +11,7 @@ import oa.y0_2;
 public final class SavedStateCreator implements Parcelable.Creator {
 
     @Override public final Object createFromParcel(Parcel parcel) {
-        y0_2.s(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new DropDownSavedState(parcel);
     }
 

@@ -15,7 +15,6 @@ import com.welvivio.yasnomobile.R
 import com.google.android.material.textfield.TextInputLayout
 import i9.x_2
 import n8.f_2
-import styleables.ViewStyleables
 
 /**
  * Text Input Layout with drop-down. Should be provided with items,
@@ -57,7 +56,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
 
     init {
         val attributes = context.obtainStyledAttributes(
-            attrs, ViewStyleables.YasnoDropDownInputLayout
+            attrs, R.styleable.YasnoDropDownInputLayout
         )
         // Initializing properties from the attributes (0: search enabled, 1: search hint)
         searchEnabled = attributes.getBoolean(0, false)

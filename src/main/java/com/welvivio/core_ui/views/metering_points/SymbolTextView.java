@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import styleables.ViewStyleables;
+import com.welvivio.yasnomobile.R;
 
 /**
  * Draws a single row of a repeated symbol across its width. The symbol defaults to "." when the
@@ -24,12 +24,12 @@ public final class SymbolTextView extends AppCompatTextView {
     public TextPaint paint;
 
     public SymbolTextView(Context context, AttributeSet attrs) {
-        y0_2.s(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint = new TextPaint();
         this.symbolBuilder = new StringBuilder();
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ViewStyleables.SymbolTextView);
-        y0_2.q(typedArray, "obtainStyledAttributes(...)");
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SymbolTextView);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         String value = typedArray.getString(0);
         this.symbol = value == null ? "." : value;
         typedArray.recycle();
@@ -55,7 +55,7 @@ public final class SymbolTextView extends AppCompatTextView {
         int dotCount = (int) ((float) availableWidth / this.symbolWidth);
 
         StringBuilder builder = this.symbolBuilder;
-        y0_2.s(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         builder.setLength(0);
         for (int i = 0; i < dotCount; ++i) {
             builder.append(this.symbol);
@@ -67,7 +67,7 @@ public final class SymbolTextView extends AppCompatTextView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        y0_2.s(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The baseline is placed so the descent sits on the bottom padding edge. super.onDraw is
         // not called, so only this custom drawing appears.
         float yOffset = (float) this.getHeight() - (float) this.getPaddingBottom() - this.paint.descent();

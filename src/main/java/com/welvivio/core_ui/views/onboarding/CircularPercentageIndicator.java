@@ -9,18 +9,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.payment.ErrorCardBinding;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import ma.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import oa.y0_2;
+import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import styleables.ViewStyleables;
 
 /**
  * A circular progress indicator with a percentage label inside it.
@@ -33,32 +33,32 @@ public final class CircularPercentageIndicator extends FrameLayout {
     public final ErrorCardBinding binding;
 
     public CircularPercentageIndicator(Context context, AttributeSet attrs) {
-        y0_2.s(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_circular_percentage_indicator, this);
         int missingId = R.id.container_title;
-        LinearLayout containerTitle = (LinearLayout) p_2.O(this, R.id.container_title);
+        LinearLayout containerTitle = (LinearLayout) ViewBindings.findChildViewById(this, R.id.container_title);
         if (containerTitle != null) {
             missingId = R.id.progressIndicator;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) p_2.O(this, R.id.progressIndicator);
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(this, R.id.progressIndicator);
             if (progressIndicator != null) {
                 missingId = R.id.title_progress;
-                TextView titleProgress = (TextView) p_2.O(this, R.id.title_progress);
+                TextView titleProgress = (TextView) ViewBindings.findChildViewById(this, R.id.title_progress);
                 if (titleProgress != null) {
                     missingId = R.id.title_progress_symbol;
-                    TextView titleProgressSymbol = (TextView) p_2.O(this, R.id.title_progress_symbol);
+                    TextView titleProgressSymbol = (TextView) ViewBindings.findChildViewById(this, R.id.title_progress_symbol);
                     if (titleProgressSymbol != null) {
                         this.binding = new ErrorCardBinding((View) this, (View) containerTitle, (View) progressIndicator, titleProgress, titleProgressSymbol, 0);
                         // Without attrs, progress, padding and circle width stay 0, and neither
                         // the "%" sign nor the progress text is set.
                         if (attrs != null) {
-                            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, ViewStyleables.CircularPercentageIndicator);
-                            y0_2.q(typedArray, "obtainStyledAttributes(...)");
+                            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.CircularPercentageIndicator);
+                            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
                             // Styleable indexes: 0 is progress, 1 is circle width, 2 is text
                             // padding.
                             this.progress = typedArray.getInt(0, 0);
                             this.textPadding = typedArray.getDimensionPixelSize(2, 0);
-                            this.progressCircleWidth = typedArray.getDimensionPixelSize(1, (int) y0_2.H(1));
+                            this.progressCircleWidth = typedArray.getDimensionPixelSize(1, (int) ViewUtilsKt.dpToPx(1));
                             titleProgressSymbol.setText("%");
                             // The setters run after all attributes are read, so the requested
                             // layout uses the final values.
@@ -93,7 +93,7 @@ public final class CircularPercentageIndicator extends FrameLayout {
     public final void setProgress(int value) {
         // The indicator and the label always show the same stored value. No layout is requested
         // because size depends only on "100".
-        this.progress = f_2.m(value, 0, 100);
+        this.progress = RangesKt.coerceIn(value, 0, 100);
         ((CircularProgressIndicator) this.binding.iconView).setProgress(this.progress);
         ((TextView) this.binding.titleView).setText(String.valueOf(this.progress));
     }

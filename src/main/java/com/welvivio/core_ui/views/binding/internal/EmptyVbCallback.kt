@@ -1,11 +1,11 @@
 package com.welvivio.core_ui.views.binding.internal
 
-import e3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shared no-op callback, so callers needing no binding action reuse one instance.
  */
-internal object EmptyVbCallback : (a_2) -> Unit {
+internal object EmptyVbCallback : (ViewBinding) -> Unit {
 
-    override fun invoke(binding: a_2) {}
+    override fun invoke(binding: ViewBinding) {}
 }

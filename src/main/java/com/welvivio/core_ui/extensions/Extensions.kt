@@ -1,0 +1,12 @@
+package com.welvivio.core_ui.extensions
+
+import android.content.res.Resources
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+
+/** Density-independent pixels to pixels, with the system display density. */
+val Int.dp: Float
+    get() = this * Resources.getSystem().displayMetrics.density
+
+/** Parses the string as HTML (links, bold, line breaks) for a TextView. */
+fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
