@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.compose.runtime.c2_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.ui.graphics.r;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHashHelpers {
     /**
@@ -31,7 +31,7 @@ public abstract class ComposeHashHelpers {
         sb.append(last);
     }
 
-    public static void ensureNullGroup(g_2 obj) {
+    public static void ensureNullGroup(CoroutineContext obj) {
         if (obj != null) {
             throw new ClassCastException();
         }
@@ -42,7 +42,7 @@ public abstract class ComposeHashHelpers {
      * wraps silently. For example, combineIntHash(5, 3, 31) gives (5 + 3) * 31 = 248.
      */
     public static int combineColorHash(long color, int offset, int multiplier) {
-        return (r.i(color) + offset) * multiplier;
+        return (Long.hashCode(color) + offset) * multiplier;
     }
 
     public static float scaleAndOffset(float value, float origin, float scale, float offset) {
@@ -85,22 +85,23 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * Intrinsics.s runs on recyclerView before its context is read. The view is inflated with
+     * Intrinsics.checkNotNullParameter runs on recyclerView before its context is read. The view is inflated with
      * recyclerView's context but attached to parent, which may be another view. With attachToRoot
      * true, LayoutInflater returns parent rather than the new view.
      */
     public static View inflateView(RecyclerView recyclerView, String paramName, int layoutId, RecyclerView parent, boolean attachToRoot) {
-        Intrinsics.s(recyclerView, paramName);
+        Intrinsics.checkNotNullParameter(recyclerView, paramName);
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutId, parent, attachToRoot);
     }
 
     /**
-     * The composer calls keep this order: r, then R, then H, whose result is returned as is.
+     * The composer calls keep this order: changed, then startReplaceableGroup, then rememberedValue,
+     * whose result is returned as is.
      */
-    public static Object rememberWithFlags(n_2 composer, boolean flag, int value) {
-        composer.r(flag);
-        composer.R(value);
-        return composer.H();
+    public static Object rememberWithFlags(Composer composer, boolean flag, int value) {
+        composer.changed(flag);
+        composer.startReplaceableGroup(value);
+        return composer.rememberedValue();
     }
 
     public static String concatStringIntString(String prefix, int number, String suffix) {
@@ -172,41 +173,134 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * value and name reach only Intrinsics.q. The returned builder is always empty.
+     * value and name reach only Intrinsics.checkNotNullExpressionValue. The returned builder is always empty.
      */
     public static StringBuilder newCheckedBuilder(String value, String name) {
-        Intrinsics.q(value, name);
+        Intrinsics.checkNotNullExpressionValue(value, name);
         return new StringBuilder();
     }
 
-    public static void emitGroupedContent(int groupKey, n_2 composer, int key, Function2 content) {
-        composer.e0(groupKey);
-        composer.c(key, content);
+    public static void emitGroupedContent(int groupKey, Composer composer, int key, Function2 content) {
+        composer.updateRememberedValue(groupKey);
+        composer.apply(key, content);
     }
 
     /**
-     * index is boxed and passed as the lambda's third argument. R receives value only after the
+     * index is boxed and passed as the lambda's third argument. startReplaceableGroup receives value only after the
      * lambda returns.
      */
-    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.b_2 lambda, c2_2 scope, n_2 composer, int value) {
+    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.ComposableLambda lambda, SkippableUpdater scope, Composer composer, int value) {
         lambda.invoke(scope, composer, Integer.valueOf(index));
-        composer.R(value);
+        composer.startReplaceableGroup(value);
     }
 
     public static void appendLongDisplay(long color, StringBuilder sb, String suffix) {
-        // The cast selects append(Object), so whatever r.j returns is appended through
+        // The cast selects append(Object), so the boxed colour value is appended through
         // String.valueOf, and a null shows as "null".
-        sb.append((Object) r.j(color));
+        sb.append((Object) Long.valueOf(color));
         sb.append(suffix);
     }
 
     /**
-     * The four r calls run in argument order.
+     * The four changed calls run in argument order.
      */
-    public static void recordFlags(n_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.r(first);
-        composer.r(second);
-        composer.r(third);
-        composer.r(fourth);
+    public static void recordFlags(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.changed(first);
+        composer.changed(second);
+        composer.changed(third);
+        composer.changed(fourth);
+    }
+
+    /**
+     * Appends value and suffix to sb and returns the whole text. Every toString outline below
+     * (appendAndBuild, appendAndClose, appendAndFinish, appendAll, appendStringAndClose,
+     * appendBooleanAndClose, closeWithString, p, r) takes this form: ("Header(title=", "a", ")")
+     * gives "Header(title=a)". A boxed value appends as its primitive would.
+     */
+    public static String appendAndBuild(StringBuilder sb, Object value, Object suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAll(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendStringAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String closeWithString(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String p(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String r(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    /**
+     * One data-class hash step, (value.hashCode() + result) * multiplier, as combineStringHash.
+     * A primitive is boxed, and its box hashes as Integer.hashCode, Boolean.hashCode and so on
+     * would. A null value throws NullPointerException.
+     */
+    public static int hashStep(Object value, int result, int multiplier) {
+        return (value.hashCode() + result) * multiplier;
+    }
+
+    public static int hashString(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int combineHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int mixStringHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashInt(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashBoolean(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashWithBoolean(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int mixDoubleHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashDoubleStep(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    /**
+     * As inflateView, for an adapter's parent ViewGroup.
+     */
+    public static View inflate(ViewGroup parent, String paramName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(parent, paramName);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 }

@@ -9,9 +9,9 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
 
     public final int type;
 
-    public final td.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DismissListener(td.a_2 callback, int type) {
+    public DismissListener(kotlin.jvm.functions.Function0 callback, int type) {
         this.type = type;
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.utils;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -28,7 +28,7 @@ public final class HeaderItem extends ListItem {
         if (!(obj instanceof HeaderItem)) {
             return false;
         }
-        if (!y0_2.c(this.title, ((HeaderItem) obj).title)) {
+        if (!Intrinsics.areEqual(this.title, ((HeaderItem) obj).title)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.utils;
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on value alone, and hashCode throws NullPointerException when value is
@@ -14,7 +14,7 @@ public final class ValueItem extends ListItem {
 
     public ValueItem(Serializable value) {
         super();
-        y0_2.s(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public final class ValueItem extends ListItem {
         if (!(obj instanceof ValueItem)) {
             return false;
         }
-        if (!y0_2.c(this.value, ((ValueItem) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ValueItem) obj).value)) {
             return false;
         }
         return true;
