@@ -8,9 +8,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import mapping.ServiceTypeMapper;
-
-import util.Checks;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feature sets enabled for each environment.
@@ -39,7 +38,7 @@ public final class FeatureToggles {
                 Feature.NewShutdownSchedule, Feature.NewFeeInfo, Feature.NewAccountView,
                 Feature.AccountBook, Feature.NewShutdownScheduleApi, Feature.ConnectAccountDonetsk
         };
-        Set prodFeatureSet = ServiceTypeMapper.toSet(prodFeatures);
+        Set prodFeatureSet = SetsKt.setOf(prodFeatures);
 
         Pair prodPair = new Pair("prod", prodFeatureSet);
         Feature[] testFeatures = new Feature[] {
@@ -54,7 +53,7 @@ public final class FeatureToggles {
                 Feature.WithoutAccountFlow1, Feature.WithoutAccountFlow2,
                 Feature.WithoutAccountFlow4
         };
-        Set testFeatureSet = ServiceTypeMapper.toSet(testFeatures);
+        Set testFeatureSet = SetsKt.setOf(testFeatures);
 
         // The key is spelled "tst". Lookups must use this exact string.
         Pair testPair = new Pair("tst", testFeatureSet);
@@ -70,7 +69,7 @@ public final class FeatureToggles {
                 Feature.WithoutAccountFlow1, Feature.WithoutAccountFlow2,
                 Feature.WithoutAccountFlow3, Feature.WithoutAccountFlow4
         };
-        Set demoDefaultFeatures = ServiceTypeMapper.toSet(demoFeatures);
+        Set demoDefaultFeatures = SetsKt.setOf(demoFeatures);
 
         Pair demoPair = new Pair("demo", demoDefaultFeatures);
         pairs[0] = prodPair;
@@ -85,7 +84,7 @@ public final class FeatureToggles {
      * Only the "prod" set is consulted. The tst and demo sets never change this result.
      */
     public final boolean isEnabled(Feature feature) {
-        Checks.requireParam(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         Set prodFeatureSet = (Set) this.featureSets.get("prod");
         // A missing "prod" entry yields false rather than throwing.
         return prodFeatureSet != null ? prodFeatureSet.contains(feature) : false;

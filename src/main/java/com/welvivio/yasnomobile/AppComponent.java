@@ -36,7 +36,7 @@ public final class AppComponent implements AccountBookHistoryFlowCollector, Rece
      * Provider fields are public and not final. Reassigning one after construction changes what
      * its static getter and every later reader receive.
      */
-    public Provider2 provider;
+    public Provider2 provider0;
     public Provider2 provider2;
     public Provider2 provider3;
     public Provider2 provider4;
@@ -148,7 +148,7 @@ public final class AppComponent implements AccountBookHistoryFlowCollector, Rece
     public Provider2 provider110;
     public Provider2 provider111;
     public Provider2 provider112;
-    public Provider2 provider113;
+    public Provider2 provider1;
 
     public AppComponent(retrofit2.a_2 retrofit, AuthClientHolder applicationContextModule) {
         // retrofit and applicationContextModule are assigned before any provider is created. A
@@ -156,127 +156,126 @@ public final class AppComponent implements AccountBookHistoryFlowCollector, Rece
         this.applicationContextModule = applicationContextModule;
         this.retrofit = retrofit;
         // Each provider gets this instance plus an id, and the ids are a reordering of 0 to 112,
-        // each used exactly once. A field's number is not its id: provider19 carries id 3,
-        // provider22 id 1, and provider113 id 112. Find a provider by the id passed here, not by
-        // its field name.
-        this.provider = c0_2.f(this, 0);
-        this.provider2 = c0_2.f(this, 4);
-        this.provider3 = c0_2.f(this, 7);
+        // each used exactly once. Each field is named by its id, as SwitchingProvider reads it:
+        // provider3 carries id 3.
+        this.provider0 = c0_2.f(this, 0);
+        this.provider4 = c0_2.f(this, 4);
+        this.provider7 = c0_2.f(this, 7);
         // Ids 6, 22, 33, 39, 43, 47, 86, 88, 89 and 92 go through CachedProvider.of, and 27, 31
         // and 32 through LazyHolder.of, instead of c0_2.f. Changing which wrapper an id uses
         // changes how that provider is built.
-        this.provider4 = CachedProvider.of(new SwitchingProvider(this, 6));
+        this.provider6 = CachedProvider.of(new SwitchingProvider(this, 6));
         this.provider5 = c0_2.f(this, 5);
-        this.provider6 = c0_2.f(this, 8);
-        this.provider7 = c0_2.f(this, 9);
-        this.provider8 = c0_2.f(this, 12);
-        this.provider9 = c0_2.f(this, 11);
-        this.provider10 = c0_2.f(this, 14);
-        this.provider11 = c0_2.f(this, 13);
-        this.provider12 = c0_2.f(this, 10);
-        this.provider13 = c0_2.f(this, 15);
-        this.provider14 = c0_2.f(this, 18);
-        this.provider15 = c0_2.f(this, 19);
-        this.provider16 = c0_2.f(this, 17);
-        this.provider17 = c0_2.f(this, 20);
-        this.provider18 = c0_2.f(this, 16);
+        this.provider8 = c0_2.f(this, 8);
+        this.provider9 = c0_2.f(this, 9);
+        this.provider12 = c0_2.f(this, 12);
+        this.provider11 = c0_2.f(this, 11);
+        this.provider14 = c0_2.f(this, 14);
+        this.provider13 = c0_2.f(this, 13);
+        this.provider10 = c0_2.f(this, 10);
+        this.provider15 = c0_2.f(this, 15);
+        this.provider18 = c0_2.f(this, 18);
+        this.provider19 = c0_2.f(this, 19);
+        this.provider17 = c0_2.f(this, 17);
+        this.provider20 = c0_2.f(this, 20);
+        this.provider16 = c0_2.f(this, 16);
         // Lines are not in id order; for example, id 3 comes after ids 4 to 20. Reordering them
         // changes which provider fields are still null at the moment each later one is created.
-        this.provider19 = c0_2.f(this, 3);
-        this.provider20 = c0_2.f(this, 21);
-        this.provider21 = c0_2.f(this, 2);
-        this.provider22 = c0_2.f(this, 1);
+        this.provider3 = c0_2.f(this, 3);
+        this.provider21 = c0_2.f(this, 21);
+        this.provider2 = c0_2.f(this, 2);
+        this.provider1 = c0_2.f(this, 1);
         this.provider23 = c0_2.f(this, 23);
-        this.provider24 = CachedProvider.of(new SwitchingProvider(this, 22));
-        this.provider25 = c0_2.f(this, 26);
-        this.provider26 = c0_2.f(this, 25);
-        this.provider27 = c0_2.f(this, 24);
-        this.provider28 = c0_2.f(this, 29);
-        this.provider29 = c0_2.f(this, 30);
-        this.provider30 = c0_2.f(this, 28);
-        this.provider31 = LazyHolder.of(new SwitchingProvider(this, 27));
-        this.provider32 = LazyHolder.of(new SwitchingProvider(this, 31));
-        this.provider33 = LazyHolder.of(new SwitchingProvider(this, 32));
-        this.provider34 = CachedProvider.of(new SwitchingProvider(this, 33));
+        this.provider22 = CachedProvider.of(new SwitchingProvider(this, 22));
+        this.provider26 = c0_2.f(this, 26);
+        this.provider25 = c0_2.f(this, 25);
+        this.provider24 = c0_2.f(this, 24);
+        this.provider29 = c0_2.f(this, 29);
+        this.provider30 = c0_2.f(this, 30);
+        this.provider28 = c0_2.f(this, 28);
+        this.provider27 = LazyHolder.of(new SwitchingProvider(this, 27));
+        this.provider31 = LazyHolder.of(new SwitchingProvider(this, 31));
+        this.provider32 = LazyHolder.of(new SwitchingProvider(this, 32));
+        this.provider33 = CachedProvider.of(new SwitchingProvider(this, 33));
         this.provider35 = c0_2.f(this, 35);
-        this.provider36 = c0_2.f(this, 37);
-        this.provider37 = c0_2.f(this, 36);
-        this.provider38 = c0_2.f(this, 34);
-        this.provider39 = c0_2.f(this, 38);
-        this.provider40 = CachedProvider.of(new SwitchingProvider(this, 39));
-        this.provider41 = c0_2.f(this, 42);
-        this.provider42 = c0_2.f(this, 41);
+        this.provider37 = c0_2.f(this, 37);
+        this.provider36 = c0_2.f(this, 36);
+        this.provider34 = c0_2.f(this, 34);
+        this.provider38 = c0_2.f(this, 38);
+        this.provider39 = CachedProvider.of(new SwitchingProvider(this, 39));
+        this.provider42 = c0_2.f(this, 42);
+        this.provider41 = c0_2.f(this, 41);
         this.provider43 = CachedProvider.of(new SwitchingProvider(this, 43));
-        this.provider44 = c0_2.f(this, 40);
+        this.provider40 = c0_2.f(this, 40);
         this.provider45 = c0_2.f(this, 45);
-        this.provider46 = c0_2.f(this, 44);
-        this.provider47 = c0_2.f(this, 46);
+        this.provider44 = c0_2.f(this, 44);
+        this.provider46 = c0_2.f(this, 46);
         this.provider48 = c0_2.f(this, 48);
-        this.provider49 = CachedProvider.of(new SwitchingProvider(this, 47));
-        this.provider50 = c0_2.f(this, 49);
-        this.provider51 = c0_2.f(this, 50);
-        this.provider52 = c0_2.f(this, 51);
+        this.provider47 = CachedProvider.of(new SwitchingProvider(this, 47));
+        this.provider49 = c0_2.f(this, 49);
+        this.provider50 = c0_2.f(this, 50);
+        this.provider51 = c0_2.f(this, 51);
         this.provider53 = c0_2.f(this, 53);
-        this.provider54 = c0_2.f(this, 52);
-        this.provider55 = c0_2.f(this, 54);
-        this.provider56 = c0_2.f(this, 55);
-        this.provider57 = c0_2.f(this, 56);
-        this.provider58 = c0_2.f(this, 57);
-        this.provider59 = c0_2.f(this, 58);
-        this.provider60 = c0_2.f(this, 59);
-        this.provider61 = c0_2.f(this, 60);
-        this.provider62 = c0_2.f(this, 61);
-        this.provider63 = c0_2.f(this, 62);
-        this.provider64 = c0_2.f(this, 63);
-        this.provider65 = c0_2.f(this, 64);
-        this.provider66 = c0_2.f(this, 67);
-        this.provider67 = c0_2.f(this, 66);
+        this.provider52 = c0_2.f(this, 52);
+        this.provider54 = c0_2.f(this, 54);
+        this.provider55 = c0_2.f(this, 55);
+        this.provider56 = c0_2.f(this, 56);
+        this.provider57 = c0_2.f(this, 57);
+        this.provider58 = c0_2.f(this, 58);
+        this.provider59 = c0_2.f(this, 59);
+        this.provider60 = c0_2.f(this, 60);
+        this.provider61 = c0_2.f(this, 61);
+        this.provider62 = c0_2.f(this, 62);
+        this.provider63 = c0_2.f(this, 63);
+        this.provider64 = c0_2.f(this, 64);
+        this.provider67 = c0_2.f(this, 67);
+        this.provider66 = c0_2.f(this, 66);
         this.provider68 = c0_2.f(this, 68);
-        this.provider69 = c0_2.f(this, 65);
-        this.provider70 = c0_2.f(this, 69);
-        this.provider71 = c0_2.f(this, 70);
-        this.provider72 = c0_2.f(this, 71);
+        this.provider65 = c0_2.f(this, 65);
+        this.provider69 = c0_2.f(this, 69);
+        this.provider70 = c0_2.f(this, 70);
+        this.provider71 = c0_2.f(this, 71);
         this.provider73 = c0_2.f(this, 73);
-        this.provider74 = c0_2.f(this, 72);
-        this.provider75 = c0_2.f(this, 76);
-        this.provider76 = c0_2.f(this, 75);
-        this.provider77 = c0_2.f(this, 74);
-        this.provider78 = c0_2.f(this, 79);
-        this.provider79 = c0_2.f(this, 78);
-        this.provider80 = c0_2.f(this, 77);
-        this.provider81 = c0_2.f(this, 80);
-        this.provider82 = c0_2.f(this, 81);
-        this.provider83 = c0_2.f(this, 82);
-        this.provider84 = c0_2.f(this, 83);
-        this.provider85 = c0_2.f(this, 84);
-        this.provider86 = c0_2.f(this, 85);
+        this.provider72 = c0_2.f(this, 72);
+        this.provider76 = c0_2.f(this, 76);
+        this.provider75 = c0_2.f(this, 75);
+        this.provider74 = c0_2.f(this, 74);
+        this.provider79 = c0_2.f(this, 79);
+        this.provider78 = c0_2.f(this, 78);
+        this.provider77 = c0_2.f(this, 77);
+        this.provider80 = c0_2.f(this, 80);
+        this.provider81 = c0_2.f(this, 81);
+        this.provider82 = c0_2.f(this, 82);
+        this.provider83 = c0_2.f(this, 83);
+        this.provider84 = c0_2.f(this, 84);
+        this.provider85 = c0_2.f(this, 85);
         this.provider87 = c0_2.f(this, 87);
-        this.provider88 = CachedProvider.of(new SwitchingProvider(this, 86));
-        this.provider89 = CachedProvider.of(new SwitchingProvider(this, 88));
-        this.provider90 = CachedProvider.of(new SwitchingProvider(this, 89));
-        this.provider91 = c0_2.f(this, 90);
-        this.provider92 = c0_2.f(this, 93);
-        this.provider93 = c0_2.f(this, 94);
-        this.provider94 = CachedProvider.of(new SwitchingProvider(this, 92));
-        this.provider95 = c0_2.f(this, 91);
-        this.provider96 = c0_2.f(this, 95);
-        this.provider97 = c0_2.f(this, 96);
-        this.provider98 = c0_2.f(this, 97);
-        this.provider99 = c0_2.f(this, 98);
-        this.provider100 = c0_2.f(this, 99);
-        this.provider101 = c0_2.f(this, 100);
-        this.provider102 = c0_2.f(this, 101);
-        this.provider103 = c0_2.f(this, 102);
-        this.provider104 = c0_2.f(this, 103);
-        this.provider105 = c0_2.f(this, 104);
-        this.provider106 = c0_2.f(this, 105);
-        this.provider107 = c0_2.f(this, 106);
-        this.provider108 = c0_2.f(this, 107);
-        this.provider109 = c0_2.f(this, 108);
-        this.provider110 = c0_2.f(this, 109);
-        this.provider111 = c0_2.f(this, 110);
-        this.provider112 = c0_2.f(this, 111);
-        this.provider113 = c0_2.f(this, 112);
+        this.provider86 = CachedProvider.of(new SwitchingProvider(this, 86));
+        this.provider88 = CachedProvider.of(new SwitchingProvider(this, 88));
+        this.provider89 = CachedProvider.of(new SwitchingProvider(this, 89));
+        this.provider90 = c0_2.f(this, 90);
+        this.provider93 = c0_2.f(this, 93);
+        this.provider94 = c0_2.f(this, 94);
+        this.provider92 = CachedProvider.of(new SwitchingProvider(this, 92));
+        this.provider91 = c0_2.f(this, 91);
+        this.provider95 = c0_2.f(this, 95);
+        this.provider96 = c0_2.f(this, 96);
+        this.provider97 = c0_2.f(this, 97);
+        this.provider98 = c0_2.f(this, 98);
+        this.provider99 = c0_2.f(this, 99);
+        this.provider100 = c0_2.f(this, 100);
+        this.provider101 = c0_2.f(this, 101);
+        this.provider102 = c0_2.f(this, 102);
+        this.provider103 = c0_2.f(this, 103);
+        this.provider104 = c0_2.f(this, 104);
+        this.provider105 = c0_2.f(this, 105);
+        this.provider106 = c0_2.f(this, 106);
+        this.provider107 = c0_2.f(this, 107);
+        this.provider108 = c0_2.f(this, 108);
+        this.provider109 = c0_2.f(this, 109);
+        this.provider110 = c0_2.f(this, 110);
+        this.provider111 = c0_2.f(this, 111);
+        this.provider112 = c0_2.f(this, 112);
     }
 
     /**
@@ -297,20 +296,20 @@ public final class AppComponent implements AccountBookHistoryFlowCollector, Rece
 
     /**
      * Builds a new SessionInteractor on every call. Java evaluates arguments left to right, so
-     * provider17 is asked before provider38. A provider returning another type throws
+     * provider20 is asked before provider34. A provider returning another type throws
      * ClassCastException at the cast.
      */
     public static SessionInteractor createSessionInteractor(AppComponent component) {
-        return new SessionInteractor((GetAuthDataStore) component.provider17.get(),
-                (SignOutUseCase) component.provider38.get());
+        return new SessionInteractor((GetAuthDataStore) component.provider20.get(),
+                (SignOutUseCase) component.provider34.get());
     }
 
     public static CsiManager getCsiManager(AppComponent component) {
         // A new FeatureToggles is made and both providers are queried on every call, even after
         // the shared instance exists. In that case all three values are discarded.
         FeatureToggles featureToggles = new FeatureToggles();
-        RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) component.provider30.get();
-        SettingsStorage settingsStorage = (SettingsStorage) component.provider10.get();
+        RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) component.provider28.get();
+        SettingsStorage settingsStorage = (SettingsStorage) component.provider14.get();
         // The shared instance is created on first request and reused afterwards
         if (CsiManager.instance == null) {
             CsiManager.instance = new CsiManager(featureToggles, remoteConfigRepository, settingsStorage);

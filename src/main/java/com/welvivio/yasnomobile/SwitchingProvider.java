@@ -298,7 +298,7 @@ public final class SwitchingProvider implements Provider2 {
                Object companion = FirebaseNotificationManager.Companion;
                // Every case that reads the application context needs it set before get() runs. A
                // null context throws at the check below and never reaches a constructor.
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // Each provider result is cast to the type its consumer expects. A provider
                // returning some other type fails here at run time with a ClassCastException, not
@@ -401,7 +401,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 5: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // The parameter is named tokenStorage, but it is the ConfigStorage from provider6.
                // The same provider also feeds the session repository, the auth header provider and
@@ -418,7 +418,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 7: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                instance = DataStoreModule.provideDataStore(context);
                break;
@@ -448,7 +448,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 12: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // Room uses this name for the database file on the device. Renaming it opens a
                // separate, empty database instead of the existing one.
@@ -460,10 +460,10 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 13: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                SettingsStorage settingsStorage = (SettingsStorage)component.provider14.get();
-               Context versionContext = component.applicationContext.context;
+               Context versionContext = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(versionContext);
                VersionManagerImpl versionManager = new VersionManagerImpl(settingsStorage, versionContext);
                // The dispatcher receives its receivers at construction. Here that list holds one
@@ -477,7 +477,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 14: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // Order matters here: init has to run before instance is read. If instance is still
                // null afterwards, this branch throws instead of handing a null storage to callers.
@@ -513,10 +513,10 @@ public final class SwitchingProvider implements Provider2 {
             }
             case 18: {
                Object properties = MicrosoftAuthenticationManager.clientAppProperties;
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
-               Context holderContext = component.applicationContext.context;
+               Context holderContext = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(holderContext);
                ContextHolder contextHolder = new ContextHolder(holderContext);
                instance = new MicrosoftAuthenticationManager(context, analytics, contextHolder);
@@ -561,7 +561,7 @@ public final class SwitchingProvider implements Provider2 {
             }
             case 24: {
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                AuthClientHolder authClientHolder = new AuthClientHolder(context);
                UserRepository userRepository = (UserRepository)component.provider25.get();
@@ -644,7 +644,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 35: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                instance = new PeriodicSyncScheduler(context);
                break;
@@ -701,7 +701,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 43: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                instance = new FileManagerImpl(context);
                break;
@@ -882,7 +882,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 72: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                AccountApi accountApi = (AccountApi)component.provider23.get();
                EnergyContractDao energyContractDao = (EnergyContractDao)component.provider73.get();
@@ -1028,7 +1028,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 93: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // This follows the same rule as case 14. init must run before the static instance
                // is read, and a null there ends in an exception, never a null return.
