@@ -130,7 +130,7 @@ import game.SetScoreUseCase;
 
 import httplogging.HttpLogger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ import java.util.concurrent.TimeUnit;
 
 import migrations.Migrations;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
@@ -174,16 +174,14 @@ import repositories.UtilityProductsRepository;
 
 import retrofit2.Converter;
 
-import runtime.Intrinsics;
-
-import timeout.Timeouts;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ContextReceiver;
 
 /**
  * Creates the dependency bound to {@code providerId} from the given component.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
    /**
     * This is the source of every dependency. Each case reads only from this component and its
     * application context.
@@ -279,18 +277,18 @@ public final class SwitchingProvider implements Provider2 {
                // as a Duration and the other two go through milliseconds.
                Duration timeout = Duration.ofMinutes(2L);
                Intrinsics.checkNotNullExpressionValue(timeout, "ofMinutes(...)");
-               builder.c(timeout);
+               builder.readTimeout(timeout);
                Duration nextTimeout = Duration.ofMinutes(2L);
                Intrinsics.checkNotNullExpressionValue(nextTimeout, "ofMinutes(...)");
                long nextMillis = nextTimeout.toMillis();
                TimeUnit unit = TimeUnit.MILLISECONDS;
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.x = Timeouts.checkDuration(nextMillis, unit);
+               builder.callTimeout(nextMillis, unit);
                Duration lastTimeout = Duration.ofMinutes(2L);
                Intrinsics.checkNotNullExpressionValue(lastTimeout, "ofMinutes(...)");
                long lastMillis = lastTimeout.toMillis();
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.y = Timeouts.checkDuration(lastMillis, unit);
+               builder.connectTimeout(lastMillis, unit);
                instance = new OkHttpClient(builder);
                break;
             }
@@ -319,12 +317,12 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                // Keep the trailing slash. Under standard URL resolution, a relative endpoint path
                // replaces the last segment of a base URL that lacks one.
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/notification-service/");
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/notification-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (NotificationsApi)retrofitBuilder.build().create(NotificationsApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -354,37 +352,36 @@ public final class SwitchingProvider implements Provider2 {
                // logging, the optional one if present, upload progress, then connect-account
                // analytics. Keep this order in mind when adding one, because it is the only place
                // the sequence is fixed.
-               builder.a(versionHeaderInterceptor);
-               builder.a(authHeaderInterceptor);
-               builder.g = authenticator;
-               builder.a(loggingInterceptor);
+               builder.addInterceptor(versionHeaderInterceptor);
+               builder.addInterceptor(authHeaderInterceptor);
+               builder.authenticator(authenticator);
+               builder.addInterceptor(loggingInterceptor);
                // optionalInterceptor is the only dependency here not passed to
                // checkNotNullParameter, because it may be absent. This check keeps a null from
                // reaching the builder. Without it, the build breaks whenever that provider returns
                // nothing.
                if (optionalInterceptor != null) {
-                  builder.a(optionalInterceptor);
+                  builder.addInterceptor(optionalInterceptor);
                }
 
-               builder.a(uploadProgressInterceptor);
-               builder.a(logConnectAccountInterceptor);
-               // All three durations in this block are 3 minutes, or 180 000 ms. Two of them pass
-               // through Timeouts.checkDuration as milliseconds and one is handed over as a
-               // Duration. Changing one without the others leaves the client with mixed limits.
+               builder.addInterceptor(uploadProgressInterceptor);
+               builder.addInterceptor(logConnectAccountInterceptor);
+               // All three durations in this block are 3 minutes, or 180 000 ms. Two of them are
+               // handed over as milliseconds and one as a Duration. Changing one without the others leaves the client with mixed limits.
                Duration timeout = Duration.ofMinutes(3L);
                Intrinsics.checkNotNullExpressionValue(timeout, "ofMinutes(...)");
                long timeoutMillis = timeout.toMillis();
                TimeUnit unit = TimeUnit.MILLISECONDS;
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.x = Timeouts.checkDuration(timeoutMillis, unit);
+               builder.callTimeout(timeoutMillis, unit);
                Duration nextTimeout = Duration.ofMinutes(3L);
                Intrinsics.checkNotNullExpressionValue(nextTimeout, "ofMinutes(...)");
-               builder.c(nextTimeout);
+               builder.readTimeout(nextTimeout);
                Duration lastTimeout = Duration.ofMinutes(3L);
                Intrinsics.checkNotNullExpressionValue(lastTimeout, "ofMinutes(...)");
                long lastMillis = lastTimeout.toMillis();
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.y = Timeouts.checkDuration(lastMillis, unit);
+               builder.connectTimeout(lastMillis, unit);
                instance = new OkHttpClient(builder);
                break;
             }
@@ -454,8 +451,7 @@ public final class SwitchingProvider implements Provider2 {
                // separate, empty database instead of the existing one.
                RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "app_room_db");
                databaseBuilder.addMigrations(Migrations.first, Migrations.second);
-               databaseBuilder.l = false;
-               databaseBuilder.m = true;
+               databaseBuilder.fallbackToDestructiveMigration();
                instance = (AppDatabase)databaseBuilder.build();
                break;
             }
@@ -551,10 +547,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/account-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/account-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (AccountApi)retrofitBuilder.build().create(AccountApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -580,10 +576,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/user-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/user-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (RemoteDataSource)retrofitBuilder.build().create(RemoteDataSource.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -604,10 +600,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/configuration-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/configuration-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (ConfigurationService)retrofitBuilder.build().create(ConfigurationService.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -690,12 +686,12 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                // This uses the same base URL as case 48, so a change of that service's address has
                // to be made in both places.
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/payment-service/");
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/payment-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (DownloadApi)retrofitBuilder.build().create(DownloadApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -716,10 +712,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/loyalty-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/loyalty-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (LoyaltyApi)retrofitBuilder.build().create(LoyaltyApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -739,10 +735,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/payment-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/payment-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (EnergyPaymentsApi)retrofitBuilder.build().create(EnergyPaymentsApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -773,10 +769,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/onboarding-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/onboarding-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (EnergyOrderApi)retrofitBuilder.build().create(EnergyOrderApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -852,10 +848,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/utilityproducts-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/utilityproducts-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (UtilityProductsApi)retrofitBuilder.build().create(UtilityProductsApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -911,10 +907,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/customerreview-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/customerreview-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (CsiApi)retrofitBuilder.build().create(CsiApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -936,10 +932,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/document-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/document-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (OnboardingDocumentApi)retrofitBuilder.build().create(OnboardingDocumentApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -990,10 +986,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/blackout-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/blackout-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (ShutdownApi)retrofitBuilder.build().create(ShutdownApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -1046,10 +1042,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/snake-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/snake-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (SnakeGameApi)retrofitBuilder.build().create(SnakeGameApi.class);
                Intrinsics.checkNotNull(instance);
                break;
