@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -210,6 +211,99 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
+     * Appends value and suffix to sb and returns the whole text. Every toString outline below
+     * (appendAndBuild, appendAndClose, appendAndFinish, appendAll, appendStringAndClose,
+     * appendBooleanAndClose, closeWithString, p, r) takes this form: ("Header(title=", "a", ")")
+     * gives "Header(title=a)". A boxed value appends as its primitive would.
+     */
+    public static String appendAndBuild(StringBuilder sb, Object value, Object suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAll(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendStringAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String closeWithString(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String p(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String r(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    /**
+     * One data-class hash step, (value.hashCode() + result) * multiplier, as combineStringHash.
+     * A primitive is boxed, and its box hashes as Integer.hashCode, Boolean.hashCode and so on
+     * would. A null value throws NullPointerException.
+     */
+    public static int hashStep(Object value, int result, int multiplier) {
+        return (value.hashCode() + result) * multiplier;
+    }
+
+    public static int hashString(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int combineHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int mixStringHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashInt(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashBoolean(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashWithBoolean(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int mixDoubleHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashDoubleStep(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    /**
+     * As inflateView, for an adapter's parent ViewGroup.
+     */
+    public static View inflate(ViewGroup parent, String paramName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(parent, paramName);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    /**
      * The text of a generated adapter's toString; capacity only sizes the builder, and text must
      * not be null.
      */
@@ -217,19 +311,6 @@ public abstract class ComposeHashHelpers {
         String result = new StringBuilder(capacity).append(text).toString();
         Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
-    }
-
-    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
-    }
-
-    /**
-     * A null value throws NullPointerException, as in combineStringHash.
-     */
-    public static int hashStep(Object value, int offset, int multiplier) {
-        return (value.hashCode() + offset) * multiplier;
     }
 
     public static void checkNotNullParameters(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
