@@ -3,20 +3,23 @@ package com.welvivio.yasnomobile.ui.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.ui.text.font.p_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent;
 import com.welvivio.yasnomobile.managers.CsiManager;
 import com.welvivio.yasnomobile.managers.Manager;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends Fragment {
 	public static final int DEFAULT_ID = 0;
 
 	public Manager csiManager;
@@ -25,12 +28,12 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * Called from onResume whenever getScreenName() is non-null.
 	 */
-	public abstract BaseViewModel createViewModel();
+	public abstract BaseViewModel<State, Event> createViewModel();
 
 	public final AnalyticsTracker getAnalyticsService() {
 		AnalyticsTracker tracker = this.analyticsService;
 		if (tracker == null) {
-			y0_2.i0("analyticsService");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
 			throw null;
 		}
 
@@ -40,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
 	public final Manager getCsiManager() {
 		Manager manager = this.csiManager;
 		if (manager == null) {
-			y0_2.i0("csiManager");
+			Intrinsics.throwUninitializedPropertyAccessException("csiManager");
 			throw null;
 		}
 
@@ -66,8 +69,8 @@ public abstract class BaseFragment extends Fragment {
 		super.onResume();
 		// The banner check launches again on every resume, not once per view.
 		if (this.getScreenName() != null) {
-			BaseViewModel viewModel = this.createViewModel();
-			y0_2.Q(k0_2.h(viewModel), null, null, new BaseViewModel$checkNeedShowErrorBanner$1(viewModel, null), 3);
+			BaseViewModel<State, Event> viewModel = this.createViewModel();
+			BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new ErrorBannerCheck(viewModel).check(continuation), 3, null);
 		}
 
 		ScreenViewEvent event = this.getScreenViewEvent();
@@ -79,24 +82,24 @@ public abstract class BaseFragment extends Fragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		y0_2.s(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-		y0_2.q(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 		Lifecycle.State state = Lifecycle.State.STARTED;
 		// Collects the base states while the view is at least STARTED.
-		y0_2.Q(p_2.U(viewLifecycleOwner), null, null,
-				new BaseFragment$handleBaseStates$$inlined$launchAndRepeatOnLifecycle$1(viewLifecycleOwner, state, null,
-				this), 3);
+		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
+				(scope, continuation) -> new LifecycleStateObserver(viewLifecycleOwner, state,
+				this).observe(continuation), 3, null);
 		// Results posted by child fragments under SERVICE_ERROR_BANNER arrive only while this
 		// fragment is at least STARTED.
-		this.getChildFragmentManager().setFragmentResultListener("SERVICE_ERROR_BANNER", this, new e1.f_2(this, 11));
+		this.getChildFragmentManager().setFragmentResultListener("SERVICE_ERROR_BANNER", this, new ServiceErrorBannerResultListener(this));
 	}
 
 	/**
-	 * Finishes the hosting activity when p_2.Q(this).s() returns false.
+	 * Finishes the hosting activity when there is no screen left to pop back to.
 	 */
 	public final void finishIfLastScreen() {
-		if (!p_2.Q(this).s()) {
+		if (!FragmentKt.findNavController(this).popBackStack()) {
 			this.requireActivity().finish();
 		}
 

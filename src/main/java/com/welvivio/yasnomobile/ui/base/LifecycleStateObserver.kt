@@ -1,6 +1,5 @@
 package com.welvivio.yasnomobile.ui.base
 
-import androidx.compose.material3.g_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -8,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 class LifecycleStateObserver(
     private val owner: LifecycleOwner,
     private val state: Lifecycle.State,
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *, *, *>,
 ) {
      suspend fun observe() {
         // Each time the lifecycle re-enters state, the block reruns and calls createViewModel
@@ -16,7 +15,7 @@ class LifecycleStateObserver(
         owner.lifecycle.repeatOnLifecycle(state) {
             fragment.createViewModel()
                 .bannerFlow
-                .collect(g_2(fragment, 10))
+                .collect(ServiceErrorBannerCollector(fragment))
         }
     }
 }

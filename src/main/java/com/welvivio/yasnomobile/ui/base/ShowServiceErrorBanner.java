@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base;
 
 import com.welvivio.domain.models.base.ErrorBanner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on the banner alone.
@@ -33,7 +33,7 @@ public final class ShowServiceErrorBanner {
 			return false;
 		} else {
 			ShowServiceErrorBanner otherBanner = (ShowServiceErrorBanner)other;
-			return y0_2.c(this.banner, otherBanner.banner);
+			return Intrinsics.areEqual(this.banner, otherBanner.banner);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base
 
-import logging.AnalyticsTracker
+import timber.log.Timber
 
 class SingleEventLogger {
 
@@ -8,7 +8,7 @@ class SingleEventLogger {
       * A null event is still logged, interpolated as the text "null".
       */
      operator fun invoke(event: Any?) {
-        AnalyticsTracker.log("???:  EVENT: $event")
+        Timber.d("???:  EVENT: $event")
     }
 
 }
