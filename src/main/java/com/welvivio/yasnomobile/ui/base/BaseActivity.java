@@ -18,7 +18,7 @@ import app.tasks.x_2;
 import m1.j_2;
 import m1.l_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends p_2 {
 	public final AnalyticsTracker getAnalyticsService() {
 		AnalyticsTracker tracker = this.analyticsService;
 		if (tracker == null) {
-			y0_2.i0("analyticsService");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
 			throw null;
 		} else {
 			return tracker;
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends p_2 {
 	/**
 	 * Returns null unless a subclass overrides it.
 	 */
-	public td.c_2 getLoaderConfig() {
+	public kotlin.jvm.functions.Function1 getLoaderConfig() {
 		return null;
 	}
 
@@ -88,9 +88,9 @@ public abstract class BaseActivity extends p_2 {
 
 		Language curLanguage = null;
 		// Only "en" and "uk" are recognized; any other language leaves curLanguage null.
-		if (y0_2.c(defaultLanguage, (new Locale("en")).getLanguage())) {
+		if (Intrinsics.areEqual(defaultLanguage, (new Locale("en")).getLanguage())) {
 			curLanguage = Language.English;
-		} else if (y0_2.c(defaultLanguage, (new Locale("uk")).getLanguage())) {
+		} else if (Intrinsics.areEqual(defaultLanguage, (new Locale("uk")).getLanguage())) {
 			curLanguage = Language.Ukrainian;
 		}
 		// Example: a device set to English gives curLanguage English, which is not Ukrainian, so
@@ -98,9 +98,9 @@ public abstract class BaseActivity extends p_2 {
 		Language defaultLanguage1 = Language.Ukrainian;
 		// Applies Ukrainian as the app locale whenever the current one is different.
 		if (curLanguage != defaultLanguage1) {
-			y0_2.s(defaultLanguage1, "language");
+			Intrinsics.checkNotNullParameter(defaultLanguage1, "language");
 			j_2 locales = j_2.a(defaultLanguage1.getCode());
-			y0_2.q(locales, "forLanguageTags(...)");
+			Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
 			// On API 33 and above the locales go through the system locale manager, and a null
 			// manager leaves them unchanged.
 			if (Build.VERSION.SDK_INT >= 33) {
@@ -127,7 +127,7 @@ public abstract class BaseActivity extends p_2 {
 		super.onPause();
 		Manager manager = this.csiManager;
 		if (manager == null) {
-			y0_2.i0("csiManager");
+			Intrinsics.throwUninitializedPropertyAccessException("csiManager");
 			throw null;
 		}
 		((CsiManager) manager).cancelTimer();
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends p_2 {
 		super.onResume();
 		Manager manager = this.csiManager;
 		if (manager == null) {
-			y0_2.i0("csiManager");
+			Intrinsics.throwUninitializedPropertyAccessException("csiManager");
 			throw null;
 		}
 		CsiManager csi = (CsiManager) manager;

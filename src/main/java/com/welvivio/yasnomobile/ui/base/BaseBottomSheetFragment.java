@@ -7,31 +7,32 @@ import android.view.View;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBottomSheetFragment extends n8.g_2 {
+public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment {
 	public BottomSheetBehavior bottomSheetBehavior;
 	public AnalyticsTracker analyticsService;
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		y0_2.s(view, "view");
-		// With no dialog, bottomSheet is null before it reaches y0_2.o.
-		Dialog dialog = this.M;
+		Intrinsics.checkNotNullParameter(view, "view");
+		// With no dialog, bottomSheet is null before it reaches Intrinsics.checkNotNull.
+		Dialog dialog = this.getDialog();
 		View bottomSheet = dialog != null ? dialog.findViewById(R.id.design_bottom_sheet) : null;
-		y0_2.o(bottomSheet);
+		Intrinsics.checkNotNull(bottomSheet);
 		// BottomSheetBehavior.from requires the view's CoordinatorLayout params to carry a
 		// BottomSheetBehavior.
 		BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheet);
-		y0_2.q(from, "from(...)");
+		Intrinsics.checkNotNullExpressionValue(from, "from(...)");
 		this.bottomSheetBehavior = from;
 	}
 
 	public final AnalyticsTracker getAnalyticsService() {
 		AnalyticsTracker tracker = this.analyticsService;
 		if (tracker == null) {
-			y0_2.i0("analyticsService");
+			Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
 			throw null;
 		}
 
@@ -44,7 +45,7 @@ public abstract class BaseBottomSheetFragment extends n8.g_2 {
 	public final BottomSheetBehavior getBottomSheetBehavior() {
 		BottomSheetBehavior behavior = this.bottomSheetBehavior;
 		if (behavior == null) {
-			y0_2.i0("bottomSheetBehavior");
+			Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
 			throw null;
 		}
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.welvivio.yasnomobile.R;
 
-import app.tasks.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the activity_empty layout and adds no behavior beyond the base class.
  */
-public final class EmptyActivity extends p_2 {
+public final class EmptyActivity extends AppCompatActivity {
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base.common_dialogs;
 
 import android.view.View;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 	public final TwoActionsBottomSheetDialog dialog;
@@ -18,10 +18,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 	 */
 	@Override
 	public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-		td.c_2 layoutCallback = this.dialog.onCustomViewLayoutChanged;
+		kotlin.jvm.functions.Function1 layoutCallback = this.dialog.onCustomViewLayoutChanged;
 		View customView = this.view;
 		// Fails if the captured view is null.
-		y0_2.o(customView);
+		Intrinsics.checkNotNull(customView);
 		layoutCallback.invoke(customView);
 	}
 }

@@ -8,9 +8,9 @@ import com.welvivio.yasnomobile.R;
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposeHashHelpers;
 
@@ -176,22 +176,22 @@ public final class TwoActionsDialogBuilder {
         if (this == other) return true;
         if (!(other instanceof TwoActionsDialogBuilder)) return false;
         Object that = other;
-        if (!y0_2.c(this.requestKey, ((TwoActionsDialogBuilder) that).requestKey)) return false;
-        if (!y0_2.c(this.resImageId, ((TwoActionsDialogBuilder) that).resImageId)) return false;
-        if (!y0_2.c(this.title, ((TwoActionsDialogBuilder) that).title)) return false;
-        if (!y0_2.c(this.customViewId, ((TwoActionsDialogBuilder) that).customViewId)) return false;
-        if (!y0_2.c(this.titleTextAppearance, ((TwoActionsDialogBuilder) that).titleTextAppearance))
+        if (!Intrinsics.areEqual(this.requestKey, ((TwoActionsDialogBuilder) that).requestKey)) return false;
+        if (!Intrinsics.areEqual(this.resImageId, ((TwoActionsDialogBuilder) that).resImageId)) return false;
+        if (!Intrinsics.areEqual(this.title, ((TwoActionsDialogBuilder) that).title)) return false;
+        if (!Intrinsics.areEqual(this.customViewId, ((TwoActionsDialogBuilder) that).customViewId)) return false;
+        if (!Intrinsics.areEqual(this.titleTextAppearance, ((TwoActionsDialogBuilder) that).titleTextAppearance))
             return false;
-        if (!y0_2.c(this.subtitle, ((TwoActionsDialogBuilder) that).subtitle)) return false;
-        if (!y0_2.c(this.subtitleTextAppearance, ((TwoActionsDialogBuilder) that).subtitleTextAppearance))
+        if (!Intrinsics.areEqual(this.subtitle, ((TwoActionsDialogBuilder) that).subtitle)) return false;
+        if (!Intrinsics.areEqual(this.subtitleTextAppearance, ((TwoActionsDialogBuilder) that).subtitleTextAppearance))
             return false;
-        if (!y0_2.c(this.primaryButtonTitle, ((TwoActionsDialogBuilder) that).primaryButtonTitle)) return false;
-        if (!y0_2.c(this.secondaryButtonTitle, ((TwoActionsDialogBuilder) that).secondaryButtonTitle))
+        if (!Intrinsics.areEqual(this.primaryButtonTitle, ((TwoActionsDialogBuilder) that).primaryButtonTitle)) return false;
+        if (!Intrinsics.areEqual(this.secondaryButtonTitle, ((TwoActionsDialogBuilder) that).secondaryButtonTitle))
             return false;
-        if (!y0_2.c(this.errorTitle, ((TwoActionsDialogBuilder) that).errorTitle)) return false;
-        if (!y0_2.c(this.errorSubTitle, ((TwoActionsDialogBuilder) that).errorSubTitle)) return false;
-        if (!y0_2.c(this.additionalData, ((TwoActionsDialogBuilder) that).additionalData)) return false;
-        if (!y0_2.c(this.onCustomViewInflate, ((TwoActionsDialogBuilder) that).onCustomViewInflate))
+        if (!Intrinsics.areEqual(this.errorTitle, ((TwoActionsDialogBuilder) that).errorTitle)) return false;
+        if (!Intrinsics.areEqual(this.errorSubTitle, ((TwoActionsDialogBuilder) that).errorSubTitle)) return false;
+        if (!Intrinsics.areEqual(this.additionalData, ((TwoActionsDialogBuilder) that).additionalData)) return false;
+        if (!Intrinsics.areEqual(this.onCustomViewInflate, ((TwoActionsDialogBuilder) that).onCustomViewInflate))
             return false;
         if (this.isCanselPressPrimaryButton != ((TwoActionsDialogBuilder) that).isCanselPressPrimaryButton)
             return false;

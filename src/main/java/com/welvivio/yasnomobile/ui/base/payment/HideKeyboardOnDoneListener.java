@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.core_ui.views.YasnoTextInputLayout;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HideKeyboardOnDoneListener implements TextView.OnEditorActionListener {
     public final YasnoTextInputLayout inputLayout;
@@ -20,7 +20,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int stable = BottomPaymentView.$stable;
         View layout = this.inputLayout;
-        y0_2.s(layout, "$this_with");
+        Intrinsics.checkNotNullParameter(layout, "$this_with");
         // Runs for every actionId, not only Done. Focus is cleared first, and the keyboard-hide
         // result is returned as the consumed flag.
         layout.clearFocus();

@@ -7,14 +7,14 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class InvoiceMappingsKt {
     /**
      * Keeps first-seen order and collapses duplicates. Empty input returns EmptySet.
      */
     public static final Set toDomainSet(List list) {
-        y0_2.s(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterator iterator = kotlin.sequences.l_2.D0(kotlin.sequences.l_2.A0(kotlin.collections.u_2.D0((Iterable) list),
                 BottomPaymentViewModelKt$toDomain$1.INSTANCE), BottomPaymentViewModelKt$toDomain$2.INSTANCE).iterator();
         // Empty and single-element results return without allocating a LinkedHashSet.

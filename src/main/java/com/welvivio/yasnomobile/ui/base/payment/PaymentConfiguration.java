@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -19,7 +19,7 @@ import unnamed.ComposeHashHelpers;
 public final class PaymentConfiguration {
     public final boolean allowGlobalEdit;
 
-    public final td.e_2 areInvoicesValid;
+    public final kotlin.jvm.functions.Function2 areInvoicesValid;
 
     public final FragmentManager fragmentManager;
     public final boolean hasB2Cs;
@@ -38,14 +38,14 @@ public final class PaymentConfiguration {
 
     /**
      * fragmentManager, topUpData and isFormedAccrual go in unchecked. The five other reference
-     * arguments go through y0_2.s before any field is set.
+     * arguments go through Intrinsics.checkNotNullParameter before any field is set.
      */
-    public PaymentConfiguration(FragmentManager fragmentManager, td.e_2 areInvoicesValid, RegionsFlowCollector paymentDelegate, GooglePayDelegate googlePayDelegate, boolean allowGlobalEdit, List paymentInvoices, List selectPaymentInvoices, TopUpData topUpData, boolean showRecommendedAmountHints, boolean hasB2Cs, Boolean isFormedAccrual) {
-        y0_2.s(areInvoicesValid, "areInvoicesValid");
-        y0_2.s(paymentDelegate, "paymentDelegate");
-        y0_2.s(googlePayDelegate, "googlePayDelegate");
-        y0_2.s(paymentInvoices, "paymentInvoices");
-        y0_2.s(selectPaymentInvoices, "selectPaymentInvoices");
+    public PaymentConfiguration(FragmentManager fragmentManager, kotlin.jvm.functions.Function2 areInvoicesValid, RegionsFlowCollector paymentDelegate, GooglePayDelegate googlePayDelegate, boolean allowGlobalEdit, List paymentInvoices, List selectPaymentInvoices, TopUpData topUpData, boolean showRecommendedAmountHints, boolean hasB2Cs, Boolean isFormedAccrual) {
+        Intrinsics.checkNotNullParameter(areInvoicesValid, "areInvoicesValid");
+        Intrinsics.checkNotNullParameter(paymentDelegate, "paymentDelegate");
+        Intrinsics.checkNotNullParameter(googlePayDelegate, "googlePayDelegate");
+        Intrinsics.checkNotNullParameter(paymentInvoices, "paymentInvoices");
+        Intrinsics.checkNotNullParameter(selectPaymentInvoices, "selectPaymentInvoices");
         this.fragmentManager = fragmentManager;
         this.areInvoicesValid = areInvoicesValid;
         this.paymentDelegate = paymentDelegate;
@@ -67,7 +67,7 @@ public final class PaymentConfiguration {
             return false;
         }
         PaymentConfiguration paymentConfiguration = (PaymentConfiguration) obj;
-        if (!y0_2.c(this.fragmentManager, paymentConfiguration.fragmentManager) || !y0_2.c(this.areInvoicesValid, paymentConfiguration.areInvoicesValid) || !y0_2.c(this.paymentDelegate, paymentConfiguration.paymentDelegate) || !y0_2.c(this.googlePayDelegate, paymentConfiguration.googlePayDelegate) || this.allowGlobalEdit != paymentConfiguration.allowGlobalEdit || !y0_2.c(this.paymentInvoices, paymentConfiguration.paymentInvoices) || !y0_2.c(this.selectPaymentInvoices, paymentConfiguration.selectPaymentInvoices) || !y0_2.c(this.topUpData, paymentConfiguration.topUpData) || this.showRecommendedAmountHints != paymentConfiguration.showRecommendedAmountHints || this.hasB2Cs != paymentConfiguration.hasB2Cs || !y0_2.c(this.isFormedAccrual, paymentConfiguration.isFormedAccrual)) {
+        if (!Intrinsics.areEqual(this.fragmentManager, paymentConfiguration.fragmentManager) || !Intrinsics.areEqual(this.areInvoicesValid, paymentConfiguration.areInvoicesValid) || !Intrinsics.areEqual(this.paymentDelegate, paymentConfiguration.paymentDelegate) || !Intrinsics.areEqual(this.googlePayDelegate, paymentConfiguration.googlePayDelegate) || this.allowGlobalEdit != paymentConfiguration.allowGlobalEdit || !Intrinsics.areEqual(this.paymentInvoices, paymentConfiguration.paymentInvoices) || !Intrinsics.areEqual(this.selectPaymentInvoices, paymentConfiguration.selectPaymentInvoices) || !Intrinsics.areEqual(this.topUpData, paymentConfiguration.topUpData) || this.showRecommendedAmountHints != paymentConfiguration.showRecommendedAmountHints || this.hasB2Cs != paymentConfiguration.hasB2Cs || !Intrinsics.areEqual(this.isFormedAccrual, paymentConfiguration.isFormedAccrual)) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class PaymentConfiguration {
      */
     public final String toString() {
         FragmentManager fragmentManager = this.fragmentManager;
-        td.e_2 areInvoicesValid = this.areInvoicesValid;
+        kotlin.jvm.functions.Function2 areInvoicesValid = this.areInvoicesValid;
         RegionsFlowCollector regionsFlowCollector = this.paymentDelegate;
         GooglePayDelegate googlePayDelegate = this.googlePayDelegate;
         boolean allowGlobalEdit = this.allowGlobalEdit;
@@ -136,7 +136,7 @@ public final class PaymentConfiguration {
     }
 
     // Bits in defaultsMask mark arguments that take their default value.
-    public PaymentConfiguration(FragmentManager fragmentManager, td.e_2 areInvoicesValid, RegionsFlowCollector regionsFlowCollector, GooglePayDelegate googlePayDelegate, boolean allowGlobalEdit, List paymentInvoices, List selectPaymentInvoices, TopUpData topUpData, boolean hasB2Cs, Boolean isFormedAccrual, int defaultsMask) {
+    public PaymentConfiguration(FragmentManager fragmentManager, kotlin.jvm.functions.Function2 areInvoicesValid, RegionsFlowCollector regionsFlowCollector, GooglePayDelegate googlePayDelegate, boolean allowGlobalEdit, List paymentInvoices, List selectPaymentInvoices, TopUpData topUpData, boolean hasB2Cs, Boolean isFormedAccrual, int defaultsMask) {
         // Mask bits: 2 areInvoicesValid, 16 allowGlobalEdit, 32 paymentInvoices, 64
         // selectPaymentInvoices, 128 topUpData, 1024 isFormedAccrual. For example, mask 96
         // replaces both lists with EmptyList. Bits 1, 4 and 8 have no effect.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentThreeDsCollector implements FlowCollector {
     public final BottomPaymentView paymentView;
@@ -41,7 +41,7 @@ public final class PaymentThreeDsCollector implements FlowCollector {
                 // Without a fragment manager the emission throws instead of opening the dialog.
                 FragmentManager fragmentManager = bottomPaymentView.fragmentManager;
                 if (fragmentManager == null) {
-                    y0_2.i0("fragmentManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                     throw null;
                 }
                 String tag = GPay3DsDialog.TAG;

@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.analytics.PaymentPresetAmountBottomSheetInfoIconPressedEvent;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the info icon tap and opens an information sheet about the recommended amount.
@@ -26,16 +26,16 @@ public final class PresetAmountInfoClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int stable = BottomPaymentView.$stable;
         BottomPaymentView paymentView = this.paymentView;
-        y0_2.s(paymentView, "this$0");
+        Intrinsics.checkNotNullParameter(paymentView, "this$0");
         // The keyboard is hidden before the sheet opens, so it is not left over the sheet.
         ViewUtilsKt.hideKeyboard(paymentView);
         paymentView.getAnalyticsService().logEvent(PaymentPresetAmountBottomSheetInfoIconPressedEvent.INSTANCE);
         String title = paymentView.getContext().getString(R.string.view_payment_recommended_amount_dialog_title);
-        y0_2.q(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String subtitle = paymentView.getContext().getString(R.string.view_payment_recommended_amount_dialog_subtitle);
-        y0_2.q(subtitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
         String confirmationTitle = paymentView.getContext().getString(R.string.all_understand);
-        y0_2.q(confirmationTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(confirmationTitle, "getString(...)");
         InformationBottomSheetDialog dialog = new InformationBottomSheetDialog();
         Bundle bundle = androidx.core.os.a_2.b();
         bundle.putString("title", title);
@@ -48,7 +48,7 @@ public final class PresetAmountInfoClickListener implements View.OnClickListener
         FragmentManager fragmentManager = paymentView.fragmentManager;
         // If the view has no fragment manager yet, the click throws and no sheet is shown.
         if (fragmentManager == null) {
-            y0_2.i0("fragmentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
             throw null;
         }
         dialog.show(fragmentManager);

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.welvivio.yasnomobile.analytics.PaymentSaveCardCheckboxChangedEvent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCardCheckboxListener implements CompoundButton.OnCheckedChangeListener {
     public final BottomPaymentView paymentView;
@@ -16,7 +16,7 @@ public final class SaveCardCheckboxListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BottomPaymentView paymentView = this.paymentView;
-        y0_2.s(paymentView, "this$0");
+        Intrinsics.checkNotNullParameter(paymentView, "this$0");
         // Only react to changes made by the user
         if (compoundButton.isPressed()) {
             // Analytics are logged only when L0 returns non-null for the current invoices. The

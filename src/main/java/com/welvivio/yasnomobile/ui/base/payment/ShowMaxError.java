@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.payment;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -21,7 +21,7 @@ public final class ShowMaxError extends PaymentAmountAction {
         if (!(obj instanceof ShowMaxError)) {
             return false;
         }
-        if (!y0_2.c(this.maxVal, ((ShowMaxError) obj).maxVal)) {
+        if (!Intrinsics.areEqual(this.maxVal, ((ShowMaxError) obj).maxVal)) {
             return false;
         }
         return true;

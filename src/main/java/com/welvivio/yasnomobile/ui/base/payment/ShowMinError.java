@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.payment;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -21,7 +21,7 @@ public final class ShowMinError extends PaymentAmountAction {
         if (!(obj instanceof ShowMinError)) {
             return false;
         }
-        if (!y0_2.c(this.minVal, ((ShowMinError) obj).minVal)) {
+        if (!Intrinsics.areEqual(this.minVal, ((ShowMinError) obj).minVal)) {
             return false;
         }
         return true;

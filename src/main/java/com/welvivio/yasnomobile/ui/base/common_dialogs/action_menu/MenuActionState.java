@@ -1,13 +1,10 @@
 package com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu;
 
-import ma.f_2;
-
 /**
  * Each constant is a separate instance with no fields, so states can only be told apart by
  * reference identity.
  */
-public final class MenuActionState
-        extends f_2 {
+public final class MenuActionState {
 
     public static final  MenuActionState              Default =
             new MenuActionState();

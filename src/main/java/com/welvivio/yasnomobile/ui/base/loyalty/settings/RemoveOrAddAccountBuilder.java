@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base.loyalty.settings;
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class whose equals and hashCode cover all five fields, so two builders with the same
@@ -17,7 +17,7 @@ public final class RemoveOrAddAccountBuilder {
      */
     public boolean isCanselPressSecondButton;
 
-    public final td.c_2 onCustomViewInflate;
+    public final kotlin.jvm.functions.Function1 onCustomViewInflate;
 
     public final String requestKey;
 
@@ -27,7 +27,7 @@ public final class RemoveOrAddAccountBuilder {
      */
     public RemoveOrAddAccountBuilder() {
         RemoveOrAddAccountBottomSheetDialog$Builder$1 removeOrAddAccountBottomSheetDialog$Builder$1 = RemoveOrAddAccountBottomSheetDialog$Builder$1.INSTANCE;
-        y0_2.s(removeOrAddAccountBottomSheetDialog$Builder$1, "onCustomViewInflate");
+        Intrinsics.checkNotNullParameter(removeOrAddAccountBottomSheetDialog$Builder$1, "onCustomViewInflate");
         this.requestKey = "add_or_disconnect_loyalty";
         this.customViewId = null;
         this.additionalData = null;
@@ -43,7 +43,7 @@ public final class RemoveOrAddAccountBuilder {
             return false;
         }
         RemoveOrAddAccountBuilder removeOrAddAccountBuilder = (RemoveOrAddAccountBuilder) obj;
-        if (!y0_2.c(this.requestKey, removeOrAddAccountBuilder.requestKey) || !y0_2.c(this.customViewId, removeOrAddAccountBuilder.customViewId) || !y0_2.c(this.additionalData, removeOrAddAccountBuilder.additionalData) || !y0_2.c(this.onCustomViewInflate, removeOrAddAccountBuilder.onCustomViewInflate) || this.isCanselPressSecondButton != removeOrAddAccountBuilder.isCanselPressSecondButton) {
+        if (!Intrinsics.areEqual(this.requestKey, removeOrAddAccountBuilder.requestKey) || !Intrinsics.areEqual(this.customViewId, removeOrAddAccountBuilder.customViewId) || !Intrinsics.areEqual(this.additionalData, removeOrAddAccountBuilder.additionalData) || !Intrinsics.areEqual(this.onCustomViewInflate, removeOrAddAccountBuilder.onCustomViewInflate) || this.isCanselPressSecondButton != removeOrAddAccountBuilder.isCanselPressSecondButton) {
             return false;
         }
         return true;

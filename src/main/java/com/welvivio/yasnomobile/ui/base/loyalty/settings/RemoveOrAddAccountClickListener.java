@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvivio.yasnomobile.ui.base.CompanionArgs;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all three sheet buttons, and action selects which result key the
@@ -27,17 +27,17 @@ public final class RemoveOrAddAccountClickListener implements View.OnClickListen
         switch (this.action) {
             case 0:
                 CompanionArgs companion = RemoveOrAddAccountBottomSheetDialog.INSTANCE;
-                y0_2.s(removeOrAddAccountBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(removeOrAddAccountBottomSheetDialog, "this$0");
                 removeOrAddAccountBottomSheetDialog.sendResult(RemoveOrAddAccountBottomSheetDialog.CANCEL_ACTION_SELECTED_KEY);
                 return;
             case 1:
                 CompanionArgs companion2 = RemoveOrAddAccountBottomSheetDialog.INSTANCE;
-                y0_2.s(removeOrAddAccountBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(removeOrAddAccountBottomSheetDialog, "this$0");
                 removeOrAddAccountBottomSheetDialog.sendResult(RemoveOrAddAccountBottomSheetDialog.ADD_AND_DISCONNECT_SELECTED_KEY);
                 return;
             default:
                 CompanionArgs companion3 = RemoveOrAddAccountBottomSheetDialog.INSTANCE;
-                y0_2.s(removeOrAddAccountBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(removeOrAddAccountBottomSheetDialog, "this$0");
                 removeOrAddAccountBottomSheetDialog.sendResult(RemoveOrAddAccountBottomSheetDialog.ONLY_DISCONNECT_ACTION_SELECTED_KEY);
                 return;
         }

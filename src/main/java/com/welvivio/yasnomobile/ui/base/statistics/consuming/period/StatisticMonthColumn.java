@@ -10,7 +10,7 @@ import util.CloseablesKt;
 import com.welvivio.domain.models.statistics.StatisticMonth;
 import com.welvivio.yasnomobile.R;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one month's bar geometry and index, and builds styled label text using the front view's

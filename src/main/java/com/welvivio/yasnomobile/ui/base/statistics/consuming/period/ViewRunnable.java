@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.statistics.consuming.period;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the work: 0 invalidates and 1 refreshes. 2 runs the type-statistic step, and any

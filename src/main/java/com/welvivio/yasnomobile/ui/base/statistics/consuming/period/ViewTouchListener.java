@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObje
 
 import gestures.TapDebouncer;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must have the type that the action's case casts it to, or onTouch throws

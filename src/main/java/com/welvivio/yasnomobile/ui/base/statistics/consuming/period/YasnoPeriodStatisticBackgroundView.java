@@ -19,9 +19,9 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView;
 
 import java.util.List;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.Function2;
+import kotlin.jvm.functions.Function2;
 
 import components.ComponentHolder;
 

@@ -10,7 +10,7 @@ import com.welvivio.domain.utils.DateUtilsKt;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain month cell. Clicks go through the adapter, so selection state lives there rather than in
@@ -27,7 +27,7 @@ public class MonthViewHolder extends DateViewHolder {
         this.adapter = selectDateListAdapter;
         this.binding = dateItemBinding;
         ConstraintLayout constraintLayout = dateItemBinding.rootLayout;
-        y0_2.q(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         ViewUtilsKt.setOnClick(
                 constraintLayout,
                 new SelectDateListAdapter$MonthViewHolder$1(this, selectDateListAdapter)

@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.R;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
@@ -27,14 +27,14 @@ import unnamed.SwitchDiffCallback;
  */
 public final class SelectDateListAdapter extends ListAdapter {
     public boolean isSelecting;
-    public final td.c_2 onPeriodSelected;
+    public final kotlin.jvm.functions.Function1 onPeriodSelected;
     public final ArrayList availableDates = new ArrayList();
     /**
      * Holds the period before any selection; setSelectedPeriod replaces it.
      */
     public StatisticPeriod selectedPeriod = new StatisticPeriod(null, 1, 1, null);
 
-    public SelectDateListAdapter(td.c_2 function1) {
+    public SelectDateListAdapter(kotlin.jvm.functions.Function1 function1) {
         super(new SwitchDiffCallback(20));
         this.onPeriodSelected = function1;
     }
@@ -48,7 +48,7 @@ public final class SelectDateListAdapter extends ListAdapter {
         } else {
             ZonedDateTime dateTime = (ZonedDateTime) getItem(i);
             StatisticPeriod period = this.selectedPeriod;
-            y0_2.o(dateTime);
+            Intrinsics.checkNotNull(dateTime);
             // Start is tested before end, and end before inclusion. So a one-month period shows as
             // a start cell, and boundary months never take the inside style.
             viewType = period.isStartMonth(dateTime) ? 2
@@ -62,13 +62,13 @@ public final class SelectDateListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DateViewHolder dateViewHolder = (DateViewHolder) viewHolder;
         Object item = getItem(i);
-        y0_2.q(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         dateViewHolder.bind((ZonedDateTime) item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        y0_2.s(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i != 0) {
             DateItemBinding inflateSelectedDateDialog = DateItemBinding.inflateSelectedDateDialog(
                     LayoutInflater.from(recyclerView.getContext()),
@@ -90,7 +90,7 @@ public final class SelectDateListAdapter extends ListAdapter {
     }
 
     public final void setSelectedPeriod(StatisticPeriod statisticPeriod) {
-        y0_2.s(statisticPeriod, "value");
+        Intrinsics.checkNotNullParameter(statisticPeriod, "value");
         this.selectedPeriod = statisticPeriod;
         // The field is set before the callback runs, so the callback can read the new period back
         // from the adapter.

@@ -6,7 +6,7 @@ import app.binding.DateItemBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Regular selectable day cell. Clicks go through the adapter, which owns the day limits.
@@ -20,7 +20,7 @@ public final class DayViewHolder extends BaseDayViewHolder {
         this.adapter = selectDayListAdapter;
         this.binding = dateItemBinding;
         ConstraintLayout constraintLayout = dateItemBinding.rootLayout;
-        y0_2.q(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         ViewUtilsKt.setOnClick(
                 constraintLayout,
                 new SelectDayListAdapter$DayViewHolder$1(this, selectDayListAdapter)

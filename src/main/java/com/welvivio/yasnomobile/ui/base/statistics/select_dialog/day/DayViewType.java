@@ -1,11 +1,9 @@
 package com.welvivio.yasnomobile.ui.base.statistics.select_dialog.day;
 
-import oa.l1_2;
-
 /**
  * This class declares no fields, so the five constants differ only as separate instances.
  */
-public final class DayViewType extends l1_2 {
+public final class DayViewType {
     public static final DayViewType DAY = new DayViewType();
     public static final DayViewType WEEKDAY = new DayViewType();
     public static final DayViewType MONTH_HEADER = new DayViewType();

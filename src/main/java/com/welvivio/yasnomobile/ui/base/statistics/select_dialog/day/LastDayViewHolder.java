@@ -8,7 +8,7 @@ import app.binding.DateItemBinding;
 
 import com.welvivio.yasnomobile.R;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlighted cell for the last position. Unlike DayViewHolder it sets no click handler.
@@ -20,7 +20,7 @@ public final class LastDayViewHolder extends BaseDayViewHolder {
         super(dateItemBinding.rootLayout);
         this.binding = dateItemBinding;
         ConstraintLayout constraintLayout = dateItemBinding.rootLayout;
-        y0_2.q(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // Styling is fixed here once, because bind only changes the text.
         Context context = constraintLayout.getContext();
         constraintLayout.setBackground(context.getDrawable(R.drawable.background_select_day));

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DateItemBinding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
 public final class SelectDayListAdapter extends ListAdapter {
-    public final td.c_2 onDaySelected;
+    public final kotlin.jvm.functions.Function1 onDaySelected;
     public int maxDay;
     public int minDay;
     /**
@@ -21,7 +21,7 @@ public final class SelectDayListAdapter extends ListAdapter {
      */
     public int itemCount = 11;
 
-    public SelectDayListAdapter(td.c_2 function1) {
+    public SelectDayListAdapter(kotlin.jvm.functions.Function1 function1) {
         super(new SwitchDiffCallback(21));
         this.onDaySelected = function1;
     }
@@ -36,13 +36,13 @@ public final class SelectDayListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseDayViewHolder baseDayViewHolder = (BaseDayViewHolder) viewHolder;
         Object item = getItem(i);
-        y0_2.q(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         baseDayViewHolder.bind(((Number) item).intValue());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        y0_2.s(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         DateItemBinding inflateSelectedDateDialog = DateItemBinding.inflateSelectedDateDialog(
                 LayoutInflater.from(recyclerView.getContext()), recyclerView);
         // Type 2 gets the highlighted holder; every other type gets a clickable day.
