@@ -60,7 +60,7 @@ import common.ServiceTypeMapper;
 import energy.onboarding.EnergyOrder;
 import entity.IdValue;
 import mapping.AddressMappers;
-import supplier.SupplierCompany;
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany;
 import tariff.Tariff;
 
 import java.time.ZonedDateTime;

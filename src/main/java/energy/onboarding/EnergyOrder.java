@@ -1,6 +1,6 @@
 package energy.onboarding;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import app.tasks.HashCombiner;
 
 import app.address.Address;
 import app.tasks.HashCombiner;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import supplier.Supplier2;
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany;
 
 /**
  * Immutable snapshot of one energy order. equals, hashCode and toString all cover every field, so
@@ -38,7 +38,7 @@ public final class EnergyOrder {
     public final OrderStatus orderStatus;
     public final Region region;
     public final DistributionSystemOperator operator;
-    public final Supplier2 supplier;
+    public final SupplierCompany supplier;
     public final LegalData legalData;
     public final Tariff tariff;
     public final List meteringPoints;
@@ -50,7 +50,7 @@ public final class EnergyOrder {
     public EnergyOrder(int databaseId, String orderId, String orderNumber, ServiceType serviceType,
             BusinessEntityType businessEntityType, ProductType productType,
             ZonedDateTime createdOn, String number, OrderStatus orderStatus, Region region,
-            DistributionSystemOperator operator, Supplier2 supplier,
+            DistributionSystemOperator operator, SupplierCompany supplier,
             LegalData legalData, Tariff tariff, ArrayList meteringPoints,
             Address mailingAddress, ZonedDateTime modifiedOn, ZonedDateTime tariffResetOn,
             ZonedDateTime submittedOn) {
@@ -137,7 +137,7 @@ public final class EnergyOrder {
         x = (x + (supplier == null ? 0 : supplier.hashCode())) * 31;
         x = (x + (legalData == null ? 0 : legalData.hashCode())) * 31;
         x = (x + (tariff == null ? 0 : tariff.hashCode())) * 31;
-        x = c0_2.a(meteringPoints, x, 31);
+        x = HashCombiner.hashStep(meteringPoints, x, 31);
         x = (x + (mailingAddress == null ? 0 : mailingAddress.hashCode())) * 31;
         x = (x + (modifiedOn == null ? 0 : modifiedOn.hashCode())) * 31;
         x = (x + (tariffResetOn == null ? 0 : tariffResetOn.hashCode())) * 31;

@@ -1,8 +1,8 @@
 package energy.onboarding;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import app.tasks.HashCombiner;
 
-import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding$ProgressStepName;
+import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * warnings, and whether it is enabled. Equality covers all four fields.
  */
 public final class ProgressStep {
-    public final EnergyOrderOnboarding$ProgressStepName stepName;
+    public final EnergyOrderOnboarding.ProgressStepName stepName;
     public final String filledData;
     public final List errors;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class ProgressStep {
      * Nothing here is null-checked. filledData is null for steps with no summary. The errors list
      * is stored as passed in.
      */
-    public ProgressStep(EnergyOrderOnboarding$ProgressStepName stepName, String filledData, ArrayList errors, boolean enabled) {
+    public ProgressStep(EnergyOrderOnboarding.ProgressStepName stepName, String filledData, ArrayList errors, boolean enabled) {
         this.stepName = stepName;
         this.filledData = filledData;
         this.errors = errors;
@@ -50,7 +50,7 @@ public final class ProgressStep {
         int c = stepName.hashCode() * 31;
         c = c + (filledData == null ? 0 : filledData.hashCode());
         c = c * 31;
-        c = c0_2.a(errors, c, 31);
+        c = HashCombiner.hashStep(errors, c, 31);
         // The enabled flag is added last, without a multiply by 31.
         return Boolean.hashCode(enabled) + c;
     }

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders
 
 import kotlinx.coroutines.flow.FlowCollector
 import energy.onboarding.EnergyOrder
-import energy.onboarding.EnergyOrderOnboarding
+import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding
 
 /**
  * Wraps each EnergyOrder in an EnergyOrderOnboarding before passing it downstream.

@@ -3,7 +3,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points
 import com.welvivio.data.repository.OnboardingRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import energy.onboarding.EnergyOrderOnboarding
+import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding
 import repository.OnboardingRepository
 
 class ValidateAllMeteringPoints (

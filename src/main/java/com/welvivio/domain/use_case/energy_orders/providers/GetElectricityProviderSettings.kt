@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.providers
 
 import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
-import com.welvivio.domain.models.energy_order.electricity_provider_settings.EnergySupplier
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany
 import com.welvivio.domain.repository.OnboardingRepository
 import com.welvivio.domain.repository.UtilityProductsRepository
 import kotlinx.coroutines.flow.combine
@@ -58,7 +58,7 @@ class GetElectricityProviderSettings(
         }
 
         // A supplier without an id but with a name was entered by the user
-        var newSupplier: EnergySupplier? = null
+        var newSupplier: SupplierCompany? = null
         if (isSameRegion) {
             // The name must be non-empty, so a supplier with id 0 and a blank name is not kept.
             if (currentSupplier != null && currentSupplier.id == 0) {

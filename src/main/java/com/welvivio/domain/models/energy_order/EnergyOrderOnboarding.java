@@ -1,7 +1,6 @@
-package energy.onboarding;
+package com.welvivio.domain.models.energy_order;
 
 import com.welvivio.domain.models.energy_common.OrderStatus;
-import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding$ProgressStepName;
 import com.welvivio.domain.models.energy_order.business_details.LegalData;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsumptionForecast;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
@@ -10,14 +9,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.ui.util.UiUtils;
+import charts.ForecastCharts;
 import app.tasks.HashCombiner;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.q_2;
-import kotlin.collections.s_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
+import energy.onboarding.EicDuplicateWarning;
+import energy.onboarding.EnergyOrder;
+import energy.onboarding.MeteringPointElectricityConsumptionLimit;
+import energy.onboarding.ProgressStep;
+import energy.onboarding.TariffResetWarning;
 import tariff.Tariff;
-import supplier.Supplier2;
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,11 +74,11 @@ public final class EnergyOrderOnboarding {
     public final ArrayList validateMeteringPoints() {
         EnergyOrder order = this.order;
         Iterable<com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint> points = order.meteringPoints;
-        ArrayList arrayList = new ArrayList(q_2.w0(points, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
         for (com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint it : points) {
             // Groups the forecasts of all the order's points, not only the current one. The
             // grouping is rebuilt on every pass from the same input.
-            ArrayList groupedForecasts = UiUtils.groupForecastsByMonth(order.meteringPoints);
+            java.util.LinkedHashMap groupedForecasts = ForecastCharts.groupForecastsByMonth(order.meteringPoints);
             ElectricityMeteringPoint validateForecastAmountsByTariffLimit = it.validateForecastAmountsByTariffLimit(groupedForecasts, getConsumptionLimit());
             arrayList.add(validateForecastAmountsByTariffLimit);
         }
@@ -89,7 +91,7 @@ public final class EnergyOrderOnboarding {
         boolean previousComplete = true;
         // Steps are dispatched on ordinal, so reordering the enum constants changes which branch
         // each step takes. Any ordinal outside 0 to 4 throws.
-        for (EnergyOrderOnboarding$ProgressStepName stepName : EnergyOrderOnboarding$ProgressStepName.values()) {
+        for (ProgressStepName stepName : ProgressStepName.values()) {
             switch (stepName.ordinal()) {
                 case 1:
                     Tariff tariff = this.order.tariff;
@@ -97,11 +99,11 @@ public final class EnergyOrderOnboarding {
                     break;
                 case 3:
                     Iterable<ElectricityMeteringPoint> points = this.order.meteringPoints;
-                    ArrayList pointNames = new ArrayList(q_2.w0(points, 10));
+                    ArrayList pointNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                     for (ElectricityMeteringPoint electricityMeteringPoint : points) {
                         pointNames.add(electricityMeteringPoint.getName());
                     }
-                    filledData = u_2.Q0(pointNames, ", ", null, null, null, 62);
+                    filledData = CollectionsKt.joinToString(pointNames, ", ", "", "", -1, "...", null);
                     break;
                 case 4:
                     filledData = null;
@@ -111,7 +113,7 @@ public final class EnergyOrderOnboarding {
                     // non-zero. A missing supplier name becomes "", so the operator line is still
                     // shown.
                     if ((this.order.region.getId().intValue() == 0 ? 0 : 1) != 0) {
-                        Supplier2 supplier = this.order.supplier;
+                        SupplierCompany supplier = this.order.supplier;
                         String supplierName = supplier != null ? supplier.name : null;
                         if (supplierName == null) {
                             supplierName = "";
@@ -178,7 +180,7 @@ public final class EnergyOrderOnboarding {
                     case 0:
                         String value = this.order.region.getValue();
                         String operatorValue = this.order.operator.getValue();
-                        Supplier2 supplier = this.order.supplier;
+                        SupplierCompany supplier = this.order.supplier;
                         String supplierName = supplier != null ? supplier.name : null;
                         // Region value, operator value and supplier name must all be non-empty.
                         previousComplete = value.length() > 0 && operatorValue.length() > 0
@@ -217,7 +219,7 @@ public final class EnergyOrderOnboarding {
                                 ArrayList pointsWithForecasts = validateMeteringPoints();
                                 ArrayList forecasts = new ArrayList();
                                 for (ElectricityMeteringPoint point : (ArrayList<ElectricityMeteringPoint>) pointsWithForecasts) {
-                                    s_2.z0(point.getConsumptionForecasts(), forecasts);
+                                    CollectionsKt.addAll(forecasts, point.getConsumptionForecasts());
                                 }
                                 boolean allAmountsSet = true;
                                 for (ElectricityConsumptionForecast electricityConsumptionForecast : (ArrayList<ElectricityConsumptionForecast>) forecasts) {
@@ -267,5 +269,13 @@ public final class EnergyOrderOnboarding {
     @Override
     public final String toString() {
         return "EnergyOrderOnboarding(order=" + this.order + ")";
+    }
+
+    /**
+     * The onboarding steps in the order the user fills them in; buildProgressSteps dispatches on
+     * the ordinal.
+     */
+    public enum ProgressStepName {
+        ELECTRICITY_PROVIDER, TARIFF_PLANS, CUSTOMER_COMPANY, METERING_POINTS, DOCUMENTS
     }
 }

@@ -1,0 +1,11 @@
+package com.welvivio.domain.models.energy_order.electricity_provider_settings
+
+import java.io.Serializable
+
+/**
+ * An electricity supplier. Id 0 with a name marks a supplier the user typed in.
+ */
+data class SupplierCompany(
+    @JvmField val id: Int,
+    @JvmField val name: String,
+) : Serializable

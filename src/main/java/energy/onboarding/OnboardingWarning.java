@@ -1,0 +1,7 @@
+package energy.onboarding;
+
+/**
+ * A warning shown on an onboarding progress step.
+ */
+public abstract class OnboardingWarning {
+}
