@@ -1,7 +1,7 @@
 package com.welvivio.domain.manager;
 
 /**
- * Base type for events such as RefreshSignal; declares no members.
+ * Base type for events such as UpdateRequired; declares no members.
  */
 public abstract class GlobalEvent {
 }

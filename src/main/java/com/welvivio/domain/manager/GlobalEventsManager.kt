@@ -1,6 +1,5 @@
 package com.welvivio.domain.manager
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
@@ -10,14 +9,15 @@ import kotlinx.coroutines.launch
 
 object GlobalEventsManager {
     /**
-     * Rendezvous channel. With several collect calls, each event reaches exactly one collector,
+     * Rendezvous channel. With several collectEvents calls, each event reaches exactly one collector,
      * not all of them.
      */
     private val eventChannel = Channel<GlobalEvent>()
     private val eventFlow = eventChannel.receiveAsFlow()
 
-    fun collect(scope: CoroutineScope, collector: (GlobalEvent) -> Unit) {
-        scope.launch {
+    @OptIn(DelicateCoroutinesApi::class)
+    fun collectEvents(collector: (GlobalEvent) -> Unit) {
+        GlobalScope.launch {
             eventFlow.collect {
                 collector(it)
             }
@@ -26,7 +26,7 @@ object GlobalEventsManager {
 
     // Sending suspends until the event is received, so it runs in its own coroutine
     @OptIn(DelicateCoroutinesApi::class)
-    fun send(globalEvent: GlobalEvent) {
+    fun sendEvent(globalEvent: GlobalEvent) {
         // Each send runs in a separate coroutine, so delivery order may differ from call order.
         // With no collector, these coroutines stay suspended.
         GlobalScope.launch {
