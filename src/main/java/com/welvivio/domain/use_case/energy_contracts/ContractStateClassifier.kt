@@ -18,12 +18,12 @@ class ContractStateClassifier(
             val others    = value.filter { it.customerType != CustomerType.Consumer }
             when {
                 // With nothing payable the result is no action, whatever the debts.
-                payable.isEmpty() -> NoActionState(value, consumersPresent = consumers.isNotEmpty())
+                payable.isEmpty() -> NoActionState(value, consumers.isNotEmpty())
                 consumers.isEmpty() ->
                     if (others.none { it.debt > 0.0 }) {
-                        NoActionState(value, consumersPresent = false)
+                        NoActionState(value, false)
                     } else {
-                        RequiresPaymentState(value, consumersPresent = false)
+                        RequiresPaymentState(value, false)
                     }
                 else -> {
                     // a single consumer contract gets its own state
@@ -34,13 +34,13 @@ class ContractStateClassifier(
                         only?.let { na -> SingleB2CTopupState(value, na) } ?: RequiresTopupState(value)
                     } else {
                         only?.let { na -> SingleB2CPaymentState(value, na) }
-                            ?: RequiresPaymentState(value, consumersPresent = true)
+                            ?: RequiresPaymentState(value, true)
                     }
                 }
             }
         } else {
             // An empty list yields NoneState.
-            NoneState
+            NoneState.INSTANCE
         }
         upstream.emit(s)
     }

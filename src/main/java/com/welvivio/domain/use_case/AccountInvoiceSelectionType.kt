@@ -1,0 +1,5 @@
+package com.welvivio.domain.use_case
+
+enum class AccountInvoiceSelectionType {
+    All, NotPaid, Paid
+}

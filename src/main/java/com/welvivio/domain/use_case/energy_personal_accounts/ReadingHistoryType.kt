@@ -1,0 +1,5 @@
+package com.welvivio.domain.use_case.energy_personal_accounts
+
+enum class ReadingHistoryType {
+    WithoutRejected, All
+}

@@ -1,0 +1,5 @@
+package com.welvivio.domain.use_case.loyalty
+
+enum class LoyaltySelectionType {
+    Shop, Purchased
+}
