@@ -103,7 +103,7 @@ interface AccountApi {
         @Query("includeRejected") includeRejected: Boolean,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-    ): Response<MeterReadingsHistoryDto>
+    ): Response<PagedResponse<MeterReadingsHistoryDto>>
 
     @POST("personal-accounts/{accountId}/meter-readings")
     suspend fun saveMeterReadings(
@@ -142,4 +142,40 @@ interface AccountApi {
 
     @GET("statistics")
     suspend fun getStatisticsByCustomerType(@Query("customerType") customerType: String): Response<List<StatisticDto>>
+
+    /** The same call as getElectricityMeteringPoints, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/metering-points")
+    suspend fun getEnergyPersonalAccountMeteringPoints(@Path("accountId") accountId: Int): Response<List<ElectricityMeteringPointDto>>
+
+    /** Success shows only in the status code; the Void body is always null. */
+    @POST("personal-accounts/{accountNumber}/verify")
+    suspend fun verifyEnergyPersonalAccount(@Path("accountNumber") accountNumber: Int): Response<Void>
+
+    /** The same call as getConnectRegions, with no customer type. */
+    @GET("connect-regions")
+    suspend fun loadConnectRegions(): Response<List<ConnectRegionDto>>
+
+    /** The same call as getInvoiceDetails, under the name the account repository uses. */
+    @GET("invoices/{invoiceId}")
+    suspend fun loadInvoiceDetails(@Path("invoiceId") invoiceId: Int): Response<InvoiceDetailsDto>
+
+    /** The same call as getTariffInfoB2b, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/tariff/b2b")
+    suspend fun loadTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffB2bDetailsDto>
+
+    /** The same call as getTariffInfoB2c, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/tariff/b2c")
+    suspend fun loadTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffB2cDetailsDto>
+
+    /** The same call as getTopUpData, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/recommended-amount")
+    suspend fun loadTopUpData(@Path("accountId") accountId: Int): Response<RecommendedAmountDto>
+
+    /** The same call as getFee, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/fees/{feeId}")
+    suspend fun loadFee(@Path("accountId") accountId: Int, @Path("feeId") feeId: String): Response<FeeDto>
+
+    /** Every fee of the fee id (one per accrual), where loadFee gives one. */
+    @GET("v2/personal-accounts/{accountId}/fees/{feeId}")
+    suspend fun loadFeeNew(@Path("accountId") accountId: Int, @Path("feeId") feeId: String): Response<List<FeeDto>>
 }
