@@ -122,4 +122,31 @@ interface EnergyPaymentsApi {
 
     @POST("auto-payments/transactions/{transactionId}/retry")
     suspend fun retryAutoPayment(@Path("transactionId") transactionId: String): Response<PaymentWithSavedCardResponseDto>
+
+    @DELETE("cards/{cardId}")
+    suspend fun deleteCard(@Path("cardId") cardId: Int): Response<Unit>
+
+    /** The same call as getPayeeId, under the name the payments repository uses. */
+    @GET("cards/payee-id")
+    suspend fun getPayeeIdForCardSaving(): Response<PayeeIdDto>
+
+    /** The same call as getPaymentHistoryItemDetails, under the name the payments repository uses. */
+    @GET("payments/history/{paymentId}")
+    suspend fun getPaymentsHistoryDetails(@Path("paymentId") paymentId: String): Response<PaymentHistoryItemDetailsDto>
+
+    /** The same call as getAutoPaymentParams, under the name the payments repository uses. */
+    @GET("auto-payments/params")
+    suspend fun getPaymentDayParams(): Response<AutoPaymentParamsDto>
+
+    /** The same call as getAutoPaymentFullInfo, under the name the payments repository uses. */
+    @GET("auto-payments/{autoPaymentId}")
+    suspend fun loadAutoPaymentFullInfo(@Path("autoPaymentId") autoPaymentId: Int): Response<AutoPaymentFullInfoDto>
+
+    /** The same call as saveAutoPayment, under the name the payments repository uses. */
+    @POST("auto-payments")
+    suspend fun savePayAutoPayment(@Body autoPaymentRequestDto: AutoPaymentRequestDto): Response<AutoPaymentSaveDto>
+
+    /** The same call as removeAutoPayment, under the name the payments repository uses. */
+    @DELETE("auto-payments/{autoPaymentId}")
+    suspend fun deleteAutoPayments(@Path("autoPaymentId") autoPaymentId: Int): Response<Unit>
 }
