@@ -51,3 +51,9 @@ fun <T> Response<T>.unwrapResponse(): T {
 	}
 	throw Exception("Unknown server error, url = $url, code = $code, error = $errorResponse")
 }
+
+/**
+ * unwrapResponse for callers that pass the response as an argument.
+ */
+@JvmName("unwrapResponseOf")
+fun <T> unwrapResponse(response: Response<T>): T = response.unwrapResponse()
