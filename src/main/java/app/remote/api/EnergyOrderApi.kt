@@ -160,4 +160,32 @@ interface EnergyOrderApi {
      */
     @GET("onboarding/applications")
     suspend fun getActiveOrders(@Query("limit") limit: Int, @Query("offset") offset: Int, @Query("includeOnlyActualOrders") includeOnlyActualOrders: Boolean): Response<PagedResponse<EnergyOrderDto>>
+
+    /** The same call as addEntrepreneur, under the name the onboarding repository uses. */
+    @POST("onboarding/{id}/entrepreneur")
+    suspend fun chooseEntrepreneur(@Path("id") id: Int): Response<EnergyOrderDto>
+
+    /** The same call as createLegalEntity, under the name the onboarding repository uses. */
+    @POST("onboarding/{id}/legal-entity")
+    suspend fun chooseLegalEntity(@Path("id") id: Int): Response<EnergyOrderDto>
+
+    /** The same call as clearMailingAddress, under the name the onboarding repository uses. */
+    @PUT("onboarding/{orderId}/mailing-address")
+    suspend fun deleteMailingAddress(@Path("orderId") orderId: Int): Response<EnergyOrderDto>
+
+    /** The same call as getOrderStatusHistory, under the name the onboarding repository uses. */
+    @GET("onboarding/{orderId}/status/history")
+    suspend fun getHistoryStatuses(@Path("orderId") orderId: Int): Response<List<EnergyOrderHistoryStatusDto>>
+
+    /** The same call as getRegionDistricts, under the name the onboarding repository uses. */
+    @GET("directories/regions/{id}/districts")
+    suspend fun getDistricts(@Path("id") id: Int): Response<List<DistrictDto>>
+
+    /** The same call as getExternalOrder, under the name the onboarding repository uses. */
+    @GET("onboarding/external/{number}")
+    suspend fun getOrderByNumber(@Path("number") number: String?): Response<EnergyOrderDto>
+
+    /** The reset of the company data, answered with the order as it then stands. */
+    @PATCH("onboarding/{id}/reset-company")
+    suspend fun resetBusinessEntityType(@Path("id") id: Int): Response<EnergyOrderDto>
 }
