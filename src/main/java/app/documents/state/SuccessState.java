@@ -12,8 +12,8 @@ public final class SuccessState extends DocumentsEvent {
     public final String uploadedFileName;
 
     public SuccessState(String uploadedFileName) {
-        Intrinsics.checkNotNullParameter(uploadedFileName, "uploadedFileName");
         super();
+        Intrinsics.checkNotNullParameter(uploadedFileName, "uploadedFileName");
         this.uploadedFileName = uploadedFileName;
     }
 

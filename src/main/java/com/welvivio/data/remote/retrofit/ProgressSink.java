@@ -4,7 +4,7 @@ import com.welvivio.data.repository.FileChannelSink;
 
 import java.io.IOException;
 
-import kotlinx.coroutines.channels.l_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 import okio.Buffer;
 import okio.ForwardingSink;
@@ -38,13 +38,13 @@ public final class ProgressSink extends ForwardingSink {
         final int progress = (int) ((100 * bytesWritten) / totalLength);
 
         FileChannelSink tag = (FileChannelSink) body.content;
-        l_2 channel = (l_2) tag.channel;
+        SendChannel channel = tag.channel;
         // Progress 0 sends nothing. Only an exact 100 sends SuccessState with the file name.
         if (progress >= 1 && progress < 100) {
-            channel.j(new LoadingState(progress));
+            channel.offer(new LoadingState(progress));
         } else if (progress == 100) {
             String name = tag.file.getName();
-            channel.j(new SuccessState(name));
+            channel.offer(new SuccessState(name));
         }
     }
 }
