@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.squareup.moshi.Moshi;
 
-import errors.ErrorCodeDto;
+import dto.ErrorCodeDto;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mappers.ServiceTypeMapper;
 
 import unnamed.ComposeHashHelpers;
 
@@ -46,11 +45,11 @@ public abstract class ErrorMapper {
         // to its own error handling.
         try {
             Moshi moshi = new Moshi.Builder().build();
-            result = Result.constructor_impl((ErrorDto) moshi.adapter(ErrorDto.class).fromJson(errorBody));
+            result = (ErrorDto) moshi.adapter(ErrorDto.class).fromJson(errorBody);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         ErrorDto errorResponse = (ErrorDto) result;
@@ -92,7 +91,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item : errorData) {
-                                destination.add(ServiceTypeMapper.toErrorCode(item));
+                                destination.add(ErrorCodeMapper.toErrorCode(item));
                             }
                             data = (List<ErrorCodeDto>) destination;
                         }
@@ -170,7 +169,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item2 : errorData) {
-                                destination2.add(ServiceTypeMapper.toErrorCode(item2));
+                                destination2.add(ErrorCodeMapper.toErrorCode(item2));
                             }
                             errorData2 = (List<ErrorCodeDto>) destination2;
                         }
@@ -247,7 +246,7 @@ public abstract class ErrorMapper {
                         if (errorData != null) {
                             Collection<ErrorCodeDto> destination3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(errorData, 10));
                             for (ParametersDto item3 : errorData) {
-                                destination3.add(ServiceTypeMapper.toErrorCode(item3));
+                                destination3.add(ErrorCodeMapper.toErrorCode(item3));
                             }
                             list = (List<ErrorCodeDto>) destination3;
                         }
