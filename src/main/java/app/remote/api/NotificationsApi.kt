@@ -71,4 +71,8 @@ interface NotificationsApi {
 
     @POST("user-push-data/verify")
     suspend fun verifyUserPush(@Body userPushDataDto: UserPushDataDto?): Response<Unit>
+
+    /** The same call as getNotificationsStatus, under the name the notification manager uses. */
+    @GET("notifications/status")
+    suspend fun hasNewNotifications(): Response<NotificationsStatusDto>
 }
