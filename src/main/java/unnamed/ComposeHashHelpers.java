@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -42,7 +42,7 @@ public abstract class ComposeHashHelpers {
      * wraps silently. For example, combineIntHash(5, 3, 31) gives (5 + 3) * 31 = 248.
      */
     public static int combineColorHash(long color, int offset, int multiplier) {
-        return (Long.hashCode(color) + offset) * multiplier;
+        return (ColorValues.hash(color) + offset) * multiplier;
     }
 
     public static float scaleAndOffset(float value, float origin, float scale, float offset) {
@@ -95,11 +95,11 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * The composer calls keep this order: r, then R, then H, whose result is returned as is.
+     * The composer calls keep this order: changed(flag), then changed(value), then rememberedValue, whose result is returned as is.
      */
     public static Object rememberWithFlags(Composer composer, boolean flag, int value) {
-        endGroup(composer, flag);
-        composer.startReplaceableGroup(value);
+        composer.changed(flag);
+        composer.changed(value);
         return composer.rememberedValue();
     }
 
@@ -180,45 +180,127 @@ public abstract class ComposeHashHelpers {
     }
 
     public static void emitGroupedContent(int groupKey, Composer composer, int key, Function2 content) {
-        composer.updateRememberedValue(groupKey);
-        composer.apply(key, content);
+        composer.startReplaceableGroup(groupKey);
+        composer.startMovableGroup(key, content);
     }
 
     /**
-     * index is boxed and passed as the lambda's third argument. R receives value only after the
+     * index is boxed and passed as the lambda's third argument. changed receives value only after the
      * lambda returns.
      */
-    public static void invokeWithIndex(int index, Function3 lambda, SkippableUpdater scope, Composer composer, int value) {
+    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.ComposableLambda lambda, ColumnScope scope, Composer composer, int value) {
         lambda.invoke(scope, composer, Integer.valueOf(index));
-        composer.startReplaceableGroup(value);
+        composer.changed(value);
     }
 
     public static void appendLongDisplay(long color, StringBuilder sb, String suffix) {
-        // The cast selects append(Object), so whatever colorToString returns is appended through
+        // The cast selects append(Object), so whatever ColorValues.text returns is appended through
         // String.valueOf, and a null shows as "null".
-        sb.append((Object) ColorStrings.colorToString(color));
+        sb.append((Object) ColorValues.text(color));
         sb.append(suffix);
     }
 
     /**
-     * The four r calls run in argument order.
+     * The four changed calls run in argument order.
      */
     public static void recordFlags(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        endGroup(composer, first);
-        endGroup(composer, second);
-        endGroup(composer, third);
-        endGroup(composer, fourth);
+        composer.changed(first);
+        composer.changed(second);
+        composer.changed(third);
+        composer.changed(fourth);
     }
 
     /**
-     * Ends the current group: a node group when isNode is set, else a replaceable group.
+     * Appends value and suffix to sb and returns the whole text. Every toString outline below
+     * (appendAndBuild, appendAndClose, appendAndFinish, appendAll, appendStringAndClose,
+     * appendBooleanAndClose, closeWithString, p, r) takes this form: ("Header(title=", "a", ")")
+     * gives "Header(title=a)". A boxed value appends as its primitive would.
      */
-    private static void endGroup(Composer composer, boolean isNode) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceableGroup();
-        }
+    public static String appendAndBuild(StringBuilder sb, Object value, Object suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendAll(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendStringAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String appendBooleanAndClose(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String closeWithString(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String p(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    public static String r(StringBuilder sb, Object value, Object suffix) {
+        return appendAndBuild(sb, value, suffix);
+    }
+
+    /**
+     * One data-class hash step, (value.hashCode() + result) * multiplier, as combineStringHash.
+     * A primitive is boxed, and its box hashes as Integer.hashCode, Boolean.hashCode and so on
+     * would. A null value throws NullPointerException.
+     */
+    public static int hashStep(Object value, int result, int multiplier) {
+        return (value.hashCode() + result) * multiplier;
+    }
+
+    public static int hashString(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int combineHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int mixStringHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashInt(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashBoolean(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashWithBoolean(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int mixDoubleHash(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    public static int hashDoubleStep(Object value, int result, int multiplier) {
+        return hashStep(value, result, multiplier);
+    }
+
+    /**
+     * As inflateView, for an adapter's parent ViewGroup.
+     */
+    public static View inflate(ViewGroup parent, String paramName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(parent, paramName);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     /**
@@ -229,19 +311,6 @@ public abstract class ComposeHashHelpers {
         String result = new StringBuilder(capacity).append(text).toString();
         Intrinsics.checkNotNullExpressionValue(result, expression);
         return result;
-    }
-
-    public static String appendAndClose(StringBuilder sb, Object value, char suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
-    }
-
-    /**
-     * A null value throws NullPointerException, as in combineStringHash.
-     */
-    public static int hashStep(Object value, int offset, int multiplier) {
-        return (value.hashCode() + offset) * multiplier;
     }
 
     public static void checkNotNullParameters(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
