@@ -59,6 +59,19 @@ public class GeneratedAdaptersTest {
     }
 
     @Test
+    public void nestedDtosWithoutGeneratedAdaptersAreReadByTheirFields() throws Exception {
+        RecommendedAmountDto topUp = read(RecommendedAmountDto.class,
+                "{\"balance\":-120.5,\"nextAccrual\":{\"start\":\"2024-05-01T00:00:00\",\"end\":\"2024-05-31T00:00:00\"},\"recommendedAmounts\":[100.0,200.0]}");
+        assertEquals("2024-05-01T00:00:00", topUp.nextAccrual.start);
+        assertEquals("2024-05-31T00:00:00", topUp.nextAccrual.end);
+        assertNull(topUp.recommendedAmount);
+
+        SupportedVersionsDto versions = read(SupportedVersionsDto.class, "{\"android\":{\"minVersion\":90000,\"latestVersion\":211749}}");
+        assertEquals(90000, versions.android.minVersion);
+        assertEquals(211749, versions.android.latestVersion);
+    }
+
+    @Test
     public void missingOrNullRequiredKeyIsRejected() {
         assertThrows(JsonDataException.class, () -> read(UserDto.class, "{\"id\":\"u1\",\"name\":\"N\",\"email\":\"e@x\"}"));
         assertThrows(JsonDataException.class, () -> read(BuyOfferResponseDto.class, "{\"value\":\"PROMO\",\"type\":null,\"phone\":\"380\"}"));
