@@ -2,7 +2,7 @@ package com.welvivio.data.repository;
 
 import app.remote.api.EnergyOrderApi;
 import app.remote.api.OnboardingDocumentApi;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.remote.utils.NetworkUtilsKt;
 import core.Unit;
 import java.io.File;
@@ -21,8 +21,8 @@ public final class DocumentsRepositoryImpl implements DocumentsRepository {
 
 
     public DocumentsRepositoryImpl(OnboardingDocumentApi documentApi, EnergyOrderApi onboardingApi) {
-        Intrinsics.checkParameterIsNotNull(documentApi, "documentApi");
-        Intrinsics.checkParameterIsNotNull(onboardingApi, "onboardingApi");
+        Intrinsics.checkNotNullParameter(documentApi, "documentApi");
+        Intrinsics.checkNotNullParameter(onboardingApi, "onboardingApi");
         this.documentApi = documentApi;
         this.onboardingApi = onboardingApi;
     }
@@ -32,7 +32,7 @@ public final class DocumentsRepositoryImpl implements DocumentsRepository {
      * That is a different table from FeatureFlowDispatcher's.
      */
     public BranchingFlow downloadDocument(String fileUrl) {
-        Intrinsics.checkParameterIsNotNull(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         return new BranchingFlow(NetworkUtilsKt.asStateFlow(new DocumentsRepositoryImpl$downloadDocument$1(this, fileUrl, null)), 9);
     }
 

@@ -1,7 +1,7 @@
 package com.welvivio.data.repository;
 
 import app.remote.api.DownloadApi;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.remote.utils.NetworkUtilsKt;
 import repositories.ProviderRepository;
 
@@ -10,12 +10,12 @@ public final class DownloadRepositoryImpl implements ProviderRepository {
 
 
     public DownloadRepositoryImpl(DownloadApi downloadApi) {
-        Intrinsics.checkParameterIsNotNull(downloadApi, "downloadApi");
+        Intrinsics.checkNotNullParameter(downloadApi, "downloadApi");
         this.downloadApi = downloadApi;
     }
 
     public BranchingFlow download(String fileUrl) {
-        Intrinsics.checkParameterIsNotNull(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         // Selector 11 picks this download's mapping in BranchingFlow. It must match that class's
         // switch, not FeatureFlowDispatcher's.
         return new BranchingFlow(NetworkUtilsKt.asStateFlow(new DownloadRepositoryImpl$download$1(this, fileUrl, null)), 11);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [EnergyOrderHistoryStatusMapper.emit]. */
-class EnergyOrderHistoryStatusMapperContinuation(
+internal class EnergyOrderHistoryStatusMapperContinuation(
     private val owner: EnergyOrderHistoryStatusMapper,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

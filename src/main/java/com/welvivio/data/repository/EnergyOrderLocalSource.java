@@ -1,6 +1,6 @@
 package com.welvivio.data.repository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.local.database.AppDatabase;
 import com.welvivio.data.local.database.energy_order.EnergyOrderDao_Impl;
 
@@ -14,8 +14,8 @@ public final class EnergyOrderLocalSource {
 
 
     public EnergyOrderLocalSource(AppDatabase database, EnergyOrderDao_Impl energyOrderDao) {
-        Intrinsics.checkParameterIsNotNull(database, "database");
-        Intrinsics.checkParameterIsNotNull(energyOrderDao, "energyOrderDao");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(energyOrderDao, "energyOrderDao");
         this.database = database;
         this.energyOrderDao = energyOrderDao;
     }

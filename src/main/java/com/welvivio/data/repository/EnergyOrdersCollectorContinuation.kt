@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [EnergyOrdersCollector.emit]. */
-class EnergyOrdersCollectorContinuation(
+internal class EnergyOrdersCollectorContinuation(
     private val owner: EnergyOrdersCollector,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

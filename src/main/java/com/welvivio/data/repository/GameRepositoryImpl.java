@@ -1,7 +1,7 @@
 package com.welvivio.data.repository;
 
 import app.remote.api.SnakeGameApi;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.local.GroupSettingsStorage;
 import com.welvivio.data.remote.dto.game.GameGroupInfoDto;
 import com.squareup.moshi.JsonAdapter;
@@ -20,8 +20,8 @@ public final class GameRepositoryImpl implements SnakeRepositoryPort {
      * parameter unclearSettingsStorage, matching the signature rather than the field.
      */
     public GameRepositoryImpl(GroupSettingsStorage unclearSettingsStorage, SnakeGameApi gameApi, Moshi moshi) {
-        Intrinsics.checkParameterIsNotNull(unclearSettingsStorage, "unclearSettingsStorage");
-        Intrinsics.checkParameterIsNotNull(gameApi, "gameApi");
+        Intrinsics.checkNotNullParameter(unclearSettingsStorage, "unclearSettingsStorage");
+        Intrinsics.checkNotNullParameter(gameApi, "gameApi");
         this.settingsStorage = unclearSettingsStorage;
         this.gameApi = gameApi;
         // The GameGroupInfoDto adapter is built once here and reused by every request.

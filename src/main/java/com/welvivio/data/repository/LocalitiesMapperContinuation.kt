@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [LocalitiesMapper.emit]. */
-class LocalitiesMapperContinuation(
+internal class LocalitiesMapperContinuation(
     private val owner: LocalitiesMapper,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

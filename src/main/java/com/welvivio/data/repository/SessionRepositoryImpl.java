@@ -1,6 +1,6 @@
 package com.welvivio.data.repository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.local.ConfigStorage;
 import com.welvivio.data.local.SettingsStorage;
 import repositories.AuthRepository;
@@ -15,8 +15,8 @@ public final class SessionRepositoryImpl implements AuthRepository {
      * types differ, so a swapped call does not compile.
      */
     public SessionRepositoryImpl(ConfigStorage tokenStorage, SettingsStorage settingsStorage) {
-        Intrinsics.checkParameterIsNotNull(tokenStorage, "tokenStorage");
-        Intrinsics.checkParameterIsNotNull(settingsStorage, "settingsStorage");
+        Intrinsics.checkNotNullParameter(tokenStorage, "tokenStorage");
+        Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         this.tokenStorage = tokenStorage;
         this.settingsStorage = settingsStorage;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds one suspended emit call's state for owner; invokeSuspend stores the resumed result here
  * before re-entering emit with this continuation.
  */
-class UserSettingsMapperEmitContinuation(
+internal class UserSettingsMapperEmitContinuation(
     private val owner: UserSettingsMapper,
     completion: Continuation<Any?>,
 ) :

@@ -1,7 +1,7 @@
 package com.welvivio.data.repository;
 
 import app.remote.api.UtilityProductsApi;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.remote.utils.NetworkUtilsKt;
 import repositories.UtilityProductsRepository;
 
@@ -10,7 +10,7 @@ public final class UtilityProductsRepositoryImpl implements UtilityProductsRepos
 
 
     public UtilityProductsRepositoryImpl(UtilityProductsApi api) {
-        Intrinsics.checkParameterIsNotNull(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
