@@ -3,7 +3,7 @@ package com.welvivio.data.platform
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.welvivio.data.repository.RemoteConfigurationRepositoryImpl
 import com.welvivio.domain.use_case.RemoteConfigUseCase
