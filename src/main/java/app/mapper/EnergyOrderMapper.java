@@ -110,20 +110,20 @@ public abstract class EnergyOrderMapper {
                 businessEntityType = BusinessEntityType.NotSelected;
                 break;
         }
-        int localId = entity.localId;
-        String externalId = entity.externalId;
-        String requestNumber = entity.requestNumber;
+        int localId = entity.backendId;
+        String externalId = entity.orderId;
+        String requestNumber = entity.orderNumber;
         // Unlike the optional dates further down, this date is parsed without a null check, so
         // every stored order must have a creation date.
-        ZonedDateTime requestCreationDate = DateUtilsKt.parseDateTime(entity.requestCreationDate);
-        String orderNumber = entity.orderNumber;
+        ZonedDateTime requestCreationDate = DateUtilsKt.parseDateTime(entity.createdOn);
+        String orderNumber = entity.number;
         OrderStatus status = ServiceTypeMapper.toOrderStatus(entity.status);
         Region region = AddressMappers.entityToRegion(entity.region);
-        DistributionSystemOperatorEntity operatorEntity = entity.distrOperator;
+        DistributionSystemOperatorEntity operatorEntity = entity.operator;
         int operatorId = operatorEntity.id;
-        String operatorName = operatorEntity.name;
+        String operatorName = operatorEntity.value;
         DistributionSystemOperator operator = new DistributionSystemOperator(operatorId, operatorName);
-        SupplierCompanyEntity supplierEntity = entity.supplierCompany;
+        SupplierCompanyEntity supplierEntity = entity.supplier;
         String supplierValue = supplierEntity.value;
         // A supplier without a value is treated as not set
         SupplierCompany supplier;
@@ -135,7 +135,7 @@ public abstract class EnergyOrderMapper {
         } else {
             supplier = null;
         }
-        LegalDataEntity company = entity.company;
+        LegalDataEntity company = entity.legalData;
         LegalData legalData;
         // The taxation type and the address are each optional inside the company, so either can be
         // null while the legal data is present.
@@ -197,13 +197,13 @@ public abstract class EnergyOrderMapper {
         for (ElectricityMeteringPointEntity meteringPoint : (Iterable<ElectricityMeteringPointEntity>) meteringPointEntities) {
             meteringPoints.add(toMeteringPoint(meteringPoint));
         }
-        AddressEntity addressEntity = entity.requestRegistrationAddress;
+        AddressEntity addressEntity = entity.mailingAddress;
         Address address = addressEntity != null ? AddressMappers.entityToAddress(addressEntity) : null;
-        String contractDateValue = entity.contractRedConclusionDate;
+        String contractDateValue = entity.modifiedOn;
         ZonedDateTime contractDate = contractDateValue != null ? DateUtilsKt.parseDateTime(contractDateValue) : null;
-        String closingDateValue = entity.firstTariffMonthlyClosingDate;
+        String closingDateValue = entity.tariffResetOn;
         ZonedDateTime closingDate = closingDateValue != null ? DateUtilsKt.parseDateTime(closingDateValue) : null;
-        String submissionDateValue = entity.submissionDate;
+        String submissionDateValue = entity.submittedOn;
         ZonedDateTime submissionDate = submissionDateValue != null
                 ? DateUtilsKt.parseDateTime(submissionDateValue) : null;
         // The arguments must follow the EnergyOrder constructor order. businessEntityType comes
@@ -285,10 +285,10 @@ public abstract class EnergyOrderMapper {
      * consumptionForecast must be non-null. A null error list becomes an empty list.
      */
     public static final ElectricityMeteringPoint toMeteringPoint(ElectricityMeteringPointEntity entity) {
-        int localId = entity.localId;
+        int localId = entity.id;
         String eic = entity.eic;
         String name = entity.name;
-        Iterable forecastEntities = (Iterable) entity.consumptionForecast;
+        Iterable forecastEntities = (Iterable) entity.consumptionForecasts;
         ArrayList forecasts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(forecastEntities, 10));
         for (ConsumptionForecastEntity forecast : (Iterable<ConsumptionForecastEntity>) forecastEntities) {
             // monthName is parsed as a date-time, so the stored value must be a parseable
@@ -315,7 +315,7 @@ public abstract class EnergyOrderMapper {
             // Kotlin's shared immutable empty list. Adding to it throws.
             errors = EmptyList.INSTANCE;
         }
-        LocalityEntity localityEntity = entity.distrOperatorSupplyLocation;
+        LocalityEntity localityEntity = entity.locality;
         Locality locality = localityEntity != null ? new Locality(localityEntity.code, localityEntity.name) : null;
         // The remaining parameters keep the constructor's default values
         return new ElectricityMeteringPoint(localId, forecasts, eic, name, locality, null, null, null, false, false,

@@ -1,69 +1,69 @@
 package com.welvivio.data.local.database.energy_order
 
 /**
- * One energy_orders row. [id] is the local key that Room assigns; [backendId] is the order's id at
+ * One energy_orders row; Java mappers read its fields directly. [id] is the local key that Room assigns; [backendId] is the order's id at
  * the backend, which EnergyOrderWrites uses to find the stored row of the same order. The nested
  * objects are stored as prefixed columns (region_, operator_, supplier_, legal_data_, tariff_,
  * mailing_address_) and [meteringPoints] as one JSON column.
  */
 data class EnergyOrderEntity(
-    val id: Int = 0,
-    val backendId: Int,
-    val orderId: String,
-    val orderNumber: String?,
-    val applicationType: String,
-    val businessEntityForm: String,
-    val productType: String,
-    val createdOn: String,
-    val number: String,
-    val status: String,
-    val region: RegionEntity,
-    val operator: DistributionSystemOperatorEntity,
-    val supplier: SupplierCompanyEntity,
-    val legalData: LegalDataEntity?,
-    val tariff: TariffEntity?,
-    val meteringPoints: List<ElectricityMeteringPointEntity>,
-    val mailingAddress: AddressEntity?,
-    val modifiedOn: String?,
-    val tariffResetOn: String?,
-    val submittedOn: String?,
+    @JvmField val id: Int = 0,
+    @JvmField val backendId: Int,
+    @JvmField val orderId: String,
+    @JvmField val orderNumber: String?,
+    @JvmField val applicationType: String,
+    @JvmField val businessEntityForm: String,
+    @JvmField val productType: String,
+    @JvmField val createdOn: String,
+    @JvmField val number: String,
+    @JvmField val status: String,
+    @JvmField val region: RegionEntity,
+    @JvmField val operator: DistributionSystemOperatorEntity,
+    @JvmField val supplier: SupplierCompanyEntity,
+    @JvmField val legalData: LegalDataEntity?,
+    @JvmField val tariff: TariffEntity?,
+    @JvmField val meteringPoints: List<ElectricityMeteringPointEntity>,
+    @JvmField val mailingAddress: AddressEntity?,
+    @JvmField val modifiedOn: String?,
+    @JvmField val tariffResetOn: String?,
+    @JvmField val submittedOn: String?,
 )
 
 data class DistributionSystemOperatorEntity(
-    val id: Int,
-    val value: String,
+    @JvmField val id: Int,
+    @JvmField val value: String,
 )
 
 data class SupplierCompanyEntity(
-    val id: Int,
-    val value: String,
+    @JvmField val id: Int,
+    @JvmField val value: String,
 )
 
 data class CompanyTaxationTypeEntity(
-    val id: Int,
-    val value: String,
+    @JvmField val id: Int,
+    @JvmField val value: String,
 )
 
 data class LegalDataEntity(
-    val legalNumber: String,
-    val vatNumber: String,
-    val email: String,
-    val businessName: String,
-    val legalEntityType: String,
-    val companyTaxationType: CompanyTaxationTypeEntity?,
-    val address: AddressEntity?,
+    @JvmField val legalNumber: String,
+    @JvmField val vatNumber: String,
+    @JvmField val email: String,
+    @JvmField val businessName: String,
+    @JvmField val legalEntityType: String,
+    @JvmField val companyTaxationType: CompanyTaxationTypeEntity?,
+    @JvmField val address: AddressEntity?,
 )
 
 data class AddressEntity(
-    val region: RegionEntity?,
-    val district: DistrictEntity?,
-    val localityType: LocalityTypeEntity?,
-    val streetType: StreetTypeEntity?,
-    val localityName: String,
-    val streetName: String,
-    val house: String,
-    val building: String,
-    val apartment: String,
-    val postalCode: String,
-    val formattedAddress: String,
+    @JvmField val region: RegionEntity?,
+    @JvmField val district: DistrictEntity?,
+    @JvmField val localityType: LocalityTypeEntity?,
+    @JvmField val streetType: StreetTypeEntity?,
+    @JvmField val localityName: String,
+    @JvmField val streetName: String,
+    @JvmField val house: String,
+    @JvmField val building: String,
+    @JvmField val apartment: String,
+    @JvmField val postalCode: String,
+    @JvmField val formattedAddress: String,
 )
