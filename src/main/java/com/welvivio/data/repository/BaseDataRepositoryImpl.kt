@@ -4,7 +4,7 @@ import com.welvivio.data.remote.dto.base.ErrorBannerDto
 import com.welvivio.domain.models.base.ErrorBanner
 import com.welvivio.domain.models.base.ErrorBannerButton
 import repositories.BaseDataRepository
-import repositories.RemoteConfigRepository
+import config.RemoteConfigRepository
 
 class BaseDataRepositoryImpl(
     private val remoteConfigRepo: RemoteConfigRepository

@@ -4,8 +4,13 @@ import app.remote.api.ConfigurationService
 import com.welvivio.data.local.database.remote_configuration.RemoteConfigurationDao
 import com.welvivio.data.local.database.remote_configuration.RemoteFeatureEntity
 import com.welvivio.data.local.database.remote_configuration.RemoteSettingEntity
+import com.welvivio.data.local.database.remote_configuration.clearAndInsert
+import com.welvivio.data.local.database.remote_configuration.getFeature
+import com.welvivio.data.local.database.remote_configuration.getSetting
 import com.squareup.moshi.Moshi
-import repository.RemoteConfigRepository
+import com.welvivio.data.remote.dto.RemoteFeatureDto
+import com.welvivio.data.remote.dto.RemoteSettingDto
+import config.RemoteConfigRepository
 
 class RemoteConfigurationRepositoryImpl(
     private val remoteConfigurationApi: ConfigurationService,
@@ -40,6 +45,7 @@ class RemoteConfigurationRepositoryImpl(
         return remoteConfigurationDao.getFeature(key)?.isEnabled ?: default
     }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun refresh() {
         try {
             val response = remoteConfigurationApi.fetchConfiguration(null)
@@ -47,9 +53,9 @@ class RemoteConfigurationRepositoryImpl(
             // disappear locally.
             remoteConfigurationDao.clearAndInsert(
                 buildList {
-                    addAll(response.settings.map { RemoteSettingEntity(key = it.key, label = it.label, value = it.value) })
+                    addAll((response.settings as List<RemoteSettingDto>).map { RemoteSettingEntity(it.key, it.label, it.value) })
                 },
-                response.features.map { RemoteFeatureEntity(key = it.name, isEnabled = it.isEnabled) }
+                (response.features as List<RemoteFeatureDto>).map { RemoteFeatureEntity(it.name, it.isEnabled) }
             )
         } catch (e: Exception) {
             // Keep the cached configuration on failure
