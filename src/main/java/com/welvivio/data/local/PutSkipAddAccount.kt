@@ -3,7 +3,7 @@ package com.welvivio.data.local
 import androidx.datastore.preferences.core.MutablePreferences
 
 /**
- * This flag reuses the legacy build number key, so both share one slot.
+ * The flag has its own key, so writing the build number leaves it as it is.
  */
 internal fun MutablePreferences.putSkipAddAccount(isSkip: Boolean) {
     val legacyBuildNumberKey = SettingsStorageImpl.legacyBuildNumberKey

@@ -29,9 +29,10 @@ public final class SettingsStorageImpl implements SettingsStorage {
     public static final Preferences.Key<String> appVersionKey = PreferencesKeys.stringKey("settings.app_version");
     public static final Preferences.Key<Integer> buildNumberKey = PreferencesKeys.intKey("settings.build_number");
     /**
-     * Same key name as buildNumberKey, so both keys read and write one stored entry.
+     * Holds DATA_VERSION once the user skipped adding an account; its own entry, apart from the
+     * build number.
      */
-    public static final Preferences.Key<Integer> legacyBuildNumberKey = PreferencesKeys.intKey("settings.build_number");
+    public static final Preferences.Key<Integer> legacyBuildNumberKey = PreferencesKeys.intKey("settings.skip_add_account");
     public static final int DATA_VERSION;
     public final Context context;
     public final DataStore<Preferences> dataStore;

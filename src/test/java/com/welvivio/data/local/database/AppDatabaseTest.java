@@ -87,11 +87,11 @@ public class AppDatabaseTest {
 
         List<EnergyOrderEntity> stored = (List<EnergyOrderEntity>) first(dao.observeAll());
         assertEquals(1, stored.size());
-        assertEquals("SENT", stored.get(0).getStatus());
-        assertEquals(Collections.singletonList(point), stored.get(0).getMeteringPoints());
+        assertEquals("SENT", stored.get(0).status);
+        assertEquals(Collections.singletonList(point), stored.get(0).meteringPoints);
 
         await(c -> EnergyOrderDaoCoroutinesKt.deleteElectricityMeteringPoint(dao, 41, 7, c));
-        assertEquals(Collections.emptyList(), ((EnergyOrderEntity) first(dao.observeByBackendId(41))).getMeteringPoints());
+        assertEquals(Collections.emptyList(), ((EnergyOrderEntity) first(dao.observeByBackendId(41))).meteringPoints);
     }
 
     @Test
