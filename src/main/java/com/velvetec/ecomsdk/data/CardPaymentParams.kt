@@ -34,7 +34,7 @@ class CardPaymentParams(
     attribute4 = attribute4,
     attribute5 = attribute5,
     description = description,
-    extra = extra
+    emailAddress = extra
 ) {
     /**
      * Google Pay is off here, and all attributes are left null.

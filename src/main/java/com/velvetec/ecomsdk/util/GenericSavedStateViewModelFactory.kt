@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
-/** Builds the view model of [viewModelFactory] with a SavedStateHandle that holds [defaultArgs]. */
+/** Builds the view model of [factory] with a SavedStateHandle that holds [defaultArgs]. */
 class GenericSavedStateViewModelFactory<out V : ViewModel>(
-    private val viewModelFactory: ViewModelAssistedFactory<V>,
+    private val factory: ViewModelAssistedFactory<V>,
     owner: SavedStateRegistryOwner,
     defaultArgs: Bundle? = null
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-        viewModelFactory.create(handle) as T
+        factory.create(handle) as T
 }

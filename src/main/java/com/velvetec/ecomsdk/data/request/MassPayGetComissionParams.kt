@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 internal data class MassPayGetComissionParams(
     val bills: List<Bill>,
     val token: String,
-    val gPayToken: String,
+    val sendCurrency: String,
     val credentials: String,
 )

@@ -210,9 +210,9 @@ private fun ColumnScope.PaymentMethodsContent(
     // activity, testEnvironment and googlePayEnabled even if the params later change.
     val gPayHelper = remember {
         GooglePayHelper(
-            activity = { context },
-            environment = cardPaymentParams.testEnvironment,
-            onTokenReceivedListener = { gPayClicked = cardPaymentParams.googlePayEnabled }
+            { context },
+            cardPaymentParams.testEnvironment,
+            { gPayClicked = cardPaymentParams.googlePayEnabled }
         )
     }
     // Every emission of getGPayToken triggers a new token request. Collection lasts as long as

@@ -224,7 +224,7 @@ fun PaymentDetailsScreenExtendedContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 NameCompanyText(
-                    nameCompany = VelvetecSDK.getNameCompany()
+                    text = VelvetecSDK.getNameCompany()
                 )
             }
         }
@@ -240,7 +240,7 @@ fun PaymentDetailsScreenExtendedContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 SumText(
-                    billAmount = stringResource(
+                    text = stringResource(
                         R.string.currency_format,
                         amount,
                         billCurrency
@@ -258,7 +258,7 @@ fun PaymentDetailsScreenExtendedContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 DescriptionText(
-                    description = cardPaymentParams.description
+                    text = cardPaymentParams.description
                 )
             }
         }
@@ -332,7 +332,7 @@ private fun ColumnScope.PaymentMethodsContent(
                 viewState == ViewState.Option1Loading
             ) {
                 analyticsViewModel.onButtonClicked(ButtonName.CardPayProceed)
-                cardPaymentViewModel.payByCard(params, helperViewModel.velvetecCard)
+                cardPaymentViewModel.payByCard(params, helperViewModel.getVelvetecCard())
             }
         }
 
@@ -386,7 +386,7 @@ private fun ColumnScope.PaymentMethodsContent(
                 viewState == ViewState.Option1Loading
             ) {
                 analyticsViewModel.onButtonClicked(ButtonName.CardPayProceed)
-                cardPaymentViewModel.payByCard(params, helperViewModel.velvetecCard)
+                cardPaymentViewModel.payByCard(params, helperViewModel.getVelvetecCard())
             }
         }
     }

@@ -22,7 +22,7 @@ import com.velvetec.ecomsdk.util.popUpToTop
 import com.velvetec.ecomsdk.util.returnMassPayPaymentResult
 import com.velvetec.ecomsdk.util.setLocale
 import androidx.activity.viewModels
-import gpay.PaymentData
+import com.google.android.gms.wallet.PaymentData
 
 class MassPayActivity : ComponentActivity() {
 
@@ -114,7 +114,7 @@ class MassPayActivity : ComponentActivity() {
         // are all reported as a token error.
         if (requestCode == 113) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val tokenizedCard = PaymentData.fromIntent(data)?.token
+                val tokenizedCard = PaymentData.getFromIntent(data)?.toJson()
                 if (tokenizedCard != null) {
                     massPayViewModel.payByGoogle(payBillsParams, tokenizedCard)
                 } else {

@@ -214,15 +214,15 @@ fun MassPayCommissionScreenContent(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                onDone = {
+                onValueChange = {
                     isButtonEnabled = false
                     viewModel.senderCvv2 = it
                 },
-                onFocused = {
+                onComplete = {
                     isButtonEnabled = true
                     focusManager.clearFocus()
                 },
-                onTooltipClick = {
+                onInfoButtonClick = {
                     showCvvTooltip = true
                 }
             )

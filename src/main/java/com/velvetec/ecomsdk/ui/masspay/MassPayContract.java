@@ -26,8 +26,8 @@ public final class MassPayContract extends ActivityResultContract {
       int length = input.getBills().size();
 
       for(int i = 0; i < length; ++i) {
-         if(StringsKt.contains$default(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', false, 2, null)) {
-            StringsKt.replace$default(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', '.', false, 4, null);
+         if(StringsKt.contains(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', false)) {
+            StringsKt.replace(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', '.', false);
          }
       }
 

@@ -110,7 +110,7 @@ internal fun MassPayErrorScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 32.dp),
-            content = stringResource(R.string.btn_close),
+            text = stringResource(R.string.btn_close),
             enabled = true,
             onClick = { activity.finish() }
         )

@@ -2,8 +2,8 @@ package com.velvetec.ecomsdk.ui.masspay
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velvetec.ecomsdk.api.ApiFactory
 import com.velvetec.ecomsdk.data.PayBillsParams
@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
 
 class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    private val _destination: f0_2<String> = f0_2()
-    val destination: d0_2<String> get() = _destination
+    private val _destination: MutableLiveData<String> = MutableLiveData()
+    val destination: LiveData<String> get() = _destination
 
     var billResultSize = 0
     /**
@@ -83,7 +83,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             )
         } catch (e: Throwable) {
             error = e.toSdkException()
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
             return
         }
 
@@ -93,7 +93,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // that returned a mask.
         if (cardMask.isEmpty()) {
             error = SdkException(0, "cardMask is empty for check token")
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
         } else {
             getComission(params)
         }
@@ -117,13 +117,13 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             )
         } catch (e: Throwable) {
             error = e.toSdkException()
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
             return
         }
 
         commission.error?.also {
             error = SdkException(it.code, it.message)
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
         }
 
         commission.result?.also {
@@ -134,13 +134,13 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     0,
                     "Помилка в рахунках. Перевірте id рахунків"
                 )
-                _destination.f(MASS_PAY_ERROR_ROUTE)
+                _destination.postValue(MASS_PAY_ERROR_ROUTE)
             } else {
                 commissionAmount = it.amount
                 commissionComm = it.commission
 
                 _viewState.value = ViewState.Idle
-                _destination.f(MASSPAY_COMISSION_ROUTE)
+                _destination.postValue(MASSPAY_COMISSION_ROUTE)
             }
         }
 
@@ -161,7 +161,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
         } catch (e: Throwable) {
             error = e.toSdkException()
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
             return
         }
 
@@ -196,11 +196,11 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 _viewState.value = ViewState.Idle
                 val massPayPaymentResult = MassPayPaymentResult.Success(billsResult, false)
                 _paymentResultEvent.emit(Pair(massPayPaymentResult, false))
-                _destination.f(MASS_PAY_SUCCESS_ROUTE)
+                _destination.postValue(MASS_PAY_SUCCESS_ROUTE)
 
             } else {
                 //  open 3d window
-                _destination.f(MASS_PAY_3D_ROUTE)
+                _destination.postValue(MASS_PAY_3D_ROUTE)
             }
 
         } ?: run {
@@ -208,7 +208,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 0,
                 "помилка при виконанні запиту при оплаті, пустий масив рахунків"
             )
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
         }
     }
 
@@ -218,7 +218,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // An empty bill list fails here, before any network call.
             if (payBillsParams.bills.size == 0) {
                 error = SdkException.billsSize
-                _destination.f(MASS_PAY_ERROR_ROUTE)
+                _destination.postValue(MASS_PAY_ERROR_ROUTE)
             } else {
                 checkToken(payBillsParams)
             }
@@ -228,7 +228,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     fun onError3D(err: Throwable) {
         CoroutineScope(Dispatchers.Default).launch {
             error = err.toSdkException()
-            _destination.f(MASS_PAY_ERROR_ROUTE)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
             // The bill that was waiting on 3D is appended with the error message, so the emitted
             // result still lists it.
             billResult.errorMessage = err.message ?: "Невідома помилка при виконнні 3D перевірки"
@@ -266,7 +266,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             billResult.status = status
             billsResult.add(billResult)
 
-            _destination.f(MASS_PAY_PROCESSING_ROUTE)
+            _destination.postValue(MASS_PAY_PROCESSING_ROUTE)
 
             val bills = ArrayList<Bill>()
             // This compares the results gathered so far with the bills first requested. For
@@ -329,7 +329,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         return ApiFactory().massPayApi.checkToken(
             MassPayCheckTokenRequest(
                 params = Params(
-                    params = MassPayCheckTokenParams(
+                    data = MassPayCheckTokenParams(
                         token = token,
                         contractNumber = contractNumber,
                         credentials = credentials
@@ -354,7 +354,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         return ApiFactory().massPayApi.getCommission(
             MassPayGetComissionRequest(
                 params = Params(
-                    params = MassPayGetComissionParams(
+                    data = MassPayGetComissionParams(
                         bills = bills,
                         token = token,
                         sendCurrency = sendCurrency,
@@ -375,11 +375,11 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         return ApiFactory().massPayApi.payBills(
             MassPayPayBillsRequest(
                 params = Params(
-                    params = MassPayPayBillsParams(
+                    data = MassPayPayBillsParams(
                         bills = bills,
                         token = token,
-                        senderCvv2 = senderCvv2,
-                        gPayload = gPayToken,
+                        cvv2 = senderCvv2,
+                        gPayToken = gPayToken,
                         credentials = credentials
                     )
                 )
@@ -407,10 +407,10 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun onGPayTokenError() {
         error = SdkException(
-            errorCode = 2008,
-            errorMessage = "GooglePay token can not be empty."
+            code = 2008,
+            message = "GooglePay token can not be empty."
         )
-        _destination.f(MASS_PAY_ERROR_ROUTE)
+        _destination.postValue(MASS_PAY_ERROR_ROUTE)
     }
 
     fun onProceedPayment() {
@@ -419,7 +419,7 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun payByGoogle(payBillsParams: PayBillsParams, googlePayPaymentData: String) {
 
-        val paymentData = json.a(
+        val paymentData = json.decodeFromString(
             GPayTokenResponse.serializer(),
             googlePayPaymentData
         )

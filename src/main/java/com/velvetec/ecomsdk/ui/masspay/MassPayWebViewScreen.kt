@@ -134,7 +134,7 @@ internal fun MassPayWebScreenContent(
                     viewModel.billResult.status = status ?: ""
                     viewModel.onTransaction3DSucceed(
                         payBillsParams,
-                        shopBillId, status
+                        shopBillId ?: "", status ?: ""
                     )
                     return
                 }

@@ -248,8 +248,8 @@ class PreauthCardActivity : ComponentActivity() {
                     if (VelvetecSDK.isAdditionalCustomize()) {
                         SaveCardDetailsScreenExtended(
                             null,
-                            paymentData = paymentData,
-                            usePreauthMode = false,
+                            saveCardParams = paymentData,
+                            saveCardBills = false,
                             navController = navController,
                             cardPaymentViewModel = activity.cardPaymentViewModel,
                             helperViewModel = activity.helperViewModel,
@@ -258,9 +258,9 @@ class PreauthCardActivity : ComponentActivity() {
                     } else {
                         SaveCardDetailsScreen(
                             null,
-                            paymentData = paymentData,
-                            usePreauthMode = false,
-                            navHostController = navController,
+                            saveCardParams = paymentData,
+                            saveCardBills = false,
+                            navController = navController,
                             cardPaymentViewModel = activity.cardPaymentViewModel,
                             helperViewModel = activity.helperViewModel,
                             analyticsViewModel = activity.analyticsViewModel,

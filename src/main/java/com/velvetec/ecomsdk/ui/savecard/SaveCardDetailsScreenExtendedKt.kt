@@ -172,7 +172,7 @@ internal fun PaymentDetailsScreenContentExtended(
                     .padding(top = 16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                NameCompanyText(nameCompany = VelvetecSDK.getNameCompany())
+                NameCompanyText(text = VelvetecSDK.getNameCompany())
             }
         }
 
@@ -182,7 +182,7 @@ internal fun PaymentDetailsScreenContentExtended(
         ) {
             // The amount is fixed at 1.0 and formatted with a fixed currency symbol; it does not
             // depend on any parameter.
-            SumText(sumText = stringResource(R.string.currency_format, 1.0, "\u20b4"))
+            SumText(text = stringResource(R.string.currency_format, 1.0, "\u20b4"))
         }
 
         Column(
@@ -192,14 +192,14 @@ internal fun PaymentDetailsScreenContentExtended(
             // An empty configured description falls back to the bundled hint string, the same way
             // the title does.
             val descriptionString = VelvetecSDK.getDescriptionSaveCard().ifEmpty { stringResource(R.string.preauth_card_hint_new) }
-            DescriptionText(descriptionText = descriptionString)
+            DescriptionText(text = descriptionString)
         }
 
         Spacer(modifier = Modifier.height(32.dp))
 
         CardFieldsExtended(
-            helperViewModel = helperViewModel,
-            shouldSaveCard = shouldSaveCard,
+            viewModel = helperViewModel,
+            payButtonEnabled = shouldSaveCard,
         )
         Spacer(
             modifier = Modifier
@@ -220,7 +220,7 @@ internal fun PaymentDetailsScreenContentExtended(
                     // This only runs when saveCardParams is non-null; with null, a click only logs
                     // the analytics event. The card is read from helperViewModel at click time.
                     cardPaymentViewModel.saveCard(
-                        cardParams = it,
+                        paymentParams = it,
                         card = helperViewModel.getVelvetecCard(),
                     )
                 }

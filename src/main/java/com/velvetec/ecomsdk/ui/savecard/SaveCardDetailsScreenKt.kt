@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.q_2
+import androidx.navigation.NavController
 import com.velvetec.ecomsdk.R
 import com.velvetec.ecomsdk.data.ButtonName
 import com.velvetec.ecomsdk.data.SaveCardBillsParams
@@ -50,7 +50,7 @@ fun SaveCardDetailsScreen(
     saveCardBillsParams: SaveCardBillsParams?,
     saveCardParams: SaveCardParams?,
     saveCardBills: Boolean,
-    navController: q_2,
+    navController: NavController,
     helperViewModel: HelperViewModel,
     cardPaymentViewModel: CardPaymentViewModel,
     analyticsViewModel: AnalyticsViewModel

@@ -2,7 +2,7 @@ package com.velvetec.ecomsdk.util.g_pay;
 
 import java.util.Collection;
 
-import oa.y0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -137,10 +137,10 @@ public final class GooglePayHelperKt {
 
    static {
       String[] values = new String[]{"PAN_ONLY", "CRYPTOGRAM_3DS"};
-      allowedCardAuthMethods = new JSONArray((Collection) y0_2.S(values));
+      allowedCardAuthMethods = new JSONArray((Collection) CollectionsKt.listOf(values));
       // JSONArray keeps this order in every request.
       values = new String[]{"AMEX", "DISCOVER", "INTERAC", "JCB", "MASTERCARD", "VISA"};
-      allowedCardNetworks = new JSONArray((Collection) y0_2.S(values));
+      allowedCardNetworks = new JSONArray((Collection) CollectionsKt.listOf(values));
       try {
          // A failure here fails class initialization, so every builder in this class becomes
          // unusable.

@@ -149,10 +149,10 @@ internal class TokenPaymentActivity : FragmentActivity() {
         composable("error_screen") {
             ErrorScreen(
                 returnToDetailsAfterErrorEnabled = returnToDetailsAfterErrorEnabled,
-                cardPaymentViewModel = cardPaymentViewModel,
+                viewModel = cardPaymentViewModel,
                 analyticsViewModel = analyticsViewModel,
                 navController = navController,
-                startDestination = "token_payment_screen"
+                returnRoute = "token_payment_screen"
             )
         }
 
@@ -163,7 +163,7 @@ internal class TokenPaymentActivity : FragmentActivity() {
         composable("commission_screen") {
             CommissionScreen(
                 navController = navController,
-                cardPaymentViewModel = cardPaymentViewModel,
+                viewModel = cardPaymentViewModel,
                 analyticsViewModel = analyticsViewModel
             )
         }
@@ -199,7 +199,7 @@ internal class TokenPaymentActivity : FragmentActivity() {
                     val payToken = paymentData?.toJson()
 
                     if (payToken != null) {
-                        cardPaymentViewModel.payByGoogle(tokenPaymentParams, token = payToken)
+                        cardPaymentViewModel.payByGoogle(tokenPaymentParams, googlePayPaymentData = payToken)
                     } else {
                         cardPaymentViewModel.onGPayTokenError()
                     }
@@ -215,7 +215,7 @@ internal class TokenPaymentActivity : FragmentActivity() {
      * activity uses it. A null context is passed on unchanged.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(newBase?.let { setLocale(it) })
+        super.attachBaseContext(newBase?.let { it.setLocale() })
     }
 
     /**

@@ -158,7 +158,7 @@ fun TokenPaymentScreenContent(
     ) {
         TitleText(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.payment_title)
+            text = stringResource(R.string.payment_title)
         )
         // A null or empty bill number hides the row. A whitespace-only value is still shown.
         tokenPaymentParams.billNumber?.takeIf { it.isNotEmpty() }?.let {
@@ -169,7 +169,7 @@ fun TokenPaymentScreenContent(
             )
         }
         tokenPaymentParams.description?.takeIf { it.isNotEmpty() }?.let {
-            val (text, subtitle) = getOrderDescriptionTextAndSubtitle(it)
+            val (text, subtitle) = it.getOrderDescriptionTextAndSubtitle()
             TextWithSubtitle(
                 text = text,
                 subtitleText = subtitle,
@@ -179,8 +179,8 @@ fun TokenPaymentScreenContent(
         TextWithSubtitle(
             text = stringResource(
                 R.string.currency_format,
-                formatAmount(tokenPaymentParams.billAmount),
-                getCurrencyString(tokenPaymentParams.billCurrency)
+                tokenPaymentParams.billAmount.formatAmount(),
+                tokenPaymentParams.billCurrency.getCurrencyString()
             ),
             subtitleText = stringResource(R.string.payment_amount_hint),
             modifier = Modifier.padding(20.dp),
@@ -188,8 +188,8 @@ fun TokenPaymentScreenContent(
 
         // The result decides which of the three layouts below is built.
         val paymentMethod = helperViewModel.getPaymentMethod(
-            googlePayEnabled = tokenPaymentParams.googlePayEnabled,
-            onlyGooglePay = tokenPaymentParams.onlyGooglePay,
+            cardEnabled = tokenPaymentParams.googlePayEnabled,
+            gPayEnabled = tokenPaymentParams.onlyGooglePay,
         )
 
         when (paymentMethod) {
@@ -198,7 +198,7 @@ fun TokenPaymentScreenContent(
                 // needs it for grouping.
                 val cardBrand = CardUtils.getCardBrand(tokenPaymentParams.cardMask)
                 CardMaskInfo(
-                    cardNumber = CardUtils.formatCardNumber(
+                    cardMask = CardUtils.formatCardNumber(
                         CardUtils.cardMaskFormatCard(tokenPaymentParams.cardMask),
                         cardBrand
                     ),
@@ -211,7 +211,7 @@ fun TokenPaymentScreenContent(
                             modifier = Modifier
                                 .padding(bottom = 16.dp)
                                 .weight(0.5f),
-                            senderCvv2 = helperViewModel.senderCvv2,
+                            value = helperViewModel.senderCvv2,
                             focusRequester = focusRequester,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Number,
@@ -221,11 +221,11 @@ fun TokenPaymentScreenContent(
                                 cvvFilled = false
                                 helperViewModel.senderCvv2 = it
                             },
-                            onFocus = {
+                            onComplete = {
                                 cvvFilled = true
                                 focusManager.clearFocus()
                             },
-                            onDone = { cvvDialogShown = true },
+                            onInfoButtonClick = { cvvDialogShown = true },
                         )
                         Spacer(Modifier.weight(0.5f))
                     }
@@ -234,7 +234,7 @@ fun TokenPaymentScreenContent(
                 if (cvvDialogShown) {
                     BaseDialog(
                         title = stringResource(R.string.dialog_cvv_title),
-                        text = stringResource(R.string.dialog_cvv_description),
+                        description = stringResource(R.string.dialog_cvv_description),
                         onDismiss = { cvvDialogShown = false },
                     )
                 }
@@ -272,7 +272,7 @@ fun TokenPaymentScreenContent(
                         helperViewModel.onGPayButtonClicked()
                     },
                     enabled = gPayAvailable,
-                    loading = viewState == ViewState.Option2Loading,
+                    isLoading = viewState == ViewState.Option2Loading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(20.dp)
@@ -284,7 +284,7 @@ fun TokenPaymentScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 30.dp),
-                    title = stringResource(R.string.payment_payment_method)
+                    text = stringResource(R.string.payment_payment_method)
                 )
 
                 GPayButton(
@@ -293,7 +293,7 @@ fun TokenPaymentScreenContent(
                         helperViewModel.onGPayButtonClicked()
                     },
                     enabled = gPayAvailable,
-                    loading = viewState == ViewState.Option2Loading,
+                    isLoading = viewState == ViewState.Option2Loading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp)
@@ -303,14 +303,14 @@ fun TokenPaymentScreenContent(
 
                 // Here the mask is shown as passed, without the brand formatting used in the
                 // card-only layout.
-                CardMaskInfo(cardNumber = tokenPaymentParams.cardMask)
+                CardMaskInfo(cardMask = tokenPaymentParams.cardMask)
                 if (!helperViewModel.noCvvNeeded(tokenPaymentParams)) {
                     Row(modifier = Modifier.padding(horizontal = 20.dp)) {
                         CvvField(
                             modifier = Modifier
                                 .padding(bottom = 16.dp)
                                 .weight(0.5f),
-                            senderCvv2 = helperViewModel.senderCvv2,
+                            value = helperViewModel.senderCvv2,
                             focusRequester = focusRequester,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Number,
@@ -320,11 +320,11 @@ fun TokenPaymentScreenContent(
                                 cvvFilled = false
                                 helperViewModel.senderCvv2 = it
                             },
-                            onFocus = {
+                            onComplete = {
                                 cvvFilled = true
                                 focusManager.clearFocus()
                             },
-                            onDone = { cvvDialogShown = true },
+                            onInfoButtonClick = { cvvDialogShown = true },
                         )
                         Spacer(Modifier.weight(0.5f))
                     }
@@ -332,7 +332,7 @@ fun TokenPaymentScreenContent(
                 if (cvvDialogShown) {
                     BaseDialog(
                         title = stringResource(R.string.dialog_cvv_title),
-                        text = stringResource(R.string.dialog_cvv_description),
+                        description = stringResource(R.string.dialog_cvv_description),
                         onDismiss = { cvvDialogShown = false },
                     )
                 }
@@ -378,7 +378,7 @@ fun FingerprintWidget(modifier: Modifier = Modifier) {
             contentDescription = null
         )
         TitleText(
-            title = stringResource(R.string.payment_fp_scan_btn)
+            text = stringResource(R.string.payment_fp_scan_btn)
         )
     }
 }

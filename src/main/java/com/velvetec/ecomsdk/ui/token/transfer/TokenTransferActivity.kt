@@ -51,11 +51,10 @@ class TokenTransferActivity : ComponentActivity() {
             returnToDetailsAfterErrorEnabled: Boolean = true
         ) {
             activity.startActivityForResult(
-                createIntent(
-                    intentClass = TokenTransferActivity::class.java,
-                    activity = activity,
+                activity.createIntent(
+                    activityClass = TokenTransferActivity::class.java,
                     paymentData = tokenTransferParams,
-                    showReceiptScreen = showReceiptScreen,
+                    isShowReceiptScreen = showReceiptScreen,
                     returnToDetailsAfterErrorEnabled = returnToDetailsAfterErrorEnabled
                 ),
                 requestCode
@@ -73,11 +72,10 @@ class TokenTransferActivity : ComponentActivity() {
             returnToDetailsAfterErrorEnabled: Boolean = true
         ) {
             fragment.startActivityForResult(
-                createIntent(
-                    intentClass = TokenTransferActivity::class.java,
-                    activity = fragment.requireContext(),
+                fragment.requireContext().createIntent(
+                    activityClass = TokenTransferActivity::class.java,
                     paymentData = tokenTransferParams,
-                    showReceiptScreen = showReceiptScreen,
+                    isShowReceiptScreen = showReceiptScreen,
                     returnToDetailsAfterErrorEnabled = returnToDetailsAfterErrorEnabled
                 ),
                 requestCode
@@ -146,7 +144,7 @@ class TokenTransferActivity : ComponentActivity() {
                 // caller. A null result throws here.
                 cardPaymentViewModel.paymentResult.observe(this) {
                     analyticsViewModel.onPaymentResult(it!!)
-                    returnPaymentResult(this, it, showReceiptScreen)
+                    returnPaymentResult(it, showReceiptScreen)
                 }
 
                 // Outside the standard result flow, result screens close the activity instead
@@ -181,15 +179,15 @@ class TokenTransferActivity : ComponentActivity() {
                     composable("error_screen") {
                         ErrorScreen(
                             returnToDetailsAfterErrorEnabled = returnToDetailsAfterErrorEnabled,
-                            cardPaymentViewModel = cardPaymentViewModel,
+                            viewModel = cardPaymentViewModel,
                             analyticsViewModel = analyticsViewModel,
                             navController = navController,
-                            popUpTo = "token_transfer_screen"
+                            returnRoute = "token_transfer_screen"
                         )
                     }
                     composable("success_screen") {
                         SuccessScreen(
-                            cardPaymentViewModel = cardPaymentViewModel,
+                            viewModel = cardPaymentViewModel,
                             analyticsViewModel = analyticsViewModel
                         )
                     }
@@ -197,7 +195,7 @@ class TokenTransferActivity : ComponentActivity() {
                     composable("commission_screen") {
                         CommissionScreen(
                             navController = navController,
-                            cardPaymentViewModel = cardPaymentViewModel,
+                            viewModel = cardPaymentViewModel,
                             analyticsViewModel = analyticsViewModel
                         )
                     }
@@ -205,7 +203,7 @@ class TokenTransferActivity : ComponentActivity() {
                     composable("need_3d_verification_screen") {
                         WebViewScreen(
                             navController = navController,
-                            cardPaymentViewModel = cardPaymentViewModel,
+                            viewModel = cardPaymentViewModel,
                             analyticsViewModel = analyticsViewModel
                         )
                     }
@@ -213,7 +211,7 @@ class TokenTransferActivity : ComponentActivity() {
                     composable("need_2d_verification_screen") {
                         Verify2dScreen(
                             navController = navController,
-                            cardPaymentViewModel = cardPaymentViewModel,
+                            viewModel = cardPaymentViewModel,
                             analyticsViewModel = analyticsViewModel
                         )
                     }

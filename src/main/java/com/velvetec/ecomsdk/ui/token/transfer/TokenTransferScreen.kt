@@ -172,7 +172,7 @@ fun TokenTransferScreenContent(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 focusRequester = amountFocusRequester,
                 keyboardActions = KeyboardActions(onNext = { cvvFocusRequester.requestFocus() }),
-                value = helperViewModel.amount.toString(),
+                initialValue = helperViewModel.amount.toString(),
                 onValueChange = {
                     helperViewModel.amount = it
                     isAmountValid = it > 0.0
@@ -180,7 +180,7 @@ fun TokenTransferScreenContent(
             )
         }
 
-        CardMaskInfo(cardNumber = tokenTransferParams.cardMask)
+        CardMaskInfo(cardMask = tokenTransferParams.cardMask)
 
         Row(modifier = Modifier.padding(horizontal = 20.dp)) {
             CvvField(
@@ -195,11 +195,11 @@ fun TokenTransferScreenContent(
                     isCvvValid = false
                     helperViewModel.senderCvv2 = it
                 },
-                onFocusLost = {
+                onComplete = {
                     isCvvValid = true
                     cardNumberFocusRequester.requestFocus()
                 },
-                onFocus = {
+                onInfoButtonClick = {
                     isCvvDialogShown = true
                 }
             )
@@ -213,7 +213,7 @@ fun TokenTransferScreenContent(
             BaseDialog(
                 title = stringResource(R.string.dialog_cvv_title),
                 description = stringResource(R.string.dialog_cvv_description),
-                onDialogDismiss = { isCvvDialogShown = false }
+                onDismiss = { isCvvDialogShown = false }
             )
         }
 
@@ -235,13 +235,13 @@ fun TokenTransferScreenContent(
                 isCardNumberValid = false
                 helperViewModel.receiverCardNumber = it
             },
-            onFocusLost = {
+            onComplete = {
                 isCardNumberValid = true
             },
             onCardScanned = { card: CreditCard? ->
                 if (card != null) {
                     // A null result leaves the typed number unchanged.
-                    helperViewModel.setReceiverCardNumber(card.cardNumber)
+                    helperViewModel.receiverCardNumber = card.cardNumber
                 }
             }
         )

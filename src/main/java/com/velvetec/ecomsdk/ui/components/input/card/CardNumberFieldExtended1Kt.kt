@@ -98,7 +98,7 @@ fun CardNumberFieldExtended1(
     var fieldHeight by remember { mutableStateOf(0) }
     var isFocused by remember { mutableStateOf(false) }
 
-    val scanCardLauncher = rememberLauncherForActivityResult(ScanActivityContract) { card ->
+    val scanCardLauncher = rememberLauncherForActivityResult(ScanActivityContract.INSTANCE) { card ->
         onCardScanned(card)
         // A null result clears the number. onCardScanned still receives the null, and
         // onValueChange is not called for scanned input.
@@ -213,7 +213,7 @@ fun CardNumberFieldExtended1(
                     fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.textFont))
                 ),
                 label = {
-                    Text(text = stringResource(R.string.card_number))
+                    Text(text = stringResource(R.string.payment_card_number_hint))
                 },
                 leadingIcon = {
                     this@Column.AnimatedVisibility(
@@ -246,7 +246,7 @@ fun CardNumberFieldExtended1(
                         // on click.
                         IconButton(onClick = {}) {
                             Icon(
-                                painter = painterResource(R.drawable.ic_card),
+                                painter = painterResource(R.drawable.ic_scan_card),
                                 contentDescription = null,
                                 tint = Color.Unspecified
                             )
@@ -271,7 +271,7 @@ fun CardNumberFieldExtended1(
         // never sets it.
         AnimatedVisibility(visible = inputFieldState.isError) {
             Text(
-                text = stringResource(R.string.invalid_card_number),
+                text = stringResource(R.string.error_card_number_invalid),
                 color = Color.Red
             )
         }

@@ -22,7 +22,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CameraAlt
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -99,7 +98,7 @@ internal fun CardNumberFieldExtended(
 
     // The launcher has to be registered during composition, so it is created here and only
     // launched from the camera button.
-    val launchScanCard = rememberLauncherForActivityResult(ScanActivityContract) { creditCard ->
+    val launchScanCard = rememberLauncherForActivityResult(ScanActivityContract.INSTANCE) { creditCard ->
         onCardScanned(creditCard)
 
         // A cancelled or empty scan comes back as null and clears the field. The host hears about
@@ -204,7 +203,7 @@ internal fun CardNumberFieldExtended(
                     interactionSource = interactionSource,
                     isError = false,
                     label = {
-                        Text(text = stringResource(id = R.string.ecom_sdk_card_number_label))
+                        Text(text = stringResource(id = R.string.payment_card_number_hint))
                     },
                     leadingIcon = {
                         this@Column.AnimatedVisibility(
@@ -234,7 +233,7 @@ internal fun CardNumberFieldExtended(
                                     },
                                     content = {
                                         Icon(
-                                            imageVector = Icons.Filled.CameraAlt,
+                                            painter = painterResource(id = R.drawable.ic_scan_card),
                                             contentDescription = "Background Image",
                                             tint = Color.Black,
                                         )
@@ -249,7 +248,7 @@ internal fun CardNumberFieldExtended(
                                     onClick = {},
                                     content = {
                                         Icon(
-                                            painter = painterResource(id = R.drawable.ic_ecom_sdk_additional_card_text_field_keyboard),
+                                            painter = painterResource(id = R.drawable.ic_scan_card),
                                             contentDescription = null,
                                             tint = Color.Unspecified
                                         )
@@ -260,7 +259,7 @@ internal fun CardNumberFieldExtended(
                     },
                     contentPadding = TextFieldDefaults.contentPaddingWithLabel(top = 16.dp, bottom = 16.dp),
                     container = {
-                        OutlinedTextFieldDefaults.Container(
+                        OutlinedTextFieldDefaults.ContainerBox(
                             enabled = true,
                             isError = false,
                             interactionSource = interactionSource,
@@ -281,7 +280,7 @@ internal fun CardNumberFieldExtended(
         // focus changes and after a scan.
         AnimatedVisibility(visible = fieldState.isError) {
             Text(
-                text = stringResource(id = R.string.ecom_sdk_card_number_error),
+                text = stringResource(id = R.string.error_card_number_invalid),
                 color = MaterialTheme.colorScheme.error
             )
         }

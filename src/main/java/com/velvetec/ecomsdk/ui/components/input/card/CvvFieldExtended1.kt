@@ -88,7 +88,7 @@ fun CvvFieldExtended1(
     val valueState = remember { mutableStateOf(value) }
 
     // Starts as unfocused and empty before the user has touched the field.
-    val cvvInputState = remember { mutableStateOf<InputFieldState>(InputFieldState.Unfocused(isUnfocusedAndEmpty = true)) }
+    val cvvInputState = remember { mutableStateOf<InputFieldState>(InputFieldState.Unfocused(isFieldEmpty = true)) }
 
     var isFocused by remember { mutableStateOf(false) }
 
@@ -101,11 +101,11 @@ fun CvvFieldExtended1(
                 value = valueState.value,
                 onValueChange = { onCvvInputChanged(valueState, onValueChange, onComplete, it) },
                 label = {
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = true,
                     ) {
                         Text(
-                            text = stringResource(R.string.ptmn_sdk_hint_cvv_code),
+                            text = stringResource(R.string.payment_cvv_hint),
                             style = LocalTextStyle.current.copy(
                                 fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.textFont)),
                                 fontSize = VelvetecSDK.getAppStyle().editTextStyleAdditional.sizeTextFont.sp,
@@ -140,8 +140,8 @@ fun CvvFieldExtended1(
                             InputFieldState.Focused
                         } else {
                             InputFieldState.Unfocused(
-                                isUnfocusedAndEmpty = valueState.value.isEmpty(),
-                                isUnfocusedAndIncomplete = valueState.value.length < 3 && valueState.value.isNotEmpty()
+                                isFieldEmpty = valueState.value.isEmpty(),
+                                isError = valueState.value.length < 3 && valueState.value.isNotEmpty()
                             )
                         }
                     }
@@ -168,9 +168,9 @@ fun CvvFieldExtended1(
                         Image(
                             modifier = Modifier
                                 .fillMaxSize(),
-                            painter = painterResource(id = R.drawable.ptmn_sdk_ic_info),
+                            painter = painterResource(id = R.drawable.ic_help),
                             contentDescription = null,
-                            colorFilter = ColorFilter.tint(Color(VelvetecSDK.getAppStyle().infoButtonIconColor))
+                            colorFilter = ColorFilter.tint(Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.hintTextColor))
                         )
                     }
                 }
@@ -180,11 +180,11 @@ fun CvvFieldExtended1(
         // Shown or hidden by the state set in onFocusChanged, so an error stays visible until
         // focus returns to the field.
         AnimatedVisibility(
-            visible = cvvInputState.value.isError()
+            visible = cvvInputState.value.isError
         ) {
             Text(
-                text = stringResource(R.string.ptmn_sdk_error_cvv),
-                color = Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.errorColor),
+                text = stringResource(R.string.error_cvv_invalid),
+                color = Color(VelvetecSDK.getAppStyle().editTextStyleAdditional.errorTextColor),
                 style = LocalTextStyle.current.copy(
                     fontFamily = FontFamily(Font(VelvetecSDK.getAppStyle().editTextStyleAdditional.textFont)),
                     fontSize = 12.sp,

@@ -247,9 +247,9 @@ fun ExpirationDateFieldExtended1(
             )
         }
         // The message is visible only while the current state reports an error.
-        AnimatedVisibility(internalState.value.isError()) {
+        AnimatedVisibility(internalState.value.isError) {
             Text(
-                text = stringResource(R.string.payment_invalid_exp_date),
+                text = stringResource(R.string.error_expiration_date_invalid),
                 style = TextStyle(fontSize = 12.sp, color = Color.Red),
                 modifier = Modifier.padding(start = 16.dp),
             )

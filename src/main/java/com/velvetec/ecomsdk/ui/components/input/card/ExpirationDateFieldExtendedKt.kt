@@ -51,7 +51,7 @@ import com.velvetec.ecomsdk.util.CardUtils
 
 import io.card.payment.CreditCard
 
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Card expiry input: holds up to four raw digits and draws them as MM/YY. onComplete fires on
@@ -65,7 +65,7 @@ fun ExpirationDateFieldExtended(
     focusRequester: FocusRequester,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-    cardScannedEvent: k0_2<CreditCard>? = null,
+    cardScannedEvent: SharedFlow<CreditCard>? = null,
     onValueChange: (String) -> Unit,
     onComplete: () -> Unit,
 ) {
