@@ -2,9 +2,9 @@ package com.welvivio.data.local.database.energy_order;
 
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeHashHelpers;
+import com.welvivio.data.local.database.EntityHashing;
 
 /**
  * Both id and value are required when read from JSON, so an entity read this way always has a
@@ -16,7 +16,7 @@ public final class StreetTypeEntity {
     public final String value;
 
     public StreetTypeEntity(int id, String value) {
-        Intrinsics.s(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.value = value;
     }
@@ -27,7 +27,7 @@ public final class StreetTypeEntity {
         if (!(other instanceof StreetTypeEntity)) return false;
         StreetTypeEntity that = (StreetTypeEntity) other;
         if (this.id != that.id) return false;
-        if (!Intrinsics.c(this.value, that.value)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
         return true;
     }
 
@@ -44,6 +44,6 @@ public final class StreetTypeEntity {
         StringBuilder sb = new StringBuilder("StreetTypeEntity(id=");
         sb.append(this.id);
         sb.append(", value=");
-        return ComposeHashHelpers.appendStringCharToString(sb, this.value, ')');
+        return EntityHashing.appendStringCharToString(sb, this.value, ')');
     }
 }
