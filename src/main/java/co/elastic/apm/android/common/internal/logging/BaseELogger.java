@@ -1,12 +1,11 @@
 package co.elastic.apm.android.common.internal.logging;
 
-import af.a_2;
-
-import oa.y0_2;
-
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
 import org.slf4j.helpers.LegacyAbstractLogger;
+import org.slf4j.helpers.MessageFormatter;
+import org.slf4j.spi.LoggingEventBuilder;
+import org.slf4j.spi.NOPLoggingEventBuilder;
 
 /**
  * Routes every SLF4J call to one abstract handleLoggingCall with the message already formatted;
@@ -15,8 +14,8 @@ import org.slf4j.helpers.LegacyAbstractLogger;
 public abstract class BaseELogger extends LegacyAbstractLogger {
 
     @Override
-    public a_2 makeLoggingEventBuilder(Level level) {
-            return new retrofit2.a_2();
+    public LoggingEventBuilder makeLoggingEventBuilder(Level level) {
+            return NOPLoggingEventBuilder.singleton();
         }
 
     public abstract void handleLoggingCall(Level level, String message, Throwable throwable);
@@ -34,7 +33,7 @@ public abstract class BaseELogger extends LegacyAbstractLogger {
     public void handleNormalizedLoggingCall(Level level, Marker marker, String s, Object[] objArr, Throwable e) {
         // The marker is not forwarded; only the level, formatted message and throwable reach the
         // handler.
-        handleLoggingCall(level, y0_2.d(e, s, objArr).message, e);
+        handleLoggingCall(level, MessageFormatter.arrayFormat(s, objArr, e).getMessage(), e);
     }
 
     @Override
