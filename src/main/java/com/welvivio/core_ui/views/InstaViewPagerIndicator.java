@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.welvivio.yasnomobile.R;
+
 /**
  * Dot indicator whose dots shrink with distance from the active dot. Above maxVisibleDots, only a
  * window of dots around the active one is shown.
@@ -72,7 +74,7 @@ public final class InstaViewPagerIndicator extends View {
         dotsAnimators = new ArrayList<>();
         // The index numbers follow the styleable's attribute order. The values assigned above are
         // the same as the fallbacks used here.
-        TypedArray array = context.obtainStyledAttributes(attrs, o4.Styleable.InstaViewPagerIndicator);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.InstaViewPagerIndicator);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         activePaint.setColor(array.getColor(0, 0));
         inactivePaint.setColor(array.getColor(4, 0));
@@ -112,7 +114,7 @@ public final class InstaViewPagerIndicator extends View {
         }
         int count = this.dotsCount;
         int end = activePosition < count - 1 ? Math.min(count - 1, activePosition + visibleRadius) : activePosition;
-        zd.IntProgression range = new zd.IntRange(start, end);
+        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(start, end);
         return start <= position && position <= range.last;
     }
 
@@ -128,7 +130,7 @@ public final class InstaViewPagerIndicator extends View {
             Paint paint = i == activeDotPosition ? activePaint : inactivePaint;
             // Hidden dots take no space. The offset moves only past drawn dots, so the visible
             // ones pack from the left edge.
-            if (dots.get(i).visible) {
+            if (dots.get(i).isShown) {
                 canvas.drawCircle(centerX, getHeight() / 2.0F, dotRadius, paint);
                 offset += (int) (dots.get(i).radius * 2.0F) + dotSpacing;
             }
@@ -139,8 +141,8 @@ public final class InstaViewPagerIndicator extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int visibleCount = 0;
         for (DotState dot : dots) {
-            if (dot.visible && ++visibleCount < 0) {
-                Intrinsics.throwCountOverflow();
+            if (dot.isShown && ++visibleCount < 0) {
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -165,7 +167,7 @@ public final class InstaViewPagerIndicator extends View {
             ValueAnimator animator = ValueAnimator.ofFloat(dot.radius, targetRadius);
             animator.setDuration(200L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-            animator.addUpdateListener(new DotAnimatorUpdateListener(this, i));
+            animator.addUpdateListener(new IndicatorAnimatorUpdateListener(this, i));
             // set(i) needs the placeholder animators added in setDotsCount. A position with no
             // slot would throw.
             animators.set(i, animator);

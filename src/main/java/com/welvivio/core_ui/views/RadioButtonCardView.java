@@ -103,7 +103,7 @@ public class RadioButtonCardView extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(content, "findViewById(...)");
         cardViewContent = (LinearLayout) content;
         if (attrs != null) {
-            TypedArray array = getContext().obtainStyledAttributes(attrs, o4.Styleable.RadioButtonCardView);
+            TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.RadioButtonCardView);
             Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
             int resourceId = array.getResourceId(1, 0);
             // 0 means the attribute is absent, and the layout's own image is kept.

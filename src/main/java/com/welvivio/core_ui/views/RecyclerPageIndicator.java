@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.welvivio.yasnomobile.R;
+
 /**
  * A row of equal-size dots that mirrors a RecyclerView's item count and current position.
  */
@@ -54,7 +56,7 @@ public final class RecyclerPageIndicator extends View {
     public RecyclerPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray array = context.obtainStyledAttributes(attrs, o4.Styleable.RecyclerPageIndicator);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RecyclerPageIndicator);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         activePaint.setColor(array.getColor(0, 0));
         inactivePaint.setColor(array.getColor(4, 0));

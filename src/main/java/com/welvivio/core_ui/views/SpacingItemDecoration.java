@@ -25,7 +25,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
-        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         if (viewHolder != null) {
             position = viewHolder.getAbsoluteAdapterPosition();
         } else {

@@ -24,7 +24,7 @@ public final class YasnoTearOffTicketView extends View {
     public YasnoTearOffTicketView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray array = context.obtainStyledAttributes(attrs, o4.Styleable.YasnoTearOffTicketView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.YasnoTearOffTicketView);
         // The background falls back to secondary_brand_200 and the teeth fall back to white when
         // the attributes are missing.
         int backgroundColor = array.getColor(2, array.getResources().getColor(R.color.secondary_brand_200));

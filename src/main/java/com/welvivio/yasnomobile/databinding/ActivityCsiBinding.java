@@ -1,0 +1,32 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.activity_csi that have an id, as the screens read them.
+ */
+public final class ActivityCsiBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public ActivityCsiBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static ActivityCsiBinding bind(View rootView) {
+        {
+            return new ActivityCsiBinding((LinearLayout) rootView);
+        }
+    }
+}

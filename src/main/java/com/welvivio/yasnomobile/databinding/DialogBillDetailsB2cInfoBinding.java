@@ -1,0 +1,55 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.dialog_bill_details_b2c_info that have an id, as the screens read them.
+ */
+public final class DialogBillDetailsB2cInfoBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public DialogBillDetailsB2cInfoBinding(LinearLayout rootView, MaterialButton primaryButton, MaterialButton secondaryButton) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static DialogBillDetailsB2cInfoBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryButton;
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            return new DialogBillDetailsB2cInfoBinding((LinearLayout) rootView, primaryButton, secondaryButton);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,75 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.dialog_connect_yasno_cabinet that have an id, as the screens read them.
+ */
+public final class DialogConnectYasnoCabinetBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final MaterialButton buttonContinue;
+
+    public final MaterialTextView textForgotPassword;
+
+    public final TextInputEditText textInputLogin;
+
+    public final TextInputEditText textInputPassword;
+
+    public DialogConnectYasnoCabinetBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputEditText textInputPassword) {
+        this.rootView = rootView;
+        this.buttonContinue = buttonContinue;
+        this.textForgotPassword = textForgotPassword;
+        this.textInputLogin = textInputLogin;
+        this.textInputPassword = textInputPassword;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static DialogConnectYasnoCabinetBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.buttonContinue;
+            MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
+            if (buttonContinue == null) {
+                break missingId;
+            }
+
+            id = R.id.textForgotPassword;
+            MaterialTextView textForgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (textForgotPassword == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputLogin;
+            TextInputEditText textInputLogin = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLogin == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputPassword;
+            TextInputEditText textInputPassword = ViewBindings.findChildViewById(rootView, id);
+            if (textInputPassword == null) {
+                break missingId;
+            }
+
+            return new DialogConnectYasnoCabinetBinding((LinearLayout) rootView, buttonContinue, textForgotPassword, textInputLogin, textInputPassword);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

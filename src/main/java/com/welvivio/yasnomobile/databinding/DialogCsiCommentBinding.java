@@ -1,0 +1,55 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.dialog_csi_comment that have an id, as the screens read them.
+ */
+public final class DialogCsiCommentBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final MaterialTextView textAreaComment;
+
+    public final MaterialTextView textTitle;
+
+    public DialogCsiCommentBinding(LinearLayout rootView, MaterialTextView textAreaComment, MaterialTextView textTitle) {
+        this.rootView = rootView;
+        this.textAreaComment = textAreaComment;
+        this.textTitle = textTitle;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static DialogCsiCommentBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.textAreaComment;
+            MaterialTextView textAreaComment = ViewBindings.findChildViewById(rootView, id);
+            if (textAreaComment == null) {
+                break missingId;
+            }
+
+            id = R.id.textTitle;
+            MaterialTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
+            return new DialogCsiCommentBinding((LinearLayout) rootView, textAreaComment, textTitle);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

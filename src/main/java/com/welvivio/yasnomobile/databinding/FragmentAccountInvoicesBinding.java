@@ -1,0 +1,66 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.fragment_account_invoices that have an id, as the screens read them.
+ */
+public final class FragmentAccountInvoicesBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final RecyclerView recyclerViewAccountInvoices;
+
+    public final TabLayout tabs;
+
+    public final MaterialToolbar toolbar;
+
+    public FragmentAccountInvoicesBinding(LinearLayout rootView, RecyclerView recyclerViewAccountInvoices, TabLayout tabs, MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.recyclerViewAccountInvoices = recyclerViewAccountInvoices;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static FragmentAccountInvoicesBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recyclerViewAccountInvoices;
+            RecyclerView recyclerViewAccountInvoices = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewAccountInvoices == null) {
+                break missingId;
+            }
+
+            id = R.id.tabs;
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new FragmentAccountInvoicesBinding((LinearLayout) rootView, recyclerViewAccountInvoices, tabs, toolbar);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,56 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.fragment_account_waiting_for_connection that have an id, as the screens read them.
+ */
+public final class FragmentAccountWaitingForConnectionBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final MaterialButton buttonOpenSentEnergyOrderDetails;
+
+    public final MaterialToolbar toolbar;
+
+    public FragmentAccountWaitingForConnectionBinding(LinearLayout rootView, MaterialButton buttonOpenSentEnergyOrderDetails, MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.buttonOpenSentEnergyOrderDetails = buttonOpenSentEnergyOrderDetails;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static FragmentAccountWaitingForConnectionBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.buttonOpenSentEnergyOrderDetails;
+            MaterialButton buttonOpenSentEnergyOrderDetails = ViewBindings.findChildViewById(rootView, id);
+            if (buttonOpenSentEnergyOrderDetails == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new FragmentAccountWaitingForConnectionBinding((LinearLayout) rootView, buttonOpenSentEnergyOrderDetails, toolbar);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,149 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.fragment_connect_yasno_cabinet that have an id, as the screens read them.
+ */
+public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final LottieAnimationView animationViewResult;
+
+    public final MaterialButton buttonContinue;
+
+    public final TextInputLayout dropDownRegions;
+
+    public final LinearLayout errorMessageView;
+
+    public final LinearLayout linearLayoutData;
+
+    public final LinearLayout linearLayoutLoading;
+
+    public final MaterialTextView textForgotPassword;
+
+    public final TextInputEditText textInputLogin;
+
+    public final LinearLayout textInputLoginLayout;
+
+    public final MaterialTextView isErrorEnabled;
+
+    public final TextInputEditText textInputPassword;
+
+    public final LinearLayout textInputPasswordLayout;
+
+    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, TextInputLayout dropDownRegions, LinearLayout errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, LinearLayout textInputLoginLayout, MaterialTextView isErrorEnabled, TextInputEditText textInputPassword, LinearLayout textInputPasswordLayout) {
+        this.rootView = rootView;
+        this.animationViewResult = animationViewResult;
+        this.buttonContinue = buttonContinue;
+        this.dropDownRegions = dropDownRegions;
+        this.errorMessageView = errorMessageView;
+        this.linearLayoutData = linearLayoutData;
+        this.linearLayoutLoading = linearLayoutLoading;
+        this.textForgotPassword = textForgotPassword;
+        this.textInputLogin = textInputLogin;
+        this.textInputLoginLayout = textInputLoginLayout;
+        this.isErrorEnabled = isErrorEnabled;
+        this.textInputPassword = textInputPassword;
+        this.textInputPasswordLayout = textInputPasswordLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static FragmentConnectYasnoCabinetBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.animationViewResult;
+            LottieAnimationView animationViewResult = ViewBindings.findChildViewById(rootView, id);
+            if (animationViewResult == null) {
+                break missingId;
+            }
+
+            id = R.id.buttonContinue;
+            MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
+            if (buttonContinue == null) {
+                break missingId;
+            }
+
+            id = R.id.dropDownRegions;
+            TextInputLayout dropDownRegions = ViewBindings.findChildViewById(rootView, id);
+            if (dropDownRegions == null) {
+                break missingId;
+            }
+
+            id = R.id.errorMessageView;
+            LinearLayout errorMessageView = ViewBindings.findChildViewById(rootView, id);
+            if (errorMessageView == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutData;
+            LinearLayout linearLayoutData = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutData == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutLoading;
+            LinearLayout linearLayoutLoading = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutLoading == null) {
+                break missingId;
+            }
+
+            id = R.id.textForgotPassword;
+            MaterialTextView textForgotPassword = ViewBindings.findChildViewById(rootView, id);
+            if (textForgotPassword == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputLogin;
+            TextInputEditText textInputLogin = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLogin == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputLoginLayout;
+            LinearLayout textInputLoginLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLoginLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.isErrorEnabled;
+            MaterialTextView isErrorEnabled = ViewBindings.findChildViewById(rootView, id);
+            if (isErrorEnabled == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputPassword;
+            TextInputEditText textInputPassword = ViewBindings.findChildViewById(rootView, id);
+            if (textInputPassword == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputPasswordLayout;
+            LinearLayout textInputPasswordLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputPasswordLayout == null) {
+                break missingId;
+            }
+
+            return new FragmentConnectYasnoCabinetBinding((LinearLayout) rootView, animationViewResult, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textForgotPassword, textInputLogin, textInputLoginLayout, isErrorEnabled, textInputPassword, textInputPasswordLayout);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

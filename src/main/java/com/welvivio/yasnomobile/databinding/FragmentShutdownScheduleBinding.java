@@ -1,0 +1,140 @@
+package com.welvivio.yasnomobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.welvivio.yasnomobile.R;
+
+/**
+ * The views of R.layout.fragment_shutdown_schedule that have an id, as the screens read them.
+ */
+public final class FragmentShutdownScheduleBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final ShapeableImageView imageViewSupport;
+
+    public final RecyclerView recyclerViewDay;
+
+    public final RecyclerView recyclerViewDaysHeader;
+
+    public final RecyclerView recyclerViewWeek;
+
+    public final NestedScrollView scrollContentLayout;
+
+    public final TabLayout tabs;
+
+    public final MaterialToolbar toolbar;
+
+    public final View viewAddressSelector;
+
+    public final View viewDisclaimer;
+
+    public final View viewDisclaimerMini;
+
+    public final View viewFeedback;
+
+    public FragmentShutdownScheduleBinding(LinearLayout rootView, ShapeableImageView imageViewSupport, RecyclerView recyclerViewDay, RecyclerView recyclerViewDaysHeader, RecyclerView recyclerViewWeek, NestedScrollView scrollContentLayout, TabLayout tabs, MaterialToolbar toolbar, View viewAddressSelector, View viewDisclaimer, View viewDisclaimerMini, View viewFeedback) {
+        this.rootView = rootView;
+        this.imageViewSupport = imageViewSupport;
+        this.recyclerViewDay = recyclerViewDay;
+        this.recyclerViewDaysHeader = recyclerViewDaysHeader;
+        this.recyclerViewWeek = recyclerViewWeek;
+        this.scrollContentLayout = scrollContentLayout;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+        this.viewAddressSelector = viewAddressSelector;
+        this.viewDisclaimer = viewDisclaimer;
+        this.viewDisclaimerMini = viewDisclaimerMini;
+        this.viewFeedback = viewFeedback;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in layout order; the first one missing ends in a NullPointerException
+     * that names its id.
+     */
+    public static FragmentShutdownScheduleBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageViewSupport;
+            ShapeableImageView imageViewSupport = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewSupport == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerViewDay;
+            RecyclerView recyclerViewDay = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewDay == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerViewDaysHeader;
+            RecyclerView recyclerViewDaysHeader = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewDaysHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerViewWeek;
+            RecyclerView recyclerViewWeek = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewWeek == null) {
+                break missingId;
+            }
+
+            id = R.id.scrollContentLayout;
+            NestedScrollView scrollContentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (scrollContentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tabs;
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.viewAddressSelector;
+            View viewAddressSelector = ViewBindings.findChildViewById(rootView, id);
+            if (viewAddressSelector == null) {
+                break missingId;
+            }
+
+            id = R.id.viewDisclaimer;
+            View viewDisclaimer = ViewBindings.findChildViewById(rootView, id);
+            if (viewDisclaimer == null) {
+                break missingId;
+            }
+
+            id = R.id.viewDisclaimerMini;
+            View viewDisclaimerMini = ViewBindings.findChildViewById(rootView, id);
+            if (viewDisclaimerMini == null) {
+                break missingId;
+            }
+
+            id = R.id.viewFeedback;
+            View viewFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (viewFeedback == null) {
+                break missingId;
+            }
+
+            return new FragmentShutdownScheduleBinding((LinearLayout) rootView, imageViewSupport, recyclerViewDay, recyclerViewDaysHeader, recyclerViewWeek, scrollContentLayout, tabs, toolbar, viewAddressSelector, viewDisclaimer, viewDisclaimerMini, viewFeedback);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}
