@@ -15,22 +15,34 @@ import com.welvivio.yasnomobile.R;
 public final class DialogFindLocalityBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final RecyclerView contentList;
+    public final LinearLayout contentList;
+
+    public final MaterialTextView headerText;
+
+    public final RecyclerView recyclerView;
 
     public final LinearLayout insufficientView;
 
-    public final ShapeableImageView loadingView;
+    public final LinearLayout loadingView;
 
-    public final MaterialTextView notFoundView;
+    public final ShapeableImageView loaderImage;
+
+    public final LinearLayout notFoundView;
+
+    public final MaterialTextView notFoundDescription;
 
     public final MaterialTextView textInputSearch;
 
-    public DialogFindLocalityBinding(LinearLayout rootView, RecyclerView contentList, LinearLayout insufficientView, ShapeableImageView loadingView, MaterialTextView notFoundView, MaterialTextView textInputSearch) {
+    public DialogFindLocalityBinding(LinearLayout rootView, LinearLayout contentList, MaterialTextView headerText, RecyclerView recyclerView, LinearLayout insufficientView, LinearLayout loadingView, ShapeableImageView loaderImage, LinearLayout notFoundView, MaterialTextView notFoundDescription, MaterialTextView textInputSearch) {
         this.rootView = rootView;
         this.contentList = contentList;
+        this.headerText = headerText;
+        this.recyclerView = recyclerView;
         this.insufficientView = insufficientView;
         this.loadingView = loadingView;
+        this.loaderImage = loaderImage;
         this.notFoundView = notFoundView;
+        this.notFoundDescription = notFoundDescription;
         this.textInputSearch = textInputSearch;
     }
 
@@ -47,8 +59,20 @@ public final class DialogFindLocalityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentList;
-            RecyclerView contentList = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
+                break missingId;
+            }
+
+            id = R.id.headerText;
+            MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -59,14 +83,26 @@ public final class DialogFindLocalityBinding implements ViewBinding {
             }
 
             id = R.id.loadingView;
-            ShapeableImageView loadingView = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
+            id = R.id.loaderImage;
+            ShapeableImageView loaderImage = ViewBindings.findChildViewById(rootView, id);
+            if (loaderImage == null) {
+                break missingId;
+            }
+
             id = R.id.notFoundView;
-            MaterialTextView notFoundView = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout notFoundView = ViewBindings.findChildViewById(rootView, id);
             if (notFoundView == null) {
+                break missingId;
+            }
+
+            id = R.id.notFoundDescription;
+            MaterialTextView notFoundDescription = ViewBindings.findChildViewById(rootView, id);
+            if (notFoundDescription == null) {
                 break missingId;
             }
 
@@ -76,7 +112,7 @@ public final class DialogFindLocalityBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogFindLocalityBinding((LinearLayout) rootView, contentList, insufficientView, loadingView, notFoundView, textInputSearch);
+            return new DialogFindLocalityBinding((LinearLayout) rootView, contentList, headerText, recyclerView, insufficientView, loadingView, loaderImage, notFoundView, notFoundDescription, textInputSearch);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,10 +1,12 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -13,11 +15,17 @@ import com.welvivio.yasnomobile.R;
 public final class DialogSelect2ListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final MaterialTextView dialogTitleTv;
+    public final TextView dialogTitleTv;
 
-    public DialogSelect2ListBinding(LinearLayout rootView, MaterialTextView dialogTitleTv) {
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerItems;
+
+    public DialogSelect2ListBinding(LinearLayout rootView, TextView dialogTitleTv, ImageView imageView, RecyclerView recyclerItems) {
         this.rootView = rootView;
         this.dialogTitleTv = dialogTitleTv;
+        this.imageView = imageView;
+        this.recyclerItems = recyclerItems;
     }
 
     @Override
@@ -33,12 +41,24 @@ public final class DialogSelect2ListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dialog_title_tv;
-            MaterialTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
+            TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleTv == null) {
                 break missingId;
             }
 
-            return new DialogSelect2ListBinding((LinearLayout) rootView, dialogTitleTv);
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_items;
+            RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerItems == null) {
+                break missingId;
+            }
+
+            return new DialogSelect2ListBinding((LinearLayout) rootView, dialogTitleTv, imageView, recyclerItems);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

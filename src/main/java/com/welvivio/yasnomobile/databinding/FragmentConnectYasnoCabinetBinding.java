@@ -33,15 +33,13 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
 
     public final TextInputEditText textInputLogin;
 
-    public final LinearLayout textInputLoginLayout;
-
-    public final MaterialTextView isErrorEnabled;
+    public final TextInputLayout textInputLoginLayout;
 
     public final TextInputEditText textInputPassword;
 
-    public final LinearLayout textInputPasswordLayout;
+    public final TextInputLayout textInputPasswordLayout;
 
-    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, TextInputLayout dropDownRegions, LinearLayout errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, LinearLayout textInputLoginLayout, MaterialTextView isErrorEnabled, TextInputEditText textInputPassword, LinearLayout textInputPasswordLayout) {
+    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, TextInputLayout dropDownRegions, LinearLayout errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputLayout textInputLoginLayout, TextInputEditText textInputPassword, TextInputLayout textInputPasswordLayout) {
         this.rootView = rootView;
         this.animationViewResult = animationViewResult;
         this.buttonContinue = buttonContinue;
@@ -52,7 +50,6 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
         this.textForgotPassword = textForgotPassword;
         this.textInputLogin = textInputLogin;
         this.textInputLoginLayout = textInputLoginLayout;
-        this.isErrorEnabled = isErrorEnabled;
         this.textInputPassword = textInputPassword;
         this.textInputPasswordLayout = textInputPasswordLayout;
     }
@@ -118,14 +115,8 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
             }
 
             id = R.id.textInputLoginLayout;
-            LinearLayout textInputLoginLayout = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout textInputLoginLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputLoginLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.isErrorEnabled;
-            MaterialTextView isErrorEnabled = ViewBindings.findChildViewById(rootView, id);
-            if (isErrorEnabled == null) {
                 break missingId;
             }
 
@@ -136,12 +127,12 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
             }
 
             id = R.id.textInputPasswordLayout;
-            LinearLayout textInputPasswordLayout = ViewBindings.findChildViewById(rootView, id);
+            TextInputLayout textInputPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputPasswordLayout == null) {
                 break missingId;
             }
 
-            return new FragmentConnectYasnoCabinetBinding((LinearLayout) rootView, animationViewResult, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textForgotPassword, textInputLogin, textInputLoginLayout, isErrorEnabled, textInputPassword, textInputPasswordLayout);
+            return new FragmentConnectYasnoCabinetBinding((LinearLayout) rootView, animationViewResult, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textForgotPassword, textInputLogin, textInputLoginLayout, textInputPassword, textInputPasswordLayout);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.welvivio.yasnomobile.R;
@@ -37,9 +38,11 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
 
     public final View viewDisclaimerMini;
 
-    public final View viewFeedback;
+    public final LinearLayout viewFeedback;
 
-    public FragmentShutdownScheduleBinding(LinearLayout rootView, ShapeableImageView imageViewSupport, RecyclerView recyclerViewDay, RecyclerView recyclerViewDaysHeader, RecyclerView recyclerViewWeek, NestedScrollView scrollContentLayout, TabLayout tabs, MaterialToolbar toolbar, View viewAddressSelector, View viewDisclaimer, View viewDisclaimerMini, View viewFeedback) {
+    public final MaterialButton buttonFeedback;
+
+    public FragmentShutdownScheduleBinding(LinearLayout rootView, ShapeableImageView imageViewSupport, RecyclerView recyclerViewDay, RecyclerView recyclerViewDaysHeader, RecyclerView recyclerViewWeek, NestedScrollView scrollContentLayout, TabLayout tabs, MaterialToolbar toolbar, View viewAddressSelector, View viewDisclaimer, View viewDisclaimerMini, LinearLayout viewFeedback, MaterialButton buttonFeedback) {
         this.rootView = rootView;
         this.imageViewSupport = imageViewSupport;
         this.recyclerViewDay = recyclerViewDay;
@@ -52,6 +55,7 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
         this.viewDisclaimer = viewDisclaimer;
         this.viewDisclaimerMini = viewDisclaimerMini;
         this.viewFeedback = viewFeedback;
+        this.buttonFeedback = buttonFeedback;
     }
 
     @Override
@@ -127,12 +131,18 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
             }
 
             id = R.id.viewFeedback;
-            View viewFeedback = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout viewFeedback = ViewBindings.findChildViewById(rootView, id);
             if (viewFeedback == null) {
                 break missingId;
             }
 
-            return new FragmentShutdownScheduleBinding((LinearLayout) rootView, imageViewSupport, recyclerViewDay, recyclerViewDaysHeader, recyclerViewWeek, scrollContentLayout, tabs, toolbar, viewAddressSelector, viewDisclaimer, viewDisclaimerMini, viewFeedback);
+            id = R.id.buttonFeedback;
+            MaterialButton buttonFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (buttonFeedback == null) {
+                break missingId;
+            }
+
+            return new FragmentShutdownScheduleBinding((LinearLayout) rootView, imageViewSupport, recyclerViewDay, recyclerViewDaysHeader, recyclerViewWeek, scrollContentLayout, tabs, toolbar, viewAddressSelector, viewDisclaimer, viewDisclaimerMini, viewFeedback, buttonFeedback);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

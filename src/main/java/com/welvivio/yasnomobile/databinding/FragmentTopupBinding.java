@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
 
@@ -18,16 +19,19 @@ public final class FragmentTopupBinding implements ViewBinding {
 
     public final LinearLayout linearLayoutTopupRecommendation;
 
+    public final ShapeableImageView imageViewHint;
+
     public final MaterialTextView textViewSubTitle;
 
     public final MaterialTextView textViewTitle;
 
     public final MaterialToolbar toolbar;
 
-    public FragmentTopupBinding(LinearLayout rootView, LinearLayout linearLayoutBalance, LinearLayout linearLayoutTopupRecommendation, MaterialTextView textViewSubTitle, MaterialTextView textViewTitle, MaterialToolbar toolbar) {
+    public FragmentTopupBinding(LinearLayout rootView, LinearLayout linearLayoutBalance, LinearLayout linearLayoutTopupRecommendation, ShapeableImageView imageViewHint, MaterialTextView textViewSubTitle, MaterialTextView textViewTitle, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.linearLayoutBalance = linearLayoutBalance;
         this.linearLayoutTopupRecommendation = linearLayoutTopupRecommendation;
+        this.imageViewHint = imageViewHint;
         this.textViewSubTitle = textViewSubTitle;
         this.textViewTitle = textViewTitle;
         this.toolbar = toolbar;
@@ -57,6 +61,12 @@ public final class FragmentTopupBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.imageViewHint;
+            ShapeableImageView imageViewHint = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewHint == null) {
+                break missingId;
+            }
+
             id = R.id.textViewSubTitle;
             MaterialTextView textViewSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewSubTitle == null) {
@@ -75,7 +85,7 @@ public final class FragmentTopupBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTopupBinding((LinearLayout) rootView, linearLayoutBalance, linearLayoutTopupRecommendation, textViewSubTitle, textViewTitle, toolbar);
+            return new FragmentTopupBinding((LinearLayout) rootView, linearLayoutBalance, linearLayoutTopupRecommendation, imageViewHint, textViewSubTitle, textViewTitle, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
