@@ -130,7 +130,7 @@ import game.SetScoreUseCase;
 
 import httplogging.HttpLogger;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ import java.util.concurrent.TimeUnit;
 
 import migrations.Migrations;
 
-import network.RetrofitBuilder;
+import retrofit2.Retrofit;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
@@ -174,16 +174,14 @@ import repositories.UtilityProductsRepository;
 
 import retrofit2.Converter;
 
-import runtime.Intrinsics;
-
-import timeout.Timeouts;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ContextReceiver;
 
 /**
  * Creates the dependency bound to {@code providerId} from the given component.
  */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
    /**
     * This is the source of every dependency. Each case reads only from this component and its
     * application context.
@@ -279,18 +277,18 @@ public final class SwitchingProvider implements Provider2 {
                // as a Duration and the other two go through milliseconds.
                Duration timeout = Duration.ofMinutes(2L);
                Intrinsics.checkNotNullExpressionValue(timeout, "ofMinutes(...)");
-               builder.c(timeout);
+               builder.readTimeout(timeout);
                Duration nextTimeout = Duration.ofMinutes(2L);
                Intrinsics.checkNotNullExpressionValue(nextTimeout, "ofMinutes(...)");
                long nextMillis = nextTimeout.toMillis();
                TimeUnit unit = TimeUnit.MILLISECONDS;
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.x = Timeouts.checkDuration(nextMillis, unit);
+               builder.callTimeout(nextMillis, unit);
                Duration lastTimeout = Duration.ofMinutes(2L);
                Intrinsics.checkNotNullExpressionValue(lastTimeout, "ofMinutes(...)");
                long lastMillis = lastTimeout.toMillis();
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.y = Timeouts.checkDuration(lastMillis, unit);
+               builder.connectTimeout(lastMillis, unit);
                instance = new OkHttpClient(builder);
                break;
             }
@@ -298,7 +296,7 @@ public final class SwitchingProvider implements Provider2 {
                Object companion = FirebaseNotificationManager.Companion;
                // Every case that reads the application context needs it set before get() runs. A
                // null context throws at the check below and never reaches a constructor.
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // Each provider result is cast to the type its consumer expects. A provider
                // returning some other type fails here at run time with a ClassCastException, not
@@ -319,12 +317,12 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                // Keep the trailing slash. Under standard URL resolution, a relative endpoint path
                // replaces the last segment of a base URL that lacks one.
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/notification-service/");
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/notification-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (NotificationsApi)retrofitBuilder.build().create(NotificationsApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -354,37 +352,36 @@ public final class SwitchingProvider implements Provider2 {
                // logging, the optional one if present, upload progress, then connect-account
                // analytics. Keep this order in mind when adding one, because it is the only place
                // the sequence is fixed.
-               builder.a(versionHeaderInterceptor);
-               builder.a(authHeaderInterceptor);
-               builder.g = authenticator;
-               builder.a(loggingInterceptor);
+               builder.addInterceptor(versionHeaderInterceptor);
+               builder.addInterceptor(authHeaderInterceptor);
+               builder.authenticator(authenticator);
+               builder.addInterceptor(loggingInterceptor);
                // optionalInterceptor is the only dependency here not passed to
                // checkNotNullParameter, because it may be absent. This check keeps a null from
                // reaching the builder. Without it, the build breaks whenever that provider returns
                // nothing.
                if (optionalInterceptor != null) {
-                  builder.a(optionalInterceptor);
+                  builder.addInterceptor(optionalInterceptor);
                }
 
-               builder.a(uploadProgressInterceptor);
-               builder.a(logConnectAccountInterceptor);
-               // All three durations in this block are 3 minutes, or 180 000 ms. Two of them pass
-               // through Timeouts.checkDuration as milliseconds and one is handed over as a
-               // Duration. Changing one without the others leaves the client with mixed limits.
+               builder.addInterceptor(uploadProgressInterceptor);
+               builder.addInterceptor(logConnectAccountInterceptor);
+               // All three durations in this block are 3 minutes, or 180 000 ms. Two of them are
+               // handed over as milliseconds and one as a Duration. Changing one without the others leaves the client with mixed limits.
                Duration timeout = Duration.ofMinutes(3L);
                Intrinsics.checkNotNullExpressionValue(timeout, "ofMinutes(...)");
                long timeoutMillis = timeout.toMillis();
                TimeUnit unit = TimeUnit.MILLISECONDS;
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.x = Timeouts.checkDuration(timeoutMillis, unit);
+               builder.callTimeout(timeoutMillis, unit);
                Duration nextTimeout = Duration.ofMinutes(3L);
                Intrinsics.checkNotNullExpressionValue(nextTimeout, "ofMinutes(...)");
-               builder.c(nextTimeout);
+               builder.readTimeout(nextTimeout);
                Duration lastTimeout = Duration.ofMinutes(3L);
                Intrinsics.checkNotNullExpressionValue(lastTimeout, "ofMinutes(...)");
                long lastMillis = lastTimeout.toMillis();
                Intrinsics.checkNotNullParameter(unit, "unit");
-               builder.y = Timeouts.checkDuration(lastMillis, unit);
+               builder.connectTimeout(lastMillis, unit);
                instance = new OkHttpClient(builder);
                break;
             }
@@ -401,7 +398,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 5: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // The parameter is named tokenStorage, but it is the ConfigStorage from provider6.
                // The same provider also feeds the session repository, the auth header provider and
@@ -418,7 +415,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 7: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                instance = DataStoreModule.provideDataStore(context);
                break;
@@ -448,22 +445,21 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 12: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // Room uses this name for the database file on the device. Renaming it opens a
                // separate, empty database instead of the existing one.
                RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "app_room_db");
                databaseBuilder.addMigrations(Migrations.first, Migrations.second);
-               databaseBuilder.l = false;
-               databaseBuilder.m = true;
+               databaseBuilder.fallbackToDestructiveMigration();
                instance = (AppDatabase)databaseBuilder.build();
                break;
             }
             case 13: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                SettingsStorage settingsStorage = (SettingsStorage)component.provider14.get();
-               Context versionContext = component.applicationContext.context;
+               Context versionContext = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(versionContext);
                VersionManagerImpl versionManager = new VersionManagerImpl(settingsStorage, versionContext);
                // The dispatcher receives its receivers at construction. Here that list holds one
@@ -477,7 +473,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 14: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // Order matters here: init has to run before instance is read. If instance is still
                // null afterwards, this branch throws instead of handing a null storage to callers.
@@ -513,10 +509,10 @@ public final class SwitchingProvider implements Provider2 {
             }
             case 18: {
                Object properties = MicrosoftAuthenticationManager.clientAppProperties;
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
-               Context holderContext = component.applicationContext.context;
+               Context holderContext = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(holderContext);
                ContextHolder contextHolder = new ContextHolder(holderContext);
                instance = new MicrosoftAuthenticationManager(context, analytics, contextHolder);
@@ -551,17 +547,17 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/account-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/account-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (AccountApi)retrofitBuilder.build().create(AccountApi.class);
                Intrinsics.checkNotNull(instance);
                break;
             }
             case 24: {
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                AuthClientHolder authClientHolder = new AuthClientHolder(context);
                UserRepository userRepository = (UserRepository)component.provider25.get();
@@ -580,10 +576,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/user-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/user-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (RemoteDataSource)retrofitBuilder.build().create(RemoteDataSource.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -604,10 +600,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/configuration-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/configuration-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (ConfigurationService)retrofitBuilder.build().create(ConfigurationService.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -644,7 +640,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 35: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                instance = new PeriodicSyncScheduler(context);
                break;
@@ -690,18 +686,18 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                // This uses the same base URL as case 48, so a change of that service's address has
                // to be made in both places.
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/payment-service/");
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/payment-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (DownloadApi)retrofitBuilder.build().create(DownloadApi.class);
                Intrinsics.checkNotNull(instance);
                break;
             }
             case 43: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                instance = new FileManagerImpl(context);
                break;
@@ -716,10 +712,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/loyalty-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/loyalty-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (LoyaltyApi)retrofitBuilder.build().create(LoyaltyApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -739,10 +735,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/payment-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/payment-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (EnergyPaymentsApi)retrofitBuilder.build().create(EnergyPaymentsApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -773,10 +769,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/onboarding-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/onboarding-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (EnergyOrderApi)retrofitBuilder.build().create(EnergyOrderApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -852,10 +848,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/utilityproducts-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/utilityproducts-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (UtilityProductsApi)retrofitBuilder.build().create(UtilityProductsApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -882,7 +878,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 72: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                AccountApi accountApi = (AccountApi)component.provider23.get();
                EnergyContractDao energyContractDao = (EnergyContractDao)component.provider73.get();
@@ -911,10 +907,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/customerreview-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/customerreview-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (CsiApi)retrofitBuilder.build().create(CsiApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -936,10 +932,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/document-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/document-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (OnboardingDocumentApi)retrofitBuilder.build().create(OnboardingDocumentApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -990,10 +986,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/blackout-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/blackout-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (ShutdownApi)retrofitBuilder.build().create(ShutdownApi.class);
                Intrinsics.checkNotNull(instance);
                break;
@@ -1028,7 +1024,7 @@ public final class SwitchingProvider implements Provider2 {
                break;
             }
             case 93: {
-               Context context = component.applicationContext.context;
+               Context context = component.applicationContextModule.provideContext();
                Intrinsics.checkNotNull(context);
                // This follows the same rule as case 14. init must run before the static instance
                // is read, and a null there ends in an exception, never a null return.
@@ -1046,10 +1042,10 @@ public final class SwitchingProvider implements Provider2 {
                Converter.Factory converterFactory = (Converter.Factory)component.provider21.get();
                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                Intrinsics.checkNotNullParameter(converterFactory, "converterFactory");
-               RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-               retrofitBuilder.baseUrl("https://app.energy-provider.example/api/snake-service/");
+               Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+               retrofitBuilder.baseUrl(BackendUrls.rebase("https://app.energy-provider.example/api/snake-service/"));
                retrofitBuilder.addConverterFactory(converterFactory);
-               retrofitBuilder.client = okHttpClient;
+               retrofitBuilder.client(okHttpClient);
                instance = (SnakeGameApi)retrofitBuilder.build().create(SnakeGameApi.class);
                Intrinsics.checkNotNull(instance);
                break;
