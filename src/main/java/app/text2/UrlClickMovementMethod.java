@@ -7,16 +7,16 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class UrlClickMovementMethod extends LinkMovementMethod {
     public static final int ACTION_NONE = 0;
     public boolean handled;
-    public final c_2 urlHandler;
+    public final Function1 urlHandler;
 
-    public UrlClickMovementMethod(c_2 urlHandler) {
+    public UrlClickMovementMethod(Function1 urlHandler) {
         this.urlHandler = urlHandler;
     }
 
@@ -38,12 +38,12 @@ public final class UrlClickMovementMethod extends LinkMovementMethod {
         int off = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
         // A zero-width range returns every URLSpan that covers the offset.
         URLSpan[] urlSpans = buffer.getSpans(off, off, URLSpan.class);
-        y0_2.o(urlSpans);
+        Intrinsics.checkNotNull(urlSpans);
         boolean dueToUrlSpan = !(urlSpans.length == 0);
         if (dueToUrlSpan) {
             // When spans overlap, only the first one is used.
             String url = urlSpans[0].getURL();
-            y0_2.o(url);
+            Intrinsics.checkNotNull(url);
             this.urlHandler.invoke(url);
             // Records the outcome of the last ACTION_UP only.
             this.handled = true;

@@ -35,11 +35,11 @@ public final class MailingAddressDetails {
         Address address, List regions, List districts, List localityTypes, List streetTypes, boolean isRegionValid, boolean isDistrictValid, boolean isLocalityNameValid, boolean isStreetNameValid, boolean isHouseValid, boolean isBuildingValid, boolean isApartmentValid, boolean isPostalCodeValid) {
         // Each of the five references goes to y0_2.s with its parameter name before any field is
         // set; the flags are not checked.
-        y0_2.s(address, "address");
-        y0_2.s(regions, "regions");
-        y0_2.s(districts, "districts");
-        y0_2.s(localityTypes, "localityTypes");
-        y0_2.s(streetTypes, "streetTypes");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(regions, "regions");
+        Intrinsics.checkNotNullParameter(districts, "districts");
+        Intrinsics.checkNotNullParameter(localityTypes, "localityTypes");
+        Intrinsics.checkNotNullParameter(streetTypes, "streetTypes");
         this.address = address;
         this.regions = regions;
         this.districts = districts;
@@ -99,11 +99,11 @@ public final class MailingAddressDetails {
         // Dereferences details, so a null instance fails even when mask is 0 and no field was read
         // from it.
         details.getClass();
-        y0_2.s(newAddress, "address");
-        y0_2.s(newRegions, "regions");
-        y0_2.s(districts, "districts");
-        y0_2.s(newLocalityTypes, "localityTypes");
-        y0_2.s(newStreetTypes, "streetTypes");
+        Intrinsics.checkNotNullParameter(newAddress, "address");
+        Intrinsics.checkNotNullParameter(newRegions, "regions");
+        Intrinsics.checkNotNullParameter(districts, "districts");
+        Intrinsics.checkNotNullParameter(newLocalityTypes, "localityTypes");
+        Intrinsics.checkNotNullParameter(newStreetTypes, "streetTypes");
         return new MailingAddressDetails(newAddress, newRegions, districts, newLocalityTypes, newStreetTypes, newRegionValid, newDistrictValid, newLocalityNameValid, newStreetNameValid, newHouseValid, newBuildingValid, newApartmentValid, newPostalCodeValid);
     }
 
@@ -119,19 +119,19 @@ public final class MailingAddressDetails {
         Address otherAddress = mailingAddressDetails.address;
         Address ownAddress = this.address;
         // Fields are compared in constructor order, and the first mismatch returns false.
-        if (!y0_2.c(ownAddress, otherAddress)) {
+        if (!Intrinsics.areEqual(ownAddress, otherAddress)) {
             return false;
         }
-        if (!y0_2.c(this.regions, mailingAddressDetails.regions)) {
+        if (!Intrinsics.areEqual(this.regions, mailingAddressDetails.regions)) {
             return false;
         }
-        if (!y0_2.c(this.districts, mailingAddressDetails.districts)) {
+        if (!Intrinsics.areEqual(this.districts, mailingAddressDetails.districts)) {
             return false;
         }
-        if (!y0_2.c(this.localityTypes, mailingAddressDetails.localityTypes)) {
+        if (!Intrinsics.areEqual(this.localityTypes, mailingAddressDetails.localityTypes)) {
             return false;
         }
-        if (!y0_2.c(this.streetTypes, mailingAddressDetails.streetTypes)) {
+        if (!Intrinsics.areEqual(this.streetTypes, mailingAddressDetails.streetTypes)) {
             return false;
         }
         if (this.isRegionValid != mailingAddressDetails.isRegionValid) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static lookup from icon name strings to drawable resource ids, built once when the class loads.
@@ -20,7 +20,7 @@ public abstract class IconRegistry {
      * "Icon-calendar" and "Icon-Calendar-Regular" are separate keys that share one drawable.
      */
     public static final Integer getIconResId(String str) {
-        y0_2.s(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return (Integer) iconMap.get(str);
     }
 

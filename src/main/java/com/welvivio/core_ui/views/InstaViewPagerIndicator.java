@@ -115,7 +115,7 @@ public final class InstaViewPagerIndicator extends View {
         int count = this.dotsCount;
         int end = activePosition < count - 1 ? Math.min(count - 1, activePosition + visibleRadius) : activePosition;
         kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(start, end);
-        return start <= position && position <= range.last;
+        return start <= position && position <= range.getLast();
     }
 
     @Override

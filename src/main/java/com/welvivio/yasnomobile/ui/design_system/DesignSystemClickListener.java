@@ -30,21 +30,21 @@ public final class DesignSystemClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 int stability = DesignSystemActivity.STABILITY;
-                y0_2.s(designSystemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(designSystemActivity, "this$0");
                 designSystemActivity.finish();
                 return;
             }
             case 1: {
                 int stability = DesignSystemActivity.STABILITY;
-                y0_2.s(designSystemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(designSystemActivity, "this$0");
                 FormScreenBinding binding = designSystemActivity.binding;
                 // Fails if clicked before the binding is set.
                 if (binding == null) {
-                    y0_2.i0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SegmentedProgressBar segmentedProgressBar = binding.progressBar;
-                y0_2.q(segmentedProgressBar, "segmentedProgressBar");
+                Intrinsics.checkNotNullExpressionValue(segmentedProgressBar, "segmentedProgressBar");
                 // The trailing 2 is the Kotlin default-argument mask, so the false passed here is
                 // ignored and that parameter's default applies.
                 SegmentedProgressBar.animateProgress$default(segmentedProgressBar, 2.1f, false, 500L, 2);
@@ -52,7 +52,7 @@ public final class DesignSystemClickListener implements View.OnClickListener {
             }
             default: {
                 int stability = DesignSystemActivity.STABILITY;
-                y0_2.s(designSystemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(designSystemActivity, "this$0");
                 DesignSystemStateViewModel viewModel = designSystemActivity.getViewModel();
                 // The toggle runs as a coroutine in the view model scope, so the loading state
                 // changes asynchronously.

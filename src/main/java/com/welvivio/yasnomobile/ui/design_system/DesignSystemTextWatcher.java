@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.binding.FormScreenBinding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With id 0, any edit flags the second field. Otherwise the first field is flagged only when a
@@ -34,7 +34,7 @@ public final class DesignSystemTextWatcher implements TextWatcher {
             case 0: {
                 FormScreenBinding binding = this.activity.binding;
                 if (binding == null) {
-                    y0_2.i0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any edit sets this error, and this watcher never clears it.
@@ -48,7 +48,7 @@ public final class DesignSystemTextWatcher implements TextWatcher {
                 if (count > 2) {
                     FormScreenBinding binding = designSystemActivity.binding;
                     if (binding == null) {
-                        y0_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.firstInputLayout.setError("some error");
@@ -56,7 +56,7 @@ public final class DesignSystemTextWatcher implements TextWatcher {
                 } else {
                     FormScreenBinding binding = designSystemActivity.binding;
                     if (binding == null) {
-                        y0_2.i0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Passing null clears the error.
