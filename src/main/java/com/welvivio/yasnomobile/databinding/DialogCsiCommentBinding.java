@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.YasnoTextAreaView;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -13,11 +14,11 @@ import com.welvivio.yasnomobile.R;
 public final class DialogCsiCommentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final MaterialTextView textAreaComment;
+    public final YasnoTextAreaView textAreaComment;
 
     public final MaterialTextView textTitle;
 
-    public DialogCsiCommentBinding(LinearLayout rootView, MaterialTextView textAreaComment, MaterialTextView textTitle) {
+    public DialogCsiCommentBinding(LinearLayout rootView, YasnoTextAreaView textAreaComment, MaterialTextView textTitle) {
         this.rootView = rootView;
         this.textAreaComment = textAreaComment;
         this.textTitle = textTitle;
@@ -36,7 +37,7 @@ public final class DialogCsiCommentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.textAreaComment;
-            MaterialTextView textAreaComment = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextAreaView textAreaComment = ViewBindings.findChildViewById(rootView, id);
             if (textAreaComment == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
 /**
  * The views of R.layout.fragment_bill_details_b2b that have an id, as the screens read them.
@@ -32,7 +33,7 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
 
     public final LinearLayout linearLayoutTotalToPay;
 
-    public final LinearLayout paymentView;
+    public final BottomPaymentView paymentView;
 
     public final MaterialTextView textViewSubtitle1;
 
@@ -46,7 +47,7 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
 
     public final MaterialTextView valueView;
 
-    public FragmentBillDetailsB2bBinding(LinearLayout rootView, MaterialButton buttonAsk, MaterialButton buttonPaymentDetails, ShapeableImageView imageViewShare, LinearLayout linearLayoutConsumptions, MaterialTextView linearLayoutDate, LinearLayout linearLayoutTariff, LinearLayout linearLayoutTotalPaidBlock, LinearLayout linearLayoutTotalToPay, LinearLayout paymentView, MaterialTextView textViewSubtitle1, MaterialTextView textViewSubtitle2, MaterialTextView textViewTitle, MaterialTextView titleView, MaterialToolbar toolbar, MaterialTextView valueView) {
+    public FragmentBillDetailsB2bBinding(LinearLayout rootView, MaterialButton buttonAsk, MaterialButton buttonPaymentDetails, ShapeableImageView imageViewShare, LinearLayout linearLayoutConsumptions, MaterialTextView linearLayoutDate, LinearLayout linearLayoutTariff, LinearLayout linearLayoutTotalPaidBlock, LinearLayout linearLayoutTotalToPay, BottomPaymentView paymentView, MaterialTextView textViewSubtitle1, MaterialTextView textViewSubtitle2, MaterialTextView textViewTitle, MaterialTextView titleView, MaterialToolbar toolbar, MaterialTextView valueView) {
         this.rootView = rootView;
         this.buttonAsk = buttonAsk;
         this.buttonPaymentDetails = buttonPaymentDetails;
@@ -126,7 +127,7 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
             }
 
             id = R.id.paymentView;
-            LinearLayout paymentView = ViewBindings.findChildViewById(rootView, id);
+            BottomPaymentView paymentView = ViewBindings.findChildViewById(rootView, id);
             if (paymentView == null) {
                 break missingId;
             }

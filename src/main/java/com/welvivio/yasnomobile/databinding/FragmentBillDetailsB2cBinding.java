@@ -1,12 +1,18 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.welvivio.core_ui.views.MessageView;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
 /**
  * The views of R.layout.fragment_bill_details_b2c that have an id, as the screens read them.
@@ -14,25 +20,25 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentBillDetailsB2cBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
-    public final View appbar;
+    public final AppBarLayout appbar;
 
-    public final View buttonAsk;
+    public final MaterialButton buttonAsk;
 
-    public final View buttonReadings;
+    public final MaterialButton buttonReadings;
 
-    public final View buttonSupport;
+    public final MaterialButton buttonSupport;
 
-    public final View imageViewInfoIcon;
+    public final ImageView imageViewInfoIcon;
 
     public final View linearLayoutBalanceDiff;
 
-    public final View linearLayoutConsumptionsContainer;
+    public final LinearLayout linearLayoutConsumptionsContainer;
 
-    public final View linearLayoutContent;
+    public final LinearLayout linearLayoutContent;
 
-    public final View linearLayoutCorrectionsContainer;
+    public final LinearLayout linearLayoutCorrectionsContainer;
 
-    public final View linearLayoutError;
+    public final LinearLayout linearLayoutError;
 
     public final View linearLayoutSum;
 
@@ -42,19 +48,19 @@ public final class FragmentBillDetailsB2cBinding implements ViewBinding {
 
     public final TextView textViewValue;
 
-    public final View messageViewFormedAccrual;
+    public final MessageView messageViewFormedAccrual;
 
-    public final View paymentView;
+    public final BottomPaymentView paymentView;
 
-    public final View textToolbarTitle;
+    public final TextView textToolbarTitle;
 
-    public final View textViewDate;
+    public final TextView textViewDate;
 
-    public final View textViewType;
+    public final TextView textViewType;
 
-    public final View toolbar;
+    public final Toolbar toolbar;
 
-    public FragmentBillDetailsB2cBinding(CoordinatorLayout rootView, View appbar, View buttonAsk, View buttonReadings, View buttonSupport, View imageViewInfoIcon, View linearLayoutBalanceDiff, View linearLayoutConsumptionsContainer, View linearLayoutContent, View linearLayoutCorrectionsContainer, View linearLayoutError, View linearLayoutSum, LinearLayout linearLayoutTotal, TextView textViewTitle, TextView textViewValue, View messageViewFormedAccrual, View paymentView, View textToolbarTitle, View textViewDate, View textViewType, View toolbar) {
+    public FragmentBillDetailsB2cBinding(CoordinatorLayout rootView, AppBarLayout appbar, MaterialButton buttonAsk, MaterialButton buttonReadings, MaterialButton buttonSupport, ImageView imageViewInfoIcon, View linearLayoutBalanceDiff, LinearLayout linearLayoutConsumptionsContainer, LinearLayout linearLayoutContent, LinearLayout linearLayoutCorrectionsContainer, LinearLayout linearLayoutError, View linearLayoutSum, LinearLayout linearLayoutTotal, TextView textViewTitle, TextView textViewValue, MessageView messageViewFormedAccrual, BottomPaymentView paymentView, TextView textToolbarTitle, TextView textViewDate, TextView textViewType, Toolbar toolbar) {
         this.rootView = rootView;
         this.appbar = appbar;
         this.buttonAsk = buttonAsk;
@@ -91,31 +97,31 @@ public final class FragmentBillDetailsB2cBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appbar;
-            View appbar = ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.buttonAsk;
-            View buttonAsk = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonAsk = ViewBindings.findChildViewById(rootView, id);
             if (buttonAsk == null) {
                 break missingId;
             }
 
             id = R.id.buttonReadings;
-            View buttonReadings = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonReadings = ViewBindings.findChildViewById(rootView, id);
             if (buttonReadings == null) {
                 break missingId;
             }
 
             id = R.id.buttonSupport;
-            View buttonSupport = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton buttonSupport = ViewBindings.findChildViewById(rootView, id);
             if (buttonSupport == null) {
                 break missingId;
             }
 
             id = R.id.imageViewInfoIcon;
-            View imageViewInfoIcon = ViewBindings.findChildViewById(rootView, id);
+            ImageView imageViewInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewInfoIcon == null) {
                 break missingId;
             }
@@ -127,25 +133,25 @@ public final class FragmentBillDetailsB2cBinding implements ViewBinding {
             }
 
             id = R.id.linearLayoutConsumptionsContainer;
-            View linearLayoutConsumptionsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayoutConsumptionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutConsumptionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutContent;
-            View linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutContent == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutCorrectionsContainer;
-            View linearLayoutCorrectionsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayoutCorrectionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCorrectionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutError;
-            View linearLayoutError = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout linearLayoutError = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutError == null) {
                 break missingId;
             }
@@ -175,37 +181,37 @@ public final class FragmentBillDetailsB2cBinding implements ViewBinding {
             }
 
             id = R.id.messageViewFormedAccrual;
-            View messageViewFormedAccrual = ViewBindings.findChildViewById(rootView, id);
+            MessageView messageViewFormedAccrual = ViewBindings.findChildViewById(rootView, id);
             if (messageViewFormedAccrual == null) {
                 break missingId;
             }
 
             id = R.id.paymentView;
-            View paymentView = ViewBindings.findChildViewById(rootView, id);
+            BottomPaymentView paymentView = ViewBindings.findChildViewById(rootView, id);
             if (paymentView == null) {
                 break missingId;
             }
 
             id = R.id.text_toolbar_title;
-            View textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (textToolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.textViewDate;
-            View textViewDate = ViewBindings.findChildViewById(rootView, id);
+            TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
             if (textViewDate == null) {
                 break missingId;
             }
 
             id = R.id.textViewType;
-            View textViewType = ViewBindings.findChildViewById(rootView, id);
+            TextView textViewType = ViewBindings.findChildViewById(rootView, id);
             if (textViewType == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

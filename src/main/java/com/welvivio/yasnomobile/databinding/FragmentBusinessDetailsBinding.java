@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_business_details that have an id, as the screens read them.
  */
 public final class FragmentBusinessDetailsBinding implements ViewBinding {
-    private final YasnoDropDownInputLayout rootView;
+    private final ConstraintLayout rootView;
 
     public final ConstraintLayout constraintLayout;
 
@@ -59,7 +59,7 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
 
     public final MessageView textMessageView;
 
-    public FragmentBusinessDetailsBinding(YasnoDropDownInputLayout rootView, ConstraintLayout constraintLayout, YasnoDropDownInputLayout dropDownTaxType, Group groupEntityPostalAddress, ImageView imageDeleteEntity, ImageView imageDeleteMailingAddress, ImageView imageEditMailingAddress, ImageView imageEntityAddress, ImageView imageEntityPostalAddress, TextInputEditText inputEmail, YasnoTextInputLayout inputLayoutEmail, YasnoTextInputLayout inputLayoutTaxNumber, TextInputEditText inputTaxNumber, TextInputEditText inputTaxType, TextView textChooseAnotherMailingAddress, TextView textDescription, TextView textEntityAddress, TextView textEntityName, TextView textEntityPostalAddress, TextView textEntityPostalAddressTitle, MessageView textMessageView) {
+    public FragmentBusinessDetailsBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, YasnoDropDownInputLayout dropDownTaxType, Group groupEntityPostalAddress, ImageView imageDeleteEntity, ImageView imageDeleteMailingAddress, ImageView imageEditMailingAddress, ImageView imageEntityAddress, ImageView imageEntityPostalAddress, TextInputEditText inputEmail, YasnoTextInputLayout inputLayoutEmail, YasnoTextInputLayout inputLayoutTaxNumber, TextInputEditText inputTaxNumber, TextInputEditText inputTaxType, TextView textChooseAnotherMailingAddress, TextView textDescription, TextView textEntityAddress, TextView textEntityName, TextView textEntityPostalAddress, TextView textEntityPostalAddressTitle, MessageView textMessageView) {
         this.rootView = rootView;
         this.constraintLayout = constraintLayout;
         this.dropDownTaxType = dropDownTaxType;
@@ -84,7 +84,7 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
     }
 
     @Override
-    public YasnoDropDownInputLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -215,7 +215,7 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBusinessDetailsBinding((YasnoDropDownInputLayout) rootView, constraintLayout, dropDownTaxType, groupEntityPostalAddress, imageDeleteEntity, imageDeleteMailingAddress, imageEditMailingAddress, imageEntityAddress, imageEntityPostalAddress, inputEmail, inputLayoutEmail, inputLayoutTaxNumber, inputTaxNumber, inputTaxType, textChooseAnotherMailingAddress, textDescription, textEntityAddress, textEntityName, textEntityPostalAddress, textEntityPostalAddressTitle, textMessageView);
+            return new FragmentBusinessDetailsBinding((ConstraintLayout) rootView, constraintLayout, dropDownTaxType, groupEntityPostalAddress, imageDeleteEntity, imageDeleteMailingAddress, imageEditMailingAddress, imageEntityAddress, imageEntityPostalAddress, inputEmail, inputLayoutEmail, inputLayoutTaxNumber, inputTaxNumber, inputTaxType, textChooseAnotherMailingAddress, textDescription, textEntityAddress, textEntityName, textEntityPostalAddress, textEntityPostalAddressTitle, textMessageView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.welvivio.core_ui.views.RadioButtonCardView;
 import com.welvivio.yasnomobile.R;
 
@@ -9,14 +11,20 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_business_entity_type that have an id, as the screens read them.
  */
 public final class FragmentBusinessEntityTypeBinding implements ViewBinding {
-    private final RadioButtonCardView rootView;
+    private final LinearLayout rootView;
 
-    public FragmentBusinessEntityTypeBinding(RadioButtonCardView rootView) {
+    public final RadioButtonCardView firstOptionCard;
+
+    public final RadioButtonCardView secondOptionCard;
+
+    public FragmentBusinessEntityTypeBinding(LinearLayout rootView, RadioButtonCardView firstOptionCard, RadioButtonCardView secondOptionCard) {
         this.rootView = rootView;
+        this.firstOptionCard = firstOptionCard;
+        this.secondOptionCard = secondOptionCard;
     }
 
     @Override
-    public RadioButtonCardView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -25,8 +33,23 @@ public final class FragmentBusinessEntityTypeBinding implements ViewBinding {
      * that names its id.
      */
     public static FragmentBusinessEntityTypeBinding bind(View rootView) {
-        {
-            return new FragmentBusinessEntityTypeBinding((RadioButtonCardView) rootView);
+        int id;
+        missingId: {
+            id = R.id.firstOptionCard;
+            RadioButtonCardView firstOptionCard = ViewBindings.findChildViewById(rootView, id);
+            if (firstOptionCard == null) {
+                break missingId;
+            }
+
+            id = R.id.secondOptionCard;
+            RadioButtonCardView secondOptionCard = ViewBindings.findChildViewById(rootView, id);
+            if (secondOptionCard == null) {
+                break missingId;
+            }
+
+            return new FragmentBusinessEntityTypeBinding((LinearLayout) rootView, firstOptionCard, secondOptionCard);
         }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

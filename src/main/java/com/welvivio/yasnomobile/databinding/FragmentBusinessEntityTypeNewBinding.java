@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.welvivio.core_ui.views.RadioButtonCardView;
 import com.welvivio.yasnomobile.R;
 
@@ -9,14 +11,20 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_business_entity_type_new that have an id, as the screens read them.
  */
 public final class FragmentBusinessEntityTypeNewBinding implements ViewBinding {
-    private final RadioButtonCardView rootView;
+    private final LinearLayout rootView;
 
-    public FragmentBusinessEntityTypeNewBinding(RadioButtonCardView rootView) {
+    public final RadioButtonCardView firstCard;
+
+    public final RadioButtonCardView secondCard;
+
+    public FragmentBusinessEntityTypeNewBinding(LinearLayout rootView, RadioButtonCardView firstCard, RadioButtonCardView secondCard) {
         this.rootView = rootView;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
     }
 
     @Override
-    public RadioButtonCardView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -25,8 +33,23 @@ public final class FragmentBusinessEntityTypeNewBinding implements ViewBinding {
      * that names its id.
      */
     public static FragmentBusinessEntityTypeNewBinding bind(View rootView) {
-        {
-            return new FragmentBusinessEntityTypeNewBinding((RadioButtonCardView) rootView);
+        int id;
+        missingId: {
+            id = R.id.firstCard;
+            RadioButtonCardView firstCard = ViewBindings.findChildViewById(rootView, id);
+            if (firstCard == null) {
+                break missingId;
+            }
+
+            id = R.id.secondCard;
+            RadioButtonCardView secondCard = ViewBindings.findChildViewById(rootView, id);
+            if (secondCard == null) {
+                break missingId;
+            }
+
+            return new FragmentBusinessEntityTypeNewBinding((LinearLayout) rootView, firstCard, secondCard);
         }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

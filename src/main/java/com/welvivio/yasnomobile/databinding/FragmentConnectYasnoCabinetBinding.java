@@ -9,6 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.MessageView;
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -21,9 +23,9 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
 
     public final MaterialButton buttonContinue;
 
-    public final TextInputLayout dropDownRegions;
+    public final YasnoDropDownInputLayout dropDownRegions;
 
-    public final LinearLayout errorMessageView;
+    public final MessageView errorMessageView;
 
     public final LinearLayout linearLayoutData;
 
@@ -39,7 +41,7 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
 
     public final TextInputLayout textInputPasswordLayout;
 
-    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, TextInputLayout dropDownRegions, LinearLayout errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputLayout textInputLoginLayout, TextInputEditText textInputPassword, TextInputLayout textInputPasswordLayout) {
+    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, YasnoDropDownInputLayout dropDownRegions, MessageView errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputLayout textInputLoginLayout, TextInputEditText textInputPassword, TextInputLayout textInputPasswordLayout) {
         this.rootView = rootView;
         this.animationViewResult = animationViewResult;
         this.buttonContinue = buttonContinue;
@@ -79,13 +81,13 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
             }
 
             id = R.id.dropDownRegions;
-            TextInputLayout dropDownRegions = ViewBindings.findChildViewById(rootView, id);
+            YasnoDropDownInputLayout dropDownRegions = ViewBindings.findChildViewById(rootView, id);
             if (dropDownRegions == null) {
                 break missingId;
             }
 
             id = R.id.errorMessageView;
-            LinearLayout errorMessageView = ViewBindings.findChildViewById(rootView, id);
+            MessageView errorMessageView = ViewBindings.findChildViewById(rootView, id);
             if (errorMessageView == null) {
                 break missingId;
             }

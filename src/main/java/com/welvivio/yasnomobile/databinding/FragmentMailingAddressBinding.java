@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -21,11 +22,11 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
 
     public final MaterialButton buttonSave;
 
-    public final TextInputLayout dropDownDistricts;
+    public final YasnoDropDownInputLayout dropDownDistricts;
 
-    public final TextInputLayout dropDownLocality;
+    public final YasnoDropDownInputLayout dropDownLocality;
 
-    public final TextInputLayout dropDownRegion;
+    public final YasnoDropDownInputLayout dropDownRegion;
 
     public final TextInputEditText editApartment;
 
@@ -67,7 +68,7 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
 
     public final NestedScrollView scrollView;
 
-    public FragmentMailingAddressBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, TextInputLayout dropDownDistricts, TextInputLayout dropDownLocality, TextInputLayout dropDownRegion, TextInputEditText editApartment, TextInputEditText editBuilding, TextInputEditText editHouse, TextInputEditText editLocalityName, TextInputEditText editPostalCode, TextInputEditText editStreetName, ShapeableImageView imageClose, TextInputEditText inputApartment, TextInputEditText inputBuilding, TextInputEditText inputHouse, TextInputLayout inputLayoutApartment, TextInputLayout inputLayoutBuilding, TextInputLayout inputLayoutHouse, TextInputLayout inputLayoutLocalityName, TextInputLayout inputLayoutPostalCode, TextInputLayout inputLayoutStreetName, TextInputEditText inputLocalityName, TextInputEditText inputPostalCode, TextInputEditText inputStreetName, NestedScrollView scrollView) {
+    public FragmentMailingAddressBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownDistricts, YasnoDropDownInputLayout dropDownLocality, YasnoDropDownInputLayout dropDownRegion, TextInputEditText editApartment, TextInputEditText editBuilding, TextInputEditText editHouse, TextInputEditText editLocalityName, TextInputEditText editPostalCode, TextInputEditText editStreetName, ShapeableImageView imageClose, TextInputEditText inputApartment, TextInputEditText inputBuilding, TextInputEditText inputHouse, TextInputLayout inputLayoutApartment, TextInputLayout inputLayoutBuilding, TextInputLayout inputLayoutHouse, TextInputLayout inputLayoutLocalityName, TextInputLayout inputLayoutPostalCode, TextInputLayout inputLayoutStreetName, TextInputEditText inputLocalityName, TextInputEditText inputPostalCode, TextInputEditText inputStreetName, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
@@ -121,19 +122,19 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
             }
 
             id = R.id.dropDownDistricts;
-            TextInputLayout dropDownDistricts = ViewBindings.findChildViewById(rootView, id);
+            YasnoDropDownInputLayout dropDownDistricts = ViewBindings.findChildViewById(rootView, id);
             if (dropDownDistricts == null) {
                 break missingId;
             }
 
             id = R.id.dropDownLocality;
-            TextInputLayout dropDownLocality = ViewBindings.findChildViewById(rootView, id);
+            YasnoDropDownInputLayout dropDownLocality = ViewBindings.findChildViewById(rootView, id);
             if (dropDownLocality == null) {
                 break missingId;
             }
 
             id = R.id.dropDownRegion;
-            TextInputLayout dropDownRegion = ViewBindings.findChildViewById(rootView, id);
+            YasnoDropDownInputLayout dropDownRegion = ViewBindings.findChildViewById(rootView, id);
             if (dropDownRegion == null) {
                 break missingId;
             }

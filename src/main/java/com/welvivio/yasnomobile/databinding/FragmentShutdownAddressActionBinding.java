@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -21,7 +21,7 @@ public final class FragmentShutdownAddressActionBinding implements ViewBinding {
 
     public final MaterialButton buttonSave;
 
-    public final BottomNavigationView dropDownRegion;
+    public final YasnoDropDownInputLayout dropDownRegion;
 
     public final ShapeableImageView imageViewCancelAction;
 
@@ -35,7 +35,7 @@ public final class FragmentShutdownAddressActionBinding implements ViewBinding {
 
     public final MaterialTextView textViewTitle;
 
-    public FragmentShutdownAddressActionBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, BottomNavigationView dropDownRegion, ShapeableImageView imageViewCancelAction, TextInputLayout inputHouse, TextInputLayout inputLayoutCity, TextInputLayout inputLayoutHouse, TextInputLayout inputLayoutStreet, MaterialTextView textViewTitle) {
+    public FragmentShutdownAddressActionBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownRegion, ShapeableImageView imageViewCancelAction, TextInputLayout inputHouse, TextInputLayout inputLayoutCity, TextInputLayout inputLayoutHouse, TextInputLayout inputLayoutStreet, MaterialTextView textViewTitle) {
         this.rootView = rootView;
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
@@ -73,7 +73,7 @@ public final class FragmentShutdownAddressActionBinding implements ViewBinding {
             }
 
             id = R.id.dropDownRegion;
-            BottomNavigationView dropDownRegion = ViewBindings.findChildViewById(rootView, id);
+            YasnoDropDownInputLayout dropDownRegion = ViewBindings.findChildViewById(rootView, id);
             if (dropDownRegion == null) {
                 break missingId;
             }
