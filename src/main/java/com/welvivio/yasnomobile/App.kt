@@ -6,6 +6,8 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import coil.request.CachePolicy
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import com.welvivio.domain.manager.AnalyticsTracker
 import com.welvivio.domain.manager.GlobalEventsManager
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
@@ -36,7 +38,7 @@ import timber.log.Timber.DebugTree
 import timber.log.Timber.Forest.plant
 import tools.debugDivider
 
-class App : BaseApplication(), androidx.work.b_2, ImageLoaderFactory {
+class App : BaseApplication(), Configuration.Provider, ImageLoaderFactory {
 
     @Inject
     lateinit var syncingAccountsRepository: StatisticSyncState
@@ -58,6 +60,15 @@ class App : BaseApplication(), androidx.work.b_2, ImageLoaderFactory {
 
     @Inject
     lateinit var webViewHackAuthenticationManager: WebViewHackMicrosoftAuthenticationManager
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    /**
+     * WorkManager builds the app's workers through the injected factory.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     var currentActivity: Activity? = null
     var resumedCount = 0
@@ -197,6 +208,13 @@ class App : BaseApplication(), androidx.work.b_2, ImageLoaderFactory {
             Timber.e("Failed to verify version : $e")
         }
        
+    }
+
+    /**
+     * Started by AppActivityCallbacks on each resume of a screen other than UpdateActivity.
+     */
+    fun launchSupportedVersionCheck() {
+        GlobalScope.launch { checkSupportedVersion() }
     }
 
     companion object {

@@ -11,12 +11,12 @@ import android.webkit.WebViewClient;
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import com.welvivio.yasnomobile.managers.WebViewClientDelegate;
 import com.welvivio.yasnomobile.managers.WebViewHackMicrosoftAuthenticationManager;
+import com.welvivio.yasnomobile.utils.PendingOnResume;
 import com.welvivio.yasnomobile.ui.updates.UpdateActivity;
 import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity;
 
-import kotlinx.coroutines.x0_2;
-
-import oa.y0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle hook for every activity in the process. It counts resumed activities to tell when the
@@ -34,23 +34,23 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
      * Only checks its arguments; the saved-state callback delegates here and stores nothing.
      */
     public final void requireActivityState(Activity activity, Bundle bundle) {
-        y0_2.s(activity, "activity");
-        y0_2.s(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         App app = this.app;
         // Android pauses the old activity before it resumes the new one, so a screen change moves
         // the count 1, 0, 1. Each change therefore sets isReading to true here and then starts a
@@ -65,7 +65,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
         // If nothing was recorded as resumed, there is no auth web view to detach.
         if (currentActivity != null) {
             if (app.webViewHackAuthenticationManager == null) {
-                y0_2.i0("webViewHackAuthenticationManager");
+                Intrinsics.throwUninitializedPropertyAccessException("webViewHackAuthenticationManager");
                 throw null;
             } else if (currentActivity instanceof AuthorizationActivity) {
                 WebView webView = WebViewHackMicrosoftAuthenticationManager.findAuthWebView((AuthorizationActivity) currentActivity);
@@ -85,20 +85,20 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityPostResumed(Activity activity) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostResumed(activity);
         // One-shot hook: it runs on the first post-resume after it is set and is then cleared. If
         // invoke throws, the field stays set.
-        td.a_2 onActivityResumedCallback = org.slf4j.helpers.h_2.d;
+        Function0 onActivityResumedCallback = PendingOnResume.action;
         if (onActivityResumedCallback != null) {
             onActivityResumedCallback.invoke();
-            org.slf4j.helpers.h_2.d = null;
+            PendingOnResume.action = null;
         }
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         App app = this.app;
         int i = app.resumedCount + 1;
         app.resumedCount = i;
@@ -127,7 +127,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                     webView.addJavascriptInterface(webViewHackAuthenticationManager.webViewAuthorizationHandler, "mobile");
                     if (SDK_INT_AT_LEAST_26) {
                         WebViewClient webViewClient = webView.getWebViewClient();
-                        y0_2.q(webViewClient, "getWebViewClient(...)");
+                        Intrinsics.checkNotNullExpressionValue(webViewClient, "getWebViewClient(...)");
                         // Wraps whatever client is installed. After the first resume on the same
                         // web view, that client is the wrapper from an earlier resume.
                         webView.setWebViewClient(new WebViewClientDelegate(webViewClient));
@@ -140,7 +140,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 }
             }
             if (app.webViewHackAuthenticationManager == null) {
-                y0_2.i0("webViewHackAuthenticationManager");
+                Intrinsics.throwUninitializedPropertyAccessException("webViewHackAuthenticationManager");
                 throw null;
             } else if (activity instanceof AuthorizationActivity) {
                 WebView webView = WebViewHackMicrosoftAuthenticationManager.findAuthWebView((AuthorizationActivity) activity);
@@ -150,16 +150,16 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
                 }
             }
             app.currentActivity = activity;
-            // Every resumed activity except UpdateActivity launches the onActivityResumed$2 job,
+            // Every resumed activity except UpdateActivity launches the supported-version check,
             // including auth screens.
             if (!(activity instanceof UpdateActivity)) {
-                y0_2.Q(x0_2.c, null, null, new App$initActivityLifecycle$1$onActivityResumed$2(app, null), 3);
+                app.launchSupportedVersionCheck();
                 return;
             }
             return;
         }
         // Reached only when the manager field is still null at resume time.
-        y0_2.i0("webViewHackAuthenticationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("webViewHackAuthenticationManager");
         throw null;
     }
 
@@ -170,11 +170,11 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        y0_2.s(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

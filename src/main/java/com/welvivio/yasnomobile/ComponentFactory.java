@@ -1,21 +1,22 @@
 package com.welvivio.yasnomobile;
 
-import com.google.android.gms.internal.measurement.k4_2;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public final class ComponentFactory {
+public final class ComponentFactory implements ComponentSupplier {
 
     public final BaseApplication application;
 
-    public final AppComponent buildComponent() {
-        k4_2 builder = new k4_2();
-        i.a_2 holder = new i.a_2(application);
-        builder.e = holder;
-        // A new retrofit2.a_2 is created only when the builder's d field is still null; the
-        // component is then built from d and holder.
-        if (((retrofit2.a_2) builder.d) == null) {
-            builder.d = new retrofit2.a_2();
+    public final AppComponent get() {
+        AppComponentBuilder builder = new AppComponentBuilder();
+        ApplicationContextModule holder = new ApplicationContextModule(application);
+        builder.applicationContextModule = holder;
+        // A new AppModule is created only when the builder's module is still null; the
+        // component is then built from module and holder.
+        if (builder.module == null) {
+            builder.module = new AppModule();
         }
-        return new AppComponent((retrofit2.a_2) builder.d, holder);
+        return new AppComponent(builder.module, holder);
     }
 
     public ComponentFactory(BaseApplication application) {
