@@ -17,7 +17,7 @@ import statistics.StatisticsHolder;
  * One object that implements every screen-facing interface listed here; its only state is the
  * component it was built with.
  */
-public final class ComponentScreenAdapter implements PaymentCallbacks, StatisticsListener, StatisticsHolder, YasnoB2BLastMonthStatisticComponent, YasnoB2CLastMonthStatisticComponent, YasnoConsumingStatisticComponent, StatisticViewComponent, PeriodViewComponent, PeriodStatisticListener, StatisticViewMarker, StatisticViewOwner, ad.a_2 {
+public final class ComponentScreenAdapter implements PaymentCallbacks, StatisticsListener, StatisticsHolder, YasnoB2BLastMonthStatisticComponent, YasnoB2CLastMonthStatisticComponent, YasnoConsumingStatisticComponent, StatisticViewComponent, PeriodViewComponent, PeriodStatisticListener, StatisticViewMarker, StatisticViewOwner, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent component;
 

@@ -1,11 +1,15 @@
 package com.welvivio.yasnomobile;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
+
 /**
- * Returns a new xc.g_2 on every get call and caches nothing itself.
+ * Returns a new RetainedLifecycleImpl on every get call and caches nothing itself.
  */
-public final class GeneratorProvider implements bd.b_2 {
+public final class GeneratorProvider implements Provider {
     @Override
     public final Object get() {
-        return new xc.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,6 +1,16 @@
 package com.welvivio.yasnomobile;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityEvent;
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.InvoicePaymentDetailsDialogViewModel;
@@ -63,7 +73,7 @@ import repositories.AuthUseCaseProvider;
  * repositories and managers are always taken from appComponent's providers. This class creates
  * only the use cases and wrappers around them, never the repositories themselves.
  */
-public final class ViewModelInjector implements entrypoints.ViewModelEntryPoint, components.ComponentInjector {
+public final class ViewModelInjector implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * This is the only source of repositories and managers for every factory below. It is final,
      * so all bindings made by one injector read from the same app graph.
@@ -917,5 +927,134 @@ public final class ViewModelInjector implements entrypoints.ViewModelEntryPoint,
         // casts. Changing the cast here would switch the overload, or fail to compile if no
         // matching constructor exists.
         return new ShutdownRepository((repositories.BaseRepository) appComponent.baseRepositoryProvider.get());
+    }
+
+    /**
+     * Hilt's ViewModel factory looks each ViewModel up here by its class name. The names are
+     * ActivityComponent's key set in the same order, and each maps to the provider with the id of
+     * its place in that order, which ViewModelSwitchProvider builds.
+     */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(110)
+                .put("com.welvivio.yasnomobile.ui.account.account_book.AccountBookViewModel", (Provider) circuitBreakerRepositoryProvider)
+                .put("com.welvivio.yasnomobile.ui.account.invoices.AccountInvoicesViewModel", (Provider) cameraRepositoryProvider)
+                .put("com.welvivio.yasnomobile.ui.account.AccountSettingsViewModel", (Provider) carRepositoryProvider)
+                .put("com.welvivio.yasnomobile.ui.account.AccountViewModel", (Provider) chargerRepositoryProvider)
+                .put("com.welvivio.yasnomobile.ui.account.waiting_for_connection.AccountWaitingForConnectionViewModel", (Provider) ecoRepositoryProvider)
+                .put("com.welvivio.yasnomobile.ui.auth.AuthViewModel", (Provider) fcmTokenHelperProvider2)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentCreateViewModel", (Provider) fcmHandlerProvider2)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment.AutoPaymentEditViewModel", (Provider) statisticsUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.auto_payment.info_auto_payment.AutoPaymentInfoViewModel", (Provider) provideLoyaltyUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list.AutoPaymentListViewModel", (Provider) notificationsUseCaseProvider10)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.AutoPaymentTermsAndConditionsViewModel", (Provider) notificationsUseCaseProvider11)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentsViewModel", (Provider) notificationsUseCaseProvider12)
+                .put("com.welvivio.yasnomobile.ui.account.balance.BalanceHistoryViewModel", (Provider) notificationsUseCaseProvider13)
+                .put("com.welvivio.yasnomobile.ui.account.bill_details_b2b.BillDetailsB2BViewModel", (Provider) notificationsUseCaseProvider14)
+                .put("com.welvivio.yasnomobile.ui.account.bill_details_b2c.BillDetailsB2CInfoDialogViewModel", (Provider) notificationsUseCaseProvider15)
+                .put("com.welvivio.yasnomobile.ui.account.bill_details_b2c.BillDetailsB2CViewModel", (Provider) notificationsUseCaseProvider16)
+                .put("com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel", (Provider) notificationsUseCaseProvider17)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.business_details.BusinessDetailsNewViewModel", (Provider) notificationsUseCaseProvider18)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details.BusinessDetailsViewModel", (Provider) notificationsUseCaseProvider19)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.BusinessEntityTypeNewViewModel", (Provider) notificationsUseCaseProvider20)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BusinessEntityTypeViewModel", (Provider) provideGenericUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivityViewModel", (Provider) provideGenericUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_via_personal_data.ConnectEnergyContractsViaPersonalDataViewModel", (Provider) provideGenericUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsViewModel", (Provider) provideGenericUseCaseProvider4)
+                .put("com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_personal_account_number.ConnectPersonalAccountNumberViewModel", (Provider) provideGenericUseCaseProvider5)
+                .put("com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.ConnectYasnoCabinetViewModel", (Provider) provideGenericUseCaseProvider6)
+                .put("com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_contracts.ConnectedEnergyContractsViewModel", (Provider) notificationsUseCaseProvider21)
+                .put("com.welvivio.yasnomobile.ui.account.metering_points.ConnectedEnergyMeteringPointsFragmentViewModel", (Provider) notificationsUseCaseProvider22)
+                .put("com.welvivio.yasnomobile.ui.account.management.ContractsManagementViewModel", (Provider) notificationsUseCaseProvider23)
+                .put("com.welvivio.yasnomobile.ui.csi.CsiViewModel", (Provider) notificationsUseCaseProvider24)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.DocumentsNewViewModel", (Provider) notificationsUseCaseProvider25)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentsViewModel", (Provider) notificationsUseCaseProvider26)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points.ElectricityMeteringPointsViewModel", (Provider) energyOrdersUseCaseE0Provider)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new.ElectricityProviderSettingsNewViewModel", (Provider) energyOrdersUseCaseF0Provider)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings.ElectricityProviderSettingsViewModel", (Provider) energyOrdersUseCaseF4Provider)
+                .put("com.welvivio.yasnomobile.ui.account.meter_readings.EnergyMeterReadingInputViewModel", (Provider) energyOrdersUseCaseProvider11)
+                .put("com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderViewModel", (Provider) provideEnergyOrdersUseCaseategoryUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.energy_orders.orders.EnergyOrdersViewModel", (Provider) energyOrdersUseCaseE2Provider)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsActivityViewModel", (Provider) energyOrdersUseCaseProvider12)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentsResultViewModel", (Provider) energyOrdersUseCaseProvider13)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsViewModel", (Provider) energyOrdersUseCaseE4Provider)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackViewModel", (Provider) energyOrdersUseCaseProvider14)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.address.add.FindCityViewModel", (Provider) energyOrdersUseCaseProvider15)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_entrepreneur.FindEntrepreneurNewViewModel", (Provider) energyOrdersUseCaseO2Provider)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_entrepreneur.FindEntrepreneurViewModel", (Provider) provideElectricityMeteringPointsUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.address.add.FindHouseViewModel", (Provider) provideMppStatisticsUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_legal_entity.FindLegalEntityNewViewModel", (Provider) eicCodeValidatorProvider2)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_legal_entity.FindLegalEntityViewModel", (Provider) energyOrdersUseCaseProvider16)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points.FindLocalityViewModel", (Provider) energyOrdersUseCaseProvider17)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.FindLocalityViewModel", (Provider) energyOrdersUseCaseProvider18)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.address.add.FindStreetViewModel", (Provider) provideElectricityMeteringPointsUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.account.FraudErrorBottomSheetViewModel", (Provider) loyaltyGateUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.game.GameViewModel", (Provider) energyPersonalAccountsUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.main.home.HomeViewModel", (Provider) provideAccountManagementUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetViewModel", (Provider) loyaltyGateUseCaseProvider4)
+                .put("com.welvivio.yasnomobile.ui.account.bill_details_b2b.InvoicePaymentDetailsDialogViewModel", (Provider) provideLoyaltyUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsViewModel", (Provider) provideAccountManagementUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivityViewModel", (Provider) provideLoyaltyFetchUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsViewModel", (Provider) provideAccountManagementUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyViewModel", (Provider) energyPersonalAccountsUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.mailing_address.MailingAddressViewModel", (Provider) energyPersonalAccountsUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.main.MainViewModel", (Provider) provideEnergyContractsUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionViewModel", (Provider) energyDashboardRepositoryProvider)
+                .put("com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadingHistoryB2cViewModel", (Provider) energyPaymentsHelperProvider4)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.MethodOfPaymentsViewModel", (Provider) energyPaymentsHelperProvider5)
+                .put("com.welvivio.yasnomobile.ui.promo.NewAppPromoViewModel", (Provider) energyPaymentsHelperProvider6)
+                .put("com.welvivio.yasnomobile.ui.main.notifications.details.NotificationDetailsViewModel", (Provider) provideTariffPlansUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationSettingsViewModel", (Provider) provideEnergyBillingUseCaseProvider)
+                .put("com.welvivio.yasnomobile.ui.main.notifications.NotificationsViewModel", (Provider) statisticsUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel", (Provider) statisticsUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.offer_details.buy.OfferBuyPromoResultBottomSheetViewModel", (Provider) statisticsUseCaseProvider4)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivityViewModel", (Provider) statisticsUseCaseProvider5)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsViewModel", (Provider) statisticsUseCaseProvider6)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel", (Provider) statisticsUseCaseProvider7)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete_new.OrderCompleteNewViewModel", (Provider) statisticsUseCaseProvider8)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete.OrderCompleteViewModel", (Provider) statisticsUseCaseProvider9)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old.PartnerOffersOldViewModel", (Provider) loyaltyUseCaseProvider2)
+                .put("com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.PartnerOffersViewModel", (Provider) statisticsUseCaseProvider10)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list.PaymentMethodsViewModel", (Provider) statisticsUseCaseProvider11)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.history.details.PaymentsHistoryDetailsViewModel", (Provider) statisticsUseCaseProvider12)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.history.PaymentsHistoryViewModel", (Provider) statisticsUseCaseProvider13)
+                .put("com.welvivio.yasnomobile.ui.main.settings.profile.ProfileViewModel", (Provider) statisticsUseCaseProvider14)
+                .put("com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetViewModel", (Provider) provideElectricityMeteringPointsUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.base.loyalty.settings.RemoveOrAddAccountBottomSheetViewModel", (Provider) loyaltyGateUseCaseProvider5)
+                .put("com.welvivio.yasnomobile.ui.energy_payments.saved_cards.SavedPaymentCardsViewModel", (Provider) statisticsUseCaseProvider15)
+                .put("com.welvivio.yasnomobile.ui.main.settings.security.SecurityViewModel", (Provider) shutdownsUseCaseProvider10)
+                .put("com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.SentEnergyOrderDetailsViewModel", (Provider) statisticsUseCaseProvider16)
+                .put("com.welvivio.yasnomobile.ui.main.settings.SettingsViewModel", (Provider) statisticsUseCaseProvider17)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.address.add.ShutdownAddressActionViewModel", (Provider) statisticsUseCaseProvider18)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressViewModel", (Provider) statisticsUseCaseProvider19)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel", (Provider) fcmHandlerProvider3)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel", (Provider) fcmTokenHelperProvider3)
+                .put("com.welvivio.yasnomobile.ui.main.shutdown.ShutdownViewModel", (Provider) statisticsUseCaseProvider20)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.start.StartOnboardingViewModel", (Provider) statisticsUseCaseProvider21)
+                .put("com.welvivio.yasnomobile.ui.main.statistics.StatisticsViewModel", (Provider) statisticsUseCaseProvider22)
+                .put("com.welvivio.yasnomobile.ui.account.tariff.b2b.TariffInfoB2BViewModel", (Provider) shutdownsRepositoryProvider2)
+                .put("com.welvivio.yasnomobile.ui.account.tariff.b2c.TariffInfoB2CViewModel", (Provider) notificationsUseCaseProvider27)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDetailsViewModel", (Provider) notificationsUseCaseProvider28)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new.TariffPlansNewViewModel", (Provider) statisticsUseCaseProvider23)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.TariffPlansViewModel", (Provider) statisticsUseCaseProvider24)
+                .put("com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.TermsAndConditionsViewModel", (Provider) shutdownsScheduleProvider2)
+                .put("com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputBottomSheetViewModel", (Provider) statisticsUseCaseProvider25)
+                .put("com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputNoHintBottomSheetViewModel", (Provider) statisticsUseCaseProvider26)
+                .put("com.welvivio.yasnomobile.ui.account.topup.TopupViewModel", (Provider) settingsHelperProvider2)
+                .put("com.welvivio.yasnomobile.ui.error_screens.TryAgainErrorViewModel", (Provider) energyPaymentsHelperProvider7)
+                .put("com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetViewModel", (Provider) energyOrdersUseCaseProvider19)
+                .put("com.welvivio.yasnomobile.ui.updates.UpdateViewModel", (Provider) fcmHandlerProvider4)
+                .put("com.welvivio.yasnomobile.ui.promo.VisaPromoViewModel", (Provider) statisticsUseCaseProvider27)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObjectAddEditViewModel", (Provider) authUseCaseProvider3)
+                .put("com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObjectsViewModel", (Provider) statisticsUseCaseProvider28)
+                .build();
+    }
+
+    /**
+     * No ViewModel of this app takes assisted arguments.
+     */
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 }

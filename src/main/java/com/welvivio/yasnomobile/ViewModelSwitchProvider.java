@@ -249,7 +249,7 @@ import store.AccountStore;
 import tokens.AuthTokenStore;
 
 // Builds the view model registered under the given switch id
-public final class ViewModelSwitchProvider implements bd.b_2 {
+public final class ViewModelSwitchProvider implements javax.inject.Provider {
     /**
      * Each instance serves exactly one id, fixed at construction. get() runs the whole case on
      * every call and caches nothing, so every object created with new here is fresh per call, and

@@ -1,5 +1,8 @@
 package com.welvivio.yasnomobile;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.welvivio.yasnomobile.ui.account.AccountFragmentEntryPoint;
 import com.welvivio.yasnomobile.ui.account.AccountEventMarker;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.Dismissible;
@@ -22,7 +25,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.address.add.AddressSearchCallba
  * expects the other, so each stays listed on its own. The types under fragments and components sit
  * in their own top-level packages and are named in full for that reason.
  */
-public final class AuthenticationManager implements AccountFragmentEntryPoint, AccountEventMarker,
+public final class ScreenComponent implements dagger.hilt.android.components.FragmentComponent, AccountFragmentEntryPoint, AccountEventMarker,
         com.welvivio.yasnomobile.ui.account.account_book.AccountBookEntryPoint,
         com.welvivio.yasnomobile.ui.account.balance.BalanceHistoryEntryPoint,
         com.welvivio.yasnomobile.ui.account.bill_details_b2b.BillDetailsB2bEntryPoint,
@@ -125,10 +128,10 @@ public final class AuthenticationManager implements AccountFragmentEntryPoint, A
         com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewCallback,
         com.welvivio.yasnomobile.ui.main.statistics.StatisticsEntryPoint,
         com.welvivio.yasnomobile.ui.promo.PromoEntryPoint, com.welvivio.yasnomobile.ui.promo.PromoDetailsEntryPoint,
-        fragments.FragmentEntryPoint, components.ComponentMarker {
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Stores the two components once. Nothing here checks for null, so a null argument is kept as
     // given and fails only where a caller later dereferences the field.
-    public AuthenticationManager(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, ViewModelComponent viewModelComponent) {
+    public ScreenComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, ActivityComponent viewModelComponent) {
         this.appComponent = appComponent;
         this.viewModelComponent = viewModelComponent;
     }
@@ -139,5 +142,13 @@ public final class AuthenticationManager implements AccountFragmentEntryPoint, A
     public final AppComponent appComponent;
     // Same rule as appComponent: fixed at construction, and readable by any code that holds this
     // instance.
-    public final ViewModelComponent viewModelComponent;
+    public final ActivityComponent viewModelComponent;
+
+    /**
+     * A fragment's ViewModels come from the same factory as its activity's.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelComponent.getHiltInternalFactoryFactory();
+    }
 }
