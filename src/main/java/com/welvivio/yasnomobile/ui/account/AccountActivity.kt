@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountActivity : BaseActivity(R.layout.activity_account, 0) {
+class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
 
     override val userAuthenticatedChangeListener: (Boolean) -> Unit
         get() = { authenticated ->

@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.HiltApplicationEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.features.FeatureToggles;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.ActivityComponent;
@@ -47,12 +49,9 @@ import com.welvivio.yasnomobile.ui.promo.PromoActivity;
 import com.welvivio.yasnomobile.ui.promo.PromoMarker;
 import com.welvivio.yasnomobile.ui.updates.UpdateActivity;
 import com.welvivio.yasnomobile.ui.updates.UpdatesMarker;
-import factories.ViewModelFactories;
-import managers.ComponentManager;
-import managers.ContextHolder;
 
 // Shared injection base for the app's activities; variant selects the concrete activity.
-public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * This is the monitor for the lazy creation of componentManager. It is final so that every
@@ -92,8 +91,8 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
      * This is volatile so that a thread reading it outside the lock in getComponentManager sees a
      * fully built manager, not a reference published before its construction finished.
      */
-    public volatile ComponentManager componentManager;
-    public ContextHolder contextHolder;
+    public volatile ActivityComponentManager componentManager;
+    public SavedStateHandleHolder contextHolder;
     /**
      * This is a one-shot guard. Once true, injectMembers does nothing, so a second
      * context-available callback does not replace already injected fields.
@@ -104,27 +103,27 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
      * Every variant builds the same kind of manager around this activity, so each activity
      * instance gets its own manager. It is only called from getComponentManager, under the lock.
      */
-    public final ComponentManager createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (variant) {
-            case 0: return new ComponentManager(this);
-            case 1: return new ComponentManager(this);
-            case 2: return new ComponentManager(this);
-            case 3: return new ComponentManager(this);
-            case 4: return new ComponentManager(this);
-            case 5: return new ComponentManager(this);
-            case 6: return new ComponentManager(this);
-            case 7: return new ComponentManager(this);
-            case 8: return new ComponentManager(this);
-            case 9: return new ComponentManager(this);
-            case 10: return new ComponentManager(this);
-            case 11: return new ComponentManager(this);
-            case 12: return new ComponentManager(this);
-            case 13: return new ComponentManager(this);
-            case 14: return new ComponentManager(this);
-            case 15: return new ComponentManager(this);
-            case 16: return new ComponentManager(this);
-            case 17: return new ComponentManager(this);
-            default: return new ComponentManager(this);
+            case 0: return new ActivityComponentManager(this);
+            case 1: return new ActivityComponentManager(this);
+            case 2: return new ActivityComponentManager(this);
+            case 3: return new ActivityComponentManager(this);
+            case 4: return new ActivityComponentManager(this);
+            case 5: return new ActivityComponentManager(this);
+            case 6: return new ActivityComponentManager(this);
+            case 7: return new ActivityComponentManager(this);
+            case 8: return new ActivityComponentManager(this);
+            case 9: return new ActivityComponentManager(this);
+            case 10: return new ActivityComponentManager(this);
+            case 11: return new ActivityComponentManager(this);
+            case 12: return new ActivityComponentManager(this);
+            case 13: return new ActivityComponentManager(this);
+            case 14: return new ActivityComponentManager(this);
+            case 15: return new ActivityComponentManager(this);
+            case 16: return new ActivityComponentManager(this);
+            case 17: return new ActivityComponentManager(this);
+            default: return new ActivityComponentManager(this);
         }
     }
 
@@ -148,9 +147,9 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     public final void onDestroy() {
         super.onDestroy();
         // contextHolder stays null when setupViewModelExtras returned early, because the
-        // application was not a HiltApplicationEntryPoint.
+        // application was not a GeneratedComponentManager.
         if (contextHolder != null) {
-            contextHolder.extras = null;
+            contextHolder.clear();
         }
     }
 
@@ -161,12 +160,12 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     public final void setupViewModelExtras() {
         // Without the entry-point application, getComponentManager is never touched here and
         // contextHolder remains null.
-        if (!(getApplication() instanceof HiltApplicationEntryPoint)) return;
-        contextHolder = getComponentManager().getContextHolder();
-        // Extras are stored only when the holder reports it is ready. Otherwise extras is left
+        if (!(getApplication() instanceof GeneratedComponentManager)) return;
+        contextHolder = getComponentManager().getSavedStateHandleHolder();
+        // Extras are stored only when the holder reports it is invalid (no extras yet). Otherwise extras is left
         // unchanged.
-        if (contextHolder.isReady()) {
-            contextHolder.extras = getDefaultViewModelCreationExtras();
+        if (contextHolder.isInvalid()) {
+            contextHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -211,38 +210,38 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     injected = true;
                     // The generated component must implement both the per-screen interface cast
                     // here and ActivityComponent, or one of the two casts throws.
-                    AccountViewCallbacks component = (AccountViewCallbacks) getComponent();
+                    AccountViewCallbacks component = (AccountViewCallbacks) generatedComponent();
                     BaseActivity activity = (AccountActivity) this;
                     // All three dependencies come from the app-level component reached through the
                     // activity component, not from activity-scoped bindings.
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
                     // A provider is asked on each injection. Whether it returns a shared instance
                     // depends on its binding scope.
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    AuthMarker component = (AuthMarker) getComponent();
+                    AuthMarker component = (AuthMarker) generatedComponent();
                     BaseActivity activity = (AuthActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    ConnectEnergyContractsHandler component = (ConnectEnergyContractsHandler) getComponent();
+                    ConnectEnergyContractsHandler component = (ConnectEnergyContractsHandler) generatedComponent();
                     ConnectEnergyContractsActivity activity = (ConnectEnergyContractsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     // Only variants 2, 10 and 14 assign feature toggles, each with a new instance
                     // per injection. Variant 10 stores it under featureManager rather than
                     // featureToggles.
@@ -252,181 +251,181 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
             case 3:
                 if (!injected) {
                     injected = true;
-                    CsiCallbacks component = (CsiCallbacks) getComponent();
+                    CsiCallbacks component = (CsiCallbacks) generatedComponent();
                     BaseActivity activity = (CsiActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 4:
                 if (!injected) {
                     injected = true;
-                    OnboardingMarker component = (OnboardingMarker) getComponent();
+                    OnboardingMarker component = (OnboardingMarker) generatedComponent();
                     BaseActivity activity = (OnboardingActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 5:
                 if (!injected) {
                     injected = true;
-                    EnergyOrdersUiEvent component = (EnergyOrdersUiEvent) getComponent();
+                    EnergyOrdersUiEvent component = (EnergyOrdersUiEvent) generatedComponent();
                     BaseActivity activity = (EnergyOrderActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 6:
                 if (!injected) {
                     injected = true;
-                    EnergyPaymentsUiState2 component = (EnergyPaymentsUiState2) getComponent();
+                    EnergyPaymentsUiState2 component = (EnergyPaymentsUiState2) generatedComponent();
                     BaseActivity activity = (PaymentsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 7:
                 if (!injected) {
                     injected = true;
-                    AutoPaymentsAction component = (AutoPaymentsAction) getComponent();
+                    AutoPaymentsAction component = (AutoPaymentsAction) generatedComponent();
                     BaseActivity activity = (AutoPaymentActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 8:
                 if (!injected) {
                     injected = true;
-                    MethodOfPaymentsEntryPoint component = (MethodOfPaymentsEntryPoint) getComponent();
+                    MethodOfPaymentsEntryPoint component = (MethodOfPaymentsEntryPoint) generatedComponent();
                     BaseActivity activity = (MethodsOfPaymentActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 9:
                 if (!injected) {
                     injected = true;
-                    ErrorScreenCallbacks component = (ErrorScreenCallbacks) getComponent();
+                    ErrorScreenCallbacks component = (ErrorScreenCallbacks) generatedComponent();
                     BaseActivity activity = (TryAgainErrorActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 10:
                 if (!injected) {
                     injected = true;
-                    MainSideEffect component = (MainSideEffect) getComponent();
+                    MainSideEffect component = (MainSideEffect) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     activity.featureManager = new FeatureToggles();
                 }
                 return;
             case 11:
                 if (!injected) {
                     injected = true;
-                    OfferDetailsMarker component = (OfferDetailsMarker) getComponent();
+                    OfferDetailsMarker component = (OfferDetailsMarker) generatedComponent();
                     BaseActivity activity = (OfferDetailsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 12:
                 if (!injected) {
                     injected = true;
-                    LoyaltySettingsMarker component = (LoyaltySettingsMarker) getComponent();
+                    LoyaltySettingsMarker component = (LoyaltySettingsMarker) generatedComponent();
                     BaseActivity activity = (LoyaltySettingsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 13:
                 if (!injected) {
                     injected = true;
-                    NotificationsEvent component = (NotificationsEvent) getComponent();
+                    NotificationsEvent component = (NotificationsEvent) generatedComponent();
                     BaseActivity activity = (NotificationsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     new FeatureToggles();
                 }
                 return;
             case 14:
                 if (!injected) {
                     injected = true;
-                    ShutdownCallbacks component = (ShutdownCallbacks) getComponent();
+                    ShutdownCallbacks component = (ShutdownCallbacks) generatedComponent();
                     ShutdownActivity activity = (ShutdownActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     activity.featureToggles = new FeatureToggles();
                 }
                 return;
             case 15:
                 if (!injected) {
                     injected = true;
-                    GameEvent component = (GameEvent) getComponent();
+                    GameEvent component = (GameEvent) generatedComponent();
                     BaseActivity activity = (GameActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 16:
                 if (!injected) {
                     injected = true;
-                    FeedbackMarker component = (FeedbackMarker) getComponent();
+                    FeedbackMarker component = (FeedbackMarker) generatedComponent();
                     BaseActivity activity = (FeedbackActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             case 17:
                 if (!injected) {
                     injected = true;
-                    PromoMarker component = (PromoMarker) getComponent();
+                    PromoMarker component = (PromoMarker) generatedComponent();
                     BaseActivity activity = (PromoActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
             // Any variant outside 0..17 lands here and must therefore belong to an UpdateActivity.
             default:
                 if (!injected) {
                     injected = true;
-                    UpdatesMarker component = (UpdatesMarker) getComponent();
+                    UpdatesMarker component = (UpdatesMarker) generatedComponent();
                     BaseActivity activity = (UpdateActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
-                    activity.csiManager = AppComponent.provideCsiManager(appComponent);
-                    activity.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    activity.csiManager = AppComponent.getCsiManager(appComponent);
+                    activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
                 return;
         }
@@ -437,7 +436,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
      * every later caller on any thread gets the same instance. The branches are identical for all
      * variants.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 // This fast path is taken once the manager exists and avoids taking the lock on
@@ -623,27 +622,27 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
      * manager. Both injectMembers and setupViewModelExtras depend on it.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         switch (variant) {
-            case 0: return getComponentManager().getGeneratedComponent();
-            case 1: return getComponentManager().getGeneratedComponent();
-            case 2: return getComponentManager().getGeneratedComponent();
-            case 3: return getComponentManager().getGeneratedComponent();
-            case 4: return getComponentManager().getGeneratedComponent();
-            case 5: return getComponentManager().getGeneratedComponent();
-            case 6: return getComponentManager().getGeneratedComponent();
-            case 7: return getComponentManager().getGeneratedComponent();
-            case 8: return getComponentManager().getGeneratedComponent();
-            case 9: return getComponentManager().getGeneratedComponent();
-            case 10: return getComponentManager().getGeneratedComponent();
-            case 11: return getComponentManager().getGeneratedComponent();
-            case 12: return getComponentManager().getGeneratedComponent();
-            case 13: return getComponentManager().getGeneratedComponent();
-            case 14: return getComponentManager().getGeneratedComponent();
-            case 15: return getComponentManager().getGeneratedComponent();
-            case 16: return getComponentManager().getGeneratedComponent();
-            case 17: return getComponentManager().getGeneratedComponent();
-            default: return getComponentManager().getGeneratedComponent();
+            case 0: return getComponentManager().generatedComponent();
+            case 1: return getComponentManager().generatedComponent();
+            case 2: return getComponentManager().generatedComponent();
+            case 3: return getComponentManager().generatedComponent();
+            case 4: return getComponentManager().generatedComponent();
+            case 5: return getComponentManager().generatedComponent();
+            case 6: return getComponentManager().generatedComponent();
+            case 7: return getComponentManager().generatedComponent();
+            case 8: return getComponentManager().generatedComponent();
+            case 9: return getComponentManager().generatedComponent();
+            case 10: return getComponentManager().generatedComponent();
+            case 11: return getComponentManager().generatedComponent();
+            case 12: return getComponentManager().generatedComponent();
+            case 13: return getComponentManager().generatedComponent();
+            case 14: return getComponentManager().generatedComponent();
+            case 15: return getComponentManager().generatedComponent();
+            case 16: return getComponentManager().generatedComponent();
+            case 17: return getComponentManager().generatedComponent();
+            default: return getComponentManager().generatedComponent();
         }
     }
 
@@ -655,25 +654,25 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
-            case 0: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 1: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 2: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 3: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 4: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 5: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 6: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 7: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 8: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 9: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 10: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 11: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 12: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 13: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 14: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 15: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 16: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            case 17: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
-            default: return ViewModelFactories.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+            case 0: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 7: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 8: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 9: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 10: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 11: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 12: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 13: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 14: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 15: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 16: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 17: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

@@ -1,35 +1,35 @@
 package com.welvivio.yasnomobile.ui.account;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
-
-import com.welvivio.domain.manager.AnalyticsService;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import common.ServiceTypeMapper;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
 import app.features.FeatureToggles;
-
-import support.InjectionSupport;
 
 /**
  * Base for AccountFragment that supplies its Hilt component, a wrapped context and its injected
  * fields. The layout is fixed to fragment_account.
  */
-public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Built lazily under componentLock. Volatile so the unlocked null check never sees a
@@ -37,7 +37,7 @@ public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBin
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFlag;
     /**
      * Makes inject() run its body once, even though either onAttach overload may run more than
@@ -64,10 +64,10 @@ public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper viewComponentContext = componentContext;
+        ContextWrapper viewComponentContext = componentContext;
         // On a repeat attach, the wrapper made earlier must belong to this same Activity. A
         // fragment kept across a new Activity fails here.
-        ServiceTypeMapper.checkState(viewComponentContext == null || FragmentComponentManager.findActivity(viewComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentContext == null || FragmentComponentManager.findActivity(viewComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -84,17 +84,17 @@ public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBin
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper tied to this fragment rather than the plain inflater
         // context.
-        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
             // Wrap the fragment's base context once
             Context baseContext = super.getContext();
-            componentContext = new FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // When true, getContext keeps returning componentContext even while super.getContext()
             // is null.
-            contextFlag = ServiceTypeMapper.isContextWrapper(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return InjectionSupport.viewModelFactoryOf(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -124,8 +124,8 @@ public abstract class Hilt_AccountFragment<State, Event, Binding extends ViewBin
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
             // The component is reached through ScreenComponent's appComponent field, so the entry
             // point must also be a ScreenComponent.
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             // featureManager is a new FeatureToggles for each fragment; it is not taken from the
             // component.
             fragment.featureManager = new FeatureToggles();

@@ -1,33 +1,33 @@
 package com.welvivio.yasnomobile.ui.account;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
-
-import com.welvivio.domain.manager.AnalyticsService;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import common.ServiceTypeMapper;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import support.InjectionSupport;
-
 /**
  * Base for AccountSettingsFragment that supplies its Hilt component, wrapped context and injected
  * fields. The layout is fixed to fragment_account_settings.
  */
-public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Created lazily under componentLock. Volatile so the unlocked null check sees a fully
@@ -35,7 +35,7 @@ public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFlag;
     /**
      * Keeps inject() to a single pass, because onAttach can be called again.
@@ -61,10 +61,10 @@ public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper viewComponentContext = componentContext;
+        ContextWrapper viewComponentContext = componentContext;
         // A repeat attach must come from the Activity the existing wrapper was built for, or this
         // throws.
-        ServiceTypeMapper.checkState(viewComponentContext == null || FragmentComponentManager.findActivity(viewComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentContext == null || FragmentComponentManager.findActivity(viewComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -80,17 +80,17 @@ public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         final LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a wrapper tied to this fragment as their context.
-        return superLayoutInflater.cloneInContext(new FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
             // Wrap the fragment's base context once
             Context baseContext = super.getContext();
-            componentContext = new FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // If true, getContext returns componentContext even after the host context becomes
             // null.
-            contextFlag = ServiceTypeMapper.isContextWrapper(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return InjectionSupport.viewModelFactoryOf(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -121,8 +121,8 @@ public abstract class Hilt_AccountSettingsFragment<State, Event, Binding extends
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
             // Only csiManager and analyticsService are assigned here; AccountSettingsFragment gets
             // no featureManager from this class.
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import logging.AnalyticsTracker
 
 @AndroidEntryPoint
-class AuthActivity : HiltActivityBase(R.layout.activity_auth) {
+class AuthActivity : HiltActivityBase(R.layout.activity_auth, 1) {
 
     companion object {
         /**

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import utils.onUserUnauthenticated
 
-class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connect_energy_contracts) {
+class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connect_energy_contracts, 2) {
     @Inject
     lateinit var featureManager: FeatureToggles
 

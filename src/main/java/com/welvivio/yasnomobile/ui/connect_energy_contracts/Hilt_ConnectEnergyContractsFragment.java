@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,17 +24,15 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import app.features.FeatureToggles;
 
-import oa.y0_2;
-
 /**
  * Wires the component context and field injection. inject casts this to
  * ConnectEnergyContractsFragment, so that is the only subclass that can work.
  */
 public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
-    public yc.l_2 componentContext;
+        extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean allowNullContext;
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,26 +43,26 @@ public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Rejects a second attach to a different activity, since the wrapped context from the
         // first attach would still be held.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see it only once
         // it is fully built.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,14 +70,14 @@ public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so that views inflated by this fragment
         // see that context.
-        return onGetLayoutInflater.cloneInContext(new yc.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new yc.l_2(context, this);
-            this.allowNullContext = k.f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.allowNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,11 +85,11 @@ public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding 
         // Runs once even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ConnectEnergyContractsMarker connectEnergyContractsMarker = (ConnectEnergyContractsMarker) b();
+            ConnectEnergyContractsMarker connectEnergyContractsMarker = (ConnectEnergyContractsMarker) generatedComponent();
             ConnectEnergyContractsFragment connectEnergyContractsFragment = (ConnectEnergyContractsFragment) this;
             AppComponent appComponent = ((ScreenComponent) connectEnergyContractsMarker).appComponent;
-            connectEnergyContractsFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            connectEnergyContractsFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            connectEnergyContractsFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            connectEnergyContractsFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             connectEnergyContractsFragment.featureManager = new FeatureToggles();
         }
     }
@@ -108,6 +114,6 @@ public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

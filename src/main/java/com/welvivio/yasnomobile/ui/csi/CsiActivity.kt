@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog
 import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog
 import kotlinx.coroutines.launch
 
-class CsiActivity : HiltActivityBase(R.layout.activity_csi) {
+class CsiActivity : HiltActivityBase(R.layout.activity_csi, 3) {
 
     private val binding by viewBinding(ActivityCsiBinding::bind)
 

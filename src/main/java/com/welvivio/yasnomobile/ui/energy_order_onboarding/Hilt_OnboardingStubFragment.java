@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,15 +22,13 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
 /**
  * Base for OnboardingStubFragment. It inflates R.layout.fragment_onboarding_stub, hands out a
  * wrapped context, and injects fields when the fragment attaches.
  */
-public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
-    public volatile yc.g_2 componentManager;
-    public yc.l_2 contextWrapper;
+public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -35,23 +41,23 @@ public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends 
         if (this.contextWrapper == null) {
             // Both fields are set only on the first call. Later calls keep the wrapper and the
             // flag from the first context.
-            this.contextWrapper = new yc.l_2(super.getContext(), this);
-            this.disableGetContextFix = k.f_2.e0(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation under lock. The volatile field ensures only one componentManager
         // is built per fragment, and other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +73,7 @@ public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,12 +89,12 @@ public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends 
         if (!this.injected) {
             this.injected = true;
             // These casts throw ClassCastException if the subclass is not OnboardingStubFragment
-            // or if b() returns a different component type.
+            // or if generatedComponent() returns a different component type.
             OnboardingStubFragment onboardingStubFragment = (OnboardingStubFragment) this;
-            OnboardingStubComponent onboardingStubComponent = (OnboardingStubComponent) b();
+            OnboardingStubComponent onboardingStubComponent = (OnboardingStubComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) onboardingStubComponent).appComponent;
-            onboardingStubFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            onboardingStubFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            onboardingStubFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            onboardingStubFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -97,16 +103,16 @@ public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper built from itself and this fragment, so inflated
         // views do not get the bare inflater's context.
-        return onGetLayoutInflater.cloneInContext(new yc.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the existing wrapper belongs to this
         // same activity.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding) {
+class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
     private val binding by viewBinding(ActivityOnboardingBinding::bind)
     private val viewModel by viewModels<OnboardingViewModel>()
 

@@ -14,7 +14,7 @@ import extensions.onUserLoggedOut
 import kotlinx.coroutines.launch
 
 internal class EnergyOrderActivity :
-    HiltActivityBase(R.layout.activity_energy_order) {
+    HiltActivityBase(R.layout.activity_energy_order, 5) {
 
     private val binding by viewBinding(ActivityEnergyOrderBinding::bind)
 

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,13 +23,6 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltmanagers.ComponentManager;
-import hiltmanagers.FragmentContextWrapper;
-import intrinsics.Intrinsics;
-import preconditions.Preconditions;
-import viewbinding.ViewBinding;
-
 /**
  * A fragment that inflates the layout {@link R.layout#fragment_energy_payments fragment_energy_payments}.
  */
@@ -28,11 +30,11 @@ public abstract class Hilt_EnergyPaymentsFragment<State, Event, Binding extends 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean hasAppContext;
 
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public final Object componentLock = new Object();
 
@@ -52,7 +54,7 @@ public abstract class Hilt_EnergyPaymentsFragment<State, Event, Binding extends 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -62,10 +64,10 @@ public abstract class Hilt_EnergyPaymentsFragment<State, Event, Binding extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // A wrapper already bound to another activity means this instance was reused across
     // activities, which fails here.
-    boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
+    boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContext();
@@ -77,16 +79,16 @@ public abstract class Hilt_EnergyPaymentsFragment<State, Event, Binding extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's wrapped context instead of the plain
     // one.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext  = new FragmentContextWrapper(context, this);
+      componentContext  = FragmentComponentManager.createContextWrapper(context, this);
       // Decides once whether getContext may still return the wrapper after the fragment has no
       // context.
-      hasAppContext = Preconditions.isGetContextFixDisabled(super.getContext());
+      hasAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,8 +99,8 @@ public abstract class Hilt_EnergyPaymentsFragment<State, Event, Binding extends 
       EnergyPaymentsFragmentComponent injector =
           ((EnergyPaymentsFragmentComponent) generatedComponent());
         AppComponent appComponent = ((ScreenComponent)injector).appComponent;
-        ((EnergyPaymentsFragment)this).csiManager = AppComponent.getConfigManager(appComponent);
-        ((EnergyPaymentsFragment)this).analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        ((EnergyPaymentsFragment)this).csiManager = AppComponent.getCsiManager(appComponent);
+        ((EnergyPaymentsFragment)this).analyticsService = (AnalyticsTracker) appComponent.provider13.get();
     }
   }
 
@@ -122,6 +124,6 @@ public abstract class Hilt_EnergyPaymentsFragment<State, Event, Binding extends 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import oa.y0_2
 
-class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments) {
+class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) {
 
     private val viewModel: EnergyPaymentsActivityViewModel by viewModels()
 

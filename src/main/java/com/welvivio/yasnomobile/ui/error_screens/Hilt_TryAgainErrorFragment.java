@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.error_screens;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,27 +23,16 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import injection.GeneratedComponentManager;
-
-import viewbinding.ViewBinding;
-
-import util.ServiceTypeMapper;
-
-import checks.Intrinsics;
-
-import components.ComponentManager;
-import components.FragmentContextWrapper;
-
 /**
  * Injection base for TryAgainErrorFragment. It wraps the fragment context, builds the component
  * lazily and injects dependencies once, on first attach.
  */
-public abstract class Hilt_TryAgainErrorFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TryAgainErrorFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean componentInjected;
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
-    public volatile ComponentManager component_manager_;
+    public volatile FragmentComponentManager component_manager_;
 
     public Hilt_TryAgainErrorFragment() {
         super(R.layout.fragment_try_again_error);
@@ -47,7 +45,7 @@ public abstract class Hilt_TryAgainErrorFragment<State, Event, Binding extends V
         if (this.component_manager_ == null) {
             synchronized (this.componentManagerLock) {
                 if (this.component_manager_ == null) {
-                    this.component_manager_ = new ComponentManager(this);
+                    this.component_manager_ = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,14 +57,14 @@ public abstract class Hilt_TryAgainErrorFragment<State, Event, Binding extends V
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context, so views inflated by this fragment see
         // the wrapper rather than the bare context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentManager() {
         // Built once only; later calls keep the first wrapper and the first flag value.
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,18 +76,18 @@ public abstract class Hilt_TryAgainErrorFragment<State, Event, Binding extends V
             ErrorScreenEvent injector = (ErrorScreenEvent) generatedComponent();
             BaseFragment fragment = (TryAgainErrorFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.fragmentDependency = AppComponent.provideFragmentDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // A wrapper from an earlier attach must belong to the same activity, so a fragment
         // re-attached to a new activity fails this check.
-        ServiceTypeMapper.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentManager();
         inject();
     }
@@ -114,6 +112,6 @@ public abstract class Hilt_TryAgainErrorFragment<State, Event, Binding extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

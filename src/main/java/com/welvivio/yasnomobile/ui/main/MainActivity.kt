@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tracking.AnalyticsTracker
 
-class MainActivity : HiltActivityBase(R.layout.activity_main) {
+class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
     lateinit var navController: NavHostController
 
     @Inject

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.promo;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,17 +22,13 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
-import yc.l_2;
-
 /**
  * Only NewAppPromoFragment may extend this class, because injectFragment casts this to it and any
  * other subclass would throw ClassCastException.
  */
-public abstract class Hilt_NewAppPromoFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
-    public volatile yc.g_2 componentManager;
-    public l_2 componentContext;
+public abstract class Hilt_NewAppPromoFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,29 +37,28 @@ public abstract class Hilt_NewAppPromoFragment<State, Event, Binding extends e3.
         super(R.layout.fragment_new_app_promo);
     }
 
-
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field lets the unlocked read see a fully
         // built manager, and the lock ensures only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The existing wrapper must refer to the activity now attaching, so a retained fragment
         // re-attached to a new activity fails here.
-        k.f_2.q(
-                contextWrapper == null || yc.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -67,15 +70,15 @@ public abstract class Hilt_NewAppPromoFragment<State, Event, Binding extends e3.
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this fragment get the wrapper as their context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         // The wrapper is created once and kept, so getContext returns the same object on every
         // call.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            hasComponentContext = k.f_2.e0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,13 +88,13 @@ public abstract class Hilt_NewAppPromoFragment<State, Event, Binding extends e3.
         // assigned only once.
         if (!injected) {
             injected = true;
-            NewAppPromoEntryPoint entryPoint = (NewAppPromoEntryPoint) b();
+            NewAppPromoEntryPoint entryPoint = (NewAppPromoEntryPoint) generatedComponent();
             BaseFragment fragment = (NewAppPromoFragment) this;
             // The component must implement NewAppPromoEntryPoint and ScreenComponent, or these
             // casts throw.
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -115,7 +118,7 @@ public abstract class Hilt_NewAppPromoFragment<State, Event, Binding extends e3.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

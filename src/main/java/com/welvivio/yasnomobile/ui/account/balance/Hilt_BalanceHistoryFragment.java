@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.account.balance;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,26 +23,18 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import e3.ViewBinding;
-
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.FragmentContextWrapper;
-
 /**
  * Base class that sets up the fragment's context wrapper and injects its config manager and
  * analytics tracker before use.
  */
-public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
-     * Volatile so the double-checked lock in b() hands other threads a fully built manager.
+     * Volatile so the double-checked lock in generatedComponent() hands other threads a fully built manager.
      */
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,25 +43,25 @@ public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper keeps the first context, so attaching again to a different activity fails
         // this check.
-        f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
     }
@@ -70,7 +71,7 @@ public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-scoped wrapper as their context rather than the bare
         // activity.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -78,8 +79,8 @@ public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends 
      */
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = f_2.e0(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,10 +89,10 @@ public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends 
         if (!this.injected) {
             this.injected = true;
             BalanceHistoryFragment balanceHistoryFragment = (BalanceHistoryFragment) this;
-            BalanceHistoryEntryPoint balanceHistoryEntryPoint = (BalanceHistoryEntryPoint) b();
+            BalanceHistoryEntryPoint balanceHistoryEntryPoint = (BalanceHistoryEntryPoint) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) balanceHistoryEntryPoint).appComponent;
-            balanceHistoryFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            balanceHistoryFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            balanceHistoryFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            balanceHistoryFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -115,6 +116,6 @@ public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

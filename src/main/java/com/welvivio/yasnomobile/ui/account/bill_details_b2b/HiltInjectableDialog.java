@@ -1,12 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.lifecycle.a1_2;
 
 import app.features.FeatureToggles;
 
@@ -71,27 +78,18 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.SavePaymentCardBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.SavePaymentCardCallbacks;
 
-import mappers.ServiceTypeMapper;
-
-import viewmodels.ViewModelFactories;
-
-import components.GeneratedComponentManager;
-
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-
 /**
  * Shared base for many bottom-sheet dialogs. Every method either switches on variant or runs the
  * same code for all variants. Only injectDialog does different work per variant, casting this to
  * the subclass picked by variant. Each subclass passes its layout id and its fixed variant to the
  * constructor.
  */
-public abstract class HiltInjectableDialog extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class HiltInjectableDialog extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
     /**
      * volatile so that threads reading without the lock see a manager published under
      * componentLock fully built.
      */
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     /**
      * Set from ServiceTypeMapper when the wrapper is first built. While it is true, getContext
      * returns the wrapper even when there is no host context.
@@ -119,7 +117,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
      * The wrapper returned by getContext. initComponentManager creates it at most once, and this
      * class never resets it.
      */
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * Used only for the first creation of generatedComponent. It is final so that every thread
      * locks the same object.
@@ -138,7 +136,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
     public final Context getContext() {
         if (variant != 0) {
             if (variant != 1) {
-                FragmentContextWrapper wrapper;
+                ContextWrapper wrapper;
                 if (variant == 2) {
                     wrapper = null;
                     // disableGetContextFix stays false until initComponentManager has run once,
@@ -150,14 +148,14 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                     }
                     return wrapper;
                 } else if (variant != 28) {
-                    FragmentContextWrapper wrapper1 = null;
+                    ContextWrapper wrapper1 = null;
                     if (super.getContext() != null || disableGetContextFix) {
                         initComponentManager();
                         wrapper1 = componentManager;
                     }
                     return wrapper1;
                 } else {
-                    FragmentContextWrapper wrapper2 = null;
+                    ContextWrapper wrapper2 = null;
                     if (super.getContext() != null || disableGetContextFix) {
                         initComponentManager();
                         wrapper2 = componentManager;
@@ -165,7 +163,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                     return wrapper2;
                 }
             } else {
-                FragmentContextWrapper wrapper3 = null;
+                ContextWrapper wrapper3 = null;
                 if (super.getContext() != null || disableGetContextFix) {
                     initComponentManager();
                     wrapper3 = componentManager;
@@ -173,7 +171,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                 return wrapper3;
             }
         } else {
-            FragmentContextWrapper wrapper4 = null;
+            ContextWrapper wrapper4 = null;
             if (super.getContext() != null || disableGetContextFix) {
                 initComponentManager();
                 wrapper4 = componentManager;
@@ -195,36 +193,36 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                 if (variant == 2) {
                     if (componentManager == null) {
                         Context originalContext = super.getContext();
-                        componentManager = new FragmentContextWrapper(originalContext, this);
+                        componentManager = FragmentComponentManager.createContextWrapper(originalContext, this);
                         // Assigned after the wrapper exists, and read by getContext on every later
                         // call.
-                        disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     }
                 } else if (variant != 28) {
                     if (componentManager == null) {
                         Context originalContext = super.getContext();
-                        componentManager = new FragmentContextWrapper(originalContext, this);
-                        disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                        componentManager = FragmentComponentManager.createContextWrapper(originalContext, this);
+                        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     }
                 } else {
                     if (componentManager == null) {
                         Context originalContext = super.getContext();
-                        componentManager = new FragmentContextWrapper(originalContext, this);
-                        disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                        componentManager = FragmentComponentManager.createContextWrapper(originalContext, this);
+                        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                     }
                 }
             } else {
                 if (componentManager == null) {
                     Context originalContext = super.getContext();
-                    componentManager = new FragmentContextWrapper(originalContext, this);
-                    disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(originalContext, this);
+                    disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
             }
         } else {
             if (componentManager == null) {
                 Context originalContext = super.getContext();
-                componentManager = new FragmentContextWrapper(originalContext, this);
-                disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                componentManager = FragmentComponentManager.createContextWrapper(originalContext, this);
+                disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
     }
@@ -240,140 +238,140 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
             case 0:
                 if (!injected) {
                     injected = true;
-                    ((InvoicePaymentDetailsDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewIntent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((InvoicePaymentDetailsDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewIntent) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    ((BillDetailsB2CInfoDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewEvent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((BillDetailsB2CInfoDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewEvent) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    ((InformationBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((BottomSheetTagProvider) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((InformationBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((BottomSheetTagProvider) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    ((QuestionBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogOptions) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((QuestionBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogOptions) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    ((TextInputBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogInputOptions) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((TextInputBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogInputOptions) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 5:
                 if (!injected) {
                     injected = true;
-                    ((TextInputNoHintBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogDismissListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((TextInputNoHintBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogDismissListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ((TwoActionsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Dismissible) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((TwoActionsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Dismissible) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 7:
                 if (!injected) {
                     injected = true;
-                    ((YasnoSupportBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Selectable) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((YasnoSupportBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Selectable) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 8:
                 if (!injected) {
                     injected = true;
-                    ((MenuActionBottomSheet) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MenuActionListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((MenuActionBottomSheet) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MenuActionListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 9:
                 if (!injected) {
                     injected = true;
-                    ((RemoveOrAddAccountBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((RemoveOrAddAccountCallbacks) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((RemoveOrAddAccountBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((RemoveOrAddAccountCallbacks) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 10:
                 if (!injected) {
                     injected = true;
-                    ((Select2ListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectableItemMarker) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((Select2ListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectableItemMarker) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 11:
                 if (!injected) {
                     injected = true;
-                    ((SelectListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDialogMarker) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((SelectListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDialogMarker) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 12:
                 if (!injected) {
                     injected = true;
-                    ((SelectDateBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDateItem) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((SelectDateBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDateItem) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 13:
                 if (!injected) {
                     injected = true;
-                    ((SelectDayBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDayItem) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((SelectDayBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDayItem) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 14:
                 if (!injected) {
                     injected = true;
-                    ((ConnectEnergyContractsViaPersonalDataBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((PersonalDataMarkerInterface) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((ConnectEnergyContractsViaPersonalDataBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((PersonalDataMarkerInterface) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 15:
                 if (!injected) {
                     injected = true;
-                    ((ConnectYasnoCabinetDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YasnoCabinetMarkerInterface) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((ConnectYasnoCabinetDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YasnoCabinetMarkerInterface) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 16:
                 if (!injected) {
                     injected = true;
-                    ((EntryNotFoundBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntryNotFoundListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((EntryNotFoundBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntryNotFoundListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 17:
                 if (!injected) {
                     injected = true;
-                    ((ManyRequestsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ManyRequestsListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((ManyRequestsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ManyRequestsListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 18:
                 if (!injected) {
                     injected = true;
-                    ((OnlyGasBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((OnlyGasListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((OnlyGasBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((OnlyGasListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 19:
                 if (!injected) {
                     injected = true;
-                    ((CsiCommentAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiCommentCallbacks) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((CsiCommentAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiCommentCallbacks) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 20:
                 if (!injected) {
                     injected = true;
-                    ((CsiLastAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiLastCallbacks) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((CsiLastAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiLastCallbacks) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 21:
                 if (!injected) {
                     injected = true;
-                    ((CsiRatingAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiRatingCallbacks) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((CsiRatingAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiRatingCallbacks) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 22:
                 if (!injected) {
                     injected = true;
                     FindEntrepreneurBottomSheetDialog dialog = (FindEntrepreneurBottomSheetDialog) this;
-                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurAction) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurAction) generatedComponent())).singletonComponent.provider13.get();
                     // featureManager gets a new FeatureToggles on each injection instead of a
                     // value from the component. Only variants 22 and 23 set it.
                     dialog.featureManager = new FeatureToggles();
@@ -383,32 +381,32 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                 if (!injected) {
                     injected = true;
                     FindLegalEntityBottomSheetDialog dialog = (FindLegalEntityBottomSheetDialog) this;
-                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityAction) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityAction) generatedComponent())).singletonComponent.provider13.get();
                     dialog.featureManager = new FeatureToggles();
                 }
                 break;
             case 24:
                 if (!injected) {
                     injected = true;
-                    ((FindEntrepreneurNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurEventListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((FindEntrepreneurNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurEventListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 25:
                 if (!injected) {
                     injected = true;
-                    ((FindLegalEntityNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityListener) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((FindLegalEntityNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityListener) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 26:
                 if (!injected) {
                     injected = true;
-                    ((FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MeteringPointsActions) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MeteringPointsActions) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             case 27:
                 if (!injected) {
                     injected = true;
-                    ((TariffPlanDetailsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((TariffPlanDetailsItem) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((TariffPlanDetailsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((TariffPlanDetailsItem) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             // This is not the class used in case 26. This FindLocalityBottomSheetDialog is in
@@ -417,7 +415,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
             case 28:
                 if (!injected) {
                     injected = true;
-                    ((com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YourObjectsUiEvent) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YourObjectsUiEvent) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
             // Reached by every variant outside 0..28, not only 29. For example, -1 or 40 would
@@ -425,7 +423,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
             default:
                 if (!injected) {
                     injected = true;
-                    ((SavePaymentCardBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SavePaymentCardCallbacks) generatedComponent())).singletonComponent.analyticsTrackerProvider.get();
+                    ((SavePaymentCardBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SavePaymentCardCallbacks) generatedComponent())).singletonComponent.provider13.get();
                 }
                 break;
         }
@@ -435,68 +433,68 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
      * Builds a new ComponentManager on every call, the same for all variants. Call it only through
      * getComponent so the fragment keeps a single manager.
      */
-    public final ComponentManager createComponent() {
+    public final FragmentComponentManager createComponent() {
         switch (variant) {
             case 0:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 6:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 7:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 8:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 9:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 10:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 11:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 12:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 13:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 14:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 15:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 16:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 17:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 18:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 19:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 20:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 21:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 22:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 23:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 24:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 25:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 26:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 27:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 28:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             default:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -577,7 +575,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
      * two managers. This class never reassigns generatedComponent after it is set, so every caller
      * gets the same ComponentManager.
      */
-    public final ComponentManager getComponent() {
+    public final FragmentComponentManager getComponent() {
         switch (variant) {
             case 0:
                 if (generatedComponent == null) {
@@ -1022,65 +1020,65 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (variant) {
             case 0:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 1:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 2:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 3:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 4:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 5:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 6:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 7:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 8:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 9:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 10:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 11:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 12:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 13:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 14:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 15:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 16:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 17:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 18:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 19:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 20:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 21:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 22:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 23:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 24:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 25:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 26:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 27:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             case 28:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
             default:
-                return c0_2.b(super.onGetLayoutInflater(savedInstanceState), this);
+                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
         }
     }
 
@@ -1090,68 +1088,68 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
      * through that wrapper.
      */
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -1169,155 +1167,155 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                 // activity. Once the wrapper exists, a later attach must reach the same activity
                 // the wrapper was built on. A fragment kept across an activity recreation reaches
                 // a new activity and fails the check.
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
                 // Receives the condition, the message and this fragment; the message text is the
                 // same in all branches.
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 1:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 2:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 3:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 4:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 5:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 6:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 7:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 8:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 9:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 10:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 11:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 12:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 13:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 14:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 15:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 16:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 17:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 18:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 19:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 20:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 21:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 22:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 23:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 24:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 25:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 26:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 27:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             case 28:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
             default:
                 super.onAttach(activity);
-                condition = componentManager == null || ComponentManager.findActivity(componentManager) == activity;
-                c0_2.y(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
+                condition = componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity;
+                Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0], this);
                 break;
         }
     }

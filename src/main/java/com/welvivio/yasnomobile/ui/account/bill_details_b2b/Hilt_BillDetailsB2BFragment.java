@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,25 +23,18 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import hilt.GeneratedComponentManager;
-import hiltsupport.HiltSupport;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import support.Utils;
-import viewbinding.ViewBinding;
-
 /**
  * Base for BillDetailsB2BFragment. It builds the Hilt component lazily and injects the shared
  * dependency and analytics tracker once, on the first attach.
  */
-public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
 
     public boolean injected = false;
 
     public final Object componentManagerLock = new Object();
 
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean disableGetContextFix;
 
@@ -53,10 +55,10 @@ public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = componentManager;
+        ContextWrapper fragmentContextWrapper = componentManager;
         // A repeat attach to a different activity fails here, because the wrapper still points at
         // the first activity. This fragment must not be retained across activities.
-        HiltSupport.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -85,7 +87,7 @@ public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper bound to it, not the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
@@ -93,8 +95,8 @@ public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends 
         // therefore compares against the first activity.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
-            disableGetContextFix = HiltSupport.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,8 +109,8 @@ public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends 
             BillDetailsB2BFragment_GeneratedInjector injector = (BillDetailsB2BFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (BillDetailsB2BFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.injectedDependency = AppComponent.provideInjectedDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -118,6 +120,6 @@ public abstract class Hilt_BillDetailsB2BFragment<State, Event, Binding extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Utils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,20 +24,18 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import app.features.FeatureToggles;
 
-import oa.y0_2;
-
 /**
  * Wires the bill-details fragment's dependencies. injectFragment casts this to
  * BillDetailsB2CFragment, so only that subclass may extend it.
  */
 public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements ad.c_2 {
-    public yc.l_2 componentManager;
+        implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
 
     public boolean contextInjected;
 
-    public volatile yc.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentLock;
 
@@ -48,11 +54,11 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new yc.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -61,11 +67,11 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
         // Passes on a first attach, or on a reattach to the same activity. The wrapper is built
         // once, so a fragment retained across activities fails here.
         boolean sameActivity = true;
-        yc.l_2 contextWrapper = componentManager;
-        if (contextWrapper != null && yc.g_2.c(contextWrapper) != activity) {
+        ContextWrapper contextWrapper = componentManager;
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        k.f_2.q(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -76,9 +82,9 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned inflaters carry a yc.l_2 wrapper built from this fragment, the same wrapper type
+        // Cloned inflaters carry a ContextWrapper wrapper built from this fragment, the same wrapper type
         // that getContext returns.
-        return inflater.cloneInContext(new yc.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -87,8 +93,8 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
      */
     public final void initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = new yc.l_2(super.getContext(), this);
-            contextInjected = k.f_2.e0(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +118,7 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectFragment() {
@@ -127,8 +133,8 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
                     (BillDetailsB2CFragment) this;
 
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            billDetailsB2CFragment.csiManager = AppComponent.provideCsiManager(appComponent);
-            billDetailsB2CFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            billDetailsB2CFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            billDetailsB2CFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             billDetailsB2CFragment.featureManager = new FeatureToggles();
         }
     }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.invoices;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,15 +22,12 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
-import yc.l_2;
 
 public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
-    public l_2 contextWrapper;
+        extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,26 +36,26 @@ public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets other threads see a fully built
         // manager, and the lock ensures only one is ever made.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // A repeat attach passes only if no wrapper exists yet or the existing one unwraps to this
         // same activity.
-        k.f_2.q(wrapperContext == null || yc.g_2.c(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" +
                 " should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -66,16 +71,16 @@ public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment get an inflater whose context is an l_2 built from the
+        // Views inflated for this fragment get an inflater whose context is an ContextWrapper built from the
         // original inflater.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper and the flag are set once, on first use, and kept across later attaches.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            disableGetContextFix = k.f_2.e0(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,11 +89,11 @@ public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends
             // The flag is set before injecting, so when both onAttach overloads run for one
             // attach, injection still happens only once.
             injected = true;
-            AccountInvoicesFragmentEntryPoint entryPoint = (AccountInvoicesFragmentEntryPoint) b();
+            AccountInvoicesFragmentEntryPoint entryPoint = (AccountInvoicesFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (AccountInvoicesFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.baseFragmentDependency = AppComponent.createBaseFragmentDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -105,6 +110,6 @@ public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

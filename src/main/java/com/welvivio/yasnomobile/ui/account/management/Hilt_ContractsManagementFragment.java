@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.management;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 
@@ -17,18 +25,16 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import app.features.FeatureToggles;
 
-import oa.y0_2;
-
 /**
  * Hilt base for the contracts screen. It owns this fragment's component and injects the concrete
  * fragment's fields on the first attach.
  */
-public abstract class Hilt_ContractsManagementFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
-    public yc.l_2 componentManager;
+public abstract class Hilt_ContractsManagementFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
 
     public boolean isContextAvailable;
 
-    public volatile yc.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -46,20 +52,20 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new yc.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Re-attaching to a different activity fails here, because the wrapper built on the first
         // attach would still hold the old one.
-        k.f_2.q(contextWrapper == null || yc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -69,14 +75,14 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapper as their context, not the bare
         // activity.
-        return inflater.cloneInContext(new yc.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new yc.l_2(context, this);
-            isContextAvailable = k.f_2.e0(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            isContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,8 +96,8 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
             ContractsManagementFragmentInjector injector = (ContractsManagementFragmentInjector) b();
             ContractsManagementFragment fragment = (ContractsManagementFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             fragment.featureManager = new FeatureToggles();
         }
     }
@@ -117,6 +123,6 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,16 +22,14 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
 /**
  * Base of EnergyMeterReadingInputFragment. It wraps the fragment's context and injects the
  * fragment's fields the first time the fragment attaches.
  */
-public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel<State, Event, Binding>> extends BaseFragment<State, Event, Binding, ViewModel> implements ad.c_2 {
-    public yc.l_2 componentContext;
+public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel<State, Event, Binding>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
     public boolean componentAttached;
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean fragmentInjected;
 
@@ -36,27 +42,27 @@ public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // componentManager is volatile, so a thread that skips the lock still sees a fully
                 // built manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // A fragment that is reattached to a different activity would keep a context built for the
         // old one. That case fails here instead of running with the wrong context.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -66,16 +72,16 @@ public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapped component context, not the plain
         // activity context.
-        return inflater.cloneInContext(new yc.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContext() {
         if(this.componentContext == null) {
             Context context = super.getContext();
-            componentContext = new yc.l_2(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // getContext uses this flag to decide whether to return the wrapper while the base
             // context is null.
-            componentAttached = k.f_2.e0(super.getContext());
+            componentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,10 +94,10 @@ public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding
 
             // Both casts assume the component is a ScreenComponent and that this is an
             // EnergyMeterReadingInputFragment. Any other type throws ClassCastException.
-            MeterReadingInputMarker injector = (MeterReadingInputMarker) b();
+            MeterReadingInputMarker injector = (MeterReadingInputMarker) generatedComponent();
             EnergyMeterReadingInputFragment fragment = (EnergyMeterReadingInputFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
             fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
@@ -116,6 +122,6 @@ public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

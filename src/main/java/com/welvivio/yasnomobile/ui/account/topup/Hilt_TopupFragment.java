@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.topup;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,68 +22,65 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
-import yc.l_2;
 
 /**
  * Base for TopupFragment only. injectOnce casts this to TopupFragment, so any other subclass fails
  * with a ClassCastException when it attaches.
  */
-public abstract class Hilt_TopupFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
-    public l_2 contextWrapper;
+public abstract class Hilt_TopupFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager. componentLock
      * only guards its creation.
      */
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public Hilt_TopupFragment() {
         super(R.layout.fragment_topup);
     }
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Checked twice, before and inside the lock, so only one manager is created even if
-        // several threads call b() at once.
+        // several threads call generatedComponent() at once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment must not be attached again to a different context.
         boolean contextMatches = true;
         // contextMatches becomes false only when a wrapper from an earlier attach exists and
-        // yc.g_2.c of it is not this activity.
-        if (contextWrapper != null && yc.g_2.c(contextWrapper) != activity) {
+        // FragmentComponentManager.findActivity of it is not this activity.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        k.f_2.q(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectOnce();
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call clones the inflater around a new l_2, so views inflated here never get the
+        // Each call clones the inflater around a new ContextWrapper, so views inflated here never get the
         // plain host context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     public final void initializeContextWrapper() {
         // The wrapper is built once and reused on every later attach. disableGetContextFix is
         // fixed from the context seen at that first call.
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            disableGetContextFix = k.f_2.e0(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public final void injectOnce() {
@@ -83,11 +88,11 @@ public abstract class Hilt_TopupFragment<State, Event, Binding extends e3.a_2, V
             // The flag is set before the work. Both onAttach overloads therefore inject at most
             // once, and a failed injection is not retried.
             injected = true;
-            TopupEntryPoint topupEntryPoint = (TopupEntryPoint) b();
+            TopupEntryPoint topupEntryPoint = (TopupEntryPoint) generatedComponent();
             TopupFragment topupFragment = (TopupFragment) this;
             ScreenComponent screenComponent = (ScreenComponent) topupEntryPoint;
             AppComponent appComponent = screenComponent.appComponent;
-            topupFragment.csiManager = AppComponent.getConfigManager(appComponent);
+            topupFragment.csiManager = AppComponent.getCsiManager(appComponent);
             topupFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
@@ -109,6 +114,6 @@ public abstract class Hilt_TopupFragment<State, Event, Binding extends e3.a_2, V
     }
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

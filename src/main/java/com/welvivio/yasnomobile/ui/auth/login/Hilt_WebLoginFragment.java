@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.auth.login;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,25 +23,14 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import ad.ComponentProvider;
-
-import e3.LayoutBinding;
-
-import k.ServiceTypeMapper;
-
-import oa.CommonUtils;
-
-import yc.ComponentManager;
-import yc.FragmentBoundContext;
-
 /**
  * Injection base for WebLoginFragment. It builds the component lazily, wraps the context, and
  * fills csiManager and analyticsService on first attach.
  */
-public abstract class Hilt_WebLoginFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ComponentProvider {
-    public FragmentBoundContext componentContext;
+public abstract class Hilt_WebLoginFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -49,7 +47,7 @@ public abstract class Hilt_WebLoginFragment<State, Event, Binding extends Layout
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,11 +57,11 @@ public abstract class Hilt_WebLoginFragment<State, Event, Binding extends Layout
     @Override  // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentBoundContext boundContext = this.componentContext;
+        ContextWrapper boundContext = this.componentContext;
         // The first attach always passes because nothing is bound yet. A later attach must come
         // from the same activity the bound context resolves to.
-        boolean sameActivity = boundContext == null || ComponentManager.findActivity(boundContext) == activity;
-        ServiceTypeMapper.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = boundContext == null || FragmentComponentManager.findActivity(boundContext) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectMembers();
     }
@@ -73,7 +71,7 @@ public abstract class Hilt_WebLoginFragment<State, Event, Binding extends Layout
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment, not the bare
         // inflater context.
-        return layoutInflater.cloneInContext(new FragmentBoundContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContext() {
@@ -81,8 +79,8 @@ public abstract class Hilt_WebLoginFragment<State, Event, Binding extends Layout
         // context changes.
         if(this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentBoundContext(context, this);
-            this.contextInjected = ServiceTypeMapper.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +91,7 @@ public abstract class Hilt_WebLoginFragment<State, Event, Binding extends Layout
             this.injected = true;
             WebLoginFragment fragment = (WebLoginFragment)this;
             AppComponent appComponent = ((ScreenComponent)((WebLoginEntryPoint)this.generatedComponent())).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
             fragment.analyticsService = (AnalyticsTracker)appComponent.provider13.get();
         }
     }
@@ -120,6 +118,6 @@ public abstract class Hilt_WebLoginFragment<State, Event, Binding extends Layout
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is wrapped so view models can be created through the injected
         // component.
-        return CommonUtils.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_personal_account_number;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,20 +22,16 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
-import yc.l_2;
-
 /**
  * Supplies the component context, the dependency injection and the view model factory for the
  * account number screen; the fragment is built with that screen's layout.
  */
 public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
+        extends BaseFragment implements GeneratedComponentManager {
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,26 +40,26 @@ public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Bi
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The component manager is created at most once. The volatile field and the second null
         // check under the lock stop two threads from both creating it.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Passes only on the first attach, or on a later attach to the same activity. Any other
         // activity fails with the message below.
-        k.f_2.q(componentContext == null || yc.g_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -65,15 +69,15 @@ public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Bi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, not the raw one from super.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs once. Later calls keep the first wrapper even if the fragment is attached again.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new l_2(context, this);
-            disableGetContextFix = k.f_2.e0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,13 +87,13 @@ public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Bi
             // The flag is set before the work, so calls from both onAttach overloads inject only
             // once.
             injected = true;
-            ViewModelHost injector = (ViewModelHost) b();
+            ViewModelHost injector = (ViewModelHost) generatedComponent();
             // This cast assumes the only subclass is ConnectPersonalAccountNumberFragment. Any
             // other subclass throws ClassCastException here.
             BaseFragment fragment = (ConnectPersonalAccountNumberFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.fragmentDependencies = AppComponent.createFragmentDependencies(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -113,6 +117,6 @@ public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Bi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,18 +22,16 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
 /**
  * Fragment base that builds its component context and injects dependencies once, on first attach.
  */
 public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
+        extends BaseFragment implements GeneratedComponentManager {
     /**
-     * Volatile so the unlocked null check in b() never sees a partly built manager.
+     * Volatile so the unlocked null check in generatedComponent() never sees a partly built manager.
      */
-    public volatile yc.g_2 componentManager;
-    public yc.l_2 componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean injectedFromContext;
     public final Object componentLock = new Object();
     /**
@@ -40,17 +46,17 @@ public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding ext
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The outer check avoids taking the lock once the manager exists. The inner check stops
         // two threads from both creating it.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -58,7 +64,7 @@ public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding ext
         super.onAttach(activity);
         // Per its message, this check rejects re-attaching to a different activity than the one
         // the existing component context wraps.
-        k.f_2.q(this.componentContext == null || yc.g_2.c(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragmentDependencies();
     }
@@ -68,7 +74,7 @@ public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding ext
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component-aware context instead of the
         // plain host context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new yc.l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -77,8 +83,8 @@ public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding ext
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new yc.l_2(super.getContext(), this);
-            this.injectedFromContext = k.f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedFromContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,12 +93,12 @@ public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding ext
             this.injected = true;
             // The component must implement ConnectYasnoCabinetFragmentInjector and
             // ScreenComponent, or these casts throw ClassCastException.
-            ConnectYasnoCabinetFragmentInjector injector = (ConnectYasnoCabinetFragmentInjector) b();
+            ConnectYasnoCabinetFragmentInjector injector = (ConnectYasnoCabinetFragmentInjector) generatedComponent();
             // This cast only succeeds when the instance is a ConnectYasnoCabinetFragment.
             BaseFragment fragment = (ConnectYasnoCabinetFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.dependencies = AppComponent.createDependencies(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -116,6 +122,6 @@ public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

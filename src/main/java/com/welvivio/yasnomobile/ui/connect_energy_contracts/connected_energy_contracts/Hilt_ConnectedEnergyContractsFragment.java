@@ -1,15 +1,22 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_contracts;
 
-import app.features.FeatureToggles;
+import android.content.ContextWrapper;
 
-import ad.c_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import app.features.FeatureToggles;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -18,23 +25,14 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import e3.a_2;
-
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.g_2;
-import yc.l_2;
-
 /**
  * Injection base for ConnectedEnergyContractsFragment with the connected-contracts layout;
  * injectOnce casts this to that fragment, so no other subclass can be attached.
  */
-public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Binding extends a_2, ViewModel extends BaseViewModel> extends BaseFragment implements c_2 {
-    public l_2 componentContext;
+public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,26 +41,26 @@ public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Bindin
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile so the unlocked read sees a fully
         // built instance, and at most one is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // A second attach must come from the same activity; a retained instance reattached
         // elsewhere fails here.
-        f_2.q(fragmentContextWrapper == null || g_2.c(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
@@ -73,7 +71,7 @@ public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Bindin
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation gets a wrapper context, so inflated views see a wrapped context rather than
         // the bare host context.
-        return superInflater.cloneInContext(new l_2(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     public final void ensureContext() {
@@ -81,8 +79,8 @@ public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Bindin
         // checks the activity still matches.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new l_2(superContext, this);
-            this.contextReady = f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,11 +91,11 @@ public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Bindin
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ConnectedEnergyContractsCallbacks connectedEnergyContractsCallbacks = (ConnectedEnergyContractsCallbacks) this.b();
+            ConnectedEnergyContractsCallbacks connectedEnergyContractsCallbacks = (ConnectedEnergyContractsCallbacks) this.generatedComponent();
             ConnectedEnergyContractsFragment fragment = (ConnectedEnergyContractsFragment) this;
             ScreenComponent screenComponent = (ScreenComponent) connectedEnergyContractsCallbacks;
             AppComponent rootComponent = screenComponent.appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(rootComponent);
+            fragment.csiManager = AppComponent.getCsiManager(rootComponent);
             fragment.analyticsService = (AnalyticsTracker) rootComponent.provider13.get();
             // FeatureToggles is built fresh per fragment, not taken from the component.
             fragment.featureManager = new FeatureToggles();
@@ -124,6 +122,6 @@ public abstract class Hilt_ConnectedEnergyContractsFragment<State, Event, Bindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

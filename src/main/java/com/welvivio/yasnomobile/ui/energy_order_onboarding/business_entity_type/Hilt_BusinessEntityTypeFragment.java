@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,17 +22,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
 /**
  * Base fragment that sets up its component and injects dependencies on attach. It also wraps the
  * context and layout inflater, and supplies the view-model factory.
  */
-public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
 
-   public yc.l_2 componentContext;
+   public ContextWrapper componentContext;
    public boolean hasContext;
-   public volatile yc.g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -35,29 +41,29 @@ public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding exte
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field lets other threads see a fully built manager,
       // and the lock makes sure only one manager is created.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new yc.g_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.b();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      yc.l_2 wrapper;
+      ContextWrapper wrapper;
       wrapper = this.componentContext;
       // The flag is false only when a component context already exists and was built for a
       // different activity.
-      boolean flag = wrapper == null || yc.g_2.c(wrapper) == activity;
-      k.f_2.q(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      boolean flag = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+      Preconditions.checkState(flag, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNeeded();
    }
@@ -65,13 +71,13 @@ public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding exte
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-      return layoutInflater.cloneInContext(new yc.l_2(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new yc.l_2(super.getContext(), this);
-         this.hasContext = k.f_2.e0(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -81,13 +87,13 @@ public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding exte
       // once.
       if (!this.injected) {
          this.injected = true;
-         Object obj = this.b();
+         Object obj = this.generatedComponent();
          // This cast assumes the instance is a BusinessEntityTypeFragment; any other subclass
          // throws ClassCastException here.
          BaseFragment baseActivity = (BusinessEntityTypeFragment)this;
          AppComponent appComponent = ((ScreenComponent)((FragmentEntryPoint)obj)).appComponent;
-         baseActivity.csiManager = AppComponent.getConfigManager(appComponent);
-         tracker = (AnalyticsTracker)appComponent.analyticsTrackerProvider.get();
+         baseActivity.csiManager = AppComponent.getCsiManager(appComponent);
+         tracker = (AnalyticsTracker)appComponent.provider13.get();
          baseActivity.analyticsService = tracker;
          new a6.a_2();
       }
@@ -114,7 +120,7 @@ public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding exte
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
 }

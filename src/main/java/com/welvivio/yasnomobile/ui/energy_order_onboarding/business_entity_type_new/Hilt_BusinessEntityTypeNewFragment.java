@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,23 +23,17 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import binding.ViewBinding;
-import checks.ServiceTypeMapper;
-import components.GeneratedComponentManager;
 import app.features.FeatureToggles;
-import helpers.KotlinHelpers;
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
 
 /**
  * Base for the business entity type screen. It supplies the component, wraps the fragment context
  * and fills the injected fields once when the fragment attaches.
  */
 public abstract class Hilt_BusinessEntityTypeNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+        extends BaseFragment implements GeneratedComponentManager<Object> {
     
-    public volatile ComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     
     public final Object componentLock = new Object();
     
@@ -48,7 +51,7 @@ public abstract class Hilt_BusinessEntityTypeNewFragment<State, Event, Binding e
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,11 +63,11 @@ public abstract class Hilt_BusinessEntityTypeNewFragment<State, Event, Binding e
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         
-        final FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        final ContextWrapper fragmentContextWrapper = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so this check fails fast instead.
-        ServiceTypeMapper.checkState(
-                fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper is built before injection. On later attaches both calls do nothing.
@@ -77,16 +80,16 @@ public abstract class Hilt_BusinessEntityTypeNewFragment<State, Event, Binding e
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than the bare activity.
         return baseInflater
-                .cloneInContext(new FragmentContextWrapper(baseInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
     
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // When this flag is set, getContext() keeps returning the wrapper even after
             // super.getContext() has gone null.
-            contextReady = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -100,8 +103,8 @@ public abstract class Hilt_BusinessEntityTypeNewFragment<State, Event, Binding e
                     ((BusinessEntityTypeNewFragmentEntryPoint) generatedComponent());
             BaseFragment fragment = (BusinessEntityTypeNewFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             new FeatureToggles();
         }
     }
@@ -126,7 +129,7 @@ public abstract class Hilt_BusinessEntityTypeNewFragment<State, Event, Binding e
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinHelpers.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
 }

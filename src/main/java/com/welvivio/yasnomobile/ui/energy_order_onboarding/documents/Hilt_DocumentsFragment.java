@@ -1,13 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import checks.ServiceTypeMapper;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -15,15 +22,6 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-
-import generated.GeneratedComponentManager;
-
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-
-import runtime.Intrinsics;
-
-import viewbinding.ViewBinding;
 
 /**
  * Hilt base of the documents fragment: provides the component manager,
@@ -34,14 +32,14 @@ import viewbinding.ViewBinding;
  * @param <Binding> The type of the binding class used for the fragment's layout.
  * @param <ViewModel> The type of the view model used for the fragment.
  */
-public abstract class Hilt_DocumentsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class Hilt_DocumentsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     /**
      * Volatile, so the double-checked lock in generatedComponent publishes a fully built
      * ComponentManager to other threads.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Makes injectDocumentsFragment run once, though both onAttach overloads call it.
@@ -58,7 +56,7 @@ public abstract class Hilt_DocumentsFragment<State, Event, Binding extends ViewB
             // The second null check under the lock stops two threads from each creating a manager.
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,14 +68,14 @@ public abstract class Hilt_DocumentsFragment<State, Event, Binding extends ViewB
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped by FragmentContextWrapper for
         // this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Lets getContext keep returning the wrapper after super.getContext() becomes null.
-            this.contextInjected = ServiceTypeMapper.isComponentContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,8 +102,8 @@ public abstract class Hilt_DocumentsFragment<State, Event, Binding extends ViewB
         // This cast holds only when the instance is a DocumentsFragment.
         BaseFragment baseFragment = (DocumentsFragment) this;
         AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-        baseFragment.csiManager = AppComponent.getConfigManager(appComponent);
-        baseFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        baseFragment.csiManager = AppComponent.getCsiManager(appComponent);
+        baseFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
     }
 
     @Override
@@ -118,15 +116,15 @@ public abstract class Hilt_DocumentsFragment<State, Event, Binding extends ViewB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // The check passes only when no wrapper exists yet or its activity is this one.
-        ServiceTypeMapper.check(fragmentContextWrapper == null || ComponentManager.getActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDocumentsFragment();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,36 +1,38 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a1_2;
-
 import com.welvivio.domain.manager.AnalyticsTracker;
-import com.welvivio.yasnomobile.AppComponentImpl;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-
-import e3.ViewBinding;
-
-import oa.y0_2;
-
-import yc.ComponentManager;
-import yc.FragmentContextWrapper;
 
 /**
  * Base for the documents fragment that injects its fields from a lazily built component. The
  * layout is always fragment_documents_new.
  */
-public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ad.GeneratedComponentManager {
+public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -48,7 +50,7 @@ public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends Vi
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,12 +67,12 @@ public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A fragment reattached to a different activity would keep a wrapper around the old one.
         // The check passes only if no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        k.ServiceTypeMapper.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentManager();
@@ -93,15 +95,15 @@ public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context that refers back to this fragment.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         // The wrapper is built only once. Later attaches reuse it, and that reuse is what the
         // activity check in onAttach relies on.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = k.ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,14 +113,14 @@ public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends Vi
             injected = true;
             DocumentsNewFragmentEntryPoint entryPoint = (DocumentsNewFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (DocumentsNewFragment) this;
-            AppComponentImpl appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+            AppComponentImpl appComponent = ((ScreenComponent) entryPoint).appComponent;
             fragment.injectedService = AppComponentImpl.provideInjectedService(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,21 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import binding.ViewBinding;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
@@ -15,24 +23,18 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import common.ServiceTypeMapper;
-import components.GeneratedComponentManager;
-import core.Intrinsics;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-
 /**
  * Base for ElectricityMeteringPointsFragment that holds the dependency component and a context
  * wrapper. The component is built on first use, and fields are injected once on attach.
  */
-public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
-  public FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContext;
 
-  public volatile ComponentManager generatedComponentInstance;
+  public volatile FragmentComponentManager generatedComponentInstance;
 
   public boolean injected = false;
 
@@ -49,7 +51,7 @@ public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Bindi
     if (generatedComponentInstance == null) {
       synchronized (componentLock) {
         if (generatedComponentInstance == null) {
-          generatedComponentInstance = new ComponentManager(this);
+          generatedComponentInstance = new FragmentComponentManager(this);
         }
       }
     }
@@ -59,10 +61,10 @@ public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Bindi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = componentManager;
+    ContextWrapper wrapper = componentManager;
     // A fragment re-attached to a different activity would keep a wrapper around the old one. The
     // check passes only on the first attach or when the activity is the same.
-    ServiceTypeMapper.check(wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     injectFragment();
   }
@@ -79,7 +81,7 @@ public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Bindi
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapped around this fragment instead of the
     // bare activity context.
-    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -96,8 +98,8 @@ public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Bindi
   public final void initComponentManager() {
     // The wrapper is created once, and later calls keep the context from the first attach.
     if (componentManager == null) {
-      componentManager = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ServiceTypeMapper.shouldDisableGetContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,8 +110,8 @@ public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Bindi
       MeteringPointsCallback generatedComponent = ((MeteringPointsCallback) generatedComponent());
       BaseFragment fragment = (ElectricityMeteringPointsFragment) this;
       AppComponent appComponent = ((ScreenComponent) generatedComponent).appComponent;
-      fragment.csiManager = AppComponent.getConfigManager(appComponent);
-      fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.csiManager = AppComponent.getCsiManager(appComponent);
+      fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
     }
   }
 
@@ -117,6 +119,6 @@ public abstract class Hilt_ElectricityMeteringPointsFragment<State, Event, Bindi
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Default ViewModel lookups go through the Hilt factory, which gets the platform factory as
     // its fallback.
-    return Intrinsics.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,15 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import binding.ViewBinding;
-
-import checks.Intrinsics;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -18,22 +23,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import generated.GeneratedComponentManager;
-
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
-
-import util.ServiceTypeMapper;
-
 /**
  * Base for the settings fragment that wires dependencies on attach. inject() casts this to
  * ElectricityProviderSettingsFragment, so only that class may extend it.
  */
-public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedContext;
-    public volatile ComponentManager generatedComponentManager = null;
+    public volatile FragmentComponentManager generatedComponentManager = null;
     public final Object componentLock = new Object();
 
     public Hilt_ElectricityProviderSettingsFragment() {
@@ -49,7 +47,7 @@ public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Bin
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,10 +57,10 @@ public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Bin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Attaching the same instance to a different activity fails here, because the wrapper
         // keeps the first context.
-        ServiceTypeMapper.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run this pair. Each step is guarded, so a second attach call
         // adds nothing.
         ensureComponentManager();
@@ -81,12 +79,12 @@ public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Bin
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the fragment-wrapped context instead of the bare
         // host context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,8 +101,8 @@ public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Bin
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Created only once. Later attaches keep this first wrapper.
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.injectedContext = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +117,7 @@ public abstract class Hilt_ElectricityProviderSettingsFragment<State, Event, Bin
         ScreenComponent screenComponent = (ScreenComponent) ((SettingsEntryPoint) generatedComponent());
         AppComponent appComponent = screenComponent.appComponent;
         ElectricityProviderSettingsFragment electricityProviderSettingsFragment = (ElectricityProviderSettingsFragment) this;
-        electricityProviderSettingsFragment.csiManager = AppComponent.getConfigManager(appComponent);
-        electricityProviderSettingsFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        electricityProviderSettingsFragment.csiManager = AppComponent.getCsiManager(appComponent);
+        electricityProviderSettingsFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
     }
 }

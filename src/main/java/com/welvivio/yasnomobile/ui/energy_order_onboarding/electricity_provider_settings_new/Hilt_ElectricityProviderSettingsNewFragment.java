@@ -1,15 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import binding.ViewBinding;
-
-import checks.Intrinsics;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -18,22 +23,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import generated.GeneratedComponentManager;
-
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
-
-import util.ServiceTypeMapper;
-
 /**
  * Base for the new settings fragment. inject() casts this to
  * ElectricityProviderSettingsNewFragment, so only that class may extend it.
  */
-public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean injected;
     public boolean injectedContext;
-    public volatile ComponentManager generatedComponentManager = null;
+    public volatile FragmentComponentManager generatedComponentManager = null;
     public final Object componentLock = new Object();
 
     public Hilt_ElectricityProviderSettingsNewFragment() {
@@ -49,7 +47,7 @@ public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, 
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,10 +57,10 @@ public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Reattaching the same instance to another activity fails here, because the wrapper holds
         // the first context.
-        ServiceTypeMapper.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run this pair. Each step is guarded, so repeated attach calls
         // add nothing.
         ensureComponentManager();
@@ -80,12 +78,12 @@ public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-wrapped context, not the bare host context.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,8 +100,8 @@ public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built only once. A later attach keeps this first wrapper.
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.injectedContext = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +116,7 @@ public abstract class Hilt_ElectricityProviderSettingsNewFragment<State, Event, 
         ScreenComponent screenComponent = (ScreenComponent) ((SettingsEntryPoint) generatedComponent());
         AppComponent appComponent = screenComponent.appComponent;
         ElectricityProviderSettingsNewFragment electricityProviderSettingsNewFragment = (ElectricityProviderSettingsNewFragment) this;
-        electricityProviderSettingsNewFragment.csiManager = AppComponent.getConfigManager(appComponent);
-        electricityProviderSettingsNewFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        electricityProviderSettingsNewFragment.csiManager = AppComponent.getCsiManager(appComponent);
+        electricityProviderSettingsNewFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
     }
 }

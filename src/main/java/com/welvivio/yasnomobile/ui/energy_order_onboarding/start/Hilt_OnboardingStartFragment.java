@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,18 +24,15 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import features.FeatureManager;
 
-import oa.y0_2;
-
-import yc.l_2;
 
 /**
  * Base for OnboardingStartFragment only: inject() casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
 
   // Generated Component holder class.
-  public volatile yc.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Lock for the one-time creation of componentManager. With the volatile field and the second
@@ -39,31 +44,31 @@ public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends
 
   public boolean injected = false;
 
-  public l_2 fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   public Hilt_OnboardingStartFragment() {
     super(R.layout.fragment_start_onboarding);
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new yc.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 fragmentContextWrapper = this.fragmentContextWrapper;
-    // The condition holds when no wrapper exists yet, or when yc.g_2.c of the existing wrapper
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    // The condition holds when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing wrapper
     // returns this same activity.
-    k.f_2.q( fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity,
+    Preconditions.checkState( fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -82,8 +87,8 @@ public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends
     // hasBaseContext.
     if (fragmentContextWrapper == null) {
       Context base = super.getContext();
-      fragmentContextWrapper = new l_2(base, this);
-      hasBaseContext = k.f_2.e0(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,27 +104,27 @@ public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y0_2.I(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views are inflated through a clone bound to a new l_2 built from this inflater and fragment,
+    // Views are inflated through a clone bound to a new ContextWrapper built from this inflater and fragment,
     // not through the original inflater.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void inject() {
     if (!injected) {
       // Set before the lookups, so a repeated onAttach never injects twice.
       injected = true;
-      OnboardingStartFragment_GeneratedInjector injector = (OnboardingStartFragment_GeneratedInjector) b();
+      OnboardingStartFragment_GeneratedInjector injector = (OnboardingStartFragment_GeneratedInjector) generatedComponent();
       OnboardingStartFragment fragment = (OnboardingStartFragment) this;
       AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-      fragment.csiManager = AppComponent.getConfigManager(appComponent);
-      fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.csiManager = AppComponent.getCsiManager(appComponent);
+      fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
       // Created directly rather than taken from the component, so each injected fragment gets its
       // own FeatureManager.
       fragment.featureManager = new FeatureManager();

@@ -1,15 +1,22 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a1_2;
-
 import com.welvivio.yasnomobile.R;
-
-import common.Intrinsics;
 
 /**
  * Base for TariffPlansFragment: builds its component lazily and injects injectedHelper and manager
@@ -18,11 +25,11 @@ import common.Intrinsics;
 public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends viewbinding.ViewBinding, ViewModel extends com.welvivio.yasnomobile.ui.base.BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment<State, Event, Binding, ViewModel> implements components.GeneratedComponentManager<Object> {
   public boolean disableGetContext;
 
-  public hilt.FragmentContextWrapper contextWrapper;
+  public hilt.ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile hilt.ComponentManager componentManager;
+  public volatile hilt.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -37,7 +44,7 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new hilt.ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -47,10 +54,10 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    hilt.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    hilt.ContextWrapper contextWrapper = this.contextWrapper;
     // Repeat attaches must reach the same Activity; a fragment retained across Activities fails
     // here.
-    helpers.ServiceTypeMapper.checkState(contextWrapper == null || hilt.ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    helpers.Preconditions.checkState(contextWrapper == null || hilt.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -59,14 +66,14 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views see a FragmentContextWrapper, not the raw inflater context.
-    return inflater.cloneInContext(new hilt.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     // Created once; disableGetContext is read only at that moment.
     if (contextWrapper == null) {
-      contextWrapper = new hilt.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = helpers.ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = helpers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,9 +83,9 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
       injected = true;
       TariffPlansFragment_GeneratedInjector injector = (TariffPlansFragment_GeneratedInjector) this.generatedComponent();
       com.welvivio.yasnomobile.ui.base.BaseFragment fragment = (TariffPlansFragment) this;
-      com.welvivio.yasnomobile.SingletonCImpl singletonCImpl = ((com.welvivio.yasnomobile.FragmentCImpl) injector).singletonCImpl;
-      fragment.injectedHelper = com.welvivio.yasnomobile.SingletonCImpl.createInjectedHelper(singletonCImpl);
-      fragment.manager = (com.welvivio.domain.manager.DomainManager) singletonCImpl.managerProvider.get();
+      com.welvivio.yasnomobile.AppComponent singletonCImpl = ((com.welvivio.yasnomobile.ScreenComponent) injector).appComponent;
+      fragment.csiManager = com.welvivio.yasnomobile.AppComponent.getCsiManager(singletonCImpl);
+      fragment.analyticsService = (com.welvivio.domain.manager.AnalyticsTracker) singletonCImpl.provider13.get();
     }
   }
 
@@ -101,7 +108,7 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
   }
 
   @Override
-  public final a1_2 getDefaultViewModelProviderFactory() {
-    return Intrinsics.I(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

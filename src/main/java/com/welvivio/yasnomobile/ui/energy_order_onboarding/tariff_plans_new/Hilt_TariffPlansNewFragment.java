@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,17 +22,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
+public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
 
-public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
-
-    public yc.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextAvailable;
     /**
      * Must stay volatile: the unlocked null check in b() relies on it to see a fully built holder
      * from another thread.
      */
-    public volatile yc.g_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,20 +46,20 @@ public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends 
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new yc.g_2(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.b();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // The condition holds on first attach, while componentContext is still null, or when
         // reattaching to the same activity the stored wrapper came from.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -61,15 +67,15 @@ public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new yc.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentManager() {
         // Only the first call builds the wrapper; contextAvailable is captured at that moment and
         // never refreshed.
         if (this.componentContext == null) {
-            this.componentContext = new yc.l_2(super.getContext(), this);
-            this.contextAvailable = k.f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,8 +90,8 @@ public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends 
             TariffPlansNewEntryPoint entryPoint = (TariffPlansNewEntryPoint) b();
             BaseFragment fragment = (TariffPlansNewFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.dependency = AppComponent.provideDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             new a6.a_2();
         }
     }
@@ -110,6 +116,6 @@ public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,34 +1,36 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import checks.ServiceTypeMapper;
-import com.welvivio.domain.manager.DomainManager;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.SingletonComponentImpl;
+
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-import components.GeneratedComponentManager;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-import viewbinding.ViewBinding;
-
-import runtime.Intrinsics;
 
 /**
  * Base for YourObjectsFragment. It sets up the fragment's context, inflater and dependencies
  * before the subclass uses them.
  */
-public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
     public boolean injected = false;
 
@@ -39,7 +41,7 @@ public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -49,11 +51,11 @@ public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when re-attached to another activity, since the existing wrapper would still point
         // at the first one.
-        ServiceTypeMapper.checkState(
-                contextWrapper == null || ComponentManager.contextActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -64,14 +66,14 @@ public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context that wraps this fragment.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created once. hasHiltContext comes only from the context at first attach.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ServiceTypeMapper.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,9 +86,9 @@ public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends Vie
             YourObjectsFragmentInjector injector = (YourObjectsFragmentInjector) generatedComponent();
             // Throws ClassCastException unless this instance is a YourObjectsFragment.
             BaseFragment fragment = (YourObjectsFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.injectedDependency = SingletonComponentImpl.createInjectedDependency(singletonComponent);
-            fragment.manager = (DomainManager) singletonComponent.managerProvider.get();
+            AppComponent singletonComponent = ((ScreenComponent) injector).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
         }
     }
 
@@ -116,7 +118,7 @@ public abstract class Hilt_YourObjectsFragment<State, Event, Binding extends Vie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,29 +1,27 @@
 package com.welvivio.yasnomobile.ui.energy_orders.orders;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import checks.ServiceTypeMapper;
-
 import com.welvivio.domain.manager.AnalyticsTracker;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.SingletonComponentImpl;
+
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-
-import components.GeneratedComponentManager;
-
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-
-import runtime.Intrinsics;
-
-import viewbinding.ViewBinding;
 
 /**
  * Hilt base for EnergyOrdersFragment. It builds the component, injects fields once and supplies a
@@ -31,13 +29,13 @@ import viewbinding.ViewBinding;
  */
 public abstract class Hilt_EnergyOrdersFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -54,7 +52,7 @@ public abstract class Hilt_EnergyOrdersFragment<State, Event, Binding extends Vi
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,10 +63,10 @@ public abstract class Hilt_EnergyOrdersFragment<State, Event, Binding extends Vi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A second attach to a different activity fails here. A retained fragment would otherwise
         // keep the old component.
-        ServiceTypeMapper.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectFragment();
@@ -79,14 +77,14 @@ public abstract class Hilt_EnergyOrdersFragment<State, Event, Binding extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped with this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext((Context) (new FragmentContextWrapper(inflater, this)));
+        return inflater.cloneInContext((Context) (FragmentComponentManager.createContextWrapper(inflater, this)));
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created only once, and later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper((Context) super.getContext(), this);
-            this.disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled((Context) super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper((Context) super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context) super.getContext());
         }
 
     }
@@ -99,9 +97,9 @@ public abstract class Hilt_EnergyOrdersFragment<State, Event, Binding extends Vi
             EnergyOrdersAction component = (EnergyOrdersAction) this.generatedComponent();
             // This cast holds only while EnergyOrdersFragment is the subclass of this base.
             BaseFragment fragment = (EnergyOrdersFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            fragment.csiManager = SingletonComponentImpl.provideCsiManager(singletonComponent);
-            fragment.analyticsService = (AnalyticsTracker) singletonComponent.analyticsServiceProvider.get();
+            AppComponent singletonComponent = ((ScreenComponent) component).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
         }
 
     }
@@ -126,6 +124,6 @@ public abstract class Hilt_EnergyOrdersFragment<State, Event, Binding extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

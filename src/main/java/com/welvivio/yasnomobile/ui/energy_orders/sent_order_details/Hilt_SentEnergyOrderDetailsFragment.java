@@ -1,35 +1,38 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a1_2;
-
 import com.welvivio.domain.manager.AppManager;
-import com.welvivio.yasnomobile.AppSingletonComponent;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.yasnomobile.AppComponent;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import common.RuntimeUtils;
-import components.ComponentHolder;
 import deps.NoArgDependency;
-import fragmentcomponents.ComponentManager;
-import fragmentcomponents.FragmentContextWrapper;
-import preconditions.ContextChecks;
-import viewbinding.LayoutBinding;
 
 /**
  * Base for the sent order details fragment. It builds its component lazily, wraps the host
  * context, and injects fields on the first attach.
  */
-public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ComponentHolder {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextRetained;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -45,7 +48,7 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,10 +58,10 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity. A retained fragment would otherwise
         // keep a wrapper around a destroyed activity.
-        ContextChecks.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -74,7 +77,7 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-aware wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,8 +93,8 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
     public final void initContextWrapper() {
         // The wrapper is built once. Later attaches and getContext calls reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.contextRetained = ContextChecks.shouldRetainContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,17 +106,17 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
             this.injected = true;
             SentEnergyOrderDetailsFragment_GeneratedInjector injector = (SentEnergyOrderDetailsFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (SentEnergyOrderDetailsFragment) this;
-            AppSingletonComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppSingletonComponent singletonComponent = ((ScreenComponent) injector).appComponent;
             fragment.appDependency = AppSingletonComponent.provideAppDependency(singletonComponent);
-            fragment.appManager = (AppManager) singletonComponent.appManagerProvider.get();
+            fragment.appManager = (AppManager) singletonComponent.provider13.get();
             new NoArgDependency();
         }
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment's default factory is handed to the runtime helper, which returns the
         // factory used for view models.
-        return RuntimeUtils.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

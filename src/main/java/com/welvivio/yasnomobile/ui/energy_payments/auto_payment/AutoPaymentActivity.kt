@@ -11,7 +11,7 @@ import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 /**
  * Subclasses HiltActivityBase with the layout id, so the view binding below binds to that layout.
  */
-class AutoPaymentActivity : HiltActivityBase(R.layout.activity_recurrent_payment) {
+class AutoPaymentActivity : HiltActivityBase(R.layout.activity_recurrent_payment, 7) {
 
     private val binding by viewBinding(ActivityRecurrentPaymentBinding::bind)
 

@@ -9,7 +9,7 @@ import com.welvivio.yasnomobile.databinding.ActivityMethodsOfPaymentBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import extensions.handleUnauthenticated
 
-class MethodsOfPaymentActivity : HiltActivityBase(R.layout.activity_methods_of_payment) {
+class MethodsOfPaymentActivity : HiltActivityBase(R.layout.activity_methods_of_payment, 8) {
 
     private val binding by viewBinding(ActivityMethodsOfPaymentBinding::bind)
     private val viewModel by viewModels<MethodOfPaymentsViewModel>()

@@ -1,13 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.result;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.a1_2;
-
-import binding.LayoutBinding;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,26 +23,17 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import common.ServiceTypeMapper;
-
-import components.ComponentHolder;
-
 import app.features.FeatureToggles;
 
-import injection.ComponentManager;
-import injection.InjectedContextWrapper;
-
-import shared.CommonUtils;
-
-public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ComponentHolder {
-    public InjectedContextWrapper contextWrapper;
+public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFromHilt;
     /**
      * volatile is needed for the double-checked locking in generatedComponent(), so that other
      * threads never see a half-built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -48,7 +46,7 @@ public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding ex
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,10 +56,10 @@ public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        InjectedContextWrapper injectedContextWrapper = this.contextWrapper;
+        ContextWrapper injectedContextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old context. The check fails fast instead.
-        ServiceTypeMapper.checkState(injectedContextWrapper == null || ComponentManager.baseContextOf(injectedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(injectedContextWrapper == null || FragmentComponentManager.findActivity(injectedContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -71,16 +69,16 @@ public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the injecting context wrapper rather than the
         // plain one.
-        return inflater.cloneInContext(new InjectedContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new InjectedContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // The flag decides whether getContext() may still return the wrapper after the
             // fragment loses its base context.
-            contextFromHilt = ServiceTypeMapper.readContextFlag(super.getContext());
+            contextFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,8 +90,8 @@ public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding ex
             EnergyPaymentsResultCallbacks energyPaymentsResultCallbacks = (EnergyPaymentsResultCallbacks) generatedComponent();
             EnergyPaymentsResultFragment energyPaymentsResultFragment = (EnergyPaymentsResultFragment) this;
             AppComponent appComponent = ((ScreenComponent) energyPaymentsResultCallbacks).appComponent;
-            energyPaymentsResultFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            energyPaymentsResultFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            energyPaymentsResultFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            energyPaymentsResultFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             energyPaymentsResultFragment.navigator = new FeatureToggles();
         }
     }
@@ -116,7 +114,7 @@ public abstract class Hilt_EnergyPaymentsResultFragment<State, Event, Binding ex
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

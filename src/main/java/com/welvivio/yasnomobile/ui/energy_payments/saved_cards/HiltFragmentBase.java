@@ -1,15 +1,19 @@
 package com.welvivio.yasnomobile.ui.energy_payments.saved_cards;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.a1_2;
-
-import checks.Checks;
-
-import common.ServiceTypeMapper;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.ScreenComponent;
@@ -27,10 +31,6 @@ import com.welvivio.yasnomobile.ui.main.shutdown.address.add.FindHouseBottomShee
 import com.welvivio.yasnomobile.ui.main.shutdown.address.add.FindStreetBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.add.UiAction;
 
-import di.ComponentManager;
-import di.FragmentContextWrapper;
-
-import injection.GeneratedComponentManager;
 
 /**
  * One base for seven bottom-sheet dialogs, selected by variant: 0
@@ -40,7 +40,7 @@ import injection.GeneratedComponentManager;
  * FindStreetBottomSheetDialog. A subclass must pass the variant matching its own type, or the cast
  * in injectFields throws ClassCastException on attach.
  */
-public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Fixed at construction; every switch below branches on it, and apart from injectFields all
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
      * Context wrapper returned by getContext; built once by injectContextManager and then kept for
      * the fragment's lifetime.
      */
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     /**
      * Taken from ServiceTypeMapper.isGetContextFixDisabled when the wrapper is built; while true,
      * getContext keeps returning the wrapper even after the base context is gone.
@@ -61,7 +61,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
      * Volatile so the double-checked creation below publishes a fully constructed ComponentManager
      * to threads that skip the lock.
      */
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     /**
      * Guards the one-time creation of component; it is never used for anything else.
      */
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
      * Returns the single ComponentManager for this fragment, creating it on first use. Variants 0
      * to 3 inline the creation, while 4, 5 and the default delegate to helpers that do the same.
      */
-    public final ComponentManager componentManagerGetter() {
+    public final FragmentComponentManager componentManagerGetter() {
         switch (variant) {
             case 0:
                 // The unlocked read is the fast path; the second check inside the lock stops two
@@ -141,50 +141,50 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
             case 0:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 1:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 2:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 3:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 4:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 5:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             default:
                 if (componentManager == null) {
                     Context context = super.getContext();
-                    componentManager = new FragmentContextWrapper(context, this);
-                    contextInjected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+                    componentManager = FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
         }
@@ -194,22 +194,22 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
      * Every variant builds the same ComponentManager bound to this fragment. Call it only through
      * the locked getters, or a second instance could replace the first.
      */
-    public final ComponentManager createComponent() {
+    public final FragmentComponentManager createComponent() {
         switch (variant) {
             case 0:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
             default:
-                return new ComponentManager(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -226,7 +226,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     SavedPaymentCardsEntryPoint hiltEntryPoint0 = (SavedPaymentCardsEntryPoint) generatedComponent();
                     ((SavedPaymentCardsBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint0).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint0).appComponent.provider13.get();
                 }
                 break;
             case 1:
@@ -234,7 +234,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     UnknownErrorDialogCallbacks hiltEntryPoint1 = (UnknownErrorDialogCallbacks) generatedComponent();
                     ((UnknownErrorBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint1).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint1).appComponent.provider13.get();
                 }
                 break;
             case 2:
@@ -242,7 +242,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     BuyOfferCallback hiltEntryPoint2 = (BuyOfferCallback) generatedComponent();
                     ((BuyOfferFailureBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint2).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint2).appComponent.provider13.get();
                 }
                 break;
             case 3:
@@ -250,7 +250,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     BuyOfferMarker hiltEntryPoint3 = (BuyOfferMarker) generatedComponent();
                     ((BuyOfferSuccessBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint3).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint3).appComponent.provider13.get();
                 }
                 break;
             case 4:
@@ -258,7 +258,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     AddressSearchListener hiltEntryPoint4 = (AddressSearchListener) generatedComponent();
                     ((FindCityBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint4).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint4).appComponent.provider13.get();
                 }
                 break;
             case 5:
@@ -266,7 +266,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     AddressSearchObserver hiltEntryPoint5 = (AddressSearchObserver) generatedComponent();
                     ((FindHouseBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint5).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint5).appComponent.provider13.get();
                 }
                 break;
             default:
@@ -274,7 +274,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                     fieldsInjected = true;
                     UiAction hiltEntryPoint6 = (UiAction) generatedComponent();
                     ((FindStreetBottomSheetDialog) this).analyticsService =
-                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint6).singletonComponent.analyticsTrackerProvider.get();
+                    (AnalyticsTracker) ((ScreenComponent) hiltEntryPoint6).appComponent.provider13.get();
                 }
                 break;
         }
@@ -309,7 +309,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
      */
     @Override
     public final Context getContext() {
-        FragmentContextWrapper wrapper = null;
+        ContextWrapper wrapper = null;
         switch (variant) {
             case 0:
                 if (super.getContext() != null || contextInjected) {
@@ -357,22 +357,22 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return Checks.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -385,11 +385,11 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         switch (variant) {
             case 0:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper0 = componentManager;
+                ContextWrapper wrapper0 = componentManager;
                 // If a wrapper already exists it must belong to this same activity; reattaching a
                 // kept instance to a new activity fails here.
-                ServiceTypeMapper.checkState(
-                        wrapper0 == null || ComponentManager.findActivity(wrapper0) == activity,
+                Preconditions.checkState(
+                        wrapper0 == null || FragmentComponentManager.findActivity(wrapper0) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 // The wrapper is set up before field injection, and both steps are idempotent, so
@@ -399,9 +399,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                 break;
             case 1:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper1 = componentManager;
-                ServiceTypeMapper.checkState(
-                        wrapper1 == null || ComponentManager.findActivity(wrapper1) == activity,
+                ContextWrapper wrapper1 = componentManager;
+                Preconditions.checkState(
+                        wrapper1 == null || FragmentComponentManager.findActivity(wrapper1) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 injectContextManager();
@@ -409,9 +409,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                 break;
             case 2:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper2 = componentManager;
-                ServiceTypeMapper.checkState(
-                        wrapper2 == null || ComponentManager.findActivity(wrapper2) == activity,
+                ContextWrapper wrapper2 = componentManager;
+                Preconditions.checkState(
+                        wrapper2 == null || FragmentComponentManager.findActivity(wrapper2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 injectContextManager();
@@ -419,9 +419,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                 break;
             case 3:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper3 = componentManager;
-                ServiceTypeMapper.checkState(
-                        wrapper3 == null || ComponentManager.findActivity(wrapper3) == activity,
+                ContextWrapper wrapper3 = componentManager;
+                Preconditions.checkState(
+                        wrapper3 == null || FragmentComponentManager.findActivity(wrapper3) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 injectContextManager();
@@ -429,9 +429,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                 break;
             case 4:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper4 = componentManager;
-                ServiceTypeMapper.checkState(
-                        wrapper4 == null || ComponentManager.findActivity(wrapper4) == activity,
+                ContextWrapper wrapper4 = componentManager;
+                Preconditions.checkState(
+                        wrapper4 == null || FragmentComponentManager.findActivity(wrapper4) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 injectContextManager();
@@ -439,9 +439,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                 break;
             case 5:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper5 = componentManager;
-                ServiceTypeMapper.checkState(
-                        wrapper5 == null || ComponentManager.findActivity(wrapper5) == activity,
+                ContextWrapper wrapper5 = componentManager;
+                Preconditions.checkState(
+                        wrapper5 == null || FragmentComponentManager.findActivity(wrapper5) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 injectContextManager();
@@ -449,9 +449,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
                 break;
             default:
                 super.onAttach(activity);
-                FragmentContextWrapper wrapper6 = componentManager;
-                ServiceTypeMapper.checkState(
-                        wrapper6 == null || ComponentManager.findActivity(wrapper6) == activity,
+                ContextWrapper wrapper6 = componentManager;
+                Preconditions.checkState(
+                        wrapper6 == null || FragmentComponentManager.findActivity(wrapper6) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not"
                                 + " be retained.");
                 injectContextManager();
@@ -509,31 +509,31 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
             case 0:
                 LayoutInflater base0 = super.onGetLayoutInflater(savedInstanceState);
                 return base0.cloneInContext(
-                        new FragmentContextWrapper(base0, this));
+                        FragmentComponentManager.createContextWrapper(base0, this));
             case 1:
                 LayoutInflater base1 = super.onGetLayoutInflater(savedInstanceState);
                 return base1.cloneInContext(
-                        new FragmentContextWrapper(base1, this));
+                        FragmentComponentManager.createContextWrapper(base1, this));
             case 2:
                 LayoutInflater base2 = super.onGetLayoutInflater(savedInstanceState);
                 return base2.cloneInContext(
-                        new FragmentContextWrapper(base2, this));
+                        FragmentComponentManager.createContextWrapper(base2, this));
             case 3:
                 LayoutInflater base3 = super.onGetLayoutInflater(savedInstanceState);
                 return base3.cloneInContext(
-                        new FragmentContextWrapper(base3, this));
+                        FragmentComponentManager.createContextWrapper(base3, this));
             case 4:
                 LayoutInflater base4 = super.onGetLayoutInflater(savedInstanceState);
                 return base4.cloneInContext(
-                        new FragmentContextWrapper(base4, this));
+                        FragmentComponentManager.createContextWrapper(base4, this));
             case 5:
                 LayoutInflater base5 = super.onGetLayoutInflater(savedInstanceState);
                 return base5.cloneInContext(
-                        new FragmentContextWrapper(base5, this));
+                        FragmentComponentManager.createContextWrapper(base5, this));
             default:
                 LayoutInflater base6 = super.onGetLayoutInflater(savedInstanceState);
                 return base6.cloneInContext(
-                        new FragmentContextWrapper(base6, this));
+                        FragmentComponentManager.createContextWrapper(base6, this));
         }
     }
 
@@ -541,7 +541,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
      * Same lazy double-checked creation as variants 0 to 3, used for variant 4; the two helpers
      * below serve variant 5 and the default.
      */
-    private final ComponentManager findCityComponentManager() {
+    private final FragmentComponentManager findCityComponentManager() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -552,7 +552,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         return component;
     }
 
-    private final ComponentManager findHouseComponentManager() {
+    private final FragmentComponentManager findHouseComponentManager() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -563,7 +563,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         return component;
     }
 
-    private final ComponentManager findStreetComponentManager() {
+    private final FragmentComponentManager findStreetComponentManager() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {

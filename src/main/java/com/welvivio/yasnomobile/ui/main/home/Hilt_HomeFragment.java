@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.home;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.a1_2;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,21 +23,14 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import ad.c_2;
-import e3.a_2;
 import app.features.FeatureToggles;
-import k.f_2;
-import yc.g_2;
-import yc.l_2;
-
-import oa.y0_2;
 
 /**
  * Fragment base that builds its component lazily, wraps the context, and injects fields once.
  */
-public abstract class Hilt_HomeFragment<State, Event, Binding extends a_2, ViewModel extends BaseViewModel> extends BaseFragment implements c_2 {
-    public l_2 componentContext;
-    public volatile g_2 componentManager;
+public abstract class Hilt_HomeFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean retainedContext;
@@ -38,26 +40,26 @@ public abstract class Hilt_HomeFragment<State, Event, Binding extends a_2, ViewM
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field stops another thread from seeing a partly
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Attaching again to a different activity is rejected, because a retained fragment would
         // keep the old context.
-        f_2.q(fragmentContextWrapper == null || g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both onAttach overloads run this, and the injected flag makes the second call do
         // nothing.
@@ -68,19 +70,19 @@ public abstract class Hilt_HomeFragment<State, Event, Binding extends a_2, ViewM
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater lets inflated views receive the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is built only once and is reused on later attaches.
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.retainedContext = f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.retainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,10 +108,10 @@ public abstract class Hilt_HomeFragment<State, Event, Binding extends a_2, ViewM
             // Assumes the concrete class is HomeFragment; any other subclass would throw
             // ClassCastException.
             HomeFragment homeFragment = (HomeFragment) this;
-            HomeFragmentComponent homeFragmentComponent = (HomeFragmentComponent) b();
+            HomeFragmentComponent homeFragmentComponent = (HomeFragmentComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) homeFragmentComponent).appComponent;
-            homeFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            homeFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            homeFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            homeFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             // Feature toggles are created directly here rather than taken from the component.
             homeFragment.featureManager = new FeatureToggles();
         }

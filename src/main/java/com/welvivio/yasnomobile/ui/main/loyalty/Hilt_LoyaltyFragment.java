@@ -1,30 +1,36 @@
 package com.welvivio.yasnomobile.ui.main.loyalty;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.welvivio.domain.manager.DomainManager;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
 /**
  * Base of LoyaltyFragment that builds its component on first use and injects fields when the
  * fragment attaches.
  */
-public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
     public boolean disableGetContextFix;
-    public yc.l_2 componentManager;
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile yc.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injected = false;
 
     public Hilt_LoyaltyFragment() {
@@ -38,20 +44,20 @@ public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2,
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new yc.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // Passes on the first attach, when no wrapper exists yet, or when the existing wrapper
         // resolves to this same activity.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -60,14 +66,14 @@ public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2,
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater cloned with the wrapper as context.
-        return onGetLayoutInflater.cloneInContext(new yc.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new yc.l_2(context, this);
-            this.disableGetContextFix = k.f_2.e0(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +86,8 @@ public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2,
         LoyaltyFragmentEntryPoint entryPoint = (LoyaltyFragmentEntryPoint) b();
         LoyaltyFragment fragment = (LoyaltyFragment) this;
         AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-        fragment.injectedService = AppComponent.createInjectedService(appComponent);
-        fragment.domainManager = (DomainManager) appComponent.domainManagerProvider.get();
+        fragment.csiManager = AppComponent.getCsiManager(appComponent);
+        fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         fragment.loyaltyHelper = new a6.a_2();
     }
 
@@ -105,6 +111,6 @@ public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

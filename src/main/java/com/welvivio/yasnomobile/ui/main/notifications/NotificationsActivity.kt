@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowNotificationDetailsAction
 import common.handleUnauthenticated
 
-class NotificationsActivity : HiltActivityBase(R.layout.activity_notifications) {
+class NotificationsActivity : HiltActivityBase(R.layout.activity_notifications, 13) {
 
     private val binding by viewBindingActivity(ActivityNotificationsBinding::bind)
     private val viewModel by viewModels<NotificationsViewModel>()

@@ -15,7 +15,7 @@ import app.features.FeatureToggles
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShutdownActivity : HiltActivityBase(layoutResId = R.layout.activity_shutdown) {
+class ShutdownActivity : HiltActivityBase(R.layout.activity_shutdown, 14) {
     lateinit var navController: NavController
     private val binding: ActivityShutdownBinding by viewBindingActivity(ActivityShutdownBinding::bind)
     private val viewModel: ShutdownViewModel by viewModels()

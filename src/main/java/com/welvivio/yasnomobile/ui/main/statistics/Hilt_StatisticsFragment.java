@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.statistics;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,22 +23,16 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import common.Intrinsics;
-import components.GeneratedComponentManager;
 import app.features.FeatureToggles;
-import managers.ComponentManager;
-import managers.FragmentContextWrapper;
-import preconditions.ServiceTypeMapper;
-import viewbinding.ViewBinding;
 
 /**
  * Supplies the injected members of StatisticsFragment. inject casts this to StatisticsFragment, so
  * no other class may extend it.
  */
-public abstract class Hilt_StatisticsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper contextWrapper;
+public abstract class Hilt_StatisticsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean keepContextWrapper;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +47,7 @@ public abstract class Hilt_StatisticsFragment<State, Event, Binding extends View
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,10 +57,10 @@ public abstract class Hilt_StatisticsFragment<State, Event, Binding extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep the old wrapper, so that case
         // fails at once.
-        ServiceTypeMapper.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -68,7 +71,7 @@ public abstract class Hilt_StatisticsFragment<State, Event, Binding extends View
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper tied to this fragment instead of the plain
         // host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
@@ -76,8 +79,8 @@ public abstract class Hilt_StatisticsFragment<State, Event, Binding extends View
         // never updated.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.keepContextWrapper = ServiceTypeMapper.shouldKeepContextWrapper(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.keepContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,8 +92,8 @@ public abstract class Hilt_StatisticsFragment<State, Event, Binding extends View
             StatisticsEntryPoint entryPoint = (StatisticsEntryPoint) generatedComponent();
             StatisticsFragment fragment = (StatisticsFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.csiManager = AppComponent.createCsiManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             // A new FeatureToggles is created on injection instead of being taken from the
             // component.
             fragment.featureManager = new FeatureToggles();
@@ -116,6 +119,6 @@ public abstract class Hilt_StatisticsFragment<State, Event, Binding extends View
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,36 +1,34 @@
 package com.welvivio.yasnomobile.ui.account.tariff.b2b;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-
-import ad.GeneratedComponentManager;
-
-import e3.ViewBinding;
-
-import k.ServiceTypeMapper;
-
-import oa.Intrinsics;
-
-import yc.ComponentManager;
-import yc.FragmentContextWrapper;
 
 /**
  * Injection base for the B2B tariff fragment. The subclass provides the screen logic; this class
  * fixes the layout to fragment_tariff_info_b2b.
  */
 public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public Hilt_TariffInfoB2BFragment() {
         super(R.layout.fragment_tariff_info_b2b);
     }
@@ -39,8 +37,8 @@ public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends V
      * Volatile, so a manager created under the lock is visible to threads that read it without the
      * lock.
      */
-    public volatile ComponentManager componentManager;
-    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
     @Override
@@ -50,7 +48,7 @@ public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends V
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,11 +60,11 @@ public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends V
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper ctxWrapper = contextWrapper;
+        ContextWrapper ctxWrapper = contextWrapper;
         
         // Reattaching to a different activity would leave the wrapper bound to the old one, so
         // that case fails at once.
-        ServiceTypeMapper.checkArgument(ctxWrapper == null || ComponentManager.unwrapActivity(ctxWrapper) == activity,
+        Preconditions.checkState(ctxWrapper == null || FragmentComponentManager.findActivity(ctxWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -82,14 +80,14 @@ public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment wrapper as their context instead of the bare host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once: later calls keep the first wrapper and its flag.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,9 +97,9 @@ public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends V
             TariffInfoB2BFragment_GeneratedInjector injector =
                     (TariffInfoB2BFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (TariffInfoB2BFragment) this;
-            AppComponent appComponent = ((FragmentComponentImpl) injector).appComponent;
-            fragment.baseDependency = AppComponent.provideBaseDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            AppComponent appComponent = ((ScreenComponent) injector).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -124,7 +122,7 @@ public abstract class Hilt_TariffInfoB2BFragment<State, Event, Binding extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

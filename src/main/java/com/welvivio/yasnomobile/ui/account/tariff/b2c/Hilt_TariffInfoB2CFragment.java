@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.account.tariff.b2c;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.R;
@@ -14,23 +23,14 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import e3.ViewBinding;
-
-import oa.Intrinsics;
-
-import ad.GeneratedComponentManager;
-import yc.ComponentManager;
-import yc.FragmentContextWrapper;
-import k.ServiceTypeMapper;
-
 /**
  * Injection base for the tariff fragment. It fixes the layout and fills the fragment's
  * dependencies on attach, before any subclass code uses them.
  */
-public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextFixNeeded;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -40,14 +40,14 @@ public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends V
         this.injected = false;
     }
 
-    @Override // ad.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked check see only a fully
         // built manager, so at most one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,14 +57,14 @@ public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends V
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper bVar = this.componentContext;
+        ContextWrapper bVar = this.componentContext;
         boolean z = true;
         // A wrapper built for an earlier activity must unwrap to the same one. Reattaching to a
         // different activity fails this check.
-        if (bVar != null && ComponentManager.unwrap(bVar) != activity) {
+        if (bVar != null && FragmentComponentManager.findActivity(bVar) != activity) {
             z = false;
         }
-        ServiceTypeMapper.checkArgument(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before injection so the component is requested with a context
         // available.
         ensureComponentContext();
@@ -76,13 +76,13 @@ public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends V
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated by this fragment receive the wrapped context rather than
         // the raw one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ServiceTypeMapper.isContextFixNeeded(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends V
             TariffInfoB2CComponent component = (TariffInfoB2CComponent) generatedComponent();
             BaseFragment fragment = (TariffInfoB2CFragment) this;
             AppComponent appComponent = ((ScreenComponent) component).appComponent;
-            fragment.fragmentDependency = AppComponent.provideFragmentDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_TariffInfoB2CFragment<State, Event, Binding extends V
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.auth.login.legacy;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,32 +23,21 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import bindings.ScreenBinding;
-
-import components.ComponentHolder;
-
-import common.ServiceTypeMapper;
-
-import support.RuntimeHelpers;
-
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-
 /**
  * Base for the login screen that connects it to its component. LoginFragment must extend it,
  * because inject() casts this to LoginFragment.
  */
-public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_LoginFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the double-checked creation in generatedComponent() gives other threads a fully
      * built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Both onAttach overloads call inject(), and this flag makes sure the fields are set only
@@ -56,11 +54,11 @@ public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapperFragment = componentContext;
+        ContextWrapper wrapperFragment = componentContext;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity fails, since the wrapper would still point at the old one.
-        ServiceTypeMapper.checkState(
-                wrapperFragment == null || ComponentManager.getWrappedActivity(wrapperFragment) == activity,
+        Preconditions.checkState(
+                wrapperFragment == null || FragmentComponentManager.findActivity(wrapperFragment) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -71,7 +69,7 @@ public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBin
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater means views inflated here get a context that carries this
         // fragment's component.
-        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -80,8 +78,8 @@ public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBin
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInitialized = ServiceTypeMapper.isContextAvailable(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +94,7 @@ public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBin
             LoginFragment injectedFragment = (LoginFragment) this;
             ScreenComponent component = (ScreenComponent) entryPoint;
             AppComponent appComponent = component.appComponent;
-            injectedFragment.csiManager = AppComponent.getConfigManager(appComponent);
+            injectedFragment.csiManager = AppComponent.getCsiManager(appComponent);
             injectedFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
@@ -123,7 +121,7 @@ public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBin
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are created through the helper with this
         // fragment as owner.
-        return RuntimeHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -132,7 +130,7 @@ public abstract class Hilt_LoginFragment<State, Event, Binding extends ScreenBin
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -15,18 +23,17 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import app.features.FeatureToggles;
-import oa.y0_2;
 
 /**
  * Base for BusinessDetailsFragment only: injectFragment casts this to that subclass, so any other
  * subclass fails with ClassCastException.
  */
 public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
+        extends BaseFragment implements GeneratedComponentManager {
     public boolean contextFixDisabled;
     public boolean injected = false;
-    public yc.l_2 fragmentContextWrapper;
-    public volatile yc.g_2 componentManager;
+    public ContextWrapper fragmentContextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_BusinessDetailsFragment() {
@@ -34,27 +41,27 @@ public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock ensure only one component
-        // manager is built, even if b() is called from several threads.
+        // manager is built, even if generatedComponent() is called from several threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.fragmentContextWrapper;
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // Passes only when no wrapper exists yet or the existing wrapper belongs to this same
         // activity; a retained fragment re-attached to a new activity fails here.
-        k.f_2.q(
-                fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity,
+        Preconditions.checkState(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -67,7 +74,7 @@ public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context built from the inflater and this
         // fragment, not the plain inflater context.
-        return inflater.cloneInContext(new yc.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -77,8 +84,8 @@ public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends
     public final void initializeContext() {
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new yc.l_2(context, this);
-            contextFixDisabled = k.f_2.e0(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,11 +97,11 @@ public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends
         if (!injected) {
             injected = true;
 
-            BusinessDetailsComponent component = (BusinessDetailsComponent) b();
+            BusinessDetailsComponent component = (BusinessDetailsComponent) generatedComponent();
 
             BusinessDetailsFragment fragment = (BusinessDetailsFragment) this;
             AppComponent ac = ((ScreenComponent) component).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(ac);
+            fragment.csiManager = AppComponent.getCsiManager(ac);
             fragment.analyticsService = (AnalyticsTracker) ac.provider13.get();
             new FeatureToggles();
         }
@@ -120,6 +127,6 @@ public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

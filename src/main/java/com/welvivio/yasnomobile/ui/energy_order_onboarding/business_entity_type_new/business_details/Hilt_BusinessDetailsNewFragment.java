@@ -1,29 +1,36 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.business_details;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.welvivio.domain.manager.AnalyticsTracker;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.SingletonComponentImpl;
+
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 import app.features.FeatureToggles;
-import oa.y0_2;
 
 /**
  * Injection base for BusinessDetailsNewFragment. injectFragment casts this to that class, so no
  * other subclass can use it.
  */
-public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements ad.c_2 {
-    public yc.l_2 componentManager;
+public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile yc.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,20 +45,20 @@ public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding exte
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new yc.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override // Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Runs before ensureComponentManager, so on a repeat attach it sees the manager built by
         // the earlier attach.
-        k.f_2.q(componentManager == null || yc.g_2.c(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -59,16 +66,16 @@ public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding exte
     @Override // Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new yc.l_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new yc.l_2(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded only when the manager is first built. getContext relies on it after the
             // fragment loses its host.
-            contextReady = k.f_2.e0(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,9 +87,9 @@ public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding exte
             injected = true;
             ComponentOwner owner = (ComponentOwner) b();
             BusinessDetailsNewFragment fragment = (BusinessDetailsNewFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) owner).singletonComponent;
-            fragment.injectedService = SingletonComponentImpl.createInjectedService(singletonComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            AppComponent singletonComponent = ((ScreenComponent) owner).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
             // Each injection gets a fresh FeatureToggles rather than a shared one.
             fragment.featureToggles = new FeatureToggles();
         }
@@ -108,6 +115,6 @@ public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding exte
 
     @Override // HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

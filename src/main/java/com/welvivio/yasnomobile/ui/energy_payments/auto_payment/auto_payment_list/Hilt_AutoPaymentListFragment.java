@@ -1,29 +1,35 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a1_2;
-
 import com.welvivio.domain.manager.AnalyticsTracker;
-import com.welvivio.yasnomobile.FragmentComponentImpl;
+import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.SingletonComponentImpl;
+
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-
-import oa.y0_2;
 
 /**
  * Hilt base for AutoPaymentListFragment. It creates the component lazily and injects the
  * fragment's dependencies once, on the first attach.
  */
-public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
+public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
     public boolean hasContext;
-    public yc.l_2 componentContext;
-    public volatile yc.g_2 componentManager;
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,26 +38,26 @@ public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the check under the lock sees
         // another thread's write and only one manager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails if componentContext already exists and the fragment is attached to a different
         // activity than the one it wraps.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragmentOnce();
     }
@@ -60,14 +66,14 @@ public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater this fragment hands out is rebound to a component context wrapper.
-        return inflater.cloneInContext(new yc.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new yc.l_2(context, this);
-            this.hasContext = k.f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,12 +82,12 @@ public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends
         // first call.
         if (!this.injected) {
             this.injected = true;
-            AutoPaymentListEffect injector = (AutoPaymentListEffect) b();
+            AutoPaymentListEffect injector = (AutoPaymentListEffect) generatedComponent();
             // This cast assumes AutoPaymentListFragment is the only subclass.
             BaseFragment fragment = (AutoPaymentListFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.injectedDependency = SingletonComponentImpl.provideInjectedDependency(singletonComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+            AppComponent singletonComponent = ((ScreenComponent) injector).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
         }
     }
 
@@ -104,7 +110,7 @@ public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,29 +23,18 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import component.ComponentHolder;
-
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-
-import layoutbinding.LayoutBinding;
-
-import mapper.ServiceTypeMapper;
-
-import util.RuntimeUtils;
-
 /**
  * Base for the terms fragment: builds its component lazily, wraps the context, and injects
  * csiManager and analyticsService on the first attach.
  */
-public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile is required for the double-checked creation in generatedComponent to publish a
      * fully built manager.
      */
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -53,7 +51,7 @@ public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, B
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,10 +61,10 @@ public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity fails, since the kept context wrapper would still
         // point at the old one.
-        ServiceTypeMapper.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -76,15 +74,15 @@ public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, B
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the component-aware context instead of the plain
         // one.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Created only once, so later attaches reuse the wrapper; the getContext flag is read
             // at that moment too.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,8 +98,8 @@ public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, B
             AutoPaymentTermsAndConditionsFragment fragment = (AutoPaymentTermsAndConditionsFragment) this;
             ScreenComponent powerReportComponent = (ScreenComponent) termsMarker;
             AppComponent appComponent = powerReportComponent.appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -125,6 +123,6 @@ public abstract class Hilt_AutoPaymentTermsAndConditionsFragment<State, Event, B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RuntimeUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

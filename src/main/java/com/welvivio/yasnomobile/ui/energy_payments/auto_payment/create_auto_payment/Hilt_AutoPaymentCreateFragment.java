@@ -1,13 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import ad.GeneratedComponentManager;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,15 +23,6 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import e3.ViewBinding;
-
-import k.ServiceTypeMapper;
-
-import oa.Intrinsics;
-
-import yc.FragmentComponentManager;
-import yc.FragmentContextWrapper;
-
 /**
  * Base of the auto-payment creation screen. It supplies the layout, hands out a wrapped context,
  * and fills injected fields once on attach.
@@ -32,7 +30,7 @@ import yc.FragmentContextWrapper;
 public abstract class Hilt_AutoPaymentCreateFragment<
     State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>
 > extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInjected;
 
@@ -54,10 +52,10 @@ public abstract class Hilt_AutoPaymentCreateFragment<
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // A second attach must come from the same activity the wrapper was made for. A retained
     // fragment moving to a new activity fails here.
-    ServiceTypeMapper.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectMembers();
   }
@@ -66,15 +64,15 @@ public abstract class Hilt_AutoPaymentCreateFragment<
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment wrapper as their context.
-    return cloned.cloneInContext(new FragmentContextWrapper(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 
   public final void ensureComponentManager() {
     if (componentContext == null) {
       // The wrapper is built only once. Later attaches reuse it, so contextInjected is also read
       // just once.
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ServiceTypeMapper.isFragmentGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,8 +97,8 @@ public abstract class Hilt_AutoPaymentCreateFragment<
       // This cast holds only when the concrete class is AutoPaymentCreateFragment.
       BaseFragment fragment = (AutoPaymentCreateFragment) this;
       AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-      fragment.fragmentDependency = AppComponent.createFragmentDependency(appComponent);
-      fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.csiManager = AppComponent.getCsiManager(appComponent);
+      fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
     }
   }
 
@@ -123,6 +121,6 @@ public abstract class Hilt_AutoPaymentCreateFragment<
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,24 +23,17 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 import com.welvivio.yasnomobile.ScreenComponent;
 
-import common.ServiceTypeMapper;
-import components.GeneratedComponentManager;
-import injection.ComponentManager;
-import injection.FragmentContextWrapper;
-import runtime.RuntimeHelpers;
-import viewbinding.ViewBinding;
-
 /**
  * Base class for AutoPaymentEditFragment that builds its component lazily and wraps its context.
  * injectFragment casts this to AutoPaymentEditFragment, so no other class may extend it.
  */
-public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Lock that guards the one-time creation of componentManager in generatedComponent.
@@ -53,7 +55,7 @@ public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,10 +66,10 @@ public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper c = componentContext;
+        ContextWrapper c = componentContext;
         // A repeat attach must use the same activity, because the wrapped context and the injected
         // fields belong to the first one. A different activity fails this check.
-        ServiceTypeMapper.checkState(c == null || ComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -77,15 +79,15 @@ public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapper context instead of the
         // bare activity context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
 
     }
 
     public final void initContext() {
         // The wrapper is made only once, so later calls keep the context from the first attach.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,14 +95,14 @@ public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ComponentProvider provider = ((ComponentProvider) this.generatedComponent());
+            AutoPaymentEditEntryPoint provider = ((AutoPaymentEditEntryPoint) this.generatedComponent());
 
             AutoPaymentEditFragment fragment = ((AutoPaymentEditFragment) this);
 
             ScreenComponent component = (ScreenComponent) provider;
 
-            fragment.csiManager = AppComponent.getConfigManager(component.appComponent);
-            fragment.analyticsService = (AnalyticsTracker) component.appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(component.appComponent);
+            fragment.analyticsService = (AnalyticsTracker) component.appComponent.provider13.get();
         }
     }
 
@@ -125,6 +127,6 @@ public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RuntimeHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.info_auto_payment;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,33 +23,22 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import ad.GeneratedComponentManager;
-
-import e3.ViewBinding;
-
-import k.ServiceTypeMapper;
-
-import oa.Intrinsics;
-
-import yc.ComponentManager;
-import yc.FragmentContextWrapper;
-
 /**
  * Base for AutoPaymentInfoFragment. It builds the fragment's injection component, wraps its
  * context and fills its fields on attach.
  */
-public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
    /**
     * Volatile so that a thread which skips the lock still sees a fully built manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
 
    public final Object componentLock = new Object();
 
    public boolean injected = false;
 
-   public FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
 
    public boolean hasContext;
 
@@ -56,7 +54,7 @@ public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends
          Object obj = this.componentLock;
          synchronized (obj) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -66,10 +64,10 @@ public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A second attach must come from the same activity, because the wrapper and the injected
       // fields stay bound to the first one.
-      ServiceTypeMapper.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectFragment();
       return ;
@@ -80,15 +78,15 @@ public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the wrapped context, so they can reach this fragment's component.
       return inflater.cloneInContext(
-          new FragmentContextWrapper(inflater, this));
+          FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          // Set only on the first call. getContext reads it.
-         this.hasContext = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+         this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       return ;
    }
@@ -101,8 +99,8 @@ public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends
          // This cast fails unless the instance is an AutoPaymentInfoFragment.
          BaseFragment fragment = (AutoPaymentInfoFragment) this;
          AppComponent appComponent = ((ScreenComponent) listener).appComponent;
-         fragment.screenDelegate = AppComponent.provideScreenDelegate(appComponent);
-         fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+         fragment.csiManager = AppComponent.getCsiManager(appComponent);
+         fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
       }
       return ;
    }
@@ -128,7 +126,7 @@ public abstract class Hilt_AutoPaymentInfoFragment<State, Event, Binding extends
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
 }

@@ -1,13 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.history.details;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import binding.LayoutBinding;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,28 +23,19 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import hiltcomponents.ComponentManager;
-import hiltcomponents.FragmentContextWrapper;
-
-import hiltinternal.GeneratedComponentManager;
-
 import injection.DetailsDependency;
-
-import shared.KotlinHelpers;
-
-import support.ServiceTypeMapper;
 
 /**
  * Injection base for PaymentsHistoryDetailsFragment. The lifecycle hooks here are final, so the
  * subclass cannot skip the context wrapping or the injection.
  */
-public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment
-    implements GeneratedComponentManager {
-  public FragmentContextWrapper componentContext;
+public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContext;
 
-  public volatile ComponentManager generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -56,7 +54,7 @@ public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding 
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new ComponentManager(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -66,10 +64,10 @@ public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // Re-attaching to a different activity fails here, because the wrapper and the injected fields
     // stay bound to the first context.
-    ServiceTypeMapper.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -81,7 +79,7 @@ public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding 
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Cloning the inflater makes views inflated for this fragment get the fragment-bound wrapper
     // as their context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -91,8 +89,8 @@ public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding 
   public final void initializeContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
-      disableGetContext = ServiceTypeMapper.shouldDisableGetContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,8 +105,8 @@ public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding 
       PaymentsHistoryDetailsEntryPoint entryPoint = (PaymentsHistoryDetailsEntryPoint) generatedComponent();
       PaymentsHistoryDetailsFragment fragment = (PaymentsHistoryDetailsFragment) this;
       AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-      fragment.csiManager = AppComponent.getConfigManager(appComponent);
-      fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+      fragment.csiManager = AppComponent.getCsiManager(appComponent);
+      fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
       fragment.detailsDependency = new DetailsDependency();
     }
   }
@@ -133,6 +131,6 @@ public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return KotlinHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,13 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import binding.LayoutBinding;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -16,24 +23,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import hiltcomponents.ComponentManager;
-import hiltcomponents.FragmentContextWrapper;
-
-import hiltinternal.GeneratedComponentManager;
-
-import shared.KotlinHelpers;
-
-import support.ServiceTypeMapper;
-
 /**
  * Injection base for PaymentMethodsFragment. The hooks are final, so context wrapping and
  * injection always run on attach.
  */
-public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +48,7 @@ public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends 
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,10 +58,10 @@ public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, since the wrapper and
         // the injected fields still refer to the first one.
-        ServiceTypeMapper.checkState(fragmentContextWrapper == null || ComponentManager.unwrap(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -73,7 +71,7 @@ public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands the fragment-bound wrapper to every view this fragment
         // inflates.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -81,8 +79,8 @@ public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends 
      */
     public final void initializeContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ServiceTypeMapper.shouldDisableGetContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,8 +94,8 @@ public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends 
             PaymentMethodsEntryPoint paymentMethodsEntryPoint = (PaymentMethodsEntryPoint) generatedComponent();
             PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this;
             AppComponent appComponent = ((ScreenComponent) paymentMethodsEntryPoint).appComponent;
-            paymentMethodsFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            paymentMethodsFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            paymentMethodsFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            paymentMethodsFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -121,6 +119,6 @@ public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

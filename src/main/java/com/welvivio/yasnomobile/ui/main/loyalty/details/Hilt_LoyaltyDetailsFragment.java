@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.details;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.a1_2;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,20 +22,16 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
-import yc.l_2;
-
 /**
  * Generated injection base for the loyalty details fragment. The component and its wrapped context
  * are built at most once per instance.
  */
 public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
+        extends BaseFragment implements GeneratedComponentManager {
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,26 +40,26 @@ public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // A second attach must use the same activity the stored component context was built from.
         // Retaining this fragment across activities fails here.
-        k.f_2.q(contextWrapper == null || yc.g_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -65,15 +69,15 @@ public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a context wrapped for this fragment.
-        return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Created once. Later attaches reuse the first wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
-            this.disableGetContextFix = k.f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,12 +85,12 @@ public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends 
         // The flag makes repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            LoyaltyDetailsComponent component = (LoyaltyDetailsComponent) b();
+            LoyaltyDetailsComponent component = (LoyaltyDetailsComponent) generatedComponent();
             // The cast assumes the concrete subclass is LoyaltyDetailsFragment.
             BaseFragment fragment = (LoyaltyDetailsFragment) this;
             AppComponent appComponent = ((ScreenComponent) component).appComponent;
-            fragment.configManager = AppComponent.createConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -109,7 +113,7 @@ public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends 
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

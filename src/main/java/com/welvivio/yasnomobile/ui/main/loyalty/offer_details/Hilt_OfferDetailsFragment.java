@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,21 +23,14 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import componentcontext.ComponentManager;
-import componentcontext.FragmentContextWrapper;
-import componentmanager.GeneratedComponentManager;
-import runtime.RuntimeUtils;
-import servicetype.ServiceTypeMapper;
-import viewbinding.ViewBinding;
-
 /**
  * Base for the offer details fragment. It builds its component lazily and injects fields once, on
  * the first attach.
  */
-public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextRetained;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,7 +45,7 @@ public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends Vi
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,15 +56,15 @@ public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends Vi
     public final void onAttach(Activity activity) {
         boolean attachedToSameActivity;
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // An existing wrapper must belong to this same activity. A different one means this
         // fragment instance outlived its first host, and the check below then throws.
-        if (fragmentContextWrapper != null && ComponentManager.unwrapActivity(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             attachedToSameActivity = false;
         } else {
             attachedToSameActivity = true;
         }
-        ServiceTypeMapper.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
@@ -72,15 +74,15 @@ public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends Vi
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a context that wraps this fragment, so views inflated for it
         // see the fragment's context rather than the bare activity.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initComponentContext() {
         // The wrapper is built only on the first call. Later attaches reuse it, which is why
         // onAttach(Activity) checks it still matches.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextRetained = ServiceTypeMapper.isContextRetained(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,8 +97,8 @@ public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends Vi
             OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) this;
             OfferDetailsNavigator offerDetailsNavigator = (OfferDetailsNavigator) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) offerDetailsNavigator).appComponent;
-            offerDetailsFragment.csiManager = AppComponent.provideCsiManager(appComponent);
-            offerDetailsFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsServiceProvider.get();
+            offerDetailsFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            offerDetailsFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             return;
         }
     }
@@ -121,6 +123,6 @@ public abstract class Hilt_OfferDetailsFragment<State, Event, Binding extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RuntimeUtils.wrapProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityOfferDetailsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 
-class OfferDetailsActivity : HiltActivityBase(R.layout.activity_offer_details) {
+class OfferDetailsActivity : HiltActivityBase(R.layout.activity_offer_details, 11) {
 
     companion object
 

@@ -1,12 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -15,20 +23,13 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-import hiltsupport.ContextChecks;
-import support.CommonUtils;
-
 /**
  * Base for LoyaltySettingsFragment. It builds the component lazily, wraps the fragment's context,
  * and injects fields once on the first attach.
  */
 public abstract class Hilt_LoyaltySettingsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextSet;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -57,10 +58,10 @@ public abstract class Hilt_LoyaltySettingsFragment<State, Event, Binding extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // A reattach must target the same activity the existing wrapper was built for. On the
         // first attach the wrapper is null, so the check always passes.
-        ContextChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -69,12 +70,12 @@ public abstract class Hilt_LoyaltySettingsFragment<State, Event, Binding extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
@@ -82,8 +83,8 @@ public abstract class Hilt_LoyaltySettingsFragment<State, Event, Binding extends
         // base context was a fragment context at that moment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextSet = ContextChecks.isFragmentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class Hilt_LoyaltySettingsFragment<State, Event, Binding extends
             LoyaltySettingsFragmentInjector injector = (LoyaltySettingsFragmentInjector) generatedComponent();
             LoyaltySettingsFragment loyaltySettingsFragment = (LoyaltySettingsFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            loyaltySettingsFragment.csiManager = AppComponent.getConfigManager(appComponent);
+            loyaltySettingsFragment.csiManager = AppComponent.getCsiManager(appComponent);
             loyaltySettingsFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }

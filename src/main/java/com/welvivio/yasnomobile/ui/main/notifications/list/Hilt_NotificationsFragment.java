@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.notifications.list;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,26 +23,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import ad.GeneratedComponentManager;
-
-import e3.ViewBinding;
-
-import k.ServiceTypeMapper;
-
-import oa.Intrinsics;
-
-import yc.ComponentManager;
-import yc.FragmentContextWrapper;
-
 /**
  * NotificationsFragment must extend this class, because injectFragmentIfNeeded casts this to it.
  */
-public abstract class Hilt_NotificationsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_NotificationsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean hasInjectedContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -50,7 +48,7 @@ public abstract class Hilt_NotificationsFragment<State, Event, Binding extends V
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,10 +57,10 @@ public abstract class Hilt_NotificationsFragment<State, Event, Binding extends V
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // A first attach always passes, since the wrapper is still null. Re-attaching to a
         // different activity fails here.
-        ServiceTypeMapper.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -74,14 +72,14 @@ public abstract class Hilt_NotificationsFragment<State, Event, Binding extends V
         LayoutInflater inflaterCopy = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a FragmentContextWrapper bound to this fragment.
         return inflaterCopy.cloneInContext(
-                new FragmentContextWrapper(inflaterCopy, this));
+                FragmentComponentManager.createContextWrapper(inflaterCopy, this));
     }
 
     public final void ensureComponentContext() {
         // Built once; later attaches keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            hasInjectedContext = ServiceTypeMapper.isGetContextFixEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +91,7 @@ public abstract class Hilt_NotificationsFragment<State, Event, Binding extends V
             BaseFragment fragment = (NotificationsFragment) this;
             ScreenComponent sc = (ScreenComponent) injector;
             // Only csiManager and analyticsService are set here; no viewModelFactory.
-            fragment.csiManager = AppComponent.getConfigManager(sc.applicationContext);
+            fragment.csiManager = AppComponent.getCsiManager(sc.applicationContext);
             fragment.analyticsService = (AnalyticsTracker) sc.applicationContext.provider13.get();
         }
     }
@@ -117,6 +115,6 @@ public abstract class Hilt_NotificationsFragment<State, Event, Binding extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Intrinsics.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.main.notifications.settings;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,23 +22,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.g_2;
-import yc.l_2;
-
-import ad.c_2;
 
 /**
  * Base for the notification settings fragment that fills its dependencies on attach; the
  * constructor passes the fragment_notification_settings layout.
  */
-public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements c_2 {
-    public l_2 componentContext;
+public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,25 +39,25 @@ public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding e
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock make every caller get the single
-        // g_2 built for this fragment.
+        // FragmentComponentManager built for this fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 existingContext = componentContext;
-        f_2.q(
-                existingContext == null || g_2.c(existingContext) == activity,
+        ContextWrapper existingContext = componentContext;
+        Preconditions.checkState(
+                existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentContext();
@@ -67,14 +67,14 @@ public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding e
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new l_2(context, this);
-            hasHiltContext = f_2.e0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,13 +84,13 @@ public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding e
         if (!injected) {
             injected = true;
             NotificationsSettingsEntryPoint entryPoint =
-                    ((NotificationsSettingsEntryPoint) b());
-            // The casts require this to be a NotificationsSettingsFragment and b() to return a
+                    ((NotificationsSettingsEntryPoint) generatedComponent());
+            // The casts require this to be a NotificationsSettingsFragment and generatedComponent() to return a
             // ScreenComponent.
             NotificationsSettingsFragment fragment = (NotificationsSettingsFragment) this;
             ScreenComponent screenComponent = (ScreenComponent) entryPoint;
             AppComponent appComponent = screenComponent.appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
             fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
@@ -114,6 +114,6 @@ public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,25 +1,26 @@
 package com.welvivio.yasnomobile.ui.main.settings.profile;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.welvivio.domain.manager.AnalyticsManager;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
-
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.g_2;
-import yc.l_2;
 
 /**
  * Base of the profile screen. It routes the context, the layout inflater and the default
@@ -28,9 +29,9 @@ import yc.l_2;
  */
 public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements ad.c_2 {
-    public volatile g_2 componentManager;
-    public l_2 componentContext;
+        implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -44,24 +45,24 @@ public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2,
      * sure only one is ever created.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         // Fails if the fragment is attached again to a different activity, because the context
         // wrapper from the first attach is kept.
-        f_2.q(fragmentContextWrapper == null || g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -71,7 +72,7 @@ public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2,
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the wrapped context, so they resolve through the same component
         // as the fragment.
-        onGetLayoutInflater = onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        onGetLayoutInflater = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
         return onGetLayoutInflater;
     }
 
@@ -80,8 +81,8 @@ public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2,
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            contextCreated = f_2.e0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,12 +92,12 @@ public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2,
     public final void inject() {
         if (!injected) {
             injected = true;
-            ProfileEntryPoint entryPoint = (ProfileEntryPoint) b();
+            ProfileEntryPoint entryPoint = (ProfileEntryPoint) generatedComponent();
             // Throws ClassCastException unless this instance is a ProfileFragment.
             BaseFragment fragment = (ProfileFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.csiManager = AppComponent.provideCsiManager(appComponent);
-            fragment.analyticsService = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -119,6 +120,6 @@ public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2,
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

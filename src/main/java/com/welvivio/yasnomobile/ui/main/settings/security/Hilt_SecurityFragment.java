@@ -1,13 +1,21 @@
 package com.welvivio.yasnomobile.ui.main.settings.security;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.welvivio.domain.manager.AnalyticsManager;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.ScreenComponent;
@@ -16,22 +24,15 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import app.features.FeatureToggles;
 
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.g_2;
-import yc.l_2;
-
 /**
  * Base of the security screen. It routes the context, the inflater and the view-model factory
  * through the component in componentManager. Fields are injected once, on attach.
  */
 public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements ad.c_2 {
-    public volatile g_2 componentManager;
-    public l_2 componentContext;
+        implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextCreated;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -45,24 +46,24 @@ public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2
      * single instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         // A retained fragment reattached to another activity would keep a stale wrapper, so that
         // case fails here.
-        f_2.q(fragmentContextWrapper == null || g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -72,7 +73,7 @@ public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context and resolve through the same component as the
         // fragment.
-        onGetLayoutInflater = onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        onGetLayoutInflater = onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
         return onGetLayoutInflater;
     }
 
@@ -82,8 +83,8 @@ public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
-            contextCreated = f_2.e0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,12 +94,12 @@ public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2
     public final void inject() {
         if (!injected) {
             injected = true;
-            SecurityEntryPoint entryPoint = (SecurityEntryPoint) b();
+            SecurityEntryPoint entryPoint = (SecurityEntryPoint) generatedComponent();
             // Throws ClassCastException unless this instance is a SecurityFragment.
             BaseFragment fragment = (SecurityFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.csiManager = AppComponent.provideCsiManager(appComponent);
-            fragment.analyticsService = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             new FeatureToggles();
         }
     }
@@ -123,6 +124,6 @@ public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

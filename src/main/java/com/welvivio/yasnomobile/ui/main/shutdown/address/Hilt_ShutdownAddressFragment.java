@@ -1,15 +1,22 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import app.features.FeatureToggles;
-
-import ad.ComponentHolder;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -18,31 +25,22 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import e3.LayoutBinding;
-
-import k.ServiceTypeMapper;
-
-import yc.ComponentManager;
-import yc.FragmentInjectionContext;
-
-import oa.KotlinUtils;
-
 /**
  * Injection base for ShutdownAddressFragment. Both onAttach overloads lead to a single injection
  * pass.
  */
-public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends LayoutBinding, ViewModel extends BaseViewModel>
+public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
     extends BaseFragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
 
     public boolean injectedContext;
-    public FragmentInjectionContext componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -59,7 +57,7 @@ public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ComponentManager(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,11 +67,11 @@ public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentInjectionContext contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Re-attaching to a different activity is rejected, so an instance must never outlive its
         // activity.
-        ServiceTypeMapper.checkState(
-            contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -85,7 +83,7 @@ public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the wrapped context rather than the plain
         // activity context.
-        return inflater.cloneInContext(new FragmentInjectionContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -95,8 +93,8 @@ public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentInjectionContext(context, this);
-            injectedContext = ServiceTypeMapper.isInjectedContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,8 +113,8 @@ public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends
 
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
 
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             // Each injection creates a new FeatureToggles instance.
             fragment.featureManager = new FeatureToggles();
         }
@@ -141,7 +139,7 @@ public abstract class Hilt_ShutdownAddressFragment<State, Event, Binding extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return KotlinUtils.createViewModelFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

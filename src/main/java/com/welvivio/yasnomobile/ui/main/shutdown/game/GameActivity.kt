@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.hypot
 
-class GameActivity: HiltActivityBase(R.layout.activity_game) {
+class GameActivity: HiltActivityBase(R.layout.activity_game, 15) {
 
     private val binding by viewBindingActivity(ActivityGameBinding::bind)
 

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 
@@ -15,27 +24,16 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import hiltinternal.GeneratedComponentManager;
-
-import viewbinding.ViewBinding;
-
-import preconditions.ServiceTypeMapper;
-
-import common.CommonUtils;
-
-import hiltcomponents.ComponentManager;
-import hiltcomponents.FragmentContextWrapper;
-
 import scheduling.ScheduleHelper;
 
 /**
  * Injection base for the schedule fragment. It owns the component manager and a wrapped context,
  * and fills the fragment's dependencies once.
  */
-public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
-    public FragmentContextWrapper componentContext;
+public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +48,7 @@ public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extend
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,10 +58,10 @@ public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails fast if a retained fragment is reattached to a different activity, since it would
         // otherwise keep the old wrapped context.
-        ServiceTypeMapper.checkState(fragmentContextWrapper == null || ComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -72,14 +70,14 @@ public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-wrapped context rather than the bare activity context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,8 +92,8 @@ public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extend
         // here.
         ShutdownScheduleFragment fragment = (ShutdownScheduleFragment) this;
         AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-        fragment.dependency = AppComponent.provideDependency(appComponent);
-        fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        fragment.csiManager = AppComponent.getCsiManager(appComponent);
+        fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         // ScheduleHelper is created directly, not taken from the component.
         fragment.scheduleHelper = new ScheduleHelper();
     }
@@ -120,6 +118,6 @@ public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

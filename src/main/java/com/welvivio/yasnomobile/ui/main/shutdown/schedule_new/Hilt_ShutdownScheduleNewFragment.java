@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.a1_2;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,19 +22,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 import app.features.FeatureToggles;
-import hiltcomponents.ComponentProvider;
-import hiltmanagers.ComponentManager;
-import mapping.ServiceTypeMapper;
-import oa.y0_2;
 
 /**
  * Injection base for ShutdownScheduleNewFragment. The cast in injectFragment means only that
  * subclass may extend it. Fields are filled once, on the first attach.
  */
-public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment implements ComponentProvider {
-    public yc.l_2 componentContext;
+public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean injected;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected = false;
 
@@ -41,8 +45,8 @@ public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding ext
     public final void ensureContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new yc.l_2(context, this);
-            this.injected = ServiceTypeMapper.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +57,8 @@ public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding ext
             ShutdownScheduleNewEntryPoint entryPoint = (ShutdownScheduleNewEntryPoint) generatedComponent();
             ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            shutdownScheduleNewFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            shutdownScheduleNewFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            shutdownScheduleNewFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            shutdownScheduleNewFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
             shutdownScheduleNewFragment.featureManager = new FeatureToggles();
         }
     }
@@ -66,7 +70,7 @@ public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding ext
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,8 +89,8 @@ public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding ext
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,10 +103,10 @@ public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContext = this.componentContext;
+        ContextWrapper fragmentContext = this.componentContext;
         // A fragment reattached to a different activity fails this check, since its wrapper still
         // refers to the first one.
-        ServiceTypeMapper.checkState(fragmentContext == null || ComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }
@@ -112,6 +116,6 @@ public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding ext
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment receive the wrapped context, not the raw activity
         // context.
-        return onGetLayoutInflater.cloneInContext(new yc.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

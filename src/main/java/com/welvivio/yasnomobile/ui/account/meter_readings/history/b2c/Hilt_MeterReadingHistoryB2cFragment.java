@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,17 +22,15 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import oa.y0_2;
-
 /**
  * Builds the injection component lazily and wraps the fragment context so that injection resolves
  * through it.
  */
-public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements ad.c_2 {
-    public volatile yc.g_2 componentManager;
+public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public yc.l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHostContext;
 
     public Hilt_MeterReadingHistoryB2cFragment() {
@@ -33,26 +39,26 @@ public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so a thread that skips the lock
         // still sees a fully built instance.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yc.g_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // The wrapper is reused across attaches, so a second attach must come from the same
         // activity it was created for.
-        k.f_2.q(fragmentContextWrapper == null || yc.g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -62,15 +68,15 @@ public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper context rather than the raw host
         // context.
-        return onGetLayoutInflater.cloneInContext(new yc.l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Runs only once. hasHostContext is recorded together with the wrapper and is not updated
         // on later attaches.
         if (this.componentContext == null) {
-            this.componentContext = new yc.l_2(super.getContext(), this);
-            this.hasHostContext = k.f_2.e0(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,11 +87,11 @@ public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding 
             this.injected = true;
             // The component must be a ScreenComponent and this instance a
             // MeterReadingHistoryB2cFragment; otherwise a ClassCastException is thrown.
-            MeterReadingHistoryB2cListener listener = (MeterReadingHistoryB2cListener) b();
+            MeterReadingHistoryB2cListener listener = (MeterReadingHistoryB2cListener) generatedComponent();
             MeterReadingHistoryB2cFragment meterReadingHistoryB2cFragment = (MeterReadingHistoryB2cFragment) this;
             AppComponent appComponent = ((ScreenComponent) listener).appComponent;
-            meterReadingHistoryB2cFragment.csiManager = AppComponent.getConfigManager(appComponent);
-            meterReadingHistoryB2cFragment.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            meterReadingHistoryB2cFragment.csiManager = AppComponent.getCsiManager(appComponent);
+            meterReadingHistoryB2cFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -109,6 +115,6 @@ public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

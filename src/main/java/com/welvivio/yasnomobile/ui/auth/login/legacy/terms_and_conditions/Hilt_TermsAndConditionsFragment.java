@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,32 +23,21 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import bindings.ScreenBinding;
-
-import components.ComponentHolder;
-
-import common.ServiceTypeMapper;
-
-import support.RuntimeHelpers;
-
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
-
 /**
  * Base for the terms screen that connects it to its component. TermsAndConditionsFragment must
  * extend it, because inject() casts this to that type.
  */
-public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding extends ScreenBinding, ViewModel extends BaseViewModel> extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the double-checked creation in generatedComponent() gives other threads a fully
      * built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Both onAttach overloads call inject(), and this flag keeps field injection to a single time.
@@ -55,11 +53,11 @@ public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper wrapperFragment = componentContext;
+        ContextWrapper wrapperFragment = componentContext;
         // The first attach always passes because the wrapper is still null. Re-attaching to a
         // different activity fails, since the wrapper would still point at the old one.
-        ServiceTypeMapper.checkState(
-                wrapperFragment == null || ComponentManager.getWrappedActivity(wrapperFragment) == activity,
+        Preconditions.checkState(
+                wrapperFragment == null || FragmentComponentManager.findActivity(wrapperFragment) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -70,7 +68,7 @@ public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding exte
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater means views inflated here get a context that carries this
         // fragment's component.
-        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     /**
@@ -79,8 +77,8 @@ public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding exte
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextInitialized = ServiceTypeMapper.isContextAvailable(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +93,7 @@ public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding exte
             TermsAndConditionsFragment injectedFragment = (TermsAndConditionsFragment) this;
             ScreenComponent component = (ScreenComponent) entryPoint;
             AppComponent appComponent = component.appComponent;
-            injectedFragment.csiManager = AppComponent.getConfigManager(appComponent);
+            injectedFragment.csiManager = AppComponent.getCsiManager(appComponent);
             injectedFragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
@@ -122,7 +120,7 @@ public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding exte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are created through the helper with this
         // fragment as owner.
-        return RuntimeHelpers.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -131,7 +129,7 @@ public abstract class Hilt_TermsAndConditionsFragment<State, Event, Binding exte
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,34 +1,37 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider;
-
-import com.welvivio.domain.manager.AnalyticsManager;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.l_2;
 
 public abstract class Hilt_PartnerOffersFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment
-        implements ad.c_2
+        implements GeneratedComponentManager
 {
 
-    public volatile yc.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public l_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -39,31 +42,31 @@ public abstract class Hilt_PartnerOffersFragment<State, Event, Binding extends e
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new l_2(context, this);
-            disableGetContext = f_2.e0(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is ever created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new yc.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // check if the passed wrapped FragmentContextWrapper is associated with the passed Activity
-        l_2 holder = this.componentContext;
-        f_2.q(holder == null || yc.g_2.c(holder) == activity,
+        ContextWrapper holder = this.componentContext;
+        Preconditions.checkState(holder == null || FragmentComponentManager.findActivity(holder) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
         ensureContextWrapper();
@@ -75,7 +78,7 @@ public abstract class Hilt_PartnerOffersFragment<State, Event, Binding extends e
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
                 .cloneInContext(
-                        new l_2(layoutInflater, /* fragment= */ this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
 
     }
 
@@ -103,19 +106,19 @@ public abstract class Hilt_PartnerOffersFragment<State, Event, Binding extends e
         if (!injected) {
             injected = true;
             PartnerOffersEntryPoint entryPoint =
-                    ((PartnerOffersEntryPoint) b());
+                    ((PartnerOffersEntryPoint) generatedComponent());
             // This cast assumes the only subclass is PartnerOffersFragment. Any other subclass
             // throws ClassCastException here during attach.
             BaseFragment fragment = (PartnerOffersFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.csiManager = AppComponent.getConfigManager(appComponent);
-            fragment.analyticsService = (AnalyticsManager) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
 
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

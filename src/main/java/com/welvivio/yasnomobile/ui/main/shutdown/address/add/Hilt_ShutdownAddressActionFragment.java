@@ -1,11 +1,19 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address.add;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
@@ -14,18 +22,16 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 import com.welvivio.domain.manager.AnalyticsTracker;
 
-import oa.y0_2;
-
 /**
  * Fragment base that creates its component on first use and injects csiManager and
  * analyticsService into the fragment once it is attached.
  */
 public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements ad.c_2 {
+        extends BaseFragment implements GeneratedComponentManager {
 
-    public yc.l_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile yc.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,20 +46,20 @@ public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding e
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new yc.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.b();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yc.l_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Passes on first attach, when componentManager is still null. Re-attaching to a different
         // activity fails this check.
-        k.f_2.q(contextWrapper == null || yc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentManager();
         injectFragment();
     }
@@ -70,7 +76,7 @@ public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding e
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the same kind of wrapper that getContext returns,
         // built around this fragment.
-        return localInflater.cloneInContext(new yc.l_2(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -87,14 +93,14 @@ public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void setupComponentManager() {
         // Built only once, so later calls keep the first context even if super.getContext changes.
         if (componentManager == null) {
-            componentManager = new yc.l_2(super.getContext(), this);
-            contextReady = k.f_2.e0(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,8 +114,8 @@ public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding e
             // ClassCastException.
             BaseFragment localFrag = (ShutdownAddressActionFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            localFrag.csiManager = AppComponent.getConfigManager(appComponent);
-            localFrag.analyticsService = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            localFrag.csiManager = AppComponent.getCsiManager(appComponent);
+            localFrag.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class FeedbackActivity :
     HiltActivityBase(
-        contentLayoutId = R.layout.activity_feedback,
+        R.layout.activity_feedback,
         16
     ) {
     private val viewModel: FeedbackViewModel by viewModels()

@@ -1,11 +1,20 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old;
 
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.lifecycle.a1_2;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
@@ -14,24 +23,13 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import ad.c_2;
-
-import e3.a_2;
-
-import k.f_2;
-
-import oa.y0_2;
-
-import yc.g_2;
-import yc.l_2;
-
 /**
  * Base for the partner-offers screen. It fills the dependency fields of BaseFragment when the
  * fragment first attaches.
  */
-public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extends a_2, ViewModel extends BaseViewModel> extends BaseFragment implements c_2 {
-    public l_2 componentContextWrapper;
-    public volatile g_2 generatedComponentManager;
+public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
     /**
      * Used only to guard the one-time creation of generatedComponentManager in b().
@@ -47,8 +45,8 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
     public final void initContextWrapper() {
         // The wrapper is built once, so later attaches keep the context captured on the first one.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new l_2(super.getContext(), this);
-            this.contextFixDisabled = f_2.e0(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,8 +61,8 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
             // with ClassCastException.
             BaseFragment fragment = (PartnerOffersOldFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            fragment.appDependency = AppComponent.provideAppDependency(appComponent);
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
+            fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }
 
@@ -75,20 +73,20 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.b();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 fragmentContextWrapper = this.componentContextWrapper;
+        ContextWrapper fragmentContextWrapper = this.componentContextWrapper;
         // The condition holds only when there is no wrapper yet or the existing one belongs to
         // this same activity.
-        f_2.q(fragmentContextWrapper == null || g_2.c(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragmentIfNeeded();
     }
@@ -98,12 +96,12 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get an inflater bound to a wrapped context rather than
         // the plain one.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return y0_2.I(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
