@@ -473,7 +473,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
 
             @Override
             public dagger.hilt.android.components.ServiceComponent build() {
-                return new LoadFeeFlowCollector(appComponent);
+                return new NotificationsComponent(appComponent);
             }
         };
     }

@@ -5,16 +5,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welvivio.data.local.LocalStorage;
-import com.welvivio.domain.manager.AnalyticsService;
+import com.welvivio.data.local.SettingsStorage;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.managers.VersionManagerImpl;
 
-import common.ServiceTypeMapper;
-
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.InjectionSupport;
+import dagger.internal.Preconditions;
 
 /*
  * Base class that injects the dependencies of AppUpdateReceiver on its first broadcast.
@@ -40,7 +39,7 @@ public abstract class HiltAppUpdateReceiver extends BroadcastReceiver {
             synchronized (injectLock) {
                 if (!injected) {
                     // Get the HiltAndroidApp Application instance
-                    Application app = ServiceTypeMapper.getApplication(context.getApplicationContext());
+                    Application app = Contexts.getApplication(context.getApplicationContext());
                     // Fails with the actual Application class named, instead of an unexplained
                     // ClassCastException at the cast below.
                     if (!(app instanceof GeneratedComponentManager)) {
@@ -56,10 +55,10 @@ public abstract class HiltAppUpdateReceiver extends BroadcastReceiver {
                     // Inject dependencies into this object
                     AppUpdateReceiver receiver = (AppUpdateReceiver) this;
                     AppComponent component = (AppComponent) entryPoint;
-                    receiver.analyticsService = (AnalyticsService) component.analyticsServiceProvider.get();
-                    LocalStorage localStorage = (LocalStorage) component.localStorageProvider.get();
-                    Context appContext = component.applicationContextModule.applicationContext;
-                    InjectionSupport.checkNotNull(appContext);
+                    receiver.analyticsService = (AnalyticsTracker) component.provider13.get();
+                    SettingsStorage localStorage = (SettingsStorage) component.provider14.get();
+                    Context appContext = component.applicationContextModule.provideContext();
+                    Preconditions.checkNotNullFromProvides(appContext);
                     receiver.versionManager = new VersionManagerImpl(localStorage, appContext);
 
                     // Set last, so if any step above throws, injection is attempted again on the
