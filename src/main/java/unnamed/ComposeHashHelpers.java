@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public abstract class ComposeHashHelpers {
      * wraps silently. For example, combineIntHash(5, 3, 31) gives (5 + 3) * 31 = 248.
      */
     public static int combineColorHash(long color, int offset, int multiplier) {
-        return (Long.hashCode(color) + offset) * multiplier;
+        return (ColorValues.hash(color) + offset) * multiplier;
     }
 
     public static float scaleAndOffset(float value, float origin, float scale, float offset) {
@@ -95,12 +95,11 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
-     * The composer calls keep this order: changed, then startReplaceableGroup, then rememberedValue,
-     * whose result is returned as is.
+     * The composer calls keep this order: changed(flag), then changed(value), then rememberedValue, whose result is returned as is.
      */
     public static Object rememberWithFlags(Composer composer, boolean flag, int value) {
         composer.changed(flag);
-        composer.startReplaceableGroup(value);
+        composer.changed(value);
         return composer.rememberedValue();
     }
 
@@ -181,23 +180,23 @@ public abstract class ComposeHashHelpers {
     }
 
     public static void emitGroupedContent(int groupKey, Composer composer, int key, Function2 content) {
-        composer.updateRememberedValue(groupKey);
-        composer.apply(key, content);
+        composer.startReplaceableGroup(groupKey);
+        composer.startMovableGroup(key, content);
     }
 
     /**
-     * index is boxed and passed as the lambda's third argument. startReplaceableGroup receives value only after the
+     * index is boxed and passed as the lambda's third argument. changed receives value only after the
      * lambda returns.
      */
-    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.ComposableLambda lambda, SkippableUpdater scope, Composer composer, int value) {
+    public static void invokeWithIndex(int index, androidx.compose.runtime.internal.ComposableLambda lambda, ColumnScope scope, Composer composer, int value) {
         lambda.invoke(scope, composer, Integer.valueOf(index));
-        composer.startReplaceableGroup(value);
+        composer.changed(value);
     }
 
     public static void appendLongDisplay(long color, StringBuilder sb, String suffix) {
-        // The cast selects append(Object), so the boxed colour value is appended through
+        // The cast selects append(Object), so whatever ColorValues.text returns is appended through
         // String.valueOf, and a null shows as "null".
-        sb.append((Object) Long.valueOf(color));
+        sb.append((Object) ColorValues.text(color));
         sb.append(suffix);
     }
 
@@ -302,5 +301,21 @@ public abstract class ComposeHashHelpers {
     public static View inflate(ViewGroup parent, String paramName, int layoutId, ViewGroup root, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(parent, paramName);
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+    }
+
+    /**
+     * The text of a generated adapter's toString; capacity only sizes the builder, and text must
+     * not be null.
+     */
+    public static String buildString(int capacity, String text, String expression) {
+        String result = new StringBuilder(capacity).append(text).toString();
+        Intrinsics.checkNotNullExpressionValue(result, expression);
+        return result;
+    }
+
+    public static void checkNotNullParameters(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 }
