@@ -28,7 +28,7 @@ class NotificationDetailsMapper(
             parameters = dto.navigation.parameters
         )
 
-        val createdOn = parseDateTime(dto.createdOn)
+        val createdOn = dto.createdOn.parseDateTime()
 
         val notificationDetails = NotificationDetails(
             id = dto.id,

@@ -21,8 +21,8 @@ class NotificationsPageMapper(
                 icon = notification.icon,
                 title = notification.title,
                 subtitle = notification.subtitle,
-                createdAt = parseDateTime(notification.createdOn),
-                isRead = notification.isUnreadMessage
+                createdOn = notification.createdOn.parseDateTime(),
+                isUnreadMessage = notification.isUnreadMessage
             )
         }
         upstream.emit(notifications to totalCount)

@@ -9,10 +9,10 @@ import java.util.List;
  */
 @JsonClass(generateAdapter = true)
 public final class PagedResponse<T> {
-    public final List items;
+    public final List<T> items;
     public final int totalCount;
 
-    public PagedResponse(int totalCount, List items) {
+    public PagedResponse(int totalCount, List<T> items) {
         super();
         this.totalCount = totalCount;
         this.items = items;
