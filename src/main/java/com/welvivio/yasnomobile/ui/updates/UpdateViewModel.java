@@ -4,12 +4,12 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionState;
 
 /**
- * The view model starts from MenuActionState.DISABLED and takes no constructor arguments.
+ * The view model starts from MenuActionState.Disabled and takes no constructor arguments.
  */
 public final class UpdateViewModel extends BaseViewModel {
 
 
     public UpdateViewModel() {
-        super(MenuActionState.DISABLED);
+        super(MenuActionState.Disabled);
     }
 }
