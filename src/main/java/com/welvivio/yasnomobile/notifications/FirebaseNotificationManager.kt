@@ -59,8 +59,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 class FirebaseNotificationManager(
-    private val context: Context,
-    private val notificationApi: NotificationsApi,
+    internal val context: Context,
+    internal val notificationApi: NotificationsApi,
     private val tokenStorage: ConfigStorage,
     private val featureManager: FeatureToggles,
 ) : ConfigChangeListener {
