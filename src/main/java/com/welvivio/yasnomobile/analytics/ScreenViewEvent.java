@@ -10,7 +10,7 @@ public final class ScreenViewEvent  extends AnalyticsEvent{
     private final AnalyticsScreen screen;
 
     public ScreenViewEvent(AnalyticsScreen screen) {
-        super("screen_view", null, 2, null);
+        super("screen_view", kotlin.collections.MapsKt.emptyMap());
         this.screen = screen;
     }
 

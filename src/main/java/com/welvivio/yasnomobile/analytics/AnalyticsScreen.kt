@@ -1,0 +1,48 @@
+package com.welvivio.yasnomobile.analytics
+
+/**
+ * The screens that analytics events are tagged with; the current one is added to every logged event.
+ */
+enum class AnalyticsScreen {
+    accrual,
+    addressAdd,
+    applicationList,
+    applicationListDetails,
+    applicationSubmissionEE,
+    balance,
+    balanceReplenishment,
+    bonusProgramDetails,
+    createdAccrual,
+    currentConnectionEE,
+    electricityOrderEEStart,
+    invoice,
+    main,
+    meterReadingFill,
+    meterReadingHistory,
+    more,
+    myAddresses,
+    newAppNewPossibilities,
+    notifications,
+    objects,
+    offerPage,
+    outageSchedule,
+    partnerPage,
+    payment,
+    paymentError,
+    paymentMethods,
+    paymentSuccess,
+    paymentsHistory,
+    personalAccountAdd,
+    personalAccountAddedSuccess,
+    security,
+    statistics,
+    successApplicationSubmitEEFinal,
+    tariffDetailsB,
+    tariffPlanEE,
+    visaPromotionGift,
+    yasnolov,
+    yourCompanyEE,
+    yourObjectsEE;
+
+    fun asMap(): Map<String, Any> = mapOf("screen_name" to name)
+}
