@@ -17,7 +17,9 @@ import com.welvivio.yasnomobile.managers.CsiManager;
 import com.welvivio.yasnomobile.managers.Manager;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class BaseFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends Fragment {
 	public static final int DEFAULT_ID = 0;
@@ -70,7 +72,7 @@ public abstract class BaseFragment<State, Event, Binding extends ViewBinding, Vi
 		// The banner check launches again on every resume, not once per view.
 		if (this.getScreenName() != null) {
 			BaseViewModel<State, Event> viewModel = this.createViewModel();
-			BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new ErrorBannerCheck(viewModel).check(continuation), 3, null);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ErrorBannerCheck(viewModel).check(continuation));
 		}
 
 		ScreenViewEvent event = this.getScreenViewEvent();
@@ -87,9 +89,9 @@ public abstract class BaseFragment<State, Event, Binding extends ViewBinding, Vi
 		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 		Lifecycle.State state = Lifecycle.State.STARTED;
 		// Collects the base states while the view is at least STARTED.
-		BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 				(scope, continuation) -> new LifecycleStateObserver(viewLifecycleOwner, state,
-				this).observe(continuation), 3, null);
+				this).observe(continuation));
 		// Results posted by child fragments under SERVICE_ERROR_BANNER arrive only while this
 		// fragment is at least STARTED.
 		this.getChildFragmentManager().setFragmentResultListener("SERVICE_ERROR_BANNER", this, new ServiceErrorBannerResultListener(this));
