@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import mappers.ServiceTypeMapper;
 
-import app.tasks.HashCombiner;
+import unnamed.ComposeHashHelpers;
 
 public abstract class ErrorMapper {
     /**
@@ -36,7 +36,7 @@ public abstract class ErrorMapper {
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        String s = HashCombiner.concat(resourceString, " >> ", errorBody);
+        String s = ComposeHashHelpers.concatThreeStrings(resourceString, " >> ", errorBody);
         Exception exception = new Exception(s);
         crashlytics.recordException(exception);
 
@@ -59,7 +59,7 @@ public abstract class ErrorMapper {
         if (errorResponse != null) {
             String type = errorResponse.type;
             List<ParametersDto> errorData = errorResponse.parameters;
-            String message = errorResponse.message;
+            String message = errorResponse.detail;
             // The switch uses String.hashCode, and each case rechecks equals because different
             // strings can share a hash. A type that matches no case falls back to Common.
             switch (type.hashCode()) {
