@@ -10,26 +10,23 @@ import com.welvivio.yasnomobile.managers.CsiManager;
 import com.welvivio.yasnomobile.managers.Manager;
 import com.welvivio.yasnomobile.ui.base.localization.Language;
 
-import app.tasks.p_2;
-import app.tasks.s_2;
-import app.tasks.t_2;
-import app.tasks.x_2;
-
-import m1.j_2;
-import m1.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public abstract class BaseActivity extends p_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 	public n3.e_2 navigationHelper;
 	public Manager csiManager;
 	public AnalyticsTracker analyticsService;
 
 	public BaseActivity(int layoutId) {
 		super(layoutId);
-		androidx.compose.ui.text.font.p_2.U(this).c(new BaseActivity$1(this, null));
+		LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, continuation) -> new AuthStateObserver(this).observe(continuation));
 	}
 
 	@Override
@@ -71,11 +68,11 @@ public abstract class BaseActivity extends p_2 {
 		super.onCreate(savedInstanceState);
 		// When app-specific locales are set, the first one decides; otherwise the system default
 		// language is used.
-		boolean appLocalesEmpty = x_2.c().b();
+		boolean appLocalesEmpty = AppCompatDelegate.getApplicationLocales().isEmpty();
 		Locale locale;
 		String defaultLanguage = null;
 		if (!appLocalesEmpty) {
-			locale = ((l_2) x_2.c().a).a.get(0);
+			locale = AppCompatDelegate.getApplicationLocales().get(0);
 			// A null first locale leaves defaultLanguage null, which matches neither language
 			// below.
 			if (locale != null) {
@@ -99,23 +96,11 @@ public abstract class BaseActivity extends p_2 {
 		// Applies Ukrainian as the app locale whenever the current one is different.
 		if (curLanguage != defaultLanguage1) {
 			Intrinsics.checkNotNullParameter(defaultLanguage1, "language");
-			j_2 locales = j_2.a(defaultLanguage1.getCode());
+			LocaleListCompat locales = LocaleListCompat.forLanguageTags(defaultLanguage1.getCode());
 			Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
-			// On API 33 and above the locales go through the system locale manager, and a null
-			// manager leaves them unchanged.
-			if (Build.VERSION.SDK_INT >= 33) {
-				Object localeManager = x_2.d();
-				if (localeManager != null) {
-					t_2.b(localeManager, s_2.a(((l_2) locales.a).a.toLanguageTags()));
-				}
-			} else if (!locales.equals(x_2.e_3)) {
-				// Both the stored value and its application happen under x_2.r, so another thread
-				// never sees one without the other.
-				synchronized (x_2.r) {
-					x_2.e_3 = locales;
-					x_2.b();
-				}
-			}
+			// On API 33 and above the locales go through the system locale manager; below it
+			// AppCompat stores them and applies them to its active delegates.
+			AppCompatDelegate.setApplicationLocales(locales);
 		}
 	}
 

@@ -11,6 +11,7 @@ import kotlinx.coroutines.c1_2;
 import kotlinx.coroutines.k1_2;
 
 import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows and dismisses FullScreenProgressDialog, cancelling the pending show or dismiss job first.
@@ -18,9 +19,9 @@ import common.CommonUtils;
 public final class FullScreenProgressDialogHelper {
 
     public static void show(FragmentActivity activity) {
-        CommonUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager fm = activity.getSupportFragmentManager();
-        CommonUtils.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(FullScreenProgressDialog.TAG);
         // If a dialog already exists under the tag, show returns at once and leaves any pending
         // jobs running.
@@ -51,7 +52,7 @@ public final class FullScreenProgressDialogHelper {
     }
 
     public static void dismiss(FragmentActivity activity) {
-        CommonUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only the job in dismissJob is cancelled here.
         c1_2 job = FullScreenProgressDialog.dismissJob;
         if (job != null) {

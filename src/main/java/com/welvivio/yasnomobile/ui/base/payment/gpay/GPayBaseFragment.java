@@ -15,7 +15,8 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 
 import checks.HiltChecks;
 
-import common.CommonUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
@@ -83,7 +84,7 @@ public abstract class GPayBaseFragment extends DialogFragment implements Generat
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.welvivio.yasnomobile.R;
 
-import styleable.ViewStyleables;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.welvivio.core_ui.extensions.ExtensionsKt;
 
 /**
  * Draws a 270-degree track arc with a progress arc over it, both starting at 135 degrees.
@@ -28,21 +28,21 @@ public final class YasnoCircleView extends View {
         super(context, attributeSet, 0);
         this.progressPaint = new Paint();
         this.trackPaint = new Paint();
-        CommonUtils.checkNotNullParameter(context, "context");
-        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleables.YasnoCircleView);
+        Intrinsics.checkNotNullParameter(context, "context");
+        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.YasnoCircleView);
 
         // Styleable index 0 gives the progress color; without it secondary_brand_500 is used.
         int progressColor = styledAttributes.getColor(
                 0, styledAttributes.getResources().getColor(R.color.secondary_brand_500)
         );
         this.progressPaint.setColor(progressColor);
-        this.progressPaint.setStrokeWidth(CommonUtils.dpToPx(11));
+        this.progressPaint.setStrokeWidth(ExtensionsKt.getDp(11));
         this.progressPaint.setStyle(Paint.Style.STROKE);
         this.progressPaint.setStrokeCap(Paint.Cap.ROUND);
         this.progressPaint.setStrokeJoin(Paint.Join.ROUND);
 
         this.trackPaint.setColor(context.getColor(R.color.secondary_brand_300));
-        this.trackPaint.setStrokeWidth(CommonUtils.dpToPx(7));
+        this.trackPaint.setStrokeWidth(ExtensionsKt.getDp(7));
         this.trackPaint.setStyle(Paint.Style.STROKE);
         this.trackPaint.setStrokeCap(Paint.Cap.ROUND);
         this.trackPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -51,7 +51,7 @@ public final class YasnoCircleView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
 
-        CommonUtils.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Path progressPath = new Path();
         Path trackPath = new Path();
@@ -59,7 +59,7 @@ public final class YasnoCircleView extends View {
         // Half the canvas width serves as both the x and the y of the center.
         int width = canvas.getWidth() / 2;
 
-        float radius = CommonUtils.dpToPx(48);
+        float radius = ExtensionsKt.getDp(48);
 
 
         RectF rectF = new RectF();

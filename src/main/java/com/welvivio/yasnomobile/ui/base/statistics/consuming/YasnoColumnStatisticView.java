@@ -23,7 +23,8 @@ import com.welvivio.yasnomobile.R;
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import managers.ViewComponentManager;
 
@@ -52,7 +53,7 @@ public final class YasnoColumnStatisticView extends ConstraintLayout implements 
         // -1 means not measured yet; updateStatistics does nothing until onMeasure replaces it.
         this.columnMaxHeight = -1;
         this.displayType = TypeStatisticView.Consumed;
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Runs once; the cast checks that the generated component is a StatisticViewInjector, and
         // nothing is injected.
         if (!this.componentInjected) {
@@ -111,7 +112,7 @@ public final class YasnoColumnStatisticView extends ConstraintLayout implements 
                     if (stats != null) {
                         double sum = 0.0D;
                         // Zone heights accumulate, walking from the last zone to the first
-                        for (int i = CommonUtils.getLastIndex(stats); -1 < i; i--) {
+                        for (int i = CollectionsKt.getLastIndex(stats); -1 < i; i--) {
                             StatisticZone zone = stats.get(i);
                             double amount;
                             if (this.displayType == TypeStatisticView.Consumed) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.welvivio.yasnomobile.R;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stacked column of three bottom-anchored segments (day, half, night), each height in pixels from
@@ -37,7 +37,7 @@ public final class YasnoColumnView extends View {
         this.dayRect = new RectF();
         this.halfRect = new RectF();
         this.nightRect = new RectF();
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dayPaint.setColor(context.getColor(R.color.primary_brand_400));
         this.halfPaint.setColor(context.getColor(R.color.secondary_brand_300));
         this.nightPaint.setColor(context.getColor(R.color.secondary_brand_500));
@@ -80,7 +80,7 @@ public final class YasnoColumnView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        CommonUtils.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Nothing is drawn until onMeasure has built both radius arrays.
         if (this.fullCornerRadii != null) {
