@@ -1,12 +1,180 @@
 package com.welvivio.yasnomobile.ui.base.payment
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.payments.Invoice
+import com.welvivio.domain.models.payments.PaymentCardsData
+import com.welvivio.domain.models.payments.PaymentParams
+import com.welvivio.domain.use_case.configurations.GetVisaPromotion
+import com.welvivio.domain.use_case.configurations.VisaPromotion
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView.YasnoInvoice
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments
+import com.welvivio.yasnomobile.utils.Utils
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import paymentactions.LoadPayeeIdUseCase
+import paymentactions.PayWithCard
+import paymentactions.PayWithGooglePay
+import paymentactions.PayWithPreauthCard
+import paymentactions.PayWithoutCard
+import paymentactions.SaveCardUseCase
+import paymentcards.LoadPaymentCardsUseCase
+import paymentparams.LoadPaymentParams
+
+class BottomPaymentViewModel(
+    private val savedState: SavedStateHandle,
+    private val loadPaymentCardsData: LoadPaymentCardsUseCase,
+    private val loadPaymentParams: LoadPaymentParams,
+    private val payWithoutCard: PayWithoutCard,
+    private val payWithPreauthCard: PayWithPreauthCard,
+    private val payWithCard: PayWithCard,
+    private val payWithGooglePay: PayWithGooglePay,
+    private val configurations: GetVisaPromotion?,
+    private val saveCard: SaveCardUseCase,
+    private val loadPayeeId: LoadPayeeIdUseCase,
+) : BaseViewModel<YasnoPaymentsUiState, PaymentAmountAction>(YasnoPaymentsUiState.Idle) {
+
+    val configurationState = MutableStateFlow<SerializableConfiguration?>(null)
+
+    var selectedRecommendedAmountText: String? = null
+
+    /**
+     * Falls back to a default LoadedPaymentsData when nothing has been saved yet.
+     */
+    fun getPaymentsData(): YasnoPaymentsUiState.LoadedPaymentsData =
+        savedState.get<YasnoPaymentsUiState.LoadedPaymentsData>("SAVED_STATE_YASNO_PAYMENT_VIEW")
+            ?: YasnoPaymentsUiState.LoadedPaymentsData()
+
+    /**
+     * The value goes into the saved state at once, so it survives process death, but the UI state
+     * is emitted later from a coroutine re-reading it.
+     */
+    fun saveAndEmit(value: YasnoPaymentsUiState.LoadedPaymentsData) {
+        savedState["SAVED_STATE_YASNO_PAYMENT_VIEW"] = value
+        viewModelScope.launch {
+            emitState(getPaymentsData())
+        }
+    }
+
+    /**
+     * Order matters: the sheet returns to Idle and invoices are refreshed before the result screen
+     * opens.
+     */
+    private suspend fun openPaymentsResult(arguments: EnergyPaymentResultArguments) {
+        emitState(YasnoPaymentsUiState.Idle)
+        sendSingleEvent(RefreshInvoicesAction)
+        sendSingleEvent(OpenPaymentsResult(arguments))
+    }
+
+    private suspend fun handleFieldValidation(
+        inputFormatCorrect: Boolean,
+        splitInvoices: List<YasnoInvoice>,
+    ): Boolean {
+        val isCorrectSum = when {
+            // A correctly formatted input that yields no split invoices is still rejected.
+            inputFormatCorrect && splitInvoices.isEmpty() -> false
+            // A non-positive amount is only allowed for a prepayment
+            splitInvoices.any { it.amount <= 0.0 && !it.isPrePayment } -> false
+            else -> true
+        }
+        if (!isCorrectSum) sendSingleEvent(HideErrorAction)
+        return isCorrectSum
+    }
+
+    fun payInvoicesWithoutCard(onResult: (Any?, Any?) -> Unit, paymentDelegate: VelvetecPaymentDelegate) {
+        // Does nothing when no configuration is loaded.
+        getPaymentsData().configuration?.let { cfg ->
+            // In case of a global edit, the invoice to pay is the 1st invoice with the edited amount
+            val invoicesToPay = if (cfg.allowGlobalEdit) {
+                // With global edit, first() throws if the invoice list is empty, so at least one
+                // invoice is required.
+                listOf(
+                    getPaymentsData().let { dt ->
+                        dt.invoices.first().copy(
+                            amount = dt.editedAmount
+                        )
+                    }
+                )
+            } else getPaymentsData().invoices
+            viewModelScope.launch { payWithoutCard(invoicesToPay, onResult, cfg, paymentDelegate) }
+        }
+
+    }
+
+    fun setTermsAccepted(checked: Boolean) {
+        saveAndEmit(getPaymentsData().copy(termsAccepted = checked))
+    }
+
+    fun changeRecommendedSelectedAmount(selectedAmountIndex: Int) {
+        viewModelScope.launch {
+            (stateReadOnly.value as? YasnoPaymentsUiState.LoadedPaymentsData)?.let { data ->
+                saveAndEmit(data.copy(selectedRecommendedAmount = selectedAmountIndex))
+            }
+        }
+    }
+
+    private suspend fun validationInvoices(invoices: List<YasnoInvoice>): Boolean {
+        return when {
+            // Bounds are inclusive: with a minimum of 10, a total of exactly 10 passes. The
+            // minimum is checked before the limit, so only one error is sent.
+            invoices.sumOf { it.amount } < getPaymentsData().paymentsParams.minimum ->
+                Utils.formatThousands(getPaymentsData().paymentsParams.minimum).let {
+                    sendSingleEvent(ShowMinError(it))
+                    false
+                }
+            invoices.sumOf { it.amount } > getPaymentsData().paymentsParams.limit ->
+                Utils.formatThousands(getPaymentsData().paymentsParams.limit).let {
+                    sendSingleEvent(ShowMaxError(it))
+                    false
+                }
+            else -> true
+        }
+    }
+
+    fun configure(configuration: PaymentConfiguration) {
+        viewModelScope.launch {
+            configurationState.value = configuration.run {
+                SerializableConfiguration(
+                    title,
+                    description,
+                    invoices,
+                    selectPaymentInvoices,
+                    allowGlobalEdit,
+                    serviceFlexibleEnabled,
+                    canSave
+                )
+            }
+        }
+    }
+
+    private fun buildLoadedPaymentsData(
+        configuration: SerializableConfiguration,
+        paymentCardsData: PaymentCardsData,
+        paymentParams: PaymentParams?,
+        configurations: VisaPromotion?
+    ): YasnoPaymentsUiState.LoadedPaymentsData {
+        // An edited amount above zero overrides the invoice total. With editedAmount 0 and
+        // invoices of 100 and 50, amountToPay is 150. The recommended-amount index is carried over
+        // from the saved state, while terms acceptance is reset on every rebuild.
+        return YasnoPaymentsUiState.LoadedPaymentsData(
+            configuration = configuration,
+            paymentCardsData = paymentCardsData,
+            invoices = configuration.selectPaymentInvoices,
+
+            amountToPay = if (getPaymentsData().editedAmount > 0.0) {
+                getPaymentsData().editedAmount
+            } else configuration.selectPaymentInvoices.sumOf { it.amount },
+            paymentsParams = paymentParams,
+            selectedRecommendedAmount = getPaymentsData().selectedRecommendedAmount,
+            termsAccepted = false,
+            specification = configurations
+        )
+    }
+}
 
 private fun BottomPaymentViewModel.processingPay(result: PayResult) {
     // Every result that is not an ErrorPayResult, success included, leads to the connect event.
