@@ -28,7 +28,7 @@ internal class AccountSettingsViewModel(
     private val disconnectLoyaltyUseCase: DisconnectLoyaltyFromAccountByNumber,
     private val updateAccountNameUseCase: EditAccountName,
     private val deleteAccountUseCase: DeleteAccount,
-) : BaseViewModel<AccountSettingsUiState>(AccountSettingsUiState.Idle) {
+) : BaseViewModel<AccountSettingsUiState, Any>(AccountSettingsUiState.Idle) {
 
     /**
      * Read from saved state on every access. If the argument is absent, it throws

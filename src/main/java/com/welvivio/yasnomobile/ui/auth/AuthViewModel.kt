@@ -42,7 +42,7 @@ internal class AuthViewModel(
     private val analyticsServicesManager: AnalyticsTracker,
     private val notificationManager: ConfigChangeListener,
     private val getUpdateVersionData: UpdateVersionDataUseCase,
-) : BaseViewModel<AuthEvent>(AuthEvent.AuthLoading) {
+) : BaseViewModel<AuthEvent, Any>(AuthEvent.AuthLoading) {
 
     private val userSettingsDelegate = d_2(null)
     private val userInfoDelegate = d_2(null)

@@ -13,7 +13,7 @@ class CsiViewModel(
 
     preferences: CsiManager,
     private val saveCsiData: SaveCsiDataUseCase
-) : BaseViewModel<CsiResult>(CsiChoiceResult.POSITIVE) {
+) : BaseViewModel<CsiResult, Any>(CsiChoiceResult.POSITIVE) {
 
     override val preferences: Manager = preferences
 

@@ -14,7 +14,7 @@ class OnboardingViewModel(
     private val savedState: SavedStateHandle,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val signOut: SignOutUseCase
-) : BaseViewModel<ProgressState>(initialState = OnboardingIdleState) {
+) : BaseViewModel<ProgressState, Any>(initialState = OnboardingIdleState) {
 
     /**
      * Seeded from the saved step, so a recreated ViewModel resumes at the same onboarding step. It

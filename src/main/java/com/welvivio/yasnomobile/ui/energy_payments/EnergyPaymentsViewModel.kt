@@ -26,7 +26,7 @@ class EnergyPaymentsViewModel(
     private val invoiceSelectionChecker: a_2,
     private val invoiceCountChecker: a_2,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<EnergyPaymentsUiState>(EnergyPaymentsUiState.Idle) {
+) : BaseViewModel<EnergyPaymentsUiState, Any>(EnergyPaymentsUiState.Idle) {
 
     init {
         // Saved data is reused when present, so a recreated screen shows it again without

@@ -16,7 +16,7 @@ class BalanceHistoryViewModel(
     private val loadPaymentCardsData: LoadPaymentCardsUseCase,
     private val loadTopUpData: ContractRepository,
     private val savedState: SavedStateHandle
-) : BaseViewModel<BalanceHistoryUiState>(BalanceHistoryUiState.Idle) {
+) : BaseViewModel<BalanceHistoryUiState, Any>(BalanceHistoryUiState.Idle) {
 
     /**
      * Throws if the screen was opened without these arguments.

@@ -17,7 +17,7 @@ class BillDetailsB2CViewModel(
     private val feeDetailsUseCase: LoadFee,
     private val savedStateHandle: SavedStateHandle,
     private val featureToggles: FeatureToggles,
-) : BaseViewModel<LoadState>(Loading) {
+) : BaseViewModel<LoadState, Any>(Loading) {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

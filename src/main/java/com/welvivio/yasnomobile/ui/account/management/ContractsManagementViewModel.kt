@@ -17,7 +17,7 @@ class ContractsManagementViewModel(
     private val savedState: SavedStateHandle,
     private val energyContractsUseCase: LoadEnergyContracts,
     private val accountManagementUseCase: DeleteAccount
-) : BaseViewModel<ContractsManagementUiState>(ContractsManagementUiState.Idle) {
+) : BaseViewModel<ContractsManagementUiState, ContractsManagementEvent>(ContractsManagementUiState.Idle) {
 
     init {
         loadContractsData()

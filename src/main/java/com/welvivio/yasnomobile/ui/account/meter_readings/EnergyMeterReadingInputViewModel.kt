@@ -26,7 +26,7 @@ class EnergyMeterReadingInputViewModel(
     private val saveReadingsUseCase: SaveEnergyMeterReadings,
     private val savedState: SavedStateHandle
 ) :
-    BaseViewModel<EnergyMeterReadingsUiState>(MeterReadingInputIdle) {
+    BaseViewModel<EnergyMeterReadingsUiState, Any>(MeterReadingInputIdle) {
 
     init {
         // Each zone starts with no amount and zero consumption, with the previous amount taken

@@ -11,7 +11,7 @@ import repository.ContractRepository
 internal class TopupViewModel(
     private val savedState: SavedStateHandle,
     private val topUpRepository: ContractRepository,
-) : BaseViewModel<TopupState>(InitialTopupState) {
+) : BaseViewModel<TopupState, Any>(InitialTopupState) {
     init {
         viewModelScope.launch {
             // requireNotNull throws IllegalArgumentException when "topUpAccountId" is absent, so

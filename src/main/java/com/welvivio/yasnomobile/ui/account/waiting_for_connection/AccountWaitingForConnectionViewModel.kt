@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AccountWaitingForConnectionViewModel(
     private val savedState: SavedStateHandle,
     private val energyOrderUseCase: OrderFlowUseCase
-) : BaseViewModel<WaitingState>(WaitingState.PENDING) {
+) : BaseViewModel<WaitingState, Any>(WaitingState.PENDING) {
 
     private var energyOrder: EnergyOrder? by d_2(null)
 

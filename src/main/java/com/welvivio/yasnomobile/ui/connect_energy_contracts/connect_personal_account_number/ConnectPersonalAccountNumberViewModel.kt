@@ -26,7 +26,7 @@ class ConnectPersonalAccountNumberViewModel(
     private val connectContractUseCase: ConnectEnergyContractsByPersonalAccountNumberCabinet,
     private val featureToggles: FeatureToggles,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ConnectPersonalAccountNumberState>(
+) : BaseViewModel<ConnectPersonalAccountNumberState, Any>(
     DataState(
         savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf(),
         savedStateHandle.get<String>("personalAccountNumber") ?: "",

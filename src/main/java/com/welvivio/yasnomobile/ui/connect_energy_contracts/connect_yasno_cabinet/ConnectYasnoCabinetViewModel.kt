@@ -26,7 +26,7 @@ class ConnectYasnoCabinetViewModel(
     private val connectUseCase: ConnectEnergyContractsFromYasnoCabinet,
     private val featureToggles: FeatureToggles,
     private val savedState: SavedStateHandle
-) : BaseViewModel<ConnectYasnoCabinetState>(
+) : BaseViewModel<ConnectYasnoCabinetState, Any>(
     ConnectYasnoCabinetData(
         regions = savedState.get<List<ConnectRegion>>("regions").orEmpty(),
         login = savedState["login"] ?: "",

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 
 class ConnectedEnergyContractsViewModel(
     private val energyContractsUseCase: GetOrLoadEnergyContracts
-) : BaseViewModel<ConnectedContractsState>(LoadedData(listOf())) {
+) : BaseViewModel<ConnectedContractsState, ShowError>(LoadedData(listOf())) {
 
     init {
         viewModelScope.launch(Dispatchers.Default) {

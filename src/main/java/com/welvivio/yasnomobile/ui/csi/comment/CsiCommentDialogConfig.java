@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionSta
 /**
  * View model whose initial state is MenuActionState.Error; nothing else here.
  */
-public final class CsiCommentDialogConfig extends BaseViewModel<MenuActionState> {
+public final class CsiCommentDialogConfig extends BaseViewModel<MenuActionState, Object> {
     public CsiCommentDialogConfig() {
         super(MenuActionState.Error);
     }

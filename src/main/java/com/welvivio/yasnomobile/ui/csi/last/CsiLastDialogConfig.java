@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.date.DateViewTy
 /**
  * View model whose initial state is DateViewType.YEAR; nothing else here.
  */
-public final class CsiLastDialogConfig extends BaseViewModel<DateViewType> {
+public final class CsiLastDialogConfig extends BaseViewModel<DateViewType, Object> {
     public CsiLastDialogConfig() {
         super(DateViewType.YEAR);
     }

@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.day.DayViewType
 /**
  * View model whose initial state is DayViewType.WEEKDAY; nothing else here.
  */
-public final class CsiRatingDialogConfig extends BaseViewModel<DayViewType> {
+public final class CsiRatingDialogConfig extends BaseViewModel<DayViewType, Object> {
     public CsiRatingDialogConfig() {
         super(DayViewType.WEEKDAY);
     }

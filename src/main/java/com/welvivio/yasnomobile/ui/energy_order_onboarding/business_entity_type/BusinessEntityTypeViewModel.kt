@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class BusinessEntityTypeViewModel(
     private val businessDetailsUseCase: ChooseBusinessTypeForOrder,
     private val savedState: SavedStateHandle,
-) : BaseViewModel<BusinessEntityTypeState>(initialState = Initial) {
+) : BaseViewModel<BusinessEntityTypeState, Any>(initialState = Initial) {
 
     companion object {
         private const val KEY_CURRENT_BUSINESS_TYPE = "KEY_CURRENT_BUSINESS_TYPE"

@@ -37,7 +37,7 @@ class ElectricityMeteringPointsViewModel(
     private val removeMeteringPointUseCase: ValidateAllMeteringPoints,
     private val savedState: SavedStateHandle,
     private val context: Context,
-) : BaseViewModel<ContractsScreenState>(initialState = ContractsRepositoryImpl) {
+) : BaseViewModel<ContractsScreenState, Any>(initialState = ContractsRepositoryImpl) {
     init {
         orderFlowUseCase.orderFlow(getOrderId())
             .onStart { emitState(state = ContractsRepositoryImpl) }

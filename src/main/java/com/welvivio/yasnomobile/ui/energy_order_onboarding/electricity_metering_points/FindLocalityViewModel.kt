@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class FindLocalityViewModel(
     val useCase: TariffPlanSubmitUseCase,
     val savedState: SavedStateHandle
-) : BaseViewModel<MeteringPointsState>(MeteringPointsState.InitialState) {
+) : BaseViewModel<MeteringPointsState, Any>(MeteringPointsState.InitialState) {
 
     init {
         // An empty query is outside 1..2, so the first load searches with "".

@@ -20,7 +20,7 @@ class ElectricityProviderSettingsViewModel(
     private val saveElectricityProviderSettings: SaveElectricityProviderSettings,
     private val savedState: SavedStateHandle,
     context: Context,
-) : BaseViewModel<ElectricityProviderSettingsViewState>(ElectricityProviderSettingsViewState.Idle) {
+) : BaseViewModel<ElectricityProviderSettingsViewState, Effect>(ElectricityProviderSettingsViewState.Idle) {
 
     /**
      * Default value until the first load succeeds; if that load fails, the screen shows these

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class OrderCompleteNewViewModel(
     private val savedState: SavedStateHandle,
     private val tariffPlanUseCase: GetTariffPlansInfo
-) : BaseViewModel<OrderCompleteNewState>(OrderCompleteNewState.Idle) {
+) : BaseViewModel<OrderCompleteNewState, Any>(OrderCompleteNewState.Idle) {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

@@ -25,7 +25,7 @@ internal class StartOnboardingViewModel(
     private val resetOrderUseCase: OrderFlowUseCase,
     signOut: SignOutUseCase,
     savedState: SavedStateHandle,
-) : BaseViewModel<StartState>(Loading) {
+) : BaseViewModel<StartState, Any>(Loading) {
 
     /**
      * Falls back to -1 when no "orderId" was saved; resetOrder also sets -1, so both request the

@@ -26,7 +26,7 @@ class TariffPlansNewViewModel(
     private val selectTariffPlanUseCase: TariffPlanSubmitUseCase,
     private val getOrCreateEnergyOrder: OrderLookupUseCase,
     private val savedState: SavedStateHandle
-) : BaseViewModel<TariffPlanPaymentState>(initialState = TariffPlanPaymentState.IdleState) {
+) : BaseViewModel<TariffPlanPaymentState, Any>(initialState = TariffPlanPaymentState.IdleState) {
 
 
     /**

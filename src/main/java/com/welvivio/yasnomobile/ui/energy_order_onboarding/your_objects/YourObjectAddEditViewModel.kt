@@ -30,7 +30,7 @@ class YourObjectAddEditViewModel(
     private val updateSameConsumptionUseCase: ValidateMeteringPointForecastOverLimit,
     private val localityMapper: retrofit2.a_2,
     context: Context
-) : BaseViewModel<YourObjectsData>(IdleState) {
+) : BaseViewModel<YourObjectsData, Any>(IdleState) {
 
     data class AddEditObjectArgument(
         val orderId: Int,

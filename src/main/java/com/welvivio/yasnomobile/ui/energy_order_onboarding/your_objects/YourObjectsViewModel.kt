@@ -30,7 +30,7 @@ class YourObjectsViewModel @Inject constructor(
     private val validateAllMeteringPoints: ValidateAllMeteringPoints,
     private val savedState: SavedStateHandle,
     @ApplicationContext context: Context
-) : BaseViewModel<TariffDataState>(EmptyTariffData) {
+) : BaseViewModel<TariffDataState, YourObjectsEvent>(EmptyTariffData) {
 
     /**
      * Read from saved state on every access. It throws if "orderId" is absent.

@@ -28,7 +28,7 @@ class EnergyPaymentsResultViewModel(
     private val recurrentPaymentsUseCase: RecurrentPaymentsUseCase,
     private val visaPromotionUseCase: GetVisaPromotion,
     private val savedState: SavedStateHandle
-) : BaseViewModel<EnergyPaymentsResultUiState>(
+) : BaseViewModel<EnergyPaymentsResultUiState, PaymentResultEvent>(
     initialState = EnergyPaymentsResultUiState.Idle
 ) {
     init {

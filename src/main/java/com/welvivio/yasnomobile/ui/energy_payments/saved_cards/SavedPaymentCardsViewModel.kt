@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class SavedPaymentCardsViewModel(
     private val repository: retrofit2.a_2,
     private val savedState: SavedStateHandle
-) : BaseViewModel<SavedPaymentCardsUiState>(SavedPaymentCardsUiState.Idle) {
+) : BaseViewModel<SavedPaymentCardsUiState, Any>(SavedPaymentCardsUiState.Idle) {
 
     private val promotion by lazy {
         savedState.get<VisaPromotion>(SavedPaymentCardsBottomSheetDialog.PROMOTION_KEY) ?: VisaPromotion.None

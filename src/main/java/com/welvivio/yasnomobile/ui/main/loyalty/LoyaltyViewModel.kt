@@ -19,7 +19,7 @@ class LoyaltyViewModel(
     private val savedState: SavedStateHandle,
     private val accountManagement: LoyaltyUseCase,
     loyaltySource: LoyaltyFlowSource,
-) : BaseViewModel<com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUiState>(Loading) {
+) : BaseViewModel<com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUiState, Any>(Loading) {
     private val loyaltyViewKey = "SAVED_STATE_LOYALTY_VIEW_KEY"
     private val selectedLoyaltyTypeKey = "SAVED_STATE_SELECTED_LOYALTY_TYPE_KEY"
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class TariffInfoB2BViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val repository: AccountBookRepositoryProvider,
-) : BaseViewModel<ViewState2>(Idle) {
+) : BaseViewModel<ViewState2, Any>(Idle) {
 
     init {
         viewModelScope.launch {

@@ -12,7 +12,7 @@ import t5.ContractRepository
 class TariffInfoB2CViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val tariffRepository: ContractRepository
-) : BaseViewModel<TariffB2CUiState>(TariffB2CUiState.Idle) {
+) : BaseViewModel<TariffB2CUiState, TariffB2CEvent>(TariffB2CUiState.Idle) {
 
     init {
         viewModelScope.launch {

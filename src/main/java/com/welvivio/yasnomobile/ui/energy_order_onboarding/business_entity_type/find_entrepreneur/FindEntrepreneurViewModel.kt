@@ -14,7 +14,7 @@ internal class FindEntrepreneurViewModel(
     private val orderRepository: StateHolder,
     private val savedStateHandle: SavedStateHandle,
 ) :
-    BaseViewModel<FindEntrepreneurState>(InitialState.DISMISS) {
+    BaseViewModel<FindEntrepreneurState, Any>(InitialState.DISMISS) {
 
     init {
         viewModelScope.launch {

@@ -20,7 +20,7 @@ class MailingAddressViewModel(
     private val orderFlowUseCase: OrderFlowUseCase,
     private val updateMailingAddress: MailingAddressUpdater,
     private val savedState: SavedStateHandle
-): BaseViewModel<MailingAddressState>(Loading) {
+): BaseViewModel<MailingAddressState, Any>(Loading) {
 
 
     private var mailingAddressDetailsState = mutableStateOf(MailingAddressDetails())

@@ -32,7 +32,7 @@ internal class BusinessDetailsNewViewModel(
     private val deleteMailingAddressUseCase: MailingAddressFactory,
     private val saveCompanyInfoUseCase: SaveCompanyInfo,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<BusinessDetailsState>(Idle) {
+) : BaseViewModel<BusinessDetailsState, Any>(Idle) {
 
     /**
      * Read from SavedStateHandle on every access. The !! throws if no "orderId" Int was stored, so

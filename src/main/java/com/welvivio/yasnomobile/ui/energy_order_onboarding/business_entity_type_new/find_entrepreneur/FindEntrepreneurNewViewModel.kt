@@ -16,7 +16,7 @@ internal class FindEntrepreneurNewViewModel @Inject constructor(
     private val identityProviderUseCase: GetEntrepreneurRequestDataParams,
     private val repositories: StateHolder,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<FindEntrepreneurState>(EntrepreneurLoadedState.instance) {
+) : BaseViewModel<FindEntrepreneurState, Any>(EntrepreneurLoadedState.instance) {
     init {
         // Right after construction, the state passed to the base class is replaced by the
         // alternate loaded instance.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class FindLegalEntityNewViewModel(
     private val findLegalEntityByNumber: GetBusinessDetails,
     private val savedState: SavedStateHandle
-) : BaseViewModel<LegalEntityBaseState>(LegalEntityUiState(null, null)) {
+) : BaseViewModel<LegalEntityBaseState, Any>(LegalEntityUiState(null, null)) {
 
     fun updateFindLegalNumberState(
         numberText: String,

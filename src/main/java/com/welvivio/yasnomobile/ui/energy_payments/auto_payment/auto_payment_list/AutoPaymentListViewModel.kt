@@ -32,7 +32,7 @@ internal class AutoPaymentListViewModel(
     private val loadPaymentParams: LoadPaymentParams,
     private val payWithCard: PayWithCard,
     private val savedState: SavedStateHandle
-) : BaseViewModel<AutoPaymentListUiState>(initialState = AutoPaymentListUiState.Idle) {
+) : BaseViewModel<AutoPaymentListUiState, AutoPaymentListEvent>(initialState = AutoPaymentListUiState.Idle) {
 
     fun loadData() {
         viewModelScope.launch {

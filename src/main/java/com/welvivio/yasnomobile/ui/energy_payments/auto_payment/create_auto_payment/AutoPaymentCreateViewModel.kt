@@ -28,7 +28,7 @@ class AutoPaymentCreateViewModel(
     private val saveCard: SaveCardUseCase,
     private val saveAutoPayment: RecurrentPaymentsFetcher,
 ) :
-    BaseViewModel<AutoPaymentCreateUiState>(AutoPaymentCreateUiState.Idle) {
+    BaseViewModel<AutoPaymentCreateUiState, Any>(AutoPaymentCreateUiState.Idle) {
 
     var selectedAccountIndex = 0
     var isSubmitting: Boolean = false

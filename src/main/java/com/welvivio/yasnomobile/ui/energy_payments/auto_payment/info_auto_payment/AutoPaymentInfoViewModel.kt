@@ -21,7 +21,7 @@ class AutoPaymentInfoViewModel(
     private val updateUseCase: UpdateAutoPayment,
     private val lastTransactionUseCase: RecurrentPaymentsUseCase,
     savedState: SavedStateHandle
-): BaseViewModel<AutoPaymentInfoUiState>(AutoPaymentInfoUiState.Idle) {
+): BaseViewModel<AutoPaymentInfoUiState, Any>(AutoPaymentInfoUiState.Idle) {
 
     private val autoPaymentId: Int? = savedState["autoPaymentIdInfo"]
 

@@ -28,7 +28,7 @@ class PaymentsHistoryDetailsViewModel(
     private val downloadFile: DownloadUseCase,
     private val recurrentPaymentsUseCase: RecurrentPaymentsUseCase,
     private val savedState: SavedStateHandle,
-) : BaseViewModel<PaymentsHistoryDetailsUiState>(Idle) {
+) : BaseViewModel<PaymentsHistoryDetailsUiState, Any>(Idle) {
 
     init {
         // Skips starting a second load when the state is already Loading.

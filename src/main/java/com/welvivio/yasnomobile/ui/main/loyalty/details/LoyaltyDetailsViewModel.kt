@@ -7,7 +7,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
-class LoyaltyDetailsViewModel(loadLoyaltyDetails: LoyaltyUseCases) : BaseViewModel<LoyaltyDetailsState>(InitialState) {
+class LoyaltyDetailsViewModel(loadLoyaltyDetails: LoyaltyUseCases) : BaseViewModel<LoyaltyDetailsState, Any>(InitialState) {
   init {
     viewModelScope.launch {
       emitState(LoadingState)

@@ -12,7 +12,7 @@ class OfferDetailsViewModel(
     val getOfferDetailsUseCase: LoyaltyFlowSource,
     val buyOfferUseCase: BuyOffer,
     val getUserInfo: ObserveUserUseCase,
-) : BaseViewModel<OfferDetailsUiState>(OfferDetailsUiState.Idle) {
+) : BaseViewModel<OfferDetailsUiState, OfferDetailsDialogEvent>(OfferDetailsUiState.Idle) {
     /**
      * Returns the details that loadOfferDetails stored under "offer_details". Throws
      * IllegalStateException when nothing is stored yet, so call it only after a successful load.

@@ -18,7 +18,7 @@ class LoyaltySettingsViewModel(
     private val loyaltyUseCase: LoyaltyUseCase,
     private val connectLoyaltyToAccountByNumber: ConnectLoyaltyToAccountByNumber,
     private val disconnectLoyaltyFromAccountByNumber: DisconnectLoyaltyFromAccountByNumber
-): BaseViewModel<LoyaltySettingsUiState>(
+): BaseViewModel<LoyaltySettingsUiState, Any>(
     initialState = LoyaltySettingsUiState.Idle
 ) {
     init {

@@ -12,7 +12,7 @@ internal class NotificationDetailsViewModel(
     private val savedState: SavedStateHandle,
     private val getDetailsUseCase: NotificationFlowAction,
     private val markReadUseCase: NotificationFlowAction
-) : BaseViewModel<NotificationDetailsUiState>(NotificationDetailsUiState.Idle) {
+) : BaseViewModel<NotificationDetailsUiState, Any>(NotificationDetailsUiState.Idle) {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

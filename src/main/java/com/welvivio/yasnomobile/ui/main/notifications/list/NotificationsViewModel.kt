@@ -15,7 +15,7 @@ class NotificationsViewModel(
     private val getNotificationsUseCase: LoadNotifications,
     private val resetStatusUseCase: NotificationAction,
     private val markReceivedUseCase: NotificationFlowAction,
-) : BaseViewModel<NotificationsUiState>(NotificationsUiState.Idle) {
+) : BaseViewModel<NotificationsUiState, Any>(NotificationsUiState.Idle) {
 
     fun loadData(offset: Int = 0) {
         viewModelScope.launch(Dispatchers.Default) {

@@ -11,7 +11,7 @@ class NotificationSettingsViewModel(
     private val settingsUseCase: NotificationAction,
     private val saveSettingsUseCase: NotificationsUseCase
 ) :
-    BaseViewModel<NotificationSettingsUiState>(NotificationSettingsUiState.Idle) {
+    BaseViewModel<NotificationSettingsUiState, Any>(NotificationSettingsUiState.Idle) {
 
     init {
         loadData()

@@ -31,7 +31,7 @@ internal class SecurityViewModel(
     private val signInUseCase: StartInteractiveAuthFlow,
     private val biometricManager: AuthClientHolder,
     private val deleteProfileAndSignOut: DeleteProfileAndSignOutUseCase,
-) : BaseViewModel<SecurityState>(SecurityLoading) {
+) : BaseViewModel<SecurityState, Any>(SecurityLoading) {
     init {
         viewModelScope.launch(Dispatchers.IO) {
             getUserSettings().onEach {

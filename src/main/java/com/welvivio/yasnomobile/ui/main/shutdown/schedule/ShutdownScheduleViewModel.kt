@@ -29,7 +29,7 @@ class ShutdownScheduleViewModel(
     private val getAddressesUseCase: ShutdownFlowSelector,
     private val downloadFile: DownloadUseCase,
     private val savedState: SavedStateHandle
-) : BaseViewModel<ShutdownScheduleUiState>(ShutdownScheduleUiState.Idle) {
+) : BaseViewModel<ShutdownScheduleUiState, Any>(ShutdownScheduleUiState.Idle) {
 
     /**
      * Serializable so it can be kept in SavedStateHandle and survive process recreation.

@@ -37,7 +37,7 @@ class ShutdownScheduleNewViewModel constructor(
     private val downloadFile: DownloadUseCase,
     private val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
-) : BaseViewModel<ShutdownScheduleNewUiState>(ShutdownScheduleNewUiState.Idle) {
+) : BaseViewModel<ShutdownScheduleNewUiState, ShutdownScheduleNewEvent>(ShutdownScheduleNewUiState.Idle) {
 
     /**
      * Read once per ViewModel, so a toggle change takes effect only in a new instance.

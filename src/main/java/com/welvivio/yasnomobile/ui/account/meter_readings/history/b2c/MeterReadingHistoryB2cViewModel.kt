@@ -15,7 +15,7 @@ class MeterReadingHistoryB2cViewModel(
   private val savedState: SavedStateHandle,
   private val historyUseCase: LoadMeterReadingHistoryB2c,
 
-) : BaseViewModel<MeterReadingHistoryB2cUiState>(initState = Idle) {
+) : BaseViewModel<MeterReadingHistoryB2cUiState, Any>(initialState = Idle) {
 
   /**
    * Throws if the screen was opened without arguments.

@@ -14,7 +14,7 @@ const val PARTNER_OFFERS_LOADED_DATA = "partner_loaded_data"
 class PartnerOffersViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val useCase: LoyaltyUseCase
-) : BaseViewModel<PartnerOffersUiState>(
+) : BaseViewModel<PartnerOffersUiState, Any>(
     PartnerOffersUiState.Idle
 ) {
 

@@ -25,7 +25,7 @@ class ShutdownAddressActionViewModel(
     private val saveAddressUseCase: CreateOrUpdateShutdownAddress,
     private val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
-) : BaseViewModel<ShutdownAddressActionUiState>(
+) : BaseViewModel<ShutdownAddressActionUiState, UiEffect>(
     initialState = ShutdownAddressActionUiState.Idle,
 ) {
     /**

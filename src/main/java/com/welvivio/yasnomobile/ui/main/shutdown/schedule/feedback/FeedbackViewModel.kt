@@ -12,7 +12,7 @@ import models.CsiData
  */
 class FeedbackViewModel(
     val saveCsiData: SaveCsiDataUseCase
-) : BaseViewModel<FeedbackState>(FeedbackStateSent) {
+) : BaseViewModel<FeedbackState, Any>(FeedbackStateSent) {
 
     fun sendComment(csiData: CsiData) {
         viewModelScope.launch {

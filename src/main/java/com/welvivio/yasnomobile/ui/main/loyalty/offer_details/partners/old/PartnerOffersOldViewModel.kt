@@ -13,7 +13,7 @@ const val PARTNER_OLD_OFFERS_LOADED_DATA = "partner_offers"
 class PartnerOffersOldViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val useCase: LoyaltyFlowSource
-) : BaseViewModel<PartnerOffersOldUiState>(
+) : BaseViewModel<PartnerOffersOldUiState, Any>(
     PartnerOffersOldUiState.Idle
 ) {
 
