@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.p_2;
 
 import repositories.DownloadRepository;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Download {
     public final DownloadRepository downloadRepository;
     public final FileManager fileManager;
 
     public Download(DownloadRepository downloadRepository, FileManager fileManager) {
-        RuntimeUtils.checkNotNullParameter(downloadRepository, "downloadRepository");
-        RuntimeUtils.checkNotNullParameter(fileManager, "fileManager");
+        Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
+        Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         this.downloadRepository = downloadRepository;
         this.fileManager = fileManager;
     }
@@ -29,9 +29,9 @@ public final class Download {
      * before the wrapping stages.
      */
     public final h_2 invoke(String fileId, Download$FileType fileType, String fileUrl) {
-        RuntimeUtils.checkNotNullParameter(fileId, "fileId");
-        RuntimeUtils.checkNotNullParameter(fileType, "fileType");
-        RuntimeUtils.checkNotNullParameter(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         // The repository must be a DownloadRepositoryImpl; any other DownloadRepository makes this
         // cast throw ClassCastException.
         h_2 flowOnSuccess = ServiceTypeMapper.onEach(((DownloadRepositoryImpl) this.downloadRepository).download(fileUrl),

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case;
 
 import repositories.PaymentsRepository;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentsUseCase {
     public final PaymentsRepository paymentsRepository;
@@ -11,7 +11,7 @@ public final class PaymentsUseCase {
      * Same result as variant 1 of the other constructor.
      */
     public PaymentsUseCase(PaymentsRepository paymentsRepository) {
-        RuntimeUtils.checkNotNullParameter(paymentsRepository, "paymentsRepository");
+        Intrinsics.checkNotNullParameter(paymentsRepository, "paymentsRepository");
         this.paymentsRepository = paymentsRepository;
     }
 
@@ -21,15 +21,15 @@ public final class PaymentsUseCase {
         // check differs.
         if (variant != 1) {
             if (variant != 2) {
-                RuntimeUtils.checkNotNullParameter(repository, "paymentsRepository");
+                Intrinsics.checkNotNullParameter(repository, "paymentsRepository");
                 this.paymentsRepository = repository;
                 return;
             }
-            RuntimeUtils.checkNotNullParameter(repository, "energyPaymentsRepository");
+            Intrinsics.checkNotNullParameter(repository, "energyPaymentsRepository");
             this.paymentsRepository = repository;
             return;
         }
-        RuntimeUtils.checkNotNullParameter(repository, "paymentsRepository");
+        Intrinsics.checkNotNullParameter(repository, "paymentsRepository");
         this.paymentsRepository = repository;
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case;
 
 import repositories.RemoteConfigRepository;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteConfigUseCase {
     public final RemoteConfigRepository remoteConfigurationRepository;
@@ -11,7 +11,7 @@ public final class RemoteConfigUseCase {
      * The repository is null-checked before it is stored in the final field.
      */
     public RemoteConfigUseCase(RemoteConfigRepository remoteConfigurationRepository) {
-        RuntimeUtils.checkNotNullParameter(remoteConfigurationRepository, "remoteConfigurationRepository");
+        Intrinsics.checkNotNullParameter(remoteConfigurationRepository, "remoteConfigurationRepository");
         this.remoteConfigurationRepository = remoteConfigurationRepository;
     }
 }

@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case.account_management
 
 import com.welvivio.domain.exceptions.ResourceException
-import repository.LoyaltyRepository
+import com.welvivio.domain.repository.LoyaltyRepository
 
 class ConnectLoyaltyToAccountByNumber(
     private val loyaltyRepository: LoyaltyRepository
@@ -9,7 +9,7 @@ class ConnectLoyaltyToAccountByNumber(
     suspend operator fun invoke(accountNumber: String): Any {
         return try {
             loyaltyRepository.connectAccount(accountNumber)
-            IdleState
+            IdleState.instance
         } catch (ex: Throwable) {
             // Only a ResourceException keeps its reason here; any other throwable yields
             // ErrorWithReason(null).

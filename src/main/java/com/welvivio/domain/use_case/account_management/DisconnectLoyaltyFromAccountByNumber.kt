@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case.account_management
 
 import com.welvivio.domain.exceptions.ResourceException
-import repository.LoyaltyRepository
+import com.welvivio.domain.repository.LoyaltyRepository
 
 class DisconnectLoyaltyFromAccountByNumber(
     private val loyaltyRepository: LoyaltyRepository
@@ -10,7 +10,7 @@ class DisconnectLoyaltyFromAccountByNumber(
     suspend operator fun invoke(accountNumber: String): Any {
         return try {
             loyaltyRepository.disconnectAccount(accountNumber)
-            EmptyResource
+            EmptyResource.instance
         } catch (ex: Throwable) {
             // The reason is null unless a ResourceException was thrown, so other failures lose
             // their detail.

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.account_management;
 
 import com.welvivio.domain.exceptions.ResourceException;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorWithReason extends AccountManagementState {
     public final ResourceException reason;
@@ -23,7 +23,7 @@ public final class ErrorWithReason extends AccountManagementState {
             return false;
         }
         ErrorWithReason errorWithReason2 = (ErrorWithReason) other;
-        return RuntimeUtils.areEqual(this.reason, errorWithReason2.reason);
+        return Intrinsics.areEqual(this.reason, errorWithReason2.reason);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.welvivio.domain.models.contract.AccountSettings
 import com.welvivio.domain.models.contract.LoyaltySettingsStatus
 import com.welvivio.domain.models.energy_common.CustomerType
 import kotlinx.coroutines.flow.firstOrNull
-import repository.LoyaltyRepository
+import com.welvivio.domain.repository.LoyaltyRepository
 import repository.UserRepository
 import java.io.Serializable
 

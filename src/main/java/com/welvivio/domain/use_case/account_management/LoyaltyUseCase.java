@@ -1,8 +1,8 @@
 package com.welvivio.domain.use_case.account_management;
 
-import repositories.LoyaltyRepository;
+import com.welvivio.domain.repository.LoyaltyRepository;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyUseCase {
     public final LoyaltyRepository loyaltyRepository;
@@ -13,15 +13,15 @@ public final class LoyaltyUseCase {
         // loyaltyRepository in every branch.
         if (variant != 1) {
             if (variant != 2) {
-                RuntimeUtils.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
+                Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
                 this.loyaltyRepository = loyaltyRepository;
                 return;
             }
-            RuntimeUtils.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
+            Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
             this.loyaltyRepository = loyaltyRepository;
             return;
         }
-        RuntimeUtils.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
+        Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
         this.loyaltyRepository = loyaltyRepository;
     }
 }

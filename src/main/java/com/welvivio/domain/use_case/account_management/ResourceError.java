@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.account_management;
 
 import com.welvivio.domain.exceptions.ResourceException;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceError extends ResourceState {
     public final ResourceException reason;
@@ -23,7 +23,7 @@ public final class ResourceError extends ResourceState {
             return false;
         }
         ResourceError error = (ResourceError) other;
-        return RuntimeUtils.areEqual(this.reason, error.reason);
+        return Intrinsics.areEqual(this.reason, error.reason);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.account_management;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrowableError extends AccountManagementResult {
     public final Throwable throwable;
@@ -17,7 +17,7 @@ public final class ThrowableError extends AccountManagementResult {
         if (!(other instanceof ThrowableError)) {
             return false;
         }
-        return RuntimeUtils.areEqual(this.throwable, ((ThrowableError) other).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ThrowableError) other).throwable);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.account_management;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThrowableFailure extends FailureState {
     public final Throwable throwable;
@@ -17,7 +17,7 @@ public final class ThrowableFailure extends FailureState {
         if (!(other instanceof ThrowableFailure)) {
             return false;
         }
-        return RuntimeUtils.areEqual(this.throwable, ((ThrowableFailure) other).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ThrowableFailure) other).throwable);
     }
 
     @Override

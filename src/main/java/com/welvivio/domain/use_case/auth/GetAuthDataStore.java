@@ -7,7 +7,7 @@ import com.welvivio.data.repository.SessionRepositoryImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.AuthRepository;
+import com.welvivio.domain.repository.AuthRepository;
 
 public final class GetAuthDataStore {
     public final AuthRepository repository;

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.loyalty
 
 import com.welvivio.domain.exceptions.ResourceException
 import kotlinx.coroutines.flow.first
-import repository.LoyaltyRepository
+import com.welvivio.domain.repository.LoyaltyRepository
 
 /**
  * Runs one purchase and turns both success and every thrown error into a LoyaltyResult, so callers

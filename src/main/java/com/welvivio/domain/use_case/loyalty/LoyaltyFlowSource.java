@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.LoyaltyRepository;
+import com.welvivio.domain.repository.LoyaltyRepository;
 
 public final class LoyaltyFlowSource {
 

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.loyalty;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.LoyaltyRepository;
+import com.welvivio.domain.repository.LoyaltyRepository;
 
 /**
  * Only holds the loyalty repository, which is fixed at construction.
