@@ -12,6 +12,6 @@ class GetOrCreateEnergyOrderOnboardingCollector(
 ) : FlowCollector<EnergyOrder> {
 
 	override suspend fun emit(value: EnergyOrder) {
-		downstream.emit(EnergyOrderOnboarding(energyOrder = value))
+		downstream.emit(EnergyOrderOnboarding(value))
 	}
 }

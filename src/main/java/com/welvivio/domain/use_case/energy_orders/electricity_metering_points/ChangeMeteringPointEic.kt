@@ -23,7 +23,7 @@ class ChangeMeteringPointEic (
         // The new EIC is stored even when validation fails, and the error is kept on the point.
         return selectedMeteringPoint.copy(
             eic = newEic,
-            hasEicValidationError = eicValidationError
+            eicValidationError = eicValidationError
         )
     }
 

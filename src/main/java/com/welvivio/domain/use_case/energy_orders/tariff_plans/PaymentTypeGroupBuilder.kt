@@ -30,10 +30,10 @@ class PaymentTypeGroupBuilder(
         }
 
         tradingTypePlans.forEach { planGroup ->
-            tradingTypeGroups.add(ExtendedTariffTradingTypeGroup(planGroup.key, plans = planGroup.value))
+            tradingTypeGroups.add(ExtendedTariffTradingTypeGroup(planGroup.key, tariffPlans = planGroup.value))
         }
 
         // An empty plan list still adds a payment group with no trading groups.
-        this.paymentTypeGroup.add(ExtendedTariffPaymentTypeGroup(paymentType, tradingTypeGroups = tradingTypeGroups))
+        this.paymentTypeGroup.add(ExtendedTariffPaymentTypeGroup(paymentType, tradingTypeGroup = tradingTypeGroups))
     }
 }
