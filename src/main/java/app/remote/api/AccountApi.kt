@@ -8,7 +8,12 @@ import com.welvivio.data.remote.dto.TariffB2bDetailsDto
 import com.welvivio.data.remote.dto.TariffB2cDetailsDto
 import com.welvivio.data.remote.dto.UpdateNameRequestDto
 import com.welvivio.data.remote.dto.energy_contract.AccountByPhoneNumberDto
+import com.welvivio.data.remote.dto.EnergyShortPersonalAccountDto
+import com.welvivio.data.remote.dto.energy_contract.ConnectEnergyContractsViaPersonalDataRequestDto
 import com.welvivio.data.remote.dto.energy_contract.ConnectRegionDto
+import com.welvivio.data.remote.dto.energy_contract.EnergyContractDto
+import com.welvivio.data.remote.dto.energy_contract.PersonalAccountNumberCredentialsRequestDto
+import com.welvivio.data.remote.dto.energy_contract.YasnoCabinetCredentialsRequestDto
 import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingRequestDto
 import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingsHistoryDto
 import com.welvivio.data.remote.dto.energy_order.ElectricityMeteringPointDto
@@ -22,6 +27,7 @@ import com.welvivio.data.remote.dto.fee.FeeResultDto
 import com.welvivio.data.remote.dto.invoice_details.InvoiceDetailsDto
 import com.welvivio.data.remote.dto.statistics.LastMonthDto
 import com.welvivio.data.remote.dto.statistics.StatisticDto
+import com.welvivio.data.remote.dto.status.ConnectAccountStatusDto
 import com.welvivio.data.remote.dto.syncing_accounts.SyncingAccountsDataDto
 import retrofit2.Response
 import retrofit2.http.Body
@@ -178,4 +184,41 @@ interface AccountApi {
     /** Every fee of the fee id (one per accrual), where loadFee gives one. */
     @GET("v2/personal-accounts/{accountId}/fees/{feeId}")
     suspend fun loadFeeNew(@Path("accountId") accountId: Int, @Path("feeId") feeId: String): Response<List<FeeDto>>
+
+    @GET("energy-contracts")
+    suspend fun fetchEnergyContracts(): Response<List<EnergyContractDto>>
+
+    @GET("energy-contracts/short")
+    suspend fun fetchShortEnergyContracts(): Response<List<EnergyShortPersonalAccountDto>>
+
+    /** Whether connecting a contract is available now, and when it is not, for which period. */
+    @GET("energy-contracts/connect-status")
+    suspend fun fetchStatus(): Response<ConnectAccountStatusDto>
+
+    /** The reply lists the contracts the account number connected. */
+    @POST("energy-contracts/connect/personal-account-number")
+    suspend fun connectEnergyContractsByPersonalAccountNumber(
+        @Body request: PersonalAccountNumberCredentialsRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    @POST("energy-contracts/b2b/connect/personal-data")
+    suspend fun connectRequestB2BEnergyContractsViaPersonalData(
+        @Body request: ConnectEnergyContractsViaPersonalDataRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    @POST("energy-contracts/b2c/connect/personal-data")
+    suspend fun connectRequestB2CEnergyContractsViaPersonalData(
+        @Body request: ConnectEnergyContractsViaPersonalDataRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    /** Connects the contracts of a personal cabinet, signed in with its user name and password. */
+    @POST("energy-contracts/b2b/connect/cabinet")
+    suspend fun connectEnergyContractsFromYasnoCabinetB2B(
+        @Body request: YasnoCabinetCredentialsRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    @POST("energy-contracts/b2c/connect/cabinet")
+    suspend fun connectEnergyContractsFromYasnoCabinetB2C(
+        @Body request: YasnoCabinetCredentialsRequestDto,
+    ): Response<List<EnergyContractDto>>
 }
