@@ -3,10 +3,9 @@ package com.welvivio.data.remote.utils
 import com.welvivio.data.remote.retrofit.CriticalUpdateException
 import com.welvivio.domain.exceptions.ResourceException
 import com.welvivio.domain.manager.GlobalEventsManager
-import com.welvivio.domain.manager.RefreshSignal
+import com.welvivio.domain.manager.UpdateRequired
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import retrofit2.Response
 
 /**
@@ -17,11 +16,12 @@ fun nullableApiFlow(apiCall: suspend () -> Response<Any>): Flow<Any?> = flow {
 }
 
 /**
- * nullableApiFlow typed by the call's body.
+ * nullableApiFlow whose collection fails on a null body, so collectors get only non-null bodies.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> asStateFlow(apiCall: suspend () -> Response<T>): Flow<T> =
-	nullableApiFlow(apiCall as suspend () -> Response<Any>).map { it as T }
+fun <T> asStateFlow(apiCall: suspend () -> Response<T>): Flow<T> = flow<Any> {
+	nullableApiFlow(apiCall as suspend () -> Response<Any>).collect(NullBodyCheckCollector(this))
+} as Flow<T>
 
 /**
  * For a successful response, this returns the body, which may be null. Otherwise it always
@@ -35,7 +35,7 @@ fun <T> Response<T>.unwrapResponse(): T {
 			// A CriticalUpdateException from reading the body is not rethrown. A global event
 			// is sent instead, and null is returned.
 			if (exception !is CriticalUpdateException) throw exception
-			GlobalEventsManager.send(RefreshSignal.instance)
+			GlobalEventsManager.sendEvent(UpdateRequired)
 		}
 		return unwrappedResponse.getOrNull() as T
 	}
