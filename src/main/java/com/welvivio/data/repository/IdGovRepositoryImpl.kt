@@ -3,7 +3,7 @@ package com.welvivio.data.repository
 import com.welvivio.data.local.ConfigStorage
 import com.welvivio.data.local.TokenStorageImpl
 import kotlinx.coroutines.flow.first
-import auth.AuthHeadersProvider
+import repositories.AuthHeadersProvider
 
 class IdGovRepositoryImpl(
     private val tokenStorage: ConfigStorage
