@@ -1,5 +1,6 @@
 package com.welvivio.data.repository
 
+import com.welvivio.data.local.database.energy_order.deleteElectricityMeteringPoint
 import androidx.room.withTransaction
 import com.welvivio.data.remote.dto.energy_order.ElectricityMeteringPointDto
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
@@ -20,8 +21,8 @@ class ElectricityMeteringPointDeleteFlow(
         val dao = database.energyOrderDao
         val pointId = meteringPoint.id
         // Removal runs inside a Room transaction on the DAO's database
-        dao.db.withTransaction {
-            dao.removeElectricityMeteringPoint(orderId, pointId)
+        dao.database.withTransaction {
+            dao.deleteElectricityMeteringPoint(orderId, pointId)
         }
         // Emitted only after the transaction completes, so a failed removal emits nothing.
         downstream.emit(Unit)

@@ -16,7 +16,7 @@ class EnergyOrderResetCollector(
             database.energyOrderDao.upsertOrder(
                 value.copy(
                     id = 0,
-                    backendId = ""
+                    backendId = 0
                 )
             )
         }

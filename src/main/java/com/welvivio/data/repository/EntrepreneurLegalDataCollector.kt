@@ -1,5 +1,6 @@
 package com.welvivio.data.repository
 
+import com.welvivio.data.local.database.energy_order.upsertLegalData
 import ordermapping.EnergyOrderMapper
 import com.welvivio.data.remote.dto.energy_order.LegalDataDto
 import com.welvivio.domain.models.energy_order.business_details.LegalData
@@ -14,7 +15,7 @@ class EntrepreneurLegalDataCollector(@JvmField val upstream: FlowCollector<Legal
 
         // Store the legal data locally before passing the mapped value on
         if (legalDataEntity != null) {
-            orderRepository.energyOrderDao.updateLegalData(orderId, legalDataEntity)
+            orderRepository.energyOrderDao.upsertLegalData(orderId, legalDataEntity)
         }
 
         // Runs even when nothing was stored, so every incoming item, null included, still produces

@@ -1,5 +1,6 @@
 package com.welvivio.data.repository
 
+import com.welvivio.data.local.database.energy_order.upsertLegalData
 import app.mapper.EnergyOrderMapper
 import com.welvivio.data.remote.dto.energy_order.LegalDataDto
 import com.welvivio.domain.models.energy_order.business_details.LegalData
@@ -14,7 +15,7 @@ class LegalDataCollector(
         val original = value
         // Only stores the legal data when it maps to an entity; the domain model is emitted either way
         val entity = EnergyOrderMapper.toLegalDataEntity(original)
-        entity?.let { daos.energyOrderDao.upsertLegal(ownerId, it) }
+        entity?.let { daos.energyOrderDao.upsertLegalData(ownerId, it) }
         collector.emit(EnergyOrderMapper.toLegalData(original))
     }
 }

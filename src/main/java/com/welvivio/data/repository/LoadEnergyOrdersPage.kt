@@ -12,7 +12,7 @@ internal suspend fun OnboardingRepositoryImpl.loadEnergyOrdersPage(
     val entities = EnergyOrderMapper.toEnergyOrderEntities(response.items)
     // One transaction, so the page's upserts are written together.
     energyOrderDao.database.withTransaction {
-        energyOrderDao.upsertAll(entities)
+        energyOrderDao.upsertAndGetIds(entities)
     }
     // Returns observeAll, not just this page's entities.
     return energyOrderDao.observeAll()

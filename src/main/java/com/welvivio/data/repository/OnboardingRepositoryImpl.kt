@@ -98,7 +98,7 @@ class OnboardingRepositoryImpl(
      * later emissions of the DAO flow.
      */
     override fun getOrLoadEnergyOrders() =
-        energyOrderDao.getFlowedAll()
+        energyOrderDao.observeAll()
             .onEach { if (it.isEmpty()) loadEnergyOrders().collect() }
 
     /**
@@ -106,7 +106,7 @@ class OnboardingRepositoryImpl(
      * the collector.
      */
     override fun getEnergyOrderById(id: Int) =
-        energyOrderDao.getFlowedByBackendId(backendId = id)
+        energyOrderDao.observeByBackendId(backendId = id)
             .onEach { if (it == null) energyOrderDao.insert(onboardingApi.getOrder(id).unwrapResponse()) }
 
     override fun getEnergyOrderByNumber(orderNumber: String) =
