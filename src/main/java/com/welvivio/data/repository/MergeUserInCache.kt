@@ -2,6 +2,8 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.local.database.user.UserDao
 import com.welvivio.data.local.database.user.UserInfoEntity
+import com.welvivio.data.local.database.user.deleteUserInfo
+import com.welvivio.data.local.database.user.upsertUserInfo
 import com.welvivio.data.remote.dto.UserDto
 import model.UserInfo
 
@@ -16,13 +18,13 @@ suspend fun mergeUserInCache(
         dao.deleteUserInfo()
         // Fixed id 1 keeps a single cached user row.
         val entity = UserInfoEntity(
-            userId = dto.userId,
-            userName = dto.userName,
-            email = dto.email,
-            phoneNumber = dto.phoneNumber,
-            googleIdConnected = dto.googleIdConnected,
-            idGovUaAuthId = dto.idGovUaAuthId,
-            id = 1
+            dto.userId,
+            dto.userName,
+            dto.email,
+            dto.phoneNumber,
+            dto.googleIdConnected,
+            dto.idGovUaAuthId,
+            1
         )
         dao.upsertUserInfo(entity)
     }
