@@ -25,15 +25,15 @@ class YasnoSwitchToggle(
     var checked: Boolean = false
         set(value) {
             field = value
-            (binding.titleView as MaterialSwitch).isChecked = value
+            (binding.valueView as MaterialSwitch).isChecked = value
         }
 
     var title: String = ""
         set(value) {
             field = value
-            (binding.valueView as TextView).text = value
+            (binding.titleView as TextView).text = value
             // An empty title hides the text view, so the row shows no blank label.
-            (binding.valueView as TextView).visibility = if (field.isEmpty()) GONE else VISIBLE
+            (binding.titleView as TextView).visibility = if (field.isEmpty()) GONE else VISIBLE
         }
 
     init {
@@ -69,11 +69,11 @@ class YasnoSwitchToggle(
         }
         // The listener is registered only after the XML attributes are applied, so setting the
         // initial checked state does not reach it.
-        (binding.titleView as MaterialSwitch).setOnCheckedChangeListener(CheckedChangeListener(this))
+        (binding.valueView as MaterialSwitch).setOnCheckedChangeListener(CheckedChangeListener(this))
         this.setOnClick {
             // The row's click is replayed on the switch, so the row behaves like a tap on the
             // switch itself.
-            (binding.titleView as MaterialSwitch).performClick()
+            (binding.valueView as MaterialSwitch).performClick()
         }
     }
 
@@ -107,8 +107,8 @@ class YasnoSwitchToggle(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        (binding.titleView as MaterialSwitch).isEnabled = enabled
-        (binding.valueView as TextView).isEnabled = enabled
+        (binding.valueView as MaterialSwitch).isEnabled = enabled
+        (binding.titleView as TextView).isEnabled = enabled
         isClickable = enabled
         invalidate()
     }

@@ -1,0 +1,74 @@
+package com.welvivio.core_ui.views.binding;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.payment.NotFoundDataBinding;
+
+import com.welvivio.yasnomobile.R;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Screens read their views through `by viewBindingFragment(XBinding::bind)`. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ViewBindingPropertyTest {
+
+    public static class ScreenFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            ConstraintLayout root = new ConstraintLayout(inflater.getContext());
+            ImageView image = new ImageView(inflater.getContext());
+            image.setId(R.id.imageViewNotFoundData);
+            TextView title = new TextView(inflater.getContext());
+            title.setId(R.id.textViewNotFoundDataTitle);
+            root.addView(image);
+            root.addView(title);
+            return root;
+        }
+    }
+
+    private static final KProperty BINDING =
+            new PropertyReference1Impl(ScreenFragment.class, "binding", "getBinding()Lapp/payment/NotFoundDataBinding;", 0);
+
+    @Test
+    public void bindsTheCurrentViewAndLetsGoOfItWhenTheViewIsDestroyed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScreenFragment fragment = new ScreenFragment();
+        ReadOnlyProperty<Fragment, NotFoundDataBinding> property =
+                ViewBindingPropertyKt.viewBindingFragment(fragment, NotFoundDataBinding::bindNotFoundData, binding -> kotlin.Unit.INSTANCE);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        NotFoundDataBinding first = property.getValue(fragment, BINDING);
+        assertSame(fragment.requireView(), first.getRoot());
+        assertSame(first, property.getValue(fragment, BINDING));
+
+        // detach and attach again: the fragment gets a new view, and the binding must follow it
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+        NotFoundDataBinding second = property.getValue(fragment, BINDING);
+        assertNotSame(first, second);
+        assertSame(fragment.requireView(), second.getRoot());
+    }
+}
