@@ -3,7 +3,7 @@ package com.welvivio.core_ui.views.drop_down;
 import android.os.Parcel;
 import android.view.View;
 
-import i9.x_2;
+import androidx.customview.view.AbsSavedState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class DropDownSavedState extends View.BaseSavedState {
         this.query = parcel.readString();
     }
 
-    public DropDownSavedState(x_2 parcelable) {
+    public DropDownSavedState(AbsSavedState parcelable) {
         super(parcelable);
     }
 

@@ -28,7 +28,7 @@ class FieldTextWatcher(
                 owner.query = s.toString()
                 owner.dropDownItemAdapter.filter(s.toString())
                 val rv = view as RecyclerView?
-                rv?.g0(0)
+                rv?.scrollToPosition(0)
             }
 
             else -> {

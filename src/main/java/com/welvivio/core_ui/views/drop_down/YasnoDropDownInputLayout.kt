@@ -13,8 +13,8 @@ import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.YasnoTextInputLayout
 import com.welvivio.yasnomobile.R
 import com.google.android.material.textfield.TextInputLayout
-import i9.x_2
-import n8.f_2
+import androidx.customview.view.AbsSavedState
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Text Input Layout with drop-down. Should be provided with items,
@@ -45,7 +45,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
      * Built on the first showDropDown call and kept, so the adapter and the search watcher are
      * attached only once.
      */
-    private var dropDownDialog: f_2? = null
+    private var dropDownDialog: BottomSheetDialog? = null
     private var onItemSelectedListener: ((Item?) -> Unit)? = null
 
     /**
@@ -101,7 +101,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
     }
 
     override fun onSaveInstanceState(): Parcelable? {
-        val state = DropDownSavedState(super.onSaveInstanceState() as x_2)
+        val state = DropDownSavedState(super.onSaveInstanceState() as AbsSavedState)
         // False when the drop-down was never created.
         state.selected = dropDownDialog?.isShowing ?: false
         state.query = query
@@ -121,9 +121,9 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
         super.updateColors()
         // The end icon tint follows the error state, like the hint.
         endIconTintList = if (isErrorEnabled) {
-            getErrorHintColor()
+            errorHintColor
         } else {
-            getNormalHintColor()
+            normalHintColor
         }
     }
 
@@ -147,7 +147,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
      */
     fun showDropDown() {
         if (dropDownDialog == null) {
-            dropDownDialog = f_2(context).apply {
+            dropDownDialog = BottomSheetDialog(context).apply {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_drop_down_bottom_sheet, null, false)
 
@@ -176,7 +176,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
                 val spacing = recyclerView.resources.getDimensionPixelSize(R.dimen.spacing_vertical_drop_down_items)
-                recyclerView.i(SpacingItemDecoration(0, spacing))
+                recyclerView.addItemDecoration(SpacingItemDecoration(0, spacing))
                 setContentView(view)
             }
         }
@@ -191,7 +191,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
 
         // Restores the saved search text in the search field each time the drop-down opens.
         searchTextInput?.editText?.setText(query)
-        recyclerView?.g0(0)
+        recyclerView?.scrollToPosition(0)
         dropDownDialog?.let {
             // Focus is cleared only when opening, so the search field starts unfocused.
             if (!it.isShowing) {
