@@ -16,14 +16,17 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.p_2;
-import kotlin.collections.q_2;
-import kotlin.collections.u_2;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.x0_2;
-
-import oa.y0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class Utils {
 
@@ -31,13 +34,13 @@ public abstract class Utils {
      * For example, 1234.567 gives "1234.57". The pattern has no grouping, so no separator appears.
      */
     public static final String formatDecimal(Double d) {
-        y0_2.s(d, "<this>");
+        Intrinsics.checkNotNullParameter(d, "<this>");
         return formatWithPattern("####.##", d);
     }
 
     public static final String formatWithPattern(String pattern, Number d) {
-        y0_2.s(d, "<this>");
-        y0_2.s(pattern, "format");
+        Intrinsics.checkNotNullParameter(d, "<this>");
+        Intrinsics.checkNotNullParameter(pattern, "format");
         // Only the grouping and decimal separators are fixed. Other symbols, such as the minus
         // sign, still follow the default locale.
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
@@ -45,7 +48,7 @@ public abstract class Utils {
         symbols.setDecimalSeparator('.');
         DecimalFormat formatter = new DecimalFormat(pattern, symbols);
         String s = formatter.format(d);
-        y0_2.q(s, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "format(...)");
         return s;
     }
 
@@ -57,10 +60,10 @@ public abstract class Utils {
     }
 
     public static final String formatThousands(Number d) {
-        y0_2.s(d, "<this>");
+        Intrinsics.checkNotNullParameter(d, "<this>");
         // For example, 1234.5 formats as "1 234.5" here, and the only spaces in that text are
         // grouping separators.
-        return kotlin.text.n_2.g1(formatWithPattern("#,###.##", d), " ", "\u00A0");
+        return StringsKt.replace(formatWithPattern("#,###.##", d), " ", "\u00A0", false);
     }
 
     // Splits a number of seconds into hours, minutes and seconds joined by ':'.
@@ -72,8 +75,8 @@ public abstract class Utils {
         // gives negative parts, since TimeUnit truncates toward zero.
         long remainingSeconds = duration;
 
-        Iterable iterable = p_2.m1(units);
-        ArrayList arrayList = new ArrayList(q_2.w0(iterable, 10));
+        Iterable iterable = ArraysKt.asIterable(units);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (TimeUnit unit : (Iterable<TimeUnit>) iterable) {
             switch (unit) {
@@ -96,51 +99,50 @@ public abstract class Utils {
                 default -> throw new IllegalArgumentException("Unsupported time unit");
             }
         }
-        return u_2.Q0(arrayList, ":", null, null, NumberFormattingUtilsKt$formatAsTime$1.INSTANCE, 30);
+        return CollectionsKt.joinToString(arrayList, ":", "", "", -1, "...", (Function1<Object, CharSequence>) part -> String.format("%02d", part));
     }
 
-    public static void launchGoAsync(BroadcastReceiver broadcastReceiver, td.e_2 block) {
+    public static void launchGoAsync(BroadcastReceiver broadcastReceiver, Function2 block) {
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-        y0_2.s(broadcastReceiver, "<this>");
-        y0_2.s(emptyCoroutineContext, "context");
+        Intrinsics.checkNotNullParameter(broadcastReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(emptyCoroutineContext, "context");
         // goAsync must be called while onReceive runs. The PendingResult handed to the coroutine
         // keeps the broadcast active until finish() is called on it.
-        final BroadcastReceiver.PendingResult pendingResult = broadcastReceiver.goAsync();
-        y0_2.Q(x0_2.c, emptyCoroutineContext, null, new ReceiverUtilsKt$goAsync$1(block, pendingResult, null), 2);
+        ReceiverUtilsKt.launchGoAsync(broadcastReceiver, emptyCoroutineContext, block);
     }
 
     public static final String removeAll(String str, String... parts) {
-        y0_2.s(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         String result = str;
         // Removals apply in the given order, each to the result so far. With no parts, the input
         // comes back unchanged.
         for (String substr : parts) {
-            result = kotlin.text.n_2.g1(result, substr, "");
+            result = StringsKt.replace(result, substr, "", false);
         }
         return result;
     }
 
-    public static final void showRichTooltip(View view, SpannableString spannableString, Integer num, td.a_2 function0) {
-        y0_2.s(view, "<this>");
-        y0_2.s(spannableString, "text");
+    public static final void showRichTooltip(View view, SpannableString spannableString, Integer num, Function0 function0) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(spannableString, "text");
         // function0 runs when the tooltip is dismissed, and num, when given, is the screen x the
         // tooltip centres on.
-        createTooltip(view, num, new TooltipUtilsKt$showDefaultTooltip$1(spannableString)).setOnDismissListener(new DismissListener(function0, 1));
+        createTooltip(view, num, tooltipText(spannableString)).setOnDismissListener(new DismissListener(function0, 1));
     }
 
     public static void showTooltip(View view, String str) {
-        y0_2.s(view, "<this>");
-        createTooltip(view, null, new TooltipUtilsKt$showDefaultTooltip$3(str)).setOnDismissListener(new DismissListener(null, 0));
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        createTooltip(view, null, tooltipText(str)).setOnDismissListener(new DismissListener(null, 0));
     }
 
-    public static final PopupWindow createTooltip(View view, Integer num, td.c_2 function1) {
-        y0_2.s(view, "<this>");
+    public static final PopupWindow createTooltip(View view, Integer num, Function1 function1) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         PopupWindow popupWindow = new PopupWindow(view.getContext());
         // Touches outside the popup dismiss it.
         popupWindow.setOutsideTouchable(true);
         View toolTipView = LayoutInflater.from(view.getContext()).inflate(R.layout.view_tooltip, null);
         View rootView = toolTipView.getRootView();
-        y0_2.q(rootView, "getRootView(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRootView(...)");
         // Content is filled in before measuring so the measured size matches what is shown.
         function1.invoke(rootView);
         // UNSPECIFIED lets the tooltip take its natural size, and the width is needed to centre
@@ -163,5 +165,15 @@ public abstract class Utils {
         // 8388659 is Gravity.TOP | Gravity.START
         popupWindow.showAtLocation(view, 8388659, xOffset, yOffset + view.getHeight());
         return popupWindow;
+    }
+
+    /**
+     * Puts text into the tooltip's text view (view_tooltip's textTooltip).
+     */
+    static Function1<View, Unit> tooltipText(CharSequence text) {
+        return root -> {
+            ((TextView) root.findViewById(R.id.textTooltip)).setText(text);
+            return Unit.INSTANCE;
+        };
     }
 }
