@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.managers;
 
 /**
- * Marker interface with no members; CsiManagerImpl implements it.
+ * Marker interface with no members; CsiManager implements it.
  */
 public interface Manager {
 }

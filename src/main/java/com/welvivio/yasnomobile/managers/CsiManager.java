@@ -15,8 +15,8 @@ import oa.y0_2;
 /**
  *  Counts down from the loaded base time and deadline and invokes the callback when done.
  */
-public final class CsiManagerImpl implements Manager {
-    public static CsiManagerImpl instance;
+public final class CsiManager implements Manager {
+    public static CsiManager instance;
     public Long showCsiDelay;
     public Long baseTime;
     public Long pendingDelay;
@@ -26,7 +26,7 @@ public final class CsiManagerImpl implements Manager {
     public final RemoteConfigRepository repository;
     public final SettingsStorage localStore;
 
-    public CsiManagerImpl(
+    public CsiManager(
         FeatureToggles featuresToggles,
         RemoteConfigRepository repository,
         SettingsStorage localStore
