@@ -7,7 +7,7 @@ import com.welvivio.domain.manager.TrackingHook
 import com.welvivio.yasnomobile.BackendUrls
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.di.ContextHolder
-import com.welvivio.yasnomobile.di.delayTillNextDraw
+import com.welvivio.yasnomobile.di.DelayHelper
 import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.AcquireTokenSilentParameters
 import com.microsoft.identity.client.IAccount
@@ -47,7 +47,7 @@ class MicrosoftAuthenticationManager(private val appContext: Context, analyticsS
             val psca = getClientAppAsync()
             return suspendCancellableCoroutine { continuation ->
                 psca.acquireTokenSilentAsync(AcquireTokenSilentParameters.Builder()
-                    .fromAuthority("https://login.example/TENANT_ID/B2C_1A_SIGNUP_SIGNIN")
+                    .fromAuthority(BackendUrls.rebase("https://login.example/TENANT_ID/B2C_1A_SIGNUP_SIGNIN"))
                     .withScopes(BackendUrls.userAccessUrls)
                     .forAccount(account)
                     .withCallback(SilentAuthCallback(continuation, this))
@@ -102,7 +102,7 @@ class MicrosoftAuthenticationManager(private val appContext: Context, analyticsS
 
         // The interactive flow must start from a visible screen. If none is available after the
         // wait, sign-in fails with NoActiveScreen rather than never starting.
-        val context = appDependencies.delayTillNextDraw(2000) ?: throw SignInException.NoActiveScreen
+        val context = DelayHelper.waitOrNull(appDependencies, 2000) ?: throw SignInException.NoActiveScreen
 
         val psca = getClientAppAsync()
 
@@ -140,7 +140,7 @@ class MicrosoftAuthenticationManager(private val appContext: Context, analyticsS
         return suspendCancellableCoroutine { continuation ->
             val builder = AcquireTokenParameters.Builder()
                 .startAuthorizationFromActivity(context)
-                .fromAuthority("https://login.example/TENANT_ID/B2C_1A_SIGNUP_SIGNIN")
+                .fromAuthority(BackendUrls.rebase("https://login.example/TENANT_ID/B2C_1A_SIGNUP_SIGNIN"))
                 .withScopes(BackendUrls.userAccessUrls)
                 .withPrompt(Prompt.LOGIN)
                 .withAuthorizationQueryStringParameters(paramsB2C.entries.toList())
