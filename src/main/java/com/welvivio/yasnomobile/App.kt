@@ -163,7 +163,7 @@ class App : BaseApplication(), Configuration.Provider, ImageLoaderFactory {
         GlobalLoadingUserDataManager.startReadData()
         // currentActivity is read on each call, so the result is null unless the current activity
         // is an AuthorizationActivity.
-        webViewHackAuthenticationManager.launchAuthDelegate = { currentActivity as? AuthorizationActivity }
+        webViewHackAuthenticationManager.foregroundActivityProvider = { currentActivity as? AuthorizationActivity }
 
         GlobalScope.launch {
             setupPushNotifications.execute()

@@ -1,7 +1,8 @@
 package com.welvivio.yasnomobile.managers
 
 import android.webkit.JavascriptInterface
-import androidx.compose.ui.text.font.p_2
+import androidx.lifecycle.lifecycleScope
+import com.welvivio.yasnomobile.managers.WebViewHackMicrosoftAuthenticationManager.Companion.finishAuthFlowWithBiometric
 import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity
 import kotlinx.coroutines.flow.first
 
@@ -15,10 +16,10 @@ class WebViewAuthorizationHandler(private val manager: WebViewHackMicrosoftAuthe
         // With no foreground activity this returns quietly; a foreground activity of another type
         // throws on the cast.
         val activity = manager.foregroundActivityProvider() as AuthorizationActivity? ?: return
-        p_2.U(activity).c {
+        activity.lifecycleScope.launchWhenStarted {
             // Missing user settings end the block silently; disabled biometrics leave the password
             // screen untouched.
-            if (manager.userRepository.getUserSettings().first()?.isBiometricEnabled ?: return@c) {
+            if (manager.userRepository.getUserSettings().first()?.isBiometricEnabled ?: return@launchWhenStarted) {
                 manager.finishAuthFlowWithBiometric(activity)
             }
         }
@@ -28,7 +29,7 @@ class WebViewAuthorizationHandler(private val manager: WebViewHackMicrosoftAuthe
     @JavascriptInterface
     fun onBiometricClick() {
         val activity = manager.foregroundActivityProvider() as AuthorizationActivity? ?: return
-        p_2.U(activity).c {
+        activity.lifecycleScope.launchWhenStarted {
             manager.finishAuthFlowWithBiometric(activity)
         }
     }

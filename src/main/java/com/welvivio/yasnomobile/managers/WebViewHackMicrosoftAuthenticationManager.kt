@@ -24,15 +24,16 @@ import users.AuthUseCaseProvider
 class WebViewHackMicrosoftAuthenticationManager(
     analyticsService: AnalyticsTracker,
     private val activityLauncher: AuthClientHolder,
-    private val userRepository: AuthUseCaseProvider,
-    private val authenticationManager: AuthenticationManager
+    internal val userRepository: AuthUseCaseProvider,
+    private val authenticationManager: MicrosoftAuthenticationManager
 ) {
-    var foregroundActivityProvider: () -> Activity? = ForegroundActivityProvider
+    var foregroundActivityProvider: () -> Activity? = NoForegroundActivity
     /**
      * This is declared after foregroundActivityProvider, so that provider is already set when the
      * handler receives this partly constructed manager.
      */
-    private val webViewAuthorizationHandler = WebViewAuthorizationHandler(this)
+    @JvmField
+    val webViewAuthorizationHandler = WebViewAuthorizationHandler(this)
 
     companion object {
 
@@ -74,11 +75,13 @@ class WebViewHackMicrosoftAuthenticationManager(
             }
         }
 
+        @JvmStatic
         fun AuthorizationActivity.findAuthFragment(): WebViewAuthorizationFragment? {
             // With several auth fragments attached, the last one in the manager's list is used.
             return supportFragmentManager.fragments.findLast { it is WebViewAuthorizationFragment } as? WebViewAuthorizationFragment
         }
 
+        @JvmStatic
         fun AuthorizationActivity.findAuthWebView(): WebView? {
             return findAuthFragment()?.requireView()?.findViewById<WebView?>(R.id.common_auth_webview)
         }
