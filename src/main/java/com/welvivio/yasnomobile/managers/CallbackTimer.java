@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
  * Timer to countdown and callback
  */
 public final class CallbackTimer extends CountDownTimer {
-    public final CsiManagerImpl owner;
+    public final CsiManager owner;
 
-    public CallbackTimer(long millisInFuture, CsiManagerImpl owner) {
+    public CallbackTimer(long millisInFuture, CsiManager owner) {
         // Ticks every 1000 ms, but onTick ignores them; only onFinish acts.
         super(millisInFuture, 1000);
         this.owner = owner;
@@ -21,7 +21,7 @@ public final class CallbackTimer extends CountDownTimer {
     public final void onFinish() {
         // The callback is read at finish time, so a later setCallback replaces it; null means
         // nothing runs.
-        td.a_2 callback = owner.callback;
+        kotlin.jvm.functions.Function0 callback = owner.callback;
         if (callback != null) {
             callback.invoke();
         }

@@ -22,7 +22,7 @@ public final class CsiManager implements Manager {
     public Long pendingDelay;
     public Long deadline;
     public CallbackTimer timer;
-    public td.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
     public final RemoteConfigRepository repository;
     public final SettingsStorage localStore;
 
@@ -42,7 +42,7 @@ public final class CsiManager implements Manager {
         y0_2.Q(x0_2.c, null, null, new CsiManagerImpl$initParams$1(this, null), 3);
     }
 
-    public final void setCallback(td.a_2 callback) {
+    public final void setCallback(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
         // Cancels a running countdown first so an old timer cannot fire the new callback too.
         if (timer != null) {
@@ -79,7 +79,7 @@ public final class CsiManager implements Manager {
             // deadline 3000 ms ahead gives 8000; a past deadline gives 5000.
             timeMills += delay < now ? 0 : delay - now;
 
-            final td.a_2 callback = this.callback;
+            final kotlin.jvm.functions.Function0 callback = this.callback;
             if (callback == null) return;
 
             // A total of zero or less fires the callback at once instead of starting a timer.
