@@ -12,18 +12,19 @@ import com.welvivio.domain.models.payments.PaymentWithGooglePayResponse
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogGpay3dsBinding
 import com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient
-import com.welvivio.yasnomobile.ui.base.CompanionArgs
 
 class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
 
-    private companion object: CompanionArgs {
-        private val TAG = GPay3DsDialog::class.java.simpleName
+    companion object {
+        @JvmField val TAG = GPay3DsDialog::class.java.simpleName
         private val LOG_TAG = GPay3DsDialog::class.java.simpleName
-        private val REQUEST_KEY_ARG =
+        @JvmField val REQUEST_KEY_ARG =
             "${TAG}_request_key"
-        private val GPAY_DATA_ARG =
+        @JvmField val GPAY_DATA_ARG =
             "${TAG}_gpay_data"
         const val BUNDLE_RESULT_BILL_NUMBER = "BUNDLE_RESULT_BILL_NUMBER"
+
+        fun defaultRequestKey(): String = TAG
     }
 
     private val viewBinding: DialogGpay3dsBinding by viewBindingFragment(DialogGpay3dsBinding::bind)
@@ -35,7 +36,7 @@ class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
         arguments?.getString(REQUEST_KEY_ARG) ?: defaultRequestKey()
     }
 
-    private val gPayData by lazy {
+    val gPayData by lazy {
         arguments?.let {
             // API 33 and later use the typed lookup; older versions cast, so a value of another
             // type becomes null.
@@ -76,7 +77,7 @@ class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
         }
     }
 
-    private fun sendResult(result: Bundle) {
+    fun sendResult(result: Bundle) {
         // Results are delivered only once the dialog is STARTED; otherwise the Bundle is held in
         // pendingArguments and replayed from onStart, with a later result overwriting an earlier
         // held one.

@@ -1,9 +1,10 @@
 package com.welvivio.yasnomobile.ui.base.payment.gpay;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,22 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error.TryAgainErrorDialog;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error.TryAgainErrorDialogHost;
 
-import checks.HiltChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Dialog base that lazily builds its own fragment component and context wrapper; variant only
  * picks which host and dialog types the injection step casts to.
  */
-public abstract class GPayBaseFragment extends DialogFragment implements GeneratedComponentManager {
+public abstract class GPayBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
-  public FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public final Object componentLock = new Object();
 
@@ -75,10 +76,10 @@ public abstract class GPayBaseFragment extends DialogFragment implements Generat
 
   public final void ensureContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // When this check returns true, getContext keeps returning the wrapper even once the base
       // context is null.
-      contextInjected = HiltChecks.isFragmentGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,10 +91,10 @@ public abstract class GPayBaseFragment extends DialogFragment implements Generat
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    FragmentContextWrapper wrapper = componentContext;
+    ContextWrapper wrapper = componentContext;
     // A repeat attach must come from the same activity the existing wrapper was built for, or the
     // state check fails.
-    HiltChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();
@@ -110,7 +111,7 @@ public abstract class GPayBaseFragment extends DialogFragment implements Generat
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void injectIfNeeded() {
