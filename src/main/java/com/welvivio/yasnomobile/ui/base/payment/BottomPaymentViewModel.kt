@@ -66,7 +66,7 @@ class BottomPaymentViewModel(
      */
     private suspend fun openPaymentsResult(arguments: EnergyPaymentResultArguments) {
         emitState(YasnoPaymentsUiState.Idle)
-        sendSingleEvent(RefreshInvoicesAction)
+        sendSingleEvent(RefreshInvoicesAction.INSTANCE)
         sendSingleEvent(OpenPaymentsResult(arguments))
     }
 
@@ -81,7 +81,7 @@ class BottomPaymentViewModel(
             splitInvoices.any { it.amount <= 0.0 && !it.isPrePayment } -> false
             else -> true
         }
-        if (!isCorrectSum) sendSingleEvent(HideErrorAction)
+        if (!isCorrectSum) sendSingleEvent(HideErrorAction.INSTANCE)
         return isCorrectSum
     }
 
@@ -192,7 +192,7 @@ private fun BottomPaymentViewModel.processingPay(result: PayResult) {
 
 private suspend fun BottomPaymentViewModel.processingPayConnect() {
     sendSingleEvent(
-        ConnectFromYasnoCollector
+        RefreshInvoicesAction.INSTANCE
     )
 }
 
@@ -229,7 +229,7 @@ private fun BottomPaymentViewModel.processingPayWithPreauth(
 
 private suspend fun BottomPaymentViewModel.processingPayWithPreauthConnect() {
     sendSingleEvent(
-        ConnectByAccountNumberCollector
+        RetryPaymentAction.INSTANCE
     )
 }
 
@@ -263,7 +263,7 @@ private suspend fun BottomPaymentViewModel.processingPayWithPreauthFailure(resul
 
 private suspend fun BottomPaymentViewModel.processingPayWithPreauthConnectFromYasno() {
     sendSingleEvent(
-        ConnectFromYasnoCollector
+        RefreshInvoicesAction.INSTANCE
     )
 }
 

@@ -13,9 +13,9 @@ internal class LoadDataErrorHandler(
         model.emitState(YasnoPaymentsUiState.Idle)
         if (e != null) {
             model.sendSingleEvent(
-                PaymentsUiSingleEvent.ShowError(null)
+                ShowError(null)
             )
-            model.sendSingleEvent(PaymentsUiSingleEvent.RefreshInvoicesAction)
+            model.sendSingleEvent(RefreshInvoicesAction.INSTANCE)
         }
     }
 }

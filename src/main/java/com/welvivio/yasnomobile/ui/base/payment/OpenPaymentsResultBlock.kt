@@ -15,7 +15,7 @@ internal class OpenPaymentsResultBlock(
         // event goes out.
         if (billNumber.isEmpty()) {
             model.sendSingleEvent(
-                PaymentsUiSingleEvent.ShowInvalidInvoicesAction
+                ShowInvalidInvoicesAction.INSTANCE
             )
             return
         }

@@ -8,6 +8,6 @@ internal class PayInvoicesWithCardErrorHandler(
 ) {
     suspend operator fun invoke(upstream: Throwable) {
         // Every failure yields the same event, always with a null argument.
-        model.sendSingleEvent(PaymentsUiSingleEvent.ShowError(null))
+        model.sendSingleEvent(ShowError(null))
     }
 }

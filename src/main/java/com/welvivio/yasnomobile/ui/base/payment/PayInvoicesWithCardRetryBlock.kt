@@ -8,6 +8,6 @@ internal class PayInvoicesWithCardRetryBlock(
 ) {
     suspend operator fun invoke() {
         // Sent before payWithCard starts, on every collection of the flow.
-        model.sendSingleEvent(PaymentsUiSingleEvent.RetryPaymentAction)
+        model.sendSingleEvent(RetryPaymentAction.INSTANCE)
     }
 }

@@ -54,7 +54,7 @@ internal class PayWithGoogleAction(
                     )
 
                     // Sent before the charge request starts, not after it finishes.
-                    model.sendSingleEvent(RetryPaymentAction)
+                    model.sendSingleEvent(RetryPaymentAction.INSTANCE)
 
                     try {
                         val repository = model.payWithGooglePay.repository
@@ -78,7 +78,7 @@ internal class PayWithGoogleAction(
                                 )
                             )
                         } else {
-                            model.sendSingleEvent(RefreshInvoicesAction)
+                            model.sendSingleEvent(RefreshInvoicesAction.INSTANCE)
                             model.emitState(
                                 YasnoPaymentsUiState.Open3Ds(result)
                             )

@@ -24,9 +24,9 @@ internal class ProcessingPayAction(
             // The commission flag is true only for a strictly positive commission.
             model.openPaymentsResult(
                 EnergyPaymentResultArguments(
-                    cardMask = "card",
-                    payedBillNumber = billNumber,
-                    includeCommission = model.getPaymentsData().commission > 0.0,
+                    payMethod = "card",
+                    transactionId = billNumber,
+                    hasCommission = model.getPaymentsData().commission > 0.0,
                 )
             )
         }

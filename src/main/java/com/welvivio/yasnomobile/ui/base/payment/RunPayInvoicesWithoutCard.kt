@@ -35,12 +35,12 @@ private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
 
         loadPayeeId(Unit)
             .onStart {
-                sendSingleEvent(RetryPaymentAction)
+                sendSingleEvent(RetryPaymentAction.INSTANCE)
             }
             .catch {
                 sendSingleEvent(ShowError(null))
             }.collectLatest { payeeId ->
-                sendSingleEvent(RefreshInvoicesAction)
+                sendSingleEvent(RefreshInvoicesAction.INSTANCE)
                 // When payeeId is null, nothing is launched after the refresh event.
                 payeeId.payeeId?.let {
                     // Start the preauth card-saving flow
@@ -84,7 +84,7 @@ private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
         val selectedInvoices = invoices.toDomainSet()
 
         payWithoutCard(selectedInvoices).onStart {
-            sendSingleEvent(RetryPaymentAction)
+            sendSingleEvent(RetryPaymentAction.INSTANCE)
         }.catch {
             sendSingleEvent(ShowError(null))
         }.collectLatest { payment ->

@@ -5,6 +5,6 @@ package com.welvivio.yasnomobile.ui.base.payment
  */
 internal class SaveCardRetryStep(private val model: BottomPaymentViewModel) {
     suspend fun run() {
-        model.sendSingleEvent(RetryPaymentAction)
+        model.sendSingleEvent(RetryPaymentAction.INSTANCE)
     }
 }

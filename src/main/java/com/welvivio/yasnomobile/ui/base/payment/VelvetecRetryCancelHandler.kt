@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.payment
 
-internal class VelvetecRetryCancelHandler(private val delegate: VelvetecDelegate) : () -> Unit {
+internal class VelvetecRetryCancelHandler(private val delegate: VelvetecPaymentDelegate) : () -> Unit {
     override fun invoke() {
         // A stored error message is reported instead of a plain cancel, then cleared
         val errMsg = delegate.errorMessage

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base.payment
 
 import com.velvetec.ecomsdk.data.payment_result.PaymentResult
 
-internal class VelvetecSuccessHandler(private val delegate: VelvetecDelegate) :
+internal class VelvetecSuccessHandler(private val delegate: VelvetecPaymentDelegate) :
     (PaymentResult.SuccessResult) -> Unit {
     /**
      * Forwards only the bill's card mask and token; other bill fields are dropped.
