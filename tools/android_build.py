@@ -57,6 +57,8 @@ def unpack_aars(out, classes, test_classes):
     main = sorted(os.listdir(os.path.join(out, 'aar/main')))
     every = sorted(os.listdir(os.path.join(out, 'aar/all')))
     listing = os.path.join(out, 'aar-files.txt')
+    if not os.path.exists(listing):
+        shutil.rmtree(os.path.join(out, 'aar-x'), ignore_errors=True)
     unpacked = set(open(listing).read().split('\n')) if os.path.exists(listing) else set()
     libs = []
     for name in every:
