@@ -1,6 +1,6 @@
 package entity;
 
-import androidx.compose.ui.graphics.vector.DataClassHelpers;
+import unnamed.ComposeHashHelpers;
 
 import app.address.Address;
 
@@ -85,7 +85,7 @@ public final class BusinessEntityDetails {
         // between steps; a null mailing address adds 0.
         int result = this.legalData.hashCode() * 0x1F;
         Address address = this.mailingAddress;
-        return this.taxNumberState.hashCode() + (this.emailState.hashCode() + DataClassHelpers.combineListHash(this.taxTypes, (result + (address == null ? 0 : address.hashCode())) * 0x1F, 0x1F)) * 0x1F;
+        return this.taxNumberState.hashCode() + (this.emailState.hashCode() + ComposeHashHelpers.hashStep(this.taxTypes, (result + (address == null ? 0 : address.hashCode())) * 0x1F, 0x1F)) * 0x1F;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package entity;
 
-import androidx.compose.ui.graphics.vector.DataClassHelpers;
+import unnamed.ComposeHashHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class CompanyInfo {
      * it at the end.
      */
     public CompanyInfo(String email, String legalNumber, String vatNumber, int companyTaxationTypeId) {
-        DataClassHelpers.checkNotNullParameters(email, "email", legalNumber, "legalNumber", vatNumber, "vatNumber");
+        ComposeHashHelpers.checkNotNullParameters(email, "email", legalNumber, "legalNumber", vatNumber, "vatNumber");
         this.companyTaxationTypeId = companyTaxationTypeId;
         this.email = email;
         this.legalNumber = legalNumber;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttemptedFileError extends FileErrorState {
     public AttemptedFileError(String attemptedFileName) {
-        Intrinsics.checkNotNullParameter(attemptedFileName, "attemptedFileName");
         super(attemptedFileName);
+        Intrinsics.checkNotNullParameter(attemptedFileName, "attemptedFileName");
     }
 }

@@ -9,8 +9,8 @@ public final class FileErrorWithCause extends FileErrorState {
     public final Throwable throwable;
 
     public FileErrorWithCause(String attemptedFileName, Throwable th) {
-        Intrinsics.checkNotNullParameter(attemptedFileName, "attemptedFileName");
         super(attemptedFileName);
+        Intrinsics.checkNotNullParameter(attemptedFileName, "attemptedFileName");
         this.throwable = th;
     }
 }

@@ -20,8 +20,8 @@ public final class NoActionState extends ContractsState {
      * latter, so both copies must match.
      */
     public NoActionState(List contracts, boolean hasB2c) {
-        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, hasB2c);
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         this.contracts2 = contracts;
         this.hasB2c2 = hasB2c;
     }

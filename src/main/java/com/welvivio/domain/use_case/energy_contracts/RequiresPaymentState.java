@@ -20,8 +20,8 @@ public final class RequiresPaymentState extends ContractsState {
      * copies here, so both must match.
      */
     public RequiresPaymentState(List contracts, boolean hasB2c) {
-        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, hasB2c);
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         this.contracts3 = contracts;
         this.hasB2c3 = hasB2c;
     }

@@ -12,8 +12,8 @@ public final class RequiresTopupState extends ContractsState {
      * contracts.
      */
     public RequiresTopupState(List contracts) {
-        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, true);
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         this.contracts4 = contracts;
         this.hasB2c4 = true;
     }

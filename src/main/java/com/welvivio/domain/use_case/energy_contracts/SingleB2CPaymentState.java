@@ -17,8 +17,8 @@ public final class SingleB2CPaymentState extends ContractsState {
      * kept beside the list.
      */
     public SingleB2CPaymentState(List contracts, Contract b2cContract) {
-        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, true);
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         this.contracts5 = contracts;
         this.hasB2c5 = true;
         this.b2cContract = b2cContract;

@@ -17,8 +17,8 @@ public final class SingleB2CTopupState extends ContractsState {
      * contracts list.
      */
     public SingleB2CTopupState(List contracts, Contract b2cContract) {
-        Intrinsics.checkNotNullParameter(contracts, "contracts");
         super(contracts, true);
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         this.contracts6 = contracts;
         this.hasB2c6 = true;
         this.b2cContract = b2cContract;

@@ -1,8 +1,8 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import unnamed.ToStringHelper;
+import unnamed.ComposeHashHelpers;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account state asking to contact the DSO, with an optional message.
@@ -35,6 +35,6 @@ public final class ContactDsoError extends AccountState {
     @Override
     public String toString() {
         // Logs use the label ContactDSOError, which differs from the class name's casing.
-        return ToStringHelper.appendStringAndClose(new StringBuilder("ContactDSOError(message="), this.message, ")");
+        return ComposeHashHelpers.appendStringAndClose(new StringBuilder("ContactDSOError(message="), this.message, ")");
     }
 }

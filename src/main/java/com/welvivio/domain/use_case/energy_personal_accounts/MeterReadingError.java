@@ -1,8 +1,8 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import unnamed.ToStringHelper;
+import unnamed.ComposeHashHelpers;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account state for a meter-reading failure, with an optional message.
@@ -34,6 +34,6 @@ public final class MeterReadingError extends AccountState {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendStringAndClose(new StringBuilder("MeterReadingError(message="), this.message, ")");
+        return ComposeHashHelpers.appendStringAndClose(new StringBuilder("MeterReadingError(message="), this.message, ")");
     }
 }

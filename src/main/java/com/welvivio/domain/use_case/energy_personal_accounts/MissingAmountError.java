@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import unnamed.ToStringHelper;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Account state naming the input field whose amount is missing.
@@ -32,6 +32,6 @@ public final class MissingAmountError extends AccountState {
 
     @Override
     public String toString() {
-        return ToStringHelper.appendIntAndClose(new StringBuilder("MissingAmountError(inputFieldIndex="), this.inputFieldIndex, ")");
+        return ComposeHashHelpers.appendAndClose(new StringBuilder("MissingAmountError(inputFieldIndex="), this.inputFieldIndex, ")");
     }
 }

@@ -1,8 +1,8 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import unnamed.ToStringHelper;
+import unnamed.ComposeHashHelpers;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account state for a validation failure that carries a message.
@@ -34,6 +34,6 @@ public final class ValidationError extends AccountState {
     @Override
     public String toString() {
         // The message is appended as-is, so a null message logs as "null".
-        return ToStringHelper.appendStringAndClose(new StringBuilder("ValidationError(message="), this.message, ")");
+        return ComposeHashHelpers.appendStringAndClose(new StringBuilder("ValidationError(message="), this.message, ")");
     }
 }
