@@ -21,7 +21,7 @@ fun Month.formatMonth(pattern: String): String {
     return DateTimeFormatter.ofPattern(pattern).format(this)
 }
 
-private val kievZone = ZoneId.of("Europe/Kiev")
+val kievZone = ZoneId.of("Europe/Kiev")
 
 fun ZonedDateTime.formatDateTime(pattern: String, startOfDay: Boolean): String {
     // The calendar date is taken in this value's own zone, then set to midnight in Kiev.
@@ -29,7 +29,7 @@ fun ZonedDateTime.formatDateTime(pattern: String, startOfDay: Boolean): String {
     return SimpleDateFormat(pattern, uaFormatSymbols).format(date)
 }
 
-private fun List<ZonedDateTime>.formatMonthNames(): List<String> {
+fun List<ZonedDateTime>.formatMonthNames(): List<String> {
     return map {
         it.formatDateTime("LLLL", true)
     }
