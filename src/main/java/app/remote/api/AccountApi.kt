@@ -8,7 +8,12 @@ import com.welvivio.data.remote.dto.TariffB2bDetailsDto
 import com.welvivio.data.remote.dto.TariffB2cDetailsDto
 import com.welvivio.data.remote.dto.UpdateNameRequestDto
 import com.welvivio.data.remote.dto.energy_contract.AccountByPhoneNumberDto
+import com.welvivio.data.remote.dto.EnergyShortPersonalAccountDto
+import com.welvivio.data.remote.dto.energy_contract.ConnectEnergyContractsViaPersonalDataRequestDto
 import com.welvivio.data.remote.dto.energy_contract.ConnectRegionDto
+import com.welvivio.data.remote.dto.energy_contract.EnergyContractDto
+import com.welvivio.data.remote.dto.energy_contract.PersonalAccountNumberCredentialsRequestDto
+import com.welvivio.data.remote.dto.energy_contract.YasnoCabinetCredentialsRequestDto
 import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingRequestDto
 import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingsHistoryDto
 import com.welvivio.data.remote.dto.energy_order.ElectricityMeteringPointDto
@@ -22,6 +27,7 @@ import com.welvivio.data.remote.dto.fee.FeeResultDto
 import com.welvivio.data.remote.dto.invoice_details.InvoiceDetailsDto
 import com.welvivio.data.remote.dto.statistics.LastMonthDto
 import com.welvivio.data.remote.dto.statistics.StatisticDto
+import com.welvivio.data.remote.dto.status.ConnectAccountStatusDto
 import com.welvivio.data.remote.dto.syncing_accounts.SyncingAccountsDataDto
 import retrofit2.Response
 import retrofit2.http.Body
@@ -103,7 +109,7 @@ interface AccountApi {
         @Query("includeRejected") includeRejected: Boolean,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-    ): Response<MeterReadingsHistoryDto>
+    ): Response<PagedResponse<MeterReadingsHistoryDto>>
 
     @POST("personal-accounts/{accountId}/meter-readings")
     suspend fun saveMeterReadings(
@@ -142,4 +148,77 @@ interface AccountApi {
 
     @GET("statistics")
     suspend fun getStatisticsByCustomerType(@Query("customerType") customerType: String): Response<List<StatisticDto>>
+
+    /** The same call as getElectricityMeteringPoints, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/metering-points")
+    suspend fun getEnergyPersonalAccountMeteringPoints(@Path("accountId") accountId: Int): Response<List<ElectricityMeteringPointDto>>
+
+    /** Success shows only in the status code; the Void body is always null. */
+    @POST("personal-accounts/{accountNumber}/verify")
+    suspend fun verifyEnergyPersonalAccount(@Path("accountNumber") accountNumber: Int): Response<Void>
+
+    /** The same call as getConnectRegions, with no customer type. */
+    @GET("connect-regions")
+    suspend fun loadConnectRegions(): Response<List<ConnectRegionDto>>
+
+    /** The same call as getInvoiceDetails, under the name the account repository uses. */
+    @GET("invoices/{invoiceId}")
+    suspend fun loadInvoiceDetails(@Path("invoiceId") invoiceId: Int): Response<InvoiceDetailsDto>
+
+    /** The same call as getTariffInfoB2b, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/tariff/b2b")
+    suspend fun loadTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffB2bDetailsDto>
+
+    /** The same call as getTariffInfoB2c, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/tariff/b2c")
+    suspend fun loadTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffB2cDetailsDto>
+
+    /** The same call as getTopUpData, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/recommended-amount")
+    suspend fun loadTopUpData(@Path("accountId") accountId: Int): Response<RecommendedAmountDto>
+
+    /** The same call as getFee, under the name the account repository uses. */
+    @GET("personal-accounts/{accountId}/fees/{feeId}")
+    suspend fun loadFee(@Path("accountId") accountId: Int, @Path("feeId") feeId: String): Response<FeeDto>
+
+    /** Every fee of the fee id (one per accrual), where loadFee gives one. */
+    @GET("v2/personal-accounts/{accountId}/fees/{feeId}")
+    suspend fun loadFeeNew(@Path("accountId") accountId: Int, @Path("feeId") feeId: String): Response<List<FeeDto>>
+
+    @GET("energy-contracts")
+    suspend fun fetchEnergyContracts(): Response<List<EnergyContractDto>>
+
+    @GET("energy-contracts/short")
+    suspend fun fetchShortEnergyContracts(): Response<List<EnergyShortPersonalAccountDto>>
+
+    /** Whether connecting a contract is available now, and when it is not, for which period. */
+    @GET("energy-contracts/connect-status")
+    suspend fun fetchStatus(): Response<ConnectAccountStatusDto>
+
+    /** The reply lists the contracts the account number connected. */
+    @POST("energy-contracts/connect/personal-account-number")
+    suspend fun connectEnergyContractsByPersonalAccountNumber(
+        @Body request: PersonalAccountNumberCredentialsRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    @POST("energy-contracts/b2b/connect/personal-data")
+    suspend fun connectRequestB2BEnergyContractsViaPersonalData(
+        @Body request: ConnectEnergyContractsViaPersonalDataRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    @POST("energy-contracts/b2c/connect/personal-data")
+    suspend fun connectRequestB2CEnergyContractsViaPersonalData(
+        @Body request: ConnectEnergyContractsViaPersonalDataRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    /** Connects the contracts of a personal cabinet, signed in with its user name and password. */
+    @POST("energy-contracts/b2b/connect/cabinet")
+    suspend fun connectEnergyContractsFromYasnoCabinetB2B(
+        @Body request: YasnoCabinetCredentialsRequestDto,
+    ): Response<List<EnergyContractDto>>
+
+    @POST("energy-contracts/b2c/connect/cabinet")
+    suspend fun connectEnergyContractsFromYasnoCabinetB2C(
+        @Body request: YasnoCabinetCredentialsRequestDto,
+    ): Response<List<EnergyContractDto>>
 }

@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case;
 
-import repositories.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
