@@ -19,7 +19,7 @@ public final class OrderExists extends OrderState {
             if (!(obj instanceof OrderExists)) {
                 return false;
             }
-            if (!oa.Intrinsics.areEqual(this.order, ((OrderExists) obj).order)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.order, ((OrderExists) obj).order)) {
                 return false;
             }
             return true;

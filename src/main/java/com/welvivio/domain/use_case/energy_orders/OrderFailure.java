@@ -34,6 +34,6 @@ public final class OrderFailure extends OrderErrorState {
 
     @Override
     public final String toString() {
-        return util.StringBuilders.appendAndBuild(new StringBuilder("Failed(throwable="), this.throwable, ")");
+        return unnamed.ComposeHashHelpers.appendAndBuild(new StringBuilder("Failed(throwable="), this.throwable, ")");
     }
 }

@@ -1,12 +1,12 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import unnamed.ComposeHashHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for the accounts carousel: the selected position, accounts, payments, statistics and
@@ -38,8 +38,8 @@ public final class AccountsCarouselData {
     // Folds the fields in the order equals checks them, with multiplier 31, so equal data hashes
     // alike.
     int result = Integer.hashCode(this.selectedAccountPosition) * 31;
-    int withAccounts = c0_2.a(this.accounts, result, 31);
-    int withPayments = c0_2.a(this.payments, withAccounts, 31);
+    int withAccounts = ComposeHashHelpers.hashStep(this.accounts, result, 31);
+    int withPayments = ComposeHashHelpers.hashStep(this.payments, withAccounts, 31);
     int withStatistic = (this.statistic.hashCode() + withPayments) * 31;
     return this.autoPayments.hashCode() + withStatistic;
   }

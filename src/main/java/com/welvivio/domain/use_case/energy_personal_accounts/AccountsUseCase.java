@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_personal_accounts;
 
 import repository.AccountRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the account repository; the constructor rejects null.

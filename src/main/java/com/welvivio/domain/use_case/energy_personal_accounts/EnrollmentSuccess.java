@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful enrollment state; all three fields may be null.

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_personal_accounts;
 
 import com.welvivio.domain.models.fee.Fee;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful account result carrying a non-null fee.

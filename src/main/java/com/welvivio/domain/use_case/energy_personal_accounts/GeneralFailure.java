@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_personal_accounts;
 
 import app.tasks.HashCombiner;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure that carries the throwable which caused it.

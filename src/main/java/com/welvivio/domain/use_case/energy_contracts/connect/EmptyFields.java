@@ -20,7 +20,7 @@ public final class EmptyFields extends ConnectStepState {
             return false;
         }
         EmptyFields emptyFields = (EmptyFields) obj;
-        if (!oa.Intrinsics.areEqual(this.fields, emptyFields.fields)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fields, emptyFields.fields)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ public final class IncorrectFieldsError extends ConnectFieldsState {
     public IncorrectFieldsError(java.util.LinkedHashSet linkedHashSet, java.util.Set set) {
         // Only incorrectFields goes through this check before assignment; fields is stored as
         // given.
-        oa.Intrinsics.checkNotNullParameter(set, "incorrectFields");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "incorrectFields");
         this.fields = linkedHashSet;
         this.incorrectFields = set;
     }
@@ -24,10 +24,10 @@ public final class IncorrectFieldsError extends ConnectFieldsState {
             return false;
         }
         IncorrectFieldsError incorrectFieldsError = (IncorrectFieldsError) obj;
-        if (!oa.Intrinsics.areEqual(this.fields, incorrectFieldsError.fields)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fields, incorrectFieldsError.fields)) {
             return false;
         }
-        if (!oa.Intrinsics.areEqual(this.incorrectFields, incorrectFieldsError.incorrectFields)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.incorrectFields, incorrectFieldsError.incorrectFields)) {
             return false;
         }
         return true;

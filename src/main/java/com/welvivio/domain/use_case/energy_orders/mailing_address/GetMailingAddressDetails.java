@@ -7,7 +7,7 @@ import mapper.ServiceTypeMapper;
 
 import repository.OnboardingRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the order with the given id and maps each emission into mailing-address details.

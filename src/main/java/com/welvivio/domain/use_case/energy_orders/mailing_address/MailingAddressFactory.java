@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.mailing_address;
 
 import repository.OnboardingRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailingAddressFactory {
   public final OnboardingRepository onboardingRepository;

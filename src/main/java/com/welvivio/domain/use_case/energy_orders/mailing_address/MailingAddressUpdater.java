@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.mailing_address;
 
 import repository.OnboardingRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the onboarding repository for mailing-address updates; the constructor rejects null.

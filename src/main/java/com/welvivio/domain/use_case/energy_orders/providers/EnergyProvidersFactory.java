@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders.providers;
 
 import repository.OnboardingRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the onboarding repository for energy providers; the constructor rejects null.

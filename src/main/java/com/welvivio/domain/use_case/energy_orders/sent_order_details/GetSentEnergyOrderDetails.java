@@ -9,7 +9,7 @@ import mapper.ServiceTypeMapper;
 import repository.DocumentsRepository;
 import repository.OnboardingRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds sent-order details for one order id from three sources: the order, its documents and its

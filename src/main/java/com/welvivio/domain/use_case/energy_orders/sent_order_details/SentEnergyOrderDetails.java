@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_orders.sent_order_details;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import unnamed.ComposeHashHelpers;
 
 import app.address.Address;
 import app.tasks.HashCombiner;
@@ -12,7 +12,7 @@ import com.welvivio.domain.models.energy_order.business_details.LegalData;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a sent order. Tariff, legal data and mailing address may be null; the metering
@@ -84,14 +84,14 @@ public final class SentEnergyOrderDetails {
     // Fields are folded in the same order equals compares them, with multiplier 31. Null tariff,
     // legal data or address adds 0, so equal objects hash alike.
     int result = this.order.hashCode() * 31;
-    int withStatuses = c0_2.a(this.orderHistoryStatusList, result, 31);
+    int withStatuses = ComposeHashHelpers.hashStep(this.orderHistoryStatusList, result, 31);
     Tariff tariff = this.tariff;
     int withTariff = (withStatuses + (tariff == null ? 0 : tariff.hashCode())) * 31;
     LegalData legalData = this.legalData;
     int withLegalData = (withTariff + (legalData == null ? 0 : legalData.hashCode())) * 31;
     Address mailingAddress = this.mailingAddress;
     int withAddress = (withLegalData + (mailingAddress != null ? mailingAddress.hashCode() : 0)) * 31;
-    int withPoints = c0_2.a(this.meteringPoints, withAddress, 31);
+    int withPoints = ComposeHashHelpers.hashStep(this.meteringPoints, withAddress, 31);
     return this.documentsInfoList.hashCode() + withPoints;
   }
 

@@ -9,7 +9,7 @@ import repository.UtilityProductsRepository;
 
 import kotlinx.coroutines.flow.Flow;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the order with the given id and turns it into extended tariff-plan info.

@@ -8,7 +8,7 @@ import mapper.ServiceTypeMapper;
 import repository.OnboardingRepository;
 import repository.UtilityProductsRepository;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the order with the given id and maps each emission into tariff-plan info.

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime;
 
 import state.UIStateType;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the tariff-plan UI state from the shipping-month change day and today's date.
