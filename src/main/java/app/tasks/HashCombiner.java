@@ -33,4 +33,10 @@ public abstract class HashCombiner {
         sb.append(suffix);
         return sb.toString();
     }
+
+    public static String appendObjectAndClose(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

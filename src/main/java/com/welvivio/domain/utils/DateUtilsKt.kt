@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package com.welvivio.domain.utils
 
 import java.text.SimpleDateFormat
