@@ -28,8 +28,8 @@ internal class GroupScheduleCollector(
         emit(
             GroupSchedule(
                 address = address,
-                schedule = converted,
-                rawSchedule = scheduleMap
+                table = converted,
+                probableSchedule = scheduleMap
             )
         )
     }

@@ -93,8 +93,8 @@ internal class ProbableScheduleCollector(
         emit(
             GroupSchedule(
                 address = address,
-                schedule = scheduleList,
-                rawSchedule = scheduleMap
+                table = scheduleList,
+                probableSchedule = scheduleMap
             )
         )
     }
