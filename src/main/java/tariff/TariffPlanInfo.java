@@ -1,6 +1,8 @@
 package tariff;
 
 import java.time.ZonedDateTime;
+import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,16 +22,16 @@ public final class TariffPlanInfo {
      * Raw list, so the element type is not checked here. Equality depends on the element order and
      * on the elements' own equals.
      */
-    public final List tariffPlans;
+    public final List<TariffPlan> tariffPlans;
 
-    public TariffPlanInfo(ZonedDateTime shippingDate, ZonedDateTime shippingMonthChangeDay, List tariffPlans) {
+    public TariffPlanInfo(ZonedDateTime shippingDate, ZonedDateTime shippingMonthChangeDay, List<TariffPlan> tariffPlans) {
         this.shippingDate = shippingDate;
         this.shippingMonthChangeDay = shippingMonthChangeDay;
         this.tariffPlans = tariffPlans;
     }
 
     // Copy of the given info with the tariff plans replaced
-    public static TariffPlanInfo withTariffPlans(TariffPlanInfo info, ArrayList tariffPlans) {
+    public static TariffPlanInfo withTariffPlans(TariffPlanInfo info, List<TariffPlan> tariffPlans) {
         // A null info throws NullPointerException at this first field read.
         ZonedDateTime shippingDate = info.shippingDate;
         ZonedDateTime shippingMonthChangeDay = info.shippingMonthChangeDay;

@@ -22,7 +22,7 @@ internal class TariffPlanSelectionCollector(
                 val mutableTariffPlans = sourcePlanInfo.tariffPlans.toMutableList()
                 val selectedTariffPlan = mutableTariffPlans[selectedTariffIndex]
                 mutableTariffPlans[selectedTariffIndex] = selectedTariffPlan.copy(
-                    isSelected = true
+                    isTariffPlanSelected = true
                 )
                 sourcePlanInfo = TariffPlanInfo.withTariffPlans(
                     sourcePlanInfo,
