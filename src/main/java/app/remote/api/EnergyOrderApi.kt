@@ -44,13 +44,13 @@ interface EnergyOrderApi {
     suspend fun getLocalityTypes(): Response<List<LocalityTypeDto>>
 
     @POST("onboarding/{orderId}/generate")
-    suspend fun generateOrderDocuments(@Path("orderId") orderId: Int): Response<Unit>
+    suspend fun generateOrderDocuments(@Path("orderId") appOrderId: Int): Response<Unit>
 
     @GET("directories/regions")
     suspend fun getRegions(): Response<List<RegionDto>>
 
     @POST("onboarding/{id}/send")
-    suspend fun sendOrder(@Path("id") id: Int): Response<EnergyOrderDto>
+    suspend fun sendOrder(@Path("id") orderId: Int): Response<EnergyOrderDto>
 
     /**
      * number is a String and is URL-encoded into the path. The legal-entity lookup has the same
@@ -69,13 +69,13 @@ interface EnergyOrderApi {
     suspend fun getOrder(@Path("id") id: Int): Response<EnergyOrderDto>
 
     @POST("onboarding/{id}/legal-entity")
-    suspend fun createLegalEntity(@Path("id") id: Int): Response<EnergyOrderDto>
+    suspend fun createLegalEntity(@Path("id") orderId: Int): Response<EnergyOrderDto>
 
     /**
      * The point id sits under the order id in the path, so both must match.
      */
     @PUT("onboarding/{orderId}/electricity-metering-point/{pointId}")
-    suspend fun updateMeteringPoint(@Path("orderId") orderId: Int, @Path("pointId") pointId: Int, @Body electricityMeteringPointUpdateRequestDto: ElectricityMeteringPointUpdateRequestDto?): Response<ElectricityMeteringPointDto>
+    suspend fun updateMeteringPoint(@Path("orderId") orderId: Int, @Path("pointId") meteringPointId: Int, @Body data: ElectricityMeteringPointUpdateRequestDto?): Response<ElectricityMeteringPointDto>
 
     @GET("directories/regions/{id}/districts")
     suspend fun getRegionDistricts(@Path("id") id: Int): Response<List<DistrictDto>>
@@ -85,7 +85,7 @@ interface EnergyOrderApi {
      * meteringPointId is always sent.
      */
     @GET("onboarding/electricity-metering-point/validate-eic-code")
-    suspend fun validateEicCode(@Query("meteringPointId") meteringPointId: Int, @Query("eic") eic: String?): Response<Void>
+    suspend fun validateEicCode(@Query("meteringPointId") orderId: Int, @Query("eic") eic: String?): Response<Void>
 
     /**
      * number is URL-encoded into the path.
@@ -103,7 +103,7 @@ interface EnergyOrderApi {
     suspend fun createOrder(): Response<EnergyOrderDto>
 
     @PUT("onboarding/{id}/change-tariff")
-    suspend fun changeTariff(@Path("id") id: Int, @Body changeTariffPlanDto: ChangeTariffPlanDto?): Response<EnergyOrderDto>
+    suspend fun changeTariff(@Path("id") orderId: Int, @Body tariff: ChangeTariffPlanDto?): Response<EnergyOrderDto>
 
     /**
      * This is the same PUT as updateMailingAddress but sends an empty body.
@@ -121,7 +121,7 @@ interface EnergyOrderApi {
     suspend fun updateInputData(@Path("id") id: Int, @Body electricityProvidersInputRequestDto: ElectricityProvidersInputRequestDto?): Response<EnergyOrderDto>
 
     @POST("onboarding/{id}/electricity-metering-point")
-    suspend fun addMeteringPoint(@Path("id") id: Int, @Body createMeteringPointDto: CreateMeteringPointDto?): Response<ElectricityMeteringPointDto>
+    suspend fun addMeteringPoint(@Path("id") orderId: Int, @Body meteringPoint: CreateMeteringPointDto?): Response<ElectricityMeteringPointDto>
 
     /**
      * This PATCH sends an empty body, and the Void reply body is always null.
@@ -159,7 +159,7 @@ interface EnergyOrderApi {
      * getLocalities but in the opposite order.
      */
     @GET("onboarding/applications")
-    suspend fun getActiveOrders(@Query("limit") limit: Int, @Query("offset") offset: Int, @Query("includeOnlyActualOrders") includeOnlyActualOrders: Boolean): Response<PagedResponse<EnergyOrderDto>>
+    suspend fun getActiveOrders(@Query("limit") pageSize: Int, @Query("offset") pageNumber: Int, @Query("includeOnlyActualOrders") isActual: Boolean): Response<PagedResponse<EnergyOrderDto>>
 
     /** The same call as addEntrepreneur, under the name the onboarding repository uses. */
     @POST("onboarding/{id}/entrepreneur")

@@ -74,8 +74,8 @@ interface EnergyPaymentsApi {
     @GET("balance/{accountId}/history")
     suspend fun getBalanceHistory(
         @Path("accountId") accountId: Int,
-        @Query("limit") limit: Int,
-        @Query("offset") offset: Int,
+        @Query("limit") numberItems: Int,
+        @Query("offset") from: Int,
     ): Response<PagedResponse<BalanceHistoryItemDto>>
 
     @GET("cards")

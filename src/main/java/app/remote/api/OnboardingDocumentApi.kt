@@ -21,7 +21,7 @@ import retrofit2.Response
 
 interface OnboardingDocumentApi {
     @DELETE("onboarding/{id}/documents/{documentId}/sign")
-    suspend fun deleteDocumentSignature(@Path("id") id: Int, @Path("documentId") documentId: Int): Response<Unit>
+    suspend fun deleteDocumentSignature(@Path("id") orderId: Int, @Path("documentId") documentId: Int): Response<Unit>
 
     /**
      * The part is sent as given, with its own name and headers. The tag is attached to the OkHttp
