@@ -188,4 +188,12 @@ interface EnergyOrderApi {
     /** The reset of the company data, answered with the order as it then stands. */
     @PATCH("onboarding/{id}/reset-company")
     suspend fun resetBusinessEntityType(@Path("id") id: Int): Response<EnergyOrderDto>
+
+    /** Every order of the user, unpaged. */
+    @GET("onboarding")
+    suspend fun getOrders(): Response<List<EnergyOrderDto>>
+
+    /** The orders still in progress, unpaged. */
+    @GET("onboarding/actual")
+    suspend fun getActualOrders(): Response<List<EnergyOrderDto>>
 }

@@ -149,4 +149,8 @@ interface EnergyPaymentsApi {
     /** The same call as removeAutoPayment, under the name the payments repository uses. */
     @DELETE("auto-payments/{autoPaymentId}")
     suspend fun deleteAutoPayments(@Path("autoPaymentId") autoPaymentId: Int): Response<Unit>
+
+    /** The status of each auto-payment, where getAutoPaymentStatus gives the summary. */
+    @GET("auto-payments/statuses")
+    suspend fun loadAutoPaymentStatuses(): Response<List<AutoPaymentStatusDto>>
 }
