@@ -74,8 +74,8 @@ interface EnergyPaymentsApi {
     @GET("balance/{accountId}/history")
     suspend fun getBalanceHistory(
         @Path("accountId") accountId: Int,
-        @Query("limit") limit: Int,
-        @Query("offset") offset: Int,
+        @Query("limit") numberItems: Int,
+        @Query("offset") from: Int,
     ): Response<PagedResponse<BalanceHistoryItemDto>>
 
     @GET("cards")
@@ -149,4 +149,8 @@ interface EnergyPaymentsApi {
     /** The same call as removeAutoPayment, under the name the payments repository uses. */
     @DELETE("auto-payments/{autoPaymentId}")
     suspend fun deleteAutoPayments(@Path("autoPaymentId") autoPaymentId: Int): Response<Unit>
+
+    /** The status of each auto-payment, where getAutoPaymentStatus gives the summary. */
+    @GET("auto-payments/statuses")
+    suspend fun loadAutoPaymentStatuses(): Response<List<AutoPaymentStatusDto>>
 }
