@@ -11,9 +11,9 @@ class FeeResultCollector(
         // Only isEnrolledLater, feeId and balance are carried over, with values unchanged.
         collector.emit(
             FeeResult(
-                isEnrolledLater =  value.isEnrolledLater,
-                feeId =  value.feeId,
-                balance =  value.balance
+                value.isEnrolledLater,
+                value.feeId,
+                value.balance
             )
         )
     }

@@ -12,7 +12,7 @@ class PayeeIdMapper(
 ) : FlowCollector<PayeeIdDto> {
     override suspend fun emit(value: PayeeIdDto) {
         downstream.emit(PayeeId(
-            payeeId = value.payeeId,
+            value.payeeId,
         ))
     }
 }

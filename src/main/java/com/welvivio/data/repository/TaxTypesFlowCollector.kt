@@ -13,7 +13,7 @@ class TaxTypesFlowCollector(
      */
     override suspend fun emit(value: List<CompanyTaxationTypeDto>) {
         val taxTypes = value.map { dto ->
-            entity.IdValue(id = dto.id, value = dto.value)
+            entity.IdValue(dto.id, dto.value)
         }
         downstream.emit(taxTypes)
     }
