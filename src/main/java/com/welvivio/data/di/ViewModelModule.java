@@ -2,11 +2,11 @@ package com.welvivio.data.di;
 
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.InvoicePaymentDetailsDialogViewModel;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.features.FeatureToggles;
 
-public abstract class ViewModelModule implements InstanceFactory {
+public abstract class ViewModelModule implements Factory {
     /**
      * Each call creates a fresh instance; nothing is cached here.
      */
