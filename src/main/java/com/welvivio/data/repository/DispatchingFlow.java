@@ -1,7 +1,7 @@
 package com.welvivio.data.repository;
 
 import com.welvivio.domain.use_case.energy_orders.business_input_data.UpdateEntrepreneurLegalDataCollector;
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -39,24 +39,24 @@ public final class DispatchingFlow implements Flow {
             // ClassCastException here, at collect time rather than at construction.
             case 0: {
                 Object result = flow.collect(new CreateMeteringPointCollector(collector, (OnboardingRepositoryImpl) this.$content, this.$index), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 Object result = flow.collect(new LegalDataCollector(collector, (OnboardingRepositoryImpl) this.$content, this.$index), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
                 Object result = flow.collect(new UpdateMeteringPointCollector(collector, (OnboardingRepositoryImpl) this.$content, this.$index), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
                 Object result = flow.collect(new LegalDataPersister(collector, (OnboardingRepositoryImpl) this.$content, this.$index), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Every type outside 0..3 needs $content to be a StateHolder.
             default: {
                 Object result = flow.collect(new UpdateEntrepreneurLegalDataCollector(collector, (StateHolder) this.$content, this.$index), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.welvivio.data.repository;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;

@@ -4,7 +4,7 @@ import app.remote.api.EnergyOrderApi;
 import app.remote.api.OnboardingDocumentApi;
 import kotlin.jvm.internal.Intrinsics;
 import com.welvivio.data.remote.utils.NetworkUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;

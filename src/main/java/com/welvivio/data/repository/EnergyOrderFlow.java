@@ -3,7 +3,7 @@ package com.welvivio.data.repository;
 import com.welvivio.data.remote.dto.energy_order.EnergyOrderDto;
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.ExtendedTariffPlansGroupingCollector;
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo;
-import common.UnitValue;
+import kotlin.Unit;
 import energy.onboarding.EnergyOrder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,13 +40,13 @@ public final class EnergyOrderFlow implements Flow {
             case 0: {
                 // Type 0 needs an EnergyOrderDto payload and an OnboardingRepositoryImpl content.
                 Object result = flow.collect(new MailingAddressUpdateCollector(collector, (EnergyOrderDto) this.$payload, (OnboardingRepositoryImpl) this.$content), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Every other type needs a GetExtendedTariffPlansInfo payload and an EnergyOrder
             // content.
             default: {
                 Object result = flow.collect(new ExtendedTariffPlansGroupingCollector(collector, (GetExtendedTariffPlansInfo) this.$payload, (EnergyOrder) this.$content), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

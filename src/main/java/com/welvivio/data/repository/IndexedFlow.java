@@ -1,7 +1,7 @@
 package com.welvivio.data.repository;
 
 import androidx.datastore.core.q_2;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;

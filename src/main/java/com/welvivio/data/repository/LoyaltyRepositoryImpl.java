@@ -2,7 +2,7 @@ package com.welvivio.data.repository;
 
 import app.remote.api.LoyaltyApi;
 import com.welvivio.data.remote.utils.NetworkUtilsKt;
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import repositories.LoyaltyRepository;
@@ -46,7 +46,7 @@ public final class LoyaltyRepositoryImpl implements LoyaltyRepository {
         Object result = kotlinx.coroutines.flow.k_2.j(NetworkUtilsKt.asStateFlow(new LoyaltyRepositoryImpl$connectAccount$2(this, accountNumber, null)), continuation);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any completed
         // value is dropped and Unit returned, so callers get no response data.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LoyaltyRepositoryImpl implements LoyaltyRepository {
         Object result = kotlinx.coroutines.flow.k_2.j(NetworkUtilsKt.asStateFlow(new LoyaltyRepositoryImpl$disconnectAccount$2(this, accountNumber, null)), continuation);
         // As in connectAccount, the suspension marker passes through and completion is reported as
         // Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.data.repository;
 
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -39,45 +39,45 @@ public final class MappedFlow implements Flow {
                 Object result = flow.collect(new EnergyOrderCancelCollector(collector, this.context), continuation);
                 // The suspension marker is passed back unchanged, and a completed collection
                 // returns Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 Object result = flow.collect(new EnergyOrderSaver(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
                 Object result = flow.collect(new ChooseEntrepreneurForOrderMapper(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 3: {
                 Object result = flow.collect(new ChooseLegalEntityForOrderMapper(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 4: {
                 Object result = flow.collect(new EnergyOrderDtoFlowMapper(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 5: {
                 Object result = flow.collect(new EnergyOrderStatusCollector(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 6: {
                 Object result = flow.collect(new EnergyOrderResetCollector(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 7: {
                 Object result = flow.collect(new CompanyInfoSaver(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 8: {
                 Object result = flow.collect(new SaveElectricityProviderSettingsMapper(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Values outside 0..8 end here, so a wrong selector sends data through
             // SendEnergyOrderMapper instead of failing.
             default: {
                 Object result = flow.collect(new SendEnergyOrderMapper(collector, this.context), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.welvivio.data.repository;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
-import common.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -32,6 +32,6 @@ public final class MeteringPointFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object result = this.source.collect(new ElectricityMeteringPointDeleteFlow(flowCollector, this.context, this.position, this.meteringPoint), continuation);
         // The suspension marker is passed back unchanged, and completion is reported as Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
