@@ -8,10 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.recyclerview.widget.DotsAdapterDataObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ScrollListenerViewPager;
 
 import java.util.ArrayList;
 
@@ -41,7 +39,7 @@ public final class RecyclerPageIndicator extends View {
 
     public final ScrollListenerViewPager scrollListener = new ScrollListenerViewPager(this, 1);
 
-    public final j.IndicatorLayoutListener layoutListener = new j.IndicatorLayoutListener(this, 4);
+    public final IndicatorLayoutListener layoutListener = new IndicatorLayoutListener(this, 4);
 
     public final int dotSize;
 
@@ -86,11 +84,7 @@ public final class RecyclerPageIndicator extends View {
         RecyclerView previousRecyclerView = this.recyclerView;
         ScrollListenerViewPager scrollListener = this.scrollListener;
         if (previousRecyclerView != null) {
-            // The scroll listener list can be null when no listener was ever added.
-            ArrayList list = previousRecyclerView.mScrollListeners;
-            if (list != null) {
-                list.remove(scrollListener);
-            }
+            previousRecyclerView.removeOnScrollListener(scrollListener);
         }
         RecyclerView.Adapter previousAdapter = this.adapter;
         DotsAdapterDataObserver adapterObserver = this.adapterObserver;
@@ -98,10 +92,10 @@ public final class RecyclerPageIndicator extends View {
         // always registered. Observable.unregisterObserver throws for an observer that is not
         // registered.
         if (previousAdapter != null) {
-            previousAdapter.mObservable.unregisterObserver(adapterObserver);
+            previousAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
         View previousView = this.recyclerView;
-        j.IndicatorLayoutListener layoutListener = this.layoutListener;
+        IndicatorLayoutListener layoutListener = this.layoutListener;
         if (previousView != null) {
             ViewTreeObserver viewTreeObserver = previousView.getViewTreeObserver();
             if (viewTreeObserver != null) {
@@ -120,7 +114,7 @@ public final class RecyclerPageIndicator extends View {
         layoutManager = manager instanceof LinearLayoutManager ? (LinearLayoutManager) manager : null;
         RecyclerView.Adapter newAdapter = this.adapter;
         if (newAdapter != null) {
-            newAdapter.mObservable.registerObserver(adapterObserver);
+            newAdapter.registerAdapterDataObserver(adapterObserver);
         }
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
