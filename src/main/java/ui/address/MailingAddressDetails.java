@@ -1,6 +1,5 @@
 package ui.address;
 
-import androidx.compose.ui.graphics.vector.c0_2;
 
 import app.address.Address;
 import app.tasks.HashCombiner;
@@ -9,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable address form state: the address, four option lists and one validity flag per field.
@@ -33,7 +32,7 @@ public final class MailingAddressDetails {
 
     public MailingAddressDetails(
         Address address, List regions, List districts, List localityTypes, List streetTypes, boolean isRegionValid, boolean isDistrictValid, boolean isLocalityNameValid, boolean isStreetNameValid, boolean isHouseValid, boolean isBuildingValid, boolean isApartmentValid, boolean isPostalCodeValid) {
-        // Each of the five references goes to y0_2.s with its parameter name before any field is
+        // Each of the five references goes to Intrinsics.checkNotNullParameter with its parameter name before any field is
         // set; the flags are not checked.
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(regions, "regions");
@@ -166,7 +165,7 @@ public final class MailingAddressDetails {
         // address.hashCode() is called directly, so address must not be null. Fields are folded
         // from address outward, each step with 31, and isPostalCodeValid is added to the result
         // afterwards.
-        int hash = unnamed.ComposeHashHelpers.combineBooleanHash(this.isApartmentValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isBuildingValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isHouseValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isStreetNameValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isLocalityNameValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isDistrictValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isRegionValid, c0_2.a(this.streetTypes, c0_2.a(this.localityTypes, c0_2.a(this.districts, c0_2.a(this.regions, this.address.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hash = unnamed.ComposeHashHelpers.combineBooleanHash(this.isApartmentValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isBuildingValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isHouseValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isStreetNameValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isLocalityNameValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isDistrictValid, unnamed.ComposeHashHelpers.combineBooleanHash(this.isRegionValid, HashCombiner.hashStep(this.streetTypes, HashCombiner.hashStep(this.localityTypes, HashCombiner.hashStep(this.districts, HashCombiner.hashStep(this.regions, this.address.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         // Boolean.hashCode gives 1231 for true and 1237 for false.
         return Boolean.hashCode(this.isPostalCodeValid) + hash;
     }

@@ -1,20 +1,20 @@
 package com.welvivio.yasnomobile.ui.design_system;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.k_2;
-import kotlinx.coroutines.flow.w0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import oa.y0_2;
+import kotlin.collections.CollectionsKt;
 
-public final class DesignSystemStateViewModel extends x0_2 {
+public final class DesignSystemStateViewModel extends ViewModel {
     /**
      * Loading starts as false, and loading exposes this same flow.
      */
-    public final w0_2 _loading = k_2.b(Boolean.FALSE);
+    public final MutableStateFlow _loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public String label;
-    public final w0_2 loading = _loading;
-    public final List tabs = y0_2.S(new String[]{"Test1", "Test2", "Error"});
+    public final MutableStateFlow loading = _loading;
+    public final List tabs = CollectionsKt.listOf(new String[]{"Test1", "Test2", "Error"});
 }
