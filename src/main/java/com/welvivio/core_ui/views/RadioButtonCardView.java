@@ -144,13 +144,13 @@ public class RadioButtonCardView extends FrameLayout {
     @Override
     public void setOnClickListener(View.OnClickListener l) {
         // Every listener set on this view is wrapped together with this view.
-        super.setOnClickListener(new unnamed.WrappedClickListener(this, 1, l));
+        super.setOnClickListener(new unnamed.ViewClickHandler(this, 1, l));
     }
 
     public final void setRadioViewChecked(boolean checked) {
         this.checkedState = checked;
         // A 1 dp stroke marks the checked card. Width 0 removes the outline.
-        int strokeWidth = checked ? (int) Intrinsics.dpToPx(1) : 0;
+        int strokeWidth = checked ? (int) com.welvivio.core_ui.utils.ViewUtilsKt.dpToPx(1) : 0;
         cardView.setStrokeWidth(strokeWidth);
         radioButton.setChecked(this.checkedState);
     }
