@@ -6,11 +6,7 @@ import app.features.FeatureToggles;
 
 import com.welvivio.data.local.SettingsStorage;
 
-import config.RemoteConfigRepository;
-
-import kotlinx.coroutines.x0_2;
-
-import oa.y0_2;
+import repositories.RemoteConfigRepository;
 
 /**
  *  Counts down from the loaded base time and deadline and invokes the callback when done.
@@ -39,7 +35,7 @@ public final class CsiManager implements Manager {
         // Once the base time is loaded, skip launching another load.
         if (baseTime != null) return;
         // Runs the load on a coroutine, so this returns before anything is loaded.
-        y0_2.Q(x0_2.c, null, null, new CsiManagerImpl$initParams$1(this, null), 3);
+        CsiManagerImplKt.launchInitParams(this);
     }
 
     public final void setCallback(kotlin.jvm.functions.Function0 callback) {
@@ -56,7 +52,7 @@ public final class CsiManager implements Manager {
         Long it = showCsiDelay;
         if (it != null) {
             final long delay = it;
-            y0_2.Q(x0_2.c, null, null, new CsiManagerImpl$setShowCsi$1$1(this, delay, null), 3);
+            CsiManagerImplKt.launchSetShowCsi(this, delay);
         }
 
     }

@@ -4,22 +4,29 @@ import androidx.datastore.core.q_2
 import com.welvivio.data.local.SettingsStorage
 import com.welvivio.data.local.SettingsStorageImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import remoteconfig.RemoteConfigRepository
+import repositories.RemoteConfigRepository
 
-class CsiManagerImpl(private val repository: RemoteConfigRepository, private val localStore: SettingsStorage) {
-    private var baseTime: Long? = null
-    private var deadline: Long? = null
-    private var showCsiDelay: Long? = null
-    private var pendingDelay: Long = 0L
+/**
+ * The coroutine half of CsiManager: CsiManager.initParams and setShowCsi launch these on the
+ * global scope, and they read and set CsiManager's fields.
+ */
+fun CsiManager.launchInitParams() {
+    GlobalScope.launch { loadCsiParams() }
+}
 
+fun CsiManager.launchSetShowCsi(nextShowCsi: Long) {
+    GlobalScope.launch { storeShowCsi(nextShowCsi) }
+}
 
-    suspend fun initParams() {
-        // If the session setting is missing, this waits 5 s and falls back to loadParams. If
+    private suspend fun CsiManager.loadCsiParams() {
+        // If the session setting is missing, this waits 5 s and falls back to initParams. If
         // either day setting is missing, nothing is set.
-        val sessionSeconds: String = repository.getString("FeedbackSessionSeconds") ?: return delay(5000).run { loadParams() }
+        val sessionSeconds: String = repository.getString("FeedbackSessionSeconds") ?: return delay(5000).run { initParams() }
         val firstReviewDays: String = repository.getString("FeedbackFirstReviewDays") ?: return
         val reviewDays: String = repository.getString("FeedbackReviewDays") ?: return
 
@@ -40,11 +47,10 @@ class CsiManagerImpl(private val repository: RemoteConfigRepository, private val
         withContext(Dispatchers.Main) { scheduleCallback() }
     }
 
-    suspend fun setShowCsi(nextShowCsi: Long) {
+    private suspend fun CsiManager.storeShowCsi(nextShowCsi: Long) {
         (localStore as SettingsStorageImpl).setNextShowCsi(nextShowCsi + System.currentTimeMillis())
         cancelTimer()
         baseTime = null
-        loadParams()
+        initParams()
         pendingDelay = System.currentTimeMillis()
     }
-}
