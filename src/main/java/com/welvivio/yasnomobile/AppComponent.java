@@ -16,7 +16,7 @@ import android.app.Service;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * several of them through the static getters below. Fields are public, so other code may also read
  * or replace them directly.
  */
-public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, ReceiverEntryPoint, MarkerInterface, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, ReceiverEntryPoint, MarkerInterface, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     public final AppModule retrofit;
     public final ApplicationContextModule applicationContextModule;
     /**

@@ -174,6 +174,8 @@ import repositories.UtilityProductsRepository;
 
 import retrofit2.Converter;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import tracking.ContextReceiver;
@@ -296,7 +298,7 @@ public final class SwitchingProvider implements Provider {
                Object companion = FirebaseNotificationManager.Companion;
                // Every case that reads the application context needs it set before get() runs. A
                // null context throws at the check below and never reaches a constructor.
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                // Each provider result is cast to the type its consumer expects. A provider
                // returning some other type fails here at run time with a ClassCastException, not
@@ -398,7 +400,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 5: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                // The parameter is named tokenStorage, but it is the ConfigStorage from provider6.
                // The same provider also feeds the session repository, the auth header provider and
@@ -415,7 +417,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 7: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                instance = DataStoreModule.provideDataStore(context);
                break;
@@ -445,7 +447,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 12: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                // Room uses this name for the database file on the device. Renaming it opens a
                // separate, empty database instead of the existing one.
@@ -456,10 +458,10 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 13: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                SettingsStorage settingsStorage = (SettingsStorage)component.provider14.get();
-               Context versionContext = component.applicationContextModule.provideContext();
+               Context versionContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(versionContext);
                VersionManagerImpl versionManager = new VersionManagerImpl(settingsStorage, versionContext);
                // The dispatcher receives its receivers at construction. Here that list holds one
@@ -473,7 +475,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 14: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                // Order matters here: init has to run before instance is read. If instance is still
                // null afterwards, this branch throws instead of handing a null storage to callers.
@@ -509,10 +511,10 @@ public final class SwitchingProvider implements Provider {
             }
             case 18: {
                Object properties = MicrosoftAuthenticationManager.clientAppProperties;
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
-               Context holderContext = component.applicationContextModule.provideContext();
+               Context holderContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(holderContext);
                ContextHolder contextHolder = new ContextHolder(holderContext);
                instance = new MicrosoftAuthenticationManager(context, analytics, contextHolder);
@@ -557,7 +559,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 24: {
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                AuthClientHolder authClientHolder = new AuthClientHolder(context);
                UserRepository userRepository = (UserRepository)component.provider25.get();
@@ -640,7 +642,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 35: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                instance = new PeriodicSyncScheduler(context);
                break;
@@ -697,7 +699,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 43: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                instance = new FileManagerImpl(context);
                break;
@@ -878,7 +880,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 72: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                AccountApi accountApi = (AccountApi)component.provider23.get();
                EnergyContractDao energyContractDao = (EnergyContractDao)component.provider73.get();
@@ -1024,7 +1026,7 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 93: {
-               Context context = component.applicationContextModule.provideContext();
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                // This follows the same rule as case 14. init must run before the static instance
                // is read, and a null there ends in an exception, never a null return.

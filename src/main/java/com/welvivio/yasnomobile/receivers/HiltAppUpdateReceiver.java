@@ -11,6 +11,7 @@ import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.managers.VersionManagerImpl;
 
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.internal.Preconditions;
@@ -57,7 +58,7 @@ public abstract class HiltAppUpdateReceiver extends BroadcastReceiver {
                     AppComponent component = (AppComponent) entryPoint;
                     receiver.analyticsService = (AnalyticsTracker) component.provider13.get();
                     SettingsStorage localStorage = (SettingsStorage) component.provider14.get();
-                    Context appContext = component.applicationContextModule.provideContext();
+                    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(appContext);
                     receiver.versionManager = new VersionManagerImpl(localStorage, appContext);
 
