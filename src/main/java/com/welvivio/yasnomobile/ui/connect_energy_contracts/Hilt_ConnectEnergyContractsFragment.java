@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,8 +29,8 @@ import app.features.FeatureToggles;
  * Wires the component context and field injection. inject casts this to
  * ConnectEnergyContractsFragment, so that is the only subclass that can work.
  */
-public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ConnectEnergyContractsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean allowNullContext;
     public volatile FragmentComponentManager componentManager;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base for OnboardingStubFragment. It inflates R.layout.fragment_onboarding_stub, hands out a
  * wrapped context, and injects fields when the fragment attaches.
  */
-public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_OnboardingStubFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;

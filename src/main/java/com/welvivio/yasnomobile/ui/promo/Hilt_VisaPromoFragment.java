@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.promo;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Only VisaPromoFragment may extend this class, because injectFragment casts this to it and any
  * other subclass would throw ClassCastException.
  */
-public abstract class Hilt_VisaPromoFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_VisaPromoFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean hasComponentContext;

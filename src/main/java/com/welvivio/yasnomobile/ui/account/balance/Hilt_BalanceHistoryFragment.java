@@ -27,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base class that sets up the fragment's context wrapper and injects its config manager and
  * analytics tracker before use.
  */
-public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_BalanceHistoryFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;

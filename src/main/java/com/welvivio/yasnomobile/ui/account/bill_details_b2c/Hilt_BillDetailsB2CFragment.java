@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,9 +29,9 @@ import app.features.FeatureToggles;
  * Wires the bill-details fragment's dependencies. injectFragment casts this to
  * BillDetailsB2CFragment, so only that subclass may extend it.
  */
-public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
+public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
 
     public boolean contextInjected;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.invoices;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,8 +24,8 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 
-public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AccountInvoicesFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.management;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -29,7 +30,7 @@ import app.features.FeatureToggles;
  * Hilt base for the contracts screen. It owns this fragment's component and injects the concrete
  * fragment's fields on the first attach.
  */
-public abstract class Hilt_ContractsManagementFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ContractsManagementFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
 
     public boolean isContextAvailable;

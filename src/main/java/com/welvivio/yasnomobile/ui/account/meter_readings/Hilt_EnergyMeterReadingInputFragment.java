@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base of EnergyMeterReadingInputFragment. It wraps the fragment's context and injects the
  * fragment's fields the first time the fragment attaches.
  */
-public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel<State, Event, Binding>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
+public abstract class Hilt_EnergyMeterReadingInputFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean componentAttached;
     public volatile FragmentComponentManager componentManager;

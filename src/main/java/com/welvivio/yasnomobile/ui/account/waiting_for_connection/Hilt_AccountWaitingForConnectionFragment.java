@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.waiting_for_connection;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base for AccountWaitingForConnectionFragment only. injectOnce casts this to that class, so any
  * other subclass fails with a ClassCastException on attach.
  */
-public abstract class Hilt_AccountWaitingForConnectionFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AccountWaitingForConnectionFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     /**

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_personal_account_number;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,8 +27,8 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Supplies the component context, the dependency injection and the view model factory for the
  * account number screen; the fragment is built with that screen's layout.
  */
-public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ConnectPersonalAccountNumberFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;

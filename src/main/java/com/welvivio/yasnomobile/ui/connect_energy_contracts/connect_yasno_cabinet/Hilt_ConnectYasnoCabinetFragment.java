@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,8 +26,8 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 /**
  * Fragment base that builds its component context and injects dependencies once, on first attach.
  */
-public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ConnectYasnoCabinetFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent() never sees a partly built manager.
      */

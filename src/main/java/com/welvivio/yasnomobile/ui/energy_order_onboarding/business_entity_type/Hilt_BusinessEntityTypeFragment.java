@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base fragment that sets up its component and injects dependencies on attach. It also wraps the
  * context and layout inflater, and supplies the view-model factory.
  */
-public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
    public ContextWrapper componentContext;
    public boolean hasContext;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base for OrderCompleteFragment only: inject() casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_OrderCompleteFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_OrderCompleteFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
   // Generated Component holder class.
   public volatile FragmentComponentManager componentManager;

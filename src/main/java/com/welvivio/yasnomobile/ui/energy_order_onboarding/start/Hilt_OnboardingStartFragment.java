@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -29,7 +30,7 @@ import features.FeatureManager;
  * Base for OnboardingStartFragment only: inject() casts this to that class, so any other subclass
  * fails there.
  */
-public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
 
   // Generated Component holder class.
   public volatile FragmentComponentManager componentManager;

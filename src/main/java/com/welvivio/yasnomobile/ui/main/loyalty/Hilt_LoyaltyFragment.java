@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base of LoyaltyFragment that builds its component on first use and injects fields when the
  * fragment attaches.
  */
-public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean disableGetContextFix;
     public ContextWrapper componentManager;
     public final Object componentLock = new Object();

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,8 +29,8 @@ import app.features.FeatureToggles;
  * Base for BusinessDetailsFragment only: injectFragment casts this to that subclass, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_BusinessDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean contextFixDisabled;
     public boolean injected = false;
     public ContextWrapper fragmentContextWrapper;

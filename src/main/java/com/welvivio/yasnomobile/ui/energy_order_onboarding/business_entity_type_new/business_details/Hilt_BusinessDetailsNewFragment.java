@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.business_details;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,7 @@ import app.features.FeatureToggles;
  * Injection base for BusinessDetailsNewFragment. injectFragment casts this to that class, so no
  * other subclass can use it.
  */
-public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager {
+public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Hilt base for AutoPaymentListFragment. It creates the component lazily and injects the
  * fragment's dependencies once, on the first attach.
  */
-public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_AutoPaymentListFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.details;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,8 +27,8 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Generated injection base for the loyalty details fragment. The component and its wrapped context
  * are built at most once per instance.
  */
-public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_LoyaltyDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.notifications.settings;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base for the notification settings fragment that fills its dependencies on attach; the
  * constructor passes the fragment_notification_settings layout.
  */
-public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_NotificationsSettingsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;

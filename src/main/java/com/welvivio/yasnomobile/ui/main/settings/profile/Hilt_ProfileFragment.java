@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.settings.profile;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,9 +28,9 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * view-model factory through the component kept in componentManager. It injects fields once, on
  * attach.
  */
-public abstract class Hilt_ProfileFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
+public abstract class Hilt_ProfileFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextCreated;

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.settings.security;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -28,9 +29,9 @@ import app.features.FeatureToggles;
  * Base of the security screen. It routes the context, the inflater and the view-model factory
  * through the component in componentManager. Fields are injected once, on attach.
  */
-public abstract class Hilt_SecurityFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
+public abstract class Hilt_SecurityFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
         extends BaseFragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean contextCreated;

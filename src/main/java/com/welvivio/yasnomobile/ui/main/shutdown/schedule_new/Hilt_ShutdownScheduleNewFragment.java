@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,7 @@ import app.features.FeatureToggles;
  * Injection base for ShutdownScheduleNewFragment. The cast in injectFragment means only that
  * subclass may extend it. Fields are filled once, on the first attach.
  */
-public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ShutdownScheduleNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;

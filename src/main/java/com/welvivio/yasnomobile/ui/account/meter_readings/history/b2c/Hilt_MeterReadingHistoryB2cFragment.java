@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Builds the injection component lazily and wraps the fragment context so that injection resolves
  * through it.
  */
-public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_MeterReadingHistoryB2cFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

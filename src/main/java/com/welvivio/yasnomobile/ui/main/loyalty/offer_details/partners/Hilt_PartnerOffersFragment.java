@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -23,7 +24,7 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
 
-public abstract class Hilt_PartnerOffersFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel> extends BaseFragment
+public abstract class Hilt_PartnerOffersFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment
         implements GeneratedComponentManager
 {
 

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address.add;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,8 +27,8 @@ import com.welvivio.domain.manager.AnalyticsTracker;
  * Fragment base that creates its component on first use and injects csiManager and
  * analyticsService into the fragment once it is attached.
  */
-public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding extends e3.a_2, ViewModel extends BaseViewModel>
-        extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
+        extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentManager;
     public boolean contextReady;
