@@ -11,7 +11,6 @@ import app.binding.ToolbarFormBinding;
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -38,17 +37,17 @@ public final class AccountSettingsStateCollector implements FlowCollector {
         // Every state other than Loading dismisses the progress dialog, so loaded data always
         // appears with the dialog already hidden.
         if (isLoading) {
-            FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = accountSettingsFragment.requireActivity();
             y0_2.q(requireActivity, "requireActivity(...)");
             fullScreenProgressDialogHelper.getClass();
-            FullScreenProgressDialogHelper.show(requireActivity);
+            FullScreenProgressDialog.show(requireActivity);
         } else {
-            FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = accountSettingsFragment.requireActivity();
             y0_2.q(requireActivity, "requireActivity(...)");
             fullScreenProgressDialogHelper.getClass();
-            FullScreenProgressDialogHelper.dismiss(requireActivity);
+            FullScreenProgressDialog.dismiss(requireActivity);
         }
         // Only LoadedData updates the views; any other non-loading state leaves the last shown
         // values in place.

@@ -16,7 +16,6 @@ import com.welvivio.gplugins.Feature;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.google.android.gms.internal.measurement.l4_2;
 
@@ -125,20 +124,20 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                 // Every effect except DismissAction first closes the full-screen progress dialog,
                 // so a spinner never stays over what follows.
                 if (!y0_2.c(effect, DismissAction.instance)) {
-                    FullScreenProgressDialogHelper helper = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion helper = FullScreenProgressDialog.Companion;
                     FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
                     y0_2.q(fragmentActivityRequireActivity, "requireActivity(...)");
                     helper.getClass();
-                    FullScreenProgressDialogHelper.dismiss(fragmentActivityRequireActivity);
+                    FullScreenProgressDialog.dismiss(fragmentActivityRequireActivity);
                 }
                 // DismissAction shows the progress dialog. It is the only effect that skips the
                 // dismissal above.
                 if (effect instanceof DismissAction) {
-                    FullScreenProgressDialogHelper helper2 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion helper2 = FullScreenProgressDialog.Companion;
                     FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
                     y0_2.q(fragmentActivityRequireActivity2, "requireActivity(...)");
                     helper2.getClass();
-                    FullScreenProgressDialogHelper.show(fragmentActivityRequireActivity2);
+                    FullScreenProgressDialog.show(fragmentActivityRequireActivity2);
                 } else if (effect instanceof ShowError) {
                     // getView is null once the view is gone, and the error is then dropped
                     // silently.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.welvivio.core_ui.views.binding.internal.ViewBindingInternal;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.google.android.gms.internal.measurement.l4_2;
 
 import jd.r;
@@ -35,13 +34,13 @@ public final class OnboardingStateCollector implements FlowCollector {
             case 0:
                 if (((ProgressState) obj) instanceof OnboardingLoadingState) {
                     FullScreenProgressDialog.Companion.getClass();
-                    FullScreenProgressDialogHelper.show(onboardingActivity);
+                    FullScreenProgressDialog.show(onboardingActivity);
                     return unit;
                 }
                 // Every state other than OnboardingLoadingState dismisses the dialog,
                 // OnboardingIdleState included.
                 FullScreenProgressDialog.Companion.getClass();
-                FullScreenProgressDialogHelper.dismiss(onboardingActivity);
+                FullScreenProgressDialog.dismiss(onboardingActivity);
                 return unit;
             default:
                 // A non-ShowError value throws ClassCastException here. A null value passes the

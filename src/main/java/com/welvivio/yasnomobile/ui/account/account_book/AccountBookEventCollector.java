@@ -18,7 +18,6 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
@@ -53,11 +52,11 @@ public final class AccountBookEventCollector implements FlowCollector {
                 // After the cast this check is true for any non-null event, and a null event skips
                 // the branch.
                 if (((ShowCommonError) obj) instanceof ShowCommonError) {
-                    FullScreenProgressDialogHelper progressDialog = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = accountBookFragment.requireActivity();
                     y0_2.q(requireActivity, "requireActivity(...)");
                     progressDialog.getClass();
-                    FullScreenProgressDialogHelper.dismiss(requireActivity);
+                    FullScreenProgressDialog.dismiss(requireActivity);
                     // getView() is null once the view is gone. The message is then dropped, but
                     // the progress dialog has already been dismissed.
                     View view = accountBookFragment.getView();
@@ -75,11 +74,11 @@ public final class AccountBookEventCollector implements FlowCollector {
                 if (!(paymentAmountAction instanceof OpenPaymentsResult)) {
                     if (!(paymentAmountAction instanceof ShowError)) {
                         if (paymentAmountAction instanceof ShowInvalidInvoicesAction) {
-                            FullScreenProgressDialogHelper progressDialog = FullScreenProgressDialog.Companion;
+                            FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity = accountBookFragment.requireActivity();
                             y0_2.q(requireActivity, "requireActivity(...)");
                             progressDialog.getClass();
-                            FullScreenProgressDialogHelper.dismiss(requireActivity);
+                            FullScreenProgressDialog.dismiss(requireActivity);
                             View view = accountBookFragment.getView();
                             if (view != null) {
                                 String string = accountBookFragment.getString(R.string.error_for_gpay);
@@ -87,17 +86,17 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 l4_2.y(view, string);
                             }
                         } else if (paymentAmountAction instanceof RetryPaymentAction) {
-                            FullScreenProgressDialogHelper progressDialog = FullScreenProgressDialog.Companion;
+                            FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity = accountBookFragment.requireActivity();
                             y0_2.q(requireActivity, "requireActivity(...)");
                             progressDialog.getClass();
-                            FullScreenProgressDialogHelper.show(requireActivity);
+                            FullScreenProgressDialog.show(requireActivity);
                         } else if (paymentAmountAction instanceof RefreshInvoicesAction) {
-                            FullScreenProgressDialogHelper progressDialog = FullScreenProgressDialog.Companion;
+                            FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity = accountBookFragment.requireActivity();
                             y0_2.q(requireActivity, "requireActivity(...)");
                             progressDialog.getClass();
-                            FullScreenProgressDialogHelper.dismiss(requireActivity);
+                            FullScreenProgressDialog.dismiss(requireActivity);
                         } else if (paymentAmountAction instanceof ShowMaxError) {
                             View view = accountBookFragment.getView();
                             if (view != null) {
@@ -125,11 +124,11 @@ public final class AccountBookEventCollector implements FlowCollector {
                             }
                         }
                     } else {
-                        FullScreenProgressDialogHelper progressDialog = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = accountBookFragment.requireActivity();
                         y0_2.q(requireActivity, "requireActivity(...)");
                         progressDialog.getClass();
-                        FullScreenProgressDialogHelper.dismiss(requireActivity);
+                        FullScreenProgressDialog.dismiss(requireActivity);
                         View view = accountBookFragment.getView();
                         if (view != null) {
                             ShowError showError = (ShowError) paymentAmountAction;

@@ -18,7 +18,6 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowInvalidInvoicesAction;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
@@ -69,13 +68,13 @@ public final class BalanceEventCollector implements FlowCollector {
                     String string;
                     if (it instanceof ShowError) {
                         BalanceHistoryFragment balanceHistoryFragment2 = this.fragment;
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelperCompanion = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = balanceHistoryFragment2.requireActivity();
                         y0_2.q(requireActivity2, "requireActivity(...)");
                         fullScreenProgressDialogHelperCompanion.getClass();
                         // The dialog is dismissed before the view check, so it closes even when no
                         // message can be shown.
-                        FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                        FullScreenProgressDialog.dismiss(requireActivity2);
                         View view = balanceHistoryFragment2.getView();
                         // A null view means the fragment's view is gone; the message is dropped.
                         if (view == null) {
@@ -93,11 +92,11 @@ public final class BalanceEventCollector implements FlowCollector {
                         l4_2.y(view, string);
                     } else if (it instanceof ShowInvalidInvoicesAction) {
                         BalanceHistoryFragment balanceHistoryFragment3 = this.fragment;
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelperCompanion2 = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = balanceHistoryFragment3.requireActivity();
                         y0_2.q(requireActivity3, "requireActivity(...)");
                         fullScreenProgressDialogHelperCompanion2.getClass();
-                        FullScreenProgressDialogHelper.dismiss(requireActivity3);
+                        FullScreenProgressDialog.dismiss(requireActivity3);
                         View view2 = balanceHistoryFragment3.getView();
                         if (view2 == null) {
                             return unit;
@@ -115,20 +114,20 @@ public final class BalanceEventCollector implements FlowCollector {
                         y0_2.q(linearLayoutSkeleton, "linearLayoutSkeleton");
                         // The progress dialog is shown only while the skeleton is hidden.
                         if ((linearLayoutSkeleton.getVisibility() != 0 ? 0 : 1) == 0) {
-                            FullScreenProgressDialogHelper fullScreenProgressDialogHelperCompanion3 = FullScreenProgressDialog.Companion;
+                            FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion3 = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity4 = balanceHistoryFragment4.requireActivity();
                             y0_2.q(requireActivity4, "requireActivity(...)");
                             fullScreenProgressDialogHelperCompanion3.getClass();
-                            FullScreenProgressDialogHelper.show(requireActivity4);
+                            FullScreenProgressDialog.show(requireActivity4);
                         }
                     } else if (it instanceof RefreshInvoicesAction) {
                         // Refresh only dismisses the dialog and shows nothing.
                         BalanceHistoryFragment balanceHistoryFragment5 = this.fragment;
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelperCompanion4 = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion4 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity5 = balanceHistoryFragment5.requireActivity();
                         y0_2.q(requireActivity5, "requireActivity(...)");
                         fullScreenProgressDialogHelperCompanion4.getClass();
-                        FullScreenProgressDialogHelper.dismiss(requireActivity5);
+                        FullScreenProgressDialog.dismiss(requireActivity5);
                     } else if (it instanceof ShowMaxError) {
                         // Limit errors neither show nor dismiss the progress dialog; the limit
                         // string is formatted into the message as given.

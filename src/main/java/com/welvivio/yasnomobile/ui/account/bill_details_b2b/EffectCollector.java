@@ -18,7 +18,6 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowPaymentError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
@@ -104,13 +103,13 @@ public final class EffectCollector implements FlowCollector {
                 } else {
                     String string = null;
                     if (paymentAmountAction instanceof ShowPaymentError) {
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = billDetailsB2BFragment.requireActivity();
                         Utils.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         fullScreenProgressDialogHelper.getClass();
                         // The progress dialog is dismissed before anything else. If the view is
                         // already gone, only the dismissal happens.
-                        FullScreenProgressDialogHelper.dismiss(requireActivity);
+                        FullScreenProgressDialog.dismiss(requireActivity);
                         View view = billDetailsB2BFragment.getView();
                         if (view == null) {
                             return unit;
@@ -129,13 +128,13 @@ public final class EffectCollector implements FlowCollector {
                         Utils.checkNotNull(string);
                         l4_2.y(view, string);
                     } else if (paymentAmountAction instanceof ShowInvalidInvoicesAction) {
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = billDetailsB2BFragment.requireActivity();
                         Utils.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         fullScreenProgressDialogHelper2.getClass();
                         // Same order as the payment error: dismiss the progress dialog first, then
                         // show the message only if the view still exists.
-                        FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                        FullScreenProgressDialog.dismiss(requireActivity2);
                         View view2 = billDetailsB2BFragment.getView();
                         if (view2 == null) {
                             return unit;
@@ -144,20 +143,20 @@ public final class EffectCollector implements FlowCollector {
                         Utils.checkNotNullExpressionValue(string2, "getString(...)");
                         l4_2.y(view2, string2);
                     } else if (paymentAmountAction instanceof RetryPaymentAction) {
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelper3 = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelper3 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = billDetailsB2BFragment.requireActivity();
                         Utils.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         fullScreenProgressDialogHelper3.getClass();
                         // Retry shows the full-screen progress dialog. Only ShowPaymentError,
                         // ShowInvalidInvoicesAction or RefreshInvoicesAction dismiss it in this
                         // collector.
-                        FullScreenProgressDialogHelper.show(requireActivity3);
+                        FullScreenProgressDialog.show(requireActivity3);
                     } else if (paymentAmountAction instanceof RefreshInvoicesAction) {
-                        FullScreenProgressDialogHelper fullScreenProgressDialogHelper4 = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion fullScreenProgressDialogHelper4 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity4 = billDetailsB2BFragment.requireActivity();
                         Utils.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                         fullScreenProgressDialogHelper4.getClass();
-                        FullScreenProgressDialogHelper.dismiss(requireActivity4);
+                        FullScreenProgressDialog.dismiss(requireActivity4);
                     } else if (paymentAmountAction instanceof ShowMaxError) {
                         // Min and max errors leave the progress dialog as it is and need a live
                         // view.

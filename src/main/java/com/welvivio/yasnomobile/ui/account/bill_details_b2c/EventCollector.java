@@ -15,7 +15,6 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowPaymentError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
@@ -59,7 +58,7 @@ public final class EventCollector implements FlowCollector {
                     FullScreenProgressDialog.Companion.getClass();
                     // The result branch and the error branches all dismiss the full-screen
                     // progress that RetryPaymentAction shows.
-                    FullScreenProgressDialogHelper.dismiss(this.fragment.requireActivity());
+                    FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
                     EnergyPaymentResultArguments arguments = ((OpenPaymentsResult) event2).arguments;
                     p_2[] kPropertyArr = BillDetailsB2CFragment.delegatedProperties;
@@ -67,7 +66,7 @@ public final class EventCollector implements FlowCollector {
                     this.fragment.startActivity(EnergyPaymentResultIntents.createIntent(this.fragment.requireContext(), arguments));
                 } else if (event2 instanceof ShowPaymentError) {
                     FullScreenProgressDialog.Companion.getClass();
-                    FullScreenProgressDialogHelper.dismiss(this.fragment.requireActivity());
+                    FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     // With no view, the message is dropped, but the progress dialog has still been
                     // dismissed.
                     View view = this.fragment.getView();
@@ -78,7 +77,7 @@ public final class EventCollector implements FlowCollector {
                     }
                 } else if (event2 instanceof ShowInvalidInvoicesAction) {
                     FullScreenProgressDialog.Companion.getClass();
-                    FullScreenProgressDialogHelper.dismiss(this.fragment.requireActivity());
+                    FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     View view2 = this.fragment.getView();
                     if (view2 != null) {
                         l4_2.y(view2, this.fragment.getString(R.string.error_for_gpay));
@@ -88,13 +87,13 @@ public final class EventCollector implements FlowCollector {
                     // refresh below leaves the dialog as it is.
                     if (!(this.fragment.createViewModel().stateReadOnly.getValue() instanceof MissingEntryError)) {
                         FullScreenProgressDialog.Companion.getClass();
-                        FullScreenProgressDialogHelper.show(this.fragment.requireActivity());
+                        FullScreenProgressDialog.show(this.fragment.requireActivity());
                         break;
                     }
                 } else if (event2 instanceof RefreshInvoicesAction) {
                     if (!(this.fragment.createViewModel().stateReadOnly.getValue() instanceof MissingEntryError)) {
                         FullScreenProgressDialog.Companion.getClass();
-                        FullScreenProgressDialogHelper.dismiss(this.fragment.requireActivity());
+                        FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                         break;
                     }
                 } else if (event2 instanceof ShowMaxError) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvivio.domain.use_case.AccountInvoiceSelectionType;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
 import app.binding.AccountInvoicesBinding;
 
@@ -48,7 +48,7 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             if (!((AccountInvoicesUiState.Loading) state).getLoadMore()) {
                 FragmentActivity activity = fragment.requireActivity();
                 y0_2.q(activity, "requireActivity(...)");
-                FullScreenProgressDialogHelper.show(activity);
+                FullScreenProgressDialog.show(activity);
             } else {
                 View progressIndicator = binding.progressIndicator;
                 y0_2.q(progressIndicator, "progressIndicator");
@@ -60,7 +60,7 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             // no spinner outlives a load.
             FragmentActivity activity = fragment.requireActivity();
             y0_2.q(activity, "requireActivity(...)");
-            FullScreenProgressDialogHelper.dismiss(activity);
+            FullScreenProgressDialog.dismiss(activity);
             View progressIndicator = binding.progressIndicator;
             y0_2.q(progressIndicator, "progressIndicator");
             progressIndicator.setVisibility(8);

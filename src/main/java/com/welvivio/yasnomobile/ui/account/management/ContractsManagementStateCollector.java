@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import binding.ContractsManagementBinding;
 
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
 import java.util.Collection;
 
@@ -38,19 +37,19 @@ public final class ContractsManagementStateCollector implements FlowCollector {
         ContractsManagementFragment contractsManagementFragment = this.this$0;
         // The progress dialog is shown only while loading
         if (z) {
-            FullScreenProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = contractsManagementFragment.requireActivity();
             y0_2.q(requireActivity, "requireActivity(...)");
             companion.getClass();
-            FullScreenProgressDialogHelper.show(requireActivity);
+            FullScreenProgressDialog.show(requireActivity);
         } else {
             // Every state other than Loading dismisses, so a dialog shown for loading does not
             // outlive it.
-            FullScreenProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = contractsManagementFragment.requireActivity();
             y0_2.q(requireActivity2, "requireActivity(...)");
             companion2.getClass();
-            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+            FullScreenProgressDialog.dismiss(requireActivity2);
         }
         // Only LoadedData touches the views. Other states leave the content and the empty state as
         // they were.

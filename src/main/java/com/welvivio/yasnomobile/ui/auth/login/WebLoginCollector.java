@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.auth.AuthEvent;
 import com.welvivio.yasnomobile.ui.auth.AuthLoading;
 import com.welvivio.yasnomobile.ui.auth.AuthViewModel;
 import com.welvivio.yasnomobile.ui.auth.ShowError;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error.TryAgainErrorDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
 import com.google.android.gms.internal.measurement.MessageUtils;
@@ -54,7 +54,7 @@ public final class WebLoginCollector implements FlowCollector {
                         MessageUtils.showError(view, showError.throwable);
                     }
                     FragmentActivity activity = this.fragment.requireActivity();
-                    FullScreenProgressDialogHelper.dismiss(activity);
+                    FullScreenProgressDialog.dismiss(activity);
                     TryAgainErrorDialogHelper.show(new WebLoginFragment$handleUiStates$2$1$1(this.fragment), this.fragment);
                 }
                 return UnitResult.INSTANCE;
@@ -65,11 +65,11 @@ public final class WebLoginCollector implements FlowCollector {
                 AuthEvent authEvent = (AuthEvent)value;
                 if(authEvent instanceof AuthLoading) {
                     FragmentActivity activity = this.fragment.requireActivity();
-                    FullScreenProgressDialogHelper.show(activity);
+                    FullScreenProgressDialog.show(activity);
                 }
                 else {
                     FragmentActivity activity = this.fragment.requireActivity();
-                    FullScreenProgressDialogHelper.dismiss(activity);
+                    FullScreenProgressDialog.dismiss(activity);
                 }
                 // Each handled action returns right after starting its flow, so later checks never
                 // see it.

@@ -10,7 +10,7 @@ import app.binding.FragmentFullScreenProgressDialogBinding
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.main.MainActivity
-import ef.AnalyticsTracker
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +67,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         private var showStartTime: Long? = null
 
+        @JvmStatic
         fun show(activity: FragmentActivity) {
             val fragmentManager = activity.supportFragmentManager
             showJob = scope.launch {
@@ -74,21 +75,21 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                 if (dialogState.lastOrNull() is FullScreenProgressDialog) {
                     return@launch
                 }
-                AnalyticsTracker.debug("Waiting 400ms before showing dialog")
+                Timber.d("Waiting 400ms before showing dialog")
                 delay(400)
                 withContext(Dispatchers.Main) {
                     if (!fragmentManager.isStateSaved) {
                         if (activity is MainActivity) {
                             // No dialog is shown while the account loading overlay is visible.
                             if (activity.binding.llAccountLoading.isVisible) {
-                                AnalyticsTracker.debug("Account loading shown")
+                                Timber.d("Account loading shown")
                                 return@withContext
                             }
                         }
                         // Checked again after the overlay check. isActive is false if the show job
                         // was cancelled during the delay.
                         if (!isActive || fragmentManager.isStateSaved) {
-                            AnalyticsTracker.debug("Fragment manager state is saved or coroutine is not active")
+                            Timber.d("Fragment manager state is saved or coroutine is not active")
                             return@withContext
                         }
 
@@ -96,7 +97,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                         progressDialog.q()
                         // Back press and outside touches cannot close it; only dismiss() does.
                         progressDialog.isCancelable = false
-                        AnalyticsTracker.debug("Showing dialog")
+                        Timber.d("Showing dialog")
                         progressDialog.show(fragmentManager, TAG)
                         // Set only once the dialog is committed, so the minimum time counts from
                         // real display.
@@ -106,14 +107,15 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
             }.also { job ->
                 job.invokeOnCompletion { exception ->
                     when (exception) {
-                        null -> AnalyticsTracker.debug("Show job completed successfully")
-                        is kotlinx.coroutines.CancellationException -> AnalyticsTracker.debug("Show job was cancelled")
-                        else -> AnalyticsTracker.error("Show job completed with error: $exception")
+                        null -> Timber.d("Show job completed successfully")
+                        is kotlinx.coroutines.CancellationException -> Timber.d("Show job was cancelled")
+                        else -> Timber.e("Show job completed with error: $exception")
                     }
                 }
             }
         }
 
+        @JvmStatic
         fun dismiss(activity: FragmentActivity) {
             dismissJob = scope.launch {
                 // Wait for at least the minimum show time (1000ms)
@@ -126,18 +128,18 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                 // and it dismisses at once.
                 val remainingTime = 1000L - timeShown
                 if (remainingTime > 0) {
-                    AnalyticsTracker.debug("Waiting before dismissing")
+                    Timber.d("Waiting before dismissing")
                     delay(remainingTime)
                 }
                 // Dismiss on the main thread
                 withContext(Dispatchers.Main) {
-                    AnalyticsTracker.debug("Dismissing dialog")
+                    Timber.d("Dismissing dialog")
                     val currentFragment = activity.supportFragmentManager.findFragmentByTag(TAG)
                     (currentFragment as? DialogFragment)?.let { dialogFragment ->
                         try {
                             dialogFragment.dismiss()
                         } catch (e: Throwable) {
-                            AnalyticsTracker.exception(e)
+                            Timber.e(e)
                             dialogFragment.dismissAllowingStateLoss()
                         }
                         // Resets the shared state so the next show and dismiss start fresh.
@@ -146,15 +148,15 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                         showJob = null
                         dismissJob = null
                         showStartTime = null
-                    } ?: AnalyticsTracker.debug("No dialog to dismiss")
+                    } ?: Timber.d("No dialog to dismiss")
                 }
             }.also { job ->
                 // Add a listener to log the completion or cancellation of the dismiss operation
                 job.invokeOnCompletion { exception ->
                     when (exception) {
-                        null -> AnalyticsTracker.debug("Dismiss job completed successfully")
-                        is CancellationException -> AnalyticsTracker.debug("Dismiss job was cancelled")
-                        else -> AnalyticsTracker.error("Dismiss job completed with error: $exception")
+                        null -> Timber.d("Dismiss job completed successfully")
+                        is CancellationException -> Timber.d("Dismiss job was cancelled")
+                        else -> Timber.e("Dismiss job completed with error: $exception")
                     }
                 }
             }

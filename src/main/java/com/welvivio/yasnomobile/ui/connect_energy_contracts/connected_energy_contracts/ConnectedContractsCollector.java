@@ -11,7 +11,6 @@ import com.welvivio.domain.models.contract.Contract;
 import com.welvivio.domain.models.energy_common.EntityType;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.main.home.ContractsAdapter;
 import com.google.android.gms.internal.measurement.l4_2;
 
@@ -49,17 +48,17 @@ public final class ConnectedContractsCollector implements FlowCollector {
                 // The progress dialog is shown only for Loading and dismissed for every other
                 // state, so it cannot outlive the load.
                 if (y0_2.c(connectedContractsState, Loading.INSTANCE)) {
-                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = connectedEnergyContractsFragment.requireActivity();
                     y0_2.q(requireActivity, "requireActivity(...)");
                     fullScreenProgressDialogHelper.getClass();
-                    FullScreenProgressDialogHelper.show(requireActivity);
+                    FullScreenProgressDialog.show(requireActivity);
                 } else {
-                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity2 = connectedEnergyContractsFragment.requireActivity();
                     y0_2.q(requireActivity2, "requireActivity(...)");
                     fullScreenProgressDialogHelper2.getClass();
-                    FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                    FullScreenProgressDialog.dismiss(requireActivity2);
                 }
                 // Only LoadedData reaches analytics and the list; any other state only dismisses
                 // the progress dialog.

@@ -16,7 +16,6 @@ import com.welvivio.domain.models.energy_order.tariff_plans.PaymentType;
 import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDetailsBottomSheetDialog;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -65,15 +64,15 @@ public final class TariffPlansStateCollector implements FlowCollector {
                 // dismisses it, including EmptyState and LoadedState, and this happens before the
                 // views are updated.
                 if (Objects.equals(tariffPlansState, LoadingState.INSTANCE) || Objects.equals(tariffPlansState, RefreshingState.INSTANCE)) {
-                    FullScreenProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = tariffPlansFragment.requireActivity();
                     companion.getClass();
-                    FullScreenProgressDialogHelper.show(requireActivity);
+                    FullScreenProgressDialog.show(requireActivity);
                 } else {
-                    FullScreenProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity2 = tariffPlansFragment.requireActivity();
                     companion2.getClass();
-                    FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                    FullScreenProgressDialog.dismiss(requireActivity2);
                 }
                 TariffPlansBinding tariffPlansBinding = this.$this_run;
                 if (tariffPlansState instanceof LoadedState) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.google.android.gms.internal.measurement.MessageUtils;
 
@@ -52,11 +52,11 @@ public final class EnergyOrdersEventCollector implements FlowCollector {
                 if (Intrinsics.areEqual(it, loading)) {
                     FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    FullScreenProgressDialogHelper.show(activity);
+                    FullScreenProgressDialog.show(activity);
                 } else {
                     FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    FullScreenProgressDialogHelper.dismiss(activity);
+                    FullScreenProgressDialog.dismiss(activity);
                 }
 
                 // IDLE and LOADING carry no list. Only OrdersLoaded replaces the adapter's

@@ -83,13 +83,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     FragmentActivity requireActivity = sentEnergyOrderDetailsFragment.requireActivity();
                     y0_2.q(requireActivity, "requireActivity(...)");
                     fullScreenProgressDialogHelper.getClass();
-                    FullScreenProgressDialogHelper.show(requireActivity);
+                    FullScreenProgressDialog.show(requireActivity);
                 } else {
                     FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.INSTANCE;
                     FragmentActivity requireActivity2 = sentEnergyOrderDetailsFragment.requireActivity();
                     y0_2.q(requireActivity2, "requireActivity(...)");
                     fullScreenProgressDialogHelper2.getClass();
-                    FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                    FullScreenProgressDialog.dismiss(requireActivity2);
                 }
                 // Loading and Empty leave the views exactly as they were last rendered.
                 if (!(sentEnergyOrderDetailsState instanceof Loading)) {

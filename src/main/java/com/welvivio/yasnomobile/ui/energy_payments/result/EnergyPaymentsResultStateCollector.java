@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.analytics.EnergyPaymentResultSuccessView;
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultSuccessVisaBannerView;
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultUndefinedFailureViewEvent;
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,10 +51,10 @@ public final class EnergyPaymentsResultStateCollector implements FlowCollector {
         // non-data state still dismisses a dialog left open.
         if (state instanceof EnergyPaymentsResultUiState.Loading) {
             FragmentActivity activity = fragment.requireActivity();
-            FullScreenProgressDialogHelper.show(activity);
+            FullScreenProgressDialog.show(activity);
         } else {
             FragmentActivity activity = fragment.requireActivity();
-            FullScreenProgressDialogHelper.hide(activity);
+            FullScreenProgressDialog.hide(activity);
         }
         // Only LoadedData changes the views. Other states leave whatever was rendered before.
         if (state instanceof EnergyPaymentsResultUiState.LoadedData) {

@@ -11,7 +11,7 @@ import binding.FragmentLoyaltyBinding;
 import com.welvivio.domain.models.loyalty.LoyaltyPrograms;
 import com.welvivio.domain.use_case.loyalty.LoyaltySelectionType;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.main.loyalty.purchased.LoyaltyPurchasedAdapter;
 import com.welvivio.yasnomobile.ui.main.loyalty.shop.LoyaltyOffersAdapter;
 import com.welvivio.yasnomobile.utils.Utils;
@@ -53,11 +53,11 @@ public final class LoyaltyStateCollector implements FlowCollector {
         if (uiState instanceof LoyaltyUiState.Loading) {
             FragmentActivity requireActivity = fragment.requireActivity();
             y0_2.q(requireActivity, "requireActivity(...)");
-            FullScreenProgressDialogHelper.show(requireActivity);
+            FullScreenProgressDialog.show(requireActivity);
         } else {
             FragmentActivity requireActivity2 = fragment.requireActivity();
             y0_2.q(requireActivity2, "requireActivity(...)");
-            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+            FullScreenProgressDialog.dismiss(requireActivity2);
         }
         if (uiState instanceof LoyaltyUiState.LoadedData) {
             View linearLayoutError = binding.linearLayoutError;

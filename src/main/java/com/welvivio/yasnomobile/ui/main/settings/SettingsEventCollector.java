@@ -18,7 +18,6 @@ import com.welvivio.gplugins.Feature;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.google.android.gms.internal.measurement.l4_2;
 
@@ -129,17 +128,17 @@ public final class SettingsEventCollector implements FlowCollector {
                     ProgressState progressState = (ProgressState) o;
                     // Only LOADING shows the dialog; IDLE and any other ProgressState dismiss it.
                     if (y0_2.c(progressState, ProgressIndicatorState.LOADING)) {
-                        FullScreenProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = this.fragment.requireActivity();
                         y0_2.q(requireActivity, "requireActivity(...)");
                         companion.getClass();
-                        FullScreenProgressDialogHelper.show(requireActivity);
+                        FullScreenProgressDialog.show(requireActivity);
                     } else {
-                        FullScreenProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+                        FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = this.fragment.requireActivity();
                         y0_2.q(requireActivity2, "requireActivity(...)");
                         companion2.getClass();
-                        FullScreenProgressDialogHelper.dismiss(requireActivity2);
+                        FullScreenProgressDialog.dismiss(requireActivity2);
                     }
                     SettingsFragment settingsFragment = this.fragment;
                     settingsFragment.getClass();

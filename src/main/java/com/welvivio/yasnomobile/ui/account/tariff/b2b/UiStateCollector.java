@@ -13,7 +13,6 @@ import com.welvivio.domain.models.energy_order.tarif_info.DescriptionsTariffInfo
 import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.utils.Utils;
 
 import java.util.List;
@@ -50,17 +49,17 @@ public final class UiStateCollector implements FlowCollector {
                 // LoadedData included.
                 ViewState viewState = (ViewState) obj;
                 if (viewState instanceof Loading) {
-                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                     FragmentActivity activityRequireActivity = tariffInfoB2BFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity(...)");
                     fullScreenProgressDialogHelper.getClass();
-                    FullScreenProgressDialogHelper.show(activityRequireActivity);
+                    FullScreenProgressDialog.show(activityRequireActivity);
                 } else {
-                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                     FragmentActivity activityRequireActivity2 = tariffInfoB2BFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity2, "requireActivity(...)");
                     fullScreenProgressDialogHelper2.getClass();
-                    FullScreenProgressDialogHelper.dismiss(activityRequireActivity2);
+                    FullScreenProgressDialog.dismiss(activityRequireActivity2);
                 }
                 if (viewState instanceof LoadedData) {
                     TariffInfoB2b tariffInfo = ((LoadedData) viewState).tariffInfo;

@@ -17,7 +17,6 @@ import com.welvivio.domain.models.energy_common.LocalityType;
 import com.welvivio.domain.models.energy_common.Region;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.google.android.gms.internal.measurement.l4_2;
 
 import ui.address.MailingAddressDetails;
@@ -62,17 +61,17 @@ public final class MailingAddressStateCollector implements FlowCollector {
                 // The dialog is shown for Loading and dismissed for every other state. Each
                 // emission therefore leaves it matching the current state.
                 if (y0_2.c(state, Loading.INSTANCE)) {
-                    FullScreenProgressDialogHelper helper = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion helper = FullScreenProgressDialog.Companion;
                     FragmentActivity activity = fragment.requireActivity();
                     y0_2.q(activity, "requireActivity(...)");
                     helper.getClass();
-                    FullScreenProgressDialogHelper.show(activity);
+                    FullScreenProgressDialog.show(activity);
                 } else {
-                    FullScreenProgressDialogHelper helper = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion helper = FullScreenProgressDialog.Companion;
                     FragmentActivity activity = fragment.requireActivity();
                     y0_2.q(activity, "requireActivity(...)");
                     helper.getClass();
-                    FullScreenProgressDialogHelper.dismiss(activity);
+                    FullScreenProgressDialog.dismiss(activity);
                 }
                 // Only LoadedData fills the form. Any other non-loading state just dismisses the
                 // dialog.

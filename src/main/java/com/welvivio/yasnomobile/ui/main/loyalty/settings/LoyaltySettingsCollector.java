@@ -52,13 +52,13 @@ public final class LoyaltySettingsCollector implements FlowCollector {
             activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             progressDialog.getClass();
-            FullScreenProgressDialogHelper.show(activity);
+            FullScreenProgressDialog.show(activity);
         } else {
             progressDialog = FullScreenProgressDialog.Companion;
             activity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             progressDialog.getClass();
-            FullScreenProgressDialogHelper.dismiss(activity);
+            FullScreenProgressDialog.dismiss(activity);
         }
 
         // Only LoadedData changes the list; other states leave the adapter's current contents in

@@ -12,7 +12,6 @@ import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.domain.utils.UADateFormatSymbols;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
 import ui.icons.IconRegistry;
 
@@ -50,19 +49,19 @@ public final class NotificationDetailsCollector implements FlowCollector {
         // Every emission either shows or dismisses the full-screen dialog, so any non-Loading
         // state hides it.
         if (isLoading) {
-            FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
             // requireActivity throws if the fragment is not attached, so collection must stop
             // before detach.
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             fullScreenProgressDialogHelper.getClass();
-            FullScreenProgressDialogHelper.show(requireActivity);
+            FullScreenProgressDialog.show(requireActivity);
         } else {
-            FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             fullScreenProgressDialogHelper2.getClass();
-            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+            FullScreenProgressDialog.dismiss(requireActivity2);
         }
         boolean z = notificationDetailsUiState instanceof NotificationDetailsUiState.LodeadData;
         FragmentNotificationDetailsBinding fragmentNotificationDetailsBinding = this.binding;

@@ -11,7 +11,6 @@ import app.binding.FragmentNotificationsBinding;
 import com.welvivio.domain.models.notifications.Notification;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -61,19 +60,19 @@ public final class NotificationsStateCollector implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
                 progressIndicator.setVisibility(0);
             } else {
-                FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+                FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 fullScreenProgressDialogHelper.getClass();
-                FullScreenProgressDialogHelper.show(requireActivity);
+                FullScreenProgressDialog.show(requireActivity);
             }
         } else {
             // Any non-Loading state hides both spinners and stops the pull-to-refresh animation.
-            FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             fullScreenProgressDialogHelper2.getClass();
-            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+            FullScreenProgressDialog.dismiss(requireActivity2);
             View progressIndicator2 = fragmentNotificationsBinding.progressIndicator;
             Intrinsics.checkNotNullExpressionValue(progressIndicator2, "progressIndicator");
             progressIndicator2.setVisibility(8);

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.SwitchToolbarBinding;
 
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
 import jd.r;
 
@@ -32,17 +31,17 @@ public final class NotificationSettingsCollector implements FlowCollector {
     public final Object emit(Object o, Continuation continuation) {
         NotificationSettingsUiState notificationSettingsUiState = (NotificationSettingsUiState) o;
         if (notificationSettingsUiState instanceof NotificationSettingsUiState.Loading) {
-            FullScreenProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = this.fragment.requireActivity();
             y0_2.q(requireActivity, "requireActivity(...)");
             companion.getClass();
-            FullScreenProgressDialogHelper.show(requireActivity);
+            FullScreenProgressDialog.show(requireActivity);
         } else {
-            FullScreenProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = this.fragment.requireActivity();
             y0_2.q(requireActivity2, "requireActivity(...)");
             companion2.getClass();
-            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+            FullScreenProgressDialog.dismiss(requireActivity2);
         }
         // States other than LoadedData leave both switches as they were. The first switch mirrors
         // isEnabled and the second mirrors getNotSendAtNight.

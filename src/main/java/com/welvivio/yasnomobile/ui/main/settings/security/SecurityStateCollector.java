@@ -13,7 +13,7 @@ import app.binding.SettingsBinding;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
@@ -56,11 +56,11 @@ implements FlowCollector {
                 if (state instanceof SecurityLoading) {
                     FragmentActivity activity = fragment.requireActivity();
                     y0_2.q(activity, "requireActivity(...)");
-                    FullScreenProgressDialogHelper.show(activity);
+                    FullScreenProgressDialog.show(activity);
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
                     y0_2.q(activity, "requireActivity(...)");
-                    FullScreenProgressDialogHelper.dismiss(activity);
+                    FullScreenProgressDialog.dismiss(activity);
                 }
                 // Restores the saved settings: the second switch shows the passcode flag, the
                 // first shows the biometric flag.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.FragmentShutdownAddressBinding;
 
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
 import java.util.List;
 
@@ -46,11 +46,11 @@ public final class AddressStateCollector implements FlowCollector {
         if (isLoading) {
             FragmentActivity activity = fragment.requireActivity();
             KotlinUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            FullScreenProgressDialogHelper.show(activity);
+            FullScreenProgressDialog.show(activity);
         } else {
             FragmentActivity activity = fragment.requireActivity();
             KotlinUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            FullScreenProgressDialogHelper.dismiss(activity);
+            FullScreenProgressDialog.dismiss(activity);
         }
 
         if (state instanceof LoadedData) {

@@ -14,7 +14,6 @@ import com.welvivio.domain.use_case.energy_personal_accounts.ReadingHistoryType;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.ZonedDateTime;
@@ -64,7 +63,7 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                 y0_2.q(view2, "progressIndicator");
                 view2.setVisibility(0);
             } else {
-                FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
+                FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                 FragmentActivity requireActivity = meterReadingHistoryB2cFragment.requireActivity();
                 y0_2.q(requireActivity, "requireActivity(...)");
                 fullScreenProgressDialogHelper.show(requireActivity);
@@ -73,7 +72,7 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
             View view3 = meterReadingHistoryB2cBinding.progressIndicator;
             y0_2.q(view3, "progressIndicator");
             view3.setVisibility(8);
-            FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
+            FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = meterReadingHistoryB2cFragment.requireActivity();
             y0_2.q(requireActivity2, "requireActivity(...)");
             fullScreenProgressDialogHelper2.dismiss(requireActivity2);

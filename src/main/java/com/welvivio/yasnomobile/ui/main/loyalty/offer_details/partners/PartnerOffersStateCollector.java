@@ -57,13 +57,13 @@ public final class PartnerOffersStateCollector implements FlowCollector {
             FragmentActivity fragmentActivity = this.fragment.requireActivity();
             y0_2.q(fragmentActivity, "requireActivity(...)");
             helper.getClass();
-            FullScreenProgressDialogHelper.show(fragmentActivity);
+            FullScreenProgressDialog.show(fragmentActivity);
         } else {
             helper = FullScreenProgressDialog.Companion;
             FragmentActivity fragmentActivity2 = this.fragment.requireActivity();
             y0_2.q(fragmentActivity2, "requireActivity(...)");
             helper.getClass();
-            FullScreenProgressDialogHelper.dismiss(fragmentActivity2);
+            FullScreenProgressDialog.dismiss(fragmentActivity2);
         }
 
         if (state instanceof PartnerOffersUiState.LoadedData) {

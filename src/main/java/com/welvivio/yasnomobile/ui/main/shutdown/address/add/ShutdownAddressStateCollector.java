@@ -13,7 +13,6 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressHouse;
 import com.welvivio.domain.models.shutdown.ShutdownAddressRegion;
 import com.welvivio.domain.models.shutdown.ShutdownAddressStreet;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
@@ -53,12 +52,12 @@ public final class ShutdownAddressStateCollector implements FlowCollector {
             FullScreenProgressDialog.Companion.getClass();
             FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            FullScreenProgressDialogHelper.show(requireActivity);
+            FullScreenProgressDialog.show(requireActivity);
         } else {
             FullScreenProgressDialog.Companion.getClass();
             FragmentActivity requireActivity2 = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-            FullScreenProgressDialogHelper.dismiss(requireActivity2);
+            FullScreenProgressDialog.dismiss(requireActivity2);
         }
 
         // Only LoadedData touches the form fields; every other state leaves them as they were.
