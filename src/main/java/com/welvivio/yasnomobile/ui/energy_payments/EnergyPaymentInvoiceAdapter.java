@@ -30,7 +30,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the invoice payment list. Rows are BaseEnergyPaymentInvoiceItem subtypes, shown as
@@ -231,7 +231,7 @@ public final class EnergyPaymentInvoiceAdapter extends m0_2 {
         // bind time.
         InvoiceItemViewHolder viewHolder = (InvoiceItemViewHolder) holder;
         Object item = l(position);
-        y0_2.q(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         viewHolder.bind((BaseEnergyPaymentInvoiceItem) item);
     }
 

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments;
 
 import java.util.Set;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a set of payment errors. Equality follows the set's contents, so two equal sets

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping a failure. Equality delegates to the Throwable, which normally compares by

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.welvivio.yasnomobile.R;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 

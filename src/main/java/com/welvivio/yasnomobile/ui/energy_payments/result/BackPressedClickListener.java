@@ -11,6 +11,7 @@ import com.welvivio.yasnomobile.analytics.EnergyPaymentResultSuccessBackPressedE
 import reflection.DelegatedProperty;
 
 import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressedClickListener implements View.OnClickListener {
     public final int type;
@@ -29,13 +30,13 @@ public final class BackPressedClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 DelegatedProperty[] delegatedProperties = EnergyPaymentsResultFragment.viewBindingProperties;
-                CommonUtils.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EnergyPaymentsResultViewModel createViewModel = this$0.createViewModel();
                 CommonUtils.launch(k0_2.h(createViewModel), null, null, new EnergyPaymentsResultViewModel$toggleSuccessCardExpanded$1(createViewModel, null), 3);
                 return;
             default:
                 DelegatedProperty[] delegatedProperties2 = EnergyPaymentsResultFragment.viewBindingProperties;
-                CommonUtils.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object obj = this$0.createViewModel().stateReadOnly.getValue();
                 EnergyPaymentsResultUiState.LoadedData loadedData = obj instanceof EnergyPaymentsResultUiState.LoadedData ? (EnergyPaymentsResultUiState.LoadedData) obj : null;
                 if (loadedData != null) {

@@ -9,6 +9,7 @@ import com.welvivio.yasnomobile.analytics.EnergyPaymentResultReceiptPressedEvent
 import reflection.DelegatedProperty;
 
 import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptClickListener implements View.OnClickListener {
     public final EnergyPaymentsResultFragment fragment;
@@ -28,7 +29,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         // The state was captured when the listener was created. The cast assumes it was
         // LoadedData.
         String receiptUrl = ((EnergyPaymentsResultUiState.LoadedData) this.state).getReceiptUrl();
-        CommonUtils.checkParameterNotNull(receiptUrl, "receiptUrl");
+        Intrinsics.checkNotNullParameter(receiptUrl, "receiptUrl");
         // No new receipt request starts while the current state is Loading, so repeated taps do
         // not stack up. The analytics event above is still logged.
         if (createViewModel.stateReadOnly.getValue() instanceof EnergyPaymentsResultUiState.Loading) {

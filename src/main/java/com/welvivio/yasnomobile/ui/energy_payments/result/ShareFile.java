@@ -2,14 +2,14 @@ package com.welvivio.yasnomobile.ui.energy_payments.result;
 
 import java.io.File;
 
-import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareFile extends PaymentResultEvent {
     public final File file;
 
     public ShareFile(File file) {
         // Null is rejected here, which lets hashCode() dereference file without a check.
-        CommonUtils.checkParameterNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -22,7 +22,7 @@ public final class ShareFile extends PaymentResultEvent {
             return false;
         }
         // File.equals compares abstract pathnames, so two instances for the same path are equal.
-        return CommonUtils.areEqual(this.file, ((ShareFile) obj).file);
+        return Intrinsics.areEqual(this.file, ((ShareFile) obj).file);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.result;
 
-import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringConcat;
 
@@ -8,7 +8,7 @@ public final class ShowCommonError extends PaymentResultEvent {
     public final Throwable throwable;
 
     public ShowCommonError(Throwable throwable) {
-        CommonUtils.checkParameterNotNull(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -22,7 +22,7 @@ public final class ShowCommonError extends PaymentResultEvent {
         }
         // Throwable does not override equals or hashCode. Two errors are equal only when they wrap
         // the same instance, even with identical messages.
-        return CommonUtils.areEqual(this.throwable, ((ShowCommonError) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ShowCommonError) obj).throwable);
     }
 
     @Override

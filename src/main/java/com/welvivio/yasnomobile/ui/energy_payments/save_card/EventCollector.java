@@ -116,7 +116,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.Result;
 import kotlin.collections.u_2;

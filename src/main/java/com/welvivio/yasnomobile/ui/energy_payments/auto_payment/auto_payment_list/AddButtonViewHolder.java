@@ -6,7 +6,7 @@ import app.binding.ContainerBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the add-button row. The click is set once here, and bind does nothing because the row
@@ -16,7 +16,7 @@ public final class AddButtonViewHolder extends AutoPaymentViewHolder {
     public AddButtonViewHolder(AutoPaymentListAdapter adapter, ContainerBinding binding) {
         super(binding.rootView);
         LinearLayout root = binding.rootView;
-        y0_2.q(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtilsKt.setOnClick(root, new AutoPaymentListAdapter$AddButtonVH$1(adapter));
     }
 

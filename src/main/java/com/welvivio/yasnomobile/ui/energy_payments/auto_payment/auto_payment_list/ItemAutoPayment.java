@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one AutoPaymentsItem. Equality and hash come from the item, so wrappers of equal
@@ -12,7 +12,7 @@ public final class ItemAutoPayment extends AutoPaymentListItem {
     public final AutoPaymentsItem item;
 
     public ItemAutoPayment(AutoPaymentsItem item) {
-        y0_2.s(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -25,7 +25,7 @@ public final class ItemAutoPayment extends AutoPaymentListItem {
             return false;
         }
         ItemAutoPayment itemAutoPayment = (ItemAutoPayment) other;
-        return y0_2.c(this.item, itemAutoPayment.item);
+        return Intrinsics.areEqual(this.item, itemAutoPayment.item);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.UtilitiesDaoDefaultImpl;
 import com.google.android.material.chip.Chip;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one auto payment row. It shows the state chips, charge type, name, address, charge
@@ -31,7 +31,7 @@ public final class ItemViewHolder extends AutoPaymentViewHolder {
         super(binding.a());
         this.binding = binding;
         ConstraintLayout root = binding.a();
-        y0_2.q(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The listener is set once per holder and is given the holder itself, not the item that
         // was bound.
         ViewUtilsKt.setOnClick(root, new AutoPaymentListAdapter$ItemViewHolder$1(adapter, this));
@@ -43,14 +43,14 @@ public final class ItemViewHolder extends AutoPaymentViewHolder {
         ReadingsBinding readingsBinding = this.binding;
         Context context = readingsBinding.a().getContext();
         Chip chipActive = (Chip) readingsBinding.chipActive;
-        y0_2.q(chipActive, "chipActive");
+        Intrinsics.checkNotNullExpressionValue(chipActive, "chipActive");
         AutoPaymentsItem autoPaymentsItem = itemAutoPayment.item;
         boolean showError = true;
         // Visibility 0 is VISIBLE and 8 is GONE. A state other than Active or Suspended hides both
         // chips.
         chipActive.setVisibility(autoPaymentsItem.getState() == AutoPaymentsState.Active ? 0 : 8);
         Chip chipInactive = (Chip) readingsBinding.chipInactive;
-        y0_2.q(chipInactive, "chipInactive");
+        Intrinsics.checkNotNullExpressionValue(chipInactive, "chipInactive");
         chipInactive.setVisibility(itemAutoPayment.item.getState() == AutoPaymentsState.Suspended ? 0 : 8);
         AutoPaymentsChargeType type = itemAutoPayment.item.getChargeType().getType();
         String string;
@@ -87,7 +87,7 @@ public final class ItemViewHolder extends AutoPaymentViewHolder {
         dayArgs[0] = chargeDayText;
         textView.setText(context.getString(R.string.fragment_auto_payments_list_item_charge_day, dayArgs));
         CardView cardViewError = (CardView) readingsBinding.cardViewError;
-        y0_2.q(cardViewError, "cardViewError");
+        Intrinsics.checkNotNullExpressionValue(cardViewError, "cardViewError");
         // showError starts true and is cleared when the item has no error, so the card follows
         // getHasError.
         if (!itemAutoPayment.item.getHasError()) {

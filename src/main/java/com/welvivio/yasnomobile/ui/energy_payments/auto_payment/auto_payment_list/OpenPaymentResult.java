@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 
-import util.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the arguments for the payment result screen; two events are equal when their
@@ -23,7 +23,7 @@ public final class OpenPaymentResult extends AutoPaymentListEvent {
             return false;
         }
         OpenPaymentResult openPaymentResult = (OpenPaymentResult) obj;
-        if (!RuntimeUtils.isEqual(this.arguments, openPaymentResult.arguments)) {
+        if (!Intrinsics.areEqual(this.arguments, openPaymentResult.arguments)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 import unnamed.ComposeHashHelpers;
 
-import util.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowCommonError extends AutoPaymentListEvent {
     /**
@@ -23,7 +23,7 @@ public final class ShowCommonError extends AutoPaymentListEvent {
             return false;
         }
         ShowCommonError showCommonError = (ShowCommonError) obj;
-        if (!RuntimeUtils.isEqual(this.message, showCommonError.message)) {
+        if (!Intrinsics.areEqual(this.message, showCommonError.message)) {
             return false;
         }
         return true;

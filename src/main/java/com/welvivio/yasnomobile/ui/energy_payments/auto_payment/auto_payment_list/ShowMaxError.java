@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 import unnamed.ComposeHashHelpers;
 
-import util.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the maximum as text, as passed in, with no parsing; equality and hash depend only on
@@ -27,7 +27,7 @@ public final class ShowMaxError extends AutoPaymentListEvent {
             return false;
         }
         ShowMaxError showMaxError = (ShowMaxError) obj;
-        if (!RuntimeUtils.isEqual(this.maxValue, showMaxError.maxValue)) {
+        if (!Intrinsics.areEqual(this.maxValue, showMaxError.maxValue)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 import unnamed.ComposeHashHelpers;
 
-import util.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the minimum as text, as passed in, with no parsing; equality and hash depend only on
@@ -27,7 +27,7 @@ public final class ShowMinError extends AutoPaymentListEvent {
             return false;
         }
         ShowMinError showMinError = (ShowMinError) obj;
-        if (!RuntimeUtils.isEqual(this.minValue, showMinError.minValue)) {
+        if (!Intrinsics.areEqual(this.minValue, showMinError.minValue)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;

@@ -11,7 +11,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the accrual-limit input. Any other kind handles the fixed-amount input.

@@ -8,7 +8,7 @@ import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeDayTy
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeType;
 import com.welvivio.yasnomobile.R;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 listens to the charge-type group. Any other kind listens to the charge-day group.

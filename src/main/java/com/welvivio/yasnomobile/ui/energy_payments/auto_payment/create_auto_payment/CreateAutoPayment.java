@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the result of a created auto-payment.

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_pay
 import com.velvetec.ecomsdk.VelvetecSDK;
 import com.velvetec.ecomsdk.data.Bill;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCallbackHandler implements VelvetecSDK.PaymentCallback {
     public final AutoPaymentCreateFragment fragment;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a general error. message may be null.

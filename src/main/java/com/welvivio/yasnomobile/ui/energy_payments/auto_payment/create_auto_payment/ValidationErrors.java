@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_pay
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the list of field validation errors.

@@ -9,8 +9,8 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import reflect.KProperty;
-import runtime.RuntimeHelpers;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountFocusListener implements View.OnFocusChangeListener {
 
@@ -37,8 +37,8 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
                 ChargeDaySettingsBinding chargeDaySettingsBinding = this.binding;
                 AutoPaymentEditFragment autoPaymentEditFragment = this.fragment;
                 KProperty[] kPropertyArr = AutoPaymentEditFragment.delegatedProperties;
-                RuntimeHelpers.checkNotNullParameter(chargeDaySettingsBinding, "$this_initTextInput");
-                RuntimeHelpers.checkNotNullParameter(autoPaymentEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chargeDaySettingsBinding, "$this_initTextInput");
+                Intrinsics.checkNotNullParameter(autoPaymentEditFragment, "this$0");
                 TextInputEditText textInputEditText = chargeDaySettingsBinding.accrualLimitTextInput;
                 // Strips spaces and the hryvnia sign, so a shown "1 500 ₴" becomes "1500" for
                 // editing or parsing.
@@ -64,8 +64,8 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
                 ChargeDaySettingsBinding chargeDaySettingsBinding2 = this.binding;
                 AutoPaymentEditFragment autoPaymentEditFragment2 = this.fragment;
                 KProperty[] kPropertyArr2 = AutoPaymentEditFragment.delegatedProperties;
-                RuntimeHelpers.checkNotNullParameter(chargeDaySettingsBinding2, "$this_initTextInput");
-                RuntimeHelpers.checkNotNullParameter(autoPaymentEditFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(chargeDaySettingsBinding2, "$this_initTextInput");
+                Intrinsics.checkNotNullParameter(autoPaymentEditFragment2, "this$0");
                 // Same steps as the accrual branch, applied to the fixed sum input.
                 TextInputEditText textInputEditText2 = chargeDaySettingsBinding2.fixedTextInput;
                 String removeAll2 = Utils.removeAll(String.valueOf(textInputEditText2.getText()), " ", "\u20b4");

@@ -6,8 +6,8 @@ import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeDayTy
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeType;
 import com.welvivio.yasnomobile.R;
 
-import reflect.KProperty;
-import runtime.RuntimeHelpers;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -29,7 +29,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 0:
                 AutoPaymentEditFragment autoPaymentEditFragment = this.fragment;
                 KProperty[] kPropertyArr = AutoPaymentEditFragment.delegatedProperties;
-                RuntimeHelpers.checkNotNullParameter(autoPaymentEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(autoPaymentEditFragment, "this$0");
                 AutoPaymentsChargeType autoPaymentsChargeType = AutoPaymentsChargeType.Fixed;
                 if (checkedId == R.id.radioButtonChargeTypeAccrual) {
                     isAccrual = true;
@@ -44,7 +44,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             default:
                 AutoPaymentEditFragment autoPaymentEditFragment2 = this.fragment;
                 KProperty[] kPropertyArr2 = AutoPaymentEditFragment.delegatedProperties;
-                RuntimeHelpers.checkNotNullParameter(autoPaymentEditFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(autoPaymentEditFragment2, "this$0");
                 AutoPaymentsChargeDayType autoPaymentsChargeDayType = AutoPaymentsChargeDayType.SpecificDay;
                 if (checkedId == R.id.radioButtonChargeDayInvoiceDay) {
                     isInvoiceDay = true;

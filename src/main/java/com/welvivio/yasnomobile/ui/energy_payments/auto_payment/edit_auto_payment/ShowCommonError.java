@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries an error message. The message may be null, and a null message hashes to 0.
@@ -28,7 +28,7 @@ public final class ShowCommonError extends ViewEvent {
             return false;
         }
         ShowCommonError showCommonError = (ShowCommonError) obj;
-        if (!RuntimeHelpers.areEqual(this.message, showCommonError.message)) {
+        if (!Intrinsics.areEqual(this.message, showCommonError.message)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payme
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that holds the given list itself, not a copy. Later changes to that list show up in
@@ -25,7 +25,7 @@ public final class ValidationErrors extends ViewEvent {
         if (!(obj instanceof ValidationErrors)) {
             return false;
         }
-        if (!RuntimeHelpers.areEqual(this.errors, ((ValidationErrors) obj).errors)) {
+        if (!Intrinsics.areEqual(this.errors, ((ValidationErrors) obj).errors)) {
             return false;
         }
         return true;

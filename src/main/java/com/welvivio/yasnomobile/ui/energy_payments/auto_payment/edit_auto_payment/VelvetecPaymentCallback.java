@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payme
 import com.velvetec.ecomsdk.VelvetecSDK;
 import com.velvetec.ecomsdk.data.Bill;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VelvetecPaymentCallback implements VelvetecSDK.PaymentCallback {
 
@@ -23,6 +23,6 @@ public final class VelvetecPaymentCallback implements VelvetecSDK.PaymentCallbac
     @Override
     public final void paymentSuccess(Bill bill, boolean z) {
         // On success, only bill is checked for null; the fragment is left unchanged.
-        RuntimeHelpers.checkNotNullParameter(bill, "bill");
+        Intrinsics.checkNotNullParameter(bill, "bill");
     }
 }

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expects each emitted value to be a PaymentHistoryItemDetails; anything else fails the cast.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.k0_2;
 
 import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assumes state is LoadedData; any other state throws ClassCastException on click.

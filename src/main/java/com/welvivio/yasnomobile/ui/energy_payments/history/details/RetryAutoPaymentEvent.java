@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.history.details;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -14,7 +14,7 @@ public final class RetryAutoPaymentEvent extends PaymentsHistoryDetailsEvent {
 
     public RetryAutoPaymentEvent(String billNumber) {
         super();
-        KotlinHelpers.checkNotNullParameter(billNumber, "billNumber");
+        Intrinsics.checkNotNullParameter(billNumber, "billNumber");
         this.billNumber = billNumber;
     }
 
@@ -24,7 +24,7 @@ public final class RetryAutoPaymentEvent extends PaymentsHistoryDetailsEvent {
         if (!(obj instanceof RetryAutoPaymentEvent))
             return false;
         RetryAutoPaymentEvent retryAutoPaymentEvent = (RetryAutoPaymentEvent) obj;
-        if (!KotlinHelpers.areEqual(this.billNumber, retryAutoPaymentEvent.billNumber))
+        if (!Intrinsics.areEqual(this.billNumber, retryAutoPaymentEvent.billNumber))
             return false;
         return true;
     }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.history.details;
 
 import java.io.File;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a file to share. Equality uses File.equals, which compares pathnames, not file contents.
@@ -14,7 +14,7 @@ public final class ShareFileEvent extends PaymentsHistoryDetailsEvent {
 
     public ShareFileEvent(File file) {
         super();
-        KotlinHelpers.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -24,7 +24,7 @@ public final class ShareFileEvent extends PaymentsHistoryDetailsEvent {
         if (!(obj instanceof ShareFileEvent))
             return false;
         ShareFileEvent shareFileEvent = (ShareFileEvent) obj;
-        if (!KotlinHelpers.areEqual(this.file, shareFileEvent.file))
+        if (!Intrinsics.areEqual(this.file, shareFileEvent.file))
             return false;
         return true;
     }

@@ -8,7 +8,7 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import app.binding.DocumentItemBinding;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the menu icon is clickable, not the whole card. Its handler gets the adapter and this
@@ -23,7 +23,7 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         this.binding = documentItemBinding;
         ImageView imageView = (ImageView) documentItemBinding.menuImage;
         // Fails at construction if the binding has no menuImage, rather than on the first click.
-        KotlinHelpers.checkNotNullExpressionValue(imageView, "menuImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "menuImage");
         ViewUtilsKt.setOnClick(imageView, new PaymentCardsListAdapter$ItemViewHolder$1(adapter, this));
     }
 }

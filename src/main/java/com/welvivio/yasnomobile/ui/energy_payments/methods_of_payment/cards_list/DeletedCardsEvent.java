@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a card delete. errorMessage must be non-null even on success.
@@ -12,7 +12,7 @@ public final class DeletedCardsEvent extends PaymentCardsListEvent {
 
     public DeletedCardsEvent(boolean isSuccess, String errorMessage) {
         super();
-        KotlinHelpers.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.isSuccess = isSuccess;
         this.errorMessage = errorMessage;
     }
@@ -25,7 +25,7 @@ public final class DeletedCardsEvent extends PaymentCardsListEvent {
         DeletedCardsEvent deletedCardsEvent = (DeletedCardsEvent) obj;
         if (this.isSuccess != deletedCardsEvent.isSuccess)
             return false;
-        if (!KotlinHelpers.areEqual(this.errorMessage, deletedCardsEvent.errorMessage))
+        if (!Intrinsics.areEqual(this.errorMessage, deletedCardsEvent.errorMessage))
             return false;
         return true;
     }

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_lis
 import com.velvetec.ecomsdk.VelvetecSDK;
 import com.velvetec.ecomsdk.data.Bill;
 
-import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentCallbackAdapter implements VelvetecSDK.PaymentCallback {
     public final PaymentMethodsFragment fragment;
@@ -19,6 +19,6 @@ public final class PaymentCallbackAdapter implements VelvetecSDK.PaymentCallback
 
     @Override // com.velvetec.ecomsdk.VelvetecSDK.PaymentCallback
     public final void paymentSuccess(Bill bill, boolean flag) {
-        CommonUtils.checkParameterNotNull(bill, "bill");
+        Intrinsics.checkNotNullParameter(bill, "bill");
     }
 }

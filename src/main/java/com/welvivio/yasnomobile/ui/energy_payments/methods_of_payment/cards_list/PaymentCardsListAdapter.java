@@ -27,7 +27,7 @@ import app.binding.DocumentItemBinding;
 
 import paymenticons.CloseablesKt;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists payment cards. Items are diffed by TariffPlanDiffCallback, and row actions go to listener.
@@ -44,7 +44,7 @@ public final class PaymentCardsListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
         Object item = getItem(i);
-        KotlinHelpers.checkNotNullExpressionValue(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PaymentCard paymentCard = (PaymentCard) item;
         String imageUrl = paymentCard.getImageUrl();
         DocumentItemBinding documentItemBinding = cardViewHolder.binding;
@@ -52,7 +52,7 @@ public final class PaymentCardsListAdapter extends ListAdapter {
         // loaded into imageCard, and the same icon is also set on the request.
         if (imageUrl != null) {
             ImageView imageView = documentItemBinding.imageCard;
-            KotlinHelpers.checkNotNullExpressionValue(imageView, "imageCard");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageCard");
             String imageUrl2 = paymentCard.getImageUrl();
             coil.i_2 imageLoader = ImageLoaders.get(imageView.getContext());
             coil.request.h_2 imageRequestBuilder = new coil.request.h_2(imageView.getContext());
@@ -69,13 +69,13 @@ public final class PaymentCardsListAdapter extends ListAdapter {
         String string = name == null || o_2.t1(name) ? l0_2.M(cardViewHolder).getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers()) : paymentCard.getName();
         ((TextView) documentItemBinding.textTitle).setText(string);
         TextView textView = (TextView) documentItemBinding.textTitle;
-        KotlinHelpers.checkNotNullExpressionValue(textView, "textTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "textTitle");
         // Visibility 8 is GONE and 0 is VISIBLE. The title hides only when the chosen text is null
         // or empty.
         boolean hasTitle = !(string == null || string.length() == 0);
         textView.setVisibility(hasTitle ^ true ? 8 : 0);
         Chip chip = (Chip) documentItemBinding.chipAutoPayment;
-        KotlinHelpers.checkNotNullExpressionValue(chip, "chipAutoPayment");
+        Intrinsics.checkNotNullExpressionValue(chip, "chipAutoPayment");
         // The chip shows only for cards with an active automatic payment.
         chip.setVisibility(paymentCard.isActiveAutoPayment() ? 0 : 8);
         String name2 = paymentCard.getName();
@@ -91,7 +91,7 @@ public final class PaymentCardsListAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        KotlinHelpers.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false);
         MaterialCardView cardView = (MaterialCardView) inflate;
         int i2 = R.id.chipAutoPayment;

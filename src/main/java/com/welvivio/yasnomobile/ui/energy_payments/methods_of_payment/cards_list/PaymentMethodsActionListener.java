@@ -39,6 +39,7 @@ import kotlin.text.o_2;
 import reflection.DelegatedProperty;
 
 import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several callbacks. The type field picks the branch only in d(): 2 handles
@@ -59,8 +60,8 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
         PaymentResult result = (PaymentResult) obj;
         DelegatedProperty[] delegatedProperties = PaymentMethodsFragment.viewBindingProperties;
         PaymentMethodsFragment this$0 = this.fragment;
-        CommonUtils.checkParameterNotNull(this$0, "this$0");
-        CommonUtils.checkParameterNotNull(result, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         result.handleResult(new PaymentMethodsFragment$resultLauncher$1$1(this$0),
                 new PaymentMethodsFragment$resultLauncher$1$2(this$0), new PaymentMethodsFragment$resultLauncher$1$3(this$0));
     }
@@ -74,9 +75,9 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
         switch (i) {
             case 2:
                 DelegatedProperty[] delegatedProperties = PaymentMethodsFragment.viewBindingProperties;
-                CommonUtils.checkParameterNotNull(this$0, "this$0");
-                CommonUtils.checkParameterNotNull(str, "<anonymous parameter 0>");
-                CommonUtils.checkParameterNotNull(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MenuActionBottomSheet.DEFAULTS.getClass();
                 String str2 = MenuActionBottomSheet.RESULT_ADDITIONAL_DATA;
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -106,16 +107,16 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                         String string3 = paymentCard.isActiveAutoPayment() ? this$0.getString(R.string.fragment_payments_methods_delete_dialog_error_subtitle) : null;
                         TwoActionsDialogBuilder twoActionsDialogBuilder = new TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.Companion.i());
                         String string4 = this$0.getString(R.string.fragment_payments_methods_delete_dialog_title, name);
-                        CommonUtils.checkValueNotNull(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         twoActionsDialogBuilder.title = string4;
                         // Dismiss is the primary button and confirm the secondary one. Case 3
                         // deletes only when the secondary result key is present, so swapping these
                         // would delete on dismiss.
                         String string5 = this$0.getString(R.string.fragment_payments_methods_delete_dialog_dismiss_button_title);
-                        CommonUtils.checkValueNotNull(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         twoActionsDialogBuilder.primaryButtonTitle = string5;
                         String string6 = this$0.getString(R.string.fragment_payments_methods_delete_dialog_confirm_button_title);
-                        CommonUtils.checkValueNotNull(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         twoActionsDialogBuilder.secondaryButtonTitle = string6;
                         // The card rides along with the dialog so that case 3 can find which card
                         // to delete.
@@ -124,7 +125,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                         twoActionsDialogBuilder.errorSubTitle = string3;
                         androidx.fragment.app.t_2 dialog = twoActionsDialogBuilder.build();
                         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                        CommonUtils.checkValueNotNull(childFragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         dialog.s(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
                         this$0.getAnalyticsService().logEvent(EnergyPaymentMethodsDeleteDialogShownEvent.INSTANCE);
                         return;
@@ -133,9 +134,9 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                         this$0.getAnalyticsService().logEvent(EnergyPaymentMethodsRenamePressed.INSTANCE);
                         androidx.compose.foundation.p_2 keyProvider = TextInputBottomSheetDialog.keyProvider;
                         String requestKey = keyProvider.k();
-                        CommonUtils.checkParameterNotNull(requestKey, "requestKey");
+                        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                         String string7 = this$0.getString(R.string.fragment_payments_methods_input_dialog_subtitle);
-                        CommonUtils.checkValueNotNull(string7, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                         String name2 = paymentCard.getName();
                         // The input field is prefilled with the current name, or left empty when
                         // the card has none.
@@ -143,7 +144,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                             name2 = "";
                         }
                         String string8 = this$0.getString(R.string.fragment_payments_methods_input_dialog_button);
-                        CommonUtils.checkValueNotNull(string8, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                         TextInputBottomSheetDialog textInputBottomSheetDialog = new TextInputBottomSheetDialog();
                         Bundle arguments = androidx.core.os.a_2.b();
                         // Title and cancel text are passed as empty strings; only subtitle, input
@@ -159,7 +160,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                         arguments.putSerializable(keyProvider.e(), paymentCard);
                         textInputBottomSheetDialog.setArguments(arguments);
                         FragmentManager childFragmentManager2 = this$0.getChildFragmentManager();
-                        CommonUtils.checkValueNotNull(childFragmentManager2, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                         textInputBottomSheetDialog.s(childFragmentManager2, TextInputBottomSheetDialog.keyPrefix);
                         this$0.getAnalyticsService().logEvent(EnergyPaymentMethodsRenameDialogShown.INSTANCE);
                         return;
@@ -170,9 +171,9 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                 return;
             case 3:
                 DelegatedProperty[] delegatedProperties2 = PaymentMethodsFragment.viewBindingProperties;
-                CommonUtils.checkParameterNotNull(this$0, "this$0");
-                CommonUtils.checkParameterNotNull(str, "<anonymous parameter 0>");
-                CommonUtils.checkParameterNotNull(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 androidx.compose.foundation.p_2 companion = TwoActionsBottomSheetDialog.Companion;
                 companion.getClass();
                 // True only when the confirm (secondary) button produced the result. It is logged
@@ -199,9 +200,9 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                 return;
             default:
                 DelegatedProperty[] delegatedProperties3 = PaymentMethodsFragment.viewBindingProperties;
-                CommonUtils.checkParameterNotNull(this$0, "this$0");
-                CommonUtils.checkParameterNotNull(str, "<anonymous parameter 0>");
-                CommonUtils.checkParameterNotNull(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The save event is logged before the card is checked, so it is sent even when the
                 // update is skipped.
                 this$0.getAnalyticsService().logEvent(EnergyPaymentMethodsRenameSaved.INSTANCE);
@@ -219,7 +220,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                     String string9 = bundle.getString(TextInputBottomSheetDialog.inputDataKey, "");
                     PaymentMethodsViewModel createViewModel3 = this$0.createViewModel();
                     int id3 = card3.getId();
-                    CommonUtils.checkNotNull(string9);
+                    Intrinsics.checkNotNull(string9);
                     CommonUtils.launch(k0_2.h(createViewModel3), null, null, new PaymentMethodsViewModel$updateCardOnServer$1(createViewModel3, id3, string9, null), 3);
                     return;
                 }
@@ -231,7 +232,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DelegatedProperty[] delegatedProperties = PaymentMethodsFragment.viewBindingProperties;
         PaymentMethodsFragment this$0 = this.fragment;
-        CommonUtils.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the add-card item is consumed. Returning false lets other menu items go to other
         // handlers.
         if (menuItem.getItemId() == R.id.addPaymentCardMenu) {

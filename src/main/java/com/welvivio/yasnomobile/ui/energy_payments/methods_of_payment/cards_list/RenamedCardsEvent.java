@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a card rename. errorMessage must be non-null even when isSuccess is true.
@@ -12,7 +12,7 @@ public final class RenamedCardsEvent extends PaymentCardsListEvent {
 
     public RenamedCardsEvent(boolean isSuccess, String errorMessage) {
         super();
-        KotlinHelpers.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.isSuccess = isSuccess;
         this.errorMessage = errorMessage;
     }
@@ -25,7 +25,7 @@ public final class RenamedCardsEvent extends PaymentCardsListEvent {
         RenamedCardsEvent renamedCardsEvent = (RenamedCardsEvent) obj;
         if (this.isSuccess != renamedCardsEvent.isSuccess)
             return false;
-        if (!KotlinHelpers.areEqual(this.errorMessage, renamedCardsEvent.errorMessage))
+        if (!Intrinsics.areEqual(this.errorMessage, renamedCardsEvent.errorMessage))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_list;
 
-import shared.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -21,7 +21,7 @@ public final class ShowCommonErrorEvent extends PaymentCardsListEvent {
         if (!(obj instanceof ShowCommonErrorEvent))
             return false;
         ShowCommonErrorEvent showCommonErrorEvent = (ShowCommonErrorEvent) obj;
-        if (!KotlinHelpers.areEqual(this.message, showCommonErrorEvent.message))
+        if (!Intrinsics.areEqual(this.message, showCommonErrorEvent.message))
             return false;
         return true;
     }
