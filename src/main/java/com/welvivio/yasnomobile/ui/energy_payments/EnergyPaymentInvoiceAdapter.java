@@ -13,7 +13,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StatisticCardBinding;
 import app.binding.TextInputFormBinding;
@@ -59,7 +59,7 @@ public final class EnergyPaymentInvoiceAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         LayoutInflater inflater = c0_2.c(parent, "parent");
         // These cases must match the numbers returned by e(). A new item subtype needs a branch in
         // both places.
@@ -226,7 +226,7 @@ public final class EnergyPaymentInvoiceAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         // Every holder returned by i() must be an InvoiceItemViewHolder, or this cast fails at
         // bind time.
         InvoiceItemViewHolder viewHolder = (InvoiceItemViewHolder) holder;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.result;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.models.payments.EnergyPaymentResultStatus;
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultFailureBackPressedEvent;
@@ -32,7 +32,7 @@ public final class BackPressedClickListener implements View.OnClickListener {
                 DelegatedProperty[] delegatedProperties = EnergyPaymentsResultFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EnergyPaymentsResultViewModel createViewModel = this$0.createViewModel();
-                CommonUtils.launch(k0_2.h(createViewModel), null, null, new EnergyPaymentsResultViewModel$toggleSuccessCardExpanded$1(createViewModel, null), 3);
+                CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel), null, null, new EnergyPaymentsResultViewModel$toggleSuccessCardExpanded$1(createViewModel, null), 3);
                 return;
             default:
                 DelegatedProperty[] delegatedProperties2 = EnergyPaymentsResultFragment.viewBindingProperties;

@@ -5,11 +5,11 @@ import adapters.ResultItemCallbacks;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.ItemIconBinding;
 
-public final class PaymentResultViewHolder extends x1_2 {
+public final class PaymentResultViewHolder extends RecyclerView.ViewHolder {
     public final ResultItemCallbacks callbacks;
     public final ItemIconBinding item;
 

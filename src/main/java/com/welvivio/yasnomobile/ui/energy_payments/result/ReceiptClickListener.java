@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.result;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultReceiptPressedEvent;
 
@@ -35,6 +35,6 @@ public final class ReceiptClickListener implements View.OnClickListener {
         if (createViewModel.stateReadOnly.getValue() instanceof EnergyPaymentsResultUiState.Loading) {
             return;
         }
-        CommonUtils.launch(k0_2.h(createViewModel), kotlinx.coroutines.k0_2.a, null, new EnergyPaymentsResultViewModel$handleReceipt$1(createViewModel, receiptUrl, null), 2);
+        CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel), kotlinx.coroutines.k0_2.a, null, new EnergyPaymentsResultViewModel$handleReceipt$1(createViewModel, receiptUrl, null), 2);
     }
 }

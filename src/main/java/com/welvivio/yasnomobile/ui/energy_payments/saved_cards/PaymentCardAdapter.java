@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.CardCallback;
 
@@ -53,7 +53,7 @@ public final class PaymentCardAdapter extends m0_2 {
      * left on a recycled row.
      */
     @Override
-    public final void g(x1_2 holder, int i) {
+    public final void g(RecyclerView.ViewHolder holder, int i) {
         boolean z;
         PaymentCardViewHolder paymentCardViewHolder = (PaymentCardViewHolder) holder;
         PaymentCardAdapter paymentCardAdapter = paymentCardViewHolder.adapter;
@@ -108,7 +108,7 @@ public final class PaymentCardAdapter extends m0_2 {
      * NullPointerException naming the resource.
      */
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
         View inflateView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_payment_card_selected, recyclerView, false);
         int i2 = R.id.radio_button_card;
         SavedPaymentCardRadioButton savedPaymentCardRadioButton = (SavedPaymentCardRadioButton) p_2.O(inflateView, i2);

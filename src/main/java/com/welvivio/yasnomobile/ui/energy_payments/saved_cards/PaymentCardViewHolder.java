@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.saved_cards;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ViewClickHandler;
 
@@ -9,7 +9,7 @@ import app.payment.LoaderBinding;
 /**
  * Holder for one saved-card row; VIEW_TYPE is 0.
  */
-public final class PaymentCardViewHolder extends x1_2 {
+public final class PaymentCardViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final PaymentCardAdapter adapter;
     public final LoaderBinding binding;

@@ -2,12 +2,12 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holder for auto payment rows. Subclasses fill their views in bind.
  */
-public abstract class AutoPaymentViewHolder extends x1_2 {
+public abstract class AutoPaymentViewHolder extends RecyclerView.ViewHolder {
     public AutoPaymentViewHolder(ViewGroup viewGroup) {
         super(viewGroup);
     }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.history.details;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.models.payments.PaymentHistoryItemDetails;
 
@@ -30,7 +30,7 @@ public final class HistoryDataCollector implements FlowCollector {
         // The loaded state goes into the saved state under "payments_history_data" before the
         // coroutine is launched.
         viewModel.savedStateHandle.set(data, "payments_history_data");
-        KotlinHelpers.launch(k0_2.h(viewModel), null, null, new PaymentsHistoryDetailsViewModel$saveAndEmit$1(viewModel, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentsHistoryDetailsViewModel$saveAndEmit$1(viewModel, null), 3);
         // Returns without waiting for the launched save-and-emit coroutine.
         return UnitValue.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.history.details;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import shared.KotlinHelpers;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
             PaymentsHistoryDetailsViewModel viewModel = fragment.createViewModel();
             if (!(viewModel.stateReadOnly.getValue() instanceof PaymentsHistoryDetailsUiState.Loading)) {
                 PaymentsHistoryDetailsViewModel$handleReceipt$1 paymentsHistoryDetailsViewModel$handleReceipt$1 = new PaymentsHistoryDetailsViewModel$handleReceipt$1(viewModel, receipt, null);
-                KotlinHelpers.launch(k0_2.h(viewModel), kotlinx.coroutines.k0_2.a, null, paymentsHistoryDetailsViewModel$handleReceipt$1, 2);
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.k0_2.a, null, paymentsHistoryDetailsViewModel$handleReceipt$1, 2);
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.activity.t_2;
 import androidx.appcompat.widget.g3_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.models.payments.PaymentCard;
 import com.welvivio.yasnomobile.R;
@@ -194,7 +194,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                 if (card2 != null && containsKey) {
                     PaymentMethodsViewModel createViewModel2 = this$0.createViewModel();
                     int id2 = card2.getId();
-                    CommonUtils.launch(k0_2.h(createViewModel2), null, null, new PaymentMethodsViewModel$deleteCardOnServer$1(createViewModel2, id2, null), 3);
+                    CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel2), null, null, new PaymentMethodsViewModel$deleteCardOnServer$1(createViewModel2, id2, null), 3);
                     return;
                 }
                 return;
@@ -221,7 +221,7 @@ public final class PaymentMethodsActionListener implements g3_2, ResultCallback,
                     PaymentMethodsViewModel createViewModel3 = this$0.createViewModel();
                     int id3 = card3.getId();
                     Intrinsics.checkNotNull(string9);
-                    CommonUtils.launch(k0_2.h(createViewModel3), null, null, new PaymentMethodsViewModel$updateCardOnServer$1(createViewModel3, id3, string9, null), 3);
+                    CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel3), null, null, new PaymentMethodsViewModel$updateCardOnServer$1(createViewModel3, id3, string9, null), 3);
                     return;
                 }
                 return;
