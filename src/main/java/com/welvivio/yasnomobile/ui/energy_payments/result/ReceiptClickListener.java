@@ -2,13 +2,14 @@ package com.welvivio.yasnomobile.ui.energy_payments.result;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultReceiptPressedEvent;
 
 import reflection.DelegatedProperty;
 
 import shared.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptClickListener implements View.OnClickListener {
     public final EnergyPaymentsResultFragment fragment;
@@ -28,12 +29,12 @@ public final class ReceiptClickListener implements View.OnClickListener {
         // The state was captured when the listener was created. The cast assumes it was
         // LoadedData.
         String receiptUrl = ((EnergyPaymentsResultUiState.LoadedData) this.state).getReceiptUrl();
-        CommonUtils.checkParameterNotNull(receiptUrl, "receiptUrl");
+        Intrinsics.checkNotNullParameter(receiptUrl, "receiptUrl");
         // No new receipt request starts while the current state is Loading, so repeated taps do
         // not stack up. The analytics event above is still logged.
         if (createViewModel.stateReadOnly.getValue() instanceof EnergyPaymentsResultUiState.Loading) {
             return;
         }
-        CommonUtils.launch(k0_2.h(createViewModel), kotlinx.coroutines.k0_2.a, null, new EnergyPaymentsResultViewModel$handleReceipt$1(createViewModel, receiptUrl, null), 2);
+        CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel), kotlinx.coroutines.k0_2.a, null, new EnergyPaymentsResultViewModel$handleReceipt$1(createViewModel, receiptUrl, null), 2);
     }
 }
