@@ -42,7 +42,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
         if (isDismissed) {
             dismissAllowingStateLoss()
         } else {
-            val drawable = SeekableAnimatedVectorDrawable.a(requireContext())
+            val drawable = SeekableAnimatedVectorDrawable.create(requireContext(), R.drawable.vector_animated_loader)
             binding.progressImageView.setImageDrawable(drawable)
 
             drawable?.let { d ->
