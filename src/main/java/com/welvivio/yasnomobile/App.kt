@@ -17,9 +17,24 @@ import com.welvivio.yasnomobile.analytics.DebugUpdateEvent
 import com.welvivio.yasnomobile.managers.WebViewHackMicrosoftAuthenticationManager
 import com.welvivio.yasnomobile.ui.updates.UpdateActivity
 import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity
+import com.pandulapeter.beagle.Beagle
+import com.pandulapeter.beagle.common.configuration.Appearance
+import com.pandulapeter.beagle.common.configuration.Behavior
+import com.pandulapeter.beagle.logOkHttp.BeagleOkHttpLogger
+import com.pandulapeter.beagle.modules.AnimationDurationSwitchModule
+import com.pandulapeter.beagle.modules.AppInfoButtonModule
+import com.pandulapeter.beagle.modules.BugReportButtonModule
+import com.pandulapeter.beagle.modules.DeveloperOptionsButtonModule
+import com.pandulapeter.beagle.modules.DeviceInfoModule
+import com.pandulapeter.beagle.modules.DividerModule
+import com.pandulapeter.beagle.modules.HeaderModule
+import com.pandulapeter.beagle.modules.KeylineOverlaySwitchModule
+import com.pandulapeter.beagle.modules.LifecycleLogListModule
+import com.pandulapeter.beagle.modules.LogListModule
+import com.pandulapeter.beagle.modules.NetworkLogListModule
+import com.pandulapeter.beagle.modules.PaddingModule
+import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule
 import com.pandulapeter.beagle.modules.TextModule
-import debugmenu.DebugMenuEntry
-import debugmenu.DebugMenuText
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -32,11 +47,9 @@ import okhttp3.OkHttpClient
 import repositories.ConfigurationRepository
 import repositories.StatisticSyncState
 import settings.SettingsStore
-import support.debugText
 import timber.log.Timber
 import timber.log.Timber.DebugTree
 import timber.log.Timber.Forest.plant
-import tools.debugDivider
 
 class App : BaseApplication(), Configuration.Provider, ImageLoaderFactory {
 
@@ -119,33 +132,34 @@ class App : BaseApplication(), Configuration.Provider, ImageLoaderFactory {
             CrashlyticsTree()
         ) else plant(CrashlyticsTree())
         // Debug menu setup
-        com.pandulapeter.beagle.common.configuration.i_2(
-            com.pandulapeter.beagle.common.configuration.g_2(listOf(okhttp3.o_2.e), 13),
-            959
+        Beagle.initialize(this, behavior = Behavior(
+            networkLogBehavior = Behavior.NetworkLogBehavior(networkLoggers = listOf(BeagleOkHttpLogger)),
+        ),
+        appearance = Appearance())
+        Beagle.set(
+        HeaderModule(getString(R.string.app_name),
+        "com.welvivio.yasnomobile",
+        "release v1.0.23 (211749)"),
+        AppInfoButtonModule(),
+        DeveloperOptionsButtonModule(),
+        PaddingModule(),
+        TextModule("General", TextModule.Type.SECTION_HEADER),
+        KeylineOverlaySwitchModule(),
+        AnimationDurationSwitchModule(),
+        ScreenCaptureToolboxModule("Screen capture tools",
+        "Take a screenshot",
+        "Record a video",
+        "Open the gallery"),
+        DividerModule(),
+        TextModule("Logs", TextModule.Type.SECTION_HEADER),
+        NetworkLogListModule(),
+        LogListModule(),
+        LifecycleLogListModule(),
+        DividerModule(),
+        TextModule("Other", TextModule.Type.SECTION_HEADER),
+        DeviceInfoModule("Device info"),
+        BugReportButtonModule()
         )
-        com.pandulapeter.beagle.common.configuration.c_2()
-        debugText(getString(R.string.app_name))
-        debugText("com.welvivio.yasnomobile")
-        debugText("release v1.0.23 (211749)")
-        com.pandulapeter.beagle.modules.b_2()
-        com.pandulapeter.beagle.modules.d_2()
-        DebugMenuEntry()
-        DebugMenuText("General", TextModule.Type.SECTION_HEADER)
-        com.pandulapeter.beagle.modules.e_2()
-        com.pandulapeter.beagle.modules.a_2()
-        debugText("Screen capture tools")
-        debugText("Take a screenshot")
-        debugText("Record a video")
-        debugText("Open the gallery")
-        debugDivider()
-        DebugMenuText("Logs", TextModule.Type.SECTION_HEADER)
-        com.pandulapeter.beagle.modules.h_2()
-        com.pandulapeter.beagle.modules.g_2()
-        com.pandulapeter.beagle.modules.f_2()
-        debugDivider()
-        DebugMenuText("Other", TextModule.Type.SECTION_HEADER)
-        debugText("Device info")
-        com.pandulapeter.beagle.modules.c_2()
         GlobalEventsManager.collectEvents { event ->
             when (event) {
                 is UpdateRequired -> {
