@@ -1,7 +1,8 @@
 /*
- * Stand-in for play-services-wallet's AutoResolveHelper (Google Pay), which no registry here serves. With
- * no Google Pay sheet to show, a finished task's outcome goes back to the activity's onActivityResult
- * under the request code: RESULT_OK when it succeeded, RESULT_ERROR when it failed.
+ * Stand-in for play-services-wallet's AutoResolveHelper (Google Pay), which no registry here serves.
+ * When the task completes, the activity gets the outcome in onActivityResult under requestCode:
+ * RESULT_OK with the payment data in the intent, RESULT_ERROR when the task failed. There is no UI to
+ * resolve, as the PaymentsClient stand-in never asks for one.
  */
 package com.google.android.gms.wallet;
 
@@ -12,18 +13,26 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 
 public final class AutoResolveHelper {
-    private static final int RESULT_ERROR = 1;
+    public static final int RESULT_ERROR = 1;
 
     private AutoResolveHelper() {
     }
 
-    public static <T> void resolveTask(Task<T> task, Activity activity, int requestCode) {
-        task.addOnCompleteListener(activity, done -> {
-            int resultCode = done.isSuccessful() ? Activity.RESULT_OK : RESULT_ERROR;
-            PendingIntent pending = activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+    public static <TResult> void resolveTask(Task<TResult> task, Activity activity, int requestCode) {
+        task.addOnCompleteListener(activity, completed -> {
+            Intent data = new Intent();
+            int resultCode;
+            if (completed.isSuccessful() && completed.getResult() instanceof PaymentData) {
+                data.putExtra(PaymentData.EXTRA_PAYMENT_DATA, ((PaymentData) completed.getResult()).toJson());
+                resultCode = Activity.RESULT_OK;
+            } else {
+                resultCode = RESULT_ERROR;
+            }
+            PendingIntent pending = activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             try {
                 pending.send(resultCode);
             } catch (PendingIntent.CanceledException ignored) {
+                // The activity is gone; nobody waits for the result.
             }
         });
     }

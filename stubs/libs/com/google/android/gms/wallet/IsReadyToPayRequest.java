@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-wallet's IsReadyToPayRequest (Google Pay), which no registry here serves: it
- * keeps the request's JSON.
+ * Stand-in for play-services-wallet's IsReadyToPayRequest (Google Pay), which no registry here
+ * serves: holds the request's JSON.
  */
 package com.google.android.gms.wallet;
 
@@ -11,8 +11,11 @@ public final class IsReadyToPayRequest {
         this.json = json;
     }
 
-    public static IsReadyToPayRequest fromJson(String json) {
-        return new IsReadyToPayRequest(json);
+    public static IsReadyToPayRequest fromJson(String isReadyToPayRequestJson) {
+        if (isReadyToPayRequestJson == null) {
+            throw new NullPointerException("isReadyToPayRequestJson cannot be null!");
+        }
+        return new IsReadyToPayRequest(isReadyToPayRequestJson);
     }
 
     public String toJson() {

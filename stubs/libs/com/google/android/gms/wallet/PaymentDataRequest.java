@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-wallet's PaymentDataRequest (Google Pay), which no registry here serves: it
- * keeps the request's JSON.
+ * Stand-in for play-services-wallet's PaymentDataRequest (Google Pay), which no registry here
+ * serves: holds the request's JSON.
  */
 package com.google.android.gms.wallet;
 
@@ -11,8 +11,11 @@ public final class PaymentDataRequest {
         this.json = json;
     }
 
-    public static PaymentDataRequest fromJson(String json) {
-        return new PaymentDataRequest(json);
+    public static PaymentDataRequest fromJson(String paymentDataRequestJson) {
+        if (paymentDataRequestJson == null) {
+            throw new NullPointerException("paymentDataRequestJson cannot be null!");
+        }
+        return new PaymentDataRequest(paymentDataRequestJson);
     }
 
     public String toJson() {

@@ -1,8 +1,11 @@
 /*
- * Stand-in for play-services-wallet's PaymentsClient (Google Pay), which no registry here serves. Google Pay
- * is not available here: isReadyToPay answers false and loadPaymentData fails.
+ * Stand-in for play-services-wallet's PaymentsClient (Google Pay), which no registry here serves.
+ * Google Pay cannot be reached here, so the client answers "not ready" to isReadyToPay and fails
+ * loadPaymentData with an ApiException whose status is API_NOT_CONNECTED.
  */
 package com.google.android.gms.wallet;
+
+import android.app.Activity;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -11,7 +14,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class PaymentsClient {
-    PaymentsClient() {
+    private final Activity activity;
+    private final Wallet.WalletOptions options;
+
+    PaymentsClient(Activity activity, Wallet.WalletOptions options) {
+        this.activity = activity;
+        this.options = options;
     }
 
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
@@ -19,6 +27,7 @@ public class PaymentsClient {
     }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
-        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
+        return Tasks.forException(new ApiException(
+                new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
     }
 }

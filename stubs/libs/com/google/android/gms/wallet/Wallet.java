@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-wallet's Wallet (Google Pay), which no registry here serves. It only hands out
- * a PaymentsClient that answers "not available"; the environment is kept and not used.
+ * Stand-in for play-services-wallet's Wallet (Google Pay), which no registry here serves: hands out
+ * the PaymentsClient stand-in, which answers that Google Pay is not available.
  */
 package com.google.android.gms.wallet;
 
@@ -11,19 +11,18 @@ public final class Wallet {
     }
 
     public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
-        return new PaymentsClient();
+        return new PaymentsClient(activity, options);
     }
 
     public static final class WalletOptions {
-        final int environment;
+        public final int environment;
 
-        private WalletOptions(int environment) {
+        WalletOptions(int environment) {
             this.environment = environment;
         }
 
         public static final class Builder {
-            // 1 is production, 3 is test.
-            private int environment = 1;
+            private int environment = WalletConstants.ENVIRONMENT_PRODUCTION;
 
             public Builder setEnvironment(int environment) {
                 this.environment = environment;
