@@ -6,7 +6,7 @@ import app.features.FeatureToggles;
 
 import com.welvivio.data.local.SettingsStorage;
 
-import repositories.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 /**
  *  Counts down from the loaded base time and deadline and invokes the callback when done.

@@ -1,6 +1,5 @@
 package com.welvivio.yasnomobile.managers
 
-import androidx.datastore.core.q_2
 import com.welvivio.data.local.SettingsStorage
 import com.welvivio.data.local.SettingsStorageImpl
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import repositories.RemoteConfigRepository
+import config.RemoteConfigRepository
 
 /**
  * The coroutine half of CsiManager: CsiManager.initParams and setShowCsi launch these on the
@@ -26,15 +25,15 @@ fun CsiManager.launchSetShowCsi(nextShowCsi: Long) {
     private suspend fun CsiManager.loadCsiParams() {
         // If the session setting is missing, this waits 5 s and falls back to initParams. If
         // either day setting is missing, nothing is set.
-        val sessionSeconds: String = repository.getString("FeedbackSessionSeconds") ?: return delay(5000).run { initParams() }
-        val firstReviewDays: String = repository.getString("FeedbackFirstReviewDays") ?: return
-        val reviewDays: String = repository.getString("FeedbackReviewDays") ?: return
+        val sessionSeconds: String = repository.getSettingValue("FeedbackSessionSeconds", false) ?: return delay(5000).run { initParams() }
+        val firstReviewDays: String = repository.getSettingValue("FeedbackFirstReviewDays", false) ?: return
+        val reviewDays: String = repository.getSettingValue("FeedbackReviewDays", false) ?: return
 
         // Converts days to milliseconds, e.g. 7 days = 604,800,000 ms.
         showCsiDelay = reviewDays.toLong() * 24 * 60 * 60 * 1000
 
         // Stored time of the next CSI prompt, if any
-        val storedDeadline = q_2((localStore as SettingsStorageImpl).dataStore.data, 3).first() as Long?
+        val storedDeadline = (localStore as SettingsStorageImpl).dataStore.data.first()[SettingsStorageImpl.csiDateKey]
         if (storedDeadline == null) {
             // With no stored deadline, the first prompt is set firstReviewDays from now and
             // persisted, so later launches reuse it.
@@ -54,3 +53,6 @@ fun CsiManager.launchSetShowCsi(nextShowCsi: Long) {
         initParams()
         pendingDelay = System.currentTimeMillis()
     }
+
+// The setter lives on SettingsStorageImpl, the store behind every SettingsStorage.
+private suspend fun SettingsStorage.setNextShowCsi(value: Long) = (this as SettingsStorageImpl).setNextShowCsi(value)
