@@ -1051,6 +1051,14 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     /**
+     * The error-banner use case each base view model gets; a new one on each call, over the shared
+     * base data repository.
+     */
+    public com.welvivio.yasnomobile.ui.base.ServiceErrorBannerUseCase createStatisticsUseCase() {
+        return new com.welvivio.yasnomobile.ui.base.ServiceErrorBannerUseCase((repositories.BaseDataRepository) appComponent.provider39.get());
+    }
+
+    /**
      * No ViewModel of this app takes assisted arguments.
      */
     @Override

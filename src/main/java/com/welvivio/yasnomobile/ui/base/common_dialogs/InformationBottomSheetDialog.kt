@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.databinding.DialogInformationBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import kotlinx.coroutines.launch
 import movement.SafeLinkMovementMethod
-import textutils.fromHtml
+import com.welvivio.core_ui.extensions.fromHtml
 
 class InformationBottomSheetDialog
     : HiltInjectableDialog<DialogInformationBinding>(R.layout.dialog_information) {

@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import formatting.HtmlUtils
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import styles.resolveStyle
+import appearance.resolveTextAppearance as resolveStyle
 
 class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_actions) {
 
