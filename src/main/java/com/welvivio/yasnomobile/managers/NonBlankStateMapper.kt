@@ -1,12 +1,12 @@
 package com.welvivio.yasnomobile.managers
 
-import dependencies.DataDependencies
+import session.SessionInteractor
 import com.welvivio.domain.use_case.auth.SignOutUseCase
 import kotlinx.coroutines.flow.FlowCollector
 
 class NonBlankStateMapper(
     private val downstream: FlowCollector<Boolean>,
-    private val dependencies: DataDependencies
+    private val dependencies: SessionInteractor
 ) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         // Null or empty means signed out; whitespace-only still emits true. Sign-out runs before

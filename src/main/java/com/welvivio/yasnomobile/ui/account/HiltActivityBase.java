@@ -215,7 +215,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     // All three dependencies come from the app-level component reached through the
                     // activity component, not from activity-scoped bindings.
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     // A provider is asked on each injection. Whether it returns a shared instance
                     // depends on its binding scope.
@@ -228,7 +228,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     AuthMarker component = (AuthMarker) generatedComponent();
                     BaseActivity activity = (AuthActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -239,7 +239,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     ConnectEnergyContractsHandler component = (ConnectEnergyContractsHandler) generatedComponent();
                     ConnectEnergyContractsActivity activity = (ConnectEnergyContractsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     // Only variants 2, 10 and 14 assign feature toggles, each with a new instance
@@ -254,7 +254,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     CsiCallbacks component = (CsiCallbacks) generatedComponent();
                     BaseActivity activity = (CsiActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -265,7 +265,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     OnboardingMarker component = (OnboardingMarker) generatedComponent();
                     BaseActivity activity = (OnboardingActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -276,7 +276,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     EnergyOrdersUiEvent component = (EnergyOrdersUiEvent) generatedComponent();
                     BaseActivity activity = (EnergyOrderActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -287,7 +287,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     EnergyPaymentsUiState2 component = (EnergyPaymentsUiState2) generatedComponent();
                     BaseActivity activity = (PaymentsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -298,7 +298,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     AutoPaymentsAction component = (AutoPaymentsAction) generatedComponent();
                     BaseActivity activity = (AutoPaymentActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -309,7 +309,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     MethodOfPaymentsEntryPoint component = (MethodOfPaymentsEntryPoint) generatedComponent();
                     BaseActivity activity = (MethodsOfPaymentActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -320,7 +320,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     ErrorScreenCallbacks component = (ErrorScreenCallbacks) generatedComponent();
                     BaseActivity activity = (TryAgainErrorActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -331,7 +331,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     MainSideEffect component = (MainSideEffect) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     activity.featureManager = new FeatureToggles();
@@ -343,7 +343,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     OfferDetailsMarker component = (OfferDetailsMarker) generatedComponent();
                     BaseActivity activity = (OfferDetailsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -354,7 +354,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     LoyaltySettingsMarker component = (LoyaltySettingsMarker) generatedComponent();
                     BaseActivity activity = (LoyaltySettingsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -365,7 +365,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     NotificationsEvent component = (NotificationsEvent) generatedComponent();
                     BaseActivity activity = (NotificationsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     new FeatureToggles();
@@ -377,7 +377,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     ShutdownCallbacks component = (ShutdownCallbacks) generatedComponent();
                     ShutdownActivity activity = (ShutdownActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     activity.featureToggles = new FeatureToggles();
@@ -389,7 +389,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     GameEvent component = (GameEvent) generatedComponent();
                     BaseActivity activity = (GameActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -400,7 +400,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     FeedbackMarker component = (FeedbackMarker) generatedComponent();
                     BaseActivity activity = (FeedbackActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -411,7 +411,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     PromoMarker component = (PromoMarker) generatedComponent();
                     BaseActivity activity = (PromoActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }
@@ -423,7 +423,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     UpdatesMarker component = (UpdatesMarker) generatedComponent();
                     BaseActivity activity = (UpdateActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
-                    activity.navigationHelper = AppComponent.provideNavigationHelper(appComponent);
+                    activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                 }

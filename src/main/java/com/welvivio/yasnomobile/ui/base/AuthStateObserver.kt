@@ -12,7 +12,7 @@ class AuthStateObserver(
      */
     suspend fun observe() {
         val userAuthenticatedChangeListener = activity.getLoaderConfig() ?: return
-        val authenticationService = activity.authenticationService
+        val authenticationService = activity.navigationHelper
         val authenticatedStates = ServiceTypeMapper.distinctUntilChanged(
             DispatchingFlow(authenticationService.authDataStore.dataStore, 3, authenticationService)
         )

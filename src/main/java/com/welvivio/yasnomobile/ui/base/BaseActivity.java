@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public abstract class BaseActivity extends AppCompatActivity {
-	public n3.e_2 navigationHelper;
+	public session.SessionInteractor navigationHelper;
 	public Manager csiManager;
 	public AnalyticsTracker analyticsService;
 
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		CsiManager csi = (CsiManager) manager;
 		// Parameters load only while baseTime is still null, not on every resume.
 		if (csi.baseTime == null) {
-			csi.loadParams();
+			csi.initParams();
 		}
 		// pendingDelay holds the wall-clock milliseconds of the latest resume.
 		csi.pendingDelay = System.currentTimeMillis();
