@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account
 
 import android.content.Intent
 import com.welvivio.domain.models.CsiEnterSource
-import com.welvivio.yasnomobile.managers.CsiManagerImpl
+import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.ui.csi.CsiActivity
 import com.welvivio.yasnomobile.ui.base.BaseActivity
 
@@ -11,7 +11,7 @@ internal class AccountResumeCallback(
 ) : ()-> Unit {
     override fun invoke() {
         with(fragment) {
-            (csiManager as CsiManagerImpl).setCallback(null)
+            (csiManager as CsiManager).setCallback(null)
             // With no context, as when detached, nothing is launched.
             context?.let {
                 startActivity(
