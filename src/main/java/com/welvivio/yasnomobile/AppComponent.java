@@ -7,7 +7,7 @@ import com.welvivio.domain.use_case.auth.GetAuthDataStore;
 import com.welvivio.domain.use_case.auth.SignOutUseCase;
 import com.welvivio.yasnomobile.managers.CsiManager;
 import com.welvivio.yasnomobile.receivers.ReceiverEntryPoint;
-import repositories.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 import app.features.FeatureToggles;
 import session.SessionInteractor;
 

@@ -13,7 +13,7 @@ import com.welvivio.data.platform.UpdateNotificationReceivedStatusWorker;
 import com.welvivio.data.platform.VerifyNotificationWorker;
 import com.welvivio.domain.use_case.RemoteConfigUseCase;
 
-import repositories.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 
 /**
  * Pairs a SwitchingProvider with an int id, both fixed at construction.

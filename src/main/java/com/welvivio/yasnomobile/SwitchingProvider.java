@@ -165,7 +165,7 @@ import repositories.DocumentsRepository;
 import repositories.OnboardingRepository;
 import repositories.PaymentsRepository;
 import repositories.ProviderRepository;
-import repositories.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 import repositories.ShutdownRepository;
 import repositories.SnakeRepositoryPort;
 import repositories.StatisticsRepository;

@@ -236,7 +236,7 @@ import repository.OnboardingRepository;
 import repository.PaymentInfoRepository;
 import repository.PaymentRepository;
 import repository.ProvidersRepository;
-import repository.RemoteConfigRepository;
+import config.RemoteConfigRepository;
 import repository.SessionRepository;
 import repository.ShutdownScheduleRepository;
 
