@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import repositories.AccountRepository
 import repositories.ContractsRepository
-import repositories.OnboardingRepository
+import repository.OnboardingRepository
 
 class GetUserFlow(
     val contractsRepository: ContractsRepository,

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_orders
 
 import com.welvivio.domain.models.energy_common.OrderStatus
 import kotlinx.coroutines.flow.firstOrNull
-import repositories.OnboardingRepository
+import repository.OnboardingRepository
 
 class CheckOnboardingState(private val repository: OnboardingRepository) {
 	suspend operator fun invoke(): OrderState {

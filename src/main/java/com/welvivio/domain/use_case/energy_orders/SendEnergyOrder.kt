@@ -3,7 +3,7 @@ package com.welvivio.domain.use_case.energy_orders
 import com.welvivio.domain.models.energy_order.BusinessEntityType
 import kotlinx.coroutines.flow.first
 import repositories.DocumentsRepository
-import repositories.OnboardingRepository
+import repository.OnboardingRepository
 
 class SendEnergyOrder(
 	private val onboardingRepository: OnboardingRepository,
