@@ -1,0 +1,27 @@
+package repositories
+
+import com.welvivio.domain.models.payments.EnergyPaymentsResult
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Energy payments: auto-payments, saved cards and the result of a payment.
+ * EnergyPaymentsRepositoryImpl implements it.
+ */
+interface PaymentsRepository {
+    suspend fun updateAutoPayment(autoPaymentId: Int, autoPaymentUpdateData: AutoPaymentUpdateData)
+
+    suspend fun removeAutoPayment(autoPaymentId: Int)
+
+    fun autoPaymentRetry(paymentId: String): Flow<String>
+
+    fun updateCard(cardId: Int, cardValue: String): Flow<Boolean>
+
+    suspend fun deleteCard(cardId: Int)
+
+    fun saveCard(paymentId: String, cardValue: String): Flow<Boolean>
+
+    fun getPayeeIdForCardSaving(): Flow<String>
+
+    fun pollEnergyPaymentResult(transactionId: String): Flow<EnergyPaymentsResult>
+}
