@@ -6,7 +6,7 @@ import com.welvivio.domain.models.energy_common.OrderStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import repositories.AccountRepository
-import repositories.ContractsRepository
+import repository.ContractsRepository
 import repository.OnboardingRepository
 
 class GetUserFlow(

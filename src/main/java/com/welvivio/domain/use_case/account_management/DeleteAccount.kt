@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.account_management
 
-import repository.AccountRepository
+import repositories.AccountRepository
 
 class DeleteAccount(private val accountRepository: AccountRepository) {
     /**

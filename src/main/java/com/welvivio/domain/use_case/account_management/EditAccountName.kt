@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.account_management
 
-import repository.AccountRepository
+import repositories.AccountRepository
 
 class EditAccountName(private val accountRepository: AccountRepository) {
     suspend operator fun invoke(accountId: Int, newName: String): Any {

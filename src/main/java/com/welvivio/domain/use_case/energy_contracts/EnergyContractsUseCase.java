@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_contracts;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.ContractsRepository;
+import repository.ContractsRepository;
 
 /**
  * Holds only the repository; it defines no operations of its own.

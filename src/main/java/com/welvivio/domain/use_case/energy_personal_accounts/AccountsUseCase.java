@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import repository.AccountRepository;
+import repositories.AccountRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.energy_contracts.connect
 
 import com.welvivio.domain.models.energy_common.CustomerType
 import kotlinx.coroutines.flow.first
-import repositories.ContractsRepository
+import repository.ContractsRepository
 
 class ConnectEnergyContractsViaPersonalData(
 	private val repository: ContractsRepository
@@ -49,7 +49,7 @@ class ConnectEnergyContractsViaPersonalData(
 				.copy(
 					errors = setOf(
 						t as? ConnectEnergyContractsViaPersonalDataError
-							?: ConnectEnergyContractsViaPersonalDataError.Unknown(cause = t)
+							?: ConnectEnergyContractsViaPersonalDataError.Unknown(throwable = t)
 					)
 				)
 		}

@@ -1,0 +1,25 @@
+package repositories
+
+import com.welvivio.domain.models.contract.ConnectRegion
+import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
+import com.welvivio.domain.models.fee.Fee
+import com.welvivio.domain.models.invoice_details.InvoiceDetails
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The energy personal accounts of the user. AccountRepositoryImpl implements it.
+ */
+interface AccountRepository {
+    /** The accounts found for the signed-in phone number. */
+    fun connectAccountsByCurrentPhone(): Flow<List<AccountByPhoneNumber>>
+
+    suspend fun editAccountName(accountId: Int, name: String)
+
+    suspend fun deleteAccount(accountId: Int)
+
+    fun loadInvoiceDetails(invoiceId: Int): Flow<InvoiceDetails>
+
+    fun loadConnectRegions(): Flow<List<ConnectRegion>>
+
+    fun loadFee(accountId: Int, feeId: String): Flow<Fee>
+}
