@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.shutdowns
 
 import com.welvivio.domain.models.shutdown.ShutdownSaveAddress
 import repository.BlackoutRepository
-import repository.ShutdownRepository
+import repositories.ShutdownRepository
 
 class CreateOrUpdateShutdownAddress(
     private val shutdownRepository: ShutdownRepository,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.BlackoutRepository;
+import repository.BlackoutRepository;
 import repositories.ShutdownRepository;
 
 /**

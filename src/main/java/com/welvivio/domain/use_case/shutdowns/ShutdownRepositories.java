@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.shutdowns;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.BlackoutRepository;
+import repository.BlackoutRepository;
 import repositories.ShutdownRepository;
 
 /**

@@ -9,7 +9,7 @@ import com.welvivio.domain.models.shutdown.ShutdownTimeslot
 import com.welvivio.domain.models.shutdown.SlotState
 import java.time.ZonedDateTime
 import repository.BlackoutRepository
-import repository.ShutdownRepository
+import repositories.ShutdownRepository
 
 class ShutdownSampleFactory(
     private val shutdownRepository: ShutdownRepository,
