@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow
 interface ContractsRepository {
     fun getOrLoadEnergyContracts(): Flow<List<Contract>>
 
+    /** The contracts as short entries, offered for selection (payment history's account filter). */
+    fun loadShortEnergyContracts(): Flow<List<Contract>>
+
     fun connectEnergyContractsByPersonalAccountNumber(
         regionId: Int?,
         personalAccountNumber: String,

@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case
 
 import kotlinx.coroutines.flow.firstOrNull
-import repositories.ContractsRepository
+import repository.ContractsRepository
 
 class LoadAccountsOptions(
     val contractsRepository: ContractsRepository
