@@ -6,8 +6,8 @@ import com.welvivio.domain.models.energy_common.OrderStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import repositories.AccountRepository
-import repositories.ContractsRepository
-import repositories.OnboardingRepository
+import repository.ContractsRepository
+import repository.OnboardingRepository
 
 class GetUserFlow(
     val contractsRepository: ContractsRepository,
