@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.energy_contract;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 public final class EnergyContractEntity {
     public final int id;
@@ -25,25 +25,25 @@ public final class EnergyContractEntity {
         // Builds a polynomial hash with factor 31 over every field in declaration order. For
         // example, id=2 starts the sum at 62.
         int result = Integer.hashCode(id) * 31;
-        int withContractId = EntityHashing.combineIntHash(this.contractId, result, 31);
+        int withContractId = ComposeHashHelpers.combineIntHash(this.contractId, result, 31);
         int nullHash = 0;
         String orderNumber = this.orderNumber;
         // A null string adds 0, which matches the null handling of areEqual in equals.
         int withOrderNumber = (withContractId + (orderNumber == null ? 0 : orderNumber.hashCode())) * 31;
-        int withEntityType = EntityHashing.combineStringHash(this.entityType, withOrderNumber, 31);
+        int withEntityType = ComposeHashHelpers.combineStringHash(this.entityType, withOrderNumber, 31);
         String name = this.name;
         int withName = (withEntityType + (name == null ? 0 : name.hashCode())) * 31;
-        int withApplicationType = EntityHashing.combineStringHash(this.applicationType, withName, 31);
-        int withDebt = EntityHashing.combineDoubleHash(this.debt, withApplicationType, 31);
-        int withCustomerType = EntityHashing.combineStringHash(customerType, withDebt, 31);
+        int withApplicationType = ComposeHashHelpers.combineStringHash(this.applicationType, withName, 31);
+        int withDebt = ComposeHashHelpers.combineDoubleHash(this.debt, withApplicationType, 31);
+        int withCustomerType = ComposeHashHelpers.combineStringHash(customerType, withDebt, 31);
         String accountNumber = this.accountNumber;
         int withAccountNumber = (withCustomerType + (accountNumber == null ? 0 : accountNumber.hashCode())) * 31;
         String address = this.address;
         int withAddress = (withAccountNumber + (address == null ? 0 : address.hashCode())) * 31;
-        int withCreatedOn = EntityHashing.combineStringHash(createdOn, withAddress, 31);
+        int withCreatedOn = ComposeHashHelpers.combineStringHash(createdOn, withAddress, 31);
         String username = this.username;
         int withUsername = (withCreatedOn + (username != null ? username.hashCode() : nullHash)) * 31;
-        int withCanBePaid = EntityHashing.combineBooleanHash(canBePaid, withUsername, 31);
+        int withCanBePaid = ComposeHashHelpers.combineBooleanHash(canBePaid, withUsername, 31);
         // region is added last with no further *31. It is read without a null check, so it must be
         // non-null for hashCode to work.
         return region.hashCode() + withCanBePaid;
@@ -53,7 +53,7 @@ public final class EnergyContractEntity {
     public final String toString() {
         // Lists all fields in declaration order; a new field must be added here, in equals and in
         // hashCode.
-        return EntityHashing.appendStringCharToString(new StringBuilder("EnergyContractEntity(id=").append(id).append(", contractId=").append(contractId)
+        return ComposeHashHelpers.appendStringCharToString(new StringBuilder("EnergyContractEntity(id=").append(id).append(", contractId=").append(contractId)
                 .append(", orderNumber=").append(orderNumber).append(", entityType=").append(entityType).append(", name=").append(name)
                 .append(", applicationType=").append(applicationType).append(", debt=").append(debt).append(", customerType=").append(customerType)
                 .append(", accountNumber=").append(accountNumber).append(", address=").append(address).append(", createdOn=").append(createdOn)

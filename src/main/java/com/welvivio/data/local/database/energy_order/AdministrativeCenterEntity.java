@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Moshi reads and writes this class through AdministrativeCenterEntityJsonAdapter. That adapter
@@ -46,6 +46,6 @@ public final class AdministrativeCenterEntity {
         StringBuilder sb = new StringBuilder("AdministrativeCenterEntity(localityType=");
         sb.append(this.localityType);
         sb.append(", localityName=");
-        return EntityHashing.appendStringCharToString(sb, this.localityName, ')');
+        return ComposeHashHelpers.appendStringCharToString(sb, this.localityName, ')');
     }
 }

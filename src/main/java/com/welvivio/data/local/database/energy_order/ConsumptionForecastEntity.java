@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * id, amount and date are all required when read from JSON. A missing key or a JSON null for any
@@ -51,6 +51,6 @@ public final class ConsumptionForecastEntity {
         sb.append(", amount=");
         sb.append(this.amount);
         sb.append(", date=");
-        return EntityHashing.appendStringCharToString(sb, this.date, ')');
+        return ComposeHashHelpers.appendStringCharToString(sb, this.date, ')');
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * code is required and detail is optional. A null detail adds 0 to the hash.
@@ -45,6 +45,6 @@ public final class ErrorEntity {
         StringBuilder sb = new StringBuilder("ErrorEntity(code=");
         sb.append(this.code);
         sb.append(", detail=");
-        return EntityHashing.appendStringCharToString(sb, this.detail, ')');
+        return ComposeHashHelpers.appendStringCharToString(sb, this.detail, ')');
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Both id and value are required when read from JSON, so an entity read this way always has a
@@ -44,6 +44,6 @@ public final class StreetTypeEntity {
         StringBuilder sb = new StringBuilder("StreetTypeEntity(id=");
         sb.append(this.id);
         sb.append(", value=");
-        return EntityHashing.appendStringCharToString(sb, this.value, ')');
+        return ComposeHashHelpers.appendStringCharToString(sb, this.value, ')');
     }
 }

@@ -1,7 +1,7 @@
 package com.welvivio.data.local.database.remote_configuration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Setting row with key, label and value. hashCode dereferences key and value directly, so both
@@ -25,7 +25,7 @@ public final class RemoteSettingEntity {
      * Uses all three fields, the same set that equals compares, so equal settings hash alike.
      */
     public final int hashCode() {
-        return this.value.hashCode() + EntityHashing.combineStringHash(this.label, this.key.hashCode() * 31, 31);
+        return this.value.hashCode() + ComposeHashHelpers.combineStringHash(this.label, this.key.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -2,7 +2,7 @@ package com.welvivio.data.local.database.user;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * One user_info row; equality and hashing cover all seven fields, including id.
@@ -67,7 +67,7 @@ public final class UserInfoEntity {
     public final int hashCode() {
         // Folds userId, name, email, phoneNumber and the flag with factor 31. A null idGovUaAuthId
         // adds 0, and id is added last without a multiplier.
-        return Integer.hashCode(this.id) + ((EntityHashing.combineBooleanHash(this.isGoogleIdConnected, EntityHashing.combineStringHash(this.phoneNumber, EntityHashing.combineStringHash(this.email, EntityHashing.combineStringHash(this.name, this.userId.hashCode() * 31, 31), 31), 31), 31) + (this.idGovUaAuthId == null ? 0 : this.idGovUaAuthId.hashCode())) * 31);
+        return Integer.hashCode(this.id) + ((ComposeHashHelpers.combineBooleanHash(this.isGoogleIdConnected, ComposeHashHelpers.combineStringHash(this.phoneNumber, ComposeHashHelpers.combineStringHash(this.email, ComposeHashHelpers.combineStringHash(this.name, this.userId.hashCode() * 31, 31), 31), 31), 31) + (this.idGovUaAuthId == null ? 0 : this.idGovUaAuthId.hashCode())) * 31);
     }
 
     public final String toString() {
@@ -84,6 +84,6 @@ public final class UserInfoEntity {
         m.append(", idGovUaAuthId=");
         m.append(this.idGovUaAuthId);
         m.append(", id=");
-        return EntityHashing.appendIntCharToString(m, this.id, ')');
+        return ComposeHashHelpers.appendIntCharToString(m, this.id, ')');
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.data.local.database.user;
 
-import com.welvivio.data.local.database.EntityHashing;
+import unnamed.ComposeHashHelpers;
 
 /**
  * One user_settings row; its three flags are stored as 1 or 0 integers.
@@ -47,7 +47,7 @@ public final class UserSettingsEntity {
     public final int hashCode() {
         // The hash starts from isPasswordConfirmationRequired times 31, folds in the other two
         // flags, then adds id unmultiplied.
-        return Integer.hashCode(this.id) + EntityHashing.combineBooleanHash(this.isBiometricSuggestedOnFirstPasswordSetup, EntityHashing.combineBooleanHash(this.isBiometricConfirmationAllowed, Boolean.hashCode(this.isPasswordConfirmationRequired) * 31, 31), 31);
+        return Integer.hashCode(this.id) + ComposeHashHelpers.combineBooleanHash(this.isBiometricSuggestedOnFirstPasswordSetup, ComposeHashHelpers.combineBooleanHash(this.isBiometricConfirmationAllowed, Boolean.hashCode(this.isPasswordConfirmationRequired) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -58,6 +58,6 @@ public final class UserSettingsEntity {
         m.append(", isBiometricSuggestedOnFirstPasswordSetup=");
         m.append(this.isBiometricSuggestedOnFirstPasswordSetup);
         m.append(", id=");
-        return EntityHashing.appendIntCharToString(m, this.id, ')');
+        return ComposeHashHelpers.appendIntCharToString(m, this.id, ')');
     }
 }
