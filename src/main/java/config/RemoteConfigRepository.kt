@@ -17,4 +17,7 @@ interface RemoteConfigRepository {
 
     /** Replaces the stored configuration with the backend's; a failure keeps the stored one. */
     suspend fun refresh()
+
+    /** Removes the stored configuration (on sign-out). */
+    suspend fun deleteConfiguration()
 }

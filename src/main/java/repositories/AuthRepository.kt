@@ -4,4 +4,9 @@ package repositories
  * The signed-in session: SessionRepositoryImpl keeps the token store and the settings store behind
  * it, and its callers reach them through that class.
  */
-interface AuthRepository
+interface AuthRepository {
+    /** Keeps the token that signing in (or refreshing it) gives. */
+    suspend fun saveToken(token: String)
+
+    suspend fun deleteToken()
+}

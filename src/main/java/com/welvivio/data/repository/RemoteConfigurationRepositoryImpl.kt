@@ -62,5 +62,7 @@ class RemoteConfigurationRepositoryImpl(
         }
     }
 
-
+    override suspend fun deleteConfiguration() {
+        remoteConfigurationDao.clearAndInsert(emptyList(), emptyList())
+    }
 }

@@ -1,6 +1,9 @@
 package com.welvivio.data.repository;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import com.welvivio.data.local.TokenStorageImpl;
 import com.welvivio.data.local.ConfigStorage;
 import com.welvivio.data.local.SettingsStorage;
 import repositories.AuthRepository;
@@ -19,5 +22,18 @@ public final class SessionRepositoryImpl implements AuthRepository {
         Intrinsics.checkNotNullParameter(settingsStorage, "settingsStorage");
         this.tokenStorage = tokenStorage;
         this.settingsStorage = settingsStorage;
+    }
+
+    /**
+     * Throws ClassCastException unless tokenStorage is a TokenStorageImpl, as GetAuthDataStore does.
+     */
+    @Override
+    public Object saveToken(String token, Continuation<? super Unit> continuation) {
+        return ((TokenStorageImpl) tokenStorage).saveToken(token, continuation);
+    }
+
+    @Override
+    public Object deleteToken(Continuation<? super Unit> continuation) {
+        return ((TokenStorageImpl) tokenStorage).deleteToken(continuation);
     }
 }

@@ -12,7 +12,7 @@ class NonBlankStateMapper(
         // Null or empty means signed out; whitespace-only still emits true. Sign-out runs before
         // false is emitted, so collectors see it done.
         if(value.isNullOrEmpty()) {
-            dependencies.signOutUseCase.execute(false)
+            dependencies.signOutUseCase(false)
             downstream.emit(false)
         }
         else downstream.emit(true)

@@ -1,19 +1,18 @@
 package com.welvivio.domain.use_case.auth;
 
-import androidx.datastore.core.q_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.welvivio.data.local.TokenStorageImpl;
 import com.welvivio.data.repository.SessionRepositoryImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welvivio.domain.repository.AuthRepository;
+import repositories.AuthRepository;
 
 public final class GetAuthDataStore {
     public final AuthRepository repository;
     public GetAuthDataStore(AuthRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
-        super();
         this.repository = repository;
     }
 
@@ -21,7 +20,14 @@ public final class GetAuthDataStore {
      * Throws ClassCastException unless repository is a SessionRepositoryImpl whose tokenStorage is
      * a TokenStorageImpl.
      */
-    public final q_2 getDataStore() {
+    public final Flow<String> getDataStore() {
         return ((TokenStorageImpl) ((SessionRepositoryImpl) repository).tokenStorage).getTokenFlow();
+    }
+
+    /**
+     * The same token flow as getDataStore, for callers that invoke the use case.
+     */
+    public final Flow<String> invoke() {
+        return getDataStore();
     }
 }

@@ -5,7 +5,7 @@ import com.welvivio.domain.manager.SessionObserver
 import com.welvivio.domain.manager.TrackingHook
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import com.welvivio.domain.repository.AuthRepository
+import repositories.AuthRepository
 import s5.AuthUseCaseProvider
 import y4.SignInRequest
 

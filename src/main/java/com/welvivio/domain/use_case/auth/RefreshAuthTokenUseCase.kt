@@ -1,9 +1,9 @@
 package com.welvivio.domain.use_case.auth
 
 import com.welvivio.domain.manager.TrackingHook
-import com.welvivio.domain.repository.AuthRepository
+import repositories.AuthRepository
 
-class RefreshAuthToken(
+class RefreshAuthTokenUseCase(
     private val authenticationManager: TrackingHook,
     private val authRepository: AuthRepository
 ) {

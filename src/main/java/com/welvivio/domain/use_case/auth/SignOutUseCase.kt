@@ -1,14 +1,16 @@
 package com.welvivio.domain.use_case.auth
 
 import com.welvivio.data.repository.EnergyOrderLocalSource
+import com.welvivio.data.repository.deleteEverything
+import com.welvivio.data.repository.deleteOrders
 import com.welvivio.domain.manager.AnalyticsTracker
 import com.welvivio.domain.manager.ConfigChangeListener
 import com.welvivio.domain.manager.SessionObserver
 import com.welvivio.domain.manager.TrackingHook
-import com.welvivio.domain.repository.AuthRepository
-import com.welvivio.domain.repository.RemoteConfigRepository
+import repositories.AuthRepository
+import config.RemoteConfigRepository
 
-class SignOut(
+class SignOutUseCase(
     private val authRepository: AuthRepository,
     private val authenticationManager: TrackingHook,
     private val notificationManager: ConfigChangeListener,
