@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case.user
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.UserSettings
+import com.welvivio.domain.models.user.UserSettings
 
 class UserSettingsCollector(private val downstream: FlowCollector<UserSettings>) : FlowCollector<UserSettings?> {
     override suspend fun emit(value: UserSettings?) {

@@ -1,10 +1,10 @@
 package com.welvivio.domain.use_case.auth
 
-import com.welvivio.domain.repository.UserRepository
+import repositories.AuthUseCaseProvider
 
-class DeleteProfileAndSignOut(
-    private val userRepository: UserRepository,
-    private val signOut: SignOut
+class DeleteProfileAndSignOutUseCase(
+    private val userRepository: AuthUseCaseProvider,
+    private val signOut: SignOutUseCase
 ) {
     suspend operator fun invoke() {
         userRepository.deleteProfile()
