@@ -80,7 +80,7 @@ public final class DocumentInfo {
 
     // Part of the document file name before the first dot
     public final String getFileNameBase() {
-        return (String) StringsKt.G1(this.documentFileName, new String[]{"."}).get(0);
+        return (String) StringsKt.split(this.documentFileName, new String[]{"."}, false, 0).get(0);
     }
 
     // Local signed file name when it is not empty, else the remote one

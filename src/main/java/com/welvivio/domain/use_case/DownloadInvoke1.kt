@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case
 
-import document.DocumentState
+import download.DownloadResult
 import java.io.InputStream
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ internal class DownloadInvoke1(
      * The file name is built as <fileType>_<fileId>.pdf, so the same type and id always map to the
      * same file name.
      */
-    suspend operator fun invoke(pair: Pair<InputStream, Long>): Flow<DocumentState> {
+    suspend operator fun invoke(pair: Pair<InputStream, Long>): Flow<DownloadResult> {
         val fName = fileType.toString() + "_" + fileId + ".pdf"
         // The stream and the length from the pair go straight to saveFile, and its flow is
         // returned to the caller.

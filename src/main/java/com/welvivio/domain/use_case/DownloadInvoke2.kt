@@ -1,11 +1,11 @@
 package com.welvivio.domain.use_case
 
-import document.DocumentLoadingState
-import document.DocumentState
+import download.DocumentLoadingState
+import download.DownloadResult
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DownloadInvoke2 {
-    suspend fun invoke(collector: FlowCollector<DocumentState>) {
+    suspend fun invoke(collector: FlowCollector<DownloadResult>) {
         // Emits a loading state with the value 1 to the collector.
         collector.emit(DocumentLoadingState(1))
     }

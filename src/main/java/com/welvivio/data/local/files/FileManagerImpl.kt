@@ -4,7 +4,10 @@ import android.content.Context
 import android.os.Environment
 import com.welvivio.domain.manager.FileManager
 import com.welvivio.domain.utils.nowKiev
-import document.DocumentLoadingResult
+import download.DocumentErrorState
+import download.DocumentLoadingState
+import download.DownloadCanceledEvent
+import download.DownloadResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.File
@@ -27,14 +30,14 @@ class FileManagerImpl(
      */
     private fun getDownloadsDir(): File = context.getExternalFilesDirs(null)[0]
 
-    fun saveFile(
+    override fun saveFile(
         inputStream: InputStream,
         fileLength: Long,
         targetFileName: String
-    ): Flow<DocumentLoadingResult> = flow {
+    ): Flow<DownloadResult> = flow {
         // Nothing is written if storage is not mounted; only an Error is emitted.
         if (!isExternalStorageAvailable()) {
-            emit(DocumentLoadingResult.Error(Throwable("External storage is unavailable")))
+            emit(DocumentErrorState(Throwable("External storage is unavailable")))
             return@flow
         }
 
@@ -53,16 +56,16 @@ class FileManagerImpl(
                         // past 100; a fileLength of 0 throws, which is emitted below as Error.
                         count = stream.read(data)
                         // Progress in percent of the expected total size
-                        emit(DocumentLoadingResult.Progress((100 * downloadedBytes / fileLength).toInt()))
+                        emit(DocumentLoadingState((100 * downloadedBytes / fileLength).toInt()))
                     }
                 }
             }
 
             // Set only after the whole stream is written and both streams are closed.
             lastSavedAt = nowKiev()
-            emit(DocumentLoadingResult.Success(file))
+            emit(DownloadCanceledEvent(file))
         }.onFailure {
-            emit(DocumentLoadingResult.Error(it))
+            emit(DocumentErrorState(it))
         }
     }
 }
