@@ -52,10 +52,10 @@ class GetUserFlow(
         // The checks run in order and stop at the first match. Later repositories are not queried,
         // so reordering changes both the result and which calls are made.
         return when {
-            hasAccounts() -> DefaultState
-            hasAccountsByNumber() -> AccountsByNumberFound
-            hasApplications() -> ApplicationsInProgressFound
-            else -> NewUserState
+            hasAccounts() -> DefaultState.instance
+            hasAccountsByNumber() -> AccountsByNumberFound.instance
+            hasApplications() -> ApplicationsInProgressFound.instance
+            else -> NewUserState.instance
         }
     }
 

@@ -4,14 +4,14 @@ import repositories.AccountRepository
 
 class DeleteAccount(private val accountRepository: AccountRepository) {
     /**
-     * Failures come back as ErrorState instead of being thrown, so callers must check the result.
+     * Failures come back as ThrowableError instead of being thrown, so callers must check the result.
      */
     suspend operator fun invoke(accountId: Int): Any {
         return try {
             accountRepository.deleteAccount(accountId)
-            EmptyState
+            EmptyState.instance
         } catch (e: Throwable) {
-            ErrorState(e)
+            ThrowableError(e)
         }
     }
 }

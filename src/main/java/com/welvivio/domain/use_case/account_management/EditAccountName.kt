@@ -8,7 +8,7 @@ class EditAccountName(private val accountRepository: AccountRepository) {
         // result type.
         return try {
             accountRepository.editAccountName(accountId, newName)
-            SuccessState
+            SuccessState.instance
         } catch (e: Throwable) {
             ThrowableFailure(e)
         }

@@ -6,12 +6,12 @@ import com.welvivio.domain.models.contract.LoyaltySettingsStatus
 import com.welvivio.domain.models.energy_common.CustomerType
 import kotlinx.coroutines.flow.firstOrNull
 import com.welvivio.domain.repository.LoyaltyRepository
-import repository.UserRepository
+import repositories.AuthUseCaseProvider
 import java.io.Serializable
 
 class LoadAccountSettings(
     private val loyaltyRepository: LoyaltyRepository,
-    private val userRepository: UserRepository
+    private val userRepository: AuthUseCaseProvider
 ) {
 
     /**

@@ -1,15 +1,13 @@
 package com.welvivio.domain.use_case.configurations
 
-import com.welvivio.data.repository.RemoteConfigurationRepositoryImpl
-import s5.RemoteConfigRepository
+import config.RemoteConfigRepository
 
 class GetVisaPromotion(
-    private val remoteConfigurationRepository: RemoteConfigRepository<*>,
+    private val remoteConfigurationRepository: RemoteConfigRepository,
 ) {
     suspend operator fun invoke(): VisaPromotion {
-        // Any other repository implementation fails this cast with ClassCastException; the default
-        // false maps to None.
-        val result: Boolean = (remoteConfigurationRepository as RemoteConfigurationRepositoryImpl)
+        // The default false maps to None.
+        val result: Boolean = remoteConfigurationRepository
             .isFeatureEnabled("ShowVisaPromotionGift", isBooleanResult = true, defaultValue = false)
 
         return if (result) VisaPromotion.Value
