@@ -1,6 +1,5 @@
 package com.welvivio.domain.manager
 
-import com.welvivio.data.repository.SyncingAccountsRepositoryImpl
 import com.welvivio.domain.exceptions.ResourceException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
@@ -10,46 +9,73 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import repository.StatisticSyncState
+import repositories.StatisticSyncState
 
 object GlobalLoadingUserDataManager {
 
-    val pendingKeysByPage = mutableMapOf<String, Set<String>>()
+    /**
+     * Keys are account ids; each value holds the sync flags still pending for that account.
+     */
+    @JvmField
+    val pendingKeysByPage = mutableMapOf<Int, Set<String>>()
+    @JvmField
     var isLoadingEnabled = false
+    @JvmField
     var isRefreshEnabled = false
+    @JvmField
+    var lastReadTime = 0L
+    @JvmField
+    var isReading = false
 
     /**
-     * Must be assigned before startReadData runs, and startReadData requires the
-     * SyncingAccountsRepositoryImpl type.
+     * Must be assigned before startReadData runs.
      */
-    lateinit var syncingAccountsRepository: StatisticSyncState
+    lateinit var userDataRepository: StatisticSyncState
 
     /**
      * Rendezvous channel: each send waits for a receiver, so send runs in its own coroutine rather
      * than blocking the caller.
      */
-    private val loadingChannel = Channel<AppComponent>(0)
+    private val loadingChannel = Channel<Unit>(0)
 
     /**
      * With several collectors, each event reaches only one of them.
      */
     val loadingFlow = loadingChannel.receiveAsFlow()
 
-    fun send(globalEvent: AppComponent) {
+    fun send(globalEvent: Unit) {
         GlobalScope.launch {
             loadingChannel.send(globalEvent)
         }
     }
 
-    fun collect(collector: (AppComponent) -> Unit) {
+    @JvmStatic
+    fun collectLoading(collector: (Unit) -> Unit) {
         GlobalScope.launch {
             loadingFlow.collectLatest { collector(it) }
         }
     }
 
+    /**
+     * True when the account has no entry or its pending set lacks key.
+     */
+    @JvmStatic
+    fun isNotLoaded(page: Int, key: String): Boolean = !(pendingKeysByPage[page]?.contains(key) ?: false)
+
+    @JvmStatic
     fun startReadData() {
+        // Skip while a read is running or within 4 seconds of the last start.
+        if (isReading) {
+            return
+        }
+        // Example: a start at 10000 ms skips calls until 14000 ms. lastReadTime starts at 0, so
+        // the first call passes.
+        if (lastReadTime + 4000L > System.currentTimeMillis()) {
+            return
+        }
+        lastReadTime = System.currentTimeMillis()
         GlobalScope.launch {
-            (syncingAccountsRepository as SyncingAccountsRepositoryImpl).getSyncingAccounts()
+            userDataRepository.getSyncingAccounts()
                 .onStart {
                 }
                 .catch {

@@ -10,7 +10,7 @@ object GlobalSyncStateCollector : FlowCollector<List<SyncingAccountsData>> {
     }
 
     private suspend fun handleSyncStates(list: List<SyncingAccountsData>) {
-        val pendingMap = mutableMapOf<String, Set<String>>()
+        val pendingMap = mutableMapOf<Int, Set<String>>()
         // Flags start true and any unsynced account clears them, so an empty list leaves both
         // true.
         var isLoadingEnabled = true
@@ -43,7 +43,7 @@ object GlobalSyncStateCollector : FlowCollector<List<SyncingAccountsData>> {
                 pendingKeysByPage.clear()
                 pendingKeysByPage.putAll(pendingMap)
 
-                send(AppComponent())
+                send(Unit)
             }
         }
 
