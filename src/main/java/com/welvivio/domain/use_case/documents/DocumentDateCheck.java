@@ -21,7 +21,6 @@ public final class DocumentDateCheck {
 
     public DocumentDateCheck(TrackingCallback fileManager) {
         Intrinsics.checkNotNullParameter(fileManager, "fileManager");
-        super();
         this.fileManager = fileManager;
     }
 }

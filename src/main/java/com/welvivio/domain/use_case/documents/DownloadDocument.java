@@ -22,7 +22,6 @@ public final class DownloadDocument {
     public DownloadDocument(DocumentsRepository repository, TrackingCallback fileManager) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(fileManager, "fileManager");
-        super();
         this.repository = repository;
         this.fileManager = fileManager;
     }

@@ -16,7 +16,6 @@ public final class GenerateDocuments {
     public GenerateDocuments(DocumentsRepository repository, TrackingCallback fileManager) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(fileManager, "fileManager");
-        super();
         this.repository = repository;
         this.fileManager = fileManager;
     }

@@ -15,7 +15,6 @@ public final class UploadDocument {
     public UploadDocument(DocumentsRepository repository, TrackingCallback fileManager) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(fileManager, "fileManager");
-        super();
         this.repository = repository;
         this.fileManager = fileManager;
     }

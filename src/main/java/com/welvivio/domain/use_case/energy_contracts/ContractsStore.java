@@ -11,7 +11,6 @@ public final class ContractsStore {
     public final ContractsRepository repository;
     public ContractsStore(ContractsRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
-        super();
         this.repository = repository;
     }
 }

@@ -11,7 +11,6 @@ public final class EnergyContractsUseCase {
     public final ContractsRepository repository;
     public EnergyContractsUseCase(ContractsRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
-        super();
         this.repository = repository;
     }
 }

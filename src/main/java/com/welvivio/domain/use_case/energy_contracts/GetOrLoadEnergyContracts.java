@@ -16,7 +16,6 @@ public final class GetOrLoadEnergyContracts {
     public GetOrLoadEnergyContracts(ContractsRepository repository, AnalyticsTracker analyticsService) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        super();
         this.repository = repository;
         this.analyticsService = analyticsService;
     }

@@ -14,7 +14,6 @@ public final class LoadEnergyContracts {
     public LoadEnergyContracts(ContractsRepository repository, AnalyticsTracker analyticsService) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        super();
         this.repository = repository;
         this.analyticsService = analyticsService;
     }

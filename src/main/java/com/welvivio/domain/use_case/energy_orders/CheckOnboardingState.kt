@@ -8,10 +8,10 @@ class CheckOnboardingState(private val repository: OnboardingRepository) {
 	suspend operator fun invoke(): OrderState {
 		// Reads one emission. The first New order is returned; otherwise, including when nothing
 		// is emitted, NewOrder is returned.
-		repository.getAllEnergyOrders().firstOrNull()
+		repository.getOrLoadEnergyOrders().firstOrNull()
 			?.firstOrNull { it.orderStatus == OrderStatus.New }
-			?.let { return OrderExists(energyOrder = it) }
+			?.let { return OrderExists(it) }
 
-		return NewOrder
+		return NewOrder.INSTANCE
 	}
 }
