@@ -2,6 +2,7 @@ package app.payments;
 
 import com.welvivio.domain.models.energy_common.CustomerType;
 import com.welvivio.domain.models.energy_common.ServiceType;
+import com.welvivio.domain.models.payments.EnergyPayment;
 
 import java.util.List;
 
@@ -16,9 +17,9 @@ public final class EnergyPaymentInvoice {
     public final String address;
     public final CustomerType customerType;
     public final ServiceType serviceType;
-    public final List payments;
+    public final List<EnergyPayment> payments;
 
-    public EnergyPaymentInvoice(int accountId, String accountName, String address, CustomerType customerType, ServiceType serviceType, List payments) {
+    public EnergyPaymentInvoice(int accountId, String accountName, String address, CustomerType customerType, ServiceType serviceType, List<EnergyPayment> payments) {
         // Only customerType and serviceType go through Intrinsics.checkNotNullParameter. accountName, address and payments
         // do not.
         Intrinsics.checkNotNullParameter(customerType, "customerType");

@@ -30,8 +30,8 @@ class InvoiceFilterCollector(
                 .map { invoice ->
                     ExtendedEnergyPaymentInvoice(
                         accountId = invoice.accountId,
-                        clientName = invoice.accountName,
-                        clientAddress = invoice.address,
+                        accountName = invoice.accountName,
+                        address = invoice.address,
                         customerType = invoice.customerType,
                         serviceType = invoice.serviceType,
                         payments = (if (invoiceId != null)
@@ -49,7 +49,7 @@ class InvoiceFilterCollector(
                                 date = payment.date,
                                 dueDate = payment.dueDate,
                                 isOverdue = payment.isOverdue,
-                                paymentStatus = ""
+                                payingAmount = ""
                             )
                         }
                     )
