@@ -1,20 +1,17 @@
 package com.welvivio.domain.use_case.energy_contracts;
 
-import com.google.firebase.sessions.s_2;
-import com.google.firebase.sessions.t_2;
-
-import jd.r;
-
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1$2;
-import kotlinx.coroutines.flow.FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2$2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import energy.onboarding.EnergyOrder;
 
-import statemodels.StateSource;
+import session.SessionInteractor;
 
 /**
  * One Flow class for several pipelines: index picks the collector, and source and transform must
@@ -38,18 +35,18 @@ public final class DispatchingFlow implements Flow {
     // index selects how the source is collected and which extra object is used
     @Override
     public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
-        Object unit = r.a;
+        Object unit = Unit.INSTANCE;
         int i = this.index;
         Object src = this.source;
         Object transform = this.transform;
-        // 0: LoadEnergyContracts; 1: EnergyOrder; 2: Integer; 3: StateSource; 4: t_2. For indexes
-        // 0 to 4, source must be a Flow.
+        // 0: LoadEnergyContracts; 1: EnergyOrder; 2: Integer; 3: SessionInteractor. For indexes
+        // 0 to 3, source must be a Flow.
         switch (i) {
             case 0:
                 Object result =
                     ((Flow) src)
                         .collect(
-                            new LoadEnergyContractsCollector(collector, (LoadEnergyContracts) transform), continuation);
+                            new ContractStateClassifier(collector, (LoadEnergyContracts) transform), continuation);
                 // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is
                 // replaced with r.a. Each branch repeats this check.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
@@ -76,37 +73,24 @@ public final class DispatchingFlow implements Flow {
                     ((Flow) src)
                         .collect(
                             new com.welvivio.yasnomobile.managers.NonBlankStateMapper(
-                                collector, (StateSource) transform),
+                                collector, (SessionInteractor) transform),
                             continuation);
                 return result4 == CoroutineSingletons.COROUTINE_SUSPENDED ? result4 : unit;
-            case 4:
-                Object result5 =
-                    ((Flow) src)
-                        .collect(
-                            new s_2(collector, (t_2) transform),
-                            continuation);
-                return result5 == CoroutineSingletons.COROUTINE_SUSPENDED ? result5 : unit;
             // 5 and every other index, including negative ones, expect source as a Flow array;
-            // transform is td.g_2 for 5 and td.h_2 otherwise.
+            // transform is a Function4 of three flows for 5 and a Function5 of four otherwise.
             case 5:
                 Object result6 =
-                    kotlinx.coroutines.flow.internal.n_2.a(
-                            (Flow[]) src,
-                            kotlinx.coroutines.flow.k_2.d(),
-                            new FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1$2(
-                                null, (td.g_2) transform),
-                            collector,
-                            continuation);
+                    FlowKt.combine(
+                            ((Flow[]) src)[0], ((Flow[]) src)[1], ((Flow[]) src)[2],
+                            (Function4) transform)
+                        .collect(collector, continuation);
                 return result6 == CoroutineSingletons.COROUTINE_SUSPENDED ? result6 : unit;
             default:
                 Object result7 =
-                    kotlinx.coroutines.flow.internal.n_2.a(
-                            (Flow[]) src,
-                            kotlinx.coroutines.flow.k_2.d(),
-                            new FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2$2(
-                                null, (td.h_2) transform),
-                            collector,
-                            continuation);
+                    FlowKt.combine(
+                            ((Flow[]) src)[0], ((Flow[]) src)[1], ((Flow[]) src)[2], ((Flow[]) src)[3],
+                            (Function5) transform)
+                        .collect(collector, continuation);
                 return result7 == CoroutineSingletons.COROUTINE_SUSPENDED ? result7 : unit;
         }
     }

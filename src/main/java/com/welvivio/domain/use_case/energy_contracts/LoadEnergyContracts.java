@@ -1,12 +1,19 @@
 package com.welvivio.domain.use_case.energy_contracts;
 
-import com.welvivio.data.repository.BranchingFlow;
-import com.welvivio.data.repository.ContractsRepositoryImpl;
 import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.domain.models.contract.Contract;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.ContractsRepository;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import repository.ContractsRepository;
 
 public final class LoadEnergyContracts {
     public final ContractsRepository repository;
@@ -19,9 +26,11 @@ public final class LoadEnergyContracts {
     }
 
     public final DispatchingFlow invoke() {
-        BranchingFlow contracts = ((ContractsRepositoryImpl) this.repository).loadEnergyContracts();
-        // Index 0 makes DispatchingFlow collect through LoadEnergyContractsCollector with this use
+        Flow<List<Contract>> contracts = this.repository.loadEnergyContracts();
+        Function2<List<Contract>, Continuation<? super Unit>, Object> sendContractTypes =
+                (result, continuation) -> new SendContractTypesFromLoader(this).invoke(result, continuation);
+        // Index 0 makes DispatchingFlow collect through ContractStateClassifier with this use
         // case; changing the index or the third argument breaks that branch's cast.
-        return new DispatchingFlow(k.f_2.q0((new LoadEnergyContracts$invoke$1(this, null)), contracts), 0, this);
+        return new DispatchingFlow(FlowKt.onEach(contracts, sendContractTypes), 0, this);
     }
 }
