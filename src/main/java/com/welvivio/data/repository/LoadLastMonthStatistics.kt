@@ -3,7 +3,7 @@ package com.welvivio.data.repository
 import com.welvivio.data.remote.dto.statistics.LastMonthDto
 import com.welvivio.domain.models.statistics.LastMonthStatistic
 import extensions.toFlow
-import extensions.toServiceType
+import typemapper.toApplicationType
 import kotlinx.coroutines.flow.Flow
 import mappers.toStatisticMonth
 import retrofit2.Response
@@ -20,7 +20,7 @@ fun List<LastMonthDto>.toLastMonthStatisticFlow(): Flow<Map<Int, LastMonthStatis
         // The map key and accountId always hold the same value.
         id to LastMonthStatistic(
             accountId = id,
-            serviceType = it.applicationType.toServiceType(),
+            applicationType = it.applicationType.toApplicationType(),
             lastMonth = it.lastMonth.toStatisticMonth()
         )
     }.toFlow()

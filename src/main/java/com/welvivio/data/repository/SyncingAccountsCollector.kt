@@ -14,12 +14,12 @@ class SyncingAccountsCollector(
         // Only the account id, the type fields and the three sync flags are carried over.
         val mapped = dto.map {
             SyncingAccountsData(
-                accountId = it.accountId,
-                applicationType = it.applicationType.toApplicationType(),
-                customerType = it.customerType.parseCustomerType(),
-                isStatisticSynced = it.isStatisticSynced,
-                isPaymentSynced = it.isPaymentSynced,
-                isMeteringReadingSynced = it.isMeteringReadingSynced
+                it.accountId,
+                it.applicationType.toApplicationType(),
+                it.customerType.parseCustomerType(),
+                it.isStatisticSynced,
+                it.isPaymentSynced,
+                it.isMeteringReadingSynced
             )
         }
         // Emits once, after every item is mapped; if a mapper throws, nothing is emitted.
