@@ -2,6 +2,7 @@ package repositories
 
 import com.welvivio.domain.models.contract.ConnectRegion
 import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
+import com.welvivio.domain.models.energy_personal_account.AccountInvoice
 import com.welvivio.domain.models.fee.Fee
 import com.welvivio.domain.models.invoice_details.InvoiceDetails
 import kotlinx.coroutines.flow.Flow
@@ -22,4 +23,13 @@ interface AccountRepository {
     fun loadConnectRegions(): Flow<List<ConnectRegion>>
 
     fun loadFee(accountId: Int, feeId: String): Flow<Fee>
+
+    /** Checks the account number of an energy order; the server sends no value back. */
+    suspend fun verifyEnergyPersonalAccount(accountNumber: Int): String?
+
+    /**
+     * One page of the account's invoices with the total count; a null isPaid gives both kinds.
+     * currentPage is the offset of the first invoice.
+     */
+    fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int): Flow<Pair<List<AccountInvoice>, Int>>
 }

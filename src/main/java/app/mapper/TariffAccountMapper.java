@@ -30,7 +30,7 @@ public abstract class TariffAccountMapper {
      * Only the price and the converted zone type are kept.
      */
     public static final TariffB2cAccount toTariffB2cAccount(TariffB2cDetailsDto dto) {
-        TariffZoneType tariffZoneType = ServiceTypeMapper.toTariffZoneType(dto.tariffZoneType);
+        TariffZoneType tariffZoneType = ServiceTypeMapper.toTariffZoneType(dto.zone);
         double price = dto.price;
         return new TariffB2cAccount(price, tariffZoneType);
     }

@@ -4,8 +4,8 @@ import com.welvivio.data.remote.dto.EnergyPersonalAccountDto
 import com.welvivio.data.remote.dto.EnergyPersonalAccountInvoiceDto
 import com.welvivio.data.remote.dto.PagedResponse
 import com.welvivio.data.remote.dto.RecommendedAmountDto
-import com.welvivio.data.remote.dto.TariffB2bDetailsDto
-import com.welvivio.data.remote.dto.TariffB2cDetailsDto
+import com.welvivio.data.remote.dto.energy_order.TariffInfoB2bDto
+import com.welvivio.data.remote.dto.energy_order.TariffInfoB2cDto
 import com.welvivio.data.remote.dto.UpdateNameRequestDto
 import com.welvivio.data.remote.dto.energy_contract.AccountByPhoneNumberDto
 import com.welvivio.data.remote.dto.EnergyShortPersonalAccountDto
@@ -70,7 +70,7 @@ interface AccountApi {
         @Path("accountId") accountId: Int,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
-        @Query("year") year: String,
+        @Query("year") year: String?,
     ): Response<PagedResponse<AccountBookYearHistoryDto>>
 
     /** A null isPaid is left out of the query, so invoices of both kinds come back. */
@@ -118,10 +118,10 @@ interface AccountApi {
     ): Response<FeeResultDto>
 
     @GET("personal-accounts/{accountId}/tariff/b2b")
-    suspend fun getTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffB2bDetailsDto>
+    suspend fun getTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffInfoB2bDto>
 
     @GET("personal-accounts/{accountId}/tariff/b2c")
-    suspend fun getTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffB2cDetailsDto>
+    suspend fun getTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffInfoB2cDto>
 
     @GET("personal-accounts/{accountId}/recommended-amount")
     suspend fun getTopUpData(@Path("accountId") accountId: Int): Response<RecommendedAmountDto>
@@ -167,11 +167,11 @@ interface AccountApi {
 
     /** The same call as getTariffInfoB2b, under the name the account repository uses. */
     @GET("personal-accounts/{accountId}/tariff/b2b")
-    suspend fun loadTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffB2bDetailsDto>
+    suspend fun loadTariffInfoB2b(@Path("accountId") accountId: Int): Response<TariffInfoB2bDto>
 
     /** The same call as getTariffInfoB2c, under the name the account repository uses. */
     @GET("personal-accounts/{accountId}/tariff/b2c")
-    suspend fun loadTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffB2cDetailsDto>
+    suspend fun loadTariffInfoB2c(@Path("accountId") accountId: Int): Response<TariffInfoB2cDto>
 
     /** The same call as getTopUpData, under the name the account repository uses. */
     @GET("personal-accounts/{accountId}/recommended-amount")

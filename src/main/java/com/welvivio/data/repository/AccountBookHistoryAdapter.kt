@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.fee.FeeDto
 import com.welvivio.domain.models.fee.Fee
-import feemapping.ServiceTypeMapper
+import common.ServiceTypeMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class AccountBookHistoryAdapter(@JvmField val upstream: FlowCollector<Fee>): FlowCollector<FeeDto> {

@@ -1,12 +1,14 @@
 package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.PagedResponse
+import com.welvivio.data.remote.dto.energy_payment.AccountBookConsumptionHistoryDto
+import com.welvivio.data.remote.dto.energy_payment.AccountBookMonthHistoryDto
 import com.welvivio.data.remote.dto.energy_payment.AccountBookYearHistoryDto
 import com.welvivio.domain.models.energy_meter_reading.AccountBookConsumptionHistory
 import com.welvivio.domain.models.energy_meter_reading.AccountBookMonthHistory
 import com.welvivio.domain.models.energy_meter_reading.AccountBookYearHistory
 import com.welvivio.domain.utils.parseDateTime
-import helpers.ServiceTypeMapper
+import common.ServiceTypeMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,18 +28,18 @@ class AccountBookHistoryMapper(
                 var yearCharged = 0.0
                 var yearPaid = 0.0
                 val months =
-                    accountBookYearHistoryDto.months.map { accountBookMonthHistoryDto ->
-                        val date = parseDateTime(accountBookMonthHistoryDto.date)
+                    accountBookYearHistoryDto.months.filterIsInstance<AccountBookMonthHistoryDto>().map { accountBookMonthHistoryDto ->
+                        val date = accountBookMonthHistoryDto.date.parseDateTime()
                         var monthSumConsumptions = 0.0
                         val consumptions =
-                            accountBookMonthHistoryDto.consumptions.map { accountBookConsumptionHistoryDto ->
+                            accountBookMonthHistoryDto.consumptions.filterIsInstance<AccountBookConsumptionHistoryDto>().map { accountBookConsumptionHistoryDto ->
                                 val zoneType =
                                     ServiceTypeMapper.toTariffZoneType(
                                         accountBookConsumptionHistoryDto.zone,
                                     )
                                 val consumption = AccountBookConsumptionHistory(
-                                    tariffZone = zoneType,
-                                    value = accountBookConsumptionHistoryDto.value,
+                                    zone = zoneType,
+                                    value = accountBookConsumptionHistoryDto.consumption,
                                 )
                                 // The month total is the sum of every zone value, e.g. zones of
                                 // 120.5 and 80.0 give 200.5.
@@ -64,8 +66,8 @@ class AccountBookHistoryMapper(
                     year = year,
                     months = months,
                     sumConsumptions = yearSumConsumptions,
-                    charged = yearCharged,
-                    paid = yearPaid,
+                    sumCharged = yearCharged,
+                    sumPaid = yearPaid,
                 )
             }
         // totalCount is passed on from the response and is not counted from the items in this

@@ -21,16 +21,16 @@ class AccountInvoicesMapper(
             value.items.map { energyPersonalAccountInvoiceDto ->
                 AccountInvoice(
                     invoiceId = energyPersonalAccountInvoiceDto.invoiceId,
-                    invoiceType = InvoiceTypeMapper.toInvoiceType(energyPersonalAccountInvoiceDto.type),
+                    type = InvoiceTypeMapper.toInvoiceType(energyPersonalAccountInvoiceDto.type),
                     invoiceNumber = energyPersonalAccountInvoiceDto.invoiceNumber,
                     accountNumber = energyPersonalAccountInvoiceDto.accountNumber,
                     totalAmount = energyPersonalAccountInvoiceDto.totalAmount,
-                    debtAmount = energyPersonalAccountInvoiceDto.amount,
+                    amount = energyPersonalAccountInvoiceDto.amount,
                     paidAmount = energyPersonalAccountInvoiceDto.paidAmount,
-                    createDate = parseDateTime(energyPersonalAccountInvoiceDto.date),
-                    dueDate = parseDateTime(energyPersonalAccountInvoiceDto.dueDate),
+                    date = energyPersonalAccountInvoiceDto.date.parseDateTime(),
+                    dueDate = energyPersonalAccountInvoiceDto.dueDate.parseDateTime(),
                     isSigned = energyPersonalAccountInvoiceDto.isSigned,
-                    canPreparePayment = energyPersonalAccountInvoiceDto.canBePaid,
+                    canBePaid = energyPersonalAccountInvoiceDto.canBePaid,
                 )
             }
         // totalCount comes from the response and is not counted from this page's items.

@@ -1,204 +1,216 @@
 package com.welvivio.data.repository
 
+import app.payments.AccountB2BPayments
+import app.payments.EnergyPaymentInvoice
 import app.remote.api.AccountApi
+import com.welvivio.data.remote.dto.UpdateNameRequestDto
+import com.welvivio.data.remote.dto.base.MeteringReadingDto
+import com.welvivio.data.remote.dto.energy_meter_reading.MeterReadingRequestDto
+import com.welvivio.data.remote.dto.fee.FeeResultDto
 import com.welvivio.data.remote.utils.asStateFlow
 import com.welvivio.data.remote.utils.unwrapResponse
-import flows.transformFlow
+import com.welvivio.domain.models.contract.ConnectRegion
+import com.welvivio.domain.models.energy_meter_reading.AccountBookYearHistory
+import com.welvivio.domain.models.energy_meter_reading.EnergyMeterConsumption
+import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsB2cHistory
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
+import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
+import com.welvivio.domain.models.energy_personal_account.Account
+import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
+import com.welvivio.domain.models.energy_personal_account.AccountInvoice
+import com.welvivio.domain.models.balance.TopUpData
+import com.welvivio.domain.models.fee.Fee
+import com.welvivio.domain.models.fee.FeeResult
+import com.welvivio.domain.models.invoice_details.InvoiceDetails
+import com.welvivio.domain.models.payments.AccountB2CPayments
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.j
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
 import repositories.AccountRepository
-import unnamed.ensureNull
+import unnamed.ComposeHashHelpers
 import com.welvivio.data.remote.dto.EnergyPersonalAccountInvoiceDto
 import com.welvivio.data.remote.dto.PagedResponse
 import retrofit2.Response
 
 /**
  * Each method wraps one AccountApi call in asStateFlow, unwraps the response and maps the DTOs to
- * domain models.
+ * domain models through the collector of that call.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class AccountRepositoryImpl(
     private val accountApi: AccountApi
 ) : AccountRepository {
 
-    override fun loadEnergyPersonalAccounts(): Flow<List<EnergyAccount>> = asStateFlow {
-        accountApi.getEnergyPersonalAccounts().unwrapResponse()
-    }.map { response -> response.map { it.toEnergyAccount() } }
+    fun loadEnergyPersonalAccounts(): Flow<List<Account>> = flow {
+        asStateFlow { loadEnergyPersonalAccountsRequest(accountApi) }.collect(PersonalAccountsMapper(this))
+    }
 
-    override fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<MeteringPoint>> = asStateFlow {
-        accountApi.getEnergyPersonalAccountMeteringPoints(accountId).unwrapResponse()
-    }.map { response -> response.map { it.toMeteringPoint() } }
+    fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = flow {
+        asStateFlow { loadEnergyPersonalAccountMeteringPointsRequest(accountApi, accountId) }.collect(ElectricityMeteringPointsMapper(this))
+    }
 
 
     /**
      * The unwrapped body goes to ensureNull instead of being returned, so callers get no value.
      */
-    override suspend fun verifyEnergyPersonalAccount(accountNumber: Int) {
-        accountApi.verifyEnergyPersonalAccount(accountNumber).unwrapResponse().ensureNull()
+    override suspend fun verifyEnergyPersonalAccount(accountNumber: Int): String? {
+        ComposeHashHelpers.ensureNull(accountApi.verifyEnergyPersonalAccount(accountNumber).unwrapResponse())
+        return null
     }
 
-    override fun connectAccountsByCurrentPhone(): Flow<ConnectedAccounts> = asStateFlow {
-        accountApi.connectAccountsByCurrentPhone().unwrapResponse()
-    }.map { response -> response.toConnectedAccount() }
+    override fun connectAccountsByCurrentPhone(): Flow<List<AccountByPhoneNumber>> = flow {
+        asStateFlow { accountApi.getAccountsByPhoneNumber() }.collect(AccountByPhoneNumberMapCollector(this))
+    }
 
     /**
      * Unlike the load methods, this suspends and exposes no flow. The call is wrapped in
-     * asStateFlow and j() is applied to it.
+     * asStateFlow and first() is applied to it.
      */
     override suspend fun editAccountName(accountId: Int, name: String) {
         asStateFlow {
-            accountApi.editAccountName(accountId, EditAccountNameRequestDto(name)).unwrapResponse()
-        }.j()
+            accountApi.updateAccountName(accountId, UpdateNameRequestDto(name))
+        }.first()
     }
 
     /**
-     * Same shape as editAccountName: suspend, no result, and j() applied to the wrapped call.
+     * Same shape as editAccountName: suspend, no result, and first() applied to the wrapped call.
      */
     override suspend fun deleteAccount(accountId: Int) {
         asStateFlow {
-            accountApi.deleteAccount(accountId).unwrapResponse()
-        }.j()
+            accountApi.deleteAccount(accountId)
+        }.first()
     }
 
-    override fun loadAccountBookAvailableYears(accountId: Int): Flow<List<AccountBookAvailableYear>> = asStateFlow {
-        accountApi.loadAccountBookAvailableYears(accountId).unwrapResponse()
-    }.map { response -> response.map { it.toAccountBookAvailableYear() } }
+    fun loadAccountBookAvailableYears(accountId: Int): Flow<List<Int>> = flow {
+        asStateFlow { accountApi.getAvailableYears(accountId) }.collect(AvailableYearsCollector(this))
+    }
 
-    override fun loadAccountBookHistory(accountId: Int, year: Int, month: Int, type: String): Flow<List<AccountBookHistory>> = asStateFlow {
-        accountApi.loadAccountBookHistory(
-            accountId = accountId,
-            year = year,
-            month = month,
-            type = type
-        ).unwrapResponse()
-    }.map { response -> response.map { it.toAccountBookHistory() } }
-
-    override fun loadPaymentInvoices(loanCodes: List<String>): Flow<List<LoanInfo>> = asStateFlow {
-        accountApi.loadPaymentInvoices(
-            LoanCodesRequestDto(
-                loanCodes = loanCodes
+    /**
+     * page is the offset of the first year to load; a null yearFilter loads every year.
+     */
+    fun loadAccountBookHistory(accountId: Int, page: Int, limit: Int, yearFilter: String?): Flow<Pair<List<AccountBookYearHistory>, Int>> = flow {
+        asStateFlow {
+            accountApi.getAccountBookHistory(
+                accountId = accountId,
+                offset = page,
+                limit = limit,
+                year = yearFilter
             )
-        ).unwrapResponse()
-    }.map { response -> response.map { it.toLoanInfo() } }
+        }.collect(AccountBookHistoryMapper(this))
+    }
 
-    /**
-     * Each id must look like "accountId:loanCode". For example, "123:ABC" gives accountId 123 and
-     * loanCode "ABC". A non-numeric first part throws NumberFormatException, and a missing colon
-     * throws IndexOutOfBoundsException. Any text after a second colon is dropped.
-     */
-    override fun loadEnergyPersonalB2bAccountsPayments(accountIds: List<String>): Flow<List<EnergyAccountPaymentDetails>> {
-        val payments = asStateFlow {
-            // The id parsing runs inside the block given to asStateFlow, not before it.
-            accountApi.loadEnergyPersonalB2bAccountsPayments(
-                accountIds = accountIds
-                    .map { it.split(":") }
-                    .map { EnergyPersonalB2bAccountsPaymentsRequestDto(
-                        accountId = it[0].toInt(),
-                        loanCode = it[1]
-                    ) }
-                    .let { EnergyPersonalAccountsPaymentsRequestDto(it) }
-            ).unwrapResponse()
-        }
-        return transformFlow({ response -> response.map { it.toEnergyAccountPaymentDetails() } }, payments)
+    fun loadPaymentInvoices(accountIds: List<Int>?): Flow<List<EnergyPaymentInvoice>> = flow {
+        asStateFlow { loadPaymentInvoices(accountApi, accountIds) }.collect(EnergyPaymentInvoiceCollector(this))
     }
 
     /**
-     * B2c ids are plain numbers, so "123" gives 123. A B2b-style "123:ABC" throws
-     * NumberFormatException here.
+     * The reply is keyed by account id; each key must be a whole number.
      */
-    override fun loadEnergyPersonalB2cAccountsPayments(accountIds: List<String>): Flow<List<EnergyAccountPaymentDetails>> {
+    fun loadEnergyPersonalB2bAccountsPayments(accountIds: List<Int>): Flow<List<AccountB2BPayments>> {
         val payments = asStateFlow {
-            accountApi.loadEnergyPersonalB2cAccountsPayments(
-                accountId = accountIds
-                    .map { it.toInt() }
-                    .let { EnergyPersonalAccountsPaymentsRequestDto(it) }
-            ).unwrapResponse()
+            loadEnergyPersonalB2bAccountsPaymentsRequest(accountApi, accountIds)
         }
-        return transformFlow({ response -> response.map { it.toEnergyAccountPaymentDetails() } }, payments)
+        return payments.flatMapConcat { response -> loadEnergyPersonalB2bAccountsPaymentsToFlow(response) }
     }
 
-    override fun loadMeterReadingB2cHistory(
+    /**
+     * B2c ids are plain numbers, sent as one comma-joined text.
+     */
+    fun loadEnergyPersonalB2cAccountsPayments(accountIds: List<Int>): Flow<List<AccountB2CPayments>> {
+        val payments = asStateFlow {
+            loadEnergyPersonalB2cAccountsPaymentsRequest(accountApi, accountIds)
+        }
+        return payments.flatMapConcat { response -> loadEnergyPersonalB2cAccountsPaymentsToFlow(response) }
+    }
+
+    fun loadMeterReadingB2cHistory(
         accountId: Int,
         currentPage: Int,
-        isFetchAllOnePage: Boolean
-    ): Flow<MeterReadingHistory> = asStateFlow {
-        // The page size is fixed at 20 here, unlike the 40 used for invoices. isFetchAllOnePage is
-        // sent as the archive flag.
-        accountApi.loadMeterReadingB2cHistory(
-            accountId = accountId,
-            archive = isFetchAllOnePage,
-            page = currentPage,
-            pageSize = 20
-        ).unwrapResponse()
-    }.map { response ->
-        MeterReadingHistory(
-            paginationInfo = response.paginationInfo.toPaginationInfo(),
-            readings = response.readings.map { it.toMeterReading() }
-        )
+        isAll: Boolean
+    ): Flow<Pair<List<EnergyMeterReadingsB2cHistory>, Int>> = flow {
+        // The page size is fixed at 20 here, unlike the 40 used for invoices. isAll is
+        // sent as the includeRejected flag, and currentPage is the offset.
+        asStateFlow {
+            loadMeterReadingB2cHistory(
+                accountApi = accountApi,
+                accountId = accountId,
+                includeRejected = isAll,
+                limit = 20,
+                offset = currentPage
+            )
+        }.collect(MeterReadingsHistoryMapper(this as kotlinx.coroutines.flow.FlowCollector<Any?>))
     }
 
     /**
-     * The trailing map drops the response body and emits Unit for every upstream value.
+     * Emits the fee result of the saved readings once the server accepts them.
      */
-    override fun saveEnergyMeterConsumptions(accountId: Int, consumptions: ArrayList<MeterReading>): Flow<Unit> = asStateFlow {
-        accountApi.saveEnergyMeterConsumptions(
-            accountId = accountId,
-            request = EnergyMeterConsumptionRequestDto(
-                consumptions = consumptions.map { it.toEnergyMeterConsumptionDto() }
-            )
-        ).unwrapResponse()
-    }.map { }
+    fun saveEnergyMeterConsumptions(accountId: Int, consumptions: List<EnergyMeterConsumption>): Flow<FeeResult> = flow {
+        asStateFlow {
+            requestSaveEnergyMeterConsumptions(accountId, consumptions)
+        }.collect(FeeResultCollector(this))
+    }
+
+    /**
+     * Each consumption becomes one reading DTO in list order, with zone sent as its string form. The
+     * raw Response is returned unchecked.
+     */
+    private suspend fun requestSaveEnergyMeterConsumptions(accountId: Int, energyMeterConsumptions: List<EnergyMeterConsumption>): Response<FeeResultDto> =
+        accountApi.saveMeterReadings(
+            accountId,
+            meterReadingRequestDto = MeterReadingRequestDto(energyMeterConsumptions.map {
+                MeteringReadingDto(it.zone.toString(), it.value)
+            }),
+        )
 
     /**
      * A null isPaid is passed to the API as is rather than replaced by a default.
      */
-    override fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int): Flow<InvoicePage> = asStateFlow {
-        accountApi.loadAccountInvoices(
-            accountId = accountId,
-            isPaid = isPaid,
-            pageSize = INVOICE_PAGE_SIZE,
-            currentPage = currentPage
-        ).unwrapResponse()
-    }.map { response ->
-        InvoicePage(
-            pagination = response.paginationInfo.toPaginationInfo(),
-            invoices = response.invoices.map { it.toInvoice() }
-        )
+    override fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int): Flow<Pair<List<AccountInvoice>, Int>> = flow {
+        asStateFlow {
+            loadAccountInvoices(
+                accountId = accountId,
+                isPaid = isPaid,
+                limit = INVOICE_PAGE_SIZE,
+                offset = currentPage
+            )
+        }.collect(AccountInvoicesMapper(this))
     }
 
-    override fun loadInvoiceDetails(invoiceId: Int): Flow<InvoiceDetails> = asStateFlow {
-        accountApi.loadInvoiceDetails(
-            invoiceId = invoiceId
-        ).unwrapResponse()
-    }.map { response -> response.toInvoiceDetails() }
+    override fun loadInvoiceDetails(invoiceId: Int): Flow<InvoiceDetails> = flow {
+        asStateFlow {
+            loadInvoiceDetails(
+                accountApi,
+                invoiceId = invoiceId
+            )
+        }.collect(InvoiceDetailsFlowMapper(this))
+    }
 
-    override fun loadConnectRegions(): Flow<List<ConnectRegion>> = asStateFlow {
-        accountApi.loadConnectRegions().unwrapResponse()
-    }.map { response -> response.map { it.toConnectRegion() } }
+    override fun loadConnectRegions(): Flow<List<ConnectRegion>> = flow {
+        asStateFlow { accountApi.loadConnectRegions() }.collect(ConnectRegionsMapper(this))
+    }
 
-    override fun loadTariffInfoB2b(accountId: Int): Flow<AccountTariffInfoB2b> = asStateFlow {
-        accountApi.loadTariffInfoB2b(
-            accountId = accountId
-        ).unwrapResponse()
-    }.map { response -> response.toAccountTariffInfoB2b() }
+    fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = flow {
+        asStateFlow {
+            loadTariffInfoB2b(
+                accountApi,
+                accountId = accountId
+            )
+        }.collect(TariffInfoB2bCollector(this))
+    }
 
-    override fun loadTariffInfoB2c(accountId: Int): Flow<AccountTariffInfoB2c> = asStateFlow {
-        accountApi.loadTariffInfoB2c(
-            accountId = accountId
-        ).unwrapResponse()
-    }.map { response -> response.toAccountTariffInfoB2c() }
+    fun loadTopUpData(accountId: Int): Flow<TopUpData> = flow {
+        asStateFlow { loadTopUpData(accountApi, accountId) }.collect(TopUpDataCollector(this))
+    }
 
-    override fun loadTopUpData(accountId: Int): Flow<AccountTopUpData> = asStateFlow {
-        accountApi.loadTopUpData(accountId).unwrapResponse()
-    }.map { response -> response.toAccountTopUpData() }
+    override fun loadFee(accountId: Int, feeId: String): Flow<Fee> = flow {
+        asStateFlow { loadFeeRequest(accountApi, accountId, feeId) }.collect(LoadFeeFlowCollector(this))
+    }
 
-    override fun loadFee(accountId: Int, feeId: String): Flow<Fee> = asStateFlow {
-        accountApi.loadFee(accountId, feeId).unwrapResponse()
-    }.map { response -> response.toFee() }
-
-    override fun loadFeeNew(accountId: Int, feeId: String): Flow<List<Fee>> = asStateFlow {
-        accountApi.loadFeeNew(accountId, feeId).unwrapResponse()
-    }.map { response -> response.map { it.toFee() } }
+    fun loadFeeNew(accountId: Int, feeId: String): Flow<Fee> = flow {
+        asStateFlow { loadFeeNew(accountApi, accountId, feeId) }.collect(AccountBookHistoryAdapter(this))
+    }
 
     /**
      * Page size for loadAccountInvoices only. Meter readings use their own 20.

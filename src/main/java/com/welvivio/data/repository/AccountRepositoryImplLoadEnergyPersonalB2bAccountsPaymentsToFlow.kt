@@ -24,12 +24,12 @@ fun loadEnergyPersonalB2bAccountsPaymentsToFlow(
         // The service type is always Unknown in this mapping; only the payment lists and canBePaid
         // come from the payload.
         AccountB2BPayments(
-            accountId = key,
-            serviceType = ServiceType.Unknown,
-            currentPayments = currentPayments,
-            futurePayments = futuresPayments,
-            overPayments = overPayments,
-            canBePaid = value.canBePaid,
+            key,
+            ServiceType.Unknown,
+            currentPayments,
+            futuresPayments,
+            overPayments,
+            value.canBePaid,
         )
     }
     .toList()

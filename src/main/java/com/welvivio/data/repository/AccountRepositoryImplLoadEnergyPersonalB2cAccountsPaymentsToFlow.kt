@@ -28,7 +28,7 @@ fun loadEnergyPersonalB2cAccountsPaymentsToFlow(
             accountId = key,
             balance = if (value.balance == .0) value.balance else { -value.balance },
             feeId = value.feeId,
-            lastMeterReadings = value.lastMeterReadings
+            lastReading = value.lastMeterReadings
                 ?.let { readings ->
                     MeterReadings(
                         owner = readings.owner.toMeterReadingsOwner(),
@@ -39,11 +39,11 @@ fun loadEnergyPersonalB2cAccountsPaymentsToFlow(
                                 else -> throw IllegalArgumentException("unknown meter reading issue")
                             }
                         } ?: listOf(),
-                        meteringReadings = readings.meteringReadings
+                        meterReadings = readings.meteringReadings
                             ?.map { value -> value.toMeteringReading() }
                             ?: listOf(),
                         readingMethod = readings.readingMethod ?: "",
-                        createdOn = parseDateTime(readings.createdOn),
+                        createdOn = readings.createdOn?.parseDateTime(),
                     )
                 },
             electricMeterExists = value.electricMeterExists ?: true,

@@ -10,6 +10,6 @@ class AvailableYearsCollector(
      * Unwraps the DTO and forwards its year list as it is.
      */
     override suspend fun emit(value: AvailableYearsDto) {
-        downstream.emit(value.years)
+        downstream.emit(value.years.map { it.toString().toInt() })
     }
 }

@@ -16,7 +16,7 @@ class ElectricityMeteringPointsMapper(
     override suspend fun emit(value: List<ElectricityMeteringPointDto>) {
         downstream.emit(value.map { dto ->
             ElectricityMeteringPoint(
-                meteringPointId = dto.id,
+                id = dto.id,
                 eic = dto.eic,
                 name = dto.name,
             )

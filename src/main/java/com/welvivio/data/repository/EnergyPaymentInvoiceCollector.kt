@@ -1,7 +1,7 @@
 package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentInvoiceDto
-import converters.ServiceTypeMapper
+import common.ServiceTypeMapper
 import app.payments.EnergyPaymentInvoice
 import kotlinx.coroutines.flow.FlowCollector
 import mappers.toCustomerType
@@ -24,12 +24,12 @@ class EnergyPaymentInvoiceCollector(
     override suspend fun emit(value: List<EnergyPaymentInvoiceDto>) {
         val invoices = value.map { invoiceDto ->
             EnergyPaymentInvoice(
-                accountId = invoiceDto.accountId,
-                accountName = invoiceDto.accountName,
-                address = invoiceDto.address,
-                customerType = invoiceDto.customerType.toCustomerType(),
-                applicationType = ServiceTypeMapper.toServiceType(invoiceDto.applicationType),
-                payments = invoiceDto.payments.map { it.toEnergyPayment() }
+                invoiceDto.accountId,
+                invoiceDto.accountName,
+                invoiceDto.address,
+                invoiceDto.customerType.toCustomerType(),
+                ServiceTypeMapper.toServiceType(invoiceDto.applicationType),
+                invoiceDto.payments.map { it.toEnergyPayment() }
             )
         }
         // If any mapping throws, nothing is emitted for this upstream value.

@@ -3,6 +3,7 @@ package com.welvivio.data.repository
 import app.mapper.TariffAccountMapper
 import app.ui.util.UiUtils
 import com.welvivio.data.remote.dto.EnergyPersonalAccountDto
+import com.welvivio.data.remote.dto.TariffB2cDetailsDto
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.energy_personal_account.Account
 import com.welvivio.domain.models.energy_personal_account.AccountDetails
@@ -12,7 +13,7 @@ import com.welvivio.domain.models.energy_personal_account.B2cDetailAccount
 import com.welvivio.domain.models.energy_personal_account.CurrentForecast
 import com.welvivio.domain.models.energy_personal_account.TariffB2bAccount
 import com.welvivio.domain.utils.parseDateTime
-import converters.ServiceTypeMapper
+import common.ServiceTypeMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class PersonalAccountsMapper(
@@ -30,16 +31,16 @@ class PersonalAccountsMapper(
                     tariff = b2b.tariff?.let { tariff ->
                         TariffB2bAccount(
                             tariffBillingId = tariff.tariffBillingId,
-                            id = tariff.actualTariffId,
-                            name = tariff.tariffName,
-                            shortName = tariff.tariffShortName,
+                            actualTariffId = tariff.actualTariffId,
+                            tariffName = tariff.tariffName,
+                            tariffShortName = tariff.tariffShortName,
                             expirationDate = tariff.expirationDate?.parseDateTime(),
                         )
                     },
                     currentForecast = b2b.currentForecast?.let { forecast ->
                         CurrentForecast(
-                            limit = forecast.relevantLimit,
-                            date = forecast.relevantDate?.parseDateTime(),
+                            relevantLimit = forecast.relevantLimit,
+                            relevantDate = forecast.relevantDate?.parseDateTime(),
                         )
                     },
                     meteringPointsCount = b2b.meteringPointsCount,
@@ -49,24 +50,24 @@ class PersonalAccountsMapper(
             // A null address becomes an empty string, so addressLine is never null.
             val b2cDetails = details.b2C?.let { b2c ->
                 B2cDetailAccount(
-                    tariffs = b2c.tariff.map { dto ->
+                    tariff = b2c.tariff.filterIsInstance<TariffB2cDetailsDto>().map { dto ->
                         TariffAccountMapper.toTariffB2cAccount(dto)
                     },
-                    addressLine = b2c.address.orEmpty(),
+                    address = b2c.address.orEmpty(),
                     specialName = b2c.specialName,
                 )
             }
 
             val customerType = UiUtils.parseCustomerType(dto.customerType)
             val type = ServiceTypeMapper.parseServiceType(dto.type)
-            val accountId = dto.accountId
+            val accountId = dto.id
 
             // This branch has no else, so it has to cover every CustomerType. A new customer type
             // needs its own branch here.
             val accountOptions = when (customerType) {
                 // The list is mutable because the Tariff option is added only conditionally.
                 // Invoices, Payments and MeteringPoints are always present for B2B.
-                CustomerType.B2B -> mutableListOf<AccountOption>().apply {
+                CustomerType.Business -> mutableListOf<AccountOption>().apply {
                     add(AccountOption.Invoices(accountId, type, customerType))
                     add(AccountOption.Payments(accountId, type, customerType))
                     // Without B2B details the metering point count falls back to 0.
@@ -81,20 +82,20 @@ class PersonalAccountsMapper(
                     val tariff = b2bDetails?.tariff
                     // A Tariff option is offered only when a tariff exists and it is not the
                     // default one.
-                    if (tariff != null && !tariff.isDefaultTariff) {
+                    if (tariff != null && !tariff.isDefaultTariff()) {
                         add(
                             AccountOption.Tariff(
                                 accountId = accountId,
                                 serviceType = type,
                                 customerType = customerType,
-                                tariffName = tariff.displayName,
+                                displayName = tariff.getDisplayName(),
                             )
                         )
                     }
                 }
                 // B2C accounts always get all four options in this order, and Tariff is included
                 // unconditionally.
-                CustomerType.B2C -> listOf(
+                CustomerType.Consumer -> listOf(
                     AccountOption.ShowFeesHistory(
                         accountId = accountId,
                         serviceType = type,
@@ -111,8 +112,8 @@ class PersonalAccountsMapper(
                         serviceType = type,
                         customerType = customerType,
                         // Without a special name, the tariff name gets a dimension placeholder suffix
-                        tariffName = b2cDetails?.specialName
-                            ?: (b2cDetails?.tariffName + "__replace_tariff_dimension__").orEmpty(),
+                        displayName = b2cDetails?.specialName
+                            ?: (b2cDetails?.getTariffName() + "__replace_tariff_dimension__").orEmpty(),
                     ),
                 )
             }
@@ -120,15 +121,15 @@ class PersonalAccountsMapper(
             // contractNumber takes accountNumber, while number takes accountName.
             val account = Account(
                 id = accountId,
-                contractNumber = dto.accountNumber,
-                number = dto.accountName,
-                status = ServiceTypeMapper.parseOrderStatus(dto.status),
-                serviceType = type,
+                accountNumber = dto.accountNumber,
+                accountName = dto.accountName,
+                orderStatus = ServiceTypeMapper.parseOrderStatus(dto.status),
+                applicationType = type,
                 createdOn = dto.createdOn.parseDateTime(),
                 customerType = customerType,
                 details = AccountDetails(
-                    b2cDetail = b2cDetails,
-                    b2bDetail = b2bDetails,
+                    b2c = b2cDetails,
+                    b2b = b2bDetails,
                 ),
                 options = accountOptions,
                 region = TariffAccountMapper.toAccountRegion(dto.region),

@@ -1,5 +1,6 @@
 package com.welvivio.data.repository
 
+import com.welvivio.data.remote.dto.energy_order.DescriptionsTariffInfoB2bDto
 import com.welvivio.data.remote.dto.energy_order.TariffInfoB2bDto
 import com.welvivio.domain.models.energy_order.tarif_info.DescriptionsTariffInfoB2b
 import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
@@ -15,9 +16,9 @@ class TariffInfoB2bCollector(
             actualTariffId = value.actualTariffId,
             tariffName = value.tariffName,
             tariffShortName = value.tariffShortName,
-            tariffCE = value.tariffCe,
+            tariffCe = value.tariffCe,
             tariffFullPrice = value.tariffFullPrice,
-            descriptions = value.descriptions?.map { desc ->
+            descriptions = value.descriptions?.filterIsInstance<DescriptionsTariffInfoB2bDto>()?.map { desc ->
                 com.welvivio.domain.models.energy_order.tarif_info.DescriptionsTariffInfoB2b(
                     tariffInfoId = desc.tariffInfoId,
                     markDown = desc.markDown,

@@ -1,5 +1,6 @@
 package com.welvivio.data.repository
 
+import com.welvivio.data.remote.dto.energy_order.BaseTariffInfoB2cDto
 import com.welvivio.data.remote.dto.energy_order.TariffInfoB2cDto
 import com.welvivio.domain.models.energy_order.tarif_info.BaseTariffInfoB2c
 import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2c
@@ -14,10 +15,10 @@ class TariffInfoB2cCollector(private val downstream: FlowCollector<Any>) :
     FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         val dto = value as TariffInfoB2cDto
-        val tariffs: List<BaseTariffInfoB2c> = dto.tariffs.map {
+        val tariffs: List<BaseTariffInfoB2c> = dto.subTariffs.filterIsInstance<BaseTariffInfoB2cDto>().map {
             EnergyOrderMapper.toBaseTariffInfoB2c(it)
         }
-        val result = TariffInfoB2c(EnergyOrderMapper.toBaseTariffInfoB2c(dto.baseTariff), tariffs)
+        val result = TariffInfoB2c(EnergyOrderMapper.toBaseTariffInfoB2c(dto.currentTariff), tariffs)
         downstream.emit(result)
     }
 }

@@ -15,10 +15,10 @@ class TopUpDataCollector (
         // end becomes nextAccrual.
         val mapped = TopUpData(
             balance = original.balance,
-            lastAccrual = parseDateTime(nextAccrualDto.start),
-            nextAccrual = parseDateTime(nextAccrualDto.end),
+            nextAccrualStart = nextAccrualDto.start.parseDateTime(),
+            nextAccrualEnd = nextAccrualDto.end.parseDateTime(),
             recommendedAmount = original.recommendedAmount,
-            recommendedAmounts = original.recommendedAmounts
+            recommendedAmounts = original.recommendedAmounts.filterIsInstance<Double>()
         )
         collector.emit(mapped)
     }
