@@ -1,5 +1,6 @@
 package repository
 
+import com.welvivio.domain.models.contract.AccountShort
 import com.welvivio.domain.models.contract.Contract
 import com.welvivio.domain.models.energy_common.CustomerType
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +13,7 @@ interface ContractsRepository {
     fun getOrLoadEnergyContracts(): Flow<List<Contract>>
 
     /** The contracts as short entries, offered for selection (payment history's account filter). */
-    fun loadShortEnergyContracts(): Flow<List<Contract>>
+    fun loadShortEnergyContracts(): Flow<List<AccountShort>>
 
     fun connectEnergyContractsByPersonalAccountNumber(
         regionId: Int?,

@@ -191,6 +191,10 @@ interface AccountApi {
     @GET("energy-contracts/short")
     suspend fun fetchShortEnergyContracts(): Response<List<EnergyShortPersonalAccountDto>>
 
+    /** The id of the latest fee of each account, keyed by account id. */
+    @GET("energy-contracts/fee-ids")
+    suspend fun fetchFeeIds(): Response<Map<String, String>>
+
     /** Whether connecting a contract is available now, and when it is not, for which period. */
     @GET("energy-contracts/connect-status")
     suspend fun fetchStatus(): Response<ConnectAccountStatusDto>

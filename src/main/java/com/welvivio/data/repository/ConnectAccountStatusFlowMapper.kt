@@ -15,8 +15,8 @@ class ConnectAccountStatusFlowMapper(
     override suspend fun emit(value: ConnectAccountStatusDto) {
         downstream.emit(
             NavigationCallback(
-                start = value.start?.let { parseDateTime(it) },
-                end = value.end?.let { parseDateTime(it) },
+                start = value.start?.let { it.parseDateTime() },
+                end = value.end?.let { it.parseDateTime() },
                 isAvailable = value.isAvailable,
             )
         )

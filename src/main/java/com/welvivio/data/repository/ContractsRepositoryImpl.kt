@@ -3,8 +3,18 @@ package com.welvivio.data.repository
 import android.content.Context
 import app.remote.api.AccountApi
 import com.welvivio.data.local.database.energy_contract.EnergyContractDao
+import com.welvivio.data.local.database.energy_contract.countContracts
+import com.welvivio.data.local.database.energy_contract.insertAll
+import com.welvivio.data.local.database.energy_contract.observeAllContracts
+import com.welvivio.data.local.database.energy_contract.upsertAll
+import com.welvivio.data.remote.dto.energy_contract.ConnectEnergyContractsViaPersonalDataRequestDto
+import com.welvivio.data.remote.dto.energy_contract.PersonalAccountNumberCredentialsRequestDto
+import com.welvivio.data.remote.dto.energy_contract.YasnoCabinetCredentialsRequestDto
 import com.welvivio.data.remote.utils.asStateFlow
+import com.welvivio.domain.models.contract.AccountShort
+import com.welvivio.domain.models.contract.Contract
 import com.welvivio.domain.models.energy_common.CustomerType
+import converters.toAnalyticsCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -23,43 +33,41 @@ class ContractsRepositoryImpl(
      * On success the stored contracts are replaced by the fetched list. Callers get only success
      * or failure, because the payload is mapped to Unit.
      */
-    override fun loadEnergyContracts() = asStateFlow {
-        accountApi.fetchShortEnergyContracts()
+    fun loadEnergyContracts() = asStateFlow {
+        accountApi.fetchEnergyContracts()
     }.onEach { resultEnergyContracts ->
-        if (resultEnergyContracts is Result.Success) {
-            energyContractsDao.deleteAllAndAddB2CContracts(contracts = resultEnergyContracts.data)
-        }
-    }.map { result -> result.mapSuccess { } }
+        insertAll(energyContractsDao, contracts = resultEnergyContracts.map { it.toEnergyContractEntity() })
+    }.map { }
 
     /**
-     * Returns the list from fetchEnergyContracts directly. Nothing is written to the DAO here.
+     * Returns the list from fetchShortEnergyContracts directly. Nothing is written to the DAO here.
      */
-    override fun loadShortEnergyContracts(): Flow<Result<List<EnergyContract>>> = asStateFlow {
-        accountApi.fetchEnergyContracts()
-    }.map { result -> result.mapSuccess { it } }
+    override fun loadShortEnergyContracts(): Flow<List<AccountShort>> = flow {
+        asStateFlow {
+            accountApi.fetchShortEnergyContracts()
+        }.collect(LoadShortEnergyContractsCollector(this))
+    }
 
-    override fun loadFeeIds() = asStateFlow {
+    fun loadFeeIds() = asStateFlow {
         accountApi.fetchFeeIds()
     }
 
     override fun connectEnergyContractsByPersonalAccountNumber(
-        id: Int?,
+        regionId: Int?,
         personalAccountNumber: String,
-        fio: String
+        fullName: String
     ) = asStateFlow {
-        val request = ConnectEnergyContractsRequest(
-            id = id,
-            personalAccountNumber = personalAccountNumber,
-            fio = fio
+        val request = PersonalAccountNumberCredentialsRequestDto(
+            regionId = regionId,
+            accountNumber = personalAccountNumber,
+            accountHolderLastName3Characters = fullName
         )
         accountApi.connectEnergyContractsByPersonalAccountNumber(request)
     }.onEach { result ->
-        if (result is Result.Success) {
             // Connected contracts are added to the stored ones, not replacing them, unlike
             // loadEnergyContracts.
-            energyContractsDao.addAllContract(result.data)
-        }
-    }.map { result -> result.mapSuccess { } }
+            energyContractsDao.upsertAll(result.map { it.toEnergyContractEntity() })
+    }.map { }
 
     /**
      * Upstream exceptions are consumed by catch, so on an exception the flow completes without
@@ -67,87 +75,85 @@ class ContractsRepositoryImpl(
      */
     override fun connectEnergyContractsViaPersonalData(
         customerType: CustomerType,
-        firstName: String?,
-        middleName: String?,
-        lastName: String?
+        personalNumber: String?,
+        accountHolderLastName: String?,
+        lastPaidAmount: String?
     ) = asStateFlow {
         when (customerType) {
-            CustomerType.B2B -> accountApi.connectRequestB2BEnergyContractsViaPersonalData(
-                ConnectEnergyContractsB2BRequest(
-                    firstName = firstName,
-                    middleName = middleName,
-                    lastName = lastName
+            CustomerType.Business -> accountApi.connectRequestB2BEnergyContractsViaPersonalData(
+                ConnectEnergyContractsViaPersonalDataRequestDto(
+                    accountNumber = personalNumber,
+                    accountHolderLastName = accountHolderLastName,
+                    lastPaid = lastPaidAmount
                 )
             )
-            CustomerType.B2C -> accountApi.connectRequestB2CEnergyContractsViaPersonalData(
-                ConnectEnergyContractsB2CRequest(
-                    firstName = firstName,
-                    middleName = middleName,
-                    lastName = lastName
+            CustomerType.Consumer -> accountApi.connectRequestB2CEnergyContractsViaPersonalData(
+                ConnectEnergyContractsViaPersonalDataRequestDto(
+                    accountNumber = personalNumber,
+                    accountHolderLastName = accountHolderLastName,
+                    lastPaid = lastPaidAmount
                 )
             )
         }
     }.catch { }
         .onEach { result ->
-            if (result is Result.Success) {
-                energyContractsDao.addAllContract(result.data)
-            }
+                energyContractsDao.upsertAll(result.map { it.toEnergyContractEntity() })
         }
-        .map { result -> result.mapSuccess { } }
+        .map { }
 
     override fun connectEnergyContractsFromYasnoCabinet(
         customerType: CustomerType,
         login: String,
         password: String,
-        id: Int?
+        regionId: Int?
     ) = asStateFlow {
         when (customerType) {
-            CustomerType.B2B -> accountApi.connectEnergyContractsFromYasnoCabinetB2B(
-                ConnectEnergyContractsYasnoCabinetRequest(
-                    id = id,
-                    login = login,
+            CustomerType.Business -> accountApi.connectEnergyContractsFromYasnoCabinetB2B(
+                YasnoCabinetCredentialsRequestDto(
+                    regionId = regionId,
+                    userName = login,
                     password = password
                 )
             )
-            CustomerType.B2C -> accountApi.connectEnergyContractsFromYasnoCabinetB2C(
-                ConnectEnergyContractsYasnoCabinetRequest(
-                    id = id,
-                    login = login,
+            CustomerType.Consumer -> accountApi.connectEnergyContractsFromYasnoCabinetB2C(
+                YasnoCabinetCredentialsRequestDto(
+                    regionId = regionId,
+                    userName = login,
                     password = password
                 )
             )
         }
     }.onEach { result ->
-        if (result is Result.Success) {
-            energyContractsDao.addAllContract(result.data)
-        }
-    }.map { result -> result.mapSuccess { } }
+            energyContractsDao.upsertAll(result.map { it.toEnergyContractEntity() })
+    }.map { }
 
     /**
      * An empty emission suspends this flow until loadEnergyContracts finishes. On success that
      * load replaces the stored contracts.
      */
-    override fun getOrLoadEnergyContracts(): Flow<List<EnergyContract>> {
-        return energyContractsDao.getAllContracts().onEach { contracts ->
+    override fun getOrLoadEnergyContracts(): Flow<List<Contract>> {
+        return energyContractsDao.observeAllContracts().onEach { contracts ->
             if (contracts.isEmpty()) {
                 loadEnergyContracts().collect()
             }
-        }
+        }.map { contracts -> contracts.map { it.toContract() } }
     }
 
     /**
      * The count is read once, when this is called. The returned flow emits that single snapshot
      * and does not follow later table changes.
      */
-    override suspend fun hasB2cClient(): Flow<Boolean> {
-        val count = energyContractsDao.getB2cContractsCount()
+    suspend fun hasB2cClient(): Flow<Boolean> {
+        val count = energyContractsDao.countContracts(CustomerType.Consumer.toAnalyticsCode())
         return flow { emit(count > 0) }
     }
 
     /**
      * The status payload is dropped. Callers see only success or failure.
      */
-    override fun loadStatus() = asStateFlow {
-        accountApi.fetchStatus()
-    }.map { result -> result.mapSuccess { } }
+    fun loadStatus() = flow {
+        asStateFlow {
+            accountApi.fetchStatus()
+        }.collect(ConnectAccountStatusFlowMapper(this))
+    }
 }

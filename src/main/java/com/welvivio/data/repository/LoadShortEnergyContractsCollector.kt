@@ -11,7 +11,7 @@ class LoadShortEnergyContractsCollector(@JvmField val upstream: FlowCollector<Li
             // customerType is lowercased before parsing, so the parser gets lowercase input
             // whatever the incoming casing; other fields pass through unchanged.
             AccountShort(
-                it.accountId,
+                it.id,
                 it.accountName,
                 it.accountNumber,
                 UiUtils.parseCustomerType(it.customerType.lowercase()),
