@@ -2,6 +2,7 @@ package repositories
 
 import com.welvivio.domain.models.payments.EnergyPaymentsResult
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
+import com.welvivio.domain.models.payments.PaymentCard
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,11 +16,12 @@ interface PaymentsRepository {
 
     fun autoPaymentRetry(paymentId: String): Flow<String>
 
-    fun updateCard(cardId: Int, cardValue: String): Flow<Boolean>
+    fun updateCard(cardId: Int, cardValue: String): Flow<PaymentCard>
 
     suspend fun deleteCard(cardId: Int)
 
-    fun saveCard(paymentId: String, cardValue: String): Flow<Boolean>
+    /** Saves the card a payment page tokenised, given by its mask and token; the saved card comes back. */
+    fun saveCard(cardMask: String, cardToken: String): Flow<PaymentCard>
 
     fun getPayeeIdForCardSaving(): Flow<String>
 

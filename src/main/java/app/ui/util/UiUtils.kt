@@ -1,8 +1,12 @@
 package app.ui.util
 
+import com.welvivio.data.remote.dto.energy_payment.PaymentCardDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentDto
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.payments.EnergyPayment
+import com.welvivio.domain.models.payments.PaymentCard
+import com.welvivio.domain.models.payments.PaymentHistoryItemState
+import com.welvivio.domain.models.payments.PaymentSystem
 import mappers.toEnergyPayment
 import customertype.parseCustomerType as parseCustomerTypeCode
 
@@ -19,4 +23,29 @@ object UiUtils {
     @JvmStatic
     fun toEnergyPayments(payments: List<*>?): List<EnergyPayment> =
         payments.orEmpty().filterIsInstance<PaymentDto>().map { it.toEnergyPayment() }
+
+    @JvmStatic
+    fun toEnergyPayment(payment: PaymentDto): EnergyPayment = payment.toEnergyPayment()
+
+    /** The card system the server names (case ignored); an unknown one gives Unknown. */
+    @JvmStatic
+    fun parsePaymentSystem(value: String?): PaymentSystem =
+        PaymentSystem.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: PaymentSystem.Unknown
+
+    /** A payment of the history succeeded only when the server says so (case ignored). */
+    @JvmStatic
+    fun parsePaymentHistoryState(value: String?): PaymentHistoryItemState =
+        if (PaymentHistoryItemState.Success.name.equals(value, ignoreCase = true)) PaymentHistoryItemState.Success
+        else PaymentHistoryItemState.Failure
+
+    /** A saved card, not selected. */
+    @JvmStatic
+    fun toPaymentCard(card: PaymentCardDto): PaymentCard = PaymentCard(
+        id = card.id,
+        cardMask = card.cardMask,
+        name = card.name,
+        imageUrl = card.imageUrl,
+        paymentSystem = parsePaymentSystem(card.paymentSystem),
+        isActiveAutoPayment = card.isActiveAutoPayment,
+    )
 }

@@ -22,7 +22,7 @@ internal class AutoPaymentAccountsMapper(
                     accountNumber = it.accountNumber,
                     accountName = it.accountName,
                     address = it.address,
-                    serviceType = UiUtils.parseCustomerType(it.customerType),
+                    customerType = UiUtils.parseCustomerType(it.customerType),
                 )
             } to value.totalCount
         )

@@ -6,7 +6,10 @@ import com.welvivio.domain.models.payments.auto_payments.AutoPaymentFullInfo
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentIssueType
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentLastTransaction
 import kotlinx.coroutines.flow.FlowCollector
-import mappers.ServiceTypeMapper
+import common.ServiceTypeMapper
+import typemapper.toChargeDay
+import typemapper.toChargeType
+import typemapper.toPaymentState
 import app.ui.util.UiUtils
 
 /**
@@ -22,21 +25,21 @@ internal class AutoPaymentFullInfoMapper(
             id = value.id,
             accountId = value.accountId,
             accountNumber = value.accountNumber,
-            accountName = value.name,
+            name = value.name,
             address = value.address,
-            serviceType = ServiceTypeMapper.toServiceType(value.applicationType),
-            state = ServiceTypeMapper.toAutoPaymentsState(value.state),
-            chargeType = ServiceTypeMapper.toChargeType(value.chargeType),
-            payChargeDay = ServiceTypeMapper.toChargeDay(value.chargeDay),
+            applicationType = ServiceTypeMapper.toServiceType(value.applicationType),
+            state = value.state.toPaymentState(),
+            chargeType = value.chargeType.toChargeType(),
+            chargeDay = value.chargeDay.toChargeDay(),
             card = value.card?.let {
                 // Only built when the DTO has a card; a null card stays null in the result.
                 AutoPaymentCard(
                     id = it.id,
                     cardMask = it.cardMask,
                     paymentSystem = UiUtils.parsePaymentSystem(it.paymentSystem),
-                    terminalName = it.name,
-                    paySystemImageUrl = it.imageUrl,
-                    isActive = it.isActiveAutoPayment
+                    name = it.name,
+                    imageUrl = it.imageUrl,
+                    isActiveAutoPayment = it.isActiveAutoPayment
                 )
             },
             lastTransaction = value.lastTransaction?.let {

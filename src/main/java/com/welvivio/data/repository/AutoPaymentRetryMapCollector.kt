@@ -9,7 +9,7 @@ class AutoPaymentRetryMapCollector(
 
     override suspend fun emit(value: Any?) {
         // Unchecked cast: any value that is not PaymentWithSavedCardResponseDto throws
-        // ClassCastException. Only paymentId is forwarded.
-        downstream.emit((value as PaymentWithSavedCardResponseDto).paymentId)
+        // ClassCastException. Only billNumber is forwarded.
+        downstream.emit((value as PaymentWithSavedCardResponseDto).billNumber)
     }
 }

@@ -17,7 +17,7 @@ class AutoPaymentSaveFlowMapper(
     override suspend fun emit(value: AutoPaymentSaveDto) {
         downstream.emit(
             AutoPaymentSave(
-                item = AutoPaymentSaveItem(value.autoPayment.id),
+                autoPayment = AutoPaymentSaveItem(value.autoPayment.id),
                 debt = value.debt?.let { AutoPaymentDebt(it.amount) },
             )
         )

@@ -16,8 +16,8 @@ internal class AutoPaymentStatusFlowMapper(
         downstream.emit(
             value = AutoPaymentStatus(
                 hasAutoPayments = value.hasAutoPayments,
-                hasPaymentErrors = value.hasPaymentErrors,
-                nextAutoPaymentId = value.nextAutoPaymentId
+                hasErrors = value.hasErrors,
+                errorAutoPaymentId = value.errorAutoPaymentId
             )
         )
     }

@@ -18,14 +18,14 @@ class AutoPaymentsPageCollector(
             value.items.map {
                 // hasError is passed on as needRequestSelectSystem.
                 AutoPaymentsItem(
-                    paymentId = it.id,
+                    id = it.id,
                     accountId = it.accountId,
-                    accountName = it.name,
-                    accountAddress = it.address,
+                    name = it.name,
+                    address = it.address,
                     state = it.state.toPaymentState(),
                     chargeType = it.chargeType.toChargeType(),
                     chargeDay = it.chargeDay.toChargeDay(),
-                    needRequestSelectSystem = it.hasError
+                    hasError = it.hasError
                 )
             } to value.totalCount
         )

@@ -24,7 +24,7 @@ class BalanceHistoryPageCollector(
                     transactionId = it.transactionId,
                     type = it.type.toBalanceType(),
                     amount = it.amount,
-                    transactionDate = it.date?.parseDateTime(),
+                    date = it.date?.parseDateTime(),
                     createdOn = it.createdOn.parseDateTime()
                 )
             } to value.totalCount

@@ -14,15 +14,15 @@ class CreatePayWithNewCardMapCollector(
         // constructor. Swapping two fields of the same type would still compile.
         downstream.emit(
             PaymentWithoutCardData(
-                dto.paymentId,
-                dto.orderId,
-                dto.amount,
-                dto.currency,
-                dto.status,
-                dto.paymentUrl,
-                dto.returnUrl,
-                dto.createdAt,
-                dto.description
+                dto.description,
+                dto.attribute1,
+                dto.attribute2,
+                dto.attribute3,
+                dto.attribute4,
+                dto.attribute5,
+                dto.billNumber,
+                dto.billAmount,
+                dto.payeeId
             )
         )
     }

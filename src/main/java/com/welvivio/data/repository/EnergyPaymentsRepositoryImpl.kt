@@ -1,29 +1,53 @@
 package com.welvivio.data.repository
 
-import app.remote.api.EnergyPaymentsApi
-import com.welvivio.data.remote.utils.asStateFlow
-import com.welvivio.data.remote.utils.unwrapResponse
-import com.welvivio.domain.models.payments.auto_payments.AutoPaymentRequest
-import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.flow.map
 import app.payments.GooglePayToken
-import repositories.PaymentsRepository
+import app.payments.PaymentWithSavedCardResponse
+import app.payments.PaymentWithoutCardData
+import app.remote.api.EnergyPaymentsApi
 import com.welvivio.data.remote.dto.GooglePayTokenDto
 import com.welvivio.data.remote.dto.IntermediateSigningKeyDto
+import com.welvivio.data.remote.dto.auto_peyment.AutoPaymentRequestChargeDayDto
+import com.welvivio.data.remote.dto.auto_peyment.AutoPaymentRequestDto
+import com.welvivio.data.remote.dto.auto_peyment.AutoPaymentUpdateDataDto
+import com.welvivio.data.remote.dto.auto_peyment.ItemAutoPaymentChargeTypeDto
+import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentInvoiceDto
 import com.welvivio.data.remote.dto.energy_payment.PayDto
+import com.welvivio.data.remote.dto.energy_payment.PaymentCardUpdateRequestDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentWithGooglePayDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentWithSavedCardDto
+import com.welvivio.data.remote.dto.energy_payment.SaveCardDto
+import com.welvivio.data.remote.utils.asStateFlow
+import com.welvivio.data.remote.utils.unwrapResponse
+import com.welvivio.domain.models.balance.BalanceHistoryItem
 import com.welvivio.domain.models.payments.EnergyPaymentResultInvoice
 import com.welvivio.domain.models.payments.EnergyPaymentResultStatus
 import com.welvivio.domain.models.payments.EnergyPaymentsResult
 import com.welvivio.domain.models.payments.Invoice
-import kotlin.collections.u_2
+import com.welvivio.domain.models.payments.PaymentCard
+import com.welvivio.domain.models.payments.PaymentCardsData
+import com.welvivio.domain.models.payments.PaymentHistoryItem
+import com.welvivio.domain.models.payments.PaymentHistoryItemDetails
+import com.welvivio.domain.models.payments.PaymentParams
+import com.welvivio.domain.models.payments.PaymentWithGooglePayResponse
+import com.welvivio.domain.models.payments.auto_payments.AccountAutoPaymentItem
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentFullInfo
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentParams
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentRequest
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentRequestChargeDay
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentSave
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentStatus
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
+import com.welvivio.domain.models.payments.auto_payments.ItemAutoPaymentChargeType
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import mapping.ServiceTypeMapper
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.flow.map
+import common.ServiceTypeMapper
 import app.ui.util.UiUtils
+import repositories.PaymentsRepository
 
 class EnergyPaymentsRepositoryImpl(
     val paymentApi: EnergyPaymentsApi,
@@ -32,28 +56,32 @@ class EnergyPaymentsRepositoryImpl(
     /**
      * Loads one page with a fixed page size of 1000. The page number goes to the API unchanged.
      */
-    override fun loadAutoPaymentAccounts(page: Int) = asStateFlow {
+    fun loadAutoPaymentAccounts(page: Int): Flow<Pair<List<AccountAutoPaymentItem>, Int>> = flow {
         val pageSize = 1000
-        val response = paymentApi.getAutoPaymentAccounts(pageSize, page).unwrapResponse()
-        response.map {
-            NewAutoPaymentsAccountMapper.toBaseAccount(it)
-        }
+        asStateFlow {
+            loadAutoPaymentAccountsRequest(paymentApi, pageSize, page)
+        }.collect(AutoPaymentAccountsMapper(this))
     }
 
     /**
      * Uses the same fixed page size of 1000 as the accounts load.
      */
-    override fun loadAutoPaymentsData(page: Int) = asStateFlow {
+    fun loadAutoPaymentsData(page: Int): Flow<Pair<List<AutoPaymentsItem>, Int>> = flow {
         val pageSize = 1000
-        val response = paymentApi.getAutoPayments(pageSize, page).unwrapResponse()
-        response.map {
-            AutoPaymentsFullInfoMapper.toAutoPaymentsFullInfo(it)
-        }
+        asStateFlow(AutoPaymentsDataRequest(this@EnergyPaymentsRepositoryImpl, pageSize, page)::invoke)
+            .collect(AutoPaymentsPageCollector(this))
     }
 
-    override fun saveAutoPayment(request: AutoPaymentRequest) = asStateFlow {
-        val autoPaymentRequest = AutoPaymentsMapper.toAutoPaymentsRequestDto(request)
-        paymentApi.savePayAutoPayment(autoPaymentRequest).unwrapResponse()
+    fun saveAutoPayment(request: AutoPaymentRequest): Flow<AutoPaymentSave> = flow {
+        asStateFlow {
+            val autoPaymentRequest = AutoPaymentRequestDto(
+                request.accountId,
+                request.cardId ?: 0,
+                request.chargeType.toDto(),
+                request.chargeDay.toDto()
+            )
+            paymentApi.savePayAutoPayment(autoPaymentRequest)
+        }.collect(AutoPaymentSaveFlowMapper(this))
     }
 
     /**
@@ -65,8 +93,11 @@ class EnergyPaymentsRepositoryImpl(
         autoPaymentUpdateData: AutoPaymentUpdateData
     ) = paymentApi.updateAutoPayment(
         autoPaymentId = autoPaymentId,
-        autoPaymentUpdateData = AutoPaymentsMapper.toAutoPaymentUpdateRequestDto(
-            autoPaymentUpdateData
+        autoPaymentUpdateData = AutoPaymentUpdateDataDto(
+            state = autoPaymentUpdateData.state?.name,
+            chargeType = autoPaymentUpdateData.chargeType?.toDto(),
+            chargeDay = autoPaymentUpdateData.chargeDay?.toDto(),
+            cardId = autoPaymentUpdateData.cardId
         )
     ).unwrapResponse()
 
@@ -76,164 +107,143 @@ class EnergyPaymentsRepositoryImpl(
         ).unwrapResponse()
 
 
-    override fun loadPaymentCardsData() = asStateFlow {
-        val cards = paymentApi.getCards().unwrapResponse()
-        cards.map { PaymentCardMapper.toPaymentCard(it) }
+    fun loadPaymentCardsData(): Flow<PaymentCardsData> = flow {
+        asStateFlow(PaymentCardsDataRequest(this@EnergyPaymentsRepositoryImpl)::invoke)
+            .collect(PaymentCardsMapper(this))
     }
 
     /**
-     * Invoice ids are sent in the set's iteration order.
+     * Invoices are sent in the set's iteration order.
      */
-    override fun createPayWithNewCard(invoices: Set<InvoiceInfo>): Flow<String> = asStateFlow {
-        val request = NewCardPayRequestDto(invoices.map { it.id.id })
-        paymentApi.createPayWithNewCard(request).unwrapResponse().paymentId
-    }
-
-    override fun autoPaymentRetry(paymentId: String): Flow<String> = asStateFlow {
-        paymentApi.autoPaymentRetry(paymentId).unwrapResponse().url
-    }
-
-    override fun updateCard(cardId: Int, cardValue: String): Flow<Boolean> = asStateFlow {
-        val request = PaymentCardUpdateRequestDto(cardValue = cardValue)
-        paymentApi.updateCard(cardId, request).unwrapResponse().success
-    }
-
-    override fun payWithCard(cardId: Int, invoices: Set<InvoiceInfo>): Flow<PreauthCard> =
+    @Suppress("UNCHECKED_CAST")
+    fun createPayWithNewCard(invoices: Set<Invoice>): Flow<PaymentWithoutCardData> = flow {
         asStateFlow {
-            val request = PaymentCardPayRequestDto(
-                invoiceIds = invoices.map { it.id.id },
-                cardId = cardId
-            )
-            paymentApi.createPayWithCard(request).unwrapResponse().let { PreauthCardMapper.toPreauthCard(it) }
-        }
+            createPayWithNewCardRequest(paymentApi, invoices)
+        }.collect(CreatePayWithNewCardMapCollector(this as FlowCollector<Any?>))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun autoPaymentRetry(paymentId: String): Flow<String> = flow {
+        asStateFlow {
+            autoPaymentRetryRequest(paymentApi, paymentId)
+        }.collect(AutoPaymentRetryMapCollector(this as FlowCollector<Any?>))
+    }
+
+    override fun updateCard(cardId: Int, cardValue: String): Flow<PaymentCard> = flow {
+        asStateFlow {
+            val request = PaymentCardUpdateRequestDto(cardValue)
+            paymentApi.updateCard(cardId, request)
+        }.collect(PaymentCardFlowMapper(this))
+    }
+
+    fun payWithCard(cardId: Int, invoices: Set<Invoice>): Flow<PaymentWithSavedCardResponse> = flow {
+        asStateFlow {
+            payWithCard(invoices, cardId)
+        }.collect(PayWithCardCollector(this))
+    }
 
     override suspend fun deleteCard(cardId: Int) =
         paymentApi.deleteCard(cardId).unwrapResponse()
 
-    override fun saveCard(paymentId: String, cardValue: String): Flow<Boolean> =
-        asStateFlow {
-            val request = PaymentCardSaveRequestDto(cardValue = cardValue)
-            paymentApi.saveCard(paymentId, request).unwrapResponse().success
-        }
-
     /**
-     * Invoices here are already InvoiceItemId, so only one id level is read.
+     * Saves the card the payment page tokenised; the saved card comes back.
      */
-    override fun createPayWithPreauthCard(
-        invoices: Set<InvoiceItemId>,
-        cardValue: String,
-        preauthTransaction: String
-    ): Flow<String> = asStateFlow {
-        val request = PreauthCardPayRequestDto(
-            invoices = invoices.map { it.id },
-            cardValue = cardValue,
-            preauthTransaction = preauthTransaction,
-        )
-
-        paymentApi.createPayWithPreauthCard(request).unwrapResponse().paymentId
+    override fun saveCard(cardMask: String, cardToken: String): Flow<PaymentCard> = flow {
+        asStateFlow {
+            paymentApi.saveCard(SaveCardDto(cardMask, cardToken))
+        }.collect(CardMappingCollector(this))
     }
 
     /**
-     * Suspends until the flow completes and returns the success flag of its last emission. last()
+     * The card is the pre-authorised one, given by its mask and token.
+     */
+    fun createPayWithPreauthCard(
+        invoices: Set<Invoice>,
+        cardMask: String,
+        cardToken: String
+    ): Flow<PaymentWithSavedCardResponse> = flow {
+        asStateFlow {
+            createPayWithPreauthCardRequest(paymentApi, invoices, cardMask, cardToken)
+        }.collect(PaymentWithSavedCardMapper(this))
+    }
+
+    /**
+     * Suspends until the flow completes and returns the result of its last emission. last()
      * throws NoSuchElementException if the flow completes without emitting.
      */
-    override suspend fun payWithGooglePay(
-        paymentId: String,
-        googlePayToken: GooglePayToken
-    ) = asStateFlow {
-        val request = with(googlePayToken) {
-            GooglePayTokenDto(
-                paymentToken = paymentToken,
-                signature = signature,
-                protocolVersion = protocolVersion,
-                signedMessage = signedMessage,
-            )
-        }
-        paymentApi.payGooglePay(paymentId, request).unwrapResponse()
-    }.map {
-        it.success
-    }.last()
-
-    override fun loadPaymentParams(): Flow<PaymentTypesList> = asStateFlow {
-        paymentApi.getPaymentTypes().unwrapResponse().let { PaymentTypesMapper.toPaymentTypesList(it) }
-    }
-
-    override fun loadPaymentHistory(
-        accountGuid: Int,
-        lastId: Int?
-    ): Flow<ListWithPageInfo<PaymentHistoryItem>> =
+    suspend fun payWithGooglePay(
+        billNumber: String,
+        token: GooglePayToken
+    ): PaymentWithGooglePayResponse = flow {
         asStateFlow {
-            // Must match the 40 used for isEnd below. Changing only one makes a full page look
-            // like the end, or a short page look unfinished.
-            val pageSize = 40
-            val response = paymentApi.getPaymentsHistory(pageSize, accountGuid, lastId)
-            response.unwrapResponse().map { PaymentHistoryItemMapper.toPaymentHistoryItem(it) }
-        }
-            .map {
-                // A null result stays null, and an empty page gives a default ListWithPageInfo.
-                // Otherwise the next cursor is the rowId of the last item. For example, 40 items
-                // means more may follow, while 25 items marks the end.
-                if (it == null) null else if (it.isEmpty()) ListWithPageInfo() else ListWithPageInfo(
-                    data = it, pageInfo = PageInfoNotDefined(
-                        nextCursor = it.last().table.rowId.toString(),
-                        isEnd = it.size < 40
-                    )
+            val request = with(token) {
+                GooglePayTokenDto(
+                    signature,
+                    IntermediateSigningKeyDto(
+                        intermediateSigningKey.signedKey,
+                        intermediateSigningKey.signatures.map { it.toString() }
+                    ),
+                    protocolVersion,
+                    signedMessage,
                 )
             }
+            paymentApi.payWithGooglePay(PaymentWithGooglePayDto(billNumber, request))
+        }.collect(PayWithGooglePayCollector(this))
+    }.last()
 
-    override fun getPayeeIdForCardSaving(): Flow<String> = asStateFlow {
-        paymentApi.getPayeeIdForCardSaving().unwrapResponse().payeeId
+    fun loadPaymentParams(): Flow<PaymentParams> = flow {
+        asStateFlow { paymentApi.getPaymentParams() }.collect(PaymentParamsMapper(this))
     }
 
-    override fun loadPaymentHistoryDetails(paymentId: String): Flow<PaymentCardFullInfo?> =
-        asStateFlow {
-            paymentApi.getPaymentsHistoryDetails(
-                paymentId
-            ).unwrapResponse().let {
-                PaymentCardFullInfoMapper.toPaymentCardFullInfo(it)
-            }
-        }
+    /**
+     * One page of 40 payments from offset; a null accountId gives the payments of every account.
+     */
+    fun loadPaymentHistory(
+        accountId: Int?,
+        offset: Int
+    ): Flow<Pair<List<PaymentHistoryItem>, Int>> = flow {
+        val pageSize = 40
+        asStateFlow(PaymentHistoryRequest(this@EnergyPaymentsRepositoryImpl, pageSize, offset, accountId)::invoke)
+            .collect(PaymentHistoryMapper(this))
+    }
 
-    override fun loadAutoPaymentParams(): Flow<AutoPaymentsParams> = asStateFlow {
-        paymentApi.getPaymentDayParams().unwrapResponse().let {
-            AutoPaymentParamsMapper.toAutoPaymentsParams(it)
-        }
+    override fun getPayeeIdForCardSaving(): Flow<String> = asStateFlow {
+        getPayeeIdForCardSavingRequest(paymentApi)
+    }.map { it.payeeId }
+
+    fun loadPaymentHistoryDetails(paymentId: String): Flow<PaymentHistoryItemDetails> = flow {
+        asStateFlow {
+            paymentApi.getPaymentsHistoryDetails(paymentId)
+        }.collect(PaymentHistoryDetailsMapper(this))
+    }
+
+    fun loadAutoPaymentParams(): Flow<AutoPaymentParams> = flow {
+        asStateFlow(AutoPaymentParamsRequest(this@EnergyPaymentsRepositoryImpl)::invoke)
+            .collect(AutoPaymentParamsCollector(this))
     }
 
     /**
      * Requests 40 items, with from passed through unchanged.
      */
-    override fun loadBalanceHistory(invoiceId: Int, from: Int): Flow<List<BalanceHistoryItem>> =
-        asStateFlow {
-            paymentApi.getBalanceHistory(
-                invoiceId,
-                numberItems = 40,
-                from = from
-            ).unwrapResponse().let { BalanceHistoryItemMapper.toBalanceHistoryItem(it) }
-        }
-
-    override fun loadAutoPaymentFullInfoResult(autoPaymentId: Int): Flow<AutoPaymentFullInfoResult> {
-        return asStateFlow {
-            paymentApi.loadAutoPaymentFullInfo(
-                autoPaymentId
-            ).unwrapResponse().let {
-                AutoPaymentFullInfoResultMapper.toAutoPaymentFullInfoResult(it)
-            }
-        }
+    fun loadBalanceHistory(accountId: Int, from: Int): Flow<Pair<List<BalanceHistoryItem>, Int>> = flow {
+        asStateFlow(BalanceHistoryRequest(this@EnergyPaymentsRepositoryImpl, accountId, 40, from)::invoke)
+            .collect(BalanceHistoryPageCollector(this))
     }
 
-    override fun loadAutoPaymentStatus(): Flow<List<AutoPaymentStatus>> {
-        return asStateFlow {
-            paymentApi.loadAutoPaymentStatuses().unwrapResponse().map {
-                AutoPaymentStatusMapper.toAutoPaymentStatus(it)
-            }
-        }
+    fun loadAutoPaymentFullInfoResult(autoPaymentId: Int): Flow<AutoPaymentFullInfo> = flow {
+        asStateFlow(AutoPaymentFullInfoRequest(this@EnergyPaymentsRepositoryImpl, autoPaymentId)::invoke)
+            .collect(AutoPaymentFullInfoMapper(this))
+    }
+
+    fun loadAutoPaymentStatus(): Flow<AutoPaymentStatus> = flow {
+        asStateFlow(AutoPaymentStatusRequest(this@EnergyPaymentsRepositoryImpl)::invoke)
+            .collect(AutoPaymentStatusFlowMapper(this))
     }
 
     suspend fun payWithCard(
         invoices: Set<Invoice>,
         cardId: Int
-    ) = u_2.f1(invoices).map {
+    ) = invoices.toList().map {
         // One PayDto per element, carrying account id, invoice id and amount, all sent in one
         // request with the saved card id.
         PayDto(
@@ -273,12 +283,12 @@ class EnergyPaymentsRepositoryImpl(
                             "Credited" -> EnergyPaymentResultStatus.Success
                             else -> EnergyPaymentResultStatus.Unknown
                         },
-                        invoices = invoices.map { invoice ->
+                        invoices = invoices.filterIsInstance<EnergyPaymentInvoiceDto>().map { invoice ->
                             EnergyPaymentResultInvoice(
                                 accountId = invoice.accountId,
                                 accountName = invoice.accountName,
                                 customerType = UiUtils.parseCustomerType(invoice.customerType),
-                                serviceType = ServiceTypeMapper.fromDto(invoice.applicationType),
+                                accountServiceType = ServiceTypeMapper.toServiceType(invoice.applicationType),
                                 payments = invoice.payments.map(UiUtils::toEnergyPayment)
                             )
                         },
@@ -318,12 +328,12 @@ class EnergyPaymentsRepositoryImpl(
                                 "Credited" -> EnergyPaymentResultStatus.Success
                                 else -> EnergyPaymentResultStatus.Unknown
                             },
-                            invoices = invoices.map { invoice ->
+                            invoices = invoices.filterIsInstance<EnergyPaymentInvoiceDto>().map { invoice ->
                                 EnergyPaymentResultInvoice(
                                     accountId = invoice.accountId,
                                     accountName = invoice.accountName,
                                     customerType = UiUtils.parseCustomerType(invoice.customerType),
-                                    serviceType = ServiceTypeMapper.fromDto(invoice.applicationType),
+                                    accountServiceType = ServiceTypeMapper.toServiceType(invoice.applicationType),
                                     payments = invoice.payments.map(UiUtils::toEnergyPayment)
                                 )
                             },
@@ -355,4 +365,8 @@ class EnergyPaymentsRepositoryImpl(
         private const val MAX_INFINITE_PROCESS_TIME_MS = 90000L
         private const val TRANSACTION_STATUS_CHECK_FREQUENCY_MS = 15000L
     }
+
+    private fun ItemAutoPaymentChargeType.toDto() = ItemAutoPaymentChargeTypeDto(type.name, amount)
+
+    private fun AutoPaymentRequestChargeDay.toDto() = AutoPaymentRequestChargeDayDto(paymentDay, type.name)
 }

@@ -3,7 +3,7 @@ package com.welvivio.data.repository
 import com.welvivio.data.remote.dto.energy_payment.PaymentCardsDto
 import com.welvivio.domain.models.payments.PaymentCardsData
 import kotlinx.coroutines.flow.FlowCollector
-import ui.toPaymentCard
+import converters.toPaymentCard
 
 class PaymentCardsMapper(
     private val downstream: FlowCollector<PaymentCardsData>

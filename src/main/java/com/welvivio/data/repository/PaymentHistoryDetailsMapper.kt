@@ -6,7 +6,9 @@ import com.welvivio.domain.models.payments.PaymentHistoryInvoice
 import com.welvivio.domain.models.payments.PaymentHistoryItemDetails
 import com.welvivio.domain.utils.parseDateTime
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toServiceType
+import com.welvivio.data.remote.dto.energy_payment.AccountBillDto
+import com.welvivio.data.remote.dto.energy_payment.PaymentHistoryInvoiceDto
+import typemapper.toApplicationType
 import app.ui.util.UiUtils
 
 /**
@@ -25,26 +27,26 @@ internal class PaymentHistoryDetailsMapper(
         downstream.emit(
             value = PaymentHistoryItemDetails(
                 id = value.id,
-                paymentState = UiUtils.parsePaymentHistoryState(value.state),
+                state = UiUtils.parsePaymentHistoryState(value.state),
                 commission = value.commission,
                 totalAmount = value.totalAmount,
-                createdOn = parseDateTime(value.createdOn),
+                createdOn = value.createdOn.parseDateTime(),
                 receipt = value.receipt,
                 isAutoPayment = value.isAutoPayment ?: false,
-                accountBills = value.accountBills.map { dto ->
+                accountBills = value.accountBills.filterIsInstance<AccountBillDto>().map { dto ->
                     AccountBill(
                         id = dto.id,
                         accountName = dto.accountName,
                         accountNumber = dto.accountNumber,
-                        type = dto.applicationType.toServiceType(),
+                        applicationType = dto.applicationType.toApplicationType(),
                         address = dto.address,
                         totalAmount = dto.totalAmount,
                         customerType = UiUtils.parseCustomerType(dto.customerType),
-                        invoices = dto.invoices.map { invoiceDto ->
+                        invoices = dto.invoices.filterIsInstance<PaymentHistoryInvoiceDto>().map { invoiceDto ->
                             PaymentHistoryInvoice(
                                 id = invoiceDto.id,
                                 number = invoiceDto.number,
-                                createdOn = parseDateTime(invoiceDto.createdOn),
+                                createdOn = invoiceDto.createdOn.parseDateTime(),
                                 amount = invoiceDto.amount,
                             )
                         },

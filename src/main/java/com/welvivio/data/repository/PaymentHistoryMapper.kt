@@ -24,9 +24,9 @@ internal class PaymentHistoryMapper(
             value = value.items.map { dto ->
                 PaymentHistoryItem(
                     id = dto.id,
-                    paymentState = UiUtils.parsePaymentHistoryState(dto.state),
-                    totalAmount = dto.amount,
-                    createdOn = parseDateTime(dto.createdOn),
+                    state = UiUtils.parsePaymentHistoryState(dto.state),
+                    amount = dto.amount,
+                    createdOn = dto.createdOn.parseDateTime(),
                     isAutoPayment = dto.isAutoPayment ?: false,
                 )
             } to value.totalCount

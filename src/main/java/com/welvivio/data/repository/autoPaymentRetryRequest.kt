@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Returns the raw Retrofit response, so callers must check success themselves.
  */
-private suspend fun autoPaymentRetryRequest(
+internal suspend fun autoPaymentRetryRequest(
 paymentApi: EnergyPaymentsApi,
 transactionId: String
 ): Response<PaymentWithSavedCardResponseDto> = paymentApi.retryAutoPayment(transactionId)

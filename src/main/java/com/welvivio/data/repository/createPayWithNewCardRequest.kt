@@ -7,7 +7,7 @@ import com.welvivio.data.remote.dto.energy_payment.PaymentWithoutCardResponseDto
 import com.welvivio.domain.models.payments.Invoice
 import retrofit2.Response
 
-private suspend fun createPayWithNewCardRequest(
+internal suspend fun createPayWithNewCardRequest(
     paymentApi: EnergyPaymentsApi,
     invoices: Set<Invoice>,
 ): Response<PaymentWithoutCardResponseDto> {

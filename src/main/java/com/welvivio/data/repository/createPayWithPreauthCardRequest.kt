@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Pays with an existing card given by cardMask and cardToken instead of a new card.
  */
-private suspend fun createPayWithPreauthCardRequest(
+internal suspend fun createPayWithPreauthCardRequest(
     paymentApi: EnergyPaymentsApi,
     invoices: Set<Invoice>,
     cardMask: String,
@@ -21,8 +21,8 @@ private suspend fun createPayWithPreauthCardRequest(
     val pays = invoices.toList().map { PayDto(it.accountId, it.invoiceId, it.amount) }
     // The third constructor argument keeps its default value
     val cardDto = PreAuthCardDto(
-        cardMask = cardMask,
-        cardToken = cardToken
+        mask = cardMask,
+        token = cardToken
     )
     return paymentApi.payWithPreAuthCard(PaymentWithPreAuthCardDto(pays, cardDto))
 }

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * The request takes nothing from the caller but the API client.
  */
-private suspend fun getPayeeIdForCardSavingRequest(
+internal suspend fun getPayeeIdForCardSavingRequest(
     paymentApi: EnergyPaymentsApi
 ): Response<PayeeIdDto> = paymentApi.getPayeeId()

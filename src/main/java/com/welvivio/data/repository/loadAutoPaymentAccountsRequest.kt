@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * limit and offset pass through unchanged, so each call fetches one page.
  */
-private suspend fun loadAutoPaymentAccountsRequest(
+internal suspend fun loadAutoPaymentAccountsRequest(
     paymentApi: EnergyPaymentsApi,
     limit: Int,
     offset: Int
