@@ -33,8 +33,8 @@ internal class UpdateNotificationReceivedStatusWorker @AssistedInject constructo
             )
             notificationApi.markNotificationsReceived(
                 MarkReceivedDto(
-                    ids = ids.toList(),
-                    source = source,
+                    ids.toList(),
+                    source,
                 )
             ).unwrapResponse()
             logger.tag("Notifications")

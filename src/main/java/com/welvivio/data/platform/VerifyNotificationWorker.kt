@@ -12,7 +12,7 @@ import com.welvivio.data.remote.dto.notifications.UserPushDataDto
 import com.welvivio.data.remote.utils.unwrapResponse
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import device.getDeviceId
+import device.getDeviceId as deviceIdOf
 
 @HiltWorker
 internal class VerifyNotificationWorker @AssistedInject constructor(
@@ -27,9 +27,9 @@ internal class VerifyNotificationWorker @AssistedInject constructor(
         return try {
             notificationApi.verifyUserPush(
                 UserPushDataDto(
-                    deviceId = appContext.getDeviceId(),
+                    deviceId = appContext.deviceIdOf(),
                     token = workerParameters.inputData.getString("token") ?: "",
-                    code = workerParameters.inputData.getString("code") ?: "",
+                    hashData = workerParameters.inputData.getString("code") ?: "",
                 )
             ).unwrapResponse()
             logger.info(message = "Successfully verified token with ${workerParameters.inputData.getString("code") ?: ""}")

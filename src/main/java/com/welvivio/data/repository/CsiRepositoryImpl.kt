@@ -14,8 +14,8 @@ class CsiRepositoryImpl(
     override suspend fun sendCsiData(csiData: CsiData) = run {
         val dto = CsiDataDto(
             rating = csiData.rating,
-            description = csiData.message,
-            communication = csiData.source.getCommunicationRequestName(),
+            message = csiData.message,
+            source = csiData.source.getCommunicationRequestName(),
         )
         // The unwrapped response becomes this method's return value through `run`.
         csiApi.sendUserReview(dto).unwrapResponse()

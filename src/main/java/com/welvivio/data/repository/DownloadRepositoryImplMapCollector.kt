@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class DownloadRepositoryImplMapCollector(val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         return downstream.emit((run {
-        // Any value other than okhttp3.r0_2 throws ClassCastException.
-        val it = value as okhttp3.r0_2
-            Pair(it.o().o0(), it.d())
+        // Any value other than okhttp3.ResponseBody throws ClassCastException.
+        val it = value as okhttp3.ResponseBody
+            Pair(it.byteStream(), it.contentLength())
          }))
     }
 }
