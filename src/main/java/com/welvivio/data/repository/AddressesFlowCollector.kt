@@ -1,7 +1,7 @@
 package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.shutdown.ShutdownAddressDto
-import mapping.ShutdownMappers
+import converters.ShutdownMappers
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddressesFlowCollector(

@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.shutdown.ShutdownAddressPlanDto
 import com.welvivio.domain.models.shutdown.ShutdownAddressPlan
-import mapping.ShutdownMappers
+import converters.ShutdownMappers
 import kotlinx.coroutines.flow.FlowCollector
 
 class AllPlansFlowCollector(
@@ -15,9 +15,9 @@ class AllPlansFlowCollector(
         val plans = (value as List<ShutdownAddressPlanDto>).map { dto ->
             ShutdownAddressPlan(
                 ShutdownMappers.toShutdownAddress(dto.address),
-                dto.daySchedule?.let { ShutdownMappers.toDaySchedule(it) },
+                dto.current?.let { ShutdownMappers.toDaySchedule(it) },
                 null,
-                dto.timeSlots?.map { ShutdownMappers.toTimeslot(it) }
+                dto.slots?.map { ShutdownMappers.toTimeslot(it) }
             )
         }
         downstream.emit(plans)

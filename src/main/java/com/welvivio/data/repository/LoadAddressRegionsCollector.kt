@@ -15,7 +15,7 @@ class LoadAddressRegionsCollector(
         val regions = value.map { dto ->
             ShutdownAddressRegion(
                 id = dto.id,
-                value = dto.value,
+                name = dto.value,
                 hasCities = dto.hasCities
             )
         }

@@ -1,15 +1,15 @@
 package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.shutdown.RegionOutageDto
-import com.welvivio.domain.models.shutdown.ShutdownTimeSlot
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot
 import kotlinx.coroutines.flow.FlowCollector
-import utils.toShutdownTimeSlot
+import converters.toShutdownTimeSlot
 
 /**
  * Picks one feeder group's slots out of the nested region, dso and group maps.
  */
 class ProbableScheduleMapper(
-    val downstream: FlowCollector<Map<String, List<ShutdownTimeSlot>>>,
+    val downstream: FlowCollector<Map<String, List<ShutdownTimeslot>>>,
     val regionId: Int,
     val dsoId: Int,
     val feederId: Int,

@@ -10,6 +10,6 @@ class QueryShutdownHousesCollector(
 
     override suspend fun emit(value: Any?) {
         // Each house takes only the street DTO's id and name. An empty list emits an empty list.
-        downstream.emit((value as List<ShutdownAddressStreetDto>).map { ShutdownAddressHouse(it.id, it.name) })
+        downstream.emit((value as List<ShutdownAddressStreetDto>).map { ShutdownAddressHouse(it.id, it.value) })
     }
 }

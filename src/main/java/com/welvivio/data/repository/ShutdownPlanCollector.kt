@@ -16,8 +16,8 @@ class ShutdownPlanCollector (val collector: FlowCollector<List<ShutdownAddressPl
                 ShutdownAddressPlan(
                     address = ShutdownMappers.toShutdownAddress(it.address),
                     current = it.current?.let { s -> ShutdownMappers.toDaySchedule(s) },
-                    next = it.date?.let { d -> parseDateTime(d)},
-                    plan = it.slots?.map { s -> ShutdownMappers.toTimeslot(s) }
+                    date = it.date?.let { d -> d.parseDateTime()},
+                    slots = it.slots?.map { s -> ShutdownMappers.toTimeslot(s) }
                 )
             }
         )

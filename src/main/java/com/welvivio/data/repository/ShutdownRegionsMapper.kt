@@ -13,7 +13,7 @@ internal class ShutdownRegionsMapper(private val downstream: FlowCollector<List<
         downstream.emit(value.map {
             // The DTO's id becomes areaId and value becomes name; hasCities is copied unchanged.
             ShutdownAddressRegion(
-                areaId = it.id,
+                id = it.id,
                 name = it.value,
                 hasCities = it.hasCities
             )

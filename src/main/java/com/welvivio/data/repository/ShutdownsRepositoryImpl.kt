@@ -2,94 +2,91 @@ package com.welvivio.data.repository
 
 import app.remote.api.AccountApi
 import app.remote.api.ShutdownApi
+import com.welvivio.data.remote.dto.shutdown.ShutdownSaveAddressDto
 import com.welvivio.data.remote.utils.asStateFlow
-import com.welvivio.data.remote.utils.nullableApiFlow
 import com.welvivio.data.remote.utils.unwrapResponse
 import com.welvivio.domain.models.shutdown.*
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import repositories.ShutdownRepository
 
+@Suppress("UNCHECKED_CAST")
 internal class ShutdownsRepositoryImpl(
     private val accountApi: AccountApi,
     private val blackoutApi: ShutdownApi,
 ) : ShutdownRepository {
 
     override suspend fun addAddress(
-        cityId: Int, streetId: Int?, houseId: Int, flatId: Int
+        regionId: Int, cityId: Int?, streetId: Int, houseId: Int
     ) {
-        // collect() with no action suspends until the flow completes and drops every emitted
-        // value, so the caller only waits for the request.
-        nullableApiFlow { blackoutApi.addAddressRequest(cityId, streetId, houseId, flatId) }.collect()
+        // Only the request is waited for; its empty body is dropped.
+        unwrapResponse(blackoutApi.addShutdownAddress(ShutdownSaveAddressDto(regionId, cityId, streetId, houseId)))
     }
 
     override suspend fun updateAddress(
-        shutdownSubscriptionId: Int, cityId: Int, streetId: Int?, houseId: Int, flatId: Int
+        id: Int, regionId: Int, cityId: Int?, streetId: Int, houseId: Int
     ) {
-        // streetId may be null and is passed through unchanged, as in addAddress.
-        nullableApiFlow {
-            blackoutApi.updateAddressRequest(
-                shutdownSubscriptionId,
-                cityId,
-                streetId,
-                houseId,
-                flatId
+        // cityId may be null and is passed through unchanged, as in addAddress.
+        unwrapResponse(
+            blackoutApi.updateShutdownAddress(
+                id,
+                ShutdownSaveAddressDto(regionId, cityId, streetId, houseId)
             )
-        }
-            .collect()
+        )
     }
 
     /**
-     * Goes through accountApi rather than blackoutApi; the unwrapped result is not returned.
+     * The unwrapped result is not returned.
      */
     override suspend fun deleteAddress(shutdownSubscriptionId: Int) {
-        unwrapResponse(accountApi.deleteShutdownAddress(shutdownSubscriptionId))
+        unwrapResponse(blackoutApi.deleteShutdownAddress(shutdownSubscriptionId))
     }
 
-    override fun loadAddresses(): Flow<Resource<List<ShutdownAddress>>> =
-        asStateFlow { blackoutApi.fetchAddresses() }.map { it.toDomain() }
+    override fun loadAddresses(): Flow<List<ShutdownAddress>> = flow {
+        asStateFlow { blackoutApi.fetchAddresses() }.collect(ShutdownAddressesCollector(this as FlowCollector<Any>))
+    }
 
-    override fun loadAddressRegions(): Flow<Resource<List<ShutdownAddressRegion>>> =
-        asStateFlow { blackoutApi.fetchAddressRegions() }.map { it.toDomain() }
+    fun loadAddressRegions(): Flow<List<ShutdownAddressRegion>> = flow {
+        asStateFlow { blackoutApi.fetchAddressRegions() }.collect(LoadAddressRegionsCollector(this))
+    }
 
-    override fun loadShutdownsPlan(): Flow<Resource<List<ShutdownDay>>> =
-        asStateFlow { blackoutApi.fetchShutdownsPlan() }.map { it.toDomain() }
+    fun loadShutdownsPlan(): Flow<List<ShutdownAddressPlan>> = flow {
+        asStateFlow { blackoutApi.getCurrentSlots() }.collect(ShutdownPlanCollector(this))
+    }
 
-    override fun loadTwoDaysShutdownsPlanByAddress(
+    fun loadTwoDaysShutdownsPlanByAddress(
         shutdownSubscriptionId: Int
-    ): Flow<Resource<List<ShutdownDay>>> =
-        asStateFlow { blackoutApi.fetchTwoDaysShutdownsPlan(shutdownSubscriptionId) }.map { it.toDomain() }
+    ): Flow<ShutdownTwoDayPlan> = flow {
+        asStateFlow { blackoutApi.fetchTwoDaysShutdownsPlan(shutdownSubscriptionId) }.collect(TwoDaysPlanFlowCollector(this))
+    }
 
-    override fun loadWeekSchedule(
-        shutdownSubscriptionId: Int
-    ): Flow<Resource<ShutdownsWeekScheduleModel>> =
-        asStateFlow { blackoutApi.fetchWeekSchedule(shutdownSubscriptionId) }
-            .map { it.toDomain(shutdownSubscriptionId) }
-
-    override fun queryShutdownCities(
+    fun queryShutdownCities(
         regionId: Int, query: String
-    ): Flow<Resource<List<ShutdownCity>>> =
+    ): Flow<List<ShutdownAddressCity>> = flow {
         asStateFlow {
             blackoutApi.fetchShutdownCities(regionId, query)
-        }.map { it.toDomain() }
+        }.collect(ShutdownCitiesMapCollector(this as FlowCollector<Any?>))
+    }
 
     /**
      * cityId is nullable here and in queryShutdownHouses and is sent as given.
      */
-    override fun queryShutdownStreets(
+    fun queryShutdownStreets(
         regionId: Int, cityId: Int?, query: String
-    ): Flow<Resource<List<ShutdownStreet>>> =
+    ): Flow<List<ShutdownAddressStreet>> = flow {
         asStateFlow {
             blackoutApi.fetchShutdownStreets(
                 regionId, cityId, query
             )
-        }.map { it.toDomain() }
+        }.collect(ShutdownStreetsCollector(this))
+    }
 
-    override fun queryShutdownHouses(
+    fun queryShutdownHouses(
         regionId: Int, cityId: Int?, streetId: Int, query: String
-    ): Flow<Resource<List<ShutdownHouse>>> =
+    ): Flow<List<ShutdownAddressHouse>> = flow {
         asStateFlow {
             blackoutApi.fetchShutdownHouses(regionId, cityId, streetId, query)
-        }.map { it.toDomain() }
+        }.collect(QueryShutdownHousesCollector(this as FlowCollector<Any?>))
+    }
 }
