@@ -14,8 +14,8 @@ import com.welvivio.domain.models.shutdown.SlotState
 import com.welvivio.domain.utils.parseDateTime
 
 /**
- * The outage schedule's DTOs as domain models. A status the app does not know is Unknown; a slot
- * type it does not know is Possible (an outage that may happen).
+ * The outage DTOs turned into the domain's. Status and slot names are matched without regard to
+ * case; an unknown status is Unknown and an unknown slot type counts as a possible outage.
  */
 object ShutdownMappers {
 
@@ -26,8 +26,15 @@ object ShutdownMappers {
         name = dto.name,
         group = dto.group,
         subgroup = dto.subgroup,
-        status = toStatus(dto.status),
+        status = toShutdownStatus(dto.status),
         dso = dto.dso?.let { ShutdownDso(it.id, it.name) },
+    )
+
+    @JvmStatic
+    fun toDaySchedule(dto: DayScheduleDto): ShutdownDaySchedule = ShutdownDaySchedule(
+        slots = dto.slots.orEmpty().map { toTimeslot(it) },
+        date = dto.date?.parseDateTime(),
+        status = toShutdownStatus(dto.status),
     )
 
     @JvmStatic
@@ -38,19 +45,17 @@ object ShutdownMappers {
     )
 
     @JvmStatic
-    fun toDaySchedule(dto: DayScheduleDto): ShutdownDaySchedule = ShutdownDaySchedule(
-        slots = dto.slots?.map { toTimeslot(it) } ?: emptyList(),
-        date = dto.date?.parseDateTime(),
-        status = toStatus(dto.status),
-    )
-
-    @JvmStatic
     fun toTwoDayPlan(dto: ShutdownsTwoDayPlanDto): ShutdownTwoDayPlan = ShutdownTwoDayPlan(
         today = dto.today?.let { toDaySchedule(it) },
         tomorrow = dto.tomorrow?.let { toDaySchedule(it) },
         updatedOn = dto.updatedOn?.parseDateTime(),
     )
 
-    private fun toStatus(status: String?): ShutdownStatus =
-        ShutdownStatus.entries.firstOrNull { it.name.equals(status, ignoreCase = true) } ?: ShutdownStatus.Unknown
+    @JvmStatic
+    fun toShutdownStatus(value: String?): ShutdownStatus =
+        ShutdownStatus.entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: ShutdownStatus.Unknown
 }
+
+fun ShutdownsTwoDayPlanDto.toShutdownTwoDayPlan(): ShutdownTwoDayPlan = ShutdownMappers.toTwoDayPlan(this)
+
+fun ShutdownTimeSlotDto.toShutdownTimeSlot(): ShutdownTimeslot = ShutdownMappers.toTimeslot(this)

@@ -3,7 +3,7 @@ package repositories
 import models.CsiData
 
 /**
- * Sends customer satisfaction answers to the backend; CsiRepositoryImpl implements it.
+ * Sends the customer-satisfaction answers. CsiRepositoryImpl implements it.
  */
 interface CsiRepository {
     suspend fun sendCsiData(csiData: CsiData)
