@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import logging.AppLogger;
 
@@ -23,7 +23,7 @@ import unnamed.ComposeHashHelpers;
 public final class AnalyticsServicesManager  implements AnalyticsTracker{
     public AnalyticsScreen currentScreen;
     public final String deviceId;
-    public final StateListener identityManager;
+    public final StateListener versionManager;
     public final List<AnalyticsTracker> services;
 
     /**
@@ -31,7 +31,7 @@ public final class AnalyticsServicesManager  implements AnalyticsTracker{
      * receive calls.
      */
     public AnalyticsServicesManager(VersionManagerImpl identityManager, ArrayList list, String str) {
-        this.identityManager = identityManager;
+        this.versionManager = identityManager;
         this.services = list;
         this.deviceId = str;
     }
@@ -94,11 +94,11 @@ public final class AnalyticsServicesManager  implements AnalyticsTracker{
     public void logEvent(AnalyticsEvent analyticsEvent) {
         // The event is modified once, before the loop, so every tracker receives the same modified
         // object.
-        AnalyticsServicesManager$logEvent$modifiedEvent$1 function1 = new AnalyticsServicesManager$logEvent$modifiedEvent$1(analyticsEvent, this);
+        LogEventModifiedEvent function1 = new LogEventModifiedEvent(analyticsEvent, this);
         AnalyticsEvent modify = analyticsEvent.modify(function1);
         Iterable iterable = this.services;
         // The log line lists the trackers inside brackets, followed by the modified event.
-        String concat = ComposeHashHelpers.concatThreeStrings("[", u_2.Q0(iterable, ",", null, null, AnalyticsServicesManager$logEvent$servicesString$1.INSTANCE, 30), "]");
+        String concat = ComposeHashHelpers.concatThreeStrings("[", CollectionsKt.joinToString(iterable, ",", "", "", -1, "...", LogEventServicesString.INSTANCE), "]");
         AppLogger.Companion.log(concat + ". Logging " + modify);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

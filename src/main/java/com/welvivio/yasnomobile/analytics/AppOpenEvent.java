@@ -10,6 +10,6 @@ public final class AppOpenEvent extends AnalyticsEvent {
     public static final AppOpenEvent INSTANCE = new AppOpenEvent();
 
     private AppOpenEvent() {
-        super("app_open", null, 2, null);
+        super("app_open", kotlin.collections.MapsKt.emptyMap());
     }
 }

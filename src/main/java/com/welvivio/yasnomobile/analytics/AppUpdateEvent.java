@@ -3,9 +3,9 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import update.UpdateInfo;
 
@@ -16,12 +16,12 @@ public final class AppUpdateEvent extends AnalyticsEvent {
     public AppUpdateEvent(UpdateInfo data) {
         // checkParam on data runs inside the first pair, so it happens before data.previousBuild
         // is read.
-        super("app_update_custom", b0_2.k0(new Pair("app_version_def_prev_custom", checkParam(data, "data").previousVersion), new Pair("app_version_build_prev_custom", data.previousBuild)));
+        super("app_update_custom", MapsKt.mapOf(new Pair("app_version_def_prev_custom", checkParam(data, "data").previousVersion), new Pair("app_version_build_prev_custom", data.previousBuild)));
         this.data = data;
     }
 
     private static <T> T checkParam(T param, String paramName) {
-        y0_2.s(param, paramName);
+        Intrinsics.checkNotNullParameter(param, paramName);
         return param;
     }
 

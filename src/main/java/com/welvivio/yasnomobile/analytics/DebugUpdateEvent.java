@@ -3,20 +3,20 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugUpdateEvent extends AnalyticsEvent {
 
     public DebugUpdateEvent(String stepName, String data) {
         // Both arguments pass through checkParam while the parameters are built, stepName first,
         // then data.
-        super("debug_update_step", b0_2.k0(new Pair("debug_step_name_custom", checkParam(stepName, "stepName")), new Pair("debug_data_custom", checkParam(data, "data"))));
+        super("debug_update_step", MapsKt.mapOf(new Pair("debug_step_name_custom", checkParam(stepName, "stepName")), new Pair("debug_data_custom", checkParam(data, "data"))));
     }
 
     private static Object checkParam(Object param, String paramName) {
-        y0_2.s(param, paramName);
+        Intrinsics.checkNotNullParameter(param, paramName);
         return param;
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentHistoryBackPressedEvent extends AnalyticsEvent {
     public static final EnergyPaymentHistoryBackPressedEvent INSTANCE = new EnergyPaymentHistoryBackPressedEvent();
 
     private EnergyPaymentHistoryBackPressedEvent() {
-        super("payments_history_arrow_back_butt_click", null, 2, null);
+        super("payments_history_arrow_back_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

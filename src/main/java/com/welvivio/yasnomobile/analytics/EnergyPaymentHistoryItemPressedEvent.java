@@ -10,6 +10,6 @@ public final class EnergyPaymentHistoryItemPressedEvent extends AnalyticsEvent {
     public static final EnergyPaymentHistoryItemPressedEvent INSTANCE = new EnergyPaymentHistoryItemPressedEvent();
 
     private EnergyPaymentHistoryItemPressedEvent() {
-        super("payments_history_item_click", null, 2, null);
+        super("payments_history_item_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

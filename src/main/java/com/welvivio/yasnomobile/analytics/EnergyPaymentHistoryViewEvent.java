@@ -10,6 +10,6 @@ public final class EnergyPaymentHistoryViewEvent extends AnalyticsEvent {
     public static final EnergyPaymentHistoryViewEvent INSTANCE = new EnergyPaymentHistoryViewEvent();
 
     private EnergyPaymentHistoryViewEvent() {
-        super("payments_history_view", null, 2, null);
+        super("payments_history_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

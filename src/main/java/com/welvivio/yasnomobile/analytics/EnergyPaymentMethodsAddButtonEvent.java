@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsAddButtonEvent extends AnalyticsEvent {
     public static final EnergyPaymentMethodsAddButtonEvent INSTANCE = new EnergyPaymentMethodsAddButtonEvent();
 
     private EnergyPaymentMethodsAddButtonEvent() {
-        super("pay_methods_add_card_butt_click", null, 2, null);
+        super("pay_methods_add_card_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsAddHeaderEvent extends AnalyticsEvent {
     public static final EnergyPaymentMethodsAddHeaderEvent INSTANCE = new EnergyPaymentMethodsAddHeaderEvent();
 
     private EnergyPaymentMethodsAddHeaderEvent() {
-        super("pay_methods_add_header_butt_click", null, 2, null);
+        super("pay_methods_add_header_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsBackPressedEvent extends AnalyticsEvent {
     public static final EnergyPaymentMethodsBackPressedEvent INSTANCE = new EnergyPaymentMethodsBackPressedEvent();
 
     private EnergyPaymentMethodsBackPressedEvent() {
-        super("pay_methods_arrow_back_butt_click", null, 2, null);
+        super("pay_methods_arrow_back_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -8,7 +8,7 @@ public final class EnergyPaymentMethodsDeleteCompletedEvent extends AnalyticsEve
 
     public EnergyPaymentMethodsDeleteCompletedEvent(boolean isSuccess) {
         // The event name depends on isSuccess: success and error are logged under separate names.
-        super(isSuccess ? "pay_edit_card_delete_success_toast_view" : "pay_edit_card_delete_error_toast_view", null, 2, null);
+        super(isSuccess ? "pay_edit_card_delete_success_toast_view" : "pay_edit_card_delete_error_toast_view", kotlin.collections.MapsKt.emptyMap());
         this.isSuccess = isSuccess;
     }
 

@@ -9,7 +9,7 @@ public final class EnergyPaymentMethodsDeleteDialogActionEvent extends Analytics
     public EnergyPaymentMethodsDeleteDialogActionEvent(boolean isConfirmed) {
         // The event name depends on isConfirmed: confirm and cancel are logged under separate
         // names.
-        super(isConfirmed ? "pay_edit_card_delete_confirm_butt_click" : "pay_edit_card_delete_cancel_butt_click", null, 2, null);
+        super(isConfirmed ? "pay_edit_card_delete_confirm_butt_click" : "pay_edit_card_delete_cancel_butt_click", kotlin.collections.MapsKt.emptyMap());
         this.isConfirmed = isConfirmed;
     }
 

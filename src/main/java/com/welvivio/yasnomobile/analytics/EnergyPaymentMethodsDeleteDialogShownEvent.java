@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsDeleteDialogShownEvent extends AnalyticsE
     public static final EnergyPaymentMethodsDeleteDialogShownEvent INSTANCE = new EnergyPaymentMethodsDeleteDialogShownEvent();
 
     private EnergyPaymentMethodsDeleteDialogShownEvent() {
-        super("pay_edit_card_delete_botmsht_view", null, 2, null);
+        super("pay_edit_card_delete_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsDeletePressedEvent extends AnalyticsEvent
     public static final EnergyPaymentMethodsDeletePressedEvent INSTANCE = new EnergyPaymentMethodsDeletePressedEvent();
 
     private EnergyPaymentMethodsDeletePressedEvent() {
-        super("pay_edit_card_delete_butt_click", null, 2, null);
+        super("pay_edit_card_delete_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsRenameDialogShown extends AnalyticsEvent 
     public static final EnergyPaymentMethodsRenameDialogShown INSTANCE = new EnergyPaymentMethodsRenameDialogShown();
 
     private EnergyPaymentMethodsRenameDialogShown() {
-        super("pay_edit_card_rename_botmsht_view", null, 2, null);
+        super("pay_edit_card_rename_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsRenameFieldFillEvent extends AnalyticsEve
     public static final EnergyPaymentMethodsRenameFieldFillEvent INSTANCE = new EnergyPaymentMethodsRenameFieldFillEvent();
 
     private EnergyPaymentMethodsRenameFieldFillEvent() {
-        super("pay_edit_card_rename_field_fill", null, 2, null);
+        super("pay_edit_card_rename_field_fill", kotlin.collections.MapsKt.emptyMap());
     }
 }

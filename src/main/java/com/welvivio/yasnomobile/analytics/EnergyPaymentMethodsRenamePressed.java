@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsRenamePressed extends AnalyticsEvent {
     public static final EnergyPaymentMethodsRenamePressed INSTANCE = new EnergyPaymentMethodsRenamePressed();
 
     private EnergyPaymentMethodsRenamePressed() {
-        super("pay_edit_card_rename_butt_click", null, 2, null);
+        super("pay_edit_card_rename_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsRenameSaved extends AnalyticsEvent {
     public static final EnergyPaymentMethodsRenameSaved INSTANCE = new EnergyPaymentMethodsRenameSaved();
 
     private EnergyPaymentMethodsRenameSaved() {
-        super("pay_edit_card_rename_save_butt_click", null, 2, null);
+        super("pay_edit_card_rename_save_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentMethodsShowActions extends AnalyticsEvent {
     public static final EnergyPaymentMethodsShowActions INSTANCE = new EnergyPaymentMethodsShowActions();
 
     private EnergyPaymentMethodsShowActions() {
-        super("pay_edit_card_botmsht_view", null, 2, null);
+        super("pay_edit_card_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

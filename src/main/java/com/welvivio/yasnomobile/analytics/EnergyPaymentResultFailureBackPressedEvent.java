@@ -10,6 +10,6 @@ public final class EnergyPaymentResultFailureBackPressedEvent extends AnalyticsE
     public static final EnergyPaymentResultFailureBackPressedEvent INSTANCE = new EnergyPaymentResultFailureBackPressedEvent();
 
     private EnergyPaymentResultFailureBackPressedEvent() {
-        super("pay_error_arrow_back_butt_click", null, 2, null);
+        super("pay_error_arrow_back_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

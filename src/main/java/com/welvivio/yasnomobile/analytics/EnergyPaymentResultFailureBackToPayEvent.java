@@ -10,6 +10,6 @@ public final class EnergyPaymentResultFailureBackToPayEvent extends AnalyticsEve
     public static final EnergyPaymentResultFailureBackToPayEvent INSTANCE = new EnergyPaymentResultFailureBackToPayEvent();
 
     private EnergyPaymentResultFailureBackToPayEvent() {
-        super("pay_error_turn_back_to_pay_butt_click", null, 2, null);
+        super("pay_error_turn_back_to_pay_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentResultReceiptPressedEvent extends AnalyticsEvent
     public static final EnergyPaymentResultReceiptPressedEvent INSTANCE = new EnergyPaymentResultReceiptPressedEvent();
 
     private EnergyPaymentResultReceiptPressedEvent() {
-        super("pay_payment_success_receipt_share_click", null, 2, null);
+        super("pay_payment_success_receipt_share_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentResultSuccessBackPressedEvent extends AnalyticsE
     public static final EnergyPaymentResultSuccessBackPressedEvent INSTANCE = new EnergyPaymentResultSuccessBackPressedEvent();
 
     private EnergyPaymentResultSuccessBackPressedEvent() {
-        super("pay_payment_success_arrow_back_click", null, 2, null);
+        super("pay_payment_success_arrow_back_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

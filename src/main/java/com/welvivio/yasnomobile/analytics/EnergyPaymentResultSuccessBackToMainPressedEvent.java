@@ -10,6 +10,6 @@ public final class EnergyPaymentResultSuccessBackToMainPressedEvent extends Anal
     public static final EnergyPaymentResultSuccessBackToMainPressedEvent INSTANCE = new EnergyPaymentResultSuccessBackToMainPressedEvent();
 
     private EnergyPaymentResultSuccessBackToMainPressedEvent() {
-        super("pay_payment_success_back_main_butt_click", null, 2, null);
+        super("pay_payment_success_back_main_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

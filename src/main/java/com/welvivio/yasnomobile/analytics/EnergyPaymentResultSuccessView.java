@@ -3,9 +3,9 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnergyPaymentResultSuccessView extends AnalyticsEvent {
 
@@ -18,7 +18,7 @@ public final class EnergyPaymentResultSuccessView extends AnalyticsEvent {
         // checkParams runs while the first pair is built, so payMethod and transactionId are
         // checked before either is added. is_comission goes out as text, while bill_ids_num stays
         // an int. The same values are also kept in fields for the getters.
-        super("pay_payment_success_view", b0_2.k0(new Pair("is_comission", checkParams(payMethod, transactionId, isComission)), new Pair("transaction_id", transactionId), new Pair("pay_method", payMethod), new Pair("bill_ids_num", billIdsNum)));
+        super("pay_payment_success_view", MapsKt.mapOf(new Pair("is_comission", checkParams(payMethod, transactionId, isComission)), new Pair("transaction_id", transactionId), new Pair("pay_method", payMethod), new Pair("bill_ids_num", billIdsNum)));
         this.payMethod = payMethod;
         this.isComission = isComission;
         this.transactionId = transactionId;
@@ -27,9 +27,9 @@ public final class EnergyPaymentResultSuccessView extends AnalyticsEvent {
 
     // Validates the parameters before the super call and returns the commission flag as text
     private static String checkParams(String payMethod, String transactionId, boolean isComission) {
-        y0_2.s(payMethod, "payMethod");
-        y0_2.s(transactionId, "transactionId");
-        return y0_2.f(isComission);
+        Intrinsics.checkNotNullParameter(payMethod, "payMethod");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
+        return AnalyticsMappingsKt.toAnalyticsFlag(isComission);
     }
 
     public final int getBillIdsNum() {

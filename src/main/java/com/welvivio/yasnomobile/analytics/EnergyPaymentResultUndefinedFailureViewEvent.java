@@ -10,6 +10,6 @@ public final class EnergyPaymentResultUndefinedFailureViewEvent extends Analytic
     public static final EnergyPaymentResultUndefinedFailureViewEvent INSTANCE = new EnergyPaymentResultUndefinedFailureViewEvent();
 
     private EnergyPaymentResultUndefinedFailureViewEvent() {
-        super("pay_error_undefined_screen_view", null, 2, null);
+        super("pay_error_undefined_screen_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,6 +10,6 @@ public final class EnergyPaymentsBackPressedEvent extends AnalyticsEvent {
     public static final EnergyPaymentsBackPressedEvent INSTANCE = new EnergyPaymentsBackPressedEvent();
 
     private EnergyPaymentsBackPressedEvent() {
-        super("pay_arrow_back_butt_click", null, 2, null);
+        super("pay_arrow_back_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 public final class EnergyPersonalAccountB2BPayButtonEvent extends AnalyticsEvent {
 
@@ -12,7 +12,7 @@ public final class EnergyPersonalAccountB2BPayButtonEvent extends AnalyticsEvent
     public EnergyPersonalAccountB2BPayButtonEvent(int accountId) {
         // account_id is sent as a string, so 42 becomes "42". The int is also kept for
         // getAccountId.
-        super("pay_bills_pacc_butt_click", b0_2.k0(new Pair("account_id", String.valueOf(accountId)), new Pair("account_type", "b2b")));
+        super("pay_bills_pacc_butt_click", MapsKt.mapOf(new Pair("account_id", String.valueOf(accountId)), new Pair("account_type", "b2b")));
         this.accountId = accountId;
     }
 

@@ -3,9 +3,9 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a balance field click for a b2c account; account_type is always "b2c" here, and only the
@@ -13,7 +13,7 @@ import oa.y0_2;
  */
 public final class EnergyPersonalAccountB2CBalanceClickEvent extends AnalyticsEvent {
     public EnergyPersonalAccountB2CBalanceClickEvent(double balanceAmount) {
-        super("pay_pacc_balance_field_click", b0_2.k0(balancePairs(balanceAmount)));
+        super("pay_pacc_balance_field_click", MapsKt.mapOf(balancePairs(balanceAmount)));
     }
 
     /**
@@ -22,7 +22,7 @@ public final class EnergyPersonalAccountB2CBalanceClickEvent extends AnalyticsEv
     private static Pair<String, ?>[] balancePairs(double balanceAmount) {
         return new Pair[]{
                 new Pair("account_type", "b2c"),
-                new Pair("balance_status_to_pay", y0_2.h(balanceAmount))
+                new Pair("balance_status_to_pay", AnalyticsMappingsKt.toBalanceStatus(balanceAmount))
         };
     }
 }

@@ -9,6 +9,6 @@ public final class HomeScreenPayButtonEvent extends AnalyticsEvent {
     public static final HomeScreenPayButtonEvent INSTANCE = new HomeScreenPayButtonEvent();
 
     private HomeScreenPayButtonEvent() {
-        super("pay_bills_main_butt_click", null, 2, null);
+        super("pay_bills_main_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -9,6 +9,6 @@ public final class MainVisaBannerView extends AnalyticsEvent {
     public static final MainVisaBannerView INSTANCE = new MainVisaBannerView();
 
     private MainVisaBannerView() {
-        super("pay_save_card_visa_bonus_banner_view", null, 2, null);
+        super("pay_save_card_visa_bonus_banner_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

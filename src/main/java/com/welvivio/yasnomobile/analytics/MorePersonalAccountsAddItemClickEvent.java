@@ -10,6 +10,6 @@ public final class MorePersonalAccountsAddItemClickEvent extends AnalyticsEvent 
             new MorePersonalAccountsAddItemClickEvent();
 
     private MorePersonalAccountsAddItemClickEvent() {
-        super("more_add_pacc_list_item_click", null, 2, null);
+        super("more_add_pacc_list_item_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -9,6 +9,6 @@ public final class MorePersonalAccountsManagementItemClickEvent extends Analytic
     private MorePersonalAccountsManagementItemClickEvent() {
         // Differs from the add-item event only by the missing add_ segment, so keep the two names
         // distinct.
-        super("more_pacc_list_item_click", null, 2, null);
+        super("more_pacc_list_item_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -11,6 +11,6 @@ public final class OpenSupportDialogButtonClickEvent extends AnalyticsEvent {
             new OpenSupportDialogButtonClickEvent();
 
     private OpenSupportDialogButtonClickEvent() {
-        super("support_butt_click", null, 2, null);
+        super("support_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

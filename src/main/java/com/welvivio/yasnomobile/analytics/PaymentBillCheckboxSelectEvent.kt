@@ -15,7 +15,7 @@ class PaymentBillCheckboxSelectEvent(
     mapOf(
         "account_id" to invoice.accountId.toString(),
         "account_type" to invoice.customerType.toAccountTypeString(),
-        "bill_id" to invoice.billId,
-        "bill_type" to invoice.billTypeAsStr,
+        "bill_id" to invoice.getBillId(),
+        "bill_type" to invoice.getBillTypeAsStr(),
     )
 )

@@ -4,16 +4,16 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 import com.welvivio.domain.models.payments.Invoice;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentBillEmptyFieldError extends AnalyticsEvent {
 
     private final Invoice invoice;
 
     public PaymentBillEmptyFieldError(Invoice invoice) {
-        super("pay_bill_field_empty_error_message_view", b0_2.k0(invoicePairs(invoice)));
+        super("pay_bill_field_empty_error_message_view", MapsKt.mapOf(invoicePairs(invoice)));
         this.invoice = invoice;
     }
 
@@ -26,12 +26,12 @@ public final class PaymentBillEmptyFieldError extends AnalyticsEvent {
      * Java forbids instance access there.
      */
     private static Pair<String, ?>[] invoicePairs(Invoice invoice) {
-        y0_2.s(invoice, "invoice");
+        Intrinsics.checkNotNullParameter(invoice, "invoice");
         // account_id is sent as text via String.valueOf, while the other values come straight from
         // the invoice getters.
         return new Pair[]{
                 new Pair("account_id", String.valueOf(invoice.getAccountId())),
-                new Pair("account_type", y0_2.b(invoice.getCustomerType())),
+                new Pair("account_type", AnalyticsMappingsKt.toAccountTypeString(invoice.getCustomerType())),
                 new Pair("bill_id", invoice.getBillId()),
                 new Pair("bill_type", invoice.getBillTypeAsStr()),
         };

@@ -12,8 +12,8 @@ data class PaymentBillFieldEdit(
     "pay_bill_field_edit",
     mapOf(
         "account_type" to invoice.customerType.toAccountTypeString(),
-        "bill_id" to invoice.billId,
-        "bill_type" to invoice.billTypeAsStr,
+        "bill_id" to invoice.getBillId(),
+        "bill_type" to invoice.getBillTypeAsStr(),
         "account_id" to invoice.accountId.toString()
     )
 )

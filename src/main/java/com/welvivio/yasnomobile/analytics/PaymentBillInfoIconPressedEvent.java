@@ -4,9 +4,9 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 import com.welvivio.domain.models.payments.Invoice;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the same four invoice keys as PaymentBillEmptyFieldError, so keep the two key sets in
@@ -17,7 +17,7 @@ public final class PaymentBillInfoIconPressedEvent extends AnalyticsEvent {
     private final Invoice invoice;
 
     public PaymentBillInfoIconPressedEvent(Invoice invoice) {
-        super("pay_bill_icon_click", b0_2.k0(invoicePairs(invoice)));
+        super("pay_bill_icon_click", MapsKt.mapOf(invoicePairs(invoice)));
         // Stored only for getInvoice; the reported values were already read from it, once, at
         // construction.
         this.invoice = invoice;
@@ -28,10 +28,10 @@ public final class PaymentBillInfoIconPressedEvent extends AnalyticsEvent {
     }
 
     private static Pair<String, ?>[] invoicePairs(Invoice invoice) {
-        y0_2.s(invoice, "invoice");
+        Intrinsics.checkNotNullParameter(invoice, "invoice");
         return new Pair[]{
                 new Pair("account_id", String.valueOf(invoice.getAccountId())),
-                new Pair("account_type", y0_2.b(invoice.getCustomerType())),
+                new Pair("account_type", AnalyticsMappingsKt.toAccountTypeString(invoice.getCustomerType())),
                 new Pair("bill_id", invoice.getBillId()),
                 new Pair("bill_type", invoice.getBillTypeAsStr()),
         };

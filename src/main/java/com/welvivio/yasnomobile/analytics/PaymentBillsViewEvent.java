@@ -3,9 +3,9 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentBillsViewEvent extends AnalyticsEvent {
 
@@ -19,7 +19,7 @@ public final class PaymentBillsViewEvent extends AnalyticsEvent {
                                  int paymentSplitPartAll,
                                  int paymentSplitNeg) {
 
-        super("pay_bills_entry_view", b0_2.k0(billsPairs(paymentsEntryPoint,
+        super("pay_bills_entry_view", MapsKt.mapOf(billsPairs(paymentsEntryPoint,
                 sumOfBillIds,
                 allBillsSelectedAllStatuses,
                 allBillsSelectedNeg,
@@ -34,15 +34,15 @@ public final class PaymentBillsViewEvent extends AnalyticsEvent {
                                                 boolean allBillsSelectedNeg, boolean isSyncedAccount,
                                                 int paymentSplitPartAll,
                                                 int paymentSplitNeg) {
-        y0_2.s(paymentsEntryPoint, "paymentsEntryPoint");
+        Intrinsics.checkNotNullParameter(paymentsEntryPoint, "paymentsEntryPoint");
         // The bill count and split counts go out as plain ints; only the three booleans pass
-        // through y0_2.f.
+        // through toAnalyticsFlag.
         return new Pair[]{
                 new Pair("payment_entry_point", paymentsEntryPoint),
                 new Pair("bill_ids_num", sumOfBillIds),
-                new Pair("all_bills_selected_all_statuses", y0_2.f(allBillsSelectedAllStatuses)),
-                new Pair("all_bills_selected_neg", y0_2.f(allBillsSelectedNeg)),
-                new Pair("is_synced_account", y0_2.f(isSyncedAccount)),
+                new Pair("all_bills_selected_all_statuses", AnalyticsMappingsKt.toAnalyticsFlag(allBillsSelectedAllStatuses)),
+                new Pair("all_bills_selected_neg", AnalyticsMappingsKt.toAnalyticsFlag(allBillsSelectedNeg)),
+                new Pair("is_synced_account", AnalyticsMappingsKt.toAnalyticsFlag(isSyncedAccount)),
                 new Pair("payment_split_part_all", paymentSplitPartAll),
                 new Pair("payment_split_neg", paymentSplitNeg),
         };

@@ -4,9 +4,9 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes BottomPaymentView.YasnoInvoice rather than Invoice but reports the same four keys as the
@@ -17,7 +17,7 @@ public final class PaymentBottomSheetFieldEditEvent extends AnalyticsEvent {
     private final BottomPaymentView.YasnoInvoice invoice;
 
     public PaymentBottomSheetFieldEditEvent(BottomPaymentView.YasnoInvoice invoice) {
-        super("pay_fill_form_botmsht_field_fill", b0_2.k0(invoicePairs(invoice)));
+        super("pay_fill_form_botmsht_field_fill", MapsKt.mapOf(invoicePairs(invoice)));
         this.invoice = invoice;
     }
 
@@ -29,10 +29,10 @@ public final class PaymentBottomSheetFieldEditEvent extends AnalyticsEvent {
      * Static since it runs inside super(...), before this.invoice is set.
      */
     private static Pair<String, ?>[] invoicePairs(BottomPaymentView.YasnoInvoice invoice) {
-        y0_2.s(invoice, "invoice");
+        Intrinsics.checkNotNullParameter(invoice, "invoice");
         return new Pair[]{
                 new Pair("account_id", String.valueOf(invoice.getAccountId())),
-                new Pair("account_type", y0_2.b(invoice.getCustomerType())),
+                new Pair("account_type", AnalyticsMappingsKt.toAccountTypeString(invoice.getCustomerType())),
                 new Pair("bill_id", invoice.getBillId()),
                 new Pair("bill_type", invoice.getBillTypeAsStr()),
         };

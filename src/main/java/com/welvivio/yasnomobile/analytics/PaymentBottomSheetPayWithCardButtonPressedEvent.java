@@ -3,9 +3,9 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentBottomSheetPayWithCardButtonPressedEvent extends AnalyticsEvent {
 
@@ -18,7 +18,7 @@ public final class PaymentBottomSheetPayWithCardButtonPressedEvent extends Analy
                                                            boolean allBillsSelectedNeg,
                                                            int paymentSplitPartAll,
                                                            int paymentSplitNeg) {
-        super("pay_card_main_pay_butt_click", b0_2.k0(cardPairs(isComission, sumOfBillIds,
+        super("pay_card_main_pay_butt_click", MapsKt.mapOf(cardPairs(isComission, sumOfBillIds,
                 allBillsSelectedAllStatuses,
                 allBillsSelectedNeg,
                 paymentSplitPartAll,
@@ -35,10 +35,10 @@ public final class PaymentBottomSheetPayWithCardButtonPressedEvent extends Analy
                                                int paymentSplitPartAll,
                                                int paymentSplitNeg) {
         return new Pair[]{
-                new Pair("is_comission", y0_2.f(isComission)),
+                new Pair("is_comission", AnalyticsMappingsKt.toAnalyticsFlag(isComission)),
                 new Pair("bill_ids_num", sumOfBillIds),
-                new Pair("all_bills_selected_all_statuses", y0_2.f(allBillsSelectedAllStatuses)),
-                new Pair("all_bills_selected_neg", y0_2.f(allBillsSelectedNeg)),
+                new Pair("all_bills_selected_all_statuses", AnalyticsMappingsKt.toAnalyticsFlag(allBillsSelectedAllStatuses)),
+                new Pair("all_bills_selected_neg", AnalyticsMappingsKt.toAnalyticsFlag(allBillsSelectedNeg)),
                 new Pair("payment_split_part_all", paymentSplitPartAll),
                 new Pair("payment_split_neg", paymentSplitNeg),
         };

@@ -3,9 +3,9 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentBottomSheetPayWithPlatformButtonPressedEvent extends AnalyticsEvent {
 
@@ -19,7 +19,7 @@ public final class PaymentBottomSheetPayWithPlatformButtonPressedEvent extends A
                                                                boolean allBillsSelectedNeg,
                                                                int paymentSplitPartAll,
                                                                int paymentSplitNeg) {
-        super("pay_platform_main_pay_butt_click", b0_2.k0(platformPairs(isComission, sumOfBillIds,
+        super("pay_platform_main_pay_butt_click", MapsKt.mapOf(platformPairs(isComission, sumOfBillIds,
                 allBillsSelectedAllStatuses,
                 allBillsSelectedNeg,
                 paymentSplitPartAll,
@@ -34,10 +34,10 @@ public final class PaymentBottomSheetPayWithPlatformButtonPressedEvent extends A
                                                    int paymentSplitNeg) {
         return new Pair[]{
                 new Pair("platform_pay_button", "google_pay"),
-                new Pair("is_comission", y0_2.f(isComission)),
+                new Pair("is_comission", AnalyticsMappingsKt.toAnalyticsFlag(isComission)),
                 new Pair("bill_ids_num", sumOfBillIds),
-                new Pair("all_bills_selected_all_statuses", y0_2.f(allBillsSelectedAllStatuses)),
-                new Pair("all_bills_selected_neg", y0_2.f(allBillsSelectedNeg)),
+                new Pair("all_bills_selected_all_statuses", AnalyticsMappingsKt.toAnalyticsFlag(allBillsSelectedAllStatuses)),
+                new Pair("all_bills_selected_neg", AnalyticsMappingsKt.toAnalyticsFlag(allBillsSelectedNeg)),
                 new Pair("payment_split_part_all", paymentSplitPartAll),
                 new Pair("payment_split_neg", paymentSplitNeg),
         };

@@ -4,9 +4,9 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentBottomSheetViewEvent extends AnalyticsEvent {
 
@@ -17,7 +17,7 @@ public final class PaymentBottomSheetViewEvent extends AnalyticsEvent {
     private final Boolean isFormedAccrual;
 
     public PaymentBottomSheetViewEvent(BottomPaymentView.YasnoInvoice invoice, Boolean isFormedAccrual) {
-        super("pay_botmsht_view", b0_2.k0(viewPairs(invoice, isFormedAccrual)));
+        super("pay_botmsht_view", MapsKt.mapOf(viewPairs(invoice, isFormedAccrual)));
         this.invoice = invoice;
         this.isFormedAccrual = isFormedAccrual;
     }
@@ -31,13 +31,13 @@ public final class PaymentBottomSheetViewEvent extends AnalyticsEvent {
     }
 
     private static Pair<String, ?>[] viewPairs(BottomPaymentView.YasnoInvoice invoice, Boolean isFormedAccrual) {
-        y0_2.s(invoice, "invoice");
+        Intrinsics.checkNotNullParameter(invoice, "invoice");
         return new Pair[]{
                 new Pair("account_id", String.valueOf(invoice.getAccountId())),
-                new Pair("account_type", y0_2.b(invoice.getCustomerType())),
+                new Pair("account_type", AnalyticsMappingsKt.toAccountTypeString(invoice.getCustomerType())),
                 new Pair("bill_id", invoice.getBillId()),
                 new Pair("bill_type", invoice.getBillTypeAsStr()),
-                new Pair("is_created_accrual", isFormedAccrual != null ? y0_2.f(isFormedAccrual) : null)
+                new Pair("is_created_accrual", isFormedAccrual != null ? AnalyticsMappingsKt.toAnalyticsFlag(isFormedAccrual) : null)
         };
     }
 }

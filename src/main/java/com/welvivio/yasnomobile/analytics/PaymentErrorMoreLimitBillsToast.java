@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.analytics;
 import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 public final class PaymentErrorMoreLimitBillsToast extends AnalyticsEvent {
 
@@ -15,7 +15,7 @@ public final class PaymentErrorMoreLimitBillsToast extends AnalyticsEvent {
      * int, so swapped arguments report silently wrong.
      */
     public PaymentErrorMoreLimitBillsToast(int exceededBillNum, int billsLimitToPay) {
-        super("pay_error_more_limit_bills_toast_view", b0_2.k0(limitPairs(exceededBillNum, billsLimitToPay)));
+        super("pay_error_more_limit_bills_toast_view", MapsKt.mapOf(limitPairs(exceededBillNum, billsLimitToPay)));
         this.exceededBillNum = exceededBillNum;
         this.billsLimitToPay = billsLimitToPay;
     }

@@ -11,6 +11,6 @@ public final class PaymentErrorNoBillsSelectedToast extends AnalyticsEvent {
             new PaymentErrorNoBillsSelectedToast();
 
     private PaymentErrorNoBillsSelectedToast() {
-        super("pay_error_no_selected_toast_view", null, 2, null);
+        super("pay_error_no_selected_toast_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -11,6 +11,6 @@ public final class PaymentMainPayBottomSheetViewEvent extends AnalyticsEvent {
             new PaymentMainPayBottomSheetViewEvent();
 
     private PaymentMainPayBottomSheetViewEvent() {
-        super("pay_main_botmsht_view", null, 2, null);
+        super("pay_main_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

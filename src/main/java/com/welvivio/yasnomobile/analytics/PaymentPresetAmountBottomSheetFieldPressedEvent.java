@@ -4,7 +4,7 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
 
-import ob.a_2;
+import kotlin.collections.MapsKt;
 
 public final class PaymentPresetAmountBottomSheetFieldPressedEvent extends AnalyticsEvent {
 
@@ -12,10 +12,10 @@ public final class PaymentPresetAmountBottomSheetFieldPressedEvent extends Analy
 
     public PaymentPresetAmountBottomSheetFieldPressedEvent(
             int presetAmountFieldPosition) {
-        // A single pair, built inline with a_2.M instead of through the array helper the other
+        // A single pair, built inline with mapOf instead of through the array helper the other
         // events use. The position is sent as an int.
         super("pay_preset_amount_botmsht_field_click",
-                a_2.M(new Pair<>("preset_amount_field_position", presetAmountFieldPosition)));
+                MapsKt.mapOf(new Pair<>("preset_amount_field_position", presetAmountFieldPosition)));
         this.presetAmountFieldPosition = presetAmountFieldPosition;
     }
 

@@ -11,6 +11,6 @@ public final class PaymentPresetAmountBottomSheetInfoIconPressedEvent extends An
             new PaymentPresetAmountBottomSheetInfoIconPressedEvent();
 
     private PaymentPresetAmountBottomSheetInfoIconPressedEvent() {
-        super("pay_preset_amount_botmsht_icon_click", null, 2, null);
+        super("pay_preset_amount_botmsht_icon_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

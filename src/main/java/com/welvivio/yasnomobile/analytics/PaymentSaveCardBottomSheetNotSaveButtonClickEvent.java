@@ -12,6 +12,6 @@ public final class PaymentSaveCardBottomSheetNotSaveButtonClickEvent extends Ana
             new PaymentSaveCardBottomSheetNotSaveButtonClickEvent();
 
     private PaymentSaveCardBottomSheetNotSaveButtonClickEvent() {
-        super("pay_save_card_botmsht_not_butt_click", null, 2, null);
+        super("pay_save_card_botmsht_not_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -11,6 +11,6 @@ public final class PaymentSaveCardBottomSheetSaveButtonClickEvent extends Analyt
             new PaymentSaveCardBottomSheetSaveButtonClickEvent();
 
     private PaymentSaveCardBottomSheetSaveButtonClickEvent() {
-        super("pay_save_card_botmsht_save_butt_click", null, 2, null);
+        super("pay_save_card_botmsht_save_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

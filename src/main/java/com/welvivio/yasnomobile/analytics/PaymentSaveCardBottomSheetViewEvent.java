@@ -11,6 +11,6 @@ public final class PaymentSaveCardBottomSheetViewEvent extends AnalyticsEvent {
             new PaymentSaveCardBottomSheetViewEvent();
 
     private PaymentSaveCardBottomSheetViewEvent() {
-        super("pay_save_card_botmsht_view", null, 2, null);
+        super("pay_save_card_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -10,7 +10,7 @@ public final class PaymentSaveCardCheckboxChangedEvent extends AnalyticsEvent {
         // Checked sends the save name and unchecked the cancel name. The state lives in the name,
         // and no parameters are sent.
         super(isChecked ? "pay_save_card_save_checkbox_click"
-                : "pay_save_card_cancel_checkbox_click", null, 2, null);
+                : "pay_save_card_cancel_checkbox_click", kotlin.collections.MapsKt.emptyMap());
         this.isChecked = isChecked;
     }
 

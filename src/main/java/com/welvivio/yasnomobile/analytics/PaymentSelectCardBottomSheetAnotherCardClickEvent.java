@@ -11,6 +11,6 @@ public final class PaymentSelectCardBottomSheetAnotherCardClickEvent extends Ana
             new PaymentSelectCardBottomSheetAnotherCardClickEvent();
 
     private PaymentSelectCardBottomSheetAnotherCardClickEvent() {
-        super("pay_select_card_botmsht_another_click", null, 2, null);
+        super("pay_select_card_botmsht_another_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -11,6 +11,6 @@ public final class PaymentSelectCardBottomSheetCardClickEvent extends AnalyticsE
             new PaymentSelectCardBottomSheetCardClickEvent();
 
     private PaymentSelectCardBottomSheetCardClickEvent() {
-        super("pay_select_card_botmsht_card_click", null, 2, null);
+        super("pay_select_card_botmsht_card_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

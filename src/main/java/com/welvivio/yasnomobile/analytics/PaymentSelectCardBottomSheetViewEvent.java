@@ -11,6 +11,6 @@ public final class PaymentSelectCardBottomSheetViewEvent extends AnalyticsEvent 
             new PaymentSelectCardBottomSheetViewEvent();
 
     private PaymentSelectCardBottomSheetViewEvent() {
-        super("pay_select_card_botmsht_view", null, 2, null);
+        super("pay_select_card_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -11,6 +11,6 @@ public final class PaymentSelectCardDropdownPressedEvent extends AnalyticsEvent 
             new PaymentSelectCardDropdownPressedEvent();
 
     private PaymentSelectCardDropdownPressedEvent() {
-        super("pay_card_dropdown_butt_click", null, 2, null);
+        super("pay_card_dropdown_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 }

@@ -11,6 +11,6 @@ public final class PaymentSelectCardVisaBannerViewEvent extends AnalyticsEvent {
             new PaymentSelectCardVisaBannerViewEvent();
 
     private PaymentSelectCardVisaBannerViewEvent() {
-        super("pay_select_card_botmsht_visa_banner_view", null, 2, null);
+        super("pay_select_card_botmsht_visa_banner_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

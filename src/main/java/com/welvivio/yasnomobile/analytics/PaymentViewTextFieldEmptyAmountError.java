@@ -12,6 +12,6 @@ public final class PaymentViewTextFieldEmptyAmountError extends AnalyticsEvent {
             new PaymentViewTextFieldEmptyAmountError();
 
     private PaymentViewTextFieldEmptyAmountError() {
-        super("pay_error_bill_field_empty_toast_view", null, 2, null);
+        super("pay_error_bill_field_empty_toast_view", kotlin.collections.MapsKt.emptyMap());
     }
 }

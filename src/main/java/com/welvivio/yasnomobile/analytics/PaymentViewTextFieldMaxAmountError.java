@@ -4,7 +4,7 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * Built once per error, with the amount as its only parameter. For example, an amount of 5000 is
@@ -12,6 +12,6 @@ import maps.MapCapacity;
  */
 public final class PaymentViewTextFieldMaxAmountError extends AnalyticsEvent{
     public PaymentViewTextFieldMaxAmountError(int exceededAmount) {
-        super("pay_error_max_amount_toast_view", MapCapacity.M(new Pair<>("exceeded_amount_error", Integer.valueOf(exceededAmount))));
+        super("pay_error_max_amount_toast_view", MapsKt.mapOf(new Pair<>("exceeded_amount_error", Integer.valueOf(exceededAmount))));
     }
 }

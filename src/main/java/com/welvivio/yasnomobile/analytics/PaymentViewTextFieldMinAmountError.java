@@ -11,7 +11,7 @@ public final class PaymentViewTextFieldMinAmountError extends AnalyticsEvent{
      * shared instance serves every report.
      */
     private PaymentViewTextFieldMinAmountError() {
-        super("pay_error_min_amount_toast_view", null, 2, null);
+        super("pay_error_min_amount_toast_view", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

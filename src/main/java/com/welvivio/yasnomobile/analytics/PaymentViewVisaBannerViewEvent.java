@@ -10,7 +10,7 @@ public final class PaymentViewVisaBannerViewEvent extends AnalyticsEvent{
      * Private so that INSTANCE stays the single shared instance of this parameterless event.
      */
     private PaymentViewVisaBannerViewEvent() {
-        super("pay_card_visa_bonus_text_banner_view", null, 2, null);
+        super("pay_card_visa_bonus_text_banner_view", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

@@ -8,7 +8,7 @@ public final class PersonalAccountAddLogoutClickEvent extends AnalyticsEvent{
      * Private so that INSTANCE is the only instance; every logout click reports the same object.
      */
     private PersonalAccountAddLogoutClickEvent() {
-        super("pacc_add_dots_botmsht_exit_profile_click", null, 2, null);
+        super("pacc_add_dots_botmsht_exit_profile_click", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

@@ -11,7 +11,7 @@ public final class PersonalAccountAddMenuOptionsClickEvent extends AnalyticsEven
      * differ between clicks.
      */
     private PersonalAccountAddMenuOptionsClickEvent() {
-        super("pacc_add_acc_header_dots_butt_click", null, 2, null);
+        super("pacc_add_acc_header_dots_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

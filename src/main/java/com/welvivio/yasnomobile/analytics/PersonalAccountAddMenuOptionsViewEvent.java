@@ -10,7 +10,7 @@ public final class PersonalAccountAddMenuOptionsViewEvent extends AnalyticsEvent
      * object.
      */
     private PersonalAccountAddMenuOptionsViewEvent() {
-        super("pacc_add_acc_dots_botmsht_view", null, 2, null);
+        super("pacc_add_acc_dots_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

@@ -7,7 +7,7 @@ public final class PersonalAccountAddSuccessOkClick extends AnalyticsEvent{
     public static final PersonalAccountAddSuccessOkClick INSTANCE=new PersonalAccountAddSuccessOkClick();
 
     private PersonalAccountAddSuccessOkClick() {
-        super("pacc_added_success_ok_butt_click", null, 2, null);
+        super("pacc_added_success_ok_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
     /**
      * Equality depends on type alone, so it agrees with the constant hash code and the fixed

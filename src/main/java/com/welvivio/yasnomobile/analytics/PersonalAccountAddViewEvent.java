@@ -9,7 +9,7 @@ public final class PersonalAccountAddViewEvent  extends AnalyticsEvent{
      * Private so that INSTANCE stays the only instance; the event carries no parameters.
      */
     private PersonalAccountAddViewEvent() {
-        super("pacc_add_acc_view", null, 2, null);
+        super("pacc_add_acc_view", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

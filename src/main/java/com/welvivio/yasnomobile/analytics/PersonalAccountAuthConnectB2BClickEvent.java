@@ -5,9 +5,9 @@ import com.welvivio.domain.models.energy_common.CustomerType;
 
 import kotlin.Pair;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * account_type is fixed at construction from CustomerType.Business, so every log of this event
@@ -17,7 +17,7 @@ public final class PersonalAccountAuthConnectB2BClickEvent extends AnalyticsEven
     public static final PersonalAccountAuthConnectB2BClickEvent INSTANCE = new PersonalAccountAuthConnectB2BClickEvent();
 
     private PersonalAccountAuthConnectB2BClickEvent() {
-        super("pacc_add_acc_new_electricity_butt_click", MapCapacity.M(new Pair<>("account_type", y0_2.b(CustomerType.Business))));
+        super("pacc_add_acc_new_electricity_butt_click", MapsKt.mapOf(new Pair<>("account_type", AnalyticsMappingsKt.toAccountTypeString(CustomerType.Business))));
     }
 
     /**

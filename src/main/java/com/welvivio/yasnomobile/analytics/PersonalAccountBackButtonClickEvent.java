@@ -7,7 +7,7 @@ public final class PersonalAccountBackButtonClickEvent extends AnalyticsEvent{
     public static final PersonalAccountBackButtonClickEvent INSTANCE =new PersonalAccountBackButtonClickEvent();
 
     private PersonalAccountBackButtonClickEvent() {
-        super("pacc_arrow_back_butt_click", null, 2, null);
+        super("pacc_arrow_back_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 
 

@@ -10,7 +10,7 @@ public final class PersonalAccountCardsScrollEvent extends AnalyticsEvent{
      * Private so that INSTANCE stays the only instance; no scroll position or count is sent.
      */
     private PersonalAccountCardsScrollEvent() {
-        super("pacc_cards_scroll", null, 2, null);
+        super("pacc_cards_scroll", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

@@ -10,7 +10,7 @@ public final class PersonalAccountsOnMainScrollEvent extends AnalyticsEvent{
      * Private so that INSTANCE stays the only instance; the event carries no parameters.
      */
     private PersonalAccountsOnMainScrollEvent() {
-        super("pacc_main_account_scroll", null, 2, null);
+        super("pacc_main_account_scroll", kotlin.collections.MapsKt.emptyMap());
     }
 
 }

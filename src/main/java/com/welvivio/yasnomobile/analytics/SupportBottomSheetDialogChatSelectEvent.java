@@ -4,7 +4,7 @@ import com.welvivio.domain.manager.AnalyticsEvent;
 
 import kotlin.Pair;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class SupportBottomSheetDialogChatSelectEvent extends AnalyticsEvent{
 
@@ -12,6 +12,6 @@ public final class SupportBottomSheetDialogChatSelectEvent extends AnalyticsEven
      * str is stored under support_chat exactly as passed, with no null or empty check.
      */
     public SupportBottomSheetDialogChatSelectEvent(String str) {
-        super("support_chat_botmsht_butt_click", MapCapacity.M(new Pair<>("support_chat", str)));
+        super("support_chat_botmsht_butt_click", MapsKt.mapOf(new Pair<>("support_chat", str)));
     }
 }

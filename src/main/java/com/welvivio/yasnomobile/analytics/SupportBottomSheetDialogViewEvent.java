@@ -10,7 +10,7 @@ public final class SupportBottomSheetDialogViewEvent extends AnalyticsEvent{
      * object.
      */
     private SupportBottomSheetDialogViewEvent() {
-        super("support_chat_botmsht_view", null, 2, null);
+        super("support_chat_botmsht_view", kotlin.collections.MapsKt.emptyMap());
     }
 
 }
