@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.auth;
 
-import oa.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper for an error to display. Two instances are equal when CommonUtils.areEqual holds
@@ -29,7 +29,7 @@ public final class ShowError {
         if(!(other instanceof ShowError)) {
             return false;
         }
-        if(!CommonUtils.areEqual(this.throwable, ((ShowError)other).throwable)) {
+        if(!Intrinsics.areEqual(this.throwable, ((ShowError)other).throwable)) {
             return false;
         }
         return true;

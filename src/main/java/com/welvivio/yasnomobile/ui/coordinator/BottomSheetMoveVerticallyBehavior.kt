@@ -89,14 +89,14 @@ class BottomSheetMoveVerticallyBehavior<V : View>(context: Context, attrs: Attri
         val updatedPeekHeightDif = parent.height -
                 dependencyHeights.values.sum() -
                 systemBarPadding
-        l = initialPeekHeightDif
-        K(updatedPeekHeightDif)
+        maxHeight = initialPeekHeightDif
+        setPeekHeight(updatedPeekHeightDif)
         return false
     }
 
     override fun onDetachedFromLayoutParams() {
         super.onDetachedFromLayoutParams()
-        W.remove(insetsCallback)
+        removeBottomSheetCallback(insetsCallback)
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
@@ -112,7 +112,7 @@ class BottomSheetMoveVerticallyBehavior<V : View>(context: Context, attrs: Attri
             val updatedPeekHeightDif = parent.height -
                     dependencyHeights.values.sum() -
                     systemBarPadding
-            K(updatedPeekHeightDif)
+            setPeekHeight(updatedPeekHeightDif)
         }
         super.onLayoutChild(parent, child, layoutDirection)
         // Returning true tells CoordinatorLayout the child is already laid out.
@@ -121,8 +121,8 @@ class BottomSheetMoveVerticallyBehavior<V : View>(context: Context, attrs: Attri
 
     override fun onAttachedToLayoutParams(layoutParams: CoordinatorLayout.LayoutParams) {
         super.onAttachedToLayoutParams(layoutParams)
-        // The guard keeps the callback from being added twice when layout params are attached
-        // again.
-        if (!W.contains(insetsCallback)) W.add(insetsCallback)
+        // addBottomSheetCallback keeps the callback from being added twice when layout params are
+        // attached again.
+        addBottomSheetCallback(insetsCallback)
     }
 }

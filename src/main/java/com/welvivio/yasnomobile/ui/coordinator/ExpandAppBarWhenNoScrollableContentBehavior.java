@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.l1_2;
+import androidx.core.view.ViewGroupKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kotlin.sequences.k_2;
-import kotlin.sequences.l_2;
+import kotlin.sequences.SequencesKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands the app bar when the scrolling child fits entirely, so a collapsed bar cannot stay
@@ -22,10 +21,10 @@ public final class ExpandAppBarWhenNoScrollableContentBehavior extends AppBarLay
     @Override
     public final boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         AppBarLayout appBarLayout;
-        y0_2.s(parent, "parent");
-        if (!child.canScrollVertically(-1) && !child.canScrollVertically(1) && (appBarLayout = (AppBarLayout) l_2.C0(k_2.z0(l1_2.h(parent)))) != null) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        if (!child.canScrollVertically(-1) && !child.canScrollVertically(1) && (appBarLayout = (AppBarLayout) SequencesKt.firstOrNull(SequencesKt.filterIsInstance(ViewGroupKt.getChildren(parent), AppBarLayout.class))) != null) {
             // Expanded at once without animation.
-            appBarLayout.setExpanded(true, false, true);
+            appBarLayout.setExpanded(true, false);
         }
         super.onLayoutChild(parent, child, layoutDirection);
         // True tells CoordinatorLayout the child is already laid out.
@@ -33,7 +32,7 @@ public final class ExpandAppBarWhenNoScrollableContentBehavior extends AppBarLay
     }
 
     public ExpandAppBarWhenNoScrollableContentBehavior(Context context, AttributeSet attributeSet) {
-        y0_2.s(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -28,7 +28,7 @@ import n9.f_2;
 import n9.i_2;
 import n9.k_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of one CSI dialog, chosen by id: 0 for the rating dialog, 1 for the comment
@@ -49,9 +49,9 @@ public final class CsiFragmentResultListener implements j1_2 {
             case 0: {
                 CsiActivity csiActivity = this.activity;
                 CompanionArgs companionArgs = CsiActivity.Companion;
-                y0_2.s(csiActivity, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(csiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CsiRatingAppBottomSheetDialog.Companion.getClass();
                 // A missing rating key reads as -1.
                 int ratingIndex = bundle.getInt(CsiRatingAppBottomSheetDialog.RESULT_KEY, -1);
@@ -118,16 +118,16 @@ public final class CsiFragmentResultListener implements j1_2 {
                             connection.a().post(connectRunnable);
                             reviewFlowTask = taskSource.a;
                         }
-                        y0_2.q(reviewFlowTask, "requestReviewFlow(...)");
+                        Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "requestReviewFlow(...)");
                         // Completion is handled with both the review manager and the activity.
                         reviewFlowTask.j(new g_2(reviewManager, 0, csiActivity));
                         return;
                     }
                     // For low ratings, the comment dialog reports back under this request key.
                     String requestKey = CsiCommentAppBottomSheetDialog.companion.getRequestKey();
-                    y0_2.s(requestKey, "requestKey");
+                    Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                     String string = csiActivity.getString(R.string.dialog_csi_comment_title);
-                    y0_2.q(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog = new CsiCommentAppBottomSheetDialog();
                     Bundle arguments = androidx.core.os.a_2.b();
                     arguments.putString(CsiCommentAppBottomSheetDialog.REQUEST_KEY_ARG, requestKey);
@@ -136,14 +136,14 @@ public final class CsiFragmentResultListener implements j1_2 {
                     arguments.putSerializable(CsiCommentAppBottomSheetDialog.ADDITIONAL_DATA_ARG, null);
                     csiCommentAppBottomSheetDialog.setArguments(arguments);
                     FragmentManager supportFragmentManager = csiActivity.getSupportFragmentManager();
-                    y0_2.q(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     csiCommentAppBottomSheetDialog.s(supportFragmentManager, CsiCommentAppBottomSheetDialog.TAG);
                     return;
                 }
                 // Fails if csiManager was never set.
                 Manager manager = csiActivity.csiManager;
                 if (manager == null) {
-                    y0_2.i0("csiManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("csiManager");
                     throw null;
                 }
                 ((CsiManager) manager).applyShowCsi();
@@ -155,9 +155,9 @@ public final class CsiFragmentResultListener implements j1_2 {
             case 1: {
                 CompanionArgs companionArgs = CsiActivity.Companion;
                 CsiActivity csiActivity = this.activity;
-                y0_2.s(csiActivity, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(csiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CsiCommentAppBottomSheetDialog.companion.getClass();
                 // Cancelling the comment sends the CSI with flag true and stops here, without
                 // showing the last dialog.
@@ -176,23 +176,23 @@ public final class CsiFragmentResultListener implements j1_2 {
                 // lose it.
                 y0_2.Q(k0_2.h(viewModel), null, null, new CsiViewModel$sendCsi$1(false, viewModel, null), 3);
                 String requestKey = CsiLastAppBottomSheetDialog.Companion.getRequestKey();
-                y0_2.s(requestKey, "requestKey");
+                Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                 CsiLastAppBottomSheetDialog csiLastAppBottomSheetDialog = new CsiLastAppBottomSheetDialog();
                 Bundle arguments = androidx.core.os.a_2.b();
                 arguments.putString(CsiLastAppBottomSheetDialog.requestKeyArgument, requestKey);
                 arguments.putSerializable(CsiLastAppBottomSheetDialog.additionalDataArgument, null);
                 csiLastAppBottomSheetDialog.setArguments(arguments);
                 FragmentManager supportFragmentManager = csiActivity.getSupportFragmentManager();
-                y0_2.q(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 csiLastAppBottomSheetDialog.s(supportFragmentManager, CsiLastAppBottomSheetDialog.tag);
                 return;
             }
             default: {
                 CompanionArgs companionArgs = CsiActivity.Companion;
                 Activity activity = this.activity;
-                y0_2.s(activity, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CsiLastAppBottomSheetDialog.Companion.getClass();
                 // Only a cancel result closes the activity. Any other result from the last dialog
                 // is ignored.

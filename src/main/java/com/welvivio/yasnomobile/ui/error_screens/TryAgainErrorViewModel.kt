@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TryAgainErrorViewModel @Inject constructor() :
-    BaseViewModel<ErrorScreenBase, ErrorScreenState>(ErrorScreenState.Initial) {
+    BaseViewModel<ErrorScreenBase, ErrorScreenState>(ErrorScreenDismissed.instance) {
 
     /**
      * Each tap launches its own coroutine, so repeated taps emit repeated events.
      */
     fun tryAgain() {
         viewModelScope.launch {
-            sendSingleEvent(ErrorScreenBase.ErrorScreenDefault)
+            sendSingleEvent(ErrorScreenDefault.instance)
         }
     }
 }

@@ -7,7 +7,7 @@ import c.c_2;
 
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles activity results for MainActivity; the type selects which result is handled.
 public final class MainResultCallback implements c_2 {
@@ -32,8 +32,8 @@ public final class MainResultCallback implements c_2 {
         switch (this.type) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                y0_2.s(mainActivity, "this$0");
-                y0_2.s(activityResult, "result");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 int i = activityResult.c;
                 if (i != -1) {
                     if (i == 0) {
@@ -52,8 +52,8 @@ public final class MainResultCallback implements c_2 {
             // activity.
             default:
                 MainActivity mainActivity2 = this.activity;
-                y0_2.s(mainActivity2, "this$0");
-                y0_2.s(activityResult, "result");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 int i2 = activityResult.c;
                 if (i2 != -1) {
                     if (i2 == 0) {

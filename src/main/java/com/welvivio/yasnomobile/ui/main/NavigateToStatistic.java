@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main;
 
 import com.welvivio.domain.models.energy_common.CustomerType;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that carries the customer type whose statistics should be shown.
@@ -13,7 +13,7 @@ public final class NavigateToStatistic extends MainEvent {
     public NavigateToStatistic(CustomerType customerType) {
         super();
         // A null customer type is rejected before the field is set.
-        y0_2.s(customerType, "customerType");
+        Intrinsics.checkNotNullParameter(customerType, "customerType");
         this.customerType = customerType;
     }
 

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.promo;
 /**
  * All IdleState objects are equal and share one fixed hash; IDLE is the shared instance.
  */
-public final class IdleState extends k.f_2 {
+public final class IdleState extends PromoState {
     public static final IdleState IDLE = new IdleState();
 
     public final String toString() {

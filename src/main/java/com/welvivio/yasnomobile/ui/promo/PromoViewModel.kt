@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 
 class PromoViewModel(
     val savedStateHandle: SavedStateHandle
-): BaseViewModel(PromoState.INITIAL) {
+): BaseViewModel<PromoState, Any>(IdleState.IDLE) {
 
     /**
      * Read once on first access. It is null when the "promotion" entry is absent, which

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import r5.UserInfo;
 
@@ -73,11 +73,11 @@ public final class WebLoginCollector implements FlowCollector {
                 }
                 // Each handled action returns right after starting its flow, so later checks never
                 // see it.
-                if(CommonUtils.areEqual(authEvent, AuthAction.retry)) {
+                if(Intrinsics.areEqual(authEvent, AuthAction.retry)) {
                     this.fragment.createViewModel().startAuthFlowForUser();
                     return UnitResult.INSTANCE;
                 }
-                if(CommonUtils.areEqual(authEvent, AuthAction.submitDetails)) {
+                if(Intrinsics.areEqual(authEvent, AuthAction.submitDetails)) {
                     AuthViewModel viewModel = this.fragment.createViewModel();
                     UserInfo userInfo = viewModel.getUserInfo2();
                     String accountId;
@@ -89,7 +89,7 @@ public final class WebLoginCollector implements FlowCollector {
                     viewModel.startAuthFlow(new AuthRequest(accountId));
                     return UnitResult.INSTANCE;
                 }
-                if(CommonUtils.areEqual(authEvent, AuthAction.navigateToMain)) {
+                if(Intrinsics.areEqual(authEvent, AuthAction.navigateToMain)) {
                     DelegatedProperty[] properties = WebLoginFragment.delegatedProperties;
                     FragmentActivity activity = this.fragment.requireActivity();
                     Intent intent = AutoPaymentResultArgs.createIntent(activity).addFlags(268533760);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.FragmentResults;
 

@@ -2,13 +2,13 @@ package com.welvivio.yasnomobile.ui.main.home;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddressPlan;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.DayOfWeekAdapter;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ScheduleDayViewHolder;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.MultiTypeAdapter;
 
@@ -36,10 +36,10 @@ public final class CardClickListener implements View.OnClickListener {
         Object obj2 = this.second;
         switch (i) {
             case 0:
-                x1_2 holder = (ShutdownCardViewHolder) obj;
+                RecyclerView.ViewHolder holder = (ShutdownCardViewHolder) obj;
                 DownloadFlowCollector adapter = (DownloadFlowCollector) obj2;
-                y0_2.s(holder, "this$0");
-                y0_2.s(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // A position of -1 is skipped, so the plan lookup and the callback run only for
                 // any other position.
                 if (holder.d() != -1) {
@@ -49,10 +49,10 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                x1_2 holder2 = (ShutdownCardViewHolder) obj;
+                RecyclerView.ViewHolder holder2 = (ShutdownCardViewHolder) obj;
                 DownloadFlowCollector adapter2 = (DownloadFlowCollector) obj2;
-                y0_2.s(holder2, "this$0");
-                y0_2.s(adapter2, "this$1");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 if (holder2.d() != -1) {
                     ShutdownAddressPlan plan2 = (ShutdownAddressPlan) adapter2.l(holder2.d());
                     adapter2.onItemClick.invoke(plan2);
@@ -63,16 +63,16 @@ public final class CardClickListener implements View.OnClickListener {
                 MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) obj;
                 CustomerTypeViewHolder customerTypeViewHolder = (CustomerTypeViewHolder) obj2;
                 int defaultValue = CustomerTypeViewHolder.DEFAULT_VALUE;
-                y0_2.s(multiTypeAdapter, "this$0");
-                y0_2.s(customerTypeViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(customerTypeViewHolder, "this$1");
                 ((td.c_2) multiTypeAdapter.serviceType).invoke(customerTypeViewHolder.customerType);
                 return;
             default:
                 DayOfWeekAdapter dayOfWeekAdapter = (DayOfWeekAdapter) obj;
-                x1_2 dayHolder = (ScheduleDayViewHolder) obj2;
+                RecyclerView.ViewHolder dayHolder = (ScheduleDayViewHolder) obj2;
                 int defaultPosition = ScheduleDayViewHolder.DEFAULT_POSITION;
-                y0_2.s(dayOfWeekAdapter, "this$0");
-                y0_2.s(dayHolder, "this$1");
+                Intrinsics.checkNotNullParameter(dayOfWeekAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dayHolder, "this$1");
                 // Unlike the card cases, this position is passed to onDaySelected unchecked, so -1
                 // can reach the callback.
                 Integer position = dayHolder.d();

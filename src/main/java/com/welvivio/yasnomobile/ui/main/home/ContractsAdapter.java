@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.BlendModeCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardWithTextsBinding;
 import app.binding.DocumentItemBinding;
@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView;
 import compat.ColorResources;
 import compat.ContextColors;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
@@ -74,7 +74,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         // The holder's class, not the view type, picks the binding path; a holder of none of the
         // three classes is left unbound.
         if (holder instanceof WaitingContractViewHolder) {
@@ -245,7 +245,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
         // Every required child of the inflated layout is looked up before the holder is built; the
         // first lookup that returns null stops the chain.
         try {

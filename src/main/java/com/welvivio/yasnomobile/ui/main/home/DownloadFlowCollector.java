@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.compose.ui.text.font.p_2;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ActiveDotBinding;
 import app.binding.ScheduleNewBinding;
@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.google.android.material.card.MaterialCardView;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import td.c_2;
 
 /**
@@ -61,19 +61,19 @@ public final class DownloadFlowCollector extends androidx.recyclerview.widget.m0
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         BaseShutdownViewHolder baseShutdownViewHolder = (BaseShutdownViewHolder) holder;
         // The "show all" card has no address to bind. With exactly ten items, position 10 has no
         // backing element, so l(10) would read past the end of the list.
         if (position < 10) {
             Object itemObject = l(position);
-            y0_2.q(itemObject, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
             baseShutdownViewHolder.bind((ShutdownAddressPlan) itemObject);
         }
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // View type 1 builds the compact card and 3 the expanded card. Any other value falls
         // through to the "show all" card.
         LayoutInflater from = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.home;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardWithTextsBinding;
 
@@ -10,7 +10,7 @@ import unnamed.ViewClickHandler;
  * Contract card holder; its click listener is attached once at creation and receives this holder,
  * not a bound item.
  */
-public final class EnergyContractViewHolder extends x1_2 {
+public final class EnergyContractViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ContractsAdapter owner;
     public final CardWithTextsBinding binding;

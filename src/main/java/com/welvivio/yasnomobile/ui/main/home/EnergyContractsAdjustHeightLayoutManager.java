@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g1_2;
 import androidx.recyclerview.widget.t1_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import td.c_2;
 import zd.d_2;
 
@@ -39,20 +39,20 @@ public final class EnergyContractsAdjustHeightLayoutManager extends LinearLayout
 
     @Override
     public final void c0(RecyclerView recyclerView, int i, int i2) {
-        y0_2.s(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Re-arms the height report after an item change.
         this.heightReported = false;
     }
 
     @Override
     public final void d0(RecyclerView recyclerView) {
-        y0_2.s(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.heightReported = false;
     }
 
     @Override
     public final void f0(RecyclerView recyclerView, int i, int i2) {
-        y0_2.s(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.heightReported = false;
     }
 

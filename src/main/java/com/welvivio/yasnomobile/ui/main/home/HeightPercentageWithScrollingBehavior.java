@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import attrs.ViewStyleables;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The height fraction comes from a layout attribute and defaults to 0.6; a value of 0 turns the
@@ -22,7 +22,7 @@ public final class HeightPercentageWithScrollingBehavior extends AppBarLayout.Sc
     // Limits the child's height to the configured fraction of the parent's height.
     @Override
     public final boolean m(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3) {
-        y0_2.s(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         float f = this.heightPercentage;
         if (!(f == 0.0f)) {
             // Example: a 1000 px parent with 0.6 gives a 600 px cap; the cast truncates any
@@ -47,7 +47,7 @@ public final class HeightPercentageWithScrollingBehavior extends AppBarLayout.Sc
 
     public HeightPercentageWithScrollingBehavior(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        y0_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.heightPercentage = 0.6f;
         int[] styleable = ViewStyleables.heightPercentageWithScrollingBehavior;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, styleable);

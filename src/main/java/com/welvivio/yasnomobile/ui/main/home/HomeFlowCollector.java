@@ -57,7 +57,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one of two flows for the home fragment; kind picks how emit treats each value, 0 for
@@ -89,7 +89,7 @@ public final class HomeFlowCollector implements FlowCollector {
                 if (homeState instanceof HomeEvent$OpenSnakeGameEvent) {
                     GameActivity.Companion.getClass();
                     FragmentActivity requireActivity = this$0.requireActivity();
-                    y0_2.q(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     this$0.startActivity(ConfigHelper.createGameIntent(requireActivity, ((HomeEvent$OpenSnakeGameEvent) homeState).getGroupId()));
                 } else {
                     if (homeState instanceof HomeEvent$OpenAutoPayment) {
@@ -98,7 +98,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         if (((HomeEvent$OpenAutoPayment) homeState).getErrorAutoPaymentId() != null) {
                             DocumentBottomSheetHelper documentBottomSheetHelper = AutoPaymentActivity.Companion;
                             Context requireContext = this$0.requireContext();
-                            y0_2.q(requireContext, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             Integer num = ((HomeEvent$OpenAutoPayment) homeState).getErrorAutoPaymentId();
                             documentBottomSheetHelper.getClass();
                             Intent createIntent = DocumentBottomSheetHelper.createIntent(requireContext, num);
@@ -107,7 +107,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         } else {
                             DocumentBottomSheetHelper documentBottomSheetHelper2 = AutoPaymentActivity.Companion;
                             Context requireContext2 = this$0.requireContext();
-                            y0_2.q(requireContext2, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             // No auto payments sends -1 as CreateByAccountID; with existing ones
                             // the extra is left out entirely.
                             if (!((HomeEvent$OpenAutoPayment) homeState).getHasAutoPayments()) {
@@ -131,21 +131,21 @@ public final class HomeFlowCollector implements FlowCollector {
                     } else if (homeState instanceof OpenNewEnergyOrderOnboarding) {
                         this$0.getClass();
                         FragmentActivity requireActivity2 = this$0.requireActivity();
-                        y0_2.q(requireActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         this$0.startActivity(new Intent(requireActivity2, OnboardingActivity.class));
                     } else if (homeState instanceof OpenNotifications) {
                         Context requireContext3 = this$0.requireContext();
-                        y0_2.q(requireContext3, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                         this$0.startActivity(NotificationsActivity.Companion.createIntent(requireContext3));
                     } else if (homeState instanceof HomeEvent$SuggestContinueLastEnergyOrderOnboarding) {
                         Pair[] pairs = new Pair[6];
                         String string = this$0.getString(R.string.dialog_continue_last_energy_onboarding_title);
-                        y0_2.q(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         Integer image = R.drawable.vector_illustration_237_200;
                         String string2 = this$0.getString(R.string.dialog_continue_last_energy_onboarding_continue);
-                        y0_2.q(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = this$0.getString(R.string.dialog_continue_last_energy_onboarding_create_new);
-                        y0_2.q(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // The order id goes into PAYLOAD_KEY so it stays with the dialog arguments
                         // next to the request key.
                         Integer orderId = new Integer(((HomeEvent$SuggestContinueLastEnergyOrderOnboarding) homeState).getOrderId());
@@ -160,7 +160,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         pairs[5] = new Pair<>(QuestionBottomSheetDialog.PAYLOAD_KEY, orderId);
                         questionBottomSheetDialog.setArguments(BundleKt.bundleOf(pairs));
                         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                        y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
                     } else if (homeState instanceof HomeEvent$OpenPayments) {
                         // Logged before the open type is checked, so it is sent even when the type
@@ -170,13 +170,13 @@ public final class HomeFlowCollector implements FlowCollector {
                         if (homeScreenAction instanceof OpenPaymentsScreen) {
                             EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
                             Context requireContext4 = this$0.requireContext();
-                            y0_2.q(requireContext4, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                             // Mask 12 is binary 1100, so bits 2 and 3 are set and the two null
                             // arguments are replaced by their defaults.
                             this$0.startActivity(EnergyPaymentResultIntents.createIntent$default(energyPaymentResultIntents, requireContext4, HomeScreenPayButtonEvent.INSTANCE.getName(), null, null, 12));
                         } else if (homeScreenAction instanceof OpenPaymentType$OpenBillDetailsScreen) {
                             Context requireContext5 = this$0.requireContext();
-                            y0_2.q(requireContext5, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                             // Mask 4 sets only bit 2, so the third argument, false, is replaced by
                             // its default.
                             BillDetailsB2CArguments billDetailsB2CArguments = new BillDetailsB2CArguments(((OpenPaymentType$OpenBillDetailsScreen) ((HomeEvent$OpenPayments) homeState).getOpenType()).getAccountId(), ((OpenPaymentType$OpenBillDetailsScreen) ((HomeEvent$OpenPayments) homeState).getOpenType()).getFeeId(), false, 4, null);
@@ -185,7 +185,7 @@ public final class HomeFlowCollector implements FlowCollector {
                             this$0.startActivity(intent2);
                         } else if (homeScreenAction instanceof OpenPaymentType$OpenTopupScreen) {
                             Context requireContext6 = this$0.requireContext();
-                            y0_2.q(requireContext6, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
                             int i3 = ((OpenPaymentType$OpenTopupScreen) ((HomeEvent$OpenPayments) homeState).getOpenType()).getAccountId();
                             Intent intent3 = new Intent(requireContext6, AccountActivity.class);
                             intent3.putExtra("topUpAccountId", i3);
@@ -199,21 +199,21 @@ public final class HomeFlowCollector implements FlowCollector {
                         }
                     } else if (homeState instanceof NotificationsAvailableState) {
                         y0_2.Q(androidx.compose.ui.text.font.p_2.U(this$0), null, null, new HomeFragment$handleStatesSingleEvent$1$1$1(this$0, null), 3);
-                    } else if (y0_2.c(homeState, ShutdownSkeletonState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(homeState, ShutdownSkeletonState.INSTANCE)) {
                         // The skeleton state hides the schedule group and shows the shimmer;
                         // ShowShutdown undoes this.
                         Group group = this$0.getBinding().loadingGroup;
-                        y0_2.q(group, "shutdownScheduleGroup");
+                        Intrinsics.checkNotNullExpressionValue(group, "shutdownScheduleGroup");
                         group.setVisibility(8);
                         View view2 = this$0.getBinding().secondShimmer;
-                        y0_2.q(view2, "shutdownScheduleSkeleton");
+                        Intrinsics.checkNotNullExpressionValue(view2, "shutdownScheduleSkeleton");
                         view2.setVisibility(0);
                     } else if (homeState instanceof HomeEvent$ShowShutdown) {
                         View view3 = this$0.getBinding().secondShimmer;
-                        y0_2.q(view3, "shutdownScheduleSkeleton");
+                        Intrinsics.checkNotNullExpressionValue(view3, "shutdownScheduleSkeleton");
                         view3.setVisibility(8);
                         Group group2 = this$0.getBinding().loadingGroup;
-                        y0_2.q(group2, "shutdownScheduleGroup");
+                        Intrinsics.checkNotNullExpressionValue(group2, "shutdownScheduleGroup");
                         List<ShutdownAddressPlan> list = ((HomeEvent$ShowShutdown) homeState).getPlans();
                         // Null plans still hide the skeleton but leave the group, the subtitle and
                         // the adapter as they were; an empty list hides the group.
@@ -224,83 +224,83 @@ public final class HomeFlowCollector implements FlowCollector {
                             this$0.getBinding().subtitleText.setText(this$0.getString(this$0.getFeatureManager().isEnabled(Feature.NewShutdownSchedule) ? R.string.fragment_home_shutdown_schedule_new_title : R.string.fragment_home_shutdown_schedule_title));
                             ((DownloadFlowCollector) this$0.shutdownScheduleAdapter.getValue()).setValue(((HomeEvent$ShowShutdown) homeState).getPlans());
                         }
-                    } else if (y0_2.c(homeState, ShowMissingMeterError.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(homeState, ShowMissingMeterError.INSTANCE)) {
                         // All four error dialogs share one fragment tag; only the request key
                         // tells their results apart.
                         b = new TwoActionsDialogBuilder("REQUEST_KEY_MISSING_METER_ERROR_DIALOG");
                         String string4 = this$0.getString(R.string.fragment_energy_meter_reading_missing_meter_error_title);
-                        y0_2.q(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         b.title = string4;
                         b.subtitle = this$0.getString(R.string.fragment_energy_meter_reading_missing_meter_error_subtitle);
                         String string5 = this$0.getString(R.string.all_continue);
-                        y0_2.q(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         b.primaryButtonTitle = string5;
                         String string6 = this$0.getString(R.string.all_support);
-                        y0_2.q(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         b.secondaryButtonTitle = string6;
                         DialogFragment buildAlerDialog = b.build();
                         FragmentManager childFragmentManager2 = this$0.getChildFragmentManager();
-                        y0_2.q(childFragmentManager2, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                         buildAlerDialog.show(childFragmentManager2, TwoActionsBottomSheetDialog.CLASS_NAME);
-                    } else if (y0_2.c(homeState, ShowManyMetersError.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(homeState, ShowManyMetersError.INSTANCE)) {
                         b = new TwoActionsDialogBuilder("REQUEST_KEY_MANY_METERS_ERROR_DIALOG");
                         String string7 = this$0.getString(R.string.fragment_energy_meter_reading_many_meters_error_title);
-                        y0_2.q(string7, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                         b.title = string7;
                         b.subtitle = this$0.getString(R.string.fragment_energy_meter_reading_many_meters_error_subtitle);
                         String string8 = this$0.getString(R.string.all_continue);
-                        y0_2.q(string8, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                         b.primaryButtonTitle = string8;
                         String string9 = this$0.getString(R.string.all_support);
-                        y0_2.q(string9, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                         b.secondaryButtonTitle = string9;
                         DialogFragment buildAlerDialog2 = b.build();
                         FragmentManager childFragmentManager3 = this$0.getChildFragmentManager();
-                        y0_2.q(childFragmentManager3, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
                         buildAlerDialog2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
-                    } else if (y0_2.c(homeState, ShowMissingLastReadingsError.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(homeState, ShowMissingLastReadingsError.INSTANCE)) {
                         b = new TwoActionsDialogBuilder("REQUEST_KEY_MISSING_LAST_READINGS_ERROR_DIALOG");
                         String string10 = this$0.getString(R.string.fragment_energy_meter_reading_missing_last_readings_error_title);
-                        y0_2.q(string10, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                         b.title = string10;
                         b.subtitle = this$0.getString(R.string.fragment_energy_meter_reading_missing_last_readings_error_subtitle);
                         String string11 = this$0.getString(R.string.all_understand);
-                        y0_2.q(string11, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                         b.primaryButtonTitle = string11;
                         String string14 = this$0.getString(R.string.all_support);
-                        y0_2.q(string14, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
                         b.secondaryButtonTitle = string14;
                         DialogFragment buildAlerDialog3 = b.build();
                         FragmentManager childFragmentManager4 = this$0.getChildFragmentManager();
-                        y0_2.q(childFragmentManager4, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
                         buildAlerDialog3.show(childFragmentManager4, TwoActionsBottomSheetDialog.CLASS_NAME);
-                    } else if (y0_2.c(homeState, NoneLastReadingsState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(homeState, NoneLastReadingsState.INSTANCE)) {
                         // This state reuses the missing-last-readings request key and title but
                         // has no subtitle, so its buttons report under the same key as
                         // ShowMissingLastReadingsError.
                         b = new TwoActionsDialogBuilder("REQUEST_KEY_MISSING_LAST_READINGS_ERROR_DIALOG");
                         String string12 = this$0.getString(R.string.fragment_energy_meter_reading_missing_last_readings_error_title);
-                        y0_2.q(string12, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                         b.title = string12;
                         String string13 = this$0.getString(R.string.all_understand);
-                        y0_2.q(string13, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                         b.primaryButtonTitle = string13;
                         String string15 = this$0.getString(R.string.all_support);
-                        y0_2.q(string15, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                         b.secondaryButtonTitle = string15;
                         DialogFragment buildAlerDialog4 = b.build();
                         FragmentManager childFragmentManager5 = this$0.getChildFragmentManager();
-                        y0_2.q(childFragmentManager5, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "getChildFragmentManager(...)");
                         buildAlerDialog4.show(childFragmentManager5, TwoActionsBottomSheetDialog.CLASS_NAME);
                     } else if (homeState instanceof HomeEvent$GoToMeterReadingInput) {
                         Context requireContext7 = this$0.requireContext();
-                        y0_2.q(requireContext7, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
                         HomeEvent$GoToMeterReadingInput homeEvent$GoToMeterReadingInput = (HomeEvent$GoToMeterReadingInput) homeState;
                         int selectedAccountId = homeEvent$GoToMeterReadingInput.getSelectedAccountId();
                         AccountRegion selectedAccountRegion = homeEvent$GoToMeterReadingInput.getSelectedAccountRegion();
                         MeterReadings lastReadings = homeEvent$GoToMeterReadingInput.getLastReadings();
-                        y0_2.s(selectedAccountRegion, "selectedAccountRegion");
-                        y0_2.s(lastReadings, "lastReadings");
+                        Intrinsics.checkNotNullParameter(selectedAccountRegion, "selectedAccountRegion");
+                        Intrinsics.checkNotNullParameter(lastReadings, "lastReadings");
                         Intent intent4 = new Intent(requireContext7, AccountActivity.class);
                         intent4.putExtra("energy_meter_readings_arguments", new EnergyMeterReadingsArguments(selectedAccountId, selectedAccountRegion, lastReadings));
                         this$0.startActivity(intent4);
@@ -316,7 +316,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     if (((HomeUiState$Loading) homeListItem).isFullScreen()) {
                         ProgressDialogHelper companion5 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = this$0.requireActivity();
-                        y0_2.q(requireActivity3, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         companion5.getClass();
                         ProgressDialogHelper.show(requireActivity3);
                     }
@@ -327,7 +327,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     this$0.getBinding().refreshLayout.setRefreshing(false);
                     ProgressDialogHelper companion6 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity4 = this$0.requireActivity();
-                    y0_2.q(requireActivity4, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     companion6.getClass();
                     ProgressDialogHelper.dismiss(requireActivity4);
                 }
@@ -342,7 +342,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     // exist.
                     binding.seventhItemBinding.getRoot().setVisibility(((this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow2) && homeUiState$LoadedData.getContractsResult().hasContracts()) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow3) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow4)) ? 0 : 8);
                     Group group3 = binding.placeholderGroup;
-                    y0_2.q(group3, "actualOrdersGroup");
+                    Intrinsics.checkNotNullExpressionValue(group3, "actualOrdersGroup");
                     // An empty orders list hides the group.
                     group3.setVisibility(!homeUiState$LoadedData.getActualOrders().isEmpty() ? 0 : 8);
                     // With WithoutAccountFlow1 on, NoneState shows the empty state and hides the
@@ -350,23 +350,23 @@ public final class HomeFlowCollector implements FlowCollector {
                     // card is always shown and the empty state is left untouched.
                     if (this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow1)) {
                         View view4 = binding.secondContainer;
-                        y0_2.q(view4, "emptyState");
+                        Intrinsics.checkNotNullExpressionValue(view4, "emptyState");
                         view4.setVisibility(homeUiState$LoadedData.getContractsResult() instanceof NoneState ? 0 : 8);
                         View root = (CardView) binding.secondItemBinding.root;
-                        y0_2.q(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         root.setVisibility(!(homeUiState$LoadedData.getContractsResult() instanceof NoneState) ? 0 : 8);
                     } else {
                         View root2 = (CardView) binding.secondItemBinding.root;
-                        y0_2.q(root2, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                         root2.setVisibility(0);
                     }
                     View view5 = binding.firstContainer;
-                    y0_2.q(view5, "contentLinearLayout");
+                    Intrinsics.checkNotNullExpressionValue(view5, "contentLinearLayout");
                     // The content layout is hidden for NoneState whatever the WithoutAccountFlow1
                     // flag says.
                     view5.setVisibility(true ^ (homeUiState$LoadedData.getContractsResult() instanceof NoneState) ? 0 : 8);
                     MaterialButton materialButton = binding.secondaryButton;
-                    y0_2.q(materialButton, "buttonContractsAction");
+                    Intrinsics.checkNotNullExpressionValue(materialButton, "buttonContractsAction");
                     // The action button is hidden only for NoActionState. It reads as top-up for
                     // RequiresTopupState or SingleB2CTopupState and as pay bills for every other
                     // state.
@@ -377,12 +377,12 @@ public final class HomeFlowCollector implements FlowCollector {
                     // visibility they had.
                     if (this$0.getFeatureManager().isEnabled(Feature.RecurrentPayment)) {
                         View root3 = (MaterialCardView) binding2.firstItemBinding.rootView;
-                        y0_2.q(root3, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                         AutoPaymentStatus autoPaymentStatus = homeUiState$LoadedData.getAutoPaymentStatus();
                         // A null status counts as no errors, so the card is hidden.
                         root3.setVisibility((autoPaymentStatus != null ? autoPaymentStatus.getHasErrors() : false) ? 0 : 8);
                         View materialButton2 = binding2.primaryButton;
-                        y0_2.q(materialButton2, "buttonAutoPayment");
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "buttonAutoPayment");
                         materialButton2.setVisibility(homeUiState$LoadedData.getContractsResult().hasContracts() ? 0 : 8);
                     }
                     this$0.promotionsAdapter.setValue(homeUiState$LoadedData.getPromotions());
@@ -399,13 +399,13 @@ public final class HomeFlowCollector implements FlowCollector {
                     if (GlobalLoadingUserDataManager.isLoadingEnabled) {
                         List<Statistic> statistics = homeUiState$LoadedData.getStatistics();
                         View view6 = this$0.getBinding().firstShimmer;
-                        y0_2.q(view6, "shimmerImage");
+                        Intrinsics.checkNotNullExpressionValue(view6, "shimmerImage");
                         view6.setVisibility(8);
                         // An empty statistics list hides the group and leaves the title and the
                         // adapter unchanged.
                         if (!statistics.isEmpty()) {
                             Group group4 = this$0.getBinding().contentGroup;
-                            y0_2.q(group4, "statisticGroup");
+                            Intrinsics.checkNotNullExpressionValue(group4, "statisticGroup");
                             group4.setVisibility(0);
                             List<StatisticMonth> months = ((Statistic) kotlin.collections.u_2.J0(statistics)).getMonths();
                             StatisticMonth month;
@@ -428,16 +428,16 @@ public final class HomeFlowCollector implements FlowCollector {
                             this$0.statisticAdapter.setValue(statistics);
                         } else {
                             Group group5 = this$0.getBinding().contentGroup;
-                            y0_2.q(group5, "statisticGroup");
+                            Intrinsics.checkNotNullExpressionValue(group5, "statisticGroup");
                             group5.setVisibility(8);
                         }
                     } else {
                         GlobalLoadingUserDataManager.collectLoading(new HomeFragment$handleStatesStatisticSynced$1(this$0));
                         View view7 = this$0.getBinding().firstShimmer;
-                        y0_2.q(view7, "shimmerImage");
+                        Intrinsics.checkNotNullExpressionValue(view7, "shimmerImage");
                         view7.setVisibility(0);
                         Group group6 = this$0.getBinding().contentGroup;
-                        y0_2.q(group6, "statisticGroup");
+                        Intrinsics.checkNotNullExpressionValue(group6, "statisticGroup");
                         group6.setVisibility(8);
                     }
                     HomeScreenBinding binding3 = this$0.getBinding();

@@ -24,7 +24,7 @@ import kotlin.Result;
 
 import listener.OnSaveListener;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringConcat;
 
@@ -46,7 +46,7 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
     public final void onSave() {
         // A save reloads the home data through the fragment's view model.
         HomeFragment homeFragment = this.fragment;
-        y0_2.s(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         ((HomeViewModel) homeFragment.createViewModel()).loadHomeData(false);
     }
 
@@ -56,9 +56,9 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
         switch (this.index) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                y0_2.s(homeFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 SelectListBottomSheetDialog.Companion.getClass();
                 // A bundle without a selection reads as 0, the first account.
                 int i10 = bundle.getInt(SelectListBottomSheetDialog.resultSelectItemKey, 0);
@@ -75,9 +75,9 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                 }
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                y0_2.s(homeFragment2, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 SelectListBottomSheetDialog.Companion.getClass();
                 int i11 = bundle.getInt(SelectListBottomSheetDialog.resultSelectItemKey, 0);
                 if (i11 >= ((HomeViewModel) homeFragment2.createViewModel()).accounts.size()) {
@@ -90,9 +90,9 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                 }
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
-                y0_2.s(homeFragment3, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 // Cases 2 to 4 behave the same way. Only the secondary action opens the support
                 // dialog, and the tracking event is sent first. Any other result does nothing
@@ -106,9 +106,9 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                 return;
             case 3:
                 HomeFragment homeFragment4 = this.fragment;
-                y0_2.s(homeFragment4, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     homeFragment4.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
@@ -119,9 +119,9 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                 return;
             case 4:
                 HomeFragment homeFragment5 = this.fragment;
-                y0_2.s(homeFragment5, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     homeFragment5.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
@@ -132,9 +132,9 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                 return;
             case 5:
                 HomeFragment homeFragment6 = this.fragment;
-                y0_2.s(homeFragment6, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CompanionArgs defaultConfig = QuestionBottomSheetDialog.DEFAULT_CONFIG;
                 defaultConfig.getClass();
                 // With the primary button, onboarding opens with the int stored under the config's
@@ -143,22 +143,22 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                     int i12 = bundle.getInt(defaultConfig.getArgKey());
                     androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
                     Context requireContext = homeFragment6.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion.getClass();
                     homeFragment6.startActivity(androidx.compose.foundation.p_2.g(requireContext, i12));
                     return;
                 }
                 androidx.compose.foundation.p_2 companion2 = OnboardingActivity.Companion;
                 FragmentActivity requireActivity = homeFragment6.requireActivity();
-                y0_2.q(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 companion2.getClass();
                 homeFragment6.startActivity(new Intent(requireActivity, (Class<?>) OnboardingActivity.class));
                 return;
             case 7:
                 HomeFragment homeFragment7 = this.fragment;
-                y0_2.s(homeFragment7, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Object accountIdResult;
                 try {
                     // Bundle.getInt returns 0 for a missing key instead of throwing. So a bundle
@@ -173,16 +173,16 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                     int intValue = accountId.intValue();
                     retrofit2.a_2 accountCompanion = AccountActivity.Companion;
                     Context accountContext = homeFragment7.requireContext();
-                    y0_2.q(accountContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(accountContext, "requireContext(...)");
                     accountCompanion.getClass();
                     homeFragment7.startActivity(retrofit2.a_2.G(accountContext, intValue));
                 }
                 return;
             default:
                 HomeFragment homeFragment8 = this.fragment;
-                y0_2.s(homeFragment8, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(homeFragment8, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CsiRatingAppBottomSheetDialog.Companion.getClass();
                 int i13 = bundle.getInt(CsiRatingAppBottomSheetDialog.RESULT_KEY, 0);
                 // Ratings 0 to 2 open the comment dialog, and any other value ends the flow. A
@@ -191,7 +191,7 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                     // Each comment dialog gets a freshly generated request key. Its title and
                     // additional data are passed as null.
                     String generateRequestKey = CsiCommentAppBottomSheetDialog.companion.generateRequestKey();
-                    y0_2.s(generateRequestKey, "requestKey");
+                    Intrinsics.checkNotNullParameter(generateRequestKey, "requestKey");
                     CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog2 = new CsiCommentAppBottomSheetDialog();
                     Bundle arguments = androidx.core.os.a_2.b();
                     arguments.putString(CsiCommentAppBottomSheetDialog.REQUEST_KEY_ARG, generateRequestKey);
@@ -199,7 +199,7 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
                     arguments.putSerializable(CsiCommentAppBottomSheetDialog.ADDITIONAL_DATA_ARG, null);
                     csiCommentAppBottomSheetDialog2.setArguments(arguments);
                     FragmentManager childFragmentManager = homeFragment8.getChildFragmentManager();
-                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // The dialog is shown through this fragment's child fragment manager, not the
                     // activity's.
                     csiCommentAppBottomSheetDialog2.s(childFragmentManager, CsiCommentAppBottomSheetDialog.TAG);

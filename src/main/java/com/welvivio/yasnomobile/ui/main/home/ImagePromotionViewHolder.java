@@ -8,7 +8,7 @@ import app.payment.LoaderBinding;
 import com.welvivio.domain.models.home.HomePromotion;
 import com.welvivio.yasnomobile.R;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for image banners; the drawable is chosen from the promotion type.
@@ -18,7 +18,7 @@ public final class ImagePromotionViewHolder extends PromotionViewHolder {
 
     public ImagePromotionViewHolder(PromotionsAdapter promotionsAdapter, LoaderBinding loaderBinding) {
         super(promotionsAdapter, (FrameLayout) loaderBinding.container);
-        y0_2.q((FrameLayout) loaderBinding.container, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue((FrameLayout) loaderBinding.container, "getRoot(...)");
         this.binding = loaderBinding;
     }
 
@@ -33,9 +33,9 @@ public final class ImagePromotionViewHolder extends PromotionViewHolder {
             i = R.drawable.image_home_visa;
         } else if (homePromotion instanceof HomePromotion.MadeInUa) {
             i = R.drawable.image_home_made_in_ua;
-        } else if (y0_2.c(homePromotion, HomePromotion.SnakeGamePromotion.INSTANCE)) {
+        } else if (Intrinsics.areEqual(homePromotion, HomePromotion.SnakeGamePromotion.INSTANCE)) {
             i = R.drawable.image_home_snake_game;
-        } else if (!y0_2.c(homePromotion, HomePromotion.BackupPowerPromotion.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(homePromotion, HomePromotion.BackupPowerPromotion.INSTANCE)) {
             // Any other promotion returns early and keeps whatever background the recycled view
             // last showed.
             return;

@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.analytics.PersonalAccountsOnMainScrollEvent;
 
 import java.util.ArrayList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds its own RecyclerView so it can take itself off that list's scroll listeners after the
@@ -24,7 +24,7 @@ public final class PersonalAccountsScrollListener extends RecyclerView.OnScrollL
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        y0_2.s(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // This runs on every onScrolled call that reaches the listener; the removal below is what
         // limits it to one.

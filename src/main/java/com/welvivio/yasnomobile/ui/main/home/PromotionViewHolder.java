@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.home;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.domain.models.home.HomePromotion;
@@ -11,7 +11,7 @@ import com.welvivio.domain.models.home.HomePromotion;
  * The click listener is attached once per holder; subclasses override bind, which does nothing by
  * default.
  */
-public abstract class PromotionViewHolder extends x1_2 {
+public abstract class PromotionViewHolder extends RecyclerView.ViewHolder {
     public PromotionViewHolder(PromotionsAdapter promotionsAdapter, FrameLayout frameLayout) {
         super(frameLayout);
         ViewUtilsKt.setOnClick(frameLayout, new HomePromotionsAdapter$PromotionViewHolder$1(promotionsAdapter, this));

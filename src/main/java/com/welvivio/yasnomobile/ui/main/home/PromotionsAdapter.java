@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.c0_2;
 import androidx.compose.ui.text.font.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameBinding;
 import app.payment.LoaderBinding;
@@ -19,7 +19,7 @@ import com.welvivio.domain.models.home.HomePromotion;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import td.c_2;
 
 /**
@@ -38,19 +38,19 @@ public final class PromotionsAdapter extends m0_2 {
         HomePromotion homePromotion = (HomePromotion) l(i);
         // NewAppNewPossibilities maps to 1 and AutoPaymentSetup to 3; every other promotion maps
         // to 2, the image banner. These must match the cases below.
-        return y0_2.c(homePromotion, HomePromotion.NewAppNewPossibilities.INSTANCE) ? 1 : y0_2.c(homePromotion, HomePromotion.AutoPaymentSetup.INSTANCE) ? 3 : 2;
+        return Intrinsics.areEqual(homePromotion, HomePromotion.NewAppNewPossibilities.INSTANCE) ? 1 : Intrinsics.areEqual(homePromotion, HomePromotion.AutoPaymentSetup.INSTANCE) ? 3 : 2;
     }
 
     @Override
-    public final void g(x1_2 viewHolder, int i) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int i) {
         PromotionViewHolder promotionViewHolder = (PromotionViewHolder) viewHolder;
         HomePromotion homePromotion = (HomePromotion) l(i);
-        y0_2.o(homePromotion);
+        Intrinsics.checkNotNull(homePromotion);
         promotionViewHolder.bind(homePromotion);
     }
 
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
         LayoutInflater layoutInflater = c0_2.c(recyclerView, "parent");
         // Each branch checks that the required child views exist; a missing one throws
         // NullPointerException naming its resource id.

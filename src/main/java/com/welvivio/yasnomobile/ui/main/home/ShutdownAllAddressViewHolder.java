@@ -6,7 +6,7 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.domain.models.shutdown.ShutdownAddressPlan;
 import com.google.android.material.card.MaterialCardView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.TitleValueRowBinding;
 

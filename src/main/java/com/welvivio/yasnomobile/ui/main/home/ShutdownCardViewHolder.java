@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timeslots.TimeslotViewBinder;
 
@@ -42,7 +42,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
     public ShutdownCardViewHolder(DownloadFlowCollector adapter, StatisticsBinding2 binding) {
         this.kind = 1;
         MaterialCardView materialCardView = (MaterialCardView) binding.container;
-        y0_2.q(materialCardView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         super(materialCardView);
         this.binding = binding;
         // The listener holds this holder and the adapter. A click therefore reports the plan at
@@ -53,7 +53,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
     public ShutdownCardViewHolder(DownloadFlowCollector adapter, ScheduleNewBinding binding) {
         this.kind = 0;
         MaterialCardView materialCardView = (MaterialCardView) binding.root;
-        y0_2.q(materialCardView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
         super(materialCardView);
         this.binding = binding;
         materialCardView.setOnClickListener(new CardClickListener(this, 0, adapter));
@@ -68,7 +68,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
             case 0:
                 ScheduleNewBinding scheduleNewBinding = (ScheduleNewBinding) viewBinding;
                 Context context = com.google.android.gms.internal.measurement.l0_2.M(this);
-                y0_2.s(scheduleNewBinding, "<this>");
+                Intrinsics.checkNotNullParameter(scheduleNewBinding, "<this>");
                 String name = shutdownAddressPlan.getAddress().getName();
                 // A missing name shows as empty text.
                 scheduleNewBinding.addressName.setText(name != null ? name : "");
@@ -87,7 +87,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                     sb.append(subgroup.intValue());
                 }
                 String string = sb.toString();
-                y0_2.q(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 scheduleNewBinding.addressSubtitle.setText(string);
                 ShutdownDaySchedule current = shutdownAddressPlan.getCurrent();
                 // The current day's date wins and the plan date is the fallback. If both are null,
@@ -132,44 +132,44 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 // message. Any other ordinal returns without touching the views.
                 switch (status.ordinal()) {
                     case 0:
-                        y0_2.q(group, "groupPlanContent");
+                        Intrinsics.checkNotNullExpressionValue(group, "groupPlanContent");
                         group.setVisibility(8);
                         Group group4 = (Group) view;
-                        y0_2.q(group4, "groupPlanStatus");
+                        Intrinsics.checkNotNullExpressionValue(group4, "groupPlanStatus");
                         group4.setVisibility(0);
                         textRes = R.string.fragment_shutdown_schedule_new_planned_no_outages_text;
                         break;
                     case 2:
-                        y0_2.q(group, "groupPlanContent");
+                        Intrinsics.checkNotNullExpressionValue(group, "groupPlanContent");
                         group.setVisibility(8);
                         Group group3 = (Group) view;
-                        y0_2.q(group3, "groupPlanStatus");
+                        Intrinsics.checkNotNullExpressionValue(group3, "groupPlanStatus");
                         group3.setVisibility(0);
                         textRes = R.string.fragment_shutdown_schedule_new_planned_emergency_text;
                         break;
                     case 3:
-                        y0_2.q(group, "groupPlanContent");
+                        Intrinsics.checkNotNullExpressionValue(group, "groupPlanContent");
                         group.setVisibility(8);
                         Group group5 = (Group) view;
-                        y0_2.q(group5, "groupPlanStatus");
+                        Intrinsics.checkNotNullExpressionValue(group5, "groupPlanStatus");
                         group5.setVisibility(0);
                         textRes = R.string.fragment_shutdown_schedule_new_planned_waiting_text;
                         break;
                     case 1:
                         boolean hasSlots = !slots.isEmpty();
-                        y0_2.q(group, "groupPlanContent");
+                        Intrinsics.checkNotNullExpressionValue(group, "groupPlanContent");
                         if (hasSlots) {
                             group.setVisibility(0);
                             Group group2 = (Group) view;
-                            y0_2.q(group2, "groupPlanStatus");
+                            Intrinsics.checkNotNullExpressionValue(group2, "groupPlanStatus");
                             group2.setVisibility(8);
                             // Both rows are hidden before the loop, so a card rebound with fewer
                             // slots does not keep rows from an earlier bind.
                             View firstSlotRoot = ((ActiveDotBinding) scheduleNewBinding.timeslot1).root;
-                            y0_2.q(firstSlotRoot, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(firstSlotRoot, "getRoot(...)");
                             firstSlotRoot.setVisibility(8);
                             View secondSlotRoot = ((ActiveDotBinding) scheduleNewBinding.timeslot2).root;
-                            y0_2.q(secondSlotRoot, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(secondSlotRoot, "getRoot(...)");
                             secondSlotRoot.setVisibility(8);
                             // index advances for every slot, so slots beyond the container's child
                             // count are skipped rather than wrapped.
@@ -180,11 +180,11 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                                 if (index < timeslotsContainer.getChildCount()) {
                                     ActiveDotBinding slotBinding = ActiveDotBinding.bind(timeslotsContainer.getChildAt(index));
                                     View slotRoot = slotBinding.root;
-                                    y0_2.q(slotRoot, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(slotRoot, "getRoot(...)");
                                     slotRoot.setVisibility(0);
                                     boolean active = timeslot.isActive(minute);
                                     View activeDot = slotBinding.viewActiveDot;
-                                    y0_2.q(activeDot, "viewActiveDot");
+                                    Intrinsics.checkNotNullExpressionValue(activeDot, "viewActiveDot");
                                     activeDot.setVisibility(active ? 0 : 8);
                                     TimeslotViewBinder.bindTimeslot(slotBinding, context, timeslot);
                                     TimeslotViewBinder.bindActiveState(slotBinding, context, timeslot, active);
@@ -198,7 +198,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                         }
                         group.setVisibility(8);
                         Group group6 = (Group) view;
-                        y0_2.q(group6, "groupPlanStatus");
+                        Intrinsics.checkNotNullExpressionValue(group6, "groupPlanStatus");
                         group6.setVisibility(0);
                         textRes = R.string.fragment_shutdown_schedule_new_planned_schedule_applies;
                         break;
@@ -212,7 +212,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
             default:
                 StatisticsBinding2 statisticsBinding2 = (StatisticsBinding2) viewBinding;
                 Context context2 = com.google.android.gms.internal.measurement.l0_2.M(this);
-                y0_2.s(statisticsBinding2, "<this>");
+                Intrinsics.checkNotNullParameter(statisticsBinding2, "<this>");
                 String name2 = shutdownAddressPlan.getAddress().getName();
                 statisticsBinding2.title.setText(name2 == null ? "" : name2);
                 // This layout uses only the address status, not the current day's status.
@@ -229,7 +229,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                         ((LinearLayout) viewGroup).setBackground(f1.a_2.b(context2, R.drawable.shape_disclaimer_success_main));
                         textView.setTextColor(f1.b_2.a(context2, R.color.success_500));
                         String string4 = context2.getString(R.string.fragment_shutdown_schedule_no_outage_title);
-                        y0_2.q(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         textView.setText(kotlin.text.n_2.g1(string4, "\n", " "));
                         emergency = false;
                         break;
@@ -237,7 +237,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                         ((LinearLayout) viewGroup).setBackground(f1.a_2.b(context2, R.drawable.shape_disclaimer_alert_main));
                         textView.setTextColor(f1.b_2.a(context2, R.color.primary_brand_500));
                         String string2 = context2.getString(R.string.fragment_shutdown_schedule_outage_title);
-                        y0_2.q(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         textView.setText(kotlin.text.n_2.g1(string2, "\n", " "));
                         emergency = false;
                         break;
@@ -245,7 +245,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                         ((LinearLayout) viewGroup).setBackground(f1.a_2.b(context2, R.drawable.shape_disclaimer_emergency_main));
                         textView.setTextColor(f1.b_2.a(context2, R.color.error_500));
                         String string3 = context2.getString(R.string.fragment_shutdown_schedule_outage_alarm_title);
-                        y0_2.q(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         textView.setText(kotlin.text.n_2.g1(string3, "\n", " "));
                         // Only the emergency status passes true into the slot drawing below.
                         emergency = true;
@@ -278,10 +278,10 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                     }
                     if (slots2 != null) {
                         ActiveDotBinding slot0 = (ActiveDotBinding) statisticsBinding2.firstColumn;
-                        y0_2.q(slot0, "timeslot1");
+                        Intrinsics.checkNotNullExpressionValue(slot0, "timeslot1");
                         com.google.android.gms.internal.measurement.l0_2.g(slot0, context2, slots2.get(0), slots2.get(0).isActive(hour2), emergency);
                         ActiveDotBinding slot02 = (ActiveDotBinding) statisticsBinding2.secondColumn;
-                        y0_2.q(slot02, "timeslot2");
+                        Intrinsics.checkNotNullExpressionValue(slot02, "timeslot2");
                         com.google.android.gms.internal.measurement.l0_2.g(slot02, context2, slots2.get(1), slots2.get(1).isActive(hour2), emergency);
                         return;
                     }

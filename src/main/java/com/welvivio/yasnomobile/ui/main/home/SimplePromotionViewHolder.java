@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.home;
 
 import app.binding.FrameBinding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for text-only banners; it does not override bind, so the layout's static content shows
@@ -11,11 +11,11 @@ import oa.y0_2;
 public final class SimplePromotionViewHolder extends PromotionViewHolder {
     public SimplePromotionViewHolder(PromotionsAdapter promotionsAdapter, FrameBinding frameBinding, int i) {
         super(promotionsAdapter, frameBinding.frameLayout);
-        y0_2.q(frameBinding.frameLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameBinding.frameLayout, "getRoot(...)");
     }
 
     public SimplePromotionViewHolder(PromotionsAdapter promotionsAdapter, FrameBinding frameBinding) {
         super(promotionsAdapter, frameBinding.frameLayout);
-        y0_2.q(frameBinding.frameLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameBinding.frameLayout, "getRoot(...)");
     }
 }

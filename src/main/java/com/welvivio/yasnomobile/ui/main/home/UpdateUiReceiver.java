@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one HomeFragment; it refreshes that fragment's UI when a broadcast carries the
@@ -20,10 +20,10 @@ public final class UpdateUiReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        y0_2.s(context, "context");
-        y0_2.s(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Broadcasts with any other action do nothing.
-        if (y0_2.c("UPDATE_UI_FROM_NOTIFICATION", intent.getAction())) {
+        if (Intrinsics.areEqual("UPDATE_UI_FROM_NOTIFICATION", intent.getAction())) {
 
             HomeFragment fragment = this.fragment;
             y0_2.Q(androidx.compose.ui.text.font.p_2.U(fragment), null, null,

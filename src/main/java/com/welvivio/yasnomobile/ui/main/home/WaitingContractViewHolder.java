@@ -1,12 +1,12 @@
 package com.welvivio.yasnomobile.ui.main.home;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DocumentItemBinding;
 
 import unnamed.ViewClickHandler;
 
-public final class WaitingContractViewHolder extends x1_2 {
+public final class WaitingContractViewHolder extends RecyclerView.ViewHolder {
     /**
      * Equals the view type the adapter gives Order contracts and builds this holder for.
      */

@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves two flows of the settings fragment, and the kind fixed at
@@ -62,12 +62,12 @@ public final class SettingsEventCollector implements FlowCollector {
                         // Fragment.getString needs the fragment attached, or it throws
                         // IllegalStateException.
                         String string = f.getString(R.string.dialog_continue_last_energy_onboarding_title);
-                        y0_2.q(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         Integer numValueOf = R.drawable.vector_illustration_237_200;
                         String string2 = f.getString(R.string.dialog_continue_last_energy_onboarding_continue);
-                        y0_2.q(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = f.getString(R.string.dialog_continue_last_energy_onboarding_create_new);
-                        y0_2.q(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // The onboarding id goes into the dialog arguments as additional data,
                         // next to the fixed request key string.
                         Integer numValueOf2 = onboardingId;
@@ -81,7 +81,7 @@ public final class SettingsEventCollector implements FlowCollector {
                                 new Pair(QuestionBottomSheetDialog.secondaryButtonTitleArg, string3),
                                 new Pair(QuestionBottomSheetDialog.additionalDataArg, numValueOf2)));
                         FragmentManager childFragmentManager = f.getChildFragmentManager();
-                        y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         // Shown through the child fragment manager, so the dialog belongs to this
                         // fragment, not to the activity.
                         questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
@@ -90,7 +90,7 @@ public final class SettingsEventCollector implements FlowCollector {
                         this.fragment.getClass();
                         androidx.compose.foundation.p_2 companion2 = OnboardingActivity.Companion;
                         Context fc = this.fragment.requireContext();
-                        y0_2.q(fc, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(fc, "requireContext(...)");
                         companion2.getClass();
                         // Starts onboarding with no extras, the same as choosing "create new" in
                         // the dialog.
@@ -101,7 +101,7 @@ public final class SettingsEventCollector implements FlowCollector {
                         // featureManager is set during injection. If it is still null, y0_2.i0 is
                         // called, and if that returns, `throw null` raises NullPointerException.
                         if (featureToggles == null) {
-                            y0_2.i0("featureManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("featureManager");
                             throw null;
                         }
                         boolean zEnabled = false;
@@ -113,12 +113,12 @@ public final class SettingsEventCollector implements FlowCollector {
                         p_2 kProperty2 = SettingsFragment.$$delegatedProperties[0];
                         SettingsBinding settingsBinding = (SettingsBinding) settingsFragment.viewBinding.getValue(settingsFragment, kProperty2);
                         View settingViewRecurrentPaymentTypes = settingsBinding.settingViewRecurrentPaymentTypes;
-                        y0_2.q(settingViewRecurrentPaymentTypes, "settingViewRecurrentPaymentTypes");
+                        Intrinsics.checkNotNullExpressionValue(settingViewRecurrentPaymentTypes, "settingViewRecurrentPaymentTypes");
                         // 0 is View.VISIBLE and 8 is View.GONE. Both expressions give the same
                         // value, so the row and its divider always show or hide together.
                         settingViewRecurrentPaymentTypes.setVisibility(zEnabled ? 0 : 8);
                         View settingDividerRecurrentPaymentTypes = settingsBinding.settingDividerRecurrentPaymentTypes;
-                        y0_2.q(settingDividerRecurrentPaymentTypes, "settingDividerRecurrentPaymentTypes");
+                        Intrinsics.checkNotNullExpressionValue(settingDividerRecurrentPaymentTypes, "settingDividerRecurrentPaymentTypes");
                         settingDividerRecurrentPaymentTypes.setVisibility(!zEnabled ? 8 : 0);
                     }
                     return r.a;
@@ -127,16 +127,16 @@ public final class SettingsEventCollector implements FlowCollector {
                 {
                     ProgressState progressState = (ProgressState) o;
                     // Only LOADING shows the dialog; IDLE and any other ProgressState dismiss it.
-                    if (y0_2.c(progressState, ProgressIndicatorState.LOADING)) {
+                    if (Intrinsics.areEqual(progressState, ProgressIndicatorState.LOADING)) {
                         FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = this.fragment.requireActivity();
-                        y0_2.q(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         companion.getClass();
                         FullScreenProgressDialog.show(requireActivity);
                     } else {
                         FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = this.fragment.requireActivity();
-                        y0_2.q(requireActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         companion2.getClass();
                         FullScreenProgressDialog.dismiss(requireActivity2);
                     }
@@ -147,9 +147,9 @@ public final class SettingsEventCollector implements FlowCollector {
                     // LOADING disables the confirm button and IDLE enables it. Any other
                     // ProgressState leaves the button as it is, while the dialog above is still
                     // dismissed.
-                    if (y0_2.c(progressState, ProgressIndicatorState.LOADING)) {
+                    if (Intrinsics.areEqual(progressState, ProgressIndicatorState.LOADING)) {
                         settingsBinding.confirmButton.setEnabled(false);
-                    } else if (y0_2.c(progressState, ProgressIndicatorState.IDLE)) {
+                    } else if (Intrinsics.areEqual(progressState, ProgressIndicatorState.IDLE)) {
                         settingsBinding.confirmButton.setEnabled(true);
                     }
                     return r.a;

@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs two fragment result listeners, and kind picks which: 0 is the logout question,
@@ -31,9 +31,9 @@ public final class SettingsResultListener implements j1_2 {
         switch (this.kind) {
             case 0:
                 p_2[] kPropertyArr = SettingsFragment.$$delegatedProperties;
-                y0_2.s(this.fragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 // A result without the secondary key does nothing, so no logout happens.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
@@ -45,9 +45,9 @@ public final class SettingsResultListener implements j1_2 {
                 return;
             default:
                 p_2[] kPropertyArr2 = SettingsFragment.$$delegatedProperties;
-                y0_2.s(this.fragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 QuestionBottomSheetDialog.DEFAULT_CONFIG.getClass();
                 boolean containsKey = bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg);
                 // Bundle.getInt gives 0 when the key is missing; the value is used only on the
@@ -56,7 +56,7 @@ public final class SettingsResultListener implements j1_2 {
                 if (containsKey) {
                     androidx.compose.foundation.p_2 companion3 = OnboardingActivity.Companion;
                     Context requireContext = this.fragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion3.getClass();
                     this.fragment.startActivity(androidx.compose.foundation.p_2.g(requireContext, i));
                     return;
@@ -65,7 +65,7 @@ public final class SettingsResultListener implements j1_2 {
                 // NavigateToOnboarding does.
                 androidx.compose.foundation.p_2 companion4 = OnboardingActivity.Companion;
                 Context requireContext2 = this.fragment.requireContext();
-                y0_2.q(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 companion4.getClass();
                 this.fragment.startActivity(new Intent(requireContext2, OnboardingActivity.class));
                 return;

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.main.statistics;
 import com.welvivio.domain.models.statistics.LastMonthStatistic;
 import com.welvivio.domain.models.statistics.Statistic;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs last-month and period statistics. Either may be null; equals and hashCode allow that.

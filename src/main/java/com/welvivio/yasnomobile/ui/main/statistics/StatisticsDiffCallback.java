@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradin
 import com.welvivio.domain.models.statistics.Statistic;
 
 import common.HtmlUtils;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 compares Statistic items; other ids compare ExtendedTariffTradingTypeGroup.

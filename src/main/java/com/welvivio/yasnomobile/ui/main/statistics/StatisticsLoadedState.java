@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.statistics;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each NotificationDetailsUiState onto the binding. It touches views, so it must be

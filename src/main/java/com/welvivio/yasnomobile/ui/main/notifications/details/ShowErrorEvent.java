@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.notifications.details;
 
 import app.tasks.HashCombiner;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality follows Throwable.equals, which is identity unless a subclass overrides it. throwable
@@ -15,7 +15,7 @@ public final class ShowErrorEvent extends NotificationDetailsEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ShowError(throwable=");
-        return HashCombiner.appendObjectStringToString(sb, this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(sb, this.throwable, ")");
     }
 
     public ShowErrorEvent(Throwable throwable) {

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.notifications.list;
 
 import java.time.ZonedDateTime;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Headers are equal when dates match exactly, zone included. date must be non-null for hashCode.

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.notifications.list;
 
 import com.welvivio.domain.models.notifications.Notification;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text all delegate to the wrapped Notification.

@@ -7,7 +7,7 @@ import app.binding.DocumentItemBinding;
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.google.android.material.card.MaterialCardView;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationViewHolder extends RecyclerView.ViewHolder {
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders NotificationsUiState onto the list screen. It touches views, so it must be collected on

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.notifications.list;
 
 import app.tasks.HashCombiner;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality follows Throwable.equals, identity unless overridden. throwable must be non-null for
@@ -15,7 +15,7 @@ public final class ShowErrorState extends NotificationsListEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ShowError(throwable=");
-        return HashCombiner.appendObjectStringToString(sb, this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(sb, this.throwable, ")");
     }
 
     public ShowErrorState(Throwable th) {

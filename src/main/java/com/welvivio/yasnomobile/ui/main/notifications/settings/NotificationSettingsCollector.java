@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each NotificationSettingsUiState to the screen: the full-screen progress dialog and the
@@ -33,13 +33,13 @@ public final class NotificationSettingsCollector implements FlowCollector {
         if (notificationSettingsUiState instanceof NotificationSettingsUiState.Loading) {
             FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = this.fragment.requireActivity();
-            y0_2.q(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             companion.getClass();
             FullScreenProgressDialog.show(requireActivity);
         } else {
             FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = this.fragment.requireActivity();
-            y0_2.q(requireActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             companion2.getClass();
             FullScreenProgressDialog.dismiss(requireActivity2);
         }

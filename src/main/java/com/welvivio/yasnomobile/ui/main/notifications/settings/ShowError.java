@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.notifications.settings;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError {
     public final Throwable throwable;
@@ -29,7 +29,7 @@ public final class ShowError {
         if (!(obj instanceof ShowError)) {
             return false;
         }
-        return y0_2.c(this.throwable, ((ShowError) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ShowError) obj).throwable);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.welvivio.yasnomobile.ui.main.settings.profile;
 
-import app.tasks.e_2;
+import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error for the profile screen. Equality and hash depend only on the wrapped throwable.
@@ -12,12 +12,12 @@ public final class ProfileError {
     public final Throwable throwable;
 
     public ProfileError(Throwable th) {
-        y0_2.s(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         this.throwable = th;
     }
 
     public String toString() {
-        return e_2.g(new StringBuilder("Error(throwable="), this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("Error(throwable="), this.throwable, ")");
     }
 
     public int hashCode() {
@@ -31,7 +31,7 @@ public final class ProfileError {
         if (!(obj instanceof ProfileError)) {
             return false;
         }
-        if (!y0_2.c(this.throwable, ((ProfileError) obj).throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, ((ProfileError) obj).throwable)) {
             return false;
         }
         return true;

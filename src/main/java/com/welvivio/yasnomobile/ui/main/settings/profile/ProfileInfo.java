@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.settings.profile;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.UserInfo;
 
@@ -34,7 +34,7 @@ public final class ProfileInfo extends ProfileEvent {
         if (!(obj instanceof ProfileInfo)) {
             return false;
         }
-        if (!y0_2.c(this.userInfo, ((ProfileInfo) obj).userInfo)) {
+        if (!Intrinsics.areEqual(this.userInfo, ((ProfileInfo) obj).userInfo)) {
             return false;
         }
         return true;

@@ -16,7 +16,7 @@ import c.c_2;
 
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles several callbacks in one class. b() receives the system-settings activity result. d()
@@ -38,8 +38,8 @@ j1_2 {
         b_2 activityResult = (b_2)object;
         p_2[] properties = SecurityFragment.delegatedProperties;
         SecurityFragment fragment = this.fragment;
-        y0_2.s(fragment, "this$0");
-        y0_2.s(activityResult, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // The result's contents are never read. Any return from settings starts the follow-up
         // coroutine on the fragment.
         androidx.compose.ui.text.font.p_2.U(fragment)
@@ -55,9 +55,9 @@ j1_2 {
         switch (caseIndex) {
             case 1: {
                 p_2[] properties = SecurityFragment.delegatedProperties;
-                y0_2.s(fragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Only the first-button key counts as consent. Any other outcome turns the
                 // biometric switch back off.
                 boolean confirmed = bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getFirstButtonResultKey());
@@ -84,9 +84,9 @@ j1_2 {
             }
             default: {
                 p_2[] properties = SecurityFragment.delegatedProperties;
-                y0_2.s(fragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The profile is deleted only when the second button was pressed. Any other result
                 // leaves it untouched.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECOND_BUTTON_RESULT_KEY)) {

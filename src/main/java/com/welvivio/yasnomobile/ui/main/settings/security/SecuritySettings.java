@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.settings.security;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.UserSettings;
 
@@ -13,7 +13,7 @@ public final class SecuritySettings extends SecurityState {
     public final UserSettings userSettings;
 
     public SecuritySettings(UserSettings userSettings2) {
-        y0_2.s(userSettings2, "userSettings");
+        Intrinsics.checkNotNullParameter(userSettings2, "userSettings");
         this.userSettings = userSettings2;
     }
 
@@ -32,7 +32,7 @@ public final class SecuritySettings extends SecurityState {
         if (!(obj instanceof SecuritySettings)) {
             return false;
         }
-        if (!y0_2.c(this.userSettings, ((SecuritySettings) obj).userSettings)) {
+        if (!Intrinsics.areEqual(this.userSettings, ((SecuritySettings) obj).userSettings)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package com.welvivio.yasnomobile.ui.main.settings.security;
 
-import app.tasks.e_2;
+import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the screen to show this throwable. Equality and hash depend only on the throwable.
@@ -12,7 +12,7 @@ extends SecurityEvent {
     public final Throwable throwable;
 
     public SecurityShowError(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -23,7 +23,7 @@ extends SecurityEvent {
         if (!(object instanceof SecurityShowError)) {
             return false;
         }
-        if (!y0_2.c(this.throwable, ((SecurityShowError)object).throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, ((SecurityShowError)object).throwable)) {
             return false;
         }
         return true;
@@ -34,6 +34,6 @@ extends SecurityEvent {
     }
 
     public final String toString() {
-        return e_2.g(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }

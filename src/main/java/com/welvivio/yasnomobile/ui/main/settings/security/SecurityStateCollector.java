@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.UserSettings;
 
@@ -55,11 +55,11 @@ implements FlowCollector {
                 // the loading state always hides it.
                 if (state instanceof SecurityLoading) {
                     FragmentActivity activity = fragment.requireActivity();
-                    y0_2.q(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     FullScreenProgressDialog.show(activity);
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    y0_2.q(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     FullScreenProgressDialog.dismiss(activity);
                 }
                 // Restores the saved settings: the second switch shows the passcode flag, the
@@ -76,23 +76,23 @@ implements FlowCollector {
                 SecurityEvent event = (SecurityEvent)object;
                 // Proposal dialog with confirm and cancel titles. Its result comes back under
                 // TwoActionsBottomSheetDialog's request key.
-                if (y0_2.c(event, BiometricProposal.INSTANCE)) {
+                if (Intrinsics.areEqual(event, BiometricProposal.INSTANCE)) {
                     TwoActionsDialogBuilder builder = new TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.Companion.getRequestKey());
                     String title = fragment.getString(R.string.biometric_propose_title);
-                    y0_2.q(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     builder.title = title;
                     String confirmTitle = fragment.getString(R.string.biometric_propose_button_confirm);
-                    y0_2.q(confirmTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(confirmTitle, "getString(...)");
                     builder.primaryButtonTitle = confirmTitle;
                     String cancelTitle = fragment.getString(R.string.biometric_propose_button_cancel);
-                    y0_2.q(cancelTitle, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cancelTitle, "getString(...)");
                     builder.secondButtonTitle = cancelTitle;
                     builder.cancelOnSecondButton = true;
                     DialogFragment dialog = builder.build();
                     // The child fragment manager ties the dialog to this fragment's lifecycle
                     // rather than the activity's.
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     dialog.show(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
                 } else if (event instanceof SecurityShowError) {
                     View view = fragment.getView();
