@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TryAgainErrorFragment :
-    BaseFragment<ErrorScreenBase, ErrorScreenState, FragmentTryAgainErrorBinding, TryAgainErrorViewModel>() {
+    Hilt_TryAgainErrorFragment<ErrorScreenBase, ErrorScreenState, FragmentTryAgainErrorBinding, TryAgainErrorViewModel>() {
 
     /**
      * Scoped to the host activity, so the fragment and activity share one instance and see the
