@@ -73,7 +73,7 @@ class AuthActivity : HiltActivityBase(R.layout.activity_auth, 1) {
         } else {
             installSplashScreen().run {
                 // The splash stays visible for as long as the screen state is Loading.
-                setKeepOnScreenCondition { viewModel.stateReadOnly.value is AuthState.Loading }
+                setKeepOnScreenCondition { viewModel.stateReadOnly.value is AuthLoading }
                 val fadeOut = AnimationUtils.loadAnimation(this@AuthActivity, R.anim.fade_out)
                 setOnExitAnimationListener { splashScreenView ->
                     fadeOut.setAnimationListener(object : Animation.AnimationListener {
@@ -132,9 +132,9 @@ class AuthActivity : HiltActivityBase(R.layout.activity_auth, 1) {
             }
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            val content: View = findViewById(android.R.id.content)
+            val content: View = findViewById(android.R.id.content)!!
             content.viewTreeObserver.addOnPreDrawListener(
-                androidx.core.splashscreen.b_2(this, content, 2)
+                AuthPreDrawListener(content) { viewModel.stateReadOnly.value is AuthLoading }
             )
         }
         lifecycleScope.launch {

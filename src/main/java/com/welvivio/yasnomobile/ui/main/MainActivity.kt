@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.main.notifications.NotificationsActivity
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
+import logging.AnalyticsTracker
 
 class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
     lateinit var navController: NavHostController
@@ -150,13 +150,12 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
     /**
      * Only a change to unauthenticated is acted on. Becoming authenticated does nothing here.
      */
-    override fun userAuthenticatedChangeListener(): (isAuthenticated: Boolean) -> Unit {
-        return { isAuthenticated ->
+    override val userAuthenticatedChangeListener: (isAuthenticated: Boolean) -> Unit
+        get() = { isAuthenticated ->
             if (!isAuthenticated) {
                 onUserUnauthenticated(this)
             }
         }
-    }
 
     companion object
 }

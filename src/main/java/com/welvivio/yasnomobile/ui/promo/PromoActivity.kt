@@ -7,7 +7,7 @@ import com.welvivio.core_ui.views.binding.viewBindingActivity
 import com.welvivio.domain.models.home.HomePromotion
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
-import databinding.ActivityPromoBinding
+import com.welvivio.yasnomobile.databinding.ActivityPromoBinding
 
 class PromoActivity : HiltActivityBase(R.layout.activity_promo, 17) {
 

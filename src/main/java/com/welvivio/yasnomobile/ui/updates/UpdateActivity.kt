@@ -15,6 +15,6 @@ class UpdateActivity : HiltActivityBase(R.layout.activity_update, 18) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<View>(R.id.buttonUpdate).setOnClickListener(DispatchingClickListener(this, 23))
+        findViewById<View>(R.id.buttonUpdate)!!.setOnClickListener(DispatchingClickListener(this, 23))
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.home
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeScreenBinding
-import tracking.AnalyticsTracker
+import logging.AnalyticsTracker
 
 class LayoutHeightListener(private val view: RecyclerView, private val binding: HomeScreenBinding) : (Int) -> Unit {
     override fun invoke(visibleHeight: Int) {
