@@ -8,13 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.AccountB2bBinding;
@@ -46,9 +45,9 @@ import kotlin.collections.b0_2;
 
 import td.AuthenticationManager;
 import td.ReadingsCallback;
-import td.a_2;
-import td.c_2;
-import td.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.SwitchDiffCallback;
 
@@ -57,22 +56,22 @@ import unnamed.SwitchDiffCallback;
  * holder is built with this adapter, so the public callbacks and state below are reachable from
  * the holders.
  */
-public final class PersonalAccountAdapter extends m0_2 {
+public final class PersonalAccountAdapter extends ListAdapter {
    public final a_2 balanceCallback;
-   public final e_2 paymentsCallback;
-   public final c_2 autoPaymentCallback;
+   public final Function2 paymentsCallback;
+   public final Function1 autoPaymentCallback;
    public final ReadingsCallback readingsCallback;
    public final AuthenticationManager statisticsCallback;
-   public final c_2 payBillCallback;
-   public final c_2 sendReadingsCallback;
-   public final e_2 showAllFeesCallback;
-   public final e_2 showAllReadingsCallback;
-   public final e_2 showStatisticsCallback;
-   public final c_2 overpaymentCallback;
-   public final c_2 currentPaymentsCallback;
-   public final c_2 futurePaymentsCallback;
-   public final e_2 payBillsCallback;
-   public final e_2 addAutoPaymentCallback;
+   public final Function1 payBillCallback;
+   public final Function1 sendReadingsCallback;
+   public final Function2 showAllFeesCallback;
+   public final Function2 showAllReadingsCallback;
+   public final Function2 showStatisticsCallback;
+   public final Function1 overpaymentCallback;
+   public final Function1 currentPaymentsCallback;
+   public final Function1 futurePaymentsCallback;
+   public final Function2 payBillsCallback;
+   public final Function2 addAutoPaymentCallback;
    public final FeatureToggles statisticsFormatter;
    /**
     * Not final, unlike the callbacks, so the list and both maps below can be replaced after
@@ -85,20 +84,20 @@ public final class PersonalAccountAdapter extends m0_2 {
    public final LinkedHashMap shownStatistics;
 
    public PersonalAccountAdapter(a_2 balanceCallback,
-                                 e_2 paymentsCallback,
-                                 c_2 autoPaymentCallback,
+                                 Function2 paymentsCallback,
+                                 Function1 autoPaymentCallback,
                                  ReadingsCallback readingsCallback,
                                  AuthenticationManager statisticsCallback,
-                                 c_2 payBillCallback,
-                                 c_2 sendReadingsCallback,
-                                 e_2 showAllFeesCallback,
-                                 e_2 showAllReadingsCallback,
-                                 e_2 showStatisticsCallback,
-                                 c_2 overpaymentCallback,
-                                 c_2 currentPaymentsCallback,
-                                 c_2 futurePaymentsCallback,
-                                 e_2 payBillsCallback,
-                                 e_2 addAutoPaymentCallback,
+                                 Function1 payBillCallback,
+                                 Function1 sendReadingsCallback,
+                                 Function2 showAllFeesCallback,
+                                 Function2 showAllReadingsCallback,
+                                 Function2 showStatisticsCallback,
+                                 Function1 overpaymentCallback,
+                                 Function1 currentPaymentsCallback,
+                                 Function1 futurePaymentsCallback,
+                                 Function2 payBillsCallback,
+                                 Function2 addAutoPaymentCallback,
                                  FeatureToggles statisticsFormatter) {
       super(new SwitchDiffCallback(2));
       this.balanceCallback = balanceCallback;
@@ -160,7 +159,7 @@ public final class PersonalAccountAdapter extends m0_2 {
    }
 
    @Override
-   public final void g(x1_2 holder, int position) {
+   public final void g(RecyclerView.ViewHolder holder, int position) {
       // Every holder built by i must be a ResizeAccountViewHolder, or the cast throws
       // ClassCastException. Only the position is forwarded; the item is not fetched here.
       ResizeAccountViewHolder accountHolder = (ResizeAccountViewHolder) holder;
@@ -168,8 +167,8 @@ public final class PersonalAccountAdapter extends m0_2 {
    }
 
    @Override
-   public final x1_2 i(RecyclerView parent, int viewType) {
-      LayoutInflater inflater = c0_2.c(parent, "parent");
+   public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // viewType is expected to be one of the values e returns. 1001 inflates the B2B page and
       // 1002 the B2C page.
       return switch (viewType) {
@@ -186,47 +185,47 @@ public final class PersonalAccountAdapter extends m0_2 {
             // are absent, reordering these lookups changes which id the message names. A view that
             // exists but has another class fails the cast with ClassCastException instead of the
             // missing-view message. A null result passes the cast and reaches its check.
-            MaterialButton payBillsButton = (MaterialButton) p_2.O(b2bView, R.id.buttonPayBills);
+            MaterialButton payBillsButton = (MaterialButton) ViewBindings.findChildViewById(b2bView, R.id.buttonPayBills);
             if (payBillsButton != null) {
-               MaterialCardView cardOptions = (MaterialCardView) p_2.O(b2bView, R.id.cardEnergyPersonalAccountOptions);
+               MaterialCardView cardOptions = (MaterialCardView) ViewBindings.findChildViewById(b2bView, R.id.cardEnergyPersonalAccountOptions);
                if (cardOptions != null) {
-                  MaterialCardView cardOverPayments = (MaterialCardView) p_2.O(b2bView, R.id.cardOverPayments);
+                  MaterialCardView cardOverPayments = (MaterialCardView) ViewBindings.findChildViewById(b2bView, R.id.cardOverPayments);
                   if (cardOverPayments != null) {
-                     ConstraintLayout clCurrentPayments = (ConstraintLayout) p_2.O(b2bView, R.id.constraintLayoutCurrentPayments);
+                     ConstraintLayout clCurrentPayments = (ConstraintLayout) ViewBindings.findChildViewById(b2bView, R.id.constraintLayoutCurrentPayments);
                      if (clCurrentPayments != null) {
-                        ConstraintLayout clFuturePayment = (ConstraintLayout) p_2.O(b2bView, R.id.constraintLayoutFuturePayments);
+                        ConstraintLayout clFuturePayment = (ConstraintLayout) ViewBindings.findChildViewById(b2bView, R.id.constraintLayoutFuturePayments);
                         if (clFuturePayment != null) {
-                           ConstraintLayout clOverPayments = (ConstraintLayout) p_2.O(b2bView, R.id.constraintLayoutOverpayments);
+                           ConstraintLayout clOverPayments = (ConstraintLayout) ViewBindings.findChildViewById(b2bView, R.id.constraintLayoutOverpayments);
                            if (clOverPayments != null) {
-                              LinearLayout statisticLayout = (LinearLayout) p_2.O(b2bView, R.id.container_statistic);
+                              LinearLayout statisticLayout = (LinearLayout) ViewBindings.findChildViewById(b2bView, R.id.container_statistic);
                               if (statisticLayout != null) {
-                                 ImageView imageViewOverPayment = (ImageView) p_2.O(b2bView, R.id.imageViewOverPayment);
+                                 ImageView imageViewOverPayment = (ImageView) ViewBindings.findChildViewById(b2bView, R.id.imageViewOverPayment);
                                  if (imageViewOverPayment != null) {
-                                    LinearLayout paymentsSkeleton = (LinearLayout) p_2.O(b2bView, R.id.paymentsSkeleton);
+                                    LinearLayout paymentsSkeleton = (LinearLayout) ViewBindings.findChildViewById(b2bView, R.id.paymentsSkeleton);
                                     if (paymentsSkeleton != null) {
-                                       RecyclerView recyclerViewCurrentPayments = (RecyclerView) p_2.O(b2bView, R.id.recyclerViewCurrentPayments);
+                                       RecyclerView recyclerViewCurrentPayments = (RecyclerView) ViewBindings.findChildViewById(b2bView, R.id.recyclerViewCurrentPayments);
                                        if (recyclerViewCurrentPayments != null) {
-                                          RecyclerView recyclerViewEnergyPersonalAccountOptions = (RecyclerView) p_2.O(b2bView, R.id.recyclerViewEnergyPersonalAccountOptions);
+                                          RecyclerView recyclerViewEnergyPersonalAccountOptions = (RecyclerView) ViewBindings.findChildViewById(b2bView, R.id.recyclerViewEnergyPersonalAccountOptions);
                                           if (recyclerViewEnergyPersonalAccountOptions != null) {
-                                             RecyclerView recyclerViewOverPayments = (RecyclerView) p_2.O(b2bView, R.id.recycler_view_over_payments);
+                                             RecyclerView recyclerViewOverPayments = (RecyclerView) ViewBindings.findChildViewById(b2bView, R.id.recycler_view_over_payments);
                                              if (recyclerViewOverPayments != null) {
-                                                LinearLayout statisticSkeleton = (LinearLayout) p_2.O(b2bView, R.id.statisticSkeleton);
+                                                LinearLayout statisticSkeleton = (LinearLayout) ViewBindings.findChildViewById(b2bView, R.id.statisticSkeleton);
                                                 if (statisticSkeleton != null) {
-                                                   TextView titleStatistic = (TextView) p_2.O(b2bView, R.id.text_title_statistic);
+                                                   TextView titleStatistic = (TextView) ViewBindings.findChildViewById(b2bView, R.id.text_title_statistic);
                                                    if (titleStatistic != null) {
-                                                      TextView titleCurrentPayment = (TextView) p_2.O(b2bView, R.id.textViewCurrentPaymentsTitle);
+                                                      TextView titleCurrentPayment = (TextView) ViewBindings.findChildViewById(b2bView, R.id.textViewCurrentPaymentsTitle);
                                                       if (titleCurrentPayment != null) {
-                                                         TextView tvCurrentPaymentsTotal = (TextView) p_2.O(b2bView, R.id.text_view_current_payments_total);
+                                                         TextView tvCurrentPaymentsTotal = (TextView) ViewBindings.findChildViewById(b2bView, R.id.text_view_current_payments_total);
                                                          if (tvCurrentPaymentsTotal != null) {
-                                                            TextView tvFuturePaymentTitle = (TextView) p_2.O(b2bView, R.id.textViewFuturePayments);
+                                                            TextView tvFuturePaymentTitle = (TextView) ViewBindings.findChildViewById(b2bView, R.id.textViewFuturePayments);
                                                             if (tvFuturePaymentTitle != null) {
-                                                               TextView tvOverpaymentsTitle = (TextView) p_2.O(b2bView, R.id.textViewTitleOverpayments);
+                                                               TextView tvOverpaymentsTitle = (TextView) ViewBindings.findChildViewById(b2bView, R.id.textViewTitleOverpayments);
                                                                if (tvOverpaymentsTitle != null) {
-                                                                  TextView titleTotal = (TextView) p_2.O(b2bView, R.id.textViewTotalTitle);
+                                                                  TextView titleTotal = (TextView) ViewBindings.findChildViewById(b2bView, R.id.textViewTotalTitle);
                                                                   if (titleTotal != null) {
-                                                                     YasnoConsumingStatisticView yasnoConsumingStatisticView = (YasnoConsumingStatisticView) p_2.O(b2bView, R.id.view_b2b_statistic);
+                                                                     YasnoConsumingStatisticView yasnoConsumingStatisticView = (YasnoConsumingStatisticView) ViewBindings.findChildViewById(b2bView, R.id.view_b2b_statistic);
                                                                      if (yasnoConsumingStatisticView != null) {
-                                                                        ViewPager2 viewPagerFuturePayments = (ViewPager2) p_2.O(b2bView, R.id.viewPagerFuturePayments);
+                                                                        ViewPager2 viewPagerFuturePayments = (ViewPager2) ViewBindings.findChildViewById(b2bView, R.id.viewPagerFuturePayments);
                                                                         if (viewPagerFuturePayments != null) {
                                                                            // The page root must be a ResizeLinearLayout. The
                                                                            // cast runs only after every lookup has succeeded,
@@ -333,20 +332,20 @@ public final class PersonalAccountAdapter extends m0_2 {
 
             // a view missing directly in the page is reported against the page root
             b2cViews: {
-               MaterialCardView cardOptions = (MaterialCardView) p_2.O(b2cView, R.id.cardEnergyPersonalAccountOptions);
+               MaterialCardView cardOptions = (MaterialCardView) ViewBindings.findChildViewById(b2cView, R.id.cardEnergyPersonalAccountOptions);
                if (cardOptions != null) {
                   // This container is only null-checked here, with no cast, and then handed to
                   // ErrorCardBinding.bind.
-                  View autoPaymentError = p_2.O(b2cView, R.id.container_auto_payment_error);
+                  View autoPaymentError = ViewBindings.findChildViewById(b2cView, R.id.container_auto_payment_error);
                   if (autoPaymentError != null) {
                      // The error card is bound before includeAutoPayment is looked up, so anything
                      // bind throws comes ahead of every later missing-view message in this page.
                      ErrorCardBinding autoPaymentErrorBinding = ErrorCardBinding.bind(autoPaymentError);
-                     View includeAutoPayment = p_2.O(b2cView, R.id.includeAutoPayment);
+                     View includeAutoPayment = ViewBindings.findChildViewById(b2cView, R.id.includeAutoPayment);
                      if (includeAutoPayment != null) {
-                        Chip binding_1 = (Chip) p_2.O(includeAutoPayment, R.id.chipActive);
+                        Chip binding_1 = (Chip) ViewBindings.findChildViewById(includeAutoPayment, R.id.chipActive);
                         if (binding_1 != null) {
-                           Chip binding_2 = (Chip) p_2.O(includeAutoPayment, R.id.chipInactive);
+                           Chip binding_2 = (Chip) ViewBindings.findChildViewById(includeAutoPayment, R.id.chipInactive);
                            if (binding_2 != null) {
                               // The include root is cast only after both chips have been found. A
                               // root of another type therefore fails with ClassCastException, not
@@ -354,13 +353,13 @@ public final class PersonalAccountAdapter extends m0_2 {
                               // present. The roots of the other includes are cast the same way at
                               // this point in their chains.
                               LinearLayout containerAutoPayment = (LinearLayout) includeAutoPayment;
-                              LinearLayout containerAutoPaymentContent = (LinearLayout) p_2.O(includeAutoPayment, R.id.container_auto_payment_content);
+                              LinearLayout containerAutoPaymentContent = (LinearLayout) ViewBindings.findChildViewById(includeAutoPayment, R.id.container_auto_payment_content);
                               if (containerAutoPaymentContent != null) {
-                                 ImageView imageAutoPayment = (ImageView) p_2.O(includeAutoPayment, R.id.imageCalendar);
+                                 ImageView imageAutoPayment = (ImageView) ViewBindings.findChildViewById(includeAutoPayment, R.id.imageCalendar);
                                  if (imageAutoPayment != null) {
-                                    TextView textAutoPayment = (TextView) p_2.O(includeAutoPayment, R.id.textChargeDay);
+                                    TextView textAutoPayment = (TextView) ViewBindings.findChildViewById(includeAutoPayment, R.id.textChargeDay);
                                     if (textAutoPayment != null) {
-                                       TextView textAutoPaymentCharge = (TextView) p_2.O(includeAutoPayment, R.id.textChargeType);
+                                       TextView textAutoPaymentCharge = (TextView) ViewBindings.findChildViewById(includeAutoPayment, R.id.textChargeType);
                                        if (textAutoPaymentCharge != null) {
                                           // containerAutoPayment is passed twice, once as the
                                           // binding root and once as the container, because the
@@ -376,21 +375,21 @@ public final class PersonalAccountAdapter extends m0_2 {
                                              textAutoPaymentCharge,
                                              1
                                           );
-                                          View includeAutoPaymentCreate = p_2.O(b2cView, R.id.includeAutoPaymentCreate);
+                                          View includeAutoPaymentCreate = ViewBindings.findChildViewById(b2cView, R.id.includeAutoPaymentCreate);
                                           if (includeAutoPaymentCreate != null) {
-                                             Button buttonNewAutoPayment = (Button) p_2.O(includeAutoPaymentCreate, R.id.buttonNewAutoPayment);
+                                             Button buttonNewAutoPayment = (Button) ViewBindings.findChildViewById(includeAutoPaymentCreate, R.id.buttonNewAutoPayment);
                                              if (buttonNewAutoPayment != null) {
                                                 LinearLayout containerAutoPaymentCreate = (LinearLayout) includeAutoPaymentCreate;
-                                                FrameLayout binding_3 = (FrameLayout) p_2.O(includeAutoPaymentCreate, R.id.icon_container);
+                                                FrameLayout binding_3 = (FrameLayout) ViewBindings.findChildViewById(includeAutoPaymentCreate, R.id.icon_container);
                                                 if (binding_3 != null) {
-                                                   ImageView binding_4 = (ImageView) p_2.O(includeAutoPaymentCreate, R.id.imageAutoPayment);
+                                                   ImageView binding_4 = (ImageView) ViewBindings.findChildViewById(includeAutoPaymentCreate, R.id.imageAutoPayment);
                                                    if (binding_4 != null) {
-                                                      TextView binding_5 = (TextView) p_2.O(includeAutoPaymentCreate, R.id.textAutoPaymentNew);
+                                                      TextView binding_5 = (TextView) ViewBindings.findChildViewById(includeAutoPaymentCreate, R.id.textAutoPaymentNew);
                                                       if (binding_5 != null) {
                                                          // As above, the include root fills both the root and
                                                          // the container slots.
                                                          app.payment.StatisticCardBinding newAutoPaymentBinding = new app.payment.StatisticCardBinding(containerAutoPaymentCreate, buttonNewAutoPayment, containerAutoPaymentCreate, binding_3, binding_4, binding_5);
-                                                         View includeBalanceAndReadings = p_2.O(b2cView, R.id.includeBalanceAndReadings);
+                                                         View includeBalanceAndReadings = ViewBindings.findChildViewById(b2cView, R.id.includeBalanceAndReadings);
                                                          if (includeBalanceAndReadings != null) {
                                                             // Lookups in this include use
                                                             // includeBalanceAndReadings as the root.
@@ -400,109 +399,109 @@ public final class PersonalAccountAdapter extends m0_2 {
                                                             // repeat as well. The root passed to each lookup is
                                                             // the only thing separating these copies, so keep
                                                             // each lookup on its own include.
-                                                            MaterialButton binding_7 = (MaterialButton) p_2.O(includeBalanceAndReadings, R.id.buttonPayBill);
+                                                            MaterialButton binding_7 = (MaterialButton) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.buttonPayBill);
                                                             if (binding_7 != null) {
-                                                               MaterialButton binding_8 = (MaterialButton) p_2.O(includeBalanceAndReadings, R.id.buttonSendReadings);
+                                                               MaterialButton binding_8 = (MaterialButton) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.buttonSendReadings);
                                                                if (binding_8 != null) {
                                                                   ConstraintLayout containerBalanceAndReadings = (ConstraintLayout) includeBalanceAndReadings;
-                                                                  Group binding_9 = (Group) p_2.O(includeBalanceAndReadings, R.id.constraintlayoutGroupMeterReading);
+                                                                  Group binding_9 = (Group) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.constraintlayoutGroupMeterReading);
                                                                   if (binding_9 != null) {
-                                                                     View binding_10 = p_2.O(includeBalanceAndReadings, R.id.divider1);
+                                                                     View binding_10 = ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.divider1);
                                                                      if (binding_10 != null) {
-                                                                        ImageView binding_11 = (ImageView) p_2.O(includeBalanceAndReadings, R.id.imageView1);
+                                                                        ImageView binding_11 = (ImageView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.imageView1);
                                                                         if (binding_11 != null) {
-                                                                           ImageView binding_12 = (ImageView) p_2.O(includeBalanceAndReadings, R.id.imageView2);
+                                                                           ImageView binding_12 = (ImageView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.imageView2);
                                                                            if (binding_12 != null) {
-                                                                              TextView binding_13 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewBalance);
+                                                                              TextView binding_13 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewBalance);
                                                                               if (binding_13 != null) {
-                                                                                 TextView binding_14 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewBalanceSum);
+                                                                                 TextView binding_14 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewBalanceSum);
                                                                                  if (binding_14 != null) {
-                                                                                    TextView binding_15 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewDateReadings);
+                                                                                    TextView binding_15 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewDateReadings);
                                                                                     if (binding_15 != null) {
-                                                                                       TextView binding_16 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewMeterReading);
+                                                                                       TextView binding_16 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewMeterReading);
                                                                                        if (binding_16 != null) {
-                                                                                          TextView binding_17 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewMeterReadingAbsent);
+                                                                                          TextView binding_17 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewMeterReadingAbsent);
                                                                                           if (binding_17 != null) {
-                                                                                             TextView binding_18 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewReadingsLegend);
+                                                                                             TextView binding_18 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewReadingsLegend);
                                                                                              if (binding_18 != null) {
-                                                                                                TextView binding_19 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewReadingsVal);
+                                                                                                TextView binding_19 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewReadingsVal);
                                                                                                 if (binding_19 != null) {
-                                                                                                   TextView binding_20 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewSourceReadings);
+                                                                                                   TextView binding_20 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewSourceReadings);
                                                                                                    if (binding_20 != null) {
-                                                                                                      TextView binding_21 = (TextView) p_2.O(includeBalanceAndReadings, R.id.textViewTitleBalanceSection);
+                                                                                                      TextView binding_21 = (TextView) ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.textViewTitleBalanceSection);
                                                                                                       if (binding_21 != null) {
-                                                                                                         View binding_22 = p_2.O(includeBalanceAndReadings, R.id.viewClickBalance);
+                                                                                                         View binding_22 = ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.viewClickBalance);
                                                                                                          if (binding_22 != null) {
-                                                                                                            View binding_23 = p_2.O(includeBalanceAndReadings, R.id.viewClickShowReadings);
+                                                                                                            View binding_23 = ViewBindings.findChildViewById(includeBalanceAndReadings, R.id.viewClickShowReadings);
                                                                                                             if (binding_23 != null) {
                                                                                                                // containerBalanceAndReadings is passed twice for
                                                                                                                // the same reason as the other include roots.
                                                                                                                HourGridBinding containerBalanceAndReadingsBinding = new HourGridBinding(containerBalanceAndReadings, binding_7, binding_8, containerBalanceAndReadings, binding_9, binding_10, binding_11, binding_12, binding_13, binding_14, binding_15, binding_16, binding_17, binding_18, binding_19, binding_20, binding_21, binding_22, binding_23);
-                                                                                                               View includeBalanceNew = p_2.O(b2cView, R.id.includeBalanceNew);
+                                                                                                               View includeBalanceNew = ViewBindings.findChildViewById(b2cView, R.id.includeBalanceNew);
                                                                                                                if (includeBalanceNew != null) {
-                                                                                                                  TextView binding_25 = (TextView) p_2.O(includeBalanceNew, R.id.buttonAllFees);
+                                                                                                                  TextView binding_25 = (TextView) ViewBindings.findChildViewById(includeBalanceNew, R.id.buttonAllFees);
                                                                                                                   if (binding_25 != null) {
-                                                                                                                     MaterialButton binding_26 = (MaterialButton) p_2.O(includeBalanceNew, R.id.buttonPayBill);
+                                                                                                                     MaterialButton binding_26 = (MaterialButton) ViewBindings.findChildViewById(includeBalanceNew, R.id.buttonPayBill);
                                                                                                                      if (binding_26 != null) {
-                                                                                                                        ImageView binding_27 = (ImageView) p_2.O(includeBalanceNew, R.id.imageViewFeeBill);
+                                                                                                                        ImageView binding_27 = (ImageView) ViewBindings.findChildViewById(includeBalanceNew, R.id.imageViewFeeBill);
                                                                                                                         if (binding_27 != null) {
-                                                                                                                           LinearLayout binding_28 = (LinearLayout) p_2.O(includeBalanceNew, R.id.linearLayoutViewFeeBill);
+                                                                                                                           LinearLayout binding_28 = (LinearLayout) ViewBindings.findChildViewById(includeBalanceNew, R.id.linearLayoutViewFeeBill);
                                                                                                                            if (binding_28 != null) {
-                                                                                                                              TextView binding_29 = (TextView) p_2.O(includeBalanceNew, R.id.textViewBalance);
+                                                                                                                              TextView binding_29 = (TextView) ViewBindings.findChildViewById(includeBalanceNew, R.id.textViewBalance);
                                                                                                                               if (binding_29 != null) {
-                                                                                                                                 TextView binding_30 = (TextView) p_2.O(includeBalanceNew, R.id.textViewBalanceSum);
+                                                                                                                                 TextView binding_30 = (TextView) ViewBindings.findChildViewById(includeBalanceNew, R.id.textViewBalanceSum);
                                                                                                                                  if (binding_30 != null) {
-                                                                                                                                    TextView binding_31 = (TextView) p_2.O(includeBalanceNew, R.id.textViewFeeBill);
+                                                                                                                                    TextView binding_31 = (TextView) ViewBindings.findChildViewById(includeBalanceNew, R.id.textViewFeeBill);
                                                                                                                                     if (binding_31 != null) {
-                                                                                                                                       TextView binding_32 = (TextView) p_2.O(includeBalanceNew, R.id.textViewTitleNewBalanceSection);
+                                                                                                                                       TextView binding_32 = (TextView) ViewBindings.findChildViewById(includeBalanceNew, R.id.textViewTitleNewBalanceSection);
                                                                                                                                        if (binding_32 != null) {
                                                                                                                                           // The cast of includeBalanceNew to ConstraintLayout
                                                                                                                                           // happens only after all eight children have been
                                                                                                                                           // found.
                                                                                                                                           StatisticCardBinding includeBalanceNewBinding = new StatisticCardBinding((ConstraintLayout) includeBalanceNew, binding_25, binding_26, binding_27, binding_28, binding_29, binding_30, binding_31, binding_32);
-                                                                                                                                          View includeReadingsNew = p_2.O(b2cView, R.id.includeReadingsNew);
+                                                                                                                                          View includeReadingsNew = ViewBindings.findChildViewById(b2cView, R.id.includeReadingsNew);
                                                                                                                                           if (includeReadingsNew != null) {
-                                                                                                                                             TextView binding_35 = (TextView) p_2.O(includeReadingsNew, R.id.buttonAllReadings);
+                                                                                                                                             TextView binding_35 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.buttonAllReadings);
                                                                                                                                              if (binding_35 != null) {
-                                                                                                                                                MaterialButton binding_36 = (MaterialButton) p_2.O(includeReadingsNew, R.id.buttonSendReadings);
+                                                                                                                                                MaterialButton binding_36 = (MaterialButton) ViewBindings.findChildViewById(includeReadingsNew, R.id.buttonSendReadings);
                                                                                                                                                 if (binding_36 != null) {
                                                                                                                                                    LinearLayout binding_37 = (LinearLayout) includeReadingsNew;
-                                                                                                                                                   Group binding_38 = (Group) p_2.O(includeReadingsNew, R.id.groupDataAvailable);
+                                                                                                                                                   Group binding_38 = (Group) ViewBindings.findChildViewById(includeReadingsNew, R.id.groupDataAvailable);
                                                                                                                                                    if (binding_38 != null) {
-                                                                                                                                                      Group binding_39 = (Group) p_2.O(includeReadingsNew, R.id.groupDataNotAvailable);
+                                                                                                                                                      Group binding_39 = (Group) ViewBindings.findChildViewById(includeReadingsNew, R.id.groupDataNotAvailable);
                                                                                                                                                       if (binding_39 != null) {
-                                                                                                                                                         TextView binding_40 = (TextView) p_2.O(includeReadingsNew, R.id.textViewDateReadings);
+                                                                                                                                                         TextView binding_40 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.textViewDateReadings);
                                                                                                                                                          if (binding_40 != null) {
-                                                                                                                                                            TextView binding_41 = (TextView) p_2.O(includeReadingsNew, R.id.textViewMeterReadingAbsent);
+                                                                                                                                                            TextView binding_41 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.textViewMeterReadingAbsent);
                                                                                                                                                             if (binding_41 != null) {
-                                                                                                                                                               TextView binding_42 = (TextView) p_2.O(includeReadingsNew, R.id.textViewReadingsLegend);
+                                                                                                                                                               TextView binding_42 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.textViewReadingsLegend);
                                                                                                                                                                if (binding_42 != null) {
-                                                                                                                                                                  TextView binding_43 = (TextView) p_2.O(includeReadingsNew, R.id.textViewReadingsVal);
+                                                                                                                                                                  TextView binding_43 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.textViewReadingsVal);
                                                                                                                                                                   if (binding_43 != null) {
-                                                                                                                                                                     TextView binding_44 = (TextView) p_2.O(includeReadingsNew, R.id.textViewSourceReadings);
+                                                                                                                                                                     TextView binding_44 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.textViewSourceReadings);
                                                                                                                                                                      if (binding_44 != null) {
-                                                                                                                                                                        TextView binding_45 = (TextView) p_2.O(includeReadingsNew, R.id.textViewTitle);
+                                                                                                                                                                        TextView binding_45 = (TextView) ViewBindings.findChildViewById(includeReadingsNew, R.id.textViewTitle);
                                                                                                                                                                         if (binding_45 != null) {
                                                                                                                                                                            // binding_37 is the readings root and also its
                                                                                                                                                                            // container, and it is cast before the groups are
                                                                                                                                                                            // checked.
                                                                                                                                                                            ReadingsBinding readingsNewBinding = new ReadingsBinding(binding_37, binding_35, binding_36, binding_37, binding_38, binding_39, binding_40, binding_41, binding_42, binding_43, binding_44, binding_45);
-                                                                                                                                                                           View includeStatistics = p_2.O(b2cView, R.id.includeStatistics);
+                                                                                                                                                                           View includeStatistics = ViewBindings.findChildViewById(b2cView, R.id.includeStatistics);
                                                                                                                                                                            if (includeStatistics != null) {
                                                                                                                                                                               LinearLayout binding_47 = (LinearLayout) includeStatistics;
-                                                                                                                                                                              View binding_48 = p_2.O(includeStatistics, R.id.statistic_divider);
+                                                                                                                                                                              View binding_48 = ViewBindings.findChildViewById(includeStatistics, R.id.statistic_divider);
                                                                                                                                                                               if (binding_48 != null) {
-                                                                                                                                                                                 TextView binding_49 = (TextView) p_2.O(includeStatistics, R.id.text_title_statistic);
+                                                                                                                                                                                 TextView binding_49 = (TextView) ViewBindings.findChildViewById(includeStatistics, R.id.text_title_statistic);
                                                                                                                                                                                  if (binding_49 != null) {
-                                                                                                                                                                                    YasnoConsumingStatisticView binding_50 = (YasnoConsumingStatisticView) p_2.O(includeStatistics, R.id.view_b2c_statistic_consumed);
+                                                                                                                                                                                    YasnoConsumingStatisticView binding_50 = (YasnoConsumingStatisticView) ViewBindings.findChildViewById(includeStatistics, R.id.view_b2c_statistic_consumed);
                                                                                                                                                                                     if (binding_50 != null) {
-                                                                                                                                                                                       YasnoConsumingStatisticView binding_51 = (YasnoConsumingStatisticView) p_2.O(includeStatistics, R.id.view_b2c_statistic_paid);
+                                                                                                                                                                                       YasnoConsumingStatisticView binding_51 = (YasnoConsumingStatisticView) ViewBindings.findChildViewById(includeStatistics, R.id.view_b2c_statistic_paid);
                                                                                                                                                                                        if (binding_51 != null) {
                                                                                                                                                                                           // binding_47 is both the statistics root and its
                                                                                                                                                                                           // container, and both statistic views must be
                                                                                                                                                                                           // present.
                                                                                                                                                                                           app.payment.StatisticCardBinding statisticsBinding = new app.payment.StatisticCardBinding(binding_47, binding_47, binding_48, binding_49, binding_50, binding_51);
-                                                                                                                                                                                          View includeStatisticsSkeleton = p_2.O(b2cView, R.id.includeStatisticsSkeleton);
+                                                                                                                                                                                          View includeStatisticsSkeleton = ViewBindings.findChildViewById(b2cView, R.id.includeStatisticsSkeleton);
                                                                                                                                                                                           if (includeStatisticsSkeleton != null) {
                                                                                                                                                                                              LinearLayout binding_53 = (LinearLayout) includeStatisticsSkeleton;
                                                                                                                                                                                              // The skeleton include has no child lookups. Only
@@ -510,9 +509,9 @@ public final class PersonalAccountAdapter extends m0_2 {
                                                                                                                                                                                              // required, and the same view fills both binding
                                                                                                                                                                                              // slots.
                                                                                                                                                                                              LinearPairLayoutBinding binding = new LinearPairLayoutBinding(binding_53, binding_53);
-                                                                                                                                                                                             LinearLayout linearLayoutBalanceAndReadings = (LinearLayout) p_2.O(b2cView, R.id.linearLayoutBalanceAndReadings);
+                                                                                                                                                                                             LinearLayout linearLayoutBalanceAndReadings = (LinearLayout) ViewBindings.findChildViewById(b2cView, R.id.linearLayoutBalanceAndReadings);
                                                                                                                                                                                              if (linearLayoutBalanceAndReadings != null) {
-                                                                                                                                                                                                RecyclerView recyclerViewEnergyPersonalAccountOptions = (RecyclerView) p_2.O(b2cView, R.id.recyclerViewEnergyPersonalAccountOptions);
+                                                                                                                                                                                                RecyclerView recyclerViewEnergyPersonalAccountOptions = (RecyclerView) ViewBindings.findChildViewById(b2cView, R.id.recyclerViewEnergyPersonalAccountOptions);
                                                                                                                                                                                                 if (recyclerViewEnergyPersonalAccountOptions != null) {
                                                                                                                                                                                                    // This is the same root-type rule as in the B2B
                                                                                                                                                                                                    // branch. The cast to ResizeLinearLayout happens

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AccountCardB2bBinding;
 import app.binding.ReadingsBinding;
@@ -30,7 +30,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
@@ -38,18 +38,18 @@ import unnamed.SwitchDiffCallback;
  * Shows account cards in two layouts chosen by customer type. Business accounts get the B2b card
  * and consumer accounts get the B2c card. The last submitted list is also kept in accounts.
  */
-public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2 {
+public final class AccountCardsAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public final FeatureToggles actionHandler;
-    public final td.c_2 onItemClick;
-    public final td.c_2 onMoreClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onMoreClick;
     /**
      * Holds the list most recently passed to m. It starts as the empty list, so it is never null,
      * even before the first submission.
      */
     public List accounts;
 
-    public AccountCardsAdapter(FeatureToggles actionHandler, td.c_2 onItemClick, td.c_2 onMoreClick) {
+    public AccountCardsAdapter(FeatureToggles actionHandler, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onMoreClick) {
         super(new SwitchDiffCallback(3));
         this.actionHandler = actionHandler;
         this.onItemClick = onItemClick;
@@ -101,7 +101,7 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2
             default:
                 typeName = account.getApplicationType().toString();
         }
-        y0_2.o(typeName);
+        Intrinsics.checkNotNull(typeName);
         return typeName;
     }
 
@@ -132,7 +132,7 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2
      * AccountViewHolder, otherwise binding throws ClassCastException.
      */
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         ((AccountViewHolder) holder).bind(position);
     }
 
@@ -143,8 +143,8 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2
      * message.
      */
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
-        LayoutInflater inflater = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View inflate;
         String resourceName;
         switch (viewType) {
@@ -155,46 +155,46 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2
                 int id = R.id.applicationTypeImageView;
                 // Some views are only checked and never stored, because the binding constructor
                 // does not take them. The layout must still contain them, or creation fails here.
-                if ((ImageView) p_2.O(inflate, id) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, id) != null) {
                     id = R.id.constraintLayoutTariff;
-                    if ((ConstraintLayout) p_2.O(inflate, id) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, id) != null) {
                         id = R.id.constraintTariffLimitLayout;
-                        if ((ConstraintLayout) p_2.O(inflate, id) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, id) != null) {
                             id = R.id.notMaintainedChipView;
-                            Chip notMaintainedChipView = (Chip) p_2.O(inflate, id);
+                            Chip notMaintainedChipView = (Chip) ViewBindings.findChildViewById(inflate, id);
                             if (notMaintainedChipView != null) {
                                 id = R.id.personalAccountContainerBackground;
-                                View personalAccountContainerBackground = p_2.O(inflate, id);
+                                View personalAccountContainerBackground = ViewBindings.findChildViewById(inflate, id);
                                 if (personalAccountContainerBackground != null) {
                                     id = R.id.personalAccountDataTextView;
-                                    TextView personalAccountDataTextView = (TextView) p_2.O(inflate, id);
+                                    TextView personalAccountDataTextView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (personalAccountDataTextView != null) {
                                         id = R.id.personalAccountOwnerNameTextView;
-                                        TextView personalAccountOwnerNameTextView = (TextView) p_2.O(inflate, id);
+                                        TextView personalAccountOwnerNameTextView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                         if (personalAccountOwnerNameTextView != null) {
                                             id = R.id.settingsImageView;
-                                            ImageView settingsImageView = (ImageView) p_2.O(inflate, id);
+                                            ImageView settingsImageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                             if (settingsImageView != null) {
                                                 id = R.id.tariffExpirationDateTextView;
-                                                TextView tariffExpirationDateTextView = (TextView) p_2.O(inflate, id);
+                                                TextView tariffExpirationDateTextView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                 if (tariffExpirationDateTextView != null) {
                                                     id = R.id.tariffImageView;
-                                                    if ((ImageView) p_2.O(inflate, id) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, id) != null) {
                                                         id = R.id.tariffLimitImageView;
-                                                        if ((ImageView) p_2.O(inflate, id) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, id) != null) {
                                                             id = R.id.tariffLimitMonthTextView;
-                                                            TextView tariffLimitMonthTextView = (TextView) p_2.O(inflate, id);
+                                                            TextView tariffLimitMonthTextView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                             if (tariffLimitMonthTextView != null) {
                                                                 id = R.id.tariffLimitTextView;
-                                                                TextView tariffLimitTextView = (TextView) p_2.O(inflate, id);
+                                                                TextView tariffLimitTextView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                 if (tariffLimitTextView != null) {
                                                                     id = R.id.tariffLimitUnitsTextView;
-                                                                    if ((TextView) p_2.O(inflate, id) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, id) != null) {
                                                                         id = R.id.tariffNameTextView;
-                                                                        TextView tariffNameTextView = (TextView) p_2.O(inflate, id);
+                                                                        TextView tariffNameTextView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                         if (tariffNameTextView != null) {
                                                                             id = R.id.tarrifFlow;
-                                                                            Flow tarrifFlow = (Flow) p_2.O(inflate, id);
+                                                                            Flow tarrifFlow = (Flow) ViewBindings.findChildViewById(inflate, id);
                                                                             if (tarrifFlow != null) {
                                                                                 // The root is cast to CardView, so the top element
                                                                                 // of this layout must be a CardView.
@@ -224,37 +224,37 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.m0_2
                 // required views.
                 inflate = inflater.inflate(R.layout.item_energy_personal_account_card_b2c, parent, false);
                 id = R.id.address_text;
-                TextView addressText = (TextView) p_2.O(inflate, id);
+                TextView addressText = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (addressText != null) {
                     id = R.id.applicationTypeImageView;
-                    ImageView applicationTypeImageView2 = (ImageView) p_2.O(inflate, id);
+                    ImageView applicationTypeImageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                     if (applicationTypeImageView2 != null) {
                         id = R.id.legend_tariff_text;
-                        TextView legendTariffText = (TextView) p_2.O(inflate, id);
+                        TextView legendTariffText = (TextView) ViewBindings.findChildViewById(inflate, id);
                         if (legendTariffText != null) {
                             id = R.id.notMaintainedChipView;
-                            Chip notMaintainedChipView2 = (Chip) p_2.O(inflate, id);
+                            Chip notMaintainedChipView2 = (Chip) ViewBindings.findChildViewById(inflate, id);
                             if (notMaintainedChipView2 != null) {
                                 id = R.id.personalAccountContainerBackground;
-                                View personalAccountContainerBackground2 = p_2.O(inflate, id);
+                                View personalAccountContainerBackground2 = ViewBindings.findChildViewById(inflate, id);
                                 if (personalAccountContainerBackground2 != null) {
                                     id = R.id.personalAccountDataTextView;
-                                    TextView personalAccountDataTextView2 = (TextView) p_2.O(inflate, id);
+                                    TextView personalAccountDataTextView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                     if (personalAccountDataTextView2 != null) {
                                         id = R.id.personalAccountOwnerNameTextView;
-                                        TextView personalAccountOwnerNameTextView2 = (TextView) p_2.O(inflate, id);
+                                        TextView personalAccountOwnerNameTextView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                         if (personalAccountOwnerNameTextView2 != null) {
                                             id = R.id.pin_location_imageview;
-                                            ImageView pinLocationImageview = (ImageView) p_2.O(inflate, id);
+                                            ImageView pinLocationImageview = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                             if (pinLocationImageview != null) {
                                                 id = R.id.price_tariff_text;
-                                                TextView priceTariffText = (TextView) p_2.O(inflate, id);
+                                                TextView priceTariffText = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                 if (priceTariffText != null) {
                                                     id = R.id.settingsImageView;
-                                                    ImageView settingsImageView2 = (ImageView) p_2.O(inflate, id);
+                                                    ImageView settingsImageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                     if (settingsImageView2 != null) {
                                                         id = R.id.tariff_imageview;
-                                                        ImageView tariffImageview = (ImageView) p_2.O(inflate, id);
+                                                        ImageView tariffImageview = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                         if (tariffImageview != null) {
                                                             return new B2cAccountViewHolder(this, new ReadingsBinding((CardView) inflate, addressText, applicationTypeImageView2, legendTariffText, notMaintainedChipView2, personalAccountContainerBackground2, personalAccountDataTextView2, personalAccountOwnerNameTextView2, pinLocationImageview, priceTariffText, settingsImageView2, tariffImageview));
                                                         }

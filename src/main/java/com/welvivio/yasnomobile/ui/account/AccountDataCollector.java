@@ -32,10 +32,10 @@ public final class AccountDataCollector implements FlowCollector {
         switch (index) {
             case 0:
                 accountViewModel.emitState(new ReloadPaymentData((List) obj, map), continuation);
-                return jd.r.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 accountViewModel.emitState(new ReloadStatisticData((Map) obj, map), continuation);
-                return jd.r.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DocumentItemBinding;
 
@@ -8,7 +8,7 @@ import app.binding.DocumentItemBinding;
  * Row holder for an account option. It keeps its adapter so binding reads items from that
  * adapter's list.
  */
-public final class AccountOptionViewHolder extends x1_2 {
+public final class AccountOptionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final AccountOptionAdapter adapter;
     public final DocumentItemBinding binding;

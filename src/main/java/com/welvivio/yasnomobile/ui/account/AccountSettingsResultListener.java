@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.binding.ToolbarFormBinding;
 
@@ -10,14 +10,14 @@ import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputNoHintBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener for account settings. resultType decides how d reads the bundle: 0
  * handles the loyalty disconnect confirmation, 1 handles account name input, and any other value
  * handles the deletion confirmation.
  */
-public final class AccountSettingsResultListener implements j1_2 {
+public final class AccountSettingsResultListener implements FragmentResultListener {
     public final AccountSettingsFragment fragment;
     public final int resultType;
 
@@ -28,32 +28,32 @@ public final class AccountSettingsResultListener implements j1_2 {
 
     @Override
     public final void d(Bundle bundle, String str) {
-        ae.p_2[] kPropertyArr;
+        kotlin.reflect.KProperty[] kPropertyArr;
         int i_1 = this.resultType;
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         switch (i_1) {
             case 0:
                 kPropertyArr = AccountSettingsFragment.properties;
-                y0_2.s(accountSettingsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
-                androidx.compose.foundation.p_2 companion = TwoActionsBottomSheetDialog.Companion;
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                TwoActionsBottomSheetDialog.Companion companion = TwoActionsBottomSheetDialog.Companion;
                 companion.getClass();
                 // Only the secondary result starts the disconnect. A result under the companion's
                 // other key sets the switch back to checked without firing its listener, so no
                 // request is sent again.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     AccountSettingsViewModel viewModelCreate2 = accountSettingsFragment.createViewModel();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(viewModelCreate2), null, null, new AccountSettingsViewModel$accountDisconnectLoyalty$1(false, viewModelCreate2, null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelCreate2), null, null, new AccountSettingsViewModel$accountDisconnectLoyalty$1(false, viewModelCreate2, null), 3);
                 } else if (bundle.containsKey(companion.f())) {
                     ((YasnoSwitchToggle) ((ToolbarFormBinding) accountSettingsFragment.binding.getValue(accountSettingsFragment, AccountSettingsFragment.properties[0])).firstSectionView.switchToggle).setCheckedIgnoringListener(true);
                 }
                 break;
             case 1:
                 kPropertyArr = AccountSettingsFragment.properties;
-                y0_2.s(accountSettingsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // An empty bundle saves nothing. Otherwise the entered text, which defaults to an
                 // empty string, is passed to the name edit.
                 if (!bundle.isEmpty()) {
@@ -61,21 +61,21 @@ public final class AccountSettingsResultListener implements j1_2 {
                     String string = bundle.getString(TextInputNoHintBottomSheetDialog.inputDataResultKey, "");
                     if (string != null) {
                         AccountSettingsViewModel viewModelCreate = accountSettingsFragment.createViewModel();
-                        y0_2.Q(androidx.lifecycle.k0_2.h(viewModelCreate), null, null, new AccountSettingsViewModel$accountNameEdit$1(false, viewModelCreate, string, null), 3);
+                        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelCreate), null, null, new AccountSettingsViewModel$accountNameEdit$1(false, viewModelCreate, string, null), 3);
                     }
                 }
                 break;
             default:
                 kPropertyArr = AccountSettingsFragment.properties;
-                y0_2.s(accountSettingsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 // Deletion starts only when the secondary result key is present, and any other
                 // result is ignored.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     AccountSettingsViewModel viewModelCreate3 = accountSettingsFragment.createViewModel();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(viewModelCreate3), null, null, new AccountSettingsViewModel$accountDelete$1(false, viewModelCreate3, null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelCreate3), null, null, new AccountSettingsViewModel$accountDelete$1(false, viewModelCreate3, null), 3);
                 }
                 break;
         }

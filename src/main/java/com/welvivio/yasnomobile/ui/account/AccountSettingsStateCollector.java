@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each emitted AccountSettingsUiState to the settings form: first the progress dialog,
@@ -39,13 +39,13 @@ public final class AccountSettingsStateCollector implements FlowCollector {
         if (isLoading) {
             FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = accountSettingsFragment.requireActivity();
-            y0_2.q(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             fullScreenProgressDialogHelper.getClass();
             FullScreenProgressDialog.show(requireActivity);
         } else {
             FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = accountSettingsFragment.requireActivity();
-            y0_2.q(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             fullScreenProgressDialogHelper.getClass();
             FullScreenProgressDialog.dismiss(requireActivity);
         }
@@ -55,7 +55,7 @@ public final class AccountSettingsStateCollector implements FlowCollector {
             ToolbarFormBinding toolbarFormBinding = this.binding;
             ((TextView) toolbarFormBinding.nameCard.title).setText(((AccountSettingsUiState.LoadedData) state).getNameCardTitle());
             CardView cardView = (CardView) toolbarFormBinding.loyaltyCard.rootView;
-            y0_2.q(cardView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden loyalty card takes no space in the
             // layout.
             cardView.setVisibility(((AccountSettingsUiState.LoadedData) state).getLoyaltyCardVisible() ? 0 : 8);
@@ -67,9 +67,9 @@ public final class AccountSettingsStateCollector implements FlowCollector {
             // therefore appear exactly when the connected-number text is shown.
             TextView textView = (TextView) toolbarFormBinding.loyaltyCard.subtitle;
             Context context = accountSettingsFragment.requireContext();
-            y0_2.q(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             textView.setTextColor(ma.f_2.C(context, ((AccountSettingsUiState.LoadedData) state).isLoyaltyConnectedWithDifferentPhoneNumber() ? R.attr.colorAlertSecondary : R.attr.colorTextSecondary));
         }
-        return jd.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.welvivio.yasnomobile.ui.account;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for account card holders. Subclasses fill the card for a given adapter position in
  * bindView.
  */
-public abstract class AccountViewHolder extends x1_2 {
+public abstract class AccountViewHolder extends RecyclerView.ViewHolder {
     public AccountViewHolder(CardView cardView) {
         super(cardView);
     }

@@ -17,12 +17,11 @@ import com.welvivio.domain.models.energy_personal_account.B2cDetailAccount;
 import com.welvivio.domain.models.energy_personal_account.TariffB2cAccount;
 import com.welvivio.gplugins.Feature;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card holder for B2C accounts. The settings click is wired once in the constructor, and
@@ -35,10 +34,10 @@ public final class B2cViewHolder extends AccountViewHolder {
     public B2cViewHolder(AccountCardAdapter accountCardAdapter, ReadingsBinding readingsBinding) {
         super((CardView) readingsBinding.root);
         this.adapter = accountCardAdapter;
-        y0_2.q(readingsBinding.root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(readingsBinding.root, "getRoot(...)");
         this.binding = readingsBinding;
         ImageView imageView = (ImageView) readingsBinding.settingsImageView;
-        y0_2.q(imageView, "settingsImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "settingsImageView");
         ViewUtilsKt.setOnClick(imageView, new AccountCardAdapter$B2cViewHolder$1(this, accountCardAdapter));
     }
 
@@ -52,9 +51,9 @@ public final class B2cViewHolder extends AccountViewHolder {
         String str2 = "";
         textView.setText(account.getAccountName());
         TextView textView2 = (TextView) readingsBinding.personalAccountDataTextView;
-        Context context = l0_2.M(this);
+        Context context = this.itemView.getContext();
         Object[] objArr = new Object[2];
-        objArr[0] = AccountCardAdapter.resolveServiceTypeName(accountCardAdapter, account, l0_2.M(this));
+        objArr[0] = AccountCardAdapter.resolveServiceTypeName(accountCardAdapter, account, this.itemView.getContext());
         String accountNumber = account.getAccountNumber();
         // A null account number is shown as an empty string, so the second format argument is
         // never null.
@@ -63,11 +62,11 @@ public final class B2cViewHolder extends AccountViewHolder {
         }
         objArr[1] = str2;
         textView2.setText(context.getString(R.string.all_two_values_with_space, objArr));
-        y0_2.q(textView2, "personalAccountDataTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "personalAccountDataTextView");
         // The listener is replaced on every bind, so it always captures the account currently
         // bound to this holder.
         ViewUtilsKt.setOnClick(textView2, new AccountCardAdapter$B2cViewHolder$bindView$1$1(accountCardAdapter, account));
-        ((View) readingsBinding.backgroundView).setBackground(AccountCardAdapter.createBackgroundDrawable(accountCardAdapter, account, l0_2.M(this)));
+        ((View) readingsBinding.backgroundView).setBackground(AccountCardAdapter.createBackgroundDrawable(accountCardAdapter, account, this.itemView.getContext()));
         B2cDetailAccount b2c = account.getDetails().getB2c();
         FeatureToggles featureToggles = accountCardAdapter.actionHandler;
         // When B2C details are absent, this bind leaves the address, name and legend views
@@ -88,7 +87,7 @@ public final class B2cViewHolder extends AccountViewHolder {
                 ((TextView) obj3).setVisibility(0);
                 ((ImageView) obj2).setVisibility(0);
                 ((TextView) obj3).setText(b2c.getSpecialName());
-                str = l0_2.M(this).getString(R.string.energy_personal_account_card_b2c_account_page_readings_legend_1z);
+                str = this.itemView.getContext().getString(R.string.energy_personal_account_card_b2c_account_page_readings_legend_1z);
                 ((TextView) obj4).setText(str);
             } else {
                 List<TariffB2cAccount> tariff2 = b2c.getTariff();
@@ -108,8 +107,8 @@ public final class B2cViewHolder extends AccountViewHolder {
                     ((TextView) obj4).setVisibility(0);
                     ((TextView) obj3).setVisibility(0);
                     ((ImageView) obj2).setVisibility(0);
-                    ((TextView) obj3).setText(l0_2.M(this).getString(R.string.tariff_price_by_consumption, b2c.getTariffName()));
-                    Context context2 = l0_2.M(this);
+                    ((TextView) obj3).setText(this.itemView.getContext().getString(R.string.tariff_price_by_consumption, b2c.getTariffName()));
+                    Context context2 = this.itemView.getContext();
                     int size = b2c.getTariff().size();
                     // The legend text follows the tariff entry count: 2 or 3 select their own
                     // strings, and any other count keeps the one-zone text.
@@ -124,7 +123,7 @@ public final class B2cViewHolder extends AccountViewHolder {
             }
         }
         ImageView imageView = (ImageView) readingsBinding.settingsImageView;
-        y0_2.q(imageView, "settingsImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "settingsImageView");
         // The settings icon is GONE (8) unless AccountSettings is enabled.
         imageView.setVisibility(featureToggles.isEnabled(Feature.AccountSettings) ? 0 : 8);
     }

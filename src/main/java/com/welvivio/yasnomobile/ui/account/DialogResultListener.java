@@ -3,8 +3,7 @@ package com.welvivio.yasnomobile.ui.account;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.payments.AccountB2CPayments;
 import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
@@ -15,13 +14,13 @@ import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_paym
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles dialog results for the account screen. requestIndex picks the branch in d, while a()
  * always reloads account data.
  */
-public final class DialogResultListener implements j1_2, z2.j_2 {
+public final class DialogResultListener implements FragmentResultListener, z2.j_2 {
     public final AccountFragment fragment;
     // Selects which dialog result this listener handles
     public final int requestIndex;
@@ -36,11 +35,11 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
      */
     @Override
     public final void a() {
-        ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+        kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
         AccountFragment accountFragment = this.fragment;
-        y0_2.s(accountFragment, "this$0");
+        Intrinsics.checkNotNullParameter(accountFragment, "this$0");
         AccountViewModel accountViewModel = accountFragment.createViewModel();
-        y0_2.Q(k0_2.h(accountViewModel), null, null, new AccountViewModel$loadAccountsData$1(accountViewModel, null), 3);
+        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(accountViewModel), null, null, new AccountViewModel$loadAccountsData$1(accountViewModel, null), 3);
     }
 
     /**
@@ -52,11 +51,11 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
         // support click and opens the support sheet, and any other result is ignored.
         switch (this.requestIndex) {
             case 0: {
-                ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
                 AccountFragment accountFragment = this.fragment;
-                y0_2.s(accountFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(result, "bundle");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(result, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 // Only the presence of SECONDARY_RESULT_KEY is checked; its value is never read.
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
@@ -70,12 +69,12 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
             // Reads an AccountB2CPayments payload under companion.e() when companion.f() is
             // present, then opens all fees with its balance and account id.
             case 1: {
-                ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
                 AccountFragment accountFragment = this.fragment;
-                y0_2.s(accountFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(result, "bundle");
-                androidx.compose.foundation.p_2 companion = TwoActionsBottomSheetDialog.Companion;
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(result, "bundle");
+                TwoActionsBottomSheetDialog.Companion companion = TwoActionsBottomSheetDialog.Companion;
                 if (result.containsKey(companion.f())) {
                     String key = companion.e();
                     Serializable serializable;
@@ -102,12 +101,12 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
             // Reads a DebtAutoPaymentResult payload and starts validateAndPayDebt with its card
             // id, account id and debt.
             case 2: {
-                ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
                 AccountFragment accountFragment = this.fragment;
-                y0_2.s(accountFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(result, "bundle");
-                androidx.compose.foundation.p_2 companion = TwoActionsBottomSheetDialog.Companion;
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(result, "bundle");
+                TwoActionsBottomSheetDialog.Companion companion = TwoActionsBottomSheetDialog.Companion;
                 if (result.containsKey(companion.f())) {
                     String key = companion.e();
                     Serializable serializable;
@@ -125,7 +124,7 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
                         int cardId = debtAutoPaymentResult.getCardId();
                         int accountId = debtAutoPaymentResult.getAccountId();
                         double debt = debtAutoPaymentResult.getDebt();
-                        y0_2.Q(k0_2.h(accountViewModel), null, null, new AccountViewModel$validateAndPayDebt$1(accountViewModel, cardId, accountId, debt, null), 3);
+                        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(accountViewModel), null, null, new AccountViewModel$validateAndPayDebt$1(accountViewModel, cardId, accountId, debt, null), 3);
                         return;
                     }
                     return;
@@ -133,11 +132,11 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
                 return;
             }
             case 3: {
-                ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
                 AccountFragment accountFragment = this.fragment;
-                y0_2.s(accountFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(result, "bundle");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(result, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
@@ -148,11 +147,11 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
                 return;
             }
             case 4: {
-                ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
                 AccountFragment accountFragment = this.fragment;
-                y0_2.s(accountFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(result, "bundle");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(result, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
@@ -163,11 +162,11 @@ public final class DialogResultListener implements j1_2, z2.j_2 {
                 return;
             }
             default: {
-                ae.p_2[] delegatedProperties = AccountFragment.viewBindingProperties;
+                kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
                 AccountFragment accountFragment = this.fragment;
-                y0_2.s(accountFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(result, "bundle");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(result, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.account;
 import com.welvivio.domain.models.energy_meter_reading.MeterReadings;
 import com.welvivio.domain.models.energy_personal_account.AccountRegion;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action that opens meter reading input for the selected account. All three fields count
@@ -15,8 +15,8 @@ public final class GoToMeterReadingInput extends AccountDialogAction {
     public final MeterReadings lastReadings;
 
     public GoToMeterReadingInput(int selectedAccountId, AccountRegion selectedAccountRegion, MeterReadings lastReadings) {
-        y0_2.s(selectedAccountRegion, "selectedAccountRegion");
-        y0_2.s(lastReadings, "lastReadings");
+        Intrinsics.checkNotNullParameter(selectedAccountRegion, "selectedAccountRegion");
+        Intrinsics.checkNotNullParameter(lastReadings, "lastReadings");
         this.selectedAccountId = selectedAccountId;
         this.selectedAccountRegion = selectedAccountRegion;
         this.lastReadings = lastReadings;
@@ -41,7 +41,7 @@ public final class GoToMeterReadingInput extends AccountDialogAction {
             return false;
         }
 
-        if (!y0_2.c(lastReadings, that.lastReadings)) {
+        if (!Intrinsics.areEqual(lastReadings, that.lastReadings)) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.account;
 import java.util.List;
 import java.util.Map;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full account screen state. The selected index is stored as given; no range check against either
@@ -17,10 +17,10 @@ public final class LoadedData extends AccountState {
     public final Map statistic;
 
     public LoadedData(int selectedEnergyPersonalAccountIndex, List accounts, List energyPersonalAccountPayments, Map statistic, Map autoPayments) {
-        y0_2.s(accounts, "accounts");
-        y0_2.s(energyPersonalAccountPayments, "energyPersonalAccountPayments");
-        y0_2.s(statistic, "statistic");
-        y0_2.s(autoPayments, "autoPayments");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(energyPersonalAccountPayments, "energyPersonalAccountPayments");
+        Intrinsics.checkNotNullParameter(statistic, "statistic");
+        Intrinsics.checkNotNullParameter(autoPayments, "autoPayments");
         this.selectedEnergyPersonalAccountIndex = selectedEnergyPersonalAccountIndex;
         this.accounts = accounts;
         this.energyPersonalAccountPayments = energyPersonalAccountPayments;
@@ -43,16 +43,16 @@ public final class LoadedData extends AccountState {
         if (this.selectedEnergyPersonalAccountIndex != loadedData.selectedEnergyPersonalAccountIndex) {
             return false;
         }
-        if (!y0_2.c(this.accounts, loadedData.accounts)) {
+        if (!Intrinsics.areEqual(this.accounts, loadedData.accounts)) {
             return false;
         }
-        if (!y0_2.c(this.energyPersonalAccountPayments, loadedData.energyPersonalAccountPayments)) {
+        if (!Intrinsics.areEqual(this.energyPersonalAccountPayments, loadedData.energyPersonalAccountPayments)) {
             return false;
         }
-        if (!y0_2.c(this.statistic, loadedData.statistic)) {
+        if (!Intrinsics.areEqual(this.statistic, loadedData.statistic)) {
             return false;
         }
-        if (!y0_2.c(this.autoPayments, loadedData.autoPayments)) {
+        if (!Intrinsics.areEqual(this.autoPayments, loadedData.autoPayments)) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class LoadedData extends AccountState {
      * states give equal hashes.
      */
     public final int hashCode() {
-        return this.autoPayments.hashCode() + ((this.statistic.hashCode() + androidx.compose.ui.graphics.vector.c0_2.a(this.energyPersonalAccountPayments, androidx.compose.ui.graphics.vector.c0_2.a(this.accounts, Integer.hashCode(this.selectedEnergyPersonalAccountIndex) * 31, 31), 31)) * 31);
+        return this.autoPayments.hashCode() + ((this.statistic.hashCode() + app.tasks.HashCombiner.hashStep(this.energyPersonalAccountPayments, app.tasks.HashCombiner.hashStep(this.accounts, Integer.hashCode(this.selectedEnergyPersonalAccountIndex) * 31, 31), 31)) * 31);
     }
 
 

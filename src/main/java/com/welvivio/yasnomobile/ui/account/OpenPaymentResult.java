@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action that carries the arguments for the payment result screen. Both equality and the
@@ -25,7 +25,7 @@ public final class OpenPaymentResult extends AccountDialogAction {
         }
 
         OpenPaymentResult that = (OpenPaymentResult) obj;
-        if (!y0_2.c(data, that.data)) {
+        if (!Intrinsics.areEqual(data, that.data)) {
             return false;
         }
 

@@ -48,7 +48,7 @@ public final class PaymentParamsCollector implements FlowCollector {
                 if (validatePayment == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return validatePayment;
                 }
-                return jd.r.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 AutoPaymentListViewModel autoPaymentListViewModel = (AutoPaymentListViewModel) baseViewModel;
                 autoPaymentListViewModel.savedState.c(paymentParams, "SAVED_STATE_YASNO_PAY_PARAMS");
@@ -56,7 +56,7 @@ public final class PaymentParamsCollector implements FlowCollector {
                 if (autoPaymentValidation == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return autoPaymentValidation;
                 }
-                return jd.r.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

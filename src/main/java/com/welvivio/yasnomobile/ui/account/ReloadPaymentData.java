@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.account;
 import java.util.List;
 import java.util.Map;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying fresh payment data together with updatedNeed. AccountDataCollector builds it for
@@ -14,8 +14,8 @@ public final class ReloadPaymentData extends AccountState {
     public final Map updatedNeed;
 
     public ReloadPaymentData(List paymentData, Map updatedNeed) {
-        y0_2.s(paymentData, "paymentData");
-        y0_2.s(updatedNeed, "updatedNeed");
+        Intrinsics.checkNotNullParameter(paymentData, "paymentData");
+        Intrinsics.checkNotNullParameter(updatedNeed, "updatedNeed");
         this.paymentData = paymentData;
         this.updatedNeed = updatedNeed;
     }
@@ -29,10 +29,10 @@ public final class ReloadPaymentData extends AccountState {
             return false;
         }
         ReloadPaymentData reloadPaymentData = (ReloadPaymentData) obj;
-        if (!y0_2.c(this.paymentData, reloadPaymentData.paymentData)) {
+        if (!Intrinsics.areEqual(this.paymentData, reloadPaymentData.paymentData)) {
             return false;
         }
-        if (!y0_2.c(this.updatedNeed, reloadPaymentData.updatedNeed)) {
+        if (!Intrinsics.areEqual(this.updatedNeed, reloadPaymentData.updatedNeed)) {
             return false;
         }
         return true;

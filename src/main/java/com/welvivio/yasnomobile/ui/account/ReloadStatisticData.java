@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import java.util.Map;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State carrying fresh statistics together with updatedNeed. AccountDataCollector builds it for
@@ -13,8 +13,8 @@ public final class ReloadStatisticData extends AccountState {
     public final Map updatedNeed;
 
     public ReloadStatisticData(Map statistic, Map updatedNeed) {
-        y0_2.s(statistic, "statistic");
-        y0_2.s(updatedNeed, "updatedNeed");
+        Intrinsics.checkNotNullParameter(statistic, "statistic");
+        Intrinsics.checkNotNullParameter(updatedNeed, "updatedNeed");
         this.statistic = statistic;
         this.updatedNeed = updatedNeed;
     }
@@ -28,10 +28,10 @@ public final class ReloadStatisticData extends AccountState {
             return false;
         }
         ReloadStatisticData reloadStatisticData = (ReloadStatisticData) obj;
-        if (!y0_2.c(this.statistic, reloadStatisticData.statistic)) {
+        if (!Intrinsics.areEqual(this.statistic, reloadStatisticData.statistic)) {
             return false;
         }
-        if (!y0_2.c(this.updatedNeed, reloadStatisticData.updatedNeed)) {
+        if (!Intrinsics.areEqual(this.updatedNeed, reloadStatisticData.updatedNeed)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import java.io.File;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action that shares the given file. Equality follows File.equals, which compares abstract
@@ -12,7 +12,7 @@ public final class ShareFile extends AccountDialogAction {
     public final File file;
 
     public ShareFile(File file) {
-        y0_2.s(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -26,7 +26,7 @@ public final class ShareFile extends AccountDialogAction {
         }
 
         ShareFile that = (ShareFile) obj;
-        if (!y0_2.c(file, that.file)) {
+        if (!Intrinsics.areEqual(file, that.file)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -25,7 +25,7 @@ public final class ShowEditAccountConfirmationEvent extends AccountEvent {
         }
 
         ShowEditAccountConfirmationEvent that = (ShowEditAccountConfirmationEvent) obj;
-        if (!y0_2.c(currentAccountName, that.currentAccountName)) {
+        if (!Intrinsics.areEqual(currentAccountName, that.currentAccountName)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action that wraps a throwable. Equality relies on Throwable's identity-based equals, so
@@ -12,7 +12,7 @@ public final class ShowError extends AccountDialogAction {
     public final Throwable throwable;
 
     public ShowError(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -26,7 +26,7 @@ public final class ShowError extends AccountDialogAction {
         }
 
         ShowError that = (ShowError) obj;
-        if (!y0_2.c(throwable, that.throwable)) {
+        if (!Intrinsics.areEqual(throwable, that.throwable)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that wraps a throwable. Throwable does not override equals, so two separately created
@@ -12,7 +12,7 @@ public final class ShowErrorEvent extends AccountEvent {
     public final Throwable throwable;
 
     public ShowErrorEvent(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -26,7 +26,7 @@ public final class ShowErrorEvent extends AccountEvent {
         }
 
         ShowErrorEvent that = (ShowErrorEvent) obj;
-        if (!y0_2.c(throwable, that.throwable)) {
+        if (!Intrinsics.areEqual(throwable, that.throwable)) {
             return false;
         }
 

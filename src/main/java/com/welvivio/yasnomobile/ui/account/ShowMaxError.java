@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -25,7 +25,7 @@ public final class ShowMaxError extends AccountDialogAction {
         }
 
         ShowMaxError that = (ShowMaxError) obj;
-        if (!y0_2.c(maxValue, that.maxValue)) {
+        if (!Intrinsics.areEqual(maxValue, that.maxValue)) {
             return false;
         }
 

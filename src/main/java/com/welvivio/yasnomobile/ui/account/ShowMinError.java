@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -25,7 +25,7 @@ public final class ShowMinError extends AccountDialogAction {
         if (!(obj instanceof ShowMinError)) {
             return false;
         }
-        if (!y0_2.c(this.minVal, ((ShowMinError) obj).minVal)) {
+        if (!Intrinsics.areEqual(this.minVal, ((ShowMinError) obj).minVal)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account;
 
 import com.welvivio.domain.models.payments.AccountB2CPayments;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action for an account without debt. Equality and hashCode depend only on accountPayments,
@@ -12,7 +12,7 @@ public final class ShowNotInDebtDialog extends AccountDialogAction {
     public final AccountB2CPayments accountPayments;
 
     public ShowNotInDebtDialog(AccountB2CPayments accountB2CPayments) {
-        y0_2.s(accountB2CPayments, "accountPayments");
+        Intrinsics.checkNotNullParameter(accountB2CPayments, "accountPayments");
         this.accountPayments = accountB2CPayments;
     }
 
@@ -24,7 +24,7 @@ public final class ShowNotInDebtDialog extends AccountDialogAction {
         if (!(obj instanceof ShowNotInDebtDialog)) {
             return false;
         }
-        if (!y0_2.c(this.accountPayments, ((ShowNotInDebtDialog) obj).accountPayments)) {
+        if (!Intrinsics.areEqual(this.accountPayments, ((ShowNotInDebtDialog) obj).accountPayments)) {
             return false;
         }
         return true;

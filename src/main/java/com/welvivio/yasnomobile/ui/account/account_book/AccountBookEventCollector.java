@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.account_book;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +27,7 @@ import jd.r;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves two flows. Kind 0 handles ShowCommonError events, and any other kind
@@ -54,7 +54,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                 if (((ShowCommonError) obj) instanceof ShowCommonError) {
                     FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = accountBookFragment.requireActivity();
-                    y0_2.q(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     progressDialog.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity);
                     // getView() is null once the view is gone. The message is then dropped, but
@@ -62,7 +62,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                     View view = accountBookFragment.getView();
                     if (view != null) {
                         String string = accountBookFragment.getString(R.string.error_unknown);
-                        y0_2.q(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view, string);
                     }
                 }
@@ -76,25 +76,25 @@ public final class AccountBookEventCollector implements FlowCollector {
                         if (paymentAmountAction instanceof ShowInvalidInvoicesAction) {
                             FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity = accountBookFragment.requireActivity();
-                            y0_2.q(requireActivity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             progressDialog.getClass();
                             FullScreenProgressDialog.dismiss(requireActivity);
                             View view = accountBookFragment.getView();
                             if (view != null) {
                                 String string = accountBookFragment.getString(R.string.error_for_gpay);
-                                y0_2.q(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 l4_2.y(view, string);
                             }
                         } else if (paymentAmountAction instanceof RetryPaymentAction) {
                             FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity = accountBookFragment.requireActivity();
-                            y0_2.q(requireActivity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             progressDialog.getClass();
                             FullScreenProgressDialog.show(requireActivity);
                         } else if (paymentAmountAction instanceof RefreshInvoicesAction) {
                             FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity = accountBookFragment.requireActivity();
-                            y0_2.q(requireActivity, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             progressDialog.getClass();
                             FullScreenProgressDialog.dismiss(requireActivity);
                         } else if (paymentAmountAction instanceof ShowMaxError) {
@@ -103,7 +103,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 ShowMaxError showMaxError = (ShowMaxError) paymentAmountAction;
                                 // maxVal is passed as the format argument of the string resource.
                                 String string = accountBookFragment.getString(R.string.item_energy_payments_error_paying_overflow, showMaxError.maxVal);
-                                y0_2.q(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 l4_2.y(view, string);
                             }
                         } else if (paymentAmountAction instanceof ShowMinError) {
@@ -112,21 +112,21 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 ShowMinError showMinError = (ShowMinError) paymentAmountAction;
                                 // minVal is passed as the format argument of the string resource.
                                 String string = accountBookFragment.getString(R.string.item_energy_payments_error_paying_min, showMinError.minVal);
-                                y0_2.q(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 l4_2.y(view, string);
                             }
-                        } else if (y0_2.c(paymentAmountAction, HideErrorAction.instance)) {
+                        } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.instance)) {
                             View view = accountBookFragment.getView();
                             if (view != null) {
                                 String string = accountBookFragment.getString(R.string.yasno_payment_view_field_error);
-                                y0_2.q(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 l4_2.y(view, string);
                             }
                         }
                     } else {
                         FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = accountBookFragment.requireActivity();
-                        y0_2.q(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         progressDialog.getClass();
                         FullScreenProgressDialog.dismiss(requireActivity);
                         View view = accountBookFragment.getView();
@@ -138,18 +138,18 @@ public final class AccountBookEventCollector implements FlowCollector {
                             if (message == null || message.length() == 0) {
                                 message = accountBookFragment.getString(R.string.error_unknown);
                             }
-                            y0_2.o(message);
+                            Intrinsics.checkNotNull(message);
                             l4_2.y(view, message);
                         }
                     }
                 } else {
                     // Opening the payment result screen leaves the progress dialog as it is.
                     EnergyPaymentResultArguments energyPaymentResultArguments = ((OpenPaymentsResult) paymentAmountAction).arguments;
-                    p_2[] properties = AccountBookFragment.delegatedProperties;
+                    KProperty[] properties = AccountBookFragment.delegatedProperties;
                     accountBookFragment.getClass();
                     EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
                     Context requireContext = accountBookFragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     energyPaymentResultIntents.getClass();
                     accountBookFragment.startActivity(EnergyPaymentResultIntents.createIntent(requireContext, energyPaymentResultArguments));
                 }

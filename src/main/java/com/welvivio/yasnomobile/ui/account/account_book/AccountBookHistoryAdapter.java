@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.ListAdapter;
@@ -19,7 +18,7 @@ import app.binding.StatisticCardBinding;
 
 import com.welvivio.yasnomobile.R;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
@@ -29,9 +28,9 @@ import unnamed.SwitchDiffCallback;
  */
 public final class AccountBookHistoryAdapter extends ListAdapter {
 
-    public final td.a_2 onLoadMore;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
 
-    public final td.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * The owner must set this back to true after each page arrives. It is cleared here before
@@ -39,7 +38,7 @@ public final class AccountBookHistoryAdapter extends ListAdapter {
      */
     public boolean paginationPending;
 
-    public AccountBookHistoryAdapter(td.a_2 onLoadMore, td.c_2 onItemClick) {
+    public AccountBookHistoryAdapter(kotlin.jvm.functions.Function0 onLoadMore, kotlin.jvm.functions.Function1 onItemClick) {
         super(new SwitchDiffCallback(5));
         this.onItemClick = onItemClick;
         this.onLoadMore = onLoadMore;
@@ -55,7 +54,7 @@ public final class AccountBookHistoryAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         Object item = this.getItem(position);
-        y0_2.q(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         historyHolder.bind((HistoryItem) item);
         // asks for the next page once 70% of the list has been bound
         if (paginationPending && position >= (int) (getItemCount() * 0.7)) {
@@ -68,7 +67,7 @@ public final class AccountBookHistoryAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View root = inflater.inflate(R.layout.item_account_book_history_year, parent, false);
             // missingId always holds the id being looked up, so the exception below names the
@@ -76,28 +75,28 @@ public final class AccountBookHistoryAdapter extends ListAdapter {
             int missingId = R.id.tvChargedDescription;
             // Required views are checked in order. The first one that is absent drops out of the
             // nested checks to the throw.
-            TextView tvChargedDescription = (TextView) p_2.O(root, missingId);
+            TextView tvChargedDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (tvChargedDescription != null) {
                 missingId = R.id.tvChargedValue;
-                TextView tvChargedValue = (TextView) p_2.O(root, missingId);
+                TextView tvChargedValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvChargedValue != null) {
                     missingId = R.id.tvConsumptionsDescription;
-                    TextView tvConsumptionsDescription = (TextView) p_2.O(root, missingId);
+                    TextView tvConsumptionsDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
                     if (tvConsumptionsDescription != null) {
                         missingId = R.id.tvConsumptionsValue;
-                        TextView tvConsumptionsValue = (TextView) p_2.O(root, missingId);
+                        TextView tvConsumptionsValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                         if (tvConsumptionsValue != null) {
                             missingId = R.id.tvPaidDescription;
-                            TextView tvPaidDescription = (TextView) p_2.O(root, missingId);
+                            TextView tvPaidDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
                             if (tvPaidDescription != null) {
                                 missingId = R.id.tvPaidValue;
-                                TextView tvPaidValue = (TextView) p_2.O(root, missingId);
+                                TextView tvPaidValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                                 if (tvPaidValue != null) {
                                     missingId = R.id.tvYear;
-                                    TextView tvYear = (TextView) p_2.O(root, missingId);
+                                    TextView tvYear = (TextView) ViewBindings.findChildViewById(root, missingId);
                                     if (tvYear != null) {
                                         missingId = R.id.viewYearDivider;
-                                        View viewYearDivider = p_2.O(root, missingId);
+                                        View viewYearDivider = ViewBindings.findChildViewById(root, missingId);
                                         if (viewYearDivider != null) {
                                             ConstraintLayout layout = (ConstraintLayout) root;
                                             StatisticCardBinding binding = new StatisticCardBinding(layout,
@@ -121,46 +120,46 @@ public final class AccountBookHistoryAdapter extends ListAdapter {
         // Every view type other than 1 gets the month layout.
         View root = inflater.inflate(R.layout.item_account_book_history_month, parent, false);
         int missingId = R.id.groupBalance;
-        Group groupBalance = (Group) p_2.O(root, missingId);
+        Group groupBalance = (Group) ViewBindings.findChildViewById(root, missingId);
         if (groupBalance != null) {
             missingId = R.id.ivCalendar;
             // ivCalendar, tvPaidDescription and viewYearDivider must exist in the layout but are
             // not kept in the binding.
-            if ((ImageView) p_2.O(root, missingId) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, missingId) != null) {
                 missingId = R.id.tvBalanceDescription;
-                TextView tvBalanceDescription = (TextView) p_2.O(root, missingId);
+                TextView tvBalanceDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvBalanceDescription != null) {
                     missingId = R.id.tvBalanceValue;
-                    TextView tvBalanceValue = (TextView) p_2.O(root, missingId);
+                    TextView tvBalanceValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                     if (tvBalanceValue != null) {
                         missingId = R.id.tvChargedDescription;
-                        TextView tvChargedDescription = (TextView) p_2.O(root, missingId);
+                        TextView tvChargedDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
                         if (tvChargedDescription != null) {
                             missingId = R.id.tvChargedValue;
-                            TextView tvChargedValue = (TextView) p_2.O(root, missingId);
+                            TextView tvChargedValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                             if (tvChargedValue != null) {
                                 missingId = R.id.tvConsumptionsDescription;
-                                TextView tvConsumptionsDescription = (TextView) p_2.O(root, missingId);
+                                TextView tvConsumptionsDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
                                 if (tvConsumptionsDescription != null) {
                                     missingId = R.id.tvConsumptionsValue;
-                                    TextView tvConsumptionsValue = (TextView) p_2.O(root, missingId);
+                                    TextView tvConsumptionsValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                                     if (tvConsumptionsValue != null) {
                                         missingId = R.id.tvDate;
-                                        TextView tvDate = (TextView) p_2.O(root, missingId);
+                                        TextView tvDate = (TextView) ViewBindings.findChildViewById(root, missingId);
                                         if (tvDate != null) {
                                             missingId = R.id.tvPaidDescription;
-                                            if ((TextView) p_2.O(root, missingId) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(root, missingId) != null) {
                                                 missingId = R.id.tvPaidValue;
-                                                TextView tvPaidValue = (TextView) p_2.O(root, missingId);
+                                                TextView tvPaidValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                 if (tvPaidValue != null) {
                                                     missingId = R.id.tvTariffDescription;
-                                                    TextView tvTariffDescription = (TextView) p_2.O(root, missingId);
+                                                    TextView tvTariffDescription = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                     if (tvTariffDescription != null) {
                                                         missingId = R.id.tvTariffValue;
-                                                        TextView tvTariffValue = (TextView) p_2.O(root, missingId);
+                                                        TextView tvTariffValue = (TextView) ViewBindings.findChildViewById(root, missingId);
                                                         if (tvTariffValue != null) {
                                                             missingId = R.id.viewYearDivider;
-                                                            if (p_2.O(root, missingId) != null) {
+                                                            if (ViewBindings.findChildViewById(root, missingId) != null) {
                                                                 CardView card = (CardView) root;
                                                                 ScheduleNewBinding binding = new ScheduleNewBinding(card,
                                                                         groupBalance, tvBalanceDescription,

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +13,9 @@ import app.binding.DateItemBinding;
 
 import com.welvivio.yasnomobile.R;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.e_2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.SwitchDiffCallback;
 
@@ -26,7 +25,7 @@ import unnamed.SwitchDiffCallback;
  */
 public final class BookYearAdapter extends ListAdapter {
 
-    public final e_2 callback;
+    public final Function2 callback;
 
     /**
      * Adapter position of the highlighted row, counting the leading row, so 0 highlights "all
@@ -34,7 +33,7 @@ public final class BookYearAdapter extends ListAdapter {
      */
     public int activeIndex;
 
-    public BookYearAdapter(e_2 callback) {
+    public BookYearAdapter(Function2 callback) {
         super(new SwitchDiffCallback(6));
         this.callback = callback;
     }
@@ -49,7 +48,7 @@ public final class BookYearAdapter extends ListAdapter {
         } else {
             str = (String) getItem(i2 - 1);
         }
-        y0_2.o(str);
+        Intrinsics.checkNotNull(str);
         holder.getDateView().setText(str);
     }
 
@@ -68,18 +67,18 @@ public final class BookYearAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
-        LayoutInflater from = c0_2.c(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Every type other than 1 falls through to the inactive layout.
         if (i == 1) {
             View inflate = from.inflate(R.layout.item_account_book_year_active, parent, false);
-            TextView textView = (TextView) p_2.O(inflate, R.id.textViewDate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewDate);
             if (textView != null) {
                 return new YearsDateViewHolder(this, new DateItemBinding((ConstraintLayout) inflate, textView, 0));
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.textViewDate)));
         } else {
             View inflate2 = from.inflate(R.layout.item_account_book_year_inactive, parent, false);
-            TextView textView2 = (TextView) p_2.O(inflate2, R.id.textViewDate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.textViewDate);
             if (textView2 != null) {
                 return new YearsDateViewHolder(this, new DateItemBinding((ConstraintLayout) inflate2, textView2, 1), 0);
             }

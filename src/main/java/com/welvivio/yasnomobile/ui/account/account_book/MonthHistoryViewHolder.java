@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.utils.Utils;
 
 import java.time.ZonedDateTime;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthHistoryViewHolder extends HistoryViewHolder {
 
@@ -52,7 +52,7 @@ public final class MonthHistoryViewHolder extends HistoryViewHolder {
         var balanceValue = month.getBalance();
         var balanceGroupIsVisible = false;
         var groupBalance = binding.balanceGroup;
-        y0_2.q(groupBalance, "groupBalance");
+        Intrinsics.checkNotNullExpressionValue(groupBalance, "groupBalance");
         if (balanceValue != null) {
             balanceGroupIsVisible = true;
             var value = balanceValue.doubleValue();

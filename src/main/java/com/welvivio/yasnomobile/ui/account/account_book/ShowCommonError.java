@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.account_book;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderHelper;
 
@@ -20,7 +20,7 @@ public final class ShowCommonError {
         if (this == o) return true;
         if (!(o instanceof ShowCommonError)) return false;
         ShowCommonError other = (ShowCommonError) o;
-        if (!y0_2.c(message, other.message)) return false;
+        if (!Intrinsics.areEqual(message, other.message)) return false;
         return true;
     }
 

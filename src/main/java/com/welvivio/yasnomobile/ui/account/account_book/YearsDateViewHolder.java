@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.DateItemBinding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant is 0 from the two-argument constructor and 1 from the three-argument one, whatever kind
@@ -25,12 +25,12 @@ public final class YearsDateViewHolder extends BaseYearsViewHolder {
         switch (variant) {
             case 0: {
                 TextView textView = this.binding.titleText;
-                y0_2.q(textView, "textViewDate");
+                Intrinsics.checkNotNullExpressionValue(textView, "textViewDate");
                 return textView;
             }
             default: {
                 TextView textView = this.binding.titleText;
-                y0_2.q(textView, "textViewDate");
+                Intrinsics.checkNotNullExpressionValue(textView, "textViewDate");
                 return textView;
             }
         }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.balance;
 
-import ae.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.view.View;
@@ -23,13 +23,13 @@ import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -61,7 +61,7 @@ public final class BalanceEventCollector implements FlowCollector {
                     KProperty[] kPropertyArr = BalanceHistoryFragment.propertyDelegates;
                     EnergyPaymentResultIntents energyPaymentResultIntentsInstance = PaymentsActivity.Companion;
                     Context requireContext = balanceHistoryFragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     energyPaymentResultIntentsInstance.getClass();
                     balanceHistoryFragment.startActivity(EnergyPaymentResultIntents.createIntent(requireContext, energyPaymentResultArguments));
                 } else {
@@ -70,7 +70,7 @@ public final class BalanceEventCollector implements FlowCollector {
                         BalanceHistoryFragment balanceHistoryFragment2 = this.fragment;
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = balanceHistoryFragment2.requireActivity();
-                        y0_2.q(requireActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         fullScreenProgressDialogHelperCompanion.getClass();
                         // The dialog is dismissed before the view check, so it closes even when no
                         // message can be shown.
@@ -88,13 +88,13 @@ public final class BalanceEventCollector implements FlowCollector {
                         } else {
                             string = ((ShowError) it).errorMessage;
                         }
-                        y0_2.o(string);
+                        Intrinsics.checkNotNull(string);
                         l4_2.y(view, string);
                     } else if (it instanceof ShowInvalidInvoicesAction) {
                         BalanceHistoryFragment balanceHistoryFragment3 = this.fragment;
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = balanceHistoryFragment3.requireActivity();
-                        y0_2.q(requireActivity3, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         fullScreenProgressDialogHelperCompanion2.getClass();
                         FullScreenProgressDialog.dismiss(requireActivity3);
                         View view2 = balanceHistoryFragment3.getView();
@@ -104,19 +104,19 @@ public final class BalanceEventCollector implements FlowCollector {
                         // Invalid invoices always show the fixed payment-error text, whatever the
                         // action carries.
                         string = balanceHistoryFragment3.getString(R.string.error_for_gpay);
-                        y0_2.q(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view2, string);
                     } else if (it instanceof RetryPaymentAction) {
                         // Retry only ever shows the dialog; dismissing is left to the error and
                         // refresh actions.
                         BalanceHistoryFragment balanceHistoryFragment4 = this.fragment;
                         View linearLayoutSkeleton = balanceHistoryFragment4.getBinding().linearLayoutSkeleton;
-                        y0_2.q(linearLayoutSkeleton, "linearLayoutSkeleton");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutSkeleton, "linearLayoutSkeleton");
                         // The progress dialog is shown only while the skeleton is hidden.
                         if ((linearLayoutSkeleton.getVisibility() != 0 ? 0 : 1) == 0) {
                             FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion3 = FullScreenProgressDialog.Companion;
                             FragmentActivity requireActivity4 = balanceHistoryFragment4.requireActivity();
-                            y0_2.q(requireActivity4, "requireActivity(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                             fullScreenProgressDialogHelperCompanion3.getClass();
                             FullScreenProgressDialog.show(requireActivity4);
                         }
@@ -125,7 +125,7 @@ public final class BalanceEventCollector implements FlowCollector {
                         BalanceHistoryFragment balanceHistoryFragment5 = this.fragment;
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion4 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity5 = balanceHistoryFragment5.requireActivity();
-                        y0_2.q(requireActivity5, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                         fullScreenProgressDialogHelperCompanion4.getClass();
                         FullScreenProgressDialog.dismiss(requireActivity5);
                     } else if (it instanceof ShowMaxError) {
@@ -138,7 +138,7 @@ public final class BalanceEventCollector implements FlowCollector {
                         }
                         String str2 = ((ShowMaxError) it).maxVal;
                         string = balanceHistoryFragment6.getString(R.string.item_energy_payments_error_paying_overflow, str2);
-                        y0_2.q(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view3, string);
                     } else if (it instanceof ShowMinError) {
                         BalanceHistoryFragment balanceHistoryFragment7 = this.fragment;
@@ -148,17 +148,17 @@ public final class BalanceEventCollector implements FlowCollector {
                         }
                         String str3 = ((ShowMinError) it).minVal;
                         string = balanceHistoryFragment7.getString(R.string.item_energy_payments_error_paying_min, str3);
-                        y0_2.q(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view4, string);
                     } else {
                         // Matched by equality against the singleton instance; it shows the
                         // field-error text when the view exists.
-                        if (y0_2.c(it, HideErrorAction.instance)) {
+                        if (Intrinsics.areEqual(it, HideErrorAction.instance)) {
                             BalanceHistoryFragment balanceHistoryFragment8 = this.fragment;
                             View view5 = balanceHistoryFragment8.getView();
                             if (view5 != null) {
                                 string = balanceHistoryFragment8.getString(R.string.yasno_payment_view_field_error);
-                                y0_2.q(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 l4_2.y(view5, string);
                             }
                         }

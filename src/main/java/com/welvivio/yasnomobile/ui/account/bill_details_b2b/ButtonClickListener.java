@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Leave the screen when there is nothing to navigate back to
-                    if (!androidx.compose.ui.text.font.p_2.Q(billDetailsB2BFragment).s()) {
+                    if (!androidx.navigation.fragment.FragmentKt.findNavController(billDetailsB2BFragment).s()) {
                         billDetailsB2BFragment.requireActivity().finish();
                     }
                     return;
@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Share is ignored while loading, so no handleShare job starts before invoice
                     // details exist.
                     if (!(viewModel.state.getValue() instanceof LoadingState)) {
-                        Utils.launch(androidx.lifecycle.k0_2.h(viewModel), kotlinx.coroutines.k0_2.a, null,
+                        Utils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), null,
                                 new BillDetailsB2BViewModel$handleShare$1(viewModel, null), 2);
                     }
                     return;

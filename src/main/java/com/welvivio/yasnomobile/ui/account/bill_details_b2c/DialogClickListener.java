@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 only closes the dialog. Any other kind sends the support result and then dismisses the
@@ -27,15 +27,15 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BillDetailsB2CInfoDialog closingDialog = this.dialog;
-                y0_2.s(closingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(closingDialog, "this$0");
                 closingDialog.dismiss();
                 return;
             default:
                 BillDetailsB2CInfoDialog resultDialog = this.dialog;
-                y0_2.s(resultDialog, "this$0");
+                Intrinsics.checkNotNullParameter(resultDialog, "this$0");
                 // The same bundle, with supportRequestKey set to true, is passed under requestKey
                 // for the dialog and, if one exists, its parent fragment.
-                Bundle bundle = androidx.core.os.a_2.c(new Pair[]{new Pair(BillDetailsB2CInfoDialog.supportRequestKey, Boolean.TRUE)});
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair(BillDetailsB2CInfoDialog.supportRequestKey, Boolean.TRUE)});
                 n3.f_2.E(resultDialog, BillDetailsB2CInfoDialog.requestKey, bundle);
                 Fragment parentFragment = resultDialog.getParentFragment();
                 if (parentFragment != null) {

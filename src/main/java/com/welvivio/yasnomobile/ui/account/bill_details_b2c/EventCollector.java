@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector serves two flows. Kind 0 handles ShowError and any other kind handles
@@ -61,7 +61,7 @@ public final class EventCollector implements FlowCollector {
                     FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
                     EnergyPaymentResultArguments arguments = ((OpenPaymentsResult) event2).arguments;
-                    p_2[] kPropertyArr = BillDetailsB2CFragment.delegatedProperties;
+                    KProperty[] kPropertyArr = BillDetailsB2CFragment.delegatedProperties;
                     energyPaymentResultIntents.getClass();
                     this.fragment.startActivity(EnergyPaymentResultIntents.createIntent(this.fragment.requireContext(), arguments));
                 } else if (event2 instanceof ShowPaymentError) {
@@ -107,7 +107,7 @@ public final class EventCollector implements FlowCollector {
                     if (view4 != null) {
                         l4_2.y(view4, this.fragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) event2).minVal));
                     }
-                } else if (y0_2.c(event2, HideErrorAction.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event2, HideErrorAction.INSTANCE)) {
                     View view5 = this.fragment.getView();
                     if (view5 != null) {
                         l4_2.y(view5, this.fragment.getString(R.string.yasno_payment_view_field_error));

@@ -2,14 +2,14 @@ package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
 
 import com.welvivio.domain.models.fee.Fee;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedData extends LoadState {
     public final Fee fee;
     public final boolean isFormedAccrual;
 
     public LoadedData(Fee fee, boolean isFormedAccrual) {
-        y0_2.s(fee, "fee");
+        Intrinsics.checkNotNullParameter(fee, "fee");
         this.fee = fee;
         this.isFormedAccrual = isFormedAccrual;
     }
@@ -22,7 +22,7 @@ public final class LoadedData extends LoadState {
             return false;
         }
         LoadedData loadedData = (LoadedData) obj;
-        return y0_2.c(this.fee, loadedData.fee) && this.isFormedAccrual == loadedData.isFormedAccrual;
+        return Intrinsics.areEqual(this.fee, loadedData.fee) && this.isFormedAccrual == loadedData.isFormedAccrual;
     }
 
     /**

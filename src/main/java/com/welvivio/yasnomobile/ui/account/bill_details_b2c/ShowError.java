@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError {
     public final String message;
@@ -21,7 +21,7 @@ public final class ShowError {
             return false;
         }
         ShowError showError = (ShowError) other;
-        return y0_2.c(message, showError.message);
+        return Intrinsics.areEqual(message, showError.message);
     }
 
     /**

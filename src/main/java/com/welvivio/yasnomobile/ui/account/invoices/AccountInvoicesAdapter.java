@@ -6,17 +6,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.welvivio.domain.models.energy_common.ServiceType;
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import app.binding.ReadingsBinding;
 
@@ -31,17 +30,17 @@ import java.util.List;
 /**
  * Adapter for account invoice items.
  */
-public final class AccountInvoicesAdapter extends m0_2 {
+public final class AccountInvoicesAdapter extends ListAdapter {
     /**
      * Size of the list last passed to m, or 0 for null. g compares positions against it to decide
      * when to request the next page.
      */
     public int lastItemCount;
-    public final td.c_2 onLoadMore;
-    public final td.c_2 onItemClick;
-    public final td.c_2 onOptionsClick;
+    public final kotlin.jvm.functions.Function1 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onOptionsClick;
 
-    public AccountInvoicesAdapter(td.c_2 onLoadMore, td.c_2 onItemClick, td.c_2 onOptionsClick) {
+    public AccountInvoicesAdapter(kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onOptionsClick) {
         super(new SwitchDiffCallback(8));
         this.onLoadMore = onLoadMore;
         this.onItemClick = onItemClick;
@@ -60,7 +59,7 @@ public final class AccountInvoicesAdapter extends m0_2 {
             String title;
             // A missing title resource and a null string both show "-".
             if (titleResId != null) {
-                title = l0_2.M(holder).getString(titleResId.intValue());
+                title = holder.itemView.getContext().getString(titleResId.intValue());
                 if (title == null) {
                     title = "-";
                 }
@@ -71,16 +70,16 @@ public final class AccountInvoicesAdapter extends m0_2 {
             // The icon is always looked up as Electricity, whatever the item. A null resource sets
             // a null drawable, so a recycled row does not keep its old icon.
             Number icon = AccountInvoiceExtensionsKt.typeIconResId(item.getType(), ServiceType.Electricity);
-            ((ImageView) binding.imageViewIcon).setImageDrawable(icon != null ? t3.a_2.u(l0_2.M(holder), icon.intValue()) : null);
+            ((ImageView) binding.imageViewIcon).setImageDrawable(icon != null ? t3.a_2.u(holder.itemView.getContext(), icon.intValue()) : null);
 
             TextView textViewSubtitle = (TextView) binding.textViewSubtitle;
-            Context subtitleContext = l0_2.M(holder);
+            Context subtitleContext = holder.itemView.getContext();
             String invoiceNumber = item.getInvoiceNumber();
             textViewSubtitle.setText(subtitleContext.getString(R.string.item_account_invoice_number,
                     invoiceNumber == null ? "-" : invoiceNumber));
 
             TextView textViewTitle = (TextView) binding.textViewTitle;
-            Context titleContext = l0_2.M(holder);
+            Context titleContext = holder.itemView.getContext();
             ZonedDateTime date = item.getDate();
             // A null date is shown as "-". Otherwise it is formatted as a standalone month name
             // plus a four-digit year.
@@ -88,17 +87,17 @@ public final class AccountInvoicesAdapter extends m0_2 {
                     date != null ? DateUtilsKt.formatDateTime(date, "LLLL yyyy", true) : "-"));
 
             ((TextView) binding.textViewAmountDueValue)
-                    .setText(l0_2.M(holder)
+                    .setText(holder.itemView.getContext()
                     .getString(R.string.all_amount_with_uah,
                     Utils.formatThousands(Double.valueOf(item.getTotalAmount()))));
 
             TextView textViewFeeValue = (TextView) binding.textViewFeeValue;
             // A positive amount gets the error colour and its figure. Zero or negative gets the
             // success colour and the "paid" text instead of a number.
-            textViewFeeValue.setTextColor(AccountInvoiceExtensionsKt.getColorFromAttr(l0_2.M(holder),
+            textViewFeeValue.setTextColor(AccountInvoiceExtensionsKt.getColorFromAttr(holder.itemView.getContext(),
                     item.getAmount() > 0.0 ? R.attr.colorErrorForegroundPrimary : R.attr.colorSuccessDefault));
             double amount = item.getAmount();
-            Context feeContext = l0_2.M(holder);
+            Context feeContext = holder.itemView.getContext();
             textViewFeeValue.setText(amount > 0.0
                     ? feeContext.getString(R.string.all_amount_with_uah,
                     Utils.formatThousands(Double.valueOf(item.getAmount())))
@@ -126,57 +125,57 @@ public final class AccountInvoicesAdapter extends m0_2 {
         // missing.
         id = R.id.frameLayoutIconContainer;
 
-        FrameLayout frameLayoutIconContainer = (FrameLayout) p_2.O(itemView, R.id.frameLayoutIconContainer);
+        FrameLayout frameLayoutIconContainer = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.frameLayoutIconContainer);
         if (frameLayoutIconContainer != null) {
 
             id = R.id.imageViewAdditionalOptions;
 
-            ImageView imageViewAdditionalOptions = (ImageView) p_2.O(itemView, R.id.imageViewAdditionalOptions);
+            ImageView imageViewAdditionalOptions = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewAdditionalOptions);
             if (imageViewAdditionalOptions != null) {
 
                 id = R.id.imageViewIcon;
 
-                ImageView imageViewIcon = (ImageView) p_2.O(itemView, R.id.imageViewIcon);
+                ImageView imageViewIcon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewIcon);
                 if (imageViewIcon != null) {
 
                     id = R.id.textViewAdditionalTitle;
 
-                    TextView textViewAdditionalTitle = (TextView) p_2.O(itemView, R.id.textViewAdditionalTitle);
+                    TextView textViewAdditionalTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewAdditionalTitle);
                     if (textViewAdditionalTitle != null) {
 
                         id = R.id.textViewAmountDueTitle;
 
-                        TextView textViewAmountDueTitle = (TextView) p_2.O(itemView, R.id.textViewAmountDueTitle);
+                        TextView textViewAmountDueTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewAmountDueTitle);
                         if (textViewAmountDueTitle != null) {
 
                             id = R.id.textViewAmountDueValue;
 
-                            TextView textViewAmountDueValue = (TextView) p_2.O(itemView, R.id.textViewAmountDueValue);
+                            TextView textViewAmountDueValue = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewAmountDueValue);
                             if (textViewAmountDueValue != null) {
 
                                 id = R.id.textViewFeeTitle;
 
-                                TextView textViewFeeTitle = (TextView) p_2.O(itemView, R.id.textViewFeeTitle);
+                                TextView textViewFeeTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewFeeTitle);
                                 if (textViewFeeTitle != null) {
 
                                     id = R.id.textViewFeeValue;
 
-                                    TextView textViewFeeValue = (TextView) p_2.O(itemView, R.id.textViewFeeValue);
+                                    TextView textViewFeeValue = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewFeeValue);
                                     if (textViewFeeValue != null) {
 
                                         id = R.id.textViewSubtitle;
 
-                                        TextView textViewSubtitle = (TextView) p_2.O(itemView, R.id.textViewSubtitle);
+                                        TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewSubtitle);
                                         if (textViewSubtitle != null) {
 
                                             id = R.id.textViewTitle;
 
-                                            TextView textViewTitle = (TextView) p_2.O(itemView, R.id.textViewTitle);
+                                            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewTitle);
                                             if (textViewTitle != null) {
 
                                                 id = R.id.viewDivider;
 
-                                                View viewDivider = p_2.O(itemView, R.id.viewDivider);
+                                                View viewDivider = ViewBindings.findChildViewById(itemView, R.id.viewDivider);
                                                 if (viewDivider != null) {
                                                     ReadingsBinding binding = new ReadingsBinding(
                                                                     (ConstraintLayout) itemView,

@@ -9,7 +9,7 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import app.binding.ReadingsBinding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountInvoicesItemViewHolder extends RecyclerView.ViewHolder {
     public final AccountInvoicesAdapter adapter;
@@ -21,14 +21,14 @@ public final class AccountInvoicesItemViewHolder extends RecyclerView.ViewHolder
         this.binding = binding;
 
         ConstraintLayout root = binding.getRoot();
-        y0_2.q(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         // Taps on the whole row and taps on the options icon go to separate listeners, each given
         // this holder and the owning adapter.
         ViewUtilsKt.setOnClick(root, new ItemClickListener(this, adapter));
 
         ImageView imageViewAdditionalOptions = (ImageView) binding.imageViewAdditionalOptions;
-        y0_2.q(imageViewAdditionalOptions, "imageViewAdditionalOptions");
+        Intrinsics.checkNotNullExpressionValue(imageViewAdditionalOptions, "imageViewAdditionalOptions");
         ViewUtilsKt.setOnClick(imageViewAdditionalOptions, new OptionsClickListener(this, adapter));
     }
 }

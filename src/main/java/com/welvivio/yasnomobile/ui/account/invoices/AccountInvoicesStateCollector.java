@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector class for [AccountInvoicesUiState].
@@ -47,11 +47,11 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             // indicator and leaves the dialog as it was.
             if (!((AccountInvoicesUiState.Loading) state).getLoadMore()) {
                 FragmentActivity activity = fragment.requireActivity();
-                y0_2.q(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 FullScreenProgressDialog.show(activity);
             } else {
                 View progressIndicator = binding.progressIndicator;
-                y0_2.q(progressIndicator, "progressIndicator");
+                Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 progressIndicator.setVisibility(0);
             }
@@ -59,10 +59,10 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             // Any state other than Loading dismisses both the dialog and the inline indicator, so
             // no spinner outlives a load.
             FragmentActivity activity = fragment.requireActivity();
-            y0_2.q(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             FullScreenProgressDialog.dismiss(activity);
             View progressIndicator = binding.progressIndicator;
-            y0_2.q(progressIndicator, "progressIndicator");
+            Intrinsics.checkNotNullExpressionValue(progressIndicator, "progressIndicator");
             progressIndicator.setVisibility(8);
         }
 
@@ -71,12 +71,12 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
         if (state instanceof AccountInvoicesUiState.LoadedData) {
             AccountInvoicesUiState.LoadedData data = (AccountInvoicesUiState.LoadedData) state;
             View linearLayoutContent = binding.linearLayoutContent;
-            y0_2.q(linearLayoutContent, "linearLayoutContent");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutContent, "linearLayoutContent");
             // Content and the empty placeholder are mutually exclusive: exactly one of them is
             // visible.
             linearLayoutContent.setVisibility(!((Collection) data.getItems()).isEmpty() ? 0 : 8);
             View frameLayoutEmptyState = binding.frameLayoutEmptyState;
-            y0_2.q(frameLayoutEmptyState, "frameLayoutEmptyState");
+            Intrinsics.checkNotNullExpressionValue(frameLayoutEmptyState, "frameLayoutEmptyState");
             boolean isEmpty = data.getItems().isEmpty();
             int emptyStateVisibility = 0;
             if (!isEmpty) {
@@ -106,7 +106,7 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             String emptyTitle = context.getString(emptyTitleResId);
             binding.textViewEmptyTitle.setText(emptyTitle);
             View invoicesSkeleton = binding.invoicesSkeleton;
-            y0_2.q(invoicesSkeleton, "invoicesSkeleton");
+            Intrinsics.checkNotNullExpressionValue(invoicesSkeleton, "invoicesSkeleton");
             // The skeleton is hidden on the first data, even when the list is empty.
             invoicesSkeleton.setVisibility(8);
             // Items are handed to the adapter last. This also updates the adapter's stored size

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.invoices;
 
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one invoice. equals and hashCode depend only on the invoice, so two events with
@@ -12,7 +12,7 @@ public final class OpenPaymentScreen extends AccountInvoicesEvent {
     public final AccountInvoice accountInvoice;
 
     public OpenPaymentScreen(AccountInvoice accountInvoice) {
-        y0_2.s(accountInvoice, "accountInvoice");
+        Intrinsics.checkNotNullParameter(accountInvoice, "accountInvoice");
         this.accountInvoice = accountInvoice;
     }
 
@@ -24,7 +24,7 @@ public final class OpenPaymentScreen extends AccountInvoicesEvent {
             return false;
         } else {
             OpenPaymentScreen that = (OpenPaymentScreen) other;
-            if (!y0_2.c(this.accountInvoice, that.accountInvoice)) {
+            if (!Intrinsics.areEqual(this.accountInvoice, that.accountInvoice)) {
                 return false;
             } else {
                 return true;

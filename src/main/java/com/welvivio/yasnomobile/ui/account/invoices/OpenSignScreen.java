@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.invoices;
 
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying one invoice. Equality and hash follow the invoice alone, so events built
@@ -12,7 +12,7 @@ public final class OpenSignScreen extends AccountInvoicesEvent {
     public final AccountInvoice accountInvoice;
 
     public OpenSignScreen(AccountInvoice accountInvoice) {
-        y0_2.s(accountInvoice, "accountInvoice");
+        Intrinsics.checkNotNullParameter(accountInvoice, "accountInvoice");
         this.accountInvoice = accountInvoice;
     }
 
@@ -24,7 +24,7 @@ public final class OpenSignScreen extends AccountInvoicesEvent {
             return false;
         } else {
             OpenSignScreen that = (OpenSignScreen) other;
-            if (!y0_2.c(this.accountInvoice, that.accountInvoice)) {
+            if (!Intrinsics.areEqual(this.accountInvoice, that.accountInvoice)) {
                 return false;
             } else {
                 return true;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.invoices;
 
 import java.io.File;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a file. File.equals compares abstract pathnames, so two events for the same path
@@ -12,7 +12,7 @@ public final class ShareFile extends AccountInvoicesEvent {
     public final File file;
 
     public ShareFile(File file) {
-        y0_2.s(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -24,7 +24,7 @@ public final class ShareFile extends AccountInvoicesEvent {
             return false;
         } else {
             ShareFile that = (ShareFile) other;
-            if (!y0_2.c(this.file, that.file)) {
+            if (!Intrinsics.areEqual(this.file, that.file)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.invoices;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -23,7 +23,7 @@ public final class ShowError extends AccountInvoicesEvent {
             return false;
         } else {
             ShowError that = (ShowError) other;
-            if (!y0_2.c(this.message, that.message)) {
+            if (!Intrinsics.areEqual(this.message, that.message)) {
                 return false;
             } else {
                 return true;

@@ -9,7 +9,7 @@ import app.binding.CardVariantBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners are wired once, when the holder is created, not on each bind. The item is read
@@ -24,12 +24,12 @@ public final class ContractItemViewHolder extends RecyclerView.ViewHolder {
         this.adapter = contractsManagementAdapter;
         this.binding = binding;
         CardView root = binding.getCard();
-        y0_2.q(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Taps on the whole card and taps on the edit icon go to separate listeners, each given
         // the adapter.
         ViewUtilsKt.setOnClick(root, new ContractsManagementAdapter$ItemViewHolder$1(this, contractsManagementAdapter));
         ImageView imageViewEditAccountName = (ImageView) binding.imageViewEditAccountName;
-        y0_2.q(imageViewEditAccountName, "imageViewEditAccountName");
+        Intrinsics.checkNotNullExpressionValue(imageViewEditAccountName, "imageViewEditAccountName");
         ViewUtilsKt.setOnClick(imageViewEditAccountName, new ContractsManagementAdapter$ItemViewHolder$2(this, contractsManagementAdapter));
     }
 }

@@ -31,10 +31,10 @@ import unnamed.SwitchDiffCallback;
  * callback second, so swapping the arguments swaps the behaviour.
  */
 public final class ContractsManagementAdapter extends ListAdapter<Contract, ContractItemViewHolder> {
-    public final td.c_2 onEditClick;
-    public final td.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public ContractsManagementAdapter(td.c_2 function1, td.c_2 function12) {
+    public ContractsManagementAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         super(new SwitchDiffCallback(9));
         this.onItemClick = function1;
         this.onEditClick = function12;
@@ -48,7 +48,7 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
             Contract contract = (Contract) holder.adapter.getItem(i);
             CardVariantBinding cardVariantBinding = holder.binding;
             ImageView imageView = (ImageView) cardVariantBinding.imageViewIcon;
-            Context context = l0_2.M(holder);
+            Context context = holder.itemView.getContext();
             ServiceType applicationType = contract.getApplicationType();
             int i2;
             // Only Electricity gets the light icon. Every other service type falls to the gas
@@ -91,7 +91,7 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
             cardVariantBinding.textViewSubtitle.setText(subtitle);
             TextView textViewAdditionalSubtitle = cardVariantBinding.textViewAdditionalSubtitle;
             l0_2.class.getClass();
-            oa.y0_2.q(textViewAdditionalSubtitle, "textViewAdditionalSubtitle");
+            oa.Intrinsics.checkNotNullExpressionValue(textViewAdditionalSubtitle, "textViewAdditionalSubtitle");
             // The extra line is hidden only for Account and shown for every other entity type.
             // Only AccountUnauthorized and Order give it text.
             textViewAdditionalSubtitle.setVisibility(contract.getEntityType() != EntityType.Account ? 0 : 8);
@@ -99,15 +99,15 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
             int i4 = entityTypeMap[contract.getEntityType().ordinal()];
             // Case 1 (AccountUnauthorized) shows the unauthorized text and case 2 (Order) shows
             // the waiting-for-confirmation text. Anything else gets an empty string.
-            textViewAdditionalSubtitle.setText(i4 != 1 ? i4 != 2 ? "" : l0_2.M(holder).getString(R.string.item_contract_management_waiting_for_confirmation_subtitle) : l0_2.M(holder).getString(R.string.item_contract_management_unauthorized_subtitle));
-            Context context2 = l0_2.M(holder);
+            textViewAdditionalSubtitle.setText(i4 != 1 ? i4 != 2 ? "" : holder.itemView.getContext().getString(R.string.item_contract_management_waiting_for_confirmation_subtitle) : holder.itemView.getContext().getString(R.string.item_contract_management_unauthorized_subtitle));
+            Context context2 = holder.itemView.getContext();
             int i5 = entityTypeMap[contract.getEntityType().ordinal()];
             // The same cases pick the colour: error foreground for 1, secondary for 2, primary
             // otherwise.
             int i6 = i5 != 1 ? i5 != 2 ? R.attr.colorTextPrimary : R.attr.colorTextSecondary : R.attr.colorErrorForegroundPrimary;
             textViewAdditionalSubtitle.setTextColor(ma.f_2.C(context2, i6));
             ImageView imageViewEditAccountName = (ImageView) cardVariantBinding.imageViewEditAccountName;
-            oa.y0_2.q(imageViewEditAccountName, "imageViewEditAccountName");
+            oa.Intrinsics.checkNotNullExpressionValue(imageViewEditAccountName, "imageViewEditAccountName");
             // The edit icon is hidden for orders only.
             imageViewEditAccountName.setVisibility(contract.getEntityType() == EntityType.Order ? 8 : 0);
         }
@@ -119,22 +119,22 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
         // i2 is updated before each lookup, so the exception names the first view id that was not
         // found.
         int i2 = R.id.frameLayoutIconContainer;
-        FrameLayout frameLayout = (FrameLayout) androidx.compose.ui.text.font.p_2.O(inflate, R.id.frameLayoutIconContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayoutIconContainer);
         if (frameLayout != null) {
             i2 = R.id.imageViewEditAccountName;
-            ImageView imageView = (ImageView) androidx.compose.ui.text.font.p_2.O(inflate, R.id.imageViewEditAccountName);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewEditAccountName);
             if (imageView != null) {
                 i2 = R.id.imageViewIcon;
-                ImageView imageView2 = (ImageView) androidx.compose.ui.text.font.p_2.O(inflate, R.id.imageViewIcon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewIcon);
                 if (imageView2 != null) {
                     i2 = R.id.textViewAdditionalSubtitle;
-                    TextView textView = (TextView) androidx.compose.ui.text.font.p_2.O(inflate, R.id.textViewAdditionalSubtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewAdditionalSubtitle);
                     if (textView != null) {
                         i2 = R.id.textViewSubtitle;
-                        TextView textView2 = (TextView) androidx.compose.ui.text.font.p_2.O(inflate, R.id.textViewSubtitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewSubtitle);
                         if (textView2 != null) {
                             i2 = R.id.textViewTitle;
-                            TextView textView3 = (TextView) androidx.compose.ui.text.font.p_2.O(inflate, R.id.textViewTitle);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewTitle);
                             if (textView3 != null) {
                                 // The inflated root is passed twice, as both the root and the
                                 // card.

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.activity.t_2;
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.contract.Contract;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
@@ -21,13 +20,13 @@ import java.io.Serializable;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three fragment results, and requestType picks the handler. 0 opens an
  * account, 1 handles a chosen menu action, and any other value handles a delete confirmation.
  */
-public final class ContractsManagementResultListener implements j1_2 {
+public final class ContractsManagementResultListener implements FragmentResultListener {
     public final ContractsManagementFragment fragment;
     public final int requestType;
 
@@ -40,11 +39,11 @@ public final class ContractsManagementResultListener implements j1_2 {
     public final void d(Bundle bundle, String str) {
         switch (this.requestType) {
             case 0:
-                ae.p_2[] kPropertyArr = ContractsManagementFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = ContractsManagementFragment.$$delegatedProperties;
                 ContractsManagementFragment fragment = this.fragment;
-                y0_2.s(fragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Object result;
                 try {
                     // Bundle.getInt returns 0 for a missing key instead of failing, so navigation
@@ -58,16 +57,16 @@ public final class ContractsManagementResultListener implements j1_2 {
                 }
                 Integer num = (Integer) result;
                 if (num != null) {
-                    androidx.compose.ui.text.font.p_2.Q(fragment).o(new ActionContractsManagementFragmentToAccountFragment(num.intValue()));
+                    androidx.navigation.fragment.FragmentKt.findNavController(fragment).o(new ActionContractsManagementFragmentToAccountFragment(num.intValue()));
                     return;
                 }
                 return;
             case 1:
-                ae.p_2[] kPropertyArr2 = ContractsManagementFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = ContractsManagementFragment.$$delegatedProperties;
                 ContractsManagementFragment fragment2 = this.fragment;
-                y0_2.s(fragment2, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MenuActionBottomSheet.DEFAULTS.getClass();
                 int i2 = Build.VERSION.SDK_INT;
                 Serializable serializable;
@@ -90,32 +89,32 @@ public final class ContractsManagementResultListener implements j1_2 {
                 // false.
                 if (menuAction instanceof ViewAction) {
                     ContractsManagementViewModel viewModel = fragment2.createViewModel();
-                    y0_2.Q(k0_2.h(viewModel), null, null, new ContractsManagementViewModel$view$1(contract, viewModel, null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContractsManagementViewModel$view$1(contract, viewModel, null), 3);
                     return;
                 } else if (menuAction instanceof ConfigureAction) {
                     ContractsManagementViewModel viewModel = fragment2.createViewModel();
-                    y0_2.Q(k0_2.h(viewModel), null, null, new ContractsManagementViewModel$accountSettings$1(viewModel, contract.getId(), null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContractsManagementViewModel$accountSettings$1(viewModel, contract.getId(), null), 3);
                     return;
                 } else {
                     if (menuAction instanceof DeleteAction) {
                         ContractsManagementViewModel viewModel = fragment2.createViewModel();
-                        y0_2.Q(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null, new ContractsManagementViewModel$accountDelete$1(true, viewModel, contract.getId(), null), 2);
+                        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ContractsManagementViewModel$accountDelete$1(true, viewModel, contract.getId(), null), 2);
                         return;
                     }
                     return;
                 }
             default:
-                ae.p_2[] kPropertyArr3 = ContractsManagementFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr3 = ContractsManagementFragment.$$delegatedProperties;
                 ContractsManagementFragment fragment3 = this.fragment;
-                y0_2.s(fragment3, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The primary key's int is taken as the account id, or 0 if the key is absent.
                 // Deletion runs only when the secondary key is present.
                 int i3 = bundle.getInt(TwoActionsBottomSheetDialog.Companion.getPrimaryResultKey());
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     ContractsManagementViewModel viewModel = fragment3.createViewModel();
-                    y0_2.Q(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null, new ContractsManagementViewModel$accountDelete$1(false, viewModel, i3, null), 2);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ContractsManagementViewModel$accountDelete$1(false, viewModel, i3, null), 2);
                 }
                 return;
         }

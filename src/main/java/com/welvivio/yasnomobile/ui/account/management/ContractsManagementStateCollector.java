@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each emitted UI state to the screen; the binding is captured once at construction.
@@ -39,7 +39,7 @@ public final class ContractsManagementStateCollector implements FlowCollector {
         if (z) {
             FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity = contractsManagementFragment.requireActivity();
-            y0_2.q(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             companion.getClass();
             FullScreenProgressDialog.show(requireActivity);
         } else {
@@ -47,7 +47,7 @@ public final class ContractsManagementStateCollector implements FlowCollector {
             // outlive it.
             FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = contractsManagementFragment.requireActivity();
-            y0_2.q(requireActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             companion2.getClass();
             FullScreenProgressDialog.dismiss(requireActivity2);
         }
@@ -56,12 +56,12 @@ public final class ContractsManagementStateCollector implements FlowCollector {
         if (contractsManagementUiState instanceof ContractsManagementUiState.LoadedData) {
             ContractsManagementBinding contractsManagementBinding = this.$this_withBinding;
             View linearLayoutContent = contractsManagementBinding.linearLayoutContent;
-            y0_2.q(linearLayoutContent, "linearLayoutContent");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutContent, "linearLayoutContent");
             // Content and empty state are complementary, so exactly one of them is visible for any
             // list.
             linearLayoutContent.setVisibility(((Collection) ((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems()).isEmpty() ^ true ? 0 : 8);
             View linearLayoutEmptyState = contractsManagementBinding.linearLayoutEmptyState;
-            y0_2.q(linearLayoutEmptyState, "linearLayoutEmptyState");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutEmptyState, "linearLayoutEmptyState");
             linearLayoutEmptyState.setVisibility(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems().isEmpty() ? 0 : 8);
             // An empty list is still submitted, so rows from an earlier state are cleared.
             contractsManagementFragment.adapter.submitList(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems());

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.management;
 
 import com.welvivio.domain.models.contract.Contract;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the contract to authorize. Equality and hash delegate to the contract's own, so two
@@ -12,7 +12,7 @@ public final class ShowAuthorizeDialogEvent extends ContractsManagementEvent {
     public final Contract contract;
 
     public ShowAuthorizeDialogEvent(Contract contract) {
-        y0_2.s(contract, "contract");
+        Intrinsics.checkNotNullParameter(contract, "contract");
         this.contract = contract;
     }
 
@@ -25,7 +25,7 @@ public final class ShowAuthorizeDialogEvent extends ContractsManagementEvent {
             return false;
         }
         ShowAuthorizeDialogEvent showAuthorizeDialogEvent = (ShowAuthorizeDialogEvent) obj;
-        if (!y0_2.c(this.contract, showAuthorizeDialogEvent.contract)) {
+        if (!Intrinsics.areEqual(this.contract, showAuthorizeDialogEvent.contract)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class EnergyMeterReadingInputClickListener implements View.OnClickL
         if (i == 0) {
             EnergyMeterReadingInputFragment energyMeterReadingInputFragment = this.fragment;
             // Close the activity when there is nothing to navigate back to.
-            if (!androidx.compose.ui.text.font.p_2.Q(energyMeterReadingInputFragment).s()) {
+            if (!androidx.navigation.fragment.FragmentKt.findNavController(energyMeterReadingInputFragment).s()) {
                 energyMeterReadingInputFragment.requireActivity().finish();
             }
         } else {

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.t_2;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * One class serves several dialog results. position, set at construction, picks the branch. Any
  * position not listed falls to the default branch, which handles only the support key.
  */
-public final class EnergyMeterReadingInputResultListener implements j1_2 {
+public final class EnergyMeterReadingInputResultListener implements FragmentResultListener {
     public final int position;
     public final EnergyMeterReadingInputFragment fragment;
 
@@ -29,7 +29,7 @@ public final class EnergyMeterReadingInputResultListener implements j1_2 {
     public final void d(Bundle bundle, String str) {
         switch (this.position) {
             case 0: {
-                androidx.compose.foundation.p_2 dialogKeys = TwoActionsBottomSheetDialog.Companion;
+                androidx.compose.foundation.KProperty dialogKeys = TwoActionsBottomSheetDialog.Companion;
                 if (bundle.containsKey(dialogKeys.f())) {
                     // Bundle.getBoolean returns false when the key is absent, so a missing or
                     // false value saves with true. A true value does nothing.
@@ -46,7 +46,7 @@ public final class EnergyMeterReadingInputResultListener implements j1_2 {
             }
             case 1: {
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.f())) {
-                    androidx.compose.ui.text.font.p_2.Q(this.fragment).s();
+                    androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).s();
                 } else if (bundle.containsKey(TwoActionsBottomSheetDialog.SUPPORT_KEY)) {
                     this.fragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     SupportBottomSheetHelper.showSupportDialog(this.fragment);
@@ -69,7 +69,7 @@ public final class EnergyMeterReadingInputResultListener implements j1_2 {
                 return;
             }
             case 4: {
-                androidx.compose.foundation.p_2 dialogKeys = TwoActionsBottomSheetDialog.Companion;
+                androidx.compose.foundation.KProperty dialogKeys = TwoActionsBottomSheetDialog.Companion;
                 if (bundle.containsKey(dialogKeys.f())) {
                     EnergyMeterReadingInputViewModel model = this.fragment.createViewModel();
                     String key = dialogKeys.e();

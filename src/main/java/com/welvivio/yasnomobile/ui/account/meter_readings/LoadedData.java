@@ -1,6 +1,5 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
-import androidx.compose.ui.graphics.vector.c0_2;
 
 import com.welvivio.domain.models.energy_common.TariffZoneType;
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsInput;
@@ -9,7 +8,7 @@ import com.welvivio.domain.models.energy_meter_reading.MeterReadings;
 import java.util.ArrayList;
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedData extends UiState {
     public final MeterReadings lastReadings;
@@ -30,8 +29,8 @@ public final class LoadedData extends UiState {
         }
         boolean isFirst = (i & 4) != 0 ? loadedData.isFirst : z;
         loadedData.getClass();
-        y0_2.s(lastReadings, "lastReadings");
-        y0_2.s(consumptionInputs, "consumptionInputs");
+        Intrinsics.checkNotNullParameter(lastReadings, "lastReadings");
+        Intrinsics.checkNotNullParameter(consumptionInputs, "consumptionInputs");
         // A new instance is always returned, so callers comparing states see a change through
         // equals, never through identity.
         return new LoadedData(lastReadings, consumptionInputs, isFirst);
@@ -41,7 +40,7 @@ public final class LoadedData extends UiState {
     public final int hashCode() {
         // Mixes the fields in the same order as equals compares them: lastReadings,
         // consumptionInputs, isFirst. lastReadings is dereferenced here, so it must not be null.
-        int a = c0_2.a(this.consumptionInputs, this.lastReadings.hashCode() * 31, 31);
+        int a = app.tasks.HashCombiner.hashStep(this.consumptionInputs, this.lastReadings.hashCode() * 31, 31);
         return Boolean.hashCode(this.isFirst) + a;
     }
 
@@ -141,6 +140,6 @@ public final class LoadedData extends UiState {
             return false;
         }
         LoadedData loadedData = (LoadedData) obj;
-        return y0_2.c(this.lastReadings, loadedData.lastReadings) && y0_2.c(this.consumptionInputs, loadedData.consumptionInputs) && this.isFirst == loadedData.isFirst;
+        return Intrinsics.areEqual(this.lastReadings, loadedData.lastReadings) && Intrinsics.areEqual(this.consumptionInputs, loadedData.consumptionInputs) && this.isFirst == loadedData.isFirst;
     }
 }

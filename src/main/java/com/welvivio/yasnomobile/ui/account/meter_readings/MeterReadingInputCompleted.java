@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for finished input. isEnrolledLater, feeId and balance may each be null, and equals and
@@ -30,12 +30,12 @@ public final class MeterReadingInputCompleted extends MeterReadingInputEvent {
          MeterReadingInputCompleted other = (MeterReadingInputCompleted)o;
          if (this.accountId != other.accountId) {
             return false;
-         } else if (!y0_2.c(this.isEnrolledLater, other.isEnrolledLater)) {
+         } else if (!Intrinsics.areEqual(this.isEnrolledLater, other.isEnrolledLater)) {
             return false;
-         } else if (!y0_2.c(this.feeId, other.feeId)) {
+         } else if (!Intrinsics.areEqual(this.feeId, other.feeId)) {
             return false;
          } else {
-            return y0_2.c(this.balance, other.balance);
+            return Intrinsics.areEqual(this.balance, other.balance);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowCommonError extends MeterReadingInputEvent {
    public final String message;
@@ -11,7 +11,7 @@ public final class ShowCommonError extends MeterReadingInputEvent {
     */
    public ShowCommonError(String message, boolean ignoreLessThanPrevious) {
       super();
-      y0_2.s(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
       this.ignoreLessThanPrevious = ignoreLessThanPrevious;
    }
@@ -24,7 +24,7 @@ public final class ShowCommonError extends MeterReadingInputEvent {
          return false;
       } else {
          ShowCommonError other = (ShowCommonError)o;
-         if (!y0_2.c(this.message, other.message)) {
+         if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
          } else {
             return this.ignoreLessThanPrevious == other.ignoreLessThanPrevious;

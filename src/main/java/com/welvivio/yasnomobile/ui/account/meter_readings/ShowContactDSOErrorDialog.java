@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the contact-DSO error dialog. message may be null, and a null message hashes to 0.
@@ -20,7 +20,7 @@ public final class ShowContactDSOErrorDialog extends MeterReadingInputEvent {
          return false;
       } else {
          ShowContactDSOErrorDialog other = (ShowContactDSOErrorDialog)o;
-         return y0_2.c(this.message, other.message);
+         return Intrinsics.areEqual(this.message, other.message);
       }
    }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike ShowCommonError, message here may be null. equals and hashCode accept a null message.
@@ -23,7 +23,7 @@ public final class ShowMeterReadingsErrorDialog extends MeterReadingInputEvent {
          return false;
       } else {
          ShowMeterReadingsErrorDialog other = (ShowMeterReadingsErrorDialog)o;
-         if (!y0_2.c(this.message, other.message)) {
+         if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
          } else {
             return this.ignoreLessThanPrevious == other.ignoreLessThanPrevious;

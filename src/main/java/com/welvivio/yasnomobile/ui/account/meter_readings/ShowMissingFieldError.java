@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.meter_readings;
 
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsInput;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the input that has a missing field.
@@ -12,7 +12,7 @@ public final class ShowMissingFieldError extends MeterReadingInputEvent {
 
    public ShowMissingFieldError(EnergyMeterReadingsInput energyMeterReadingsInput) {
       super();
-      y0_2.s(energyMeterReadingsInput, "energyMeterReadingsInput");
+      Intrinsics.checkNotNullParameter(energyMeterReadingsInput, "energyMeterReadingsInput");
       this.energyMeterReadingsInput = energyMeterReadingsInput;
    }
 
@@ -24,7 +24,7 @@ public final class ShowMissingFieldError extends MeterReadingInputEvent {
          return false;
       } else {
          ShowMissingFieldError other = (ShowMissingFieldError)o;
-         return y0_2.c(this.energyMeterReadingsInput, other.energyMeterReadingsInput);
+         return Intrinsics.areEqual(this.energyMeterReadingsInput, other.energyMeterReadingsInput);
       }
    }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.metering_points;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed-load value. Equality compares only the message, so two errors with the same text are

@@ -5,7 +5,7 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 
 import java.util.List;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metering points for one service type. The constructor rejects null for either field.

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.topup;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopupClickListener implements View.OnClickListener {
     public final int clickId;
@@ -28,23 +28,23 @@ public final class TopupClickListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0: {
                 TopupFragment topupFragment = this.fragment;
-                p_2[] delegatedProperties = TopupFragment.$$delegatedProperties;
-                y0_2.s(topupFragment, "this$0");
+                KProperty[] delegatedProperties = TopupFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(topupFragment, "this$0");
                 topupFragment.onActionButtonClick();
                 return;
             }
             default: {
                 TopupFragment topupFragment = this.fragment;
-                p_2[] delegatedProperties = TopupFragment.$$delegatedProperties;
-                y0_2.s(topupFragment, "this$0");
+                KProperty[] delegatedProperties = TopupFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(topupFragment, "this$0");
                 // requireContext throws if the fragment is not attached, so a click arriving after
                 // detach fails here.
                 String title = topupFragment.requireContext().getString(R.string.view_payment_recommended_amount_dialog_title);
-                y0_2.q(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String subtitle = topupFragment.requireContext().getString(R.string.view_payment_recommended_amount_dialog_subtitle);
-                y0_2.q(subtitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
                 String confirmationTitle = topupFragment.requireContext().getString(R.string.all_understand);
-                y0_2.q(confirmationTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(confirmationTitle, "getString(...)");
                 InformationBottomSheetDialog informationBottomSheetDialog = new InformationBottomSheetDialog();
                 Bundle args = androidx.core.os.a_2.b();
                 args.putString("title", title);
@@ -57,7 +57,7 @@ public final class TopupClickListener implements View.OnClickListener {
                 // The sheet is added through the child manager, so it belongs to this fragment,
                 // not to the activity.
                 FragmentManager childFragmentManager = topupFragment.getChildFragmentManager();
-                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 informationBottomSheetDialog.show(childFragmentManager, InformationBottomSheetDialog.TAG);
                 return;
             }

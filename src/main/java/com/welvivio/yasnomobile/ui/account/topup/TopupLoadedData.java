@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.topup;
 
 import com.welvivio.domain.models.balance.TopUpData;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when both accountId and topUpData match. hashCode reads topUpData, so it must not be null.
@@ -12,7 +12,7 @@ public final class TopupLoadedData extends TopupState {
     public final TopUpData topUpData;
 
     public TopupLoadedData(int accountId, TopUpData topUpData) {
-        y0_2.s(topUpData, "topUpData");
+        Intrinsics.checkNotNullParameter(topUpData, "topUpData");
         this.accountId = accountId;
         this.topUpData = topUpData;
     }
@@ -29,7 +29,7 @@ public final class TopupLoadedData extends TopupState {
         if (this.accountId != topupLoadedData.accountId) {
             return false;
         }
-        return y0_2.c(this.topUpData, topupLoadedData.topUpData);
+        return Intrinsics.areEqual(this.topUpData, topupLoadedData.topUpData);
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.welvivio.yasnomobile.ui.account.waiting_for_connection;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.app.Activity;
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clickId 0 closes the host activity. Any other value goes to the view model's sent energy order
@@ -27,8 +26,8 @@ public final class AccountWaitingClickListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0: {
                 AccountWaitingForConnectionFragment accountWaitingForConnectionFragment = this.fragment;
-                p_2[] delegatedProperties = AccountWaitingForConnectionFragment.$$delegatedProperties;
-                y0_2.s(accountWaitingForConnectionFragment, "this$0");
+                KProperty[] delegatedProperties = AccountWaitingForConnectionFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(accountWaitingForConnectionFragment, "this$0");
                 // getActivity is null once detached; the click is then ignored.
                 Activity activity = accountWaitingForConnectionFragment.getActivity();
                 if (activity != null) {
@@ -39,11 +38,11 @@ public final class AccountWaitingClickListener implements View.OnClickListener {
             }
             default: {
                 AccountWaitingForConnectionFragment accountWaitingForConnectionFragment = this.fragment;
-                p_2[] delegatedProperties = AccountWaitingForConnectionFragment.$$delegatedProperties;
-                y0_2.s(accountWaitingForConnectionFragment, "this$0");
+                KProperty[] delegatedProperties = AccountWaitingForConnectionFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(accountWaitingForConnectionFragment, "this$0");
                 // No order id is passed from here. The launched call receives only the view model.
                 AccountWaitingForConnectionViewModel accountWaitingForConnectionViewModel = (AccountWaitingForConnectionViewModel) accountWaitingForConnectionFragment.viewModel.getValue();
-                y0_2.Q(k0_2.h(accountWaitingForConnectionViewModel), null, null, new AccountWaitingForConnectionViewModel$openSentEnergyOrderDetails$1(accountWaitingForConnectionViewModel, null), 3);
+                y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(accountWaitingForConnectionViewModel), null, null, new AccountWaitingForConnectionViewModel$openSentEnergyOrderDetails$1(accountWaitingForConnectionViewModel, null), 3);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.waiting_for_connection;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * energyOrderId may be null. Equality and hashing both go through that single field.
@@ -20,7 +20,7 @@ public final class EnergyOrderLoadedData extends WaitingState2 {
         if (!(obj instanceof EnergyOrderLoadedData)) {
             return false;
         }
-        return y0_2.c(this.energyOrderId, ((EnergyOrderLoadedData) obj).energyOrderId);
+        return Intrinsics.areEqual(this.energyOrderId, ((EnergyOrderLoadedData) obj).energyOrderId);
     }
 
     @Override

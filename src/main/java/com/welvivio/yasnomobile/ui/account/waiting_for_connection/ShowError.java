@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.waiting_for_connection;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping the failure to show. hashCode dereferences throwable, so it must be non-null.
@@ -22,7 +22,7 @@ public final class ShowError extends WaitingEvent {
         if (!(obj instanceof ShowError)) {
             return false;
         }
-        return y0_2.c(this.throwable, ((ShowError) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ShowError) obj).throwable);
     }
 
     @Override

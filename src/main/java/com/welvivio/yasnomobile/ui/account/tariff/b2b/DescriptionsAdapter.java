@@ -13,7 +13,7 @@ import ui.icons.IconRegistry;
 
 import app.utils.AndroidUtils;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.NotFoundDataBinding;
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.tariff.b2b;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed-load value. Equality compares only the message text.

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.tariff.b2b;
 
 import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded B2B tariff. The constructor rejects null, and equality and hash depend only on

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.tariff.b2b;
 
-import ae.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 import android.widget.Toast;
@@ -17,13 +17,13 @@ import com.welvivio.yasnomobile.utils.Utils;
 
 import java.util.List;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector type serves two flows. Id 0 receives ViewState values, and any other id receives

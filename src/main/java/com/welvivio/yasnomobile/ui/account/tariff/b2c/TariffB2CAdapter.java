@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FourTextBinding;
 import app.binding.ImageTextItemBinding;
@@ -30,7 +29,7 @@ import unnamed.SwitchDiffCallback;
  * The switch in the holder factory handles type codes 1, 3 to 6 and 10 to 14, and every other code
  * gets the divider layout.
  */
-public final class TariffB2CAdapter extends m0_2 {
+public final class TariffB2CAdapter extends ListAdapter {
     public TariffB2CAdapter() {
         super(new SwitchDiffCallback(16));
     }
@@ -43,7 +42,7 @@ public final class TariffB2CAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         // The holder must be a TariffB2CViewHolder and its bind must accept the item at this
         // position, or one of these casts throws.
         TariffB2CViewHolder tariffVH = (TariffB2CViewHolder) holder;
@@ -52,15 +51,15 @@ public final class TariffB2CAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
-        x1_2 holder;
-        LayoutInflater inflater = c0_2.c(parent, "parent");
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each case inflates with attachToRoot false, so inflate returns the layout's own root,
         // and the root casts below depend on that.
         switch (viewType) {
             case 10:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_zone_title, parent, false);
-                TextView titleText = (TextView) p_2.O(view, R.id.zoneTitleText);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.zoneTitleText);
                 // If a required child view is missing, creation stops here and the message names
                 // the absent id.
                 if(titleText == null){
@@ -74,7 +73,7 @@ public final class TariffB2CAdapter extends m0_2 {
             }
             case 11:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_zone_group_title, parent, false);
-                TextView titleText = (TextView) p_2.O(view, R.id.zoneGroupTitleText);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.zoneGroupTitleText);
                 if(titleText == null){
                     throw new NullPointerException("Missing required view with ID: ".concat(
                             view.getResources().getResourceName(R.id.zoneGroupTitleText)));
@@ -85,7 +84,7 @@ public final class TariffB2CAdapter extends m0_2 {
             }
             case 12:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_zone_sub_title, parent, false);
-                TextView titleText = (TextView) p_2.O(view, R.id.zoneSubTitleText);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.zoneSubTitleText);
                 if(titleText == null){
                     throw new NullPointerException("Missing required view with ID: ".concat(
                             view.getResources().getResourceName(R.id.zoneSubTitleText)));
@@ -100,16 +99,16 @@ public final class TariffB2CAdapter extends m0_2 {
                 // checks therefore names the first view that was missing, and no later lookups
                 // run.
                 int i = R.id.zoneItemDescriptionText;
-                TextView descriptionText = (TextView) p_2.O(view, i);
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
                 if (descriptionText != null) {
                     i = R.id.zoneItemImage;
-                    ImageView zoneItemImage = (ImageView) p_2.O(view, i);
+                    ImageView zoneItemImage = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (zoneItemImage != null) {
                         i = R.id.zoneItemTitle;
-                        TextView zoneItemTitle = (TextView) p_2.O(view, i);
+                        TextView zoneItemTitle = (TextView) ViewBindings.findChildViewById(view, i);
                         if (zoneItemTitle != null) {
                             i = R.id.zoneItemValueText;
-                            TextView valueText = (TextView) p_2.O(view, i);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (valueText != null) {
                                 // The root of this layout must be a ConstraintLayout, or this cast
                                 // throws.
@@ -137,10 +136,10 @@ public final class TariffB2CAdapter extends m0_2 {
             case 14:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_zone_image, parent, false);
                 int i = R.id.zoneImage;
-                ImageView zoneImage = (ImageView) p_2.O(view, i);
+                ImageView zoneImage = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (zoneImage != null) {
                     i = R.id.zoneImageTitleText;
-                    TextView zoneImageTitleText = (TextView) p_2.O(view, i);
+                    TextView zoneImageTitleText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (zoneImageTitleText != null) {
 
                         // The root of this layout must be a LinearLayout, or this cast throws.
@@ -163,16 +162,16 @@ public final class TariffB2CAdapter extends m0_2 {
             case 1:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_current_tariff,parent,false);
                 int i = R.id.currentTariffDateText;
-                TextView dateText = (TextView) p_2.O(view, i);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(view, i);
                 if(dateText != null){
                     i = R.id.currentTariffDescriptionText;
-                    TextView descriptionText = (TextView) p_2.O(view, i);
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
                     if (descriptionText != null) {
                         i = R.id.currentTariffTitle;
-                        TextView title = (TextView) p_2.O(view, i);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                         if (title != null) {
                             i = R.id.currentTariffValueText;
-                            TextView valueText = (TextView) p_2.O(view, i);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, i);
                             if (valueText != null) {
                                 // In this layout the date text goes into the first text slot of
                                 // FourTextBinding. Case 6 puts a description there, so the slot
@@ -196,10 +195,10 @@ public final class TariffB2CAdapter extends m0_2 {
             case 3:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_operator,parent,false);
                 int i = R.id.operatorNameText;
-                TextView nameText = (TextView) p_2.O(view, i);
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, i);
                 if(nameText != null){
                     i = R.id.operatorTitle;
-                    TextView title = (TextView) p_2.O(view, i);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                     if(title != null){
                         // The name text comes before the title in the binding, which is the
                         // reverse of the lookup order implied by the ids' names.
@@ -213,13 +212,13 @@ public final class TariffB2CAdapter extends m0_2 {
             case 5:{
                 View view = inflater.inflate(R.layout.item_tariff_b2c_sub_tariff_title,parent,false);
                 int i = R.id.subTariffActiveChip;
-                Chip activeChip = (Chip) p_2.O(view, i);
+                Chip activeChip = (Chip) ViewBindings.findChildViewById(view, i);
                 if(activeChip != null){
                     i = R.id.subTariffDateText;
-                    TextView dateText = (TextView) p_2.O(view, i);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, i);
                     if(dateText != null){
                         i = R.id.subTariffTitle;
-                        TextView title = (TextView) p_2.O(view, i);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                         if(title != null){
                             // The chip goes into the first child slot of this binding, so the
                             // layout must contain a Chip under subTariffActiveChip.
@@ -234,16 +233,16 @@ public final class TariffB2CAdapter extends m0_2 {
                 View view = inflater.inflate(R.layout.item_tariff_b2c_sub_item,parent,false);
 
                 int i = R.id.subTariffItemDescriptionText;
-                TextView descriptionText = (TextView) p_2.O(view, i);
+                TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
                 if(descriptionText != null){
                     i =R.id.subTariffItemText;
-                    TextView text = (TextView) p_2.O(view, i);
+                    TextView text = (TextView) ViewBindings.findChildViewById(view, i);
                     if(text != null){
                         i = R.id.subTariffItemTitle;
-                        TextView title = (TextView) p_2.O(view, i);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                         if(title != null){
                             i = R.id.subTariffItemValueText;
-                            TextView valueText = (TextView) p_2.O(view, i);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, i);
                             if(valueText != null){
                                 holder = new SubTariffItemViewHolder(new FourTextBinding((ConstraintLayout) view,descriptionText,text,title,valueText,2));
                                 break;
@@ -258,16 +257,16 @@ public final class TariffB2CAdapter extends m0_2 {
                 View view = inflater.inflate(R.layout.item_tariff_b2c_dist_tariff,parent,false);
 
                 int i = R.id.distTariffDateText;
-                TextView dateText = (TextView) p_2.O(view, i);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(view, i);
                 if(dateText != null){
                     i = R.id.distTariffDescriptionText;
-                    TextView descriptionText = (TextView) p_2.O(view, i);
+                    TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, i);
                     if(descriptionText != null){
                         i = R.id.distTariffTitle;
-                        TextView title = (TextView) p_2.O(view, i);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                         if(title != null){
                             i = R.id.distTariffValueText;
-                            TextView valueText = (TextView) p_2.O(view, i);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, i);
                             if(valueText != null){
                                 holder = new DistributionOrTransferViewHolder(new FourTextBinding((ConstraintLayout) view,dateText,descriptionText,title,valueText,1));
                                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ae.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.binding.FragmentTariffInfoB2cBinding;
 
@@ -19,7 +19,7 @@ import com.welvivio.yasnomobile.utils.Utils;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;

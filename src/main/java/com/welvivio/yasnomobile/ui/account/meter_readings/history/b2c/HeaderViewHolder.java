@@ -4,7 +4,7 @@ import app.binding.DateItemBinding;
 
 import com.welvivio.yasnomobile.R;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderViewHolder extends HistoryViewHolder {
     // 0 binds a HistoryDate, 1 binds a MeterNumber.
@@ -14,7 +14,7 @@ public final class HeaderViewHolder extends HistoryViewHolder {
     public HeaderViewHolder(DateItemBinding dateItemBinding) {
         super(dateItemBinding.rootLayout);
         this.$r8$classId = 0;
-        y0_2.q(dateItemBinding.rootLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(dateItemBinding.rootLayout, "getRoot(...)");
         this.binding = dateItemBinding;
     }
 
@@ -24,7 +24,7 @@ public final class HeaderViewHolder extends HistoryViewHolder {
     public HeaderViewHolder(DateItemBinding dateItemBinding, int i) {
         super(dateItemBinding.rootLayout);
         this.$r8$classId = 1;
-        y0_2.q(dateItemBinding.rootLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(dateItemBinding.rootLayout, "getRoot(...)");
         this.binding = dateItemBinding;
     }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Month-and-year header row in the history list.
@@ -10,7 +10,7 @@ public final class HistoryDate extends HistoryListItem {
 
     public HistoryDate(String str) {
         super();
-        y0_2.s(str, "monthAndYear");
+        Intrinsics.checkNotNullParameter(str, "monthAndYear");
         this.monthAndYear = str;
     }
 
@@ -25,7 +25,7 @@ public final class HistoryDate extends HistoryListItem {
         HistoryDate historyDate = (HistoryDate) obj;
         // Two headers are equal when their text matches, which keeps equals consistent with
         // hashCode.
-        return y0_2.c(this.monthAndYear, historyDate.monthAndYear);
+        return Intrinsics.areEqual(this.monthAndYear, historyDate.monthAndYear);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsB2cHistory;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reading row in the history list. It carries the flag that decides whether a divider is drawn
@@ -14,7 +14,7 @@ public final class HistoryItem2 extends HistoryListItem {
 
     public HistoryItem2(EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory, boolean z) {
         super();
-        y0_2.s(energyMeterReadingsB2cHistory, "history");
+        Intrinsics.checkNotNullParameter(energyMeterReadingsB2cHistory, "history");
         this.history = energyMeterReadingsB2cHistory;
         this.isShowDivider = z;
     }
@@ -30,7 +30,7 @@ public final class HistoryItem2 extends HistoryListItem {
         HistoryItem2 historyItem = (HistoryItem2) obj;
         // The divider flag takes part in equality, so a row differing only in its divider counts
         // as changed.
-        return y0_2.c(this.history, historyItem.history) && this.isShowDivider == historyItem.isShowDivider;
+        return Intrinsics.areEqual(this.history, historyItem.history) && this.isShowDivider == historyItem.isShowDivider;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class HistoryViewHolder extends x1_2 {
+public abstract class HistoryViewHolder extends RecyclerView.ViewHolder {
     public HistoryViewHolder(ConstraintLayout constraintLayout) {
         super(constraintLayout);
     }

@@ -15,7 +15,6 @@ import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsB2cHis
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsOwner;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.q_2;
 import kotlin.collections.u_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends HistoryViewHolder {
     public final MeterReadingHistoryB2cAdapter adapter;
@@ -32,7 +31,7 @@ public final class ItemViewHolder extends HistoryViewHolder {
 
     public ItemViewHolder(MeterReadingHistoryB2cAdapter meterReadingHistoryB2cAdapter, StatisticsBinding2 statisticsBinding) {
         super(statisticsBinding.getContainer());
-        y0_2.q(statisticsBinding.getContainer(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(statisticsBinding.getContainer(), "getRoot(...)");
         this.adapter = meterReadingHistoryB2cAdapter;
         this.binding = statisticsBinding;
     }
@@ -95,11 +94,11 @@ public final class ItemViewHolder extends HistoryViewHolder {
         if (size == 0) {
             legend = "";
         } else if (size == 1) {
-            legend = l0_2.M(this).getString(R.string.fragment_energy_personal_b2c_account_page_readings_legend_1z);
+            legend = this.itemView.getContext().getString(R.string.fragment_energy_personal_b2c_account_page_readings_legend_1z);
         } else if (size == 2) {
-            legend = l0_2.M(this).getString(R.string.fragment_energy_personal_b2c_account_page_readings_legend_2z);
+            legend = this.itemView.getContext().getString(R.string.fragment_energy_personal_b2c_account_page_readings_legend_2z);
         } else if (size == 3) {
-            legend = l0_2.M(this).getString(R.string.fragment_energy_personal_b2c_account_page_readings_legend_3z);
+            legend = this.itemView.getContext().getString(R.string.fragment_energy_personal_b2c_account_page_readings_legend_3z);
         } else {
             // More than three readings throws. The message includes the joined text set just
             // above, so that text has to be set first.
@@ -112,22 +111,22 @@ public final class ItemViewHolder extends HistoryViewHolder {
         TextView textInputSource = (TextView) statisticsBinding2.textInputSource;
         String readingMethodText = energyMeterReadingsB2cHistory.getReadingMethod();
         textInputSource.setText(readingMethodText != null ? readingMethodText : "");
-        y0_2.q(textInputSource, "textInputSource");
+        Intrinsics.checkNotNullExpressionValue(textInputSource, "textInputSource");
         String readingMethod = energyMeterReadingsB2cHistory.getReadingMethod();
         // 0 is View.VISIBLE and 8 is View.GONE: the source line is shown only for a non-empty
         // reading method.
         textInputSource.setVisibility((readingMethod != null && readingMethod.length() != 0) ? 0 : 8);
         View divider = statisticsBinding2.divider;
-        y0_2.q(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         divider.setVisibility(historyItem.isShowDivider ? 0 : 8);
         Group groupNotTaken = (Group) statisticsBinding2.groupNotTaken;
-        y0_2.q(groupNotTaken, "groupNotTaken");
+        Intrinsics.checkNotNullExpressionValue(groupNotTaken, "groupNotTaken");
         // The not-taken group is shown only for rejected readings.
         groupNotTaken.setVisibility(!energyMeterReadingsB2cHistory.isRejected() ? 8 : 0);
         TextView textMoreDetails = (TextView) statisticsBinding2.textMoreDetails;
         // 8 is the underline paint flag
         textMoreDetails.setPaintFlags(textMoreDetails.getPaintFlags() | 8);
-        y0_2.q(textMoreDetails, "textMoreDetails");
+        Intrinsics.checkNotNullExpressionValue(textMoreDetails, "textMoreDetails");
         // The listener is replaced on every bind and refers to the adapter, not to this row's
         // item.
         ViewUtilsKt.setOnClick(textMoreDetails, new MeterReadingHistoryB2cAdapter$ItemViewHolder$bindView$1$2(this.adapter));

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row that holds the meter serial.
@@ -13,7 +13,7 @@ public final class MeterNumber extends HistoryListItem {
      */
     public MeterNumber(String str) {
         super();
-        y0_2.s(str, "serial");
+        Intrinsics.checkNotNullParameter(str, "serial");
         this.serial = str;
     }
 
@@ -26,7 +26,7 @@ public final class MeterNumber extends HistoryListItem {
             return false;
         }
         MeterNumber meterNumber = (MeterNumber) obj;
-        return y0_2.c(this.serial, meterNumber.serial);
+        return Intrinsics.areEqual(this.serial, meterNumber.serial);
     }
 
     @Override

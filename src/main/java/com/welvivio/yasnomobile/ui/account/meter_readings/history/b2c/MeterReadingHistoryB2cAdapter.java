@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DateItemBinding;
 import app.binding.StatisticsBinding2;
@@ -22,10 +21,10 @@ import com.welvivio.yasnomobile.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.a_2;
-import td.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.SwitchDiffCallback;
 
@@ -33,9 +32,9 @@ import unnamed.SwitchDiffCallback;
  * Adapter for the meter-reading history list, showing three row kinds (meter number, month header,
  * reading) and asking for the next page through onLoadMore.
  */
-public final class MeterReadingHistoryB2cAdapter extends m0_2 {
+public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
     public final a_2 itemCallback;
-    public final c_2 onLoadMore;
+    public final Function1 onLoadMore;
     /**
      * Set from outside to the number of raw readings, not the number of rows, but g compares it
      * with row positions.
@@ -46,7 +45,7 @@ public final class MeterReadingHistoryB2cAdapter extends m0_2 {
      */
     public boolean lastBatch;
 
-    public MeterReadingHistoryB2cAdapter(a_2 itemCallback, c_2 onLoadMore) {
+    public MeterReadingHistoryB2cAdapter(a_2 itemCallback, Function1 onLoadMore) {
         super(new SwitchDiffCallback(10));
         this.itemCallback = itemCallback;
         this.onLoadMore = onLoadMore;
@@ -72,10 +71,10 @@ public final class MeterReadingHistoryB2cAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         Object item = l(position);
-        y0_2.q(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         historyViewHolder.bind((HistoryListItem) item);
         // The check is an exact match, so only binding that one position requests a page. With
         // loadedCount 30, binding position 20 calls onLoadMore(30). With fewer than 10 loaded the
@@ -92,16 +91,16 @@ public final class MeterReadingHistoryB2cAdapter extends m0_2 {
      * child view. A missing child throws NullPointerException naming that view's resource.
      */
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
         HistoryViewHolder historyViewHolder;
         View inflate;
-        y0_2.s(recyclerView, "parent");
-        LayoutInflater inflater = c0_2.c(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         switch (viewType) {
             case 101:
                 inflate = inflater.inflate(R.layout.item_meter_reading_history_b2c_meter_number, recyclerView, false);
                 int meterNumberId = R.id.text_meter_number;
-                TextView textView = (TextView) p_2.O(inflate, R.id.text_meter_number);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_meter_number);
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     DateItemBinding dateItemBinding = new DateItemBinding(constraintLayout, textView, 4);
@@ -115,7 +114,7 @@ public final class MeterReadingHistoryB2cAdapter extends m0_2 {
             case 102:
                 inflate = inflater.inflate(R.layout.item_meter_reading_history_b2c_date, recyclerView, false);
                 int dateId = R.id.text_date;
-                TextView textView2 = (TextView) p_2.O(inflate, R.id.text_date);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_date);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                     DateItemBinding dateItemBinding2 = new DateItemBinding(constraintLayout2, textView2, 3);
@@ -131,43 +130,43 @@ public final class MeterReadingHistoryB2cAdapter extends m0_2 {
                 // Starts at the divider ID and is overwritten by the first lookup that fails, in
                 // the order below. The error names only that first missing view.
                 int missingId = R.id.divider;
-                View divider = p_2.O(inflate, R.id.divider);
+                View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                 if (divider == null) {
                     missingId = R.id.divider;
                 } else {
-                    Group group = (Group) p_2.O(inflate, R.id.group_not_taken);
+                    Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.group_not_taken);
                     if (group == null) {
                         missingId = R.id.group_not_taken;
                     } else {
-                        ImageView imageView = (ImageView) p_2.O(inflate, R.id.image_item);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_item);
                         if (imageView == null) {
                             missingId = R.id.image_item;
                         } else {
-                            LinearLayout linearLayout = (LinearLayout) p_2.O(inflate, R.id.ll_not_taken);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_not_taken);
                             if (linearLayout == null) {
                                 missingId = R.id.ll_not_taken;
                             } else {
-                                TextView textView3 = (TextView) p_2.O(inflate, R.id.text_input_data);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_input_data);
                                 if (textView3 == null) {
                                     missingId = R.id.text_input_data;
                                 } else {
-                                    TextView textView4 = (TextView) p_2.O(inflate, R.id.text_input_date);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_input_date);
                                     if (textView4 == null) {
                                         missingId = R.id.text_input_date;
                                     } else {
-                                        TextView textView5 = (TextView) p_2.O(inflate, R.id.text_input_dimen);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_input_dimen);
                                         if (textView5 == null) {
                                             missingId = R.id.text_input_dimen;
                                         } else {
-                                            TextView textView6 = (TextView) p_2.O(inflate, R.id.text_input_source);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_input_source);
                                             if (textView6 == null) {
                                                 missingId = R.id.text_input_source;
                                             } else {
-                                                TextView textView7 = (TextView) p_2.O(inflate, R.id.text_input_val);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_input_val);
                                                 if (textView7 == null) {
                                                     missingId = R.id.text_input_val;
                                                 } else {
-                                                    TextView textView8 = (TextView) p_2.O(inflate, R.id.text_more_details);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_more_details);
                                                     if (textView8 != null) {
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                                         StatisticsBinding2 statisticsBinding2 = new StatisticsBinding2(constraintLayout3, divider, group, imageView, linearLayout, textView3, textView4, textView5, textView6, textView7, textView8);

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ import kotlin.collections.s_2;
 import kotlin.collections.u_2;
 import kotlin.coroutines.Continuation;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StatisticSyncState;
 
@@ -50,7 +50,7 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
     public final Object emit(Object obj, Continuation continuation) {
         int tabIndex;
         MeterReadingHistoryB2cUiState meterReadingHistoryB2cUiState = (MeterReadingHistoryB2cUiState) obj;
-        p_2[] properties = MeterReadingHistoryB2cFragment.viewBindingProperties;
+        KProperty[] properties = MeterReadingHistoryB2cFragment.viewBindingProperties;
         MeterReadingHistoryB2cFragment meterReadingHistoryB2cFragment = this.fragment;
         meterReadingHistoryB2cFragment.getClass();
         // A load-more Loading state shows only the inline indicator, and any other Loading state
@@ -60,21 +60,21 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
         if (isLoading) {
             if (((MeterReadingHistoryB2cUiState.Loading) meterReadingHistoryB2cUiState).getLoadMore()) {
                 View view2 = meterReadingHistoryB2cBinding.progressIndicator;
-                y0_2.q(view2, "progressIndicator");
+                Intrinsics.checkNotNullExpressionValue(view2, "progressIndicator");
                 view2.setVisibility(0);
             } else {
                 FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                 FragmentActivity requireActivity = meterReadingHistoryB2cFragment.requireActivity();
-                y0_2.q(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 fullScreenProgressDialogHelper.show(requireActivity);
             }
         } else {
             View view3 = meterReadingHistoryB2cBinding.progressIndicator;
-            y0_2.q(view3, "progressIndicator");
+            Intrinsics.checkNotNullExpressionValue(view3, "progressIndicator");
             view3.setVisibility(8);
             FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
             FragmentActivity requireActivity2 = meterReadingHistoryB2cFragment.requireActivity();
-            y0_2.q(requireActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             fullScreenProgressDialogHelper2.dismiss(requireActivity2);
         }
         if (meterReadingHistoryB2cUiState instanceof MeterReadingHistoryB2cUiState.LoadedData) {
@@ -105,13 +105,13 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
             // The empty state needs both conditions. An empty history for which isNotLoaded is
             // false goes to the list branch and shows zero rows.
             if (isNotLoaded && loadedData.getHistory().isEmpty()) {
-                y0_2.q(constraintLayout, "constraintLayoutData");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayoutData");
                 constraintLayout.setVisibility(8);
                 View linearLayout = meterReadingHistoryB2cBinding.linearLayoutEmptyState;
-                y0_2.q(linearLayout, "linearLayoutEmptyState");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayoutEmptyState");
                 linearLayout.setVisibility(0);
                 View cardView = meterReadingHistoryB2cBinding.buttonEmptyShowAll;
-                y0_2.q(cardView, "buttonEmptyShowAll");
+                Intrinsics.checkNotNullExpressionValue(cardView, "buttonEmptyShowAll");
                 // str is reused as a flag, so the "show all" button is visible only on the
                 // WithoutRejected tab.
                 if (loadedData.getReadingHistoryType() != ReadingHistoryType.WithoutRejected) {
@@ -121,16 +121,16 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                 String string = meterReadingHistoryB2cFragment.requireContext().getString(loadedData.getReadingHistoryType() == ReadingHistoryType.All ? R.string.fragment_meter_readings_history_empty_all_title : R.string.fragment_meter_readings_history_empty_without_rejected_title);
                 meterReadingHistoryB2cBinding.textEmptyStateTitle.setText(string);
             } else {
-                y0_2.q(constraintLayout, "constraintLayoutData");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "constraintLayoutData");
                 constraintLayout.setVisibility(0);
                 View linearLayout2 = meterReadingHistoryB2cBinding.linearLayoutEmptyState;
-                y0_2.q(linearLayout2, "linearLayoutEmptyState");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "linearLayoutEmptyState");
                 linearLayout2.setVisibility(8);
                 MeterReadingHistoryB2cAdapter meterReadingHistoryB2cAdapter = (MeterReadingHistoryB2cAdapter) meterReadingHistoryB2cFragment.adapter.getValue();
                 List<EnergyMeterReadingsB2cHistory> history = loadedData.getHistory();
                 boolean isLastBatch = loadedData.isLastBatch();
                 meterReadingHistoryB2cAdapter.getClass();
-                y0_2.s(history, "energyMeterReadings");
+                Intrinsics.checkNotNullParameter(history, "energyMeterReadings");
                 // Stores the raw reading count; the month and meter header rows added below are
                 // not counted.
                 meterReadingHistoryB2cAdapter.loadedCount = history.size();
@@ -194,10 +194,10 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                 // The skeleton is hidden and the list shown only in this branch; the empty-state
                 // branch leaves both unchanged.
                 View view4 = meterReadingHistoryB2cFragment.getBinding().meterReadingSkeleton;
-                y0_2.q(view4, "meterReadingSkeleton");
+                Intrinsics.checkNotNullExpressionValue(view4, "meterReadingSkeleton");
                 view4.setVisibility(8);
                 View recyclerView = meterReadingHistoryB2cFragment.getBinding().meterReadingHistoryRecycler;
-                y0_2.q(recyclerView, "meterReadingHistoryRecycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "meterReadingHistoryRecycler");
                 recyclerView.setVisibility(0);
             }
         }
