@@ -18,7 +18,7 @@ public final class SubTariffItemViewHolder extends TariffB2CViewHolder {
         FourTextBinding fourTextBinding = this.binding;
         fourTextBinding.thirdText.setText(subTariffItemB2C.getItemName());
         fourTextBinding.fourthText.setText(subTariffItemB2C.getItemTariff());
-        View subTariffItemText = fourTextBinding.subTariffItemText;
+        View subTariffItemText = fourTextBinding.secondText;
         // 0 is VISIBLE and 8 is GONE. The note is set both ways because recycled rows keep their
         // last visibility.
         subTariffItemText.setVisibility(subTariffItemB2C.getForAllVolume() ? 0 : 8);

@@ -25,7 +25,7 @@ public final class SubTariffTitleViewHolder extends TariffB2CViewHolder {
         Context context = titleValueRowBinding.getConstraintRoot().getContext();
         ((TextView) titleValueRowBinding.titleView).setText(subTariffTitleB2C.getTariffName());
         ((TextView) titleValueRowBinding.valueView).setText((subTariffTitleB2C.getDateEnd() == null || subTariffTitleB2C.getDateEnd().length() == 0) ? context.getString(R.string.fragment_tariff_b2c_item_sub_tariff_short_date, subTariffTitleB2C.getDateStart()) : context.getString(R.string.fragment_tariff_b2c_item_sub_tariff_full_date, subTariffTitleB2C.getDateStart(), subTariffTitleB2C.getDateEnd()));
-        Chip subTariffActiveChip = (Chip) titleValueRowBinding.subTariffActiveChip;
+        Chip subTariffActiveChip = (Chip) titleValueRowBinding.rootView;
         // The active chip is set both ways because recycled rows keep their previous visibility.
         subTariffActiveChip.setVisibility(subTariffTitleB2C.isActive() ? 0 : 8);
     }

@@ -8,7 +8,7 @@ public final class TariffB2CZoneTitleViewHolder extends TariffB2CViewHolder {
     public final DateItemBinding binding;
 
     public TariffB2CZoneTitleViewHolder(DateItemBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.binding = binding;
     }
 
@@ -18,6 +18,6 @@ public final class TariffB2CZoneTitleViewHolder extends TariffB2CViewHolder {
         // with a ClassCastException.
         TariffB2CBaseData.ZoneTitleTariffB2C item = (TariffB2CBaseData.ZoneTitleTariffB2C) data;
         // The zone count is passed as the format argument of the string resource.
-        binding.titleText.setText(binding.root.getContext().getString(R.string.fragment_tariff_b2c_item_zone_title, item.getZoneCount()));
+        binding.titleText.setText(binding.rootLayout.getContext().getString(R.string.fragment_tariff_b2c_item_zone_title, item.getZoneCount()));
     }
 }
