@@ -40,6 +40,6 @@ public final class ShowError extends AccountDialogAction {
 
     @Override
     public final String toString() {
-        return HashCombiner.g(new StringBuilder("ShowError(throwable="), throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("ShowError(throwable="), throwable, ")");
     }
 }

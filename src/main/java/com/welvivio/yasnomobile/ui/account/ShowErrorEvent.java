@@ -40,6 +40,6 @@ public final class ShowErrorEvent extends AccountEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.g(new StringBuilder("ShowError(throwable="), throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("ShowError(throwable="), throwable, ")");
     }
 }

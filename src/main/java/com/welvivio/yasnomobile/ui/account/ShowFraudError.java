@@ -44,11 +44,11 @@ public final class ShowFraudError extends AccountEvent {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(timeToUnlock) + ComposeHashHelpers.d(timeLimit, Integer.hashCode(limit) * 31, 31);
+        return Integer.hashCode(timeToUnlock) + ComposeHashHelpers.combineIntHash(timeLimit, Integer.hashCode(limit) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return ComposeHashHelpers.p(new StringBuilder("ShowFraudError(limit=").append(limit).append(", timeLimit=").append(timeLimit).append(", timeToUnlock="), timeToUnlock, ")");
+        return ComposeHashHelpers.appendIntStringToString(new StringBuilder("ShowFraudError(limit=").append(limit).append(", timeLimit=").append(timeLimit).append(", timeToUnlock="), timeToUnlock, ")");
     }
 }

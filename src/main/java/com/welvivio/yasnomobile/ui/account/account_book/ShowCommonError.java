@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.account_book;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringBuilderHelper;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Event for a generic failure. The message field is always null, so hashCode is always 0.
@@ -12,7 +12,7 @@ public final class ShowCommonError {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.build(new StringBuilder("ShowCommonError(message="), message, ")");
+        return ComposeHashHelpers.appendTwoStringsToString(new StringBuilder("ShowCommonError(message="), message, ")");
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class ShowError extends WaitingEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndFinish(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }
