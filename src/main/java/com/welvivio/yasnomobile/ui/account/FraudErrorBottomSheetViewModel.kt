@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class FraudErrorBottomSheetViewModel(
     val savedState: SavedStateHandle,
-    ) : BaseViewModel(DefaultAccountState) {
+    ) : BaseViewModel<AccountStateBase, Any>(DefaultAccountState.INSTANCE) {
 
     /**
      * A missing "time_to_unlock" starts at zero, so the countdown loop never runs.

@@ -10,9 +10,9 @@ import java.io.Serializable
 public data class ActionEnergyMeterReadingInputFragmentToFeeFragment(
   public val billDetailsB2cArguments: BillDetailsB2CArguments
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_energyMeterReadingInputFragment_to_feeFragment
+  public override val actionId: Int = R.id.action_energyMeterReadingInputFragment_to_feeFragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is checked first, so a type implementing both is stored as Parcelable. The key
     // must match the one the destination reads.
