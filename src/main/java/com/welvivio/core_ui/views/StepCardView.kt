@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import app.payment.StatisticCardBinding
+import com.welvivio.yasnomobile.databinding.ViewStepCardBinding
 import com.welvivio.yasnomobile.R
 
 class StepCardView(context: Context, attrs: AttributeSet?) :
@@ -14,7 +14,7 @@ class StepCardView(context: Context, attrs: AttributeSet?) :
      * Inflating with this as parent attaches the row to the card. It runs before init, so the
      * setters used there already have views.
      */
-    private val binding = StatisticCardBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewStepCardBinding.inflate(LayoutInflater.from(context), this)
 
     override var onCardClick: (() -> Unit) = {}
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.welvivio.core_ui.utils.deepForEach
 import com.welvivio.yasnomobile.R
-import app.payment.ItemIconBinding
+import com.welvivio.yasnomobile.databinding.ViewExpandableTextBinding
 import com.welvivio.core_ui.extensions.fromHtml
 import app.text2.UrlClickMovementMethod
 
@@ -17,7 +17,7 @@ import app.text2.UrlClickMovementMethod
  */
 class YasnoExpandableTextLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding = ItemIconBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewExpandableTextBinding.inflate(LayoutInflater.from(context), this)
 
     var linkMovementMethod: UrlClickMovementMethod? = null
         set(value) {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.payment.TitleValueRowBinding
+import com.welvivio.yasnomobile.databinding.ViewSettingBinding
 import com.welvivio.yasnomobile.R
 
 class YasnoSettingView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding = TitleValueRowBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewSettingBinding.inflate(LayoutInflater.from(context), this)
 
     var onSettingSelected: (() -> Unit) = {}
 

@@ -15,6 +15,13 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
 	public BottomSheetBehavior bottomSheetBehavior;
 	public AnalyticsTracker analyticsService;
 
+	public BaseBottomSheetFragment() {
+	}
+
+	public BaseBottomSheetFragment(int layoutId) {
+		super(layoutId);
+	}
+
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");

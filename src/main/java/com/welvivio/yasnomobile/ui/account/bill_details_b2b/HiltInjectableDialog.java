@@ -238,140 +238,140 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
             case 0:
                 if (!injected) {
                     injected = true;
-                    ((InvoicePaymentDetailsDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewIntent) generatedComponent())).singletonComponent.provider13.get();
+                    ((InvoicePaymentDetailsDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewIntent) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    ((BillDetailsB2CInfoDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewEvent) generatedComponent())).singletonComponent.provider13.get();
+                    ((BillDetailsB2CInfoDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ViewEvent) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    ((InformationBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((BottomSheetTagProvider) generatedComponent())).singletonComponent.provider13.get();
+                    ((InformationBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((BottomSheetTagProvider) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    ((QuestionBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogOptions) generatedComponent())).singletonComponent.provider13.get();
+                    ((QuestionBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogOptions) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    ((TextInputBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogInputOptions) generatedComponent())).singletonComponent.provider13.get();
+                    ((TextInputBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogInputOptions) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 5:
                 if (!injected) {
                     injected = true;
-                    ((TextInputNoHintBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogDismissListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((TextInputNoHintBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((DialogDismissListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ((TwoActionsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Dismissible) generatedComponent())).singletonComponent.provider13.get();
+                    ((TwoActionsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Dismissible) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 7:
                 if (!injected) {
                     injected = true;
-                    ((YasnoSupportBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Selectable) generatedComponent())).singletonComponent.provider13.get();
+                    ((YasnoSupportBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((Selectable) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 8:
                 if (!injected) {
                     injected = true;
-                    ((MenuActionBottomSheet) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MenuActionListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((MenuActionBottomSheet) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MenuActionListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 9:
                 if (!injected) {
                     injected = true;
-                    ((RemoveOrAddAccountBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((RemoveOrAddAccountCallbacks) generatedComponent())).singletonComponent.provider13.get();
+                    ((RemoveOrAddAccountBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((RemoveOrAddAccountCallbacks) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 10:
                 if (!injected) {
                     injected = true;
-                    ((Select2ListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectableItemMarker) generatedComponent())).singletonComponent.provider13.get();
+                    ((Select2ListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectableItemMarker) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 11:
                 if (!injected) {
                     injected = true;
-                    ((SelectListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDialogMarker) generatedComponent())).singletonComponent.provider13.get();
+                    ((SelectListBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDialogMarker) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 12:
                 if (!injected) {
                     injected = true;
-                    ((SelectDateBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDateItem) generatedComponent())).singletonComponent.provider13.get();
+                    ((SelectDateBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDateItem) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 13:
                 if (!injected) {
                     injected = true;
-                    ((SelectDayBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDayItem) generatedComponent())).singletonComponent.provider13.get();
+                    ((SelectDayBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SelectDayItem) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 14:
                 if (!injected) {
                     injected = true;
-                    ((ConnectEnergyContractsViaPersonalDataBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((PersonalDataMarkerInterface) generatedComponent())).singletonComponent.provider13.get();
+                    ((ConnectEnergyContractsViaPersonalDataBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((PersonalDataMarkerInterface) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 15:
                 if (!injected) {
                     injected = true;
-                    ((ConnectYasnoCabinetDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YasnoCabinetMarkerInterface) generatedComponent())).singletonComponent.provider13.get();
+                    ((ConnectYasnoCabinetDialogFragment) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YasnoCabinetMarkerInterface) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 16:
                 if (!injected) {
                     injected = true;
-                    ((EntryNotFoundBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntryNotFoundListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((EntryNotFoundBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntryNotFoundListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 17:
                 if (!injected) {
                     injected = true;
-                    ((ManyRequestsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ManyRequestsListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((ManyRequestsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((ManyRequestsListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 18:
                 if (!injected) {
                     injected = true;
-                    ((OnlyGasBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((OnlyGasListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((OnlyGasBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((OnlyGasListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 19:
                 if (!injected) {
                     injected = true;
-                    ((CsiCommentAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiCommentCallbacks) generatedComponent())).singletonComponent.provider13.get();
+                    ((CsiCommentAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiCommentCallbacks) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 20:
                 if (!injected) {
                     injected = true;
-                    ((CsiLastAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiLastCallbacks) generatedComponent())).singletonComponent.provider13.get();
+                    ((CsiLastAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiLastCallbacks) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 21:
                 if (!injected) {
                     injected = true;
-                    ((CsiRatingAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiRatingCallbacks) generatedComponent())).singletonComponent.provider13.get();
+                    ((CsiRatingAppBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((CsiRatingCallbacks) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 22:
                 if (!injected) {
                     injected = true;
                     FindEntrepreneurBottomSheetDialog dialog = (FindEntrepreneurBottomSheetDialog) this;
-                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurAction) generatedComponent())).singletonComponent.provider13.get();
+                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurAction) generatedComponent())).appComponent.provider13.get();
                     // featureManager gets a new FeatureToggles on each injection instead of a
                     // value from the component. Only variants 22 and 23 set it.
                     dialog.featureManager = new FeatureToggles();
@@ -381,32 +381,32 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
                 if (!injected) {
                     injected = true;
                     FindLegalEntityBottomSheetDialog dialog = (FindLegalEntityBottomSheetDialog) this;
-                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityAction) generatedComponent())).singletonComponent.provider13.get();
+                    dialog.analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityAction) generatedComponent())).appComponent.provider13.get();
                     dialog.featureManager = new FeatureToggles();
                 }
                 break;
             case 24:
                 if (!injected) {
                     injected = true;
-                    ((FindEntrepreneurNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurEventListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((FindEntrepreneurNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((EntrepreneurEventListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 25:
                 if (!injected) {
                     injected = true;
-                    ((FindLegalEntityNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityListener) generatedComponent())).singletonComponent.provider13.get();
+                    ((FindLegalEntityNewBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((LegalEntityListener) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 26:
                 if (!injected) {
                     injected = true;
-                    ((FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MeteringPointsActions) generatedComponent())).singletonComponent.provider13.get();
+                    ((FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((MeteringPointsActions) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             case 27:
                 if (!injected) {
                     injected = true;
-                    ((TariffPlanDetailsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((TariffPlanDetailsItem) generatedComponent())).singletonComponent.provider13.get();
+                    ((TariffPlanDetailsBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((TariffPlanDetailsItem) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             // This is not the class used in case 26. This FindLocalityBottomSheetDialog is in
@@ -415,7 +415,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
             case 28:
                 if (!injected) {
                     injected = true;
-                    ((com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YourObjectsUiEvent) generatedComponent())).singletonComponent.provider13.get();
+                    ((com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.FindLocalityBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((YourObjectsUiEvent) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
             // Reached by every variant outside 0..28, not only 29. For example, -1 or 40 would
@@ -423,7 +423,7 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
             default:
                 if (!injected) {
                     injected = true;
-                    ((SavePaymentCardBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SavePaymentCardCallbacks) generatedComponent())).singletonComponent.provider13.get();
+                    ((SavePaymentCardBottomSheetDialog) this).analyticsService = (AnalyticsTracker) ((ScreenComponent) ((SavePaymentCardCallbacks) generatedComponent())).appComponent.provider13.get();
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BillDetailsB2CInfoDialog :
-    HiltInjectableDialog(layoutResourceId = R.layout.dialog_bill_details_b2c_info) {
+    HiltInjectableDialog(R.layout.dialog_bill_details_b2c_info, 1) {
 
     companion object {
         private val simpleClassName = BillDetailsB2CInfoDialog::class.java.simpleName

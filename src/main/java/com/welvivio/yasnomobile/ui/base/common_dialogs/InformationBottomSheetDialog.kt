@@ -20,7 +20,7 @@ import movement.SafeLinkMovementMethod
 import com.welvivio.core_ui.extensions.fromHtml
 
 class InformationBottomSheetDialog
-    : HiltInjectableDialog<DialogInformationBinding>(R.layout.dialog_information) {
+    : HiltInjectableDialog(R.layout.dialog_information, 2) {
 
     private val viewBinding by viewBinding(DialogInformationBinding::bind)
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Bottom-sheet text prompt. Its result goes back under the caller's "request_key": an empty bundle
  * on cancel, or the input plus any additionalData on confirm.
  */
-class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input) {
+class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4) {
     companion object {
         /**
          * Keys are prefixed with the class name so they don't collide with other bundle entries.

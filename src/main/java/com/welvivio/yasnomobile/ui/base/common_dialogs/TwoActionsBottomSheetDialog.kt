@@ -23,7 +23,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 import appearance.resolveTextAppearance as resolveStyle
 
-class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_actions) {
+class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_actions, 6) {
 
     private val viewModel by viewModels<TwoActionsBottomSheetViewModel>()
 

@@ -19,7 +19,7 @@ import com.welvivio.yasnomobile.ui.account.AccountEventCollector
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import kotlinx.coroutines.launch
 
-class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno_support) {
+class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno_support, 7) {
 
     internal val viewBinding by viewBindingFragment(DialogYasnoSupportBinding::bind)
 

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
 
 class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
-    HiltInjectableDialog(R.layout.dialog_connect_energy_contracts_via_personal_data) {
+    HiltInjectableDialog(R.layout.dialog_connect_energy_contracts_via_personal_data, 14) {
 
     companion object {
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_connect_yasno_cabinet) {
+class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_connect_yasno_cabinet, 15) {
 
 
     companion object {

@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.databinding.DialogCsiCommentBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class CsiCommentAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_comment) {
+class CsiCommentAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_comment, 19) {
 
     companion object {
 

@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogCsiLastBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 
-class CsiLastAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_last) {
+class CsiLastAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_last, 20) {
     private val viewBinding by viewBindingFragment { DialogCsiLastBinding.bind(it.requireView()) }
 
     companion object {

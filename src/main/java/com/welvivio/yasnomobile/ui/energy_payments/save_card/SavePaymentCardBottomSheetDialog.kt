@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * The dialog asking user to save a bank card details
  */
 @AndroidEntryPoint
-class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_save_payment_card) {
+class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_save_payment_card, 29) {
 
     companion object {
         private val simpleName = SavePaymentCardBottomSheetDialog::class.java.simpleName

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.l0_2
 import java.io.Serializable
 import unnamed.MultiTypeAdapter
 
-class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action) {
+class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8) {
 
     public fun showSheet(manager: FragmentManager) = show(manager, TAG)
 

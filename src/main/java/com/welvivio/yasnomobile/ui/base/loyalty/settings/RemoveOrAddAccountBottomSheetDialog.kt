@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.io.Serializable
 
 class RemoveOrAddAccountBottomSheetDialog :
-    HiltInjectableDialog(R.layout.dialog_remove_or_add_account) {
+    HiltInjectableDialog(R.layout.dialog_remove_or_add_account, 9) {
 
     private val viewBinding: DialogRemoveOrAddAccountBinding by viewBinding(DialogRemoveOrAddAccountBinding::bind)
     private val viewModel by viewModels<RemoveOrAddAccountBottomSheetViewModel>()

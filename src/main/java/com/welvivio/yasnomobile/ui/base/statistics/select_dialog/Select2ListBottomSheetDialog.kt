@@ -16,7 +16,7 @@ import com.welvivio.yasnomobile.databinding.DialogSelect2ListBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_list) {
+class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_list, 10) {
     fun showDialog(fragmentManager: FragmentManager) = show(fragmentManager, TAG)
 
     private val viewBinding by viewBindingFragment { newInstance -> DialogSelect2ListBinding.bind(newInstance.requireView()) }

@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SelectListBottomSheetDialog :
-    HiltInjectableDialog(R.layout.dialog_select_list) {
+    HiltInjectableDialog(R.layout.dialog_select_list, 11) {
 
     companion object defaults {
         private val TAG = SelectListBottomSheetDialog::class.java.simpleName

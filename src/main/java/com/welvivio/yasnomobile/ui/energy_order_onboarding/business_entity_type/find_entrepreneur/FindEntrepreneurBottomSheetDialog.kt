@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class FindEntrepreneurBottomSheetDialog :
-    HiltInjectableDialog(R.layout.dialog_find_entrepreneur) {
+    HiltInjectableDialog(R.layout.dialog_find_entrepreneur, 22) {
     @Inject
     lateinit var featureManager: FeatureToggles
 

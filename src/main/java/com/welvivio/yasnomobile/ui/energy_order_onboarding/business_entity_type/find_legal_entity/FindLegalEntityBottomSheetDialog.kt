@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.ViewClickHandler
 
 class FindLegalEntityBottomSheetDialog :
-    HiltInjectableDialog(R.layout.dialog_find_legal_entity) {
+    HiltInjectableDialog(R.layout.dialog_find_legal_entity, 23) {
 
     private val viewBinding: DialogFindLegalEntityBinding by viewBindingFragment(DialogFindLegalEntityBinding::bind)
 

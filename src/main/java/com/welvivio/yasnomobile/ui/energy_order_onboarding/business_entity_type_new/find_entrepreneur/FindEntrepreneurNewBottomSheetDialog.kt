@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_entrepreneur_new) {
+class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_entrepreneur_new, 24) {
 
     companion object {
 

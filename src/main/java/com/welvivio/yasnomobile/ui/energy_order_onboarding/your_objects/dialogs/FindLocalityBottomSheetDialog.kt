@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class FindLocalityBottomSheetDialog :
-    HiltInjectableDialog(R.layout.dialog_find_locality) {
+    HiltInjectableDialog(R.layout.dialog_find_locality, 28) {
 
     private val viewModelDelegate by viewModels<FindLocalityViewModel>()
     private val viewBinding: DialogFindLocalityBinding by viewBinding(DialogFindLocalityBinding::bind)

@@ -16,7 +16,7 @@ import com.welvivio.yasnomobile.ui.base.CompanionArgs
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_list) {
+class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_list, 13) {
 
     companion object {
         val className: String = SelectDayBottomSheetDialog::class.java.name

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class EntryNotFoundBottomSheetDialog :
     HiltInjectableDialog(
-        layoutResId = R.layout.dialog_entry_not_found_error_dialog
+        R.layout.dialog_entry_not_found_error_dialog, 16
     ) {
 
     companion object {

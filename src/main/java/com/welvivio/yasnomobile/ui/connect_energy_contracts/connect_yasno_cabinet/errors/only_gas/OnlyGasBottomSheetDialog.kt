@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import kotlinx.coroutines.launch
 
 class OnlyGasBottomSheetDialog :
-    HiltInjectableDialog(resId = R.layout.dialog_only_gas_error_dialog) {
+    HiltInjectableDialog(R.layout.dialog_only_gas_error_dialog, 18) {
 
     companion object {
         val TAG: String = OnlyGasBottomSheetDialog::class.java.simpleName
