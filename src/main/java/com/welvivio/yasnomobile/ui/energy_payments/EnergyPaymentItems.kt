@@ -25,7 +25,7 @@ fun buildItems(
 
   data.forEach { extInvoice ->
     val accountTitle = BaseEnergyPaymentInvoiceItem.TitleItem(
-        titleId = extInvoice.accountName, addressName = extInvoice.address
+        title = extInvoice.accountName, subTitle = extInvoice.address
     )
 
     val addedItems = ArrayList<BaseEnergyPaymentInvoiceItem>()
