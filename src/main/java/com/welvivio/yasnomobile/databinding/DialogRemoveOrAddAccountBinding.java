@@ -19,8 +19,11 @@ public final class DialogRemoveOrAddAccountBinding implements ViewBinding {
 
     public final MaterialButton disconnectButton;
 
+    public final LinearLayout constraintLayoutContent;
+
     public DialogRemoveOrAddAccountBinding(LinearLayout rootView, MaterialButton cancelButton, MaterialButton disconnectAndAddButton, MaterialButton disconnectButton) {
         this.rootView = rootView;
+        this.constraintLayoutContent = rootView;
         this.cancelButton = cancelButton;
         this.disconnectAndAddButton = disconnectAndAddButton;
         this.disconnectButton = disconnectButton;

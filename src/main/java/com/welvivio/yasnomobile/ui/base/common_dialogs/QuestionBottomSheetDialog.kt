@@ -30,9 +30,9 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
         // Touches outside the sheet do not dismiss it.
         dialog.setCanceledOnTouchOutside(false)
         // Configure the bottom sheet behavior of the dialog
-        (dialog as n8.f_2).g().apply {
-            J = true
-            L(3)
+        (dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.apply {
+            skipCollapsed = true
+            setState(3)
         }
         return dialog
     }

@@ -239,11 +239,11 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
                 textSubtitle.movementMethod = LinkMovementMethod.getInstance() // to open the link
             }
 
-            errorTitle?.let {
+            this@TwoActionsBottomSheetDialog.errorTitle?.let {
                 cardViewError.visibility = View.VISIBLE
                 titleErrorTextView.text = it
             }
-            errorSubtitle?.let {
+            this@TwoActionsBottomSheetDialog.errorSubtitle?.let {
                 subtitleErrorTextView.text = it
             }
 
