@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.welvivio.yasnomobile.R
-import databinding.OnboardingLayoutBinding
+import com.welvivio.yasnomobile.databinding.OnboardingLayoutBinding
 
 class OnboardingLayout constructor(
     context: Context,
