@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every global layout pass, scrolls the layout's scroll container via D() while the keyboard is
@@ -20,7 +20,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         int defaultValue = OnboardingLayout.DEFAULT_VALUE;
         OnboardingLayout onboardingLayout = this.layout;
-        y0_2.s(onboardingLayout, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingLayout, "this$0");
         Rect rect = new Rect();
         onboardingLayout.getRootView().getWindowVisibleDisplayFrame(rect);
         // Example: root height 2000 and visible frame bottom 1200 leave 800 hidden. That exceeds

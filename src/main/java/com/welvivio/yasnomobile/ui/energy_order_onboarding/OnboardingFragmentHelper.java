@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.ui.accou.SwitchClickListener;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartMenuBottomSheetDialogFragment;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the onboarding menu actions for a fragment: support, logout with confirmation, and back to
@@ -23,7 +23,7 @@ public final class OnboardingFragmentHelper {
     public final Fragment fragment;
 
     public OnboardingFragmentHelper(Context context, BaseFragment baseFragment, AnalyticsTracker analyticsTracker, td.a_2 function0) {
-        y0_2.s(baseFragment, "fragment");
+        Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         this.context = context;
         this.fragment = baseFragment;
         this.analyticsTracker = analyticsTracker;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
 import android.view.View;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons. Variant 0 invokes onNavigationBackPressed and any other
@@ -24,13 +24,13 @@ public final class OnboardingLayoutClickListener implements View.OnClickListener
         switch (variant) {
             case 0: {
                 int defaultValue = OnboardingLayout.DEFAULT_VALUE;
-                y0_2.s(onboardingLayout, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingLayout, "this$0");
                 onboardingLayout.onNavigationBackPressed.invoke();
                 return;
             }
             default: {
                 int defaultValue = OnboardingLayout.DEFAULT_VALUE;
-                y0_2.s(onboardingLayout, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingLayout, "this$0");
                 onboardingLayout.onButtonContinuePressed.invoke();
                 return;
             }

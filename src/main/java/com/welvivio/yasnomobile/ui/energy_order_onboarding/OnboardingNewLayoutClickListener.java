@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
 import android.view.View;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three buttons. Variant 0 is back, 1 is the primary button, and any other
@@ -25,19 +25,19 @@ public final class OnboardingNewLayoutClickListener implements View.OnClickListe
         switch (variant) {
             case 0: {
                 int defaultValue = OnboardingNewLayout.DEFAULT_VALUE;
-                y0_2.s(onboardingNewLayout, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingNewLayout, "this$0");
                 onboardingNewLayout.onNavigationBackPressed.invoke();
                 return;
             }
             case 1: {
                 int defaultValue = OnboardingNewLayout.DEFAULT_VALUE;
-                y0_2.s(onboardingNewLayout, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingNewLayout, "this$0");
                 onboardingNewLayout.onButtonPrimaryPressed.invoke();
                 return;
             }
             default: {
                 int defaultValue = OnboardingNewLayout.DEFAULT_VALUE;
-                y0_2.s(onboardingNewLayout, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingNewLayout, "this$0");
                 onboardingNewLayout.onButtonAdditionalPressed.invoke();
                 return;
             }

@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDi
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One result listener for the four request keys registered in
@@ -43,14 +43,14 @@ public final class OnboardingResultListener implements FragmentResultListener {
         OnboardingFragmentHelper onboardingFragmentHelper = this.helper;
         switch (variant) {
             case 0:
-                y0_2.s(onboardingFragmentHelper, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(onboardingFragmentHelper, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 Fragment fragment = onboardingFragmentHelper.fragment;
                 // requireView throws IllegalStateException if the fragment has no view when the
                 // result arrives.
                 View requireView = fragment.requireView();
-                y0_2.q(requireView, "requireView(...)");
+                Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
                 // The keyboard is hidden and the analytics event tracked before the support sheet
                 // is shown.
                 ViewUtilsKt.hideKeyboard(requireView);
@@ -59,55 +59,55 @@ public final class OnboardingResultListener implements FragmentResultListener {
                 SupportBottomSheetHelper.show(fragment);
                 return;
             case 1:
-                y0_2.s(onboardingFragmentHelper, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(onboardingFragmentHelper, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 Fragment fragment2 = onboardingFragmentHelper.fragment;
                 View requireView2 = fragment2.requireView();
-                y0_2.q(requireView2, "requireView(...)");
+                Intrinsics.checkNotNullExpressionValue(requireView2, "requireView(...)");
                 ViewUtilsKt.hideKeyboard(requireView2);
                 // This request key must match the one registered for variant 3, otherwise the
                 // answer to this dialog is never handled.
                 TwoActionsDialogBuilder twoActionsDialogBuilder = new TwoActionsDialogBuilder("REQUEST_KEY_LOGOUT_DIALOG");
                 Context context = onboardingFragmentHelper.context;
                 String string = context.getString(R.string.dialog_profile_logout_question);
-                y0_2.q(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 twoActionsDialogBuilder.title = string;
                 String string2 = context.getString(R.string.dialog_profile_logout_cancel);
-                y0_2.q(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The primary button is cancel and the secondary button is confirm. Variant 3
                 // reacts only to the secondary result, so swapping these titles would make cancel
                 // log the user out.
                 twoActionsDialogBuilder.primaryButtonTitle = string2;
                 String string3 = context.getString(R.string.dialog_profile_logout_yes_logout);
-                y0_2.q(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 twoActionsDialogBuilder.secondaryButtonTitle = string3;
                 DialogFragment build = twoActionsDialogBuilder.build();
                 FragmentManager childFragmentManager = fragment2.getChildFragmentManager();
-                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Shown in the child fragment manager, the same manager the variant 3 listener is
                 // registered on.
                 build.show(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
                 return;
             case 2:
-                y0_2.s(onboardingFragmentHelper, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(onboardingFragmentHelper, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 AutoPaymentResultArgs autoPaymentResultArgs = MainActivity.Companion;
                 Fragment fragment3 = onboardingFragmentHelper.fragment;
                 // requireActivity throws IllegalStateException if the fragment is detached when
                 // the result arrives.
                 FragmentActivity requireActivity = fragment3.requireActivity();
-                y0_2.q(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 autoPaymentResultArgs.getClass();
                 Intent addFlags = AutoPaymentResultArgs.createIntent(requireActivity).addFlags(268468224);
-                y0_2.q(addFlags, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 fragment3.startActivity(addFlags);
                 return;
             default:
-                y0_2.s(onboardingFragmentHelper, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(onboardingFragmentHelper, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 // Only a result carrying SECONDARY_RESULT_KEY runs dialogCallback. Any other
                 // result from the logout dialog is ignored.

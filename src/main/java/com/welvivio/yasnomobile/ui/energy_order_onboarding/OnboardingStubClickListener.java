@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.measurement.l0_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two handlers for the stub screen, chosen by variant. Variant 0 is back navigation and any other
@@ -31,8 +31,8 @@ public final class OnboardingStubClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (variant) {
             case 0: {
-                p_2[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                KProperty[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When s() returns true nothing more happens. Only otherwise is the host activity
                 // finished.
                 if (androidx.compose.ui.text.font.p_2.Q(fragment).s()) {
@@ -42,14 +42,14 @@ public final class OnboardingStubClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                p_2[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                KProperty[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
                 Context requireContext = fragment.requireContext();
-                y0_2.q(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 l0_2.L(requireContext, "https://service.example/onboarding-electricity", childFragmentManager);
                 return;
             }

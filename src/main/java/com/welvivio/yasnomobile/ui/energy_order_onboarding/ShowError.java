@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
 import app.tasks.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 public final class ShowError {
@@ -18,7 +19,7 @@ public final class ShowError {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ShowError) && y0_2.c(this.throwable, ((ShowError) obj).throwable);
+        return (obj instanceof ShowError) && Intrinsics.areEqual(this.throwable, ((ShowError) obj).throwable);
     }
 
     public final int hashCode() {

@@ -29,7 +29,7 @@ public final class ActionToBusinessDetailsFragment implements NavDirections {
    @Override
    public final String toString() {
       StringBuilder stringBuilder = new StringBuilder("ActionBusinessEntityTypeFragmentToBusinessDetailsFragment(orderId=");
-      return unnamed.a_2.p(stringBuilder, this.orderId, ")");
+      return unnamed.ComposeHashHelpers.appendIntStringToString(stringBuilder, this.orderId, ")");
    }
    public ActionToBusinessDetailsFragment(int i) {
       this.orderId = i;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -8,6 +8,7 @@ import androidx.lifecycle.k0_2;
 
 import kotlinx.coroutines.flow.w0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -29,14 +30,14 @@ public final class ClickHandler implements View.OnClickListener {
         // actionType 0 takes the first branch, and every other value sends the business type.
         switch (actionType) {
             case 0: {
-                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.compose.ui.text.font.p_2.Q(fragment).s();
                 return;
             }
             default: {
-                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BusinessEntityTypeViewModel businessEntityTypeViewModel = fragment.getViewModel();
                 final w0_2 stateReadOnly = businessEntityTypeViewModel.stateReadOnly;
                 BusinessEntityTypeState state = (BusinessEntityTypeState)stateReadOnly.getValue();

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import jd.r;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector class serves two flows. Kind 0 receives progress numbers and any other kind
@@ -38,7 +38,7 @@ public final class EffectCollector implements FlowCollector {
             case 0: {
                 // The value must be a Number here, or the cast fails.
                 float progress = ((Number)value).floatValue();
-                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
                 fragment.getRootLayout().setProgress(progress);
                 return unit;
             }
@@ -54,20 +54,20 @@ public final class EffectCollector implements FlowCollector {
                 } else {
                     if (effect instanceof ShowFindLegalEntityDialog) {
                         int orderId = ((ShowFindLegalEntityDialog)effect).orderId;
-                        final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                        final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
                         // requireView throws when there is no view, so these branches run only
                         // while the view exists.
                         View view = fragment.requireView();
-                        y0_2.q(view, "requireView(...)");
+                        Intrinsics.checkNotNullExpressionValue(view, "requireView(...)");
                         // The keyboard is hidden first so the dialog opens without it on screen.
                         ViewUtilsKt.hideKeyboard(view);
                         BusinessEntityTypeFragment$showShowFindLegalEntityDialog$1 callback = new BusinessEntityTypeFragment$showShowFindLegalEntityDialog$1(fragment, orderId);
                         LegalEntityDialogLauncher.show(fragment, orderId, callback);
                     } else if (effect instanceof ShowFindEntrepreneurDialog) {
                         int orderId = ((ShowFindEntrepreneurDialog)effect).orderId;
-                        final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                        final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
                         View view = fragment.requireView();
-                        y0_2.q(view, "requireView(...)");
+                        Intrinsics.checkNotNullExpressionValue(view, "requireView(...)");
                         ViewUtilsKt.hideKeyboard(view);
                         FindEntrepreneurBottomSheetDialog.companion.show(fragment, orderId);
                     }

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -14,7 +15,7 @@ public final class ShowError extends Effect {
    @Override
    public final String toString() {
       StringBuilder stringBuilder = new StringBuilder("ShowError(throwable=");
-      return f.e_2.g(stringBuilder, this.throwable, ")");
+      return app.tasks.HashCombiner.appendWithSuffix(stringBuilder, this.throwable, ")");
    }
    public ShowError(Throwable throwable) {
       this.throwable = throwable;
@@ -29,7 +30,7 @@ public final class ShowError extends Effect {
          return false;
       }
       ShowError other = (ShowError)object;
-      if (!y0_2.c(this.throwable, other.throwable)) {
+      if (!Intrinsics.areEqual(this.throwable, other.throwable)) {
          return false;
       }
       return true;

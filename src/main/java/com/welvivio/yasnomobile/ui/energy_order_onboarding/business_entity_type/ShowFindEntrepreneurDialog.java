@@ -12,7 +12,7 @@ public final class ShowFindEntrepreneurDialog extends Effect {
    @Override
    public final String toString() {
       StringBuilder stringBuilder = new StringBuilder("ShowFindEntrepreneurDialog(orderId=");
-      return unnamed.a_2.p(stringBuilder, this.orderId, ")");
+      return unnamed.ComposeHashHelpers.appendIntStringToString(stringBuilder, this.orderId, ")");
    }
    public ShowFindEntrepreneurDialog(int i) {
       this.orderId = i;

@@ -12,7 +12,7 @@ public final class ShowFindLegalEntityDialog extends Effect {
    @Override
    public final String toString() {
       StringBuilder stringBuilder = new StringBuilder("ShowFindLegalEntityDialog(orderId=");
-      return unnamed.a_2.p(stringBuilder, this.orderId, ")");
+      return unnamed.ComposeHashHelpers.appendIntStringToString(stringBuilder, this.orderId, ")");
    }
    public ShowFindLegalEntityDialog(int i) {
       this.orderId = i;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 

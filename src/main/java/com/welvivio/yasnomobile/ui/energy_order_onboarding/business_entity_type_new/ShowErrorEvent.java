@@ -33,6 +33,6 @@ public final class ShowErrorEvent extends BusinessEntityTypeNewEvent
     
     @Override
     public String toString() {
-        return HashCombiner.appendObjectToString(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }

@@ -15,7 +15,7 @@ import app.binding.DocumentItemBinding;
 import download.DocumentLoadingState;
 import download.DownloadResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.documents.state.DocumentInfo;
 

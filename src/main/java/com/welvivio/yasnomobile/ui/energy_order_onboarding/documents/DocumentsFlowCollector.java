@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * collectorType 0 forwards progress numbers to the progress view. Any other value handles
@@ -61,7 +61,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         File file = ((OpenFile) event).file;
                         Context context = fragment.requireContext();
                         l4_2.p(context, file);
-                    } else if (y0_2.c(event, NavigateToOnboardingStart.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
                         androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(fragment);
                         Bundle bundle = new Bundle();
                         navController.m(R.id.action_documentsFragment_to_onboardingStartFragment, bundle, null);

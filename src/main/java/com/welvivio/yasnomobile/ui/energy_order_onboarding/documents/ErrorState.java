@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a failure to show. Equality follows the throwable, and hashCode dereferences it,
@@ -23,7 +23,7 @@ public final class ErrorState extends DocumentsUiEvent {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        return y0_2.c(this.throwable, ((ErrorState) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ErrorState) obj).throwable);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ErrorState extends DocumentsUiEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Error(throwable=");
-        return HashCombiner.appendObjectToString(sb, this.throwable, ")");
+        return HashCombiner.appendWithSuffix(sb, this.throwable, ")");
     }
 }

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -32,7 +32,7 @@ public final class LoadedData extends DocumentsUiState {
         }
         LoadedData loadedData = (LoadedData) obj;
         // All three fields take part, so a change in any of them makes the states differ.
-        if (!y0_2.c(this.documentsInfo, loadedData.documentsInfo) || this.isEnterpreneur != loadedData.isEnterpreneur || !y0_2.c(this.shippingDate, loadedData.shippingDate)) {
+        if (!Intrinsics.areEqual(this.documentsInfo, loadedData.documentsInfo) || this.isEnterpreneur != loadedData.isEnterpreneur || !Intrinsics.areEqual(this.shippingDate, loadedData.shippingDate)) {
             return false;
         }
         return true;

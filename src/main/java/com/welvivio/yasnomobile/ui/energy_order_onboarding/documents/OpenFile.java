@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 
 import java.io.File;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a file to open. equals, hashCode and toString follow the file, which must not be
@@ -23,7 +23,7 @@ public final class OpenFile extends DocumentsUiEvent {
         if (!(obj instanceof OpenFile)) {
             return false;
         }
-        return y0_2.c(this.file, ((OpenFile) obj).file);
+        return Intrinsics.areEqual(this.file, ((OpenFile) obj).file);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.documents.state.DocumentInfo;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
@@ -40,13 +40,13 @@ public final class DocumentsAdapter extends m0_2 {
         DocumentItemBinding binding = viewHolder.binding;
         binding.nameView.setText(document.getFileNameBase());
         ImageView downloadOrOpenButtonImageView = (ImageView) binding.progressView;
-        y0_2.q(downloadOrOpenButtonImageView, "downloadOrOpenButtonImageView");
+        Intrinsics.checkNotNullExpressionValue(downloadOrOpenButtonImageView, "downloadOrOpenButtonImageView");
         DownloadFileState downloadFileState = document.downloadFileState;
         boolean isLoading = downloadFileState instanceof DownloadingState;
         downloadOrOpenButtonImageView.setVisibility(isLoading ? 8 : 0);
 
         CircularProgressIndicator downloadProgressBar = (CircularProgressIndicator) binding.statusView;
-        y0_2.q(downloadProgressBar, "downloadProgressBar");
+        Intrinsics.checkNotNullExpressionValue(downloadProgressBar, "downloadProgressBar");
         if (isLoading) {
             downloadProgressBar.setVisibility(0);
             downloadProgressBar.setProgress(((DownloadingState) downloadFileState).percents);
@@ -68,7 +68,7 @@ public final class DocumentsAdapter extends m0_2 {
      */
     @Override
     public x1_2 i(RecyclerView parent, int viewType) {
-        y0_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         DocumentItemBinding inflated = DocumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         DocumentViewHolder viewHolder = new DocumentViewHolder(this, inflated);
         return viewHolder;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects two flows, chosen by callbackId. Id 0 receives DocumentsNewEvent values, and any other
@@ -52,9 +52,9 @@ public final class DocumentsNewEventCollector implements FlowCollector {
                 } else if (event instanceof OpenFileEvent) {
                     File file = ((OpenFileEvent) event).file;
                     Context requireContext = fragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     l4_2.p(requireContext, file);
-                } else if (y0_2.c(event, NavigateToOnboardingStart.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
                     androidx.navigation.q_2 $this$navigate$iv = androidx.compose.ui.text.font.p_2.Q(fragment);
                     Bundle bundle4 = new Bundle();
                     $this$navigate$iv.getClass();

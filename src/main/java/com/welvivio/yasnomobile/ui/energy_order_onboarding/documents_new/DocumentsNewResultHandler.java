@@ -14,6 +14,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.internal.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -36,8 +37,8 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
         switch (callbackId) {
             case 0:
                 Map it = (Map) obj;
-                y0_2.s(fragment, "this$0");
-                y0_2.s(it, "permissions");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "permissions");
                 boolean grantedAll = true;
                 // With no entries the loop never runs and grantedAll stays true. An empty result
                 // therefore never triggers the onboarding route.
@@ -59,7 +60,7 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
                 break;
             default:
                 Uri it2 = (Uri) obj;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DocumentsNewViewModel viewModel2 = fragment.createViewModel();
                 DocumentsNewViewModel vm2 = viewModel2;
                 // Without a stored "uploadDocumentId" the picked Uri is dropped.

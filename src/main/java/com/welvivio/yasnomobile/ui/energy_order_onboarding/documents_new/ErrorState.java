@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off event carrying a failure. Equality and hash both follow the throwable alone, so they
@@ -10,7 +10,7 @@ public final class ErrorState extends DocumentsNewEvent {
     public final Throwable throwable;
 
     public ErrorState(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -24,7 +24,7 @@ public final class ErrorState extends DocumentsNewEvent {
         }
 
         ErrorState otherSuccess = (ErrorState) other;
-        if (!y0_2.c(this.throwable, otherSuccess.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, otherSuccess.throwable)) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 import java.time.ZonedDateTime;
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -20,7 +20,7 @@ public final class LoadedState extends DocumentsNewState {
     public final ZonedDateTime shippingDate;
 
     public LoadedState(List documentsInfo, boolean isEnterpreneur, ZonedDateTime shippingDate) {
-        y0_2.s(documentsInfo, "documentsInfo");
+        Intrinsics.checkNotNullParameter(documentsInfo, "documentsInfo");
         this.documentsInfo = documentsInfo;
         this.isEntrepreneur = isEnterpreneur;
         this.shippingDate = shippingDate;
@@ -37,7 +37,7 @@ public final class LoadedState extends DocumentsNewState {
 
         LoadedState loadedState = (LoadedState) other;
         List loadedDocments = loadedState.documentsInfo;
-        if (!y0_2.c(this.documentsInfo, loadedDocments)) {
+        if (!Intrinsics.areEqual(this.documentsInfo, loadedDocments)) {
             return false;
         }
 
@@ -47,7 +47,7 @@ public final class LoadedState extends DocumentsNewState {
         }
 
         ZonedDateTime loadedshippingDate = loadedState.shippingDate;
-        if (!y0_2.c(this.shippingDate, loadedshippingDate)) {
+        if (!Intrinsics.areEqual(this.shippingDate, loadedshippingDate)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
 import java.io.File;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off event asking to open a local file. Equality and hash follow the file only.
@@ -10,7 +10,7 @@ import oa.y0_2;
 public final class OpenFileEvent extends DocumentsNewEvent {
     public final File file;
     public OpenFileEvent(File file) {
-        y0_2.s(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -24,7 +24,7 @@ public final class OpenFileEvent extends DocumentsNewEvent {
         }
 
         OpenFileEvent otherDownloadEvent = (OpenFileEvent) other;
-        if (!y0_2.c(this.file, otherDownloadEvent.file)) {
+        if (!Intrinsics.areEqual(this.file, otherDownloadEvent.file)) {
             return false;
         }
 

@@ -9,7 +9,7 @@ import app.binding.ReadingsBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a document to upload. The row itself and its delete icon get separate click
@@ -24,10 +24,10 @@ public final class UploadDocumentViewHolder extends x1_2 {
         this.adapter = adapter;
         this.binding = binding;
         ConstraintLayout root = binding.getRoot();
-        y0_2.q(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtilsKt.setOnClick(root, new DocumentsNewUploadAdapter$ViewHolder$1(adapter, this));
         ImageView documentDeleteIconImageView = (ImageView) binding.documentDeleteIconImageView;
-        y0_2.q(documentDeleteIconImageView, "documentDeleteIconImageView");
+        Intrinsics.checkNotNullExpressionValue(documentDeleteIconImageView, "documentDeleteIconImageView");
         ViewUtilsKt.setOnClick(documentDeleteIconImageView, new DocumentsNewUploadAdapter$ViewHolder$2(adapter, this));
     }
 }

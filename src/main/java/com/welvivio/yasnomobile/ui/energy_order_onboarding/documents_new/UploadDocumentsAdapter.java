@@ -33,7 +33,7 @@ import f1.DrawableUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 import unnamed.SwitchDiffCallback;
@@ -64,17 +64,17 @@ public final class UploadDocumentsAdapter extends m0_2 {
         // The title is a string resource with the base file name as its only format argument.
         textView.setText(M.getString(i, objArr));
         Group group = (Group) $this$with.readyToUploadDocumentGroup;
-        y0_2.q(group, "readyToUploadDocumentGroup");
+        Intrinsics.checkNotNullExpressionValue(group, "readyToUploadDocumentGroup");
         // The two length checks complement each other, so exactly one group shows. A name "a.pdf"
         // shows only the uploaded group, and an empty name shows only the ready group.
         group.setVisibility(model.getSignedFileName().length() == 0 ? 0 : 8);
         Group group2 = (Group) $this$with.uploadedDocumentGroup;
-        y0_2.q(group2, "uploadedDocumentGroup");
+        Intrinsics.checkNotNullExpressionValue(group2, "uploadedDocumentGroup");
         group2.setVisibility(model.getSignedFileName().length() > 0 ? 0 : 8);
         DocumentsEvent documentsEvent = model.uploadFileState;
         boolean isLoadingState = documentsEvent instanceof UploadingState;
         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) $this$with.uploadingDocumentProgressBar;
-        y0_2.q(linearProgressIndicator, "uploadingDocumentProgressBar");
+        Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "uploadingDocumentProgressBar");
         if (isLoadingState) {
             linearProgressIndicator.setVisibility(0);
             // Progress comes from the upload state only while uploading. Otherwise the bar hides,
@@ -88,7 +88,7 @@ public final class UploadDocumentsAdapter extends m0_2 {
         boolean isError = documentsEvent instanceof FileErrorState;
         TextView textView2 = (TextView) $this$with.documentErrorTextView;
         if (isError) {
-            y0_2.q(textView2, "documentErrorTextView");
+            Intrinsics.checkNotNullExpressionValue(textView2, "documentErrorTextView");
             textView2.setVisibility(0);
             FileErrorState error = (FileErrorState) documentsEvent;
             // The first matching instanceof wins. If one error type ever extends another, the

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering
 
 import android.graphics.PointF;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and baseline position of one x-axis label, computed in onLayout and painted in onDraw.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError;
 import com.welvivio.yasnomobile.R;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ext.CloseablesKt;
 
 /**

@@ -9,10 +9,10 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObjectAddEditFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.TextInputBinding;
 import app.binding.TextInputPairBinding;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two forms, selected by type. owner and target are cast according to

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import oa.l1_2;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares metering points to decide which rows are the same, and builds Bundle payloads listing
@@ -32,7 +32,7 @@ public final class ElectricityMeteringPointDiffCallback extends l1_2 {
 
     @Override
     public final boolean z(Object oldObject, Object newObject) {
-        return y0_2.c(
+        return Intrinsics.areEqual(
                 (ElectricityMeteringPoint) oldObject,
                 (ElectricityMeteringPoint) newObject
         );
@@ -47,27 +47,27 @@ public final class ElectricityMeteringPointDiffCallback extends l1_2 {
         // absent means that field did not change.
         Bundle diff = androidx.core.os.a_2.b();
 
-        if (!y0_2.c(oldItem.getName(), newItem.getName())) {
+        if (!Intrinsics.areEqual(oldItem.getName(), newItem.getName())) {
             diff.putString("name", newItem.getName());
         }
 
-        if (!y0_2.c(oldItem.getLocality(), newItem.getLocality())) {
+        if (!Intrinsics.areEqual(oldItem.getLocality(), newItem.getLocality())) {
             diff.putSerializable("locality", newItem.getLocality());
         }
 
-        if (!y0_2.c(oldItem.getEic(), newItem.getEic())) {
+        if (!Intrinsics.areEqual(oldItem.getEic(), newItem.getEic())) {
             diff.putString("eic", newItem.getEic());
         }
 
-        if (!y0_2.c(oldItem.getNameValidationError(), newItem.getNameValidationError())) {
+        if (!Intrinsics.areEqual(oldItem.getNameValidationError(), newItem.getNameValidationError())) {
             diff.putSerializable("nameError", newItem.getNameValidationError());
         }
 
-        if (!y0_2.c(oldItem.getEicValidationError(), newItem.getEicValidationError())) {
+        if (!Intrinsics.areEqual(oldItem.getEicValidationError(), newItem.getEicValidationError())) {
             diff.putSerializable("eicError", newItem.getEicValidationError());
         }
 
-        if (!y0_2.c(oldItem.getLocalityValidationError(), newItem.getLocalityValidationError())) {
+        if (!Intrinsics.areEqual(oldItem.getLocalityValidationError(), newItem.getLocalityValidationError())) {
             diff.putSerializable("localityError", newItem.getLocalityValidationError());
         }
 
@@ -85,7 +85,7 @@ public final class ElectricityMeteringPointDiffCallback extends l1_2 {
         // Rows are compared index by index up to the old list's size, so the new list must have at
         // least that many entries. For example, if the old list has 3 rows and only row 1 differs,
         // the map is {1: new row 1}. The map is stored even when it is empty.
-        if (!y0_2.c(oldForecasts, newItem.getConsumptionForecasts())) {
+        if (!Intrinsics.areEqual(oldForecasts, newItem.getConsumptionForecasts())) {
             HashMap<Integer, ElectricityConsumptionForecast> newForecasts = new HashMap<>();
 
             int i;
@@ -96,7 +96,7 @@ public final class ElectricityMeteringPointDiffCallback extends l1_2 {
                 do {
                     ElectricityConsumptionForecast oldForecast = oldForecasts.get(i);
                     ElectricityConsumptionForecast newForecast = (ElectricityConsumptionForecast) newItem.getConsumptionForecasts().get(i);
-                    if (!y0_2.c(oldForecast, newForecast)) {
+                    if (!Intrinsics.areEqual(oldForecast, newForecast)) {
                         newForecasts.put(i, newForecast);
                     }
 

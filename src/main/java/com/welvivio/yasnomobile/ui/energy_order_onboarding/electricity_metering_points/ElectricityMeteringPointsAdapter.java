@@ -42,10 +42,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.n_2;
 import kotlin.text.o_2;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -113,7 +113,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     public final void g(x1_2 viewHolder, int position) {
         ElectricityMeteringPointViewHolder holder = (ElectricityMeteringPointViewHolder) viewHolder;
         ElectricityMeteringPoint point = (ElectricityMeteringPoint) l(position);
-        y0_2.o(point);
+        Intrinsics.checkNotNull(point);
         holder.bindPoint(point);
     }
 
@@ -123,27 +123,27 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
         if (payloads.isEmpty()) {
             g(holder, position);
         } else {
-            Object payload = u_2.L0(payloads);
+            Object payload = kotlin.collections.CollectionsKt.firstOrNull(payloads);
             if (payload instanceof Bundle bundle) {
                 // Only the presence of "edit" is checked, not its value. Entering or leaving edit
                 // mode both rebind the whole point.
                 if (((Bundle) payload).containsKey("edit")) {
                     ElectricityMeteringPoint editedPoint = (ElectricityMeteringPoint) holder.adapter.l(holder.d());
-                    y0_2.q(editedPoint, "access$getItem(...)");
+                    Intrinsics.checkNotNullExpressionValue(editedPoint, "access$getItem(...)");
                     holder.bindPoint(editedPoint);
                 }
 
                 String newName;
                 if ((newName = bundle.getString("name")) != null) {
                     StatisticsBinding2 editLayout = (StatisticsBinding2) holder.binding.titleView;
-                    y0_2.q(editLayout, "layoutEdit");
+                    Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");
                     holder.bindName(editLayout, newName);
                 }
 
                 String newEic;
                 if ((newEic = bundle.getString("eic")) != null) {
                     StatisticsBinding2 editLayout = (StatisticsBinding2) holder.binding.titleView;
-                    y0_2.q(editLayout, "layoutEdit");
+                    Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");
                     holder.bindEic(editLayout, newEic);
                 }
 
@@ -173,7 +173,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                         eicText = o_2.N1(n_2.g1(eicEditable.toString(), " ", "")).toString();
                     }
 
-                    y0_2.q(editLayout, "layoutEdit");
+                    Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");
                     holder.bindEic(editLayout, eicText);
                     holder.showEicError(editLayout, eicError);
                 }
@@ -188,7 +188,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
 
                 if (nameError != null) {
                     StatisticsBinding2 editLayout = (StatisticsBinding2) holder.binding.titleView;
-                    y0_2.q(editLayout, "layoutEdit");
+                    Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");
                     holder.showNameError(editLayout, nameError);
                 }
 
@@ -202,12 +202,12 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
 
                 if (localityError != null) {
                     StatisticsBinding2 editLayout = (StatisticsBinding2) holder.binding.titleView;
-                    y0_2.q(editLayout, "layoutEdit");
+                    Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");
                     YasnoDropDownInputLayout localityDropdown = (YasnoDropDownInputLayout) editLayout.divider;
 
                     // The error state is on for every kind other than None. Only IsEmpty has a
                     // message; any other kind shows the error state with a null text.
-                    localityDropdown.setErrorEnabled(!y0_2.c(localityError, MeteringPointLocalityValidationError.None.INSTANCE));
+                    localityDropdown.setErrorEnabled(!Intrinsics.areEqual(localityError, MeteringPointLocalityValidationError.None.INSTANCE));
                     localityDropdown.setError(
                             localityError instanceof MeteringPointLocalityValidationError.IsEmpty ?
                                     l0_2.M(holder).getString(R.string.item_metering_point_locality_not_setup_error) : null
@@ -238,7 +238,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                 // dropdown has no edit text, the update is dropped.
                 if (newLocality != null) {
                     StatisticsBinding2 editLayout = (StatisticsBinding2) holder.binding.titleView;
-                    y0_2.q(editLayout, "layoutEdit");
+                    Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");
                     TextView newLocalityText;
                     if ((newLocalityText = ((YasnoDropDownInputLayout) editLayout.divider).getEditText()) != null) {
                         newLocalityText.setText(newLocality.toString());
@@ -263,7 +263,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                         int i = entry.getKey();
                         ElectricityConsumptionForecast forecast = entry.getValue();
                         ConsumptionForecastBinding forecastRow = (ConsumptionForecastBinding) holder.forecastRows.get(i);
-                        y0_2.o(point);
+                        Intrinsics.checkNotNull(point);
                         holder.bindForecast(forecastRow, point, forecast, i);
                     }
                 }
@@ -401,7 +401,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     public final void k(x1_2 viewHolder) {
         // The row's edit layout is the one searched for focus.
         ConstraintLayout container = ((StatisticsBinding2) ((ElectricityMeteringPointViewHolder) viewHolder).binding.titleView).getRoot();
-        y0_2.q(container, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
         View focused = container.findFocus();
         // getFocusedChild is the fallback when findFocus finds nothing.
         if (focused == null) focused = container.getFocusedChild();

@@ -19,8 +19,8 @@ import com.welvivio.core_ui.views.MessageView;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 
-import functions.Function1;
-import kt.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchDiffCallback;
 
 /**
@@ -135,7 +135,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
-        LayoutInflater inflaterFrom = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");
+        LayoutInflater inflaterFrom = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
         if (viewType != 1) {
             if (viewType != 2) {

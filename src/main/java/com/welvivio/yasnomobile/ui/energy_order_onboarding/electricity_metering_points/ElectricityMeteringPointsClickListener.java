@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -25,14 +26,14 @@ public final class ElectricityMeteringPointsClickListener implements View.OnClic
         switch (this.type) {
             case 0: {
                 ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates up from the fragment.
                 androidx.compose.ui.text.font.p_2.Q(fragment).s();
                 break;
             }
             case 1: {
                 ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElectricityMeteringPointsViewModel viewModel = fragment.getViewModel();
                 // Both view-model actions run as coroutines started by the view model, so the
                 // click returns at once.
@@ -47,7 +48,7 @@ public final class ElectricityMeteringPointsClickListener implements View.OnClic
             }
             default: {
                 ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElectricityMeteringPointsViewModel viewModel = fragment.getViewModel();
                 y0_2.Q(
                         androidx.lifecycle.k0_2.h(viewModel),

@@ -9,7 +9,7 @@ import com.welvivio.yasnomobile.utils.Utils;
 
 import java.util.List;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every focus change, restores the cursor and value of forecast field index for the holder's

@@ -20,7 +20,7 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.collections.b0_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorResources;
 import colors.ContextColors;
@@ -28,7 +28,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.FloatPoint;
 import com.welvivio.yasnomobile.utils.Utils;
 import common.ServiceTypeMapper;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AndroidUtils;
 import ext.CloseablesKt;
 import ranges.IntInterval;
@@ -257,7 +257,7 @@ public final class LimitedBarChartView extends View {
         int width = right - left;
         int height = bottom - top;
         this.barRects.clear();
-        int maxEntry = ((Number) u_2.U0(this.data.values())).intValue();
+        int maxEntry = ((Number) kotlin.collections.CollectionsKt.maxOrThrow(this.data.values())).intValue();
         // Values above the limit need extra room for the limit marker on top of the bar
         int chartHeight = height - (maxEntry > this.maxValue ? (int) this.limitMarkerHeight : 0);
         float bottomInset = getMaxAxisLabelHeight() + this.smallSpacing;
@@ -312,12 +312,12 @@ public final class LimitedBarChartView extends View {
         }
         this.valueLines.clear();
         if (!this.data.isEmpty()) {
-            int linesHeight = height - (((Number) u_2.U0(this.data.values())).intValue() > this.maxValue ? (int) this.limitMarkerHeight : 0);
+            int linesHeight = height - (((Number) kotlin.collections.CollectionsKt.maxOrThrow(this.data.values())).intValue() > this.maxValue ? (int) this.limitMarkerHeight : 0);
             float linesBottomInset = getMaxAxisLabelHeight() + this.smallSpacing;
             float linesTopInset = getMaxValueHeight() + this.smallSpacing;
             float lineStartX = getMaxAxisLabelWidth() + this.sideSpacing;
             float linesAreaHeight = linesHeight - linesBottomInset - linesTopInset;
-            int overLimit = ((Number) u_2.U0(this.data.values())).intValue() > this.maxValue ? 1 : 0;
+            int overLimit = ((Number) kotlin.collections.CollectionsKt.maxOrThrow(this.data.values())).intValue() > this.maxValue ? 1 : 0;
             // Four dashed lines at 1/4, 2/4, 3/4 and 4/4 of the rounded max. The float step keeps
             // fractions, so a max of 300 gives lines at 75, 150, 225 and 300.
             float step = (float) getMaxChartValueRounded() / 4;
@@ -348,7 +348,7 @@ public final class LimitedBarChartView extends View {
      * flattens all bars and lines.
      */
     private final int getMaxChartValueRounded() {
-        int intValue = ((Number) u_2.U0(this.data.values())).intValue();
+        int intValue = ((Number) kotlin.collections.CollectionsKt.maxOrThrow(this.data.values())).intValue();
         int maxValue = this.maxValue;
         return ServiceTypeMapper.roundToInt((float) (intValue > maxValue ? maxValue : intValue) / 100) * 100;
     }

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_common.Locality;
 
 import java.util.List;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -46,7 +46,7 @@ public final class LoadedState extends MeteringPointsState {
 
     @Override
     public final int hashCode() {
-        int combineListHash = androidx.compose.ui.graphics.vector.c0_2.a(this.localities, this.query.hashCode() * 31, 31);
+        int combineListHash = app.tasks.HashCombiner.hashStep(this.localities, this.query.hashCode() * 31, 31);
         String str = this.regionName;
         int combineStringHash = ComposeHashHelpers.combineStringHash(str, combineListHash, 31);
         Locality locality = this.selectedLocality;

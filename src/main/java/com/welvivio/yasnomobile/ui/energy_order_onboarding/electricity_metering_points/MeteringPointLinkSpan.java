@@ -11,7 +11,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourMessagesViewHolder;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObjectsMessagesAdapter;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeUtils;
 
 /**

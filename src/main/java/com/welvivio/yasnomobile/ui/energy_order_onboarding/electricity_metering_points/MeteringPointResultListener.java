@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.
 
 import java.io.Serializable;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.DelegatedProperty;
 
 /**

@@ -14,7 +14,7 @@ public final class MissingDataMessageViewHolder extends RecyclerView.ViewHolder 
     public final MessageItemBinding binding;
 
     public MissingDataMessageViewHolder(ElectricityMeteringPointsAdapter2 adapter, MessageItemBinding binding) {
-        super(binding.container);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

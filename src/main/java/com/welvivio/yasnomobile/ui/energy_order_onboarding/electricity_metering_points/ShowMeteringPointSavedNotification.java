@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -19,7 +19,7 @@ public final class ShowMeteringPointSavedNotification extends ElectricityMeterin
     }
 
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof ShowMeteringPointSavedNotification) && y0_2.c(this.objectName, ((ShowMeteringPointSavedNotification) obj).objectName);
+        return this == obj || (obj instanceof ShowMeteringPointSavedNotification) && Intrinsics.areEqual(this.objectName, ((ShowMeteringPointSavedNotification) obj).objectName);
     }
 
     /**

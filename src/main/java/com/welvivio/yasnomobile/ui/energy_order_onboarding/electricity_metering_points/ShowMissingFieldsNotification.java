@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event listing the missing fields. The list is stored as given, not copied, so later changes to
@@ -12,12 +12,12 @@ public final class ShowMissingFieldsNotification extends ElectricityMeteringPoin
     public final List fields;
 
     public ShowMissingFieldsNotification(List fields) {
-        y0_2.s(fields, "fields");
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.fields = fields;
     }
 
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof ShowMissingFieldsNotification) && y0_2.c(this.fields, ((ShowMissingFieldsNotification) obj).fields);
+        return this == obj || (obj instanceof ShowMissingFieldsNotification) && Intrinsics.areEqual(this.fields, ((ShowMissingFieldsNotification) obj).fields);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ElectricityProviderSettingsModel;
 

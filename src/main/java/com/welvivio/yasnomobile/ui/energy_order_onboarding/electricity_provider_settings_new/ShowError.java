@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.HashCombiner;
 
@@ -29,6 +29,6 @@ public final class ShowError extends Effect {
 
     @Override
     public String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }

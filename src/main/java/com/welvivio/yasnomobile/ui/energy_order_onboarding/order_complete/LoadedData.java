@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete;
 
 import java.time.ZonedDateTime;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedData extends OrderCompleteState {
     public final ZonedDateTime shippingDate;
@@ -24,7 +24,7 @@ public final class LoadedData extends OrderCompleteState {
         if (this == other) return true;
         if (!(other instanceof LoadedData)) return false;
         LoadedData that = (LoadedData) other;
-        return y0_2.c(this.shippingDate, that.shippingDate);
+        return Intrinsics.areEqual(this.shippingDate, that.shippingDate);
     }
 
     public final String toString() {

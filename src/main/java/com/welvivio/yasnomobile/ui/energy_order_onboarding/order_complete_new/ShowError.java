@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete_new;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError {
     public final Throwable throwable;
@@ -24,6 +24,6 @@ public final class ShowError {
         if (this == other) return true;
         if (!(other instanceof ShowError)) return false;
         ShowError that = (ShowError) other;
-        return y0_2.c(this.throwable, that.throwable);
+        return Intrinsics.areEqual(this.throwable, that.throwable);
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 
 import energy.onboarding.EnergyOrderOnboarding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode dereferences energyOrderOnboarding, so it must be non-null.
@@ -22,7 +22,7 @@ public final class LoadedData extends StartState {
         if (this == other) return true;
         if (!(other instanceof LoadedData)) return false;
         LoadedData that = (LoadedData) other;
-        return y0_2.c(this.energyOrderOnboarding, that.energyOrderOnboarding);
+        return Intrinsics.areEqual(this.energyOrderOnboarding, that.energyOrderOnboarding);
     }
 
     public final String toString() {

@@ -3,19 +3,19 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 import com.welvivio.domain.models.energy_order.BusinessEntityType;
 import com.welvivio.domain.models.energy_order.business_details.LegalData;
 
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries what the business details step needs: the order id, the entity type and the
  * legal data.
  */
-public final class OpenBusinessDetailsAction extends ObjectAction {
+public final class OpenBusinessDetailsAction extends StartEffect {
     public final BusinessEntityType entityType;
     public final LegalData legalData;
     public final int orderId;
 
     public OpenBusinessDetailsAction(int orderId, BusinessEntityType entityType, LegalData legalData) {
-        Intrinsics.s(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
         this.orderId = orderId;
         this.entityType = entityType;
         this.legalData = legalData;
@@ -30,7 +30,7 @@ public final class OpenBusinessDetailsAction extends ObjectAction {
         }
         OpenBusinessDetailsAction openBusinessDetailsAction = (OpenBusinessDetailsAction) obj;
         // All three fields must match. entityType is compared by reference.
-        return this.orderId == openBusinessDetailsAction.orderId && this.entityType == openBusinessDetailsAction.entityType && Intrinsics.c(this.legalData, openBusinessDetailsAction.legalData);
+        return this.orderId == openBusinessDetailsAction.orderId && this.entityType == openBusinessDetailsAction.entityType && Intrinsics.areEqual(this.legalData, openBusinessDetailsAction.legalData);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Action that asks to open the business entity type step for one order.
  */
-public final class OpenBusinessEntityTypeAction extends ObjectAction {
+public final class OpenBusinessEntityTypeAction extends StartEffect {
     public final int orderId;
 
     public OpenBusinessEntityTypeAction(int orderId) {

@@ -5,7 +5,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Action that asks to open the documents step for one order.
  */
-public final class OpenDocumentsAction extends ObjectAction {
+public final class OpenDocumentsAction extends StartEffect {
     public final int orderId;
 
     public OpenDocumentsAction(int orderId) {

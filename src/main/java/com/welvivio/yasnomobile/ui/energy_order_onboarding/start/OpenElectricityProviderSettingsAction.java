@@ -5,7 +5,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Action that asks to open the electricity provider settings step for one order.
  */
-public final class OpenElectricityProviderSettingsAction extends ObjectAction {
+public final class OpenElectricityProviderSettingsAction extends StartEffect {
     public final int orderId;
 
     public OpenElectricityProviderSettingsAction(int orderId) {

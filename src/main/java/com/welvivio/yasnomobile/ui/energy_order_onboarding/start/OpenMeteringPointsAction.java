@@ -5,7 +5,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Action that asks to open the metering points step for one order.
  */
-public final class OpenMeteringPointsAction extends ObjectAction {
+public final class OpenMeteringPointsAction extends StartEffect {
     public final int orderId;
 
     public OpenMeteringPointsAction(int orderId) {

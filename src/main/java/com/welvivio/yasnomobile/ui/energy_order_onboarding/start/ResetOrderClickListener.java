@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import app.common.data.FragmentResultExtensions;
 import n8.BaseBottomSheetDialog;
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler class serves both buttons of the reset-order sheet. The position given at
@@ -32,7 +32,7 @@ public final class ResetOrderClickListener implements View.OnClickListener {
         switch (position) {
             case 0: {
                 EnergyPaymentResultIntents companion = ResetOrderBottomSheetDialogFragment.Companion;
-                Intrinsics.s(baseBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 // The bundle is empty, so listeners learn the choice only from the tag.
                 Bundle bundle = BundleKt.bundleOf();
                 FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, ResetOrderBottomSheetDialogFragment.CANCEL_TAG, bundle);
@@ -41,7 +41,7 @@ public final class ResetOrderClickListener implements View.OnClickListener {
             }
             default: {
                 EnergyPaymentResultIntents companion = ResetOrderBottomSheetDialogFragment.Companion;
-                Intrinsics.s(baseBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
                 FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, ResetOrderBottomSheetDialogFragment.YES_TAG, bundle);
                 baseBottomSheetDialog.k();

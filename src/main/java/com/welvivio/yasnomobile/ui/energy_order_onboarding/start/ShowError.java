@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An effect rather than a state. hashCode needs a non-null throwable, or it throws
@@ -21,7 +21,7 @@ public final class ShowError extends StartEffect {
         if (this == other) return true;
         if (!(other instanceof ShowError)) return false;
         ShowError that = (ShowError) other;
-        return y0_2.c(this.throwable, that.throwable);
+        return Intrinsics.areEqual(this.throwable, that.throwable);
     }
 
     public final String toString() {

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 import app.common.data.FragmentResultExtensions;
 import n8.BaseBottomSheetDialog;
-import oa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler class serves every option of the start menu sheet. The position given at
@@ -32,7 +32,7 @@ public final class StartMenuOptionClickListener implements View.OnClickListener 
         switch (position) {
             case 0: {
                 DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
-                Intrinsics.s(baseBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 // The bundle is empty, so the tag alone tells the listener which option was
                 // chosen.
                 Bundle bundle = BundleKt.bundleOf();
@@ -42,7 +42,7 @@ public final class StartMenuOptionClickListener implements View.OnClickListener 
             }
             case 1: {
                 DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
-                Intrinsics.s(baseBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
                 FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.SUPPORT_TAG, bundle);
                 baseBottomSheetDialog.k();
@@ -50,7 +50,7 @@ public final class StartMenuOptionClickListener implements View.OnClickListener 
             }
             default: {
                 DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
-                Intrinsics.s(baseBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
                 FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.LOGOUT_TAG, bundle);
                 baseBottomSheetDialog.k();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.welvivio.yasnomobile.R;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that reports its dismissal through a fragment result.
@@ -24,7 +24,7 @@ public final class ElectricityShippingDateDialog extends dialogs.BaseBottomSheet
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.s(dialog,"dialog");
+        Intrinsics.checkNotNullParameter(dialog,"dialog");
         super.onDismiss(dialog);
         // Every dismissal posts this empty Bundle; receivers get only the event, no extras.
         Bundle args=new Bundle();

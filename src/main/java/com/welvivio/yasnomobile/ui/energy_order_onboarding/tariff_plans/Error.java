@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a failure; throwable is required and is the only field compared.
@@ -19,7 +19,7 @@ public final class Error extends TariffPlansEvent{
 
     public Error(Throwable throwable){
         super();
-        Intrinsics.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -33,7 +33,7 @@ public final class Error extends TariffPlansEvent{
         }
         object = (Error)object;
         // Equality and hashCode both use throwable alone, so they stay consistent.
-        if (!Intrinsics.c(this.throwable, ((Error)object).throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, ((Error)object).throwable)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradin
 
 import java.time.ZonedDateTime;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -33,7 +33,7 @@ public final class ShowTariffPlanDetails extends TariffPlansEvent{
 
     public ShowTariffPlanDetails(ExtendedTariffTradingTypeGroup tariffPlans, int position, ZonedDateTime shippingDate, ZonedDateTime shippingMonthChangeDay) {
         super();
-        Intrinsics.s(tariffPlans, "tariffPlans");
+        Intrinsics.checkNotNullParameter(tariffPlans, "tariffPlans");
         this.tariffPlans = tariffPlans;
         this.position = position;
         this.shippingDate = shippingDate;
@@ -43,7 +43,7 @@ public final class ShowTariffPlanDetails extends TariffPlansEvent{
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;
-        return !(object instanceof ShowTariffPlanDetails) ? false : Intrinsics.c(this.tariffPlans, ((ShowTariffPlanDetails) object).tariffPlans) ? (this.position != ((ShowTariffPlanDetails)object).position ? false : (!Intrinsics.c(this.shippingDate, ((ShowTariffPlanDetails) object).shippingDate) ? false : Intrinsics.c(this.shippingMonthChangeDay, ((ShowTariffPlanDetails) object).shippingMonthChangeDay))) : false;
+        return !(object instanceof ShowTariffPlanDetails) ? false : Intrinsics.areEqual(this.tariffPlans, ((ShowTariffPlanDetails) object).tariffPlans) ? (this.position != ((ShowTariffPlanDetails)object).position ? false : (!Intrinsics.areEqual(this.shippingDate, ((ShowTariffPlanDetails) object).shippingDate) ? false : Intrinsics.areEqual(this.shippingMonthChangeDay, ((ShowTariffPlanDetails) object).shippingMonthChangeDay))) : false;
     }
 
     @Override

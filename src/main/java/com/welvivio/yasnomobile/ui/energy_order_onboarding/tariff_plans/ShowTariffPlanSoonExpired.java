@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
 import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for one tariff plan; the plan is required and alone decides equality and hashCode.
@@ -13,14 +13,14 @@ public final class ShowTariffPlanSoonExpired extends TariffPlansEvent{
 
     public ShowTariffPlanSoonExpired(TariffPlan tariffPlan) {
         super();
-        Intrinsics.s(tariffPlan, "tariffPlan");
+        Intrinsics.checkNotNullParameter(tariffPlan, "tariffPlan");
         this.tariffPlan = tariffPlan;
     }
 
     @Override
     public final boolean equals(Object object) {
         if (this == object) return true;
-        return !(object instanceof ShowTariffPlanSoonExpired) ? false : Intrinsics.c(this.tariffPlan, ((ShowTariffPlanSoonExpired) object).tariffPlan);
+        return !(object instanceof ShowTariffPlanSoonExpired) ? false : Intrinsics.areEqual(this.tariffPlan, ((ShowTariffPlanSoonExpired) object).tariffPlan);
     }
     @Override
     public final int hashCode() {

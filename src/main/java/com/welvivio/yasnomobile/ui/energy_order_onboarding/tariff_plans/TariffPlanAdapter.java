@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -105,7 +105,7 @@ public final class TariffPlanAdapter extends m0_2{
         final ExtendedTariffTradingTypeGroup item = (ExtendedTariffTradingTypeGroup)tariffPlanViewHolder.adapter.l(position);
         final ItemTariffPlanShortBinding binding = tariffPlanViewHolder.binding;
         final Context context = binding.rootView.getContext();
-        Intrinsics.o(item);
+        Intrinsics.checkNotNull(item);
         final TabLayout tabsMonths = binding.tabsMonths;
         // Reset before adding tabs, because the holder may be recycled from another item.
         tabsMonths.i();
@@ -119,7 +119,7 @@ public final class TariffPlanAdapter extends m0_2{
             // The validity period is both the plural quantity and the substituted text, e.g. 12
             // picks the form for 12 and inserts "12".
             final String string = resources.getQuantityString(R.plurals.months_without_html, next.getTariffValidityPeriod(), new Object[] { String.valueOf(next.getTariffValidityPeriod()) });
-            Intrinsics.q(string, "getQuantityString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
             final h9.f_2 tab = tabsMonths.h();
             tab.b(string);
             tabsMonths.a(tab);

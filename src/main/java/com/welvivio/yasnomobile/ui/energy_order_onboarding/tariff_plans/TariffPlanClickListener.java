@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per button: position 0 sends the selected TariffPlan to onChooseListener, any other
@@ -15,8 +15,8 @@ public final class TariffPlanClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch(this.position){
             case 0: {
-                Intrinsics.s(this.adapter, "this$0");
-                Intrinsics.s(this.viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewHolder, "this$1");
                 ExtendedTariffTradingTypeGroup tariffTradingTypeGroup=(ExtendedTariffTradingTypeGroup)this.adapter.l(this.viewHolder.d());
                 // Item and tab are read at click time, so a rebound holder reports its current
                 // item and tab.
@@ -25,10 +25,10 @@ public final class TariffPlanClickListener implements View.OnClickListener{
                 break;
             }
             default: {
-                Intrinsics.s(this.adapter, "this$0");
-                Intrinsics.s(this.viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.viewHolder, "this$1");
                 ExtendedTariffTradingTypeGroup tariffTradingTypeGroup=(ExtendedTariffTradingTypeGroup)this.adapter.l(this.viewHolder.d());
-                Intrinsics.q(tariffTradingTypeGroup, "access$getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(tariffTradingTypeGroup, "access$getItem(...)");
                 Integer selectedTab=this.viewHolder.selectedTab;
                 this.adapter.onDetailsListener.invoke(tariffTradingTypeGroup,selectedTab);
                 break;

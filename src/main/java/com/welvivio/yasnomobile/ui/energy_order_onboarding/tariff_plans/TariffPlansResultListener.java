@@ -11,8 +11,8 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 
 import java.io.Serializable;
 
-import common.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves several fragment results; requestCode picks the branch: 0 clears activatedView,
@@ -24,9 +24,9 @@ public final class TariffPlansResultListener implements j1_2{
         switch(this.requestCode){
             default: {
                 KProperty[] properties = TariffPlansFragment.propertyDelegates;
-                Intrinsics.s(this.fragment, "this$0");
-                Intrinsics.s(requestKey, "<anonymous parameter 0>");
-                Intrinsics.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TariffPlanDetailsBottomSheetDialog.Companion.getClass();
                 Serializable result = null;
                 String key = TariffPlanDetailsBottomSheetDialog.tariffPlansKey;
@@ -50,9 +50,9 @@ public final class TariffPlansResultListener implements j1_2{
             }
             case 1: {
                 KProperty[] properties = TariffPlansFragment.propertyDelegates;
-                Intrinsics.s(this.fragment, "this$0");
-                Intrinsics.s(requestKey, "<anonymous parameter 0>");
-                Intrinsics.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TariffPlanSoonExpiredBottomSheetDialog.Companion.getClass();
                 // Reads a different key than the details branch; each dialog result carries its
                 // plan under its own key.
@@ -80,10 +80,10 @@ public final class TariffPlansResultListener implements j1_2{
             }
             case 0: {
                 KProperty[] properties = TariffPlansFragment.propertyDelegates;
-                Intrinsics.s(this.fragment, "this$0");
-                Intrinsics.s(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 // This branch ignores the Bundle, so an empty one suffices.
-                Intrinsics.s(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 this.fragment.findViews().activatedView.setActivated(false);
                 break;
             }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event whose hash comes from the wrapped throwable, so throwable must never be null.
@@ -9,7 +9,7 @@ public final class ErrorEvent extends TariffPlansNewEvent {
     public final Throwable throwable;
 
     public ErrorEvent(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -18,7 +18,7 @@ public final class ErrorEvent extends TariffPlansNewEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof ErrorEvent) && y0_2.c(this.throwable, ((ErrorEvent) other).throwable);
+        return (other instanceof ErrorEvent) && Intrinsics.areEqual(this.throwable, ((ErrorEvent) other).throwable);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ErrorEvent extends TariffPlansNewEvent {
 
     @Override
     public String toString() {
-        return f.e_2.g(new StringBuilder("Error(throwable="), this.throwable, ")");
+        return app.tasks.HashCombiner.appendWithSuffix(new StringBuilder("Error(throwable="), this.throwable, ")");
     }
 }

@@ -7,9 +7,9 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadedState extends TariffPlansNewState {
     public final ExtendedTariffPlansInfo plansInfo;
@@ -19,7 +19,7 @@ public final class LoadedState extends TariffPlansNewState {
     public final int selectedPaymentType;
 
     public LoadedState(int selectedPaymentType, ExtendedTariffPlansInfo extendedTariffPlansInfo) {
-        y0_2.s(extendedTariffPlansInfo, "extendedTariffPlansInfo");
+        Intrinsics.checkNotNullParameter(extendedTariffPlansInfo, "extendedTariffPlansInfo");
         this.selectedPaymentType = selectedPaymentType;
         this.plansInfo = extendedTariffPlansInfo;
     }
@@ -33,7 +33,7 @@ public final class LoadedState extends TariffPlansNewState {
             return false;
         }
         LoadedState loadedState = (LoadedState) other;
-        if (this.selectedPaymentType != loadedState.selectedPaymentType || !y0_2.c(this.plansInfo, loadedState.plansInfo)) {
+        if (this.selectedPaymentType != loadedState.selectedPaymentType || !Intrinsics.areEqual(this.plansInfo, loadedState.plansInfo)) {
             return false;
         }
         return true;
@@ -42,7 +42,7 @@ public final class LoadedState extends TariffPlansNewState {
     // True when the selected payment type group exists and has trading type groups.
     public final boolean hasTradingTypes() {
         List tradingTypeGroup;
-        ExtendedTariffPaymentTypeGroup paymentTypeGroup = (ExtendedTariffPaymentTypeGroup) u_2.M0(this.selectedPaymentType, this.plansInfo.getPaymentTypeGroups());
+        ExtendedTariffPaymentTypeGroup paymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.CollectionsKt.getOrNull(this.selectedPaymentType, this.plansInfo.getPaymentTypeGroups());
         // A null group or a null trading list counts as empty, so the method returns false.
         if (paymentTypeGroup == null || (tradingTypeGroup = paymentTypeGroup.getTradingTypeGroup()) == null) {
             tradingTypeGroup = EmptyList.INSTANCE;

@@ -45,6 +45,6 @@ public final class NavigateToBusinessDetailsAction implements y_2 {
 
     @Override
     public String toString() {
-        return unnamed.a_2.p(new StringBuilder("ActionTariffPlansNewFragmentToBusinessDetailsNewFragment(orderId="), this.orderId, ")");
+        return unnamed.ComposeHashHelpers.appendIntStringToString(new StringBuilder("ActionTariffPlansNewFragmentToBusinessDetailsNewFragment(orderId="), this.orderId, ")");
     }
 }

@@ -26,6 +26,6 @@ public final class OpenBusinessDetailsEvent extends TariffPlansNewEvent {
 
     @Override
     public String toString() {
-        return unnamed.a_2.p(new StringBuilder("OpenBusinessDetails(orderId="), this.orderId, ")");
+        return unnamed.ComposeHashHelpers.appendIntStringToString(new StringBuilder("OpenBusinessDetails(orderId="), this.orderId, ")");
     }
 }

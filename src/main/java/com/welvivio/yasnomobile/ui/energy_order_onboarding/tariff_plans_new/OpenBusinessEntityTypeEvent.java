@@ -25,6 +25,6 @@ public final class OpenBusinessEntityTypeEvent extends TariffPlansNewEvent {
 
     @Override
     public String toString() {
-        return unnamed.a_2.p(new StringBuilder("OpenBusinessEntityType(orderId="), this.orderId, ")");
+        return unnamed.ComposeHashHelpers.appendIntStringToString(new StringBuilder("OpenBusinessEntityType(orderId="), this.orderId, ")");
     }
 }

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradin
 
 import java.time.ZonedDateTime;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTariffPlanDetailsEvent extends TariffPlansNewEvent {
     public final int position;
@@ -17,7 +17,7 @@ public final class ShowTariffPlanDetailsEvent extends TariffPlansNewEvent {
      * may be null.
      */
     public ShowTariffPlanDetailsEvent(ExtendedTariffTradingTypeGroup extendedTariffTradingTypeGroup, int position, ZonedDateTime shippingDate, ZonedDateTime shippingMonthChangeDay) {
-        y0_2.s(extendedTariffTradingTypeGroup, "tariffPlans");
+        Intrinsics.checkNotNullParameter(extendedTariffTradingTypeGroup, "tariffPlans");
         this.tradingTypeGroup = extendedTariffTradingTypeGroup;
         this.position = position;
         this.shippingDate = shippingDate;
@@ -35,7 +35,7 @@ public final class ShowTariffPlanDetailsEvent extends TariffPlansNewEvent {
         ShowTariffPlanDetailsEvent showTariffPlanDetailsEvent = (ShowTariffPlanDetailsEvent) other;
         // All four fields take part; position is compared by value, the dates and group as
         // objects.
-        if (!y0_2.c(this.tradingTypeGroup, showTariffPlanDetailsEvent.tradingTypeGroup) || this.position != showTariffPlanDetailsEvent.position || !y0_2.c(this.shippingDate, showTariffPlanDetailsEvent.shippingDate) || !y0_2.c(this.shippingMonthChangeDay, showTariffPlanDetailsEvent.shippingMonthChangeDay)) {
+        if (!Intrinsics.areEqual(this.tradingTypeGroup, showTariffPlanDetailsEvent.tradingTypeGroup) || this.position != showTariffPlanDetailsEvent.position || !Intrinsics.areEqual(this.shippingDate, showTariffPlanDetailsEvent.shippingDate) || !Intrinsics.areEqual(this.shippingMonthChangeDay, showTariffPlanDetailsEvent.shippingMonthChangeDay)) {
             return false;
         }
         return true;
@@ -43,7 +43,7 @@ public final class ShowTariffPlanDetailsEvent extends TariffPlansNewEvent {
 
     @Override
     public int hashCode() {
-        int hash = unnamed.a_2.d(this.position, this.tradingTypeGroup.hashCode() * 31, 31);
+        int hash = unnamed.ComposeHashHelpers.combineIntHash(this.position, this.tradingTypeGroup.hashCode() * 31, 31);
         int monthChangeDayHash = 0;
         ZonedDateTime date = this.shippingDate;
         // A null date adds 0. The result is (hash + dateHash) * 31 + monthHash, e.g. hash 5, no

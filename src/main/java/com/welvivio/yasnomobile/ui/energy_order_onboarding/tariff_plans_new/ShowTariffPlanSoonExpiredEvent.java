@@ -2,13 +2,13 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new;
 
 import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowTariffPlanSoonExpiredEvent extends TariffPlansNewEvent {
     public final TariffPlan tariffPlan;
 
     public ShowTariffPlanSoonExpiredEvent(TariffPlan tariffPlan) {
-        y0_2.s(tariffPlan, "tariffPlan");
+        Intrinsics.checkNotNullParameter(tariffPlan, "tariffPlan");
         this.tariffPlan = tariffPlan;
     }
 
@@ -17,7 +17,7 @@ public final class ShowTariffPlanSoonExpiredEvent extends TariffPlansNewEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof ShowTariffPlanSoonExpiredEvent) && y0_2.c(this.tariffPlan, ((ShowTariffPlanSoonExpiredEvent) other).tariffPlan);
+        return (other instanceof ShowTariffPlanSoonExpiredEvent) && Intrinsics.areEqual(this.tariffPlan, ((ShowTariffPlanSoonExpiredEvent) other).tariffPlan);
     }
 
     @Override

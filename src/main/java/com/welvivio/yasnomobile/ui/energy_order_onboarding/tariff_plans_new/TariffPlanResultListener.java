@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Fragment result handler; listenerIndex selects which result is handled.
 public final class TariffPlanResultListener implements j1_2 {
@@ -34,16 +34,16 @@ public final class TariffPlanResultListener implements j1_2 {
         switch (index) {
             case 0:
                 ae.p_2[] kPropertyArr = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s(tariffPlansNewFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 tariffPlansNewFragment.bindTariffViews().tariffPlansView.setActivated(false);
                 break;
             case 1: {
                 ae.p_2[] kPropertyArr2 = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s(tariffPlansNewFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TariffPlanSoonExpiredBottomSheetDialog.INSTANCE.getClass();
                 String tariffPlanKey = TariffPlanSoonExpiredBottomSheetDialog.TARIFF_PLAN_KEY;
                 Serializable result;
@@ -66,9 +66,9 @@ public final class TariffPlanResultListener implements j1_2 {
             }
             default: {
                 ae.p_2[] kPropertyArr3 = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s(tariffPlansNewFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TariffPlanDetailsBottomSheetDialog.INSTANCE.getClass();
                 String tariffPlansKey = TariffPlanDetailsBottomSheetDialog.tariffPlansKey;
                 Serializable result;

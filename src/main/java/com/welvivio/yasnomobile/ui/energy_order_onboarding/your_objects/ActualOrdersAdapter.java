@@ -13,7 +13,7 @@ public final class ActualOrdersAdapter extends RecyclerView.ViewHolder {
     public final MessageItemBinding binding;
 
     public ActualOrdersAdapter(YourMessagesAdapter adapter, MessageItemBinding binding) {
-        super(binding.container);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

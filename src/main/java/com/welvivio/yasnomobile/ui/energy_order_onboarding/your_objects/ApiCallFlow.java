@@ -6,7 +6,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying an order's region, tariff and metering points. Two events are equal only when all

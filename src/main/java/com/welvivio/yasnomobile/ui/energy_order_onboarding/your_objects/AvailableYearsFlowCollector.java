@@ -13,7 +13,7 @@ public final class AvailableYearsFlowCollector extends RecyclerView.ViewHolder {
     public final MessageItemBinding binding;
 
     public AvailableYearsFlowCollector(YourMessagesAdapter adapter, MessageItemBinding binding) {
-        super(binding.container);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link span shown for an EIC that is a duplicate in a sent order. Clicking it opens that order's
@@ -29,22 +29,22 @@ public final class DuplicateOrdersLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        y0_2.s(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         EnergyOrderActivity.Companion.getClass();
         // requireContext throws if the fragment is detached when the span is clicked or redrawn.
         Context context = this.fragment.requireContext();
-        y0_2.q(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         this.fragment.startActivity(DocumentBottomSheetHelper.createIntent(context, this.orders.getOrderId()));
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        y0_2.s(textPaint, "drawableState");
+        Intrinsics.checkNotNullParameter(textPaint, "drawableState");
         // The superclass runs first so the ClickableSpan link styling stays, and only the colour
         // is replaced.
         super.updateDrawState(textPaint);
         Context contextRequireContext = this.fragment.requireContext();
-        y0_2.q(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         textPaint.setColor(ma.f_2.C(contextRequireContext, R.attr.colorErrorForegroundPrimary));
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.HashCombiner;
 
 /**
@@ -12,7 +12,7 @@ public final class ErrorState extends ObjectsEvent {
     public final Throwable throwable;
 
     public ErrorState(Throwable throwable) {
-        Intrinsics.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -25,7 +25,7 @@ public final class ErrorState extends ObjectsEvent {
         }
         // Equal only when the wrapped throwables are equal, which for a Throwable without its own
         // equals means the same instance.
-        return Intrinsics.c(this.throwable, ((ErrorState) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ErrorState) obj).throwable);
     }
 
     public final int hashCode() {
@@ -33,6 +33,6 @@ public final class ErrorState extends ObjectsEvent {
     }
 
     public final String toString() {
-        return HashCombiner.build(new StringBuilder("Error(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("Error(throwable="), this.throwable, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -28,7 +28,7 @@ public final class ShowMeteringPointSavedNotification extends YourObjectsEvent {
             return false;
         }
         ShowMeteringPointSavedNotification showMeteringPointSavedNotification = (ShowMeteringPointSavedNotification) obj;
-        if (!y0_2.c(this.objectName, showMeteringPointSavedNotification.objectName)) {
+        if (!Intrinsics.areEqual(this.objectName, showMeteringPointSavedNotification.objectName)) {
             return false;
         }
         return true;

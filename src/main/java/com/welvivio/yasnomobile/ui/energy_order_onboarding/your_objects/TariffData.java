@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -49,9 +49,9 @@ public final class TariffData extends TariffDataState {
      * The list is stored as passed, not copied, so later changes to it show through this state.
      */
     public TariffData(String str, int i, TradingType tradingType, List list) {
-        y0_2.s(str, "tariffName");
-        y0_2.s(tradingType, "tariffTradingType");
-        y0_2.s(list, "meteringPoints");
+        Intrinsics.checkNotNullParameter(str, "tariffName");
+        Intrinsics.checkNotNullParameter(tradingType, "tariffTradingType");
+        Intrinsics.checkNotNullParameter(list, "meteringPoints");
         this.tariffName = str;
         this.tariffLimit = i;
         this.tariffTradingType = tradingType;
@@ -67,7 +67,7 @@ public final class TariffData extends TariffDataState {
             return false;
         }
         TariffData tariffData = (TariffData) obj;
-        if (!y0_2.c(this.tariffName, tariffData.tariffName)) {
+        if (!Intrinsics.areEqual(this.tariffName, tariffData.tariffName)) {
             return false;
         }
         if (this.tariffLimit != tariffData.tariffLimit) {
@@ -76,7 +76,7 @@ public final class TariffData extends TariffDataState {
         if (this.tariffTradingType != tariffData.tariffTradingType) {
             return false;
         }
-        if (!y0_2.c(this.meteringPoints, tariffData.meteringPoints)) {
+        if (!Intrinsics.areEqual(this.meteringPoints, tariffData.meteringPoints)) {
             return false;
         }
         return true;

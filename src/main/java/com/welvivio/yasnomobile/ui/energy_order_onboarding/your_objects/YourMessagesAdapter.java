@@ -22,8 +22,8 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows metering-point messages in two layouts. Type 1 is for fixed ForecastStatus values, type 2
@@ -134,7 +134,7 @@ public final class YourMessagesAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        LayoutInflater inflater = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType != 1) {
             if (viewType != 2) {
                 throw new IllegalArgumentException("Unsupported item type");

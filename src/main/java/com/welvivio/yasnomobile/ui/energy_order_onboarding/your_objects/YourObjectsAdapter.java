@@ -28,10 +28,10 @@ import java.util.List;
 
 import compat.ColorResources;
 import compat.ContextColors;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import forecasts.ConsumptionForecastsAdapter;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import helpers.CloseablesKt;
 import unnamed.ComposeHashHelpers;
 
@@ -60,7 +60,7 @@ public final class YourObjectsAdapter extends m0_2 {
         YourObjectsViewHolder yourObjectsViewHolder = (YourObjectsViewHolder) viewHolder;
         Object[] objArr = new Object[1];
         ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) l(position);
-        Intrinsics.o(electricityMeteringPoint);
+        Intrinsics.checkNotNull(electricityMeteringPoint);
         StatisticCardBinding statisticCardBinding = yourObjectsViewHolder.binding;
         TextView captionView = (TextView) statisticCardBinding.captionView;
         Context context = l0_2.M(yourObjectsViewHolder);
@@ -110,7 +110,7 @@ public final class YourObjectsAdapter extends m0_2 {
         }
         statisticCardBinding.titleView.setTextColor(titleColor);
         RecyclerView recyclerView = (RecyclerView) statisticCardBinding.chipView;
-        Intrinsics.o(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         // Visibility 0 is VISIBLE and 8 is GONE, so the forecasts list takes no space when every
         // forecast is empty.
         recyclerView.setVisibility(electricityMeteringPoint.isAnyConsumptionForecastNotEmpty() ? 0 : 8);

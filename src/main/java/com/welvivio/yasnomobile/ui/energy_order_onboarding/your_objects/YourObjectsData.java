@@ -1,13 +1,13 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import app.tasks.HashCombiner;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
 
 import java.util.List;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
@@ -26,9 +26,9 @@ public final class YourObjectsData extends YourObjectsState {
     public final boolean prepareForecastsFields;
 
     public YourObjectsData(String tariffName, int tariffLimit, TradingType tariffTradingType, List allObjects, ElectricityMeteringPoint currentObject, boolean prepareForecastsFields) {
-        Intrinsics.s(tariffName, "tariffName");
-        Intrinsics.s(tariffTradingType, "tariffTradingType");
-        Intrinsics.s(currentObject, "currentObject");
+        Intrinsics.checkNotNullParameter(tariffName, "tariffName");
+        Intrinsics.checkNotNullParameter(tariffTradingType, "tariffTradingType");
+        Intrinsics.checkNotNullParameter(currentObject, "currentObject");
         this.tariffName = tariffName;
         this.tariffLimit = tariffLimit;
         this.tariffTradingType = tariffTradingType;
@@ -47,10 +47,10 @@ public final class YourObjectsData extends YourObjectsState {
         TradingType tariffTradingType = yourObjectsData.tariffTradingType;
         List allObjects = yourObjectsData.allObjects;
         yourObjectsData.getClass();
-        Intrinsics.s(tariffName, "tariffName");
-        Intrinsics.s(tariffTradingType, "tariffTradingType");
-        Intrinsics.s(allObjects, "allObjects");
-        Intrinsics.s(electricityMeteringPoint, "currentObject");
+        Intrinsics.checkNotNullParameter(tariffName, "tariffName");
+        Intrinsics.checkNotNullParameter(tariffTradingType, "tariffTradingType");
+        Intrinsics.checkNotNullParameter(allObjects, "allObjects");
+        Intrinsics.checkNotNullParameter(electricityMeteringPoint, "currentObject");
         return new YourObjectsData(tariffName, tariffLimit, tariffTradingType, allObjects, electricityMeteringPoint, false);
     }
 
@@ -67,13 +67,13 @@ public final class YourObjectsData extends YourObjectsState {
         }
         YourObjectsData yourObjectsData = (YourObjectsData) obj;
         String str = yourObjectsData.tariffName;
-        if (!Intrinsics.c(this.tariffName, str)) {
+        if (!Intrinsics.areEqual(this.tariffName, str)) {
             return false;
         }
         if (this.tariffLimit == yourObjectsData.tariffLimit) {
             if (this.tariffTradingType == yourObjectsData.tariffTradingType) {
-                if (Intrinsics.c(this.allObjects, yourObjectsData.allObjects)) {
-                    if (Intrinsics.c(this.currentObject, yourObjectsData.currentObject)) {
+                if (Intrinsics.areEqual(this.allObjects, yourObjectsData.allObjects)) {
+                    if (Intrinsics.areEqual(this.currentObject, yourObjectsData.currentObject)) {
                         if (this.prepareForecastsFields == yourObjectsData.prepareForecastsFields) {
                             return true;
                         }
@@ -91,7 +91,7 @@ public final class YourObjectsData extends YourObjectsState {
      * Hashes the same six fields that equals compares, so equal states always hash alike.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.prepareForecastsFields) + ((this.currentObject.hashCode() + c0_2.a(this.allObjects, (this.tariffTradingType.hashCode() + ComposeHashHelpers.combineIntHash(this.tariffLimit, this.tariffName.hashCode() * 31, 31)) * 31, 31)) * 31);
+        return Boolean.hashCode(this.prepareForecastsFields) + ((this.currentObject.hashCode() + app.tasks.HashCombiner.hashStep(this.allObjects, (this.tariffTradingType.hashCode() + ComposeHashHelpers.combineIntHash(this.tariffLimit, this.tariffName.hashCode() * 31, 31)) * 31, 31)) * 31);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 import java.util.HashMap;
 
 import common.HtmlUtils;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for metering points: identity is the id, content is full equality, and the payload
@@ -19,7 +19,7 @@ import common.Intrinsics;
 public final class YourObjectsDiffCallback extends HtmlUtils {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.c((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem);
+        return Intrinsics.areEqual((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem);
     }
 
     @Override
@@ -34,22 +34,22 @@ public final class YourObjectsDiffCallback extends HtmlUtils {
         ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) oldItem;
         ElectricityMeteringPoint electricityMeteringPoint2 = (ElectricityMeteringPoint) newItem;
         Bundle bundle = a_2.b();
-        if (!Intrinsics.c(electricityMeteringPoint.getName(), electricityMeteringPoint2.getName())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getName(), electricityMeteringPoint2.getName())) {
             bundle.putString("name", electricityMeteringPoint2.getName());
         }
-        if (!Intrinsics.c(electricityMeteringPoint.getLocality(), electricityMeteringPoint2.getLocality())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getLocality(), electricityMeteringPoint2.getLocality())) {
             bundle.putSerializable("locality", electricityMeteringPoint2.getLocality());
         }
-        if (!Intrinsics.c(electricityMeteringPoint.getEic(), electricityMeteringPoint2.getEic())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getEic(), electricityMeteringPoint2.getEic())) {
             bundle.putString("eic", electricityMeteringPoint2.getEic());
         }
-        if (!Intrinsics.c(electricityMeteringPoint.getNameValidationError(), electricityMeteringPoint2.getNameValidationError())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getNameValidationError(), electricityMeteringPoint2.getNameValidationError())) {
             bundle.putSerializable("nameError", electricityMeteringPoint2.getNameValidationError());
         }
-        if (!Intrinsics.c(electricityMeteringPoint.getEicValidationError(), electricityMeteringPoint2.getEicValidationError())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getEicValidationError(), electricityMeteringPoint2.getEicValidationError())) {
             bundle.putSerializable("eicError", electricityMeteringPoint2.getEicValidationError());
         }
-        if (!Intrinsics.c(electricityMeteringPoint.getLocalityValidationError(), electricityMeteringPoint2.getLocalityValidationError())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getLocalityValidationError(), electricityMeteringPoint2.getLocalityValidationError())) {
             bundle.putSerializable("localityError", electricityMeteringPoint2.getLocalityValidationError());
         }
         if (electricityMeteringPoint.isEditMode() != electricityMeteringPoint2.isEditMode()) {
@@ -61,13 +61,13 @@ public final class YourObjectsDiffCallback extends HtmlUtils {
         // Forecast changes are stored by index: the map holds only the positions whose forecast
         // differs, with the new forecast as the value. For example, old [a, b, c] and new [a, x,
         // c] give {1: x}.
-        if (!Intrinsics.c(electricityMeteringPoint.getConsumptionForecasts(), electricityMeteringPoint2.getConsumptionForecasts())) {
+        if (!Intrinsics.areEqual(electricityMeteringPoint.getConsumptionForecasts(), electricityMeteringPoint2.getConsumptionForecasts())) {
             HashMap hashMap = new HashMap();
             int size = electricityMeteringPoint.getConsumptionForecasts().size();
             for (int i = 0; i < size; i++) {
                 ElectricityConsumptionForecast electricityConsumptionForecast = (ElectricityConsumptionForecast) electricityMeteringPoint.getConsumptionForecasts().get(i);
                 ElectricityConsumptionForecast electricityConsumptionForecast2 = (ElectricityConsumptionForecast) electricityMeteringPoint2.getConsumptionForecasts().get(i);
-                if (!Intrinsics.c(electricityConsumptionForecast, electricityConsumptionForecast2)) {
+                if (!Intrinsics.areEqual(electricityConsumptionForecast, electricityConsumptionForecast2)) {
                     hashMap.put(Integer.valueOf(i), electricityConsumptionForecast2);
                 }
             }

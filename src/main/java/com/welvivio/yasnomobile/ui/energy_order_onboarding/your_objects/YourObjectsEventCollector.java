@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each UI event from the fragment into a message on its view or a navigation step. Event
@@ -83,7 +83,7 @@ public final class YourObjectsEventCollector implements FlowCollector {
                         ((ShowMeteringPointDeletedNotification) event).objectName);
                 l4_2.A(view, string);
             }
-        } else if (y0_2.c(event, SaveChangesError.FORECASTS_OVERLIMIT)) {
+        } else if (Intrinsics.areEqual(event, SaveChangesError.FORECASTS_OVERLIMIT)) {
             View view = fragment.getView();
             if (view != null) {
                 String string = fragment.getString(R.string.fragment_metering_point_save_changes_forecasts_overlimit_error_notiification);
@@ -109,9 +109,9 @@ public final class YourObjectsEventCollector implements FlowCollector {
                 fieldsText = first + connector + second;
             } else {
                 // all fields but the last are joined with commas, the last one is appended with the connector
-                String allButLast = kotlin.collections.u_2.Q0((Iterable) kotlin.collections.u_2.G0(fields), commaConnector, null, null,
+                String allButLast = kotlin.collections.CollectionsKt.joinToString$default((Iterable) kotlin.collections.CollectionsKt.dropLast(fields), commaConnector, null, null,
                         new YourObjectsFragment$handleEvents$1$1$notificationText$allButLast$1(fragment), 30);
-                String last = getMissingFieldMessage((MeteringPointField) kotlin.collections.u_2.R0(fields), fragment);
+                String last = getMissingFieldMessage((MeteringPointField) kotlin.collections.CollectionsKt.last(fields), fragment);
                 fieldsText = allButLast + connector + last;
             }
             // The joined field text fills the placeholder of the outer notification string.
@@ -121,7 +121,7 @@ public final class YourObjectsEventCollector implements FlowCollector {
             if (view != null) {
                 l4_2.y(view, notificationText);
             }
-        } else if (y0_2.c(event, SaveChangesError.DUPLICATED_EIC_IN_SENT_ORDERS)) {
+        } else if (Intrinsics.areEqual(event, SaveChangesError.DUPLICATED_EIC_IN_SENT_ORDERS)) {
             View view = fragment.getView();
             if (view != null) {
                 String string = fragment.requireContext()

@@ -19,6 +19,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -43,9 +44,9 @@ public final class YourObjectsResultListener implements j1_2 {
         switch (this.type) {
             case 0:
                 ae.p_2[] delegatedProperties = YourObjectsFragment.DELEGATED_PROPERTIES;
-                y0_2.s(yourObjectsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(yourObjectsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String dialogDataKey = TwoActionsBottomSheetDialog.Companion.getAdditionalDataKey();
                 // On API 33 and above the typed getter is used. Older APIs read the raw
                 // Serializable and treat a value of any other class as missing.
@@ -69,9 +70,9 @@ public final class YourObjectsResultListener implements j1_2 {
                 return;
             default:
                 ae.p_2[] delegatedProperties2 = YourObjectsFragment.DELEGATED_PROPERTIES;
-                y0_2.s(yourObjectsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(yourObjectsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MenuActionBottomSheet.Companion.getClass();
                 String additionalDataKey = MenuActionBottomSheet.RESULT_ADDITIONAL_DATA;
                 ElectricityMeteringPoint electricityMeteringPoint2;
@@ -104,13 +105,13 @@ public final class YourObjectsResultListener implements j1_2 {
                     // reads.
                     TwoActionsDialogBuilder twoActionsDialogBuilder = new TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.Companion.getRequestKey());
                     String string = yourObjectsFragment.getString(R.string.metering_point_edit_delete_dialog_title, electricityMeteringPoint2.getName());
-                    y0_2.q(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     twoActionsDialogBuilder.title = string;
                     String string2 = yourObjectsFragment.getString(R.string.metering_point_edit_delete_dialog_dismiss_button_title);
-                    y0_2.q(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     twoActionsDialogBuilder.primaryButtonTitle = string2;
                     String string3 = yourObjectsFragment.getString(R.string.metering_point_edit_delete_dialog_confirm_button_title);
-                    y0_2.q(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     twoActionsDialogBuilder.secondaryButtonTitle = string3;
                     // The point travels as additional data. The type 0 branch reads it back under
                     // TwoActionsBottomSheetDialog's additional data key and skips deletion without
@@ -120,7 +121,7 @@ public final class YourObjectsResultListener implements j1_2 {
                     // The child fragment manager ties the dialog to this fragment's lifecycle
                     // rather than the activity's.
                     FragmentManager childFragmentManager = yourObjectsFragment.getChildFragmentManager();
-                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     build.s(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
                     return;
                 }

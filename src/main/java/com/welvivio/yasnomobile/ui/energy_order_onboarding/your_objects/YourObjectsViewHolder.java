@@ -9,7 +9,7 @@ import app.binding.StatisticCardBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YourObjectsViewHolder extends x1_2 {
     public final StatisticCardBinding binding;
@@ -22,10 +22,10 @@ public final class YourObjectsViewHolder extends x1_2 {
         super(statisticCardBinding.getCardView());
         this.binding = statisticCardBinding;
         CardView cardView = statisticCardBinding.getCardView();
-        Intrinsics.q(cardView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
         ViewUtilsKt.setOnClick(cardView, new YourObjectsAdapter$YourObjectsViewHolder$1$1(this, yourObjectsAdapter));
         ImageView imageView = (ImageView) statisticCardBinding.iconView;
-        Intrinsics.q(imageView, "menuIconImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "menuIconImageView");
         // Taps on the menu icon go to a separate handler from taps on the card.
         ViewUtilsKt.setOnClick(imageView, new YourObjectsAdapter$YourObjectsViewHolder$1$2(this, yourObjectsAdapter));
     }

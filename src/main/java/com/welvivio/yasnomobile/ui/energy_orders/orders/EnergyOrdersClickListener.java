@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.compose.ui.text.font.FragmentViewUtils;
 import androidx.lifecycle.ViewModelKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. clickType 0 is back navigation. Any other value checks

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.orders;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state holding the orders list as passed in. Equality and hash follow the list contents.

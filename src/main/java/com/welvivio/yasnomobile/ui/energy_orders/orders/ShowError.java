@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_orders.orders;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a required non-null error. It is shown only while the fragment has a view.

@@ -27,8 +27,9 @@ import h5.EnergyOrderItem;
 
 import java.time.ZonedDateTime;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -52,7 +53,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         if (holder instanceof StatusDetailedViewHolder) {
             StatusDetailedViewHolder statusDetailedViewHolder = (StatusDetailedViewHolder) holder;
             // 0 and 8 are View.VISIBLE and View.GONE.
-            statusDetailedViewHolder.binding.dividerVerticalTop.setVisibility((y0_2.c(energyOrderItem, u_2.L0(statusDetailedViewHolder.adapter.getCurrentList())) ^ true) ? 0 : 8);
+            statusDetailedViewHolder.binding.dividerVerticalTop.setVisibility((Intrinsics.areEqual(energyOrderItem, kotlin.collections.CollectionsKt.firstOrNull(statusDetailedViewHolder.adapter.getCurrentList())) ^ true) ? 0 : 8);
             // The bottom connector is hidden only on the last item, so the timeline line ends at
             // the last entry.
             statusDetailedViewHolder.binding.dividerVerticalBottom.setVisibility(statusDetailedViewHolder.adapter.isLastInList(energyOrderItem) ? 8 : 0);
@@ -78,10 +79,10 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             yasnoExpandableTextLayout.setEllipsisBackgroundColor(l0_2.D(orderStatus, l0_2.M(statusDetailedViewHolder)));
             // Whether this row starts expanded depends on the status of the last item in the list,
             // not only on this row. A missing last item gives a null status.
-            EnergyOrderItem lastItem = (EnergyOrderItem) u_2.S0(statusDetailedViewHolder.adapter.getCurrentList());
+            EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(statusDetailedViewHolder.adapter.getCurrentList());
             OrderStatus approvedPartially = OrderStatus.ApprovedPartially;
             // A partially approved status starts collapsed unless the order is still partially approved or opening an account
-            yasnoExpandableTextLayout.setExpanded(!(orderStatus == approvedPartially && !u_2.E0(lastItem != null ? lastItem.status : null, (Iterable) y0_2.S(new OrderStatus[]{approvedPartially, OrderStatus.OpeningAccount}))));
+            yasnoExpandableTextLayout.setExpanded(!(orderStatus == approvedPartially && !kotlin.collections.CollectionsKt.contains(lastItem != null ? lastItem.status : null, (Iterable) kotlin.collections.CollectionsKt.listOf(new OrderStatus[]{approvedPartially, OrderStatus.OpeningAccount}))));
             MaterialButton buttonOpenEnergyPersonalAccount = (MaterialButton) statusDetailedViewHolder.binding.buttonOpenEnergyPersonalAccount;
             // The open-account button appears only on the Connected row.
             buttonOpenEnergyPersonalAccount.setVisibility(orderStatus == OrderStatus.Connected ? 0 : 8);
@@ -113,7 +114,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View itemView = inflater.inflate(R.layout.item_energy_order_status_compact, parent, false);
             // Looks up the required child views, remembering the first one that is missing
@@ -187,7 +188,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
      * item, it returns false.
      */
     public final boolean isLastInList(EnergyOrderItem energyOrderItem) {
-        EnergyOrderItem lastItem = (EnergyOrderItem) u_2.S0(getCurrentList());
-        return lastItem != null && y0_2.c(energyOrderItem, lastItem);
+        EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(getCurrentList());
+        return lastItem != null && Intrinsics.areEqual(energyOrderItem, lastItem);
     }
 }

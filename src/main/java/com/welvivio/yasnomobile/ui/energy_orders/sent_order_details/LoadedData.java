@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
 import com.welvivio.domain.use_case.energy_orders.sent_order_details.SentEnergyOrderDetails;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state carrying loaded details; equality and hash follow the details value.

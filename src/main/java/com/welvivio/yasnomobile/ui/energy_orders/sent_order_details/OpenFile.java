@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
 import java.io.File;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the screen to open the given file. Equality and hash follow the wrapped file alone.
@@ -23,7 +23,7 @@ public final class OpenFile extends SentOrderDetailsEvent {
             return false;
         }
         OpenFile openFile = (OpenFile) other;
-        return y0_2.c(this.file, openFile.file);
+        return Intrinsics.areEqual(this.file, openFile.file);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that starts the new energy order onboarding, optionally for an existing order. orderId may
@@ -21,7 +21,7 @@ public final class OpenNewEnergyOrderOnboarding extends SentOrderDetailsEvent {
             return false;
         }
         OpenNewEnergyOrderOnboarding openNewEnergyOrderOnboarding = (OpenNewEnergyOrderOnboarding) other;
-        return y0_2.c(this.orderId, openNewEnergyOrderOnboarding.orderId);
+        return Intrinsics.areEqual(this.orderId, openNewEnergyOrderOnboarding.orderId);
     }
 
     public int hashCode() {

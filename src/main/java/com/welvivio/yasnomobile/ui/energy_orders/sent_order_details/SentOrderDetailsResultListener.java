@@ -25,6 +25,7 @@ import java.io.Serializable;
 
 import kotlin.Result;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 // Fragment result listener of SentEnergyOrderDetailsFragment; type selects which dialog result is handled.
@@ -54,9 +55,9 @@ public final class SentOrderDetailsResultListener implements j1_2 {
             case 0:
                 ae.p_2[] kPropertyArr3 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Object accountIdResult;
                 // A thrown exception becomes a failed Result, which is mapped to null below so no
                 // activity is started.
@@ -74,7 +75,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                             AccountActivity.Companion;
                     Context requireContext2 =
                             sentEnergyOrderDetailsFragment.requireContext();
-                    y0_2.q(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     accountCompanion.getClass();
                     sentEnergyOrderDetailsFragment.startActivity(
                             retrofit2.a_2.G(requireContext2, intValue));
@@ -84,9 +85,9 @@ public final class SentOrderDetailsResultListener implements j1_2 {
             case 1:
                 ae.p_2[] kPropertyArr1 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String orderIdKey =
                         TwoActionsBottomSheetDialog.Companion.getOrderIdKey();
                 Serializable serializable;
@@ -122,9 +123,9 @@ public final class SentOrderDetailsResultListener implements j1_2 {
             case 2:
                 ae.p_2[] kPropertyArr2 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MenuActionBottomSheet.DEFAULTS.getClass();
                 String actionKey = MenuActionBottomSheet.RESULT_ACTION_KEY;
                 // API 33 and later use the typed lookup. Older versions use the untyped
@@ -149,9 +150,9 @@ public final class SentOrderDetailsResultListener implements j1_2 {
             default:
                 ae.p_2[] kPropertyArr4 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 QuestionBottomSheetDialog.DEFAULT_CONFIG.getClass();
                 // The choice passed on is whether the primary-button key is present, not its
                 // value. Any other way of closing the dialog gives false.

@@ -49,6 +49,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 // Flow collector of SentEnergyOrderDetailsFragment; type 0 renders the screen state, any other type handles one-off events.
@@ -78,16 +79,16 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 sentEnergyOrderDetailsFragment.getClass();
                 // The progress dialog is shown only for Empty. Every other state, Loading
                 // included, dismisses it.
-                if (y0_2.c(sentEnergyOrderDetailsState, Empty.INSTANCE)) {
+                if (Intrinsics.areEqual(sentEnergyOrderDetailsState, Empty.INSTANCE)) {
                     FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.INSTANCE;
                     FragmentActivity requireActivity = sentEnergyOrderDetailsFragment.requireActivity();
-                    y0_2.q(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     fullScreenProgressDialogHelper.getClass();
                     FullScreenProgressDialog.show(requireActivity);
                 } else {
                     FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.INSTANCE;
                     FragmentActivity requireActivity2 = sentEnergyOrderDetailsFragment.requireActivity();
-                    y0_2.q(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     fullScreenProgressDialogHelper2.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity2);
                 }
@@ -130,9 +131,9 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         }
                         sentEnergyOrderDetailsBinding.serviceTypeLabel.setText(format);
                         CardTextBinding cardTextBinding = sentEnergyOrderDetailsBinding.cardTariffDetails;
-                        y0_2.q(cardTextBinding, "includeCardTariffDetails");
+                        Intrinsics.checkNotNullExpressionValue(cardTextBinding, "includeCardTariffDetails");
                         View view = cardTextBinding.cardContainer;
-                        y0_2.q(view, "cardTariffDetails");
+                        Intrinsics.checkNotNullExpressionValue(view, "cardTariffDetails");
                         Tariff tariff = sentEnergyOrderDetails.tariff;
                         // With no tariff the card is only hidden (8 = GONE). Its text and rows
                         // keep whatever was rendered before.
@@ -170,17 +171,17 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                             // A missing validity period passes 0 months. Without a shipping date,
                             // no month list is built and the third row has no subtitle.
                             if (zonedDateTime != null && (nextMonths = DateUtilsKt.nextMonths(zonedDateTime, num2 != null ? num2.intValue() : 0)) != null) {
-                                format = kotlin.collections.u_2.Q0(DateUtilsKt.capitalizeAll(DateUtilsKt.formatMonthNames(nextMonths)), ", ", null, null, null, 62);
+                                format = kotlin.collections.CollectionsKt.joinToString(DateUtilsKt.capitalizeAll(DateUtilsKt.formatMonthNames(nextMonths)), ", ", "", "", -1, "...", null);
                             } else {
                                 format = null;
                             }
                             tariffDetailsItemArr[2] = new TariffDetailsItem(valueOf3, combine, format);
                             // The adapter always receives exactly three rows, in the order
                             // consumption, shipping date, validity.
-                            tariffDetailsAdapter.m(y0_2.S(tariffDetailsItemArr));
+                            tariffDetailsAdapter.m(kotlin.collections.CollectionsKt.listOf(tariffDetailsItemArr));
                         }
                         ItemHeaderBinding itemHeaderBinding = sentEnergyOrderDetailsBinding.companyDetails;
-                        y0_2.q(itemHeaderBinding, "includeCardCompanyDetails");
+                        Intrinsics.checkNotNullExpressionValue(itemHeaderBinding, "includeCardCompanyDetails");
                         LegalData legalData = sentEnergyOrderDetails.legalData;
                         itemHeaderBinding.labelThree.setText(legalData != null ? legalData.getBusinessName() : null);
                         Address legalAddress;
@@ -194,14 +195,14 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         }
                         itemHeaderBinding.labelTwo.setText(legalFormattedAddress);
                         Group group = (Group) itemHeaderBinding.dividerThree;
-                        y0_2.q(group, "groupCompanyPostalAddress");
+                        Intrinsics.checkNotNullExpressionValue(group, "groupCompanyPostalAddress");
                         Address address = sentEnergyOrderDetails.mailingAddress;
                         // The postal address group is hidden when there is no mailing address.
                         group.setVisibility(address != null ? 0 : 8);
                         itemHeaderBinding.labelPostalAddress.setText(address != null ? address.formattedAddress : null);
-                        y0_2.q(sentEnergyOrderDetailsBinding.meteringPointsCard, "includeCardMeteringPoints");
+                        Intrinsics.checkNotNullExpressionValue(sentEnergyOrderDetailsBinding.meteringPointsCard, "includeCardMeteringPoints");
                         ((MeteringPointsAdapter) sentEnergyOrderDetailsFragment.electricityMeteringPointAdapter.getValue()).m(sentEnergyOrderDetails.meteringPoints);
-                        y0_2.q(sentEnergyOrderDetailsBinding.documentsCard, "includeCardDocuments");
+                        Intrinsics.checkNotNullExpressionValue(sentEnergyOrderDetailsBinding.documentsCard, "includeCardDocuments");
                         ((DocumentsAdapter) sentEnergyOrderDetailsFragment.documentInfoAdapter.getValue()).m(sentEnergyOrderDetails.documentsInfoList);
                         // The database id is shown as plain digits. A missing creation date is
                         // passed as null.
@@ -218,7 +219,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         // The string is parsed as HTML, so markup in the resource is rendered and
                         // not shown literally.
                         Spanned fromHtml = Html.fromHtml(sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_info_cancel_order, String.valueOf(cancelUntilDate)), 0);
-                        y0_2.q(fromHtml, "fromHtml(...)");
+                        Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
                         final MessageView messageView = sentEnergyOrderDetailsBinding.infoMessage;
                         messageView.setSubtitle(fromHtml);
                         List list = sentEnergyOrderDetails.orderHistoryStatusList;
@@ -239,8 +240,8 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         messageView.setVisibility(z2 && sentEnergyOrderDetailsFragment.createViewModel().canCancelEnergyOrder() ? 0 : 8);
                         messageView.setOnClickListener(new SentOrderDetailsClickListener(sentEnergyOrderDetailsFragment, 0));
                         final View view2 = sentEnergyOrderDetailsBinding.cancelOrderButton;
-                        y0_2.o(view2);
-                        EnergyOrderItem energyOrderItem = (EnergyOrderItem) kotlin.collections.u_2.S0(list);
+                        Intrinsics.checkNotNull(view2);
+                        EnergyOrderItem energyOrderItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(list);
                         OrderStatus status = energyOrderItem != null ? energyOrderItem.status : null;
                         // The button is hidden only for Rejected or CanceledByUser. A null status
                         // keeps it visible.
@@ -265,7 +266,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 } else if (documentsEvent instanceof OpenFile) {
                     File file = ((OpenFile) documentsEvent).file;
                     Context requireContext = sentEnergyOrderDetailsFragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     l4_2.p(requireContext, file);
                 } else if (documentsEvent instanceof ShowCancelOrder) {
                     // The dialog result comes back under this key, and the type-1 result listener
@@ -273,31 +274,31 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     String requestKey = TwoActionsBottomSheetDialog.Companion.getRequestKey();
                     TwoActionsDialogBuilder twoActionsDialogBuilder = new TwoActionsDialogBuilder(requestKey);
                     String string2 = sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cancel_order_title);
-                    y0_2.q(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     twoActionsDialogBuilder.title = string2;
                     ShowCancelOrder showCancelOrder = (ShowCancelOrder) documentsEvent;
                     // Without an order number, the dialog has no subtitle.
                     twoActionsDialogBuilder.subtitle = showCancelOrder.number != null ? sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cancel_order_subtitle, showCancelOrder.number) : null;
                     String string3 = sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cancel_order_no);
-                    y0_2.q(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // Primary is "no" and secondary is "yes". Only the secondary result triggers
                     // cancellation.
                     twoActionsDialogBuilder.primaryButtonTitle = string3;
                     String string4 = sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cancel_order_yes);
-                    y0_2.q(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     twoActionsDialogBuilder.secondaryButtonTitle = string4;
                     // The result listener reads this back as an Integer. Without it, nothing is
                     // cancelled.
                     twoActionsDialogBuilder.additionalData = Integer.valueOf(showCancelOrder.orderId);
                     DialogFragment build = twoActionsDialogBuilder.build();
                     FragmentManager childFragmentManager = sentEnergyOrderDetailsFragment.getChildFragmentManager();
-                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // The dialog is shown in the child fragment manager, so its result reaches
                     // listeners registered on this fragment's children.
                     build.s(childFragmentManager, TwoActionsBottomSheetDialog.TAG);
                 } else if (documentsEvent instanceof ShowYouCantCancelOrder) {
                     String string5 = sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cant_cancel_order_title);
-                    y0_2.q(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     ShowYouCantCancelOrder showYouCantCancelOrder = (ShowYouCantCancelOrder) documentsEvent;
                     ProductType productType2 = showYouCantCancelOrder.productType;
                     ae.p_2[] kPropertyArr3 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
@@ -316,13 +317,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                             productPart = productType2.name();
                             break;
                     }
-                    y0_2.o(productPart);
+                    Intrinsics.checkNotNull(productPart);
                     ZonedDateTime createdOn = showYouCantCancelOrder.createdOn;
                     // A missing creation date becomes an empty string here, not null.
                     String string6 = sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cant_cancel_order_subtitle, productPart, showYouCantCancelOrder.orderNumber, createdOn != null ? DateUtilsKt.formatDateTime(createdOn, "d MMM yyyy", true) : "");
-                    y0_2.q(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     String string7 = sentEnergyOrderDetailsFragment.getString(R.string.metering_point_eic_and_forecasts_missing_dialog_confirm_button);
-                    y0_2.q(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     InformationBottomSheetDialog informationBottomSheetDialog = new InformationBottomSheetDialog();
                     Bundle b = androidx.core.os.a_2.b();
                     b.putString("title", string5);
@@ -333,7 +334,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     b.putString("request_key", "");
                     informationBottomSheetDialog.setArguments(b);
                     FragmentManager childFragmentManager2 = sentEnergyOrderDetailsFragment.getChildFragmentManager();
-                    y0_2.q(childFragmentManager2, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                     informationBottomSheetDialog.s(childFragmentManager2, InformationBottomSheetDialog.TAG);
                 } else if (documentsEvent instanceof OpenNewEnergyOrderOnboarding) {
                     Integer num4 = ((OpenNewEnergyOrderOnboarding) documentsEvent).orderId;
@@ -344,13 +345,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         int orderId = num4.intValue();
                         androidx.compose.foundation.p_2 onboardingCompanion = OnboardingActivity.Companion;
                         FragmentActivity requireActivity3 = sentEnergyOrderDetailsFragment.requireActivity();
-                        y0_2.q(requireActivity3, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         onboardingCompanion.getClass();
                         intent = androidx.compose.foundation.p_2.g(requireActivity3, orderId);
                     } else {
                         androidx.compose.foundation.p_2 onboardingCompanion2 = OnboardingActivity.Companion;
                         FragmentActivity requireActivity4 = sentEnergyOrderDetailsFragment.requireActivity();
-                        y0_2.q(requireActivity4, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                         onboardingCompanion2.getClass();
                         intent = new Intent(requireActivity4, OnboardingActivity.class);
                     }
@@ -362,7 +363,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     sentEnergyOrderDetailsFragment.getClass();
                     retrofit2.a_2 accountCompanion = AccountActivity.Companion;
                     Context requireContext2 = sentEnergyOrderDetailsFragment.requireContext();
-                    y0_2.q(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     accountCompanion.getClass();
                     sentEnergyOrderDetailsFragment.startActivity(retrofit2.a_2.G(requireContext2, accountId));
                 }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event that offers to cancel the order identified by orderId and its display number.
@@ -22,7 +22,7 @@ public final class ShowCancelOrder extends SentOrderDetailsEvent {
             return false;
         }
         ShowCancelOrder showCancelOrder = (ShowCancelOrder) other;
-        return this.orderId == showCancelOrder.orderId && y0_2.c(this.number, showCancelOrder.number);
+        return this.orderId == showCancelOrder.orderId && Intrinsics.areEqual(this.number, showCancelOrder.number);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the screen to show an error. Equality and hash follow the throwable alone.
@@ -20,7 +20,7 @@ public final class ShowError extends SentOrderDetailsEvent {
         if (!(other instanceof ShowError)) {
             return false;
         }
-        return y0_2.c(this.throwable, ((ShowError) other).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ShowError) other).throwable);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_common.ProductType;
 
 import java.time.ZonedDateTime;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -34,7 +34,7 @@ public final class ShowYouCantCancelOrder extends SentOrderDetailsEvent {
             return false;
         }
         ShowYouCantCancelOrder showYouCantCancelOrder = (ShowYouCantCancelOrder) other;
-        return this.orderId == showYouCantCancelOrder.orderId && y0_2.c(this.orderNumber, showYouCantCancelOrder.orderNumber) && this.productType == showYouCantCancelOrder.productType && y0_2.c(this.createdOn, showYouCantCancelOrder.createdOn);
+        return this.orderId == showYouCantCancelOrder.orderId && Intrinsics.areEqual(this.orderNumber, showYouCantCancelOrder.orderNumber) && this.productType == showYouCantCancelOrder.productType && Intrinsics.areEqual(this.createdOn, showYouCantCancelOrder.createdOn);
     }
 
     public int hashCode() {

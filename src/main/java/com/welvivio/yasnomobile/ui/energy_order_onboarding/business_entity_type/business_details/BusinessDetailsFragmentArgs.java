@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation args for this screen, with one required int orderId and no default.
@@ -17,7 +17,7 @@ public final class BusinessDetailsFragmentArgs implements NavArgs {
     }
 
     public static final BusinessDetailsFragmentArgs fromBundle(Bundle bundle) {
-        y0_2.s(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading so values in the bundle resolve with this app's class loader.
         bundle.setClassLoader(BusinessDetailsFragmentArgs.class.getClassLoader());
         // Needed because getInt returns 0 for a missing key, which would look like a real order id
@@ -51,6 +51,6 @@ public final class BusinessDetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return unnamed.a_2.p(new StringBuilder("BusinessDetailsFragmentArgs(orderId="), this.orderId, ")");
+        return unnamed.ComposeHashHelpers.appendIntStringToString(new StringBuilder("BusinessDetailsFragmentArgs(orderId="), this.orderId, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +12,7 @@ import androidx.navigation.NavController;
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.R;
 import entity.BusinessEntityDetails;
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -33,15 +34,15 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.clickId) {
             case 0:
                 BusinessDetailsFragment fragment = this.fragment;
-                p_2[] kPropertyArr = BusinessDetailsFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                KProperty[] kPropertyArr = BusinessDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view2 = fragment.requireView();
-                y0_2.q(view2, "requireView(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "requireView(...)");
                 ViewUtilsKt.hideKeyboard(view2);
 
                 DeleteBusinessEntityBottomSheetDialog.Companion.getClass();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 String tag = DeleteBusinessEntityBottomSheetDialog.TAG;
                 // A sheet is added only when none of that type is found under the tag, so one
                 // already showing is left as is and no second one is added.
@@ -52,8 +53,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BusinessDetailsFragment fragment2 = this.fragment;
-                p_2[] kPropertyArr2 = BusinessDetailsFragment.$$delegatedProperties;
-                y0_2.s(fragment2, "this$0");
+                KProperty[] kPropertyArr2 = BusinessDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 BusinessDetailsViewModel viewModel = fragment2.createViewModel();
                 final BusinessEntityDetails businessEntityDetails = viewModel.getBusinessEntityDetails2();
                 // Does nothing while the details are null. Otherwise the deletion runs in the view
@@ -65,8 +66,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 BusinessDetailsFragment fragment3 = this.fragment;
-                p_2[] kPropertyArr3 = BusinessDetailsFragment.$$delegatedProperties;
-                y0_2.s(fragment3, "this$0");
+                KProperty[] kPropertyArr3 = BusinessDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 NavController navController = androidx.compose.ui.text.font.p_2.Q(fragment3);
                 Bundle bundle = new Bundle();
                 // Forwards this screen's own orderId. Reading the args throws if the screen was
@@ -77,8 +78,8 @@ public final class ClickHandler implements View.OnClickListener {
             // Same as case 2, so an unexpected clickId still opens the mailing address screen.
             default:
                 BusinessDetailsFragment fragment4 = this.fragment;
-                p_2[] kPropertyArr4 = BusinessDetailsFragment.$$delegatedProperties;
-                y0_2.s(fragment4, "this$0");
+                KProperty[] kPropertyArr4 = BusinessDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 NavController navController2 = androidx.compose.ui.text.font.p_2.Q(fragment4);
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("orderId", ((BusinessDetailsFragmentArgs) fragment4.navArgsDelegate.getValue()).orderId);

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 import android.view.View;
 
 import com.welvivio.yasnomobile.ui.base.CompanionArgs;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dialogId 0 sends a result under CANCEL_TAG and any other value under YES_TAG, each with a new
@@ -24,14 +24,14 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0:
                 CompanionArgs companion = DeleteBusinessEntityBottomSheetDialog.Companion;
                 DeleteBusinessEntityBottomSheetDialog deleteBusinessEntityBottomSheetDialog = this.dialog;
-                y0_2.s(deleteBusinessEntityBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteBusinessEntityBottomSheetDialog, "this$0");
                 n3.f_2.E(deleteBusinessEntityBottomSheetDialog, DeleteBusinessEntityBottomSheetDialog.CANCEL_TAG, androidx.core.os.a_2.b());
                 deleteBusinessEntityBottomSheetDialog.k();
                 return;
             default:
                 CompanionArgs companion2 = DeleteBusinessEntityBottomSheetDialog.Companion;
                 DeleteBusinessEntityBottomSheetDialog deleteBusinessEntityBottomSheetDialog2 = this.dialog;
-                y0_2.s(deleteBusinessEntityBottomSheetDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(deleteBusinessEntityBottomSheetDialog2, "this$0");
                 n3.f_2.E(deleteBusinessEntityBottomSheetDialog2, DeleteBusinessEntityBottomSheetDialog.YES_TAG, androidx.core.os.a_2.b());
                 deleteBusinessEntityBottomSheetDialog2.k();
                 return;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure event for the screen. Equality and hash follow the throwable, so events with equal
@@ -10,7 +10,7 @@ public final class ErrorState extends BusinessDetailsEvent {
     public final Throwable throwable;
 
     public ErrorState(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -24,7 +24,7 @@ public final class ErrorState extends BusinessDetailsEvent {
         }
         ErrorState other = (ErrorState) obj;
 
-        if (!y0_2.c(this.throwable, other.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, other.throwable)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class EventCollector implements FlowCollector {
             case 0: {
                 // Throws ClassCastException if id 0 is bound to a flow of non-numbers.
                 float f = ((Number) event).floatValue();
-                p_2[] kPropertyArr = BusinessDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = BusinessDetailsFragment.$$delegatedProperties;
                 this.fragment.getLayout().setProgress(f);
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class EventCollector implements FlowCollector {
                 } else if (businessDetailsEvent instanceof NavigateToEntityType) {
                     NavController navController2 = androidx.compose.ui.text.font.p_2.Q(this.fragment);
                     BusinessDetailsFragment businessDetailsFragment = this.fragment;
-                    p_2[] kPropertyArr2 = BusinessDetailsFragment.$$delegatedProperties;
+                    KProperty[] kPropertyArr2 = BusinessDetailsFragment.$$delegatedProperties;
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("orderId", ((BusinessDetailsFragmentArgs) businessDetailsFragment.navArgsDelegate.getValue()).orderId);
                     navController2.navigate(R.id.action_businessDetailsFragment_to_businessEntityTypeFragment, bundle2, null);

@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details;
 
 import entity.BusinessEntityDetails;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the loaded details. Equality and hash follow the details, so a new state with equal
@@ -11,7 +11,7 @@ public final class LoadedState extends BusinessDetailsState {
     public final BusinessEntityDetails businessEntityDetails;
 
     public LoadedState(BusinessEntityDetails businessEntityDetails) {
-        y0_2.s(businessEntityDetails, "businessEntityDetails");
+        Intrinsics.checkNotNullParameter(businessEntityDetails, "businessEntityDetails");
         this.businessEntityDetails = businessEntityDetails;
     }
 
@@ -25,7 +25,7 @@ public final class LoadedState extends BusinessDetailsState {
         }
         LoadedState other = (LoadedState) obj;
 
-        if (!y0_2.c(this.businessEntityDetails, other.businessEntityDetails)) {
+        if (!Intrinsics.areEqual(this.businessEntityDetails, other.businessEntityDetails)) {
             return false;
         }
         return true;

@@ -34,6 +34,6 @@ public final class OpenMeteringPoints extends BusinessDetailsEvent {
 
     @Override
     public String toString() {
-        return unnamed.a_2.p(new StringBuilder("OpenMeteringPoints(orderId="), this.orderId, ")");
+        return unnamed.ComposeHashHelpers.appendIntStringToString(new StringBuilder("OpenMeteringPoints(orderId="), this.orderId, ")");
     }
 }

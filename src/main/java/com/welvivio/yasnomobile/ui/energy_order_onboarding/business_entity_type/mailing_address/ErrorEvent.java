@@ -1,12 +1,12 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.mailing_address;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorEvent extends MailingAddressEvent {
     public final Throwable throwable;
 
     public ErrorEvent(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorEvent extends MailingAddressEvent {
             return false;
         }
         ErrorEvent errorEvent = (ErrorEvent) other;
-        return y0_2.c(this.throwable, errorEvent.throwable);
+        return Intrinsics.areEqual(this.throwable, errorEvent.throwable);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 
 import ui.address.MailingAddressDetails;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-like state. Equality and hash both follow the details, so equal details make equal states.
@@ -12,7 +12,7 @@ public final class LoadedData extends MailingAddressState {
 
     public LoadedData(MailingAddressDetails mailingAddressDetails) {
 
-        y0_2.s(mailingAddressDetails, "mailingAddressDetails");
+        Intrinsics.checkNotNullParameter(mailingAddressDetails, "mailingAddressDetails");
 
         this.mailingAddressDetails = mailingAddressDetails;
     }
@@ -26,7 +26,7 @@ public final class LoadedData extends MailingAddressState {
             return false;
         }
         LoadedData loadedData = (LoadedData) other;
-        return y0_2.c(this.mailingAddressDetails, loadedData.mailingAddressDetails);
+        return Intrinsics.areEqual(this.mailingAddressDetails, loadedData.mailingAddressDetails);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.k0_2;
 
 import kotlin.reflect.KProperty;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -29,12 +30,12 @@ public final class MailingAddressClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.compose.ui.text.font.p_2.Q(fragment).s();
             } break;
             case 1: {
                 KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MailingAddressViewModel model = fragment.createViewModel();
                 // The click returns once this call does. The save block belongs to the view model,
                 // not to this listener.
@@ -42,7 +43,7 @@ public final class MailingAddressClickListener implements View.OnClickListener {
             } break;
             default: {
                 KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 androidx.compose.ui.text.font.p_2.Q(fragment).s();
             }
         }

@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two flows, chosen by kind. Fragment and binding are fixed at construction, so a
@@ -60,16 +60,16 @@ public final class MailingAddressStateCollector implements FlowCollector {
                 MailingAddressState state = (MailingAddressState) value;
                 // The dialog is shown for Loading and dismissed for every other state. Each
                 // emission therefore leaves it matching the current state.
-                if (y0_2.c(state, Loading.INSTANCE)) {
+                if (Intrinsics.areEqual(state, Loading.INSTANCE)) {
                     FullScreenProgressDialog.Companion helper = FullScreenProgressDialog.Companion;
                     FragmentActivity activity = fragment.requireActivity();
-                    y0_2.q(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     helper.getClass();
                     FullScreenProgressDialog.show(activity);
                 } else {
                     FullScreenProgressDialog.Companion helper = FullScreenProgressDialog.Companion;
                     FragmentActivity activity = fragment.requireActivity();
-                    y0_2.q(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     helper.getClass();
                     FullScreenProgressDialog.dismiss(activity);
                 }
@@ -83,7 +83,7 @@ public final class MailingAddressStateCollector implements FlowCollector {
                     KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
                     fragment.getClass();
                     YasnoDropDownInputLayout dropDownRegion = binding.dropDownRegion;
-                    y0_2.q(dropDownRegion, "dropDownRegion");
+                    Intrinsics.checkNotNullExpressionValue(dropDownRegion, "dropDownRegion");
                     // Items, selection and listener are replaced on every emission, so the form
                     // always mirrors the latest details.
                     dropDownRegion.setDropDownItems(regions, region);
@@ -97,7 +97,7 @@ public final class MailingAddressStateCollector implements FlowCollector {
                         dropDownRegion.setError(fragment.getString(R.string.error_all_text_inputs_empty));
                     }
                     YasnoDropDownInputLayout dropDownDistricts = binding.dropDownDistricts;
-                    y0_2.q(dropDownDistricts, "dropDownDistricts");
+                    Intrinsics.checkNotNullExpressionValue(dropDownDistricts, "dropDownDistricts");
                     dropDownDistricts.setDropDownItems(details.districts, address.district);
                     dropDownDistricts.setOnItemSelectedListener(new MailingAddressFragment$updateDistrictsDropDown$1$1(fragment));
                     if (details.isDistrictValid) {
@@ -114,7 +114,7 @@ public final class MailingAddressStateCollector implements FlowCollector {
                         displayedLocalityType = localityType;
                     }
                     YasnoDropDownInputLayout dropDownLocality = binding.dropDownLocality;
-                    y0_2.q(dropDownLocality, "dropDownLocality");
+                    Intrinsics.checkNotNullExpressionValue(dropDownLocality, "dropDownLocality");
                     dropDownLocality.setDropDownItems(details.localityTypes, displayedLocalityType);
                     dropDownLocality.setOnItemSelectedListener(new MailingAddressFragment$updateLocalityTypesDropDown$1$1(fragment));
                     // Locality is editable only when there is no region or the region has no
@@ -122,7 +122,7 @@ public final class MailingAddressStateCollector implements FlowCollector {
                     // address value is shown.
                     dropDownLocality.setEnabled((region != null ? region.getAdministrativeCenter() : null) == null);
                     YasnoDropDownInputLayout dropDownStreetType = binding.dropDownStreetType;
-                    y0_2.q(dropDownStreetType, "dropDownStreetType");
+                    Intrinsics.checkNotNullExpressionValue(dropDownStreetType, "dropDownStreetType");
                     List streetTypes = details.streetTypes;
                     StreetType streetType = address.streetType;
                     dropDownStreetType.setDropDownItems(streetTypes, streetType);
@@ -146,16 +146,16 @@ public final class MailingAddressStateCollector implements FlowCollector {
                     inputLayoutStreetName.setHint(streetTypeHint);
                     fragment.updateInputLayout(inputLayoutStreetName, address.streetName, details.isStreetNameValid, true, true);
                     YasnoTextInputLayout inputLayoutHouse = binding.inputLayoutHouse;
-                    y0_2.q(inputLayoutHouse, "inputLayoutHouse");
+                    Intrinsics.checkNotNullExpressionValue(inputLayoutHouse, "inputLayoutHouse");
                     fragment.updateInputLayout(inputLayoutHouse, address.house, details.isHouseValid, true,false);
                     YasnoTextInputLayout inputLayoutBuilding = binding.inputLayoutBuilding;
-                    y0_2.q(inputLayoutBuilding, "inputLayoutBuilding");
+                    Intrinsics.checkNotNullExpressionValue(inputLayoutBuilding, "inputLayoutBuilding");
                     fragment.updateInputLayout(inputLayoutBuilding, address.building, details.isBuildingValid, true, false);
                     YasnoTextInputLayout inputLayoutApartment = binding.inputLayoutApartment;
-                    y0_2.q(inputLayoutApartment, "inputLayoutApartment");
+                    Intrinsics.checkNotNullExpressionValue(inputLayoutApartment, "inputLayoutApartment");
                     fragment.updateInputLayout(inputLayoutApartment, address.apartment, details.isApartmentValid, true, false);
                     YasnoTextInputLayout inputLayoutPostalCode = binding.inputLayoutPostalCode;
-                    y0_2.q(inputLayoutPostalCode, "inputLayoutPostalCode");
+                    Intrinsics.checkNotNullExpressionValue(inputLayoutPostalCode, "inputLayoutPostalCode");
                     fragment.updateInputLayout(inputLayoutPostalCode, address.postalCode, details.isPostalCodeValid, true, false);
                 }
             } break;
@@ -168,40 +168,40 @@ public final class MailingAddressStateCollector implements FlowCollector {
                     if (view != null) {
                         l4_2.z(view, error.throwable);
                     }
-                } else if (y0_2.c(event, FocusEvent.navigateBack)) {
+                } else if (Intrinsics.areEqual(event, FocusEvent.navigateBack)) {
                     androidx.compose.ui.text.font.p_2.Q(fragment).s();
                 } else {
                     NestedScrollView scrollView;
                     View targetView;
                     // Region and district are dropdowns and are only scrolled to. Text fields get
                     // focus first and then get the same scroll.
-                    if (y0_2.c(event, FocusEvent.focusRegion)) {
+                    if (Intrinsics.areEqual(event, FocusEvent.focusRegion)) {
                         scrollView = binding.scrollView;
                         targetView = binding.dropDownRegion;
-                    } else if (y0_2.c(event, FocusEvent.focusDistrict)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusDistrict)) {
                         scrollView = binding.scrollView;
                         targetView = binding.dropDownDistricts;
-                    } else if (y0_2.c(event, FocusEvent.focusLocalityName)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusLocalityName)) {
                         binding.editLocalityName.requestFocus();
                         scrollView = binding.scrollView;
                         targetView = binding.inputLayoutLocalityName;
-                    } else if (y0_2.c(event, FocusEvent.focusStreetName)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusStreetName)) {
                         binding.editStreetName.requestFocus();
                         scrollView = binding.scrollView;
                         targetView = binding.inputLayoutStreetName;
-                    } else if (y0_2.c(event, FocusEvent.focusBuilding)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusBuilding)) {
                         binding.editBuilding.requestFocus();
                         scrollView = binding.scrollView;
                         targetView = binding.inputLayoutBuilding;
-                    } else if (y0_2.c(event, FocusEvent.focusHouse)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusHouse)) {
                         binding.editHouse.requestFocus();
                         scrollView = binding.scrollView;
                         targetView = binding.inputLayoutHouse;
-                    } else if (y0_2.c(event, FocusEvent.focusApartment)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusApartment)) {
                         binding.editApartment.requestFocus();
                         scrollView = binding.scrollView;
                         targetView = binding.inputLayoutApartment;
-                    } else if (y0_2.c(event, FocusEvent.focusPostalCode)) {
+                    } else if (Intrinsics.areEqual(event, FocusEvent.focusPostalCode)) {
                         binding.editPostalCode.requestFocus();
                         scrollView = binding.scrollView;
                         targetView = binding.inputLayoutPostalCode;

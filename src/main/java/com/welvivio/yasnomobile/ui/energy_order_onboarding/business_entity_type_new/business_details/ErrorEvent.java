@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.business_details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode dereferences throwable, so throwable must not be null.
@@ -21,7 +21,7 @@ public final class ErrorEvent extends BusinessDetailsEvent {
          return false;
       } else {
          ErrorEvent event = (ErrorEvent)other;
-         if (!y0_2.c(this.throwable, event.throwable)) {
+         if (!Intrinsics.areEqual(this.throwable, event.throwable)) {
             return false;
          } else {
             return true;

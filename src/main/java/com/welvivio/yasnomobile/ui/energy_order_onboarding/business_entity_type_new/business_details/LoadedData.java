@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 
 import entity.BusinessEntityDetails;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers only businessEntityDetails. hashCode dereferences it, so it must not be null.
@@ -23,7 +23,7 @@ public final class LoadedData extends BusinessDetailsState {
          return false;
       } else {
          LoadedData state = (LoadedData)other;
-         if (!y0_2.c(this.businessEntityDetails, state.businessEntityDetails)) {
+         if (!Intrinsics.areEqual(this.businessEntityDetails, state.businessEntityDetails)) {
             return false;
          } else {
             return true;

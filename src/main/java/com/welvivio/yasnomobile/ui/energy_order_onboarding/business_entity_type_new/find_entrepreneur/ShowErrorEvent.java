@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_entrepreneur;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.HashCombiner;
 
@@ -15,7 +15,7 @@ public final class ShowErrorEvent extends EntrepreneurEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendField(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 
     @Override

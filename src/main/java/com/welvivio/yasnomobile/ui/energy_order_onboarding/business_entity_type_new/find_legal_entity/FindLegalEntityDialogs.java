@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.BusinessEntityTypeNewFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 
 import com.welvivio.domain.models.energy_order.business_details.LegalData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result carrying the legal data of the found legal entity.

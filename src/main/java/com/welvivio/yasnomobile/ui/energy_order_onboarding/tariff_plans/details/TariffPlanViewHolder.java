@@ -13,7 +13,7 @@ public final class TariffPlanViewHolder extends RecyclerView.ViewHolder {
     public final TariffPlanAdapter adapter;
 
     public TariffPlanViewHolder(TariffPlanAdapter adapter, NotFoundDataBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

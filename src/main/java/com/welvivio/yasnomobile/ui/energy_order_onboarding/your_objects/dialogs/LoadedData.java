@@ -4,7 +4,7 @@ import com.welvivio.domain.models.energy_common.Locality;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content state of the locality list. query and localities must be non-null. regionName and
