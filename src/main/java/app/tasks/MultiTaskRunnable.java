@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.e2_2;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import animations.SplashAnimationListener;
@@ -345,7 +344,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 18: {
                 TariffPlansBinding tariffPlansBinding = (TariffPlansBinding) target;
                 View bottomView = (MaterialButton) argument;
-                ae.p_2[] propertyReferences = TariffPlansNewFragment.propertyReferences;
+                kotlin.reflect.KProperty[] propertyReferences = TariffPlansNewFragment.propertyReferences;
                 oa.y0_2.s(tariffPlansBinding, "$this_adjustContentLayoutMargins");
                 oa.y0_2.s(bottomView, "$bottomView");
                 int bottom = tariffPlansBinding.contentLayout.getBottom();
@@ -357,7 +356,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 19: {
                 HomeFragment homeFragment = (HomeFragment) target;
                 HomeScreenBinding binding = (HomeScreenBinding) argument;
-                ae.p_2[] propertyReferences = HomeFragment.propertyReferences;
+                kotlin.reflect.KProperty[] propertyReferences = HomeFragment.propertyReferences;
                 oa.y0_2.s(homeFragment, "this$0");
                 oa.y0_2.s(binding, "$this_calculateSizeTopBlock");
                 Integer topBlockHeight = null;
@@ -400,7 +399,7 @@ public final class MultiTaskRunnable implements Runnable {
                             androidx.recyclerview.widget.w0_2 contractsAdapter = homeFragment.getContractsAdapter();
                             int viewType = homeFragment.getContractsAdapter().e(position);
                             RecyclerView recyclerView = binding.contractsRecycler;
-                            x1_2 holder = contractsAdapter.b(recyclerView, viewType);
+                            RecyclerView.ViewHolder holder = contractsAdapter.b(recyclerView, viewType);
                             homeFragment.getContractsAdapter().a(holder, position);
                             View itemView = holder.a;
                             // The width is exact at the recycler's width (1073741824 is

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnboardingFragmentHelper {
     public final Context context;
     public final AnalyticsTracker analyticsTracker;
-    public final td.a_2 dialogCallback;
+    public final kotlin.jvm.functions.Function0 dialogCallback;
     public final Fragment fragment;
 
-    public OnboardingFragmentHelper(Context context, BaseFragment baseFragment, AnalyticsTracker analyticsTracker, td.a_2 function0) {
+    public OnboardingFragmentHelper(Context context, BaseFragment baseFragment, AnalyticsTracker analyticsTracker, kotlin.jvm.functions.Function0 function0) {
         Intrinsics.checkNotNullParameter(baseFragment, "fragment");
         this.context = context;
         this.fragment = baseFragment;

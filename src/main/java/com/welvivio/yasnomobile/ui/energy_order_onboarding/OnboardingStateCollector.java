@@ -6,7 +6,7 @@ import com.welvivio.core_ui.views.binding.internal.ViewBindingInternal;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -27,7 +27,7 @@ public final class OnboardingStateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         OnboardingActivity onboardingActivity = this.activity;
         switch (variant) {

@@ -35,7 +35,7 @@ public final class OnboardingStubClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When s() returns true nothing more happens. Only otherwise is the host activity
                 // finished.
-                if (androidx.compose.ui.text.font.p_2.Q(fragment).s()) {
+                if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s()) {
                     return;
                 }
                 fragment.requireActivity().finish();

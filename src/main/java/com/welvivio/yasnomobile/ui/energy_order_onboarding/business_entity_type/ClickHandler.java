@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.w0_2;
 
@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (stateReadOnly.getValue() instanceof Sending) {
                     return;
                 }
-                y0_2.Q(k0_2.h(businessEntityTypeViewModel), kotlinx.coroutines.k0_2.b, null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
+                y0_2.Q(ViewModelKt.getViewModelScope(businessEntityTypeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
                 return;
             }
         }

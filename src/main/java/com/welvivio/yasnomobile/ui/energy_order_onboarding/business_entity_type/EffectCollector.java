@@ -9,7 +9,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_legal_entity.LegalEntityDialogLauncher;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -31,7 +31,7 @@ public final class EffectCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        final r unit = r.a;
+        final Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         BusinessEntityTypeFragment fragment = this.fragment;
         switch (kind) {

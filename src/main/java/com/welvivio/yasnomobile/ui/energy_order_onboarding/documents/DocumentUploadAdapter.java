@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ItemDocumentUploadBinding;
 import app.documents.state.AttemptedFileError;
@@ -31,7 +30,7 @@ import f1.ColorResources;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposeHashHelpers;
 import unnamed.SwitchDiffCallback;
@@ -40,7 +39,7 @@ import unnamed.SwitchDiffCallback;
  * Binds each DocumentInfo to an item_document_upload row. The two click callbacks are stored here,
  * and the view holder receives this adapter.
  */
-public final class DocumentUploadAdapter extends m0_2 {
+public final class DocumentUploadAdapter extends ListAdapter {
     public final c_2 onItemClick;
     public final c_2 onDeleteClick;
 
@@ -56,44 +55,44 @@ public final class DocumentUploadAdapter extends m0_2 {
      * therefore fails when the row is created, not later when it is bound.
      */
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
         View itemView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_document_upload, recyclerView, false);
         // Tracks which child view is being looked up, so a missing one can be reported by name
         int missingId = R.id.documentDeleteIconImageView;
-        ImageView deleteIcon = (ImageView) p_2.O(itemView, R.id.documentDeleteIconImageView);
+        ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.documentDeleteIconImageView);
         if (deleteIcon != null) {
             missingId = R.id.documentErrorTextView;
-            TextView errorTextView = (TextView) p_2.O(itemView, R.id.documentErrorTextView);
+            TextView errorTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.documentErrorTextView);
             if (errorTextView != null) {
                 missingId = R.id.document_group;
-                Group documentGroup = (Group) p_2.O(itemView, R.id.document_group);
+                Group documentGroup = (Group) ViewBindings.findChildViewById(itemView, R.id.document_group);
                 if (documentGroup != null) {
                     missingId = R.id.documentIconImageView;
                     // This view and the other lookups whose result is not stored are only checked
                     // for presence. The binding does not keep them, yet removing them from the
                     // layout still throws.
-                    if ((ImageView) p_2.O(itemView, R.id.documentIconImageView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.documentIconImageView) != null) {
                         missingId = R.id.documentNameTextView;
-                        TextView nameTextView = (TextView) p_2.O(itemView, R.id.documentNameTextView);
+                        TextView nameTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.documentNameTextView);
                         if (nameTextView != null) {
                             missingId = R.id.documentTitleIconImageView;
-                            if ((ImageView) p_2.O(itemView, R.id.documentTitleIconImageView) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.documentTitleIconImageView) != null) {
                                 missingId = R.id.documentTitleTextView;
-                                TextView titleTextView = (TextView) p_2.O(itemView, R.id.documentTitleTextView);
+                                TextView titleTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.documentTitleTextView);
                                 if (titleTextView != null) {
                                     missingId = R.id.itemBackground;
-                                    View itemBackground = p_2.O(itemView, R.id.itemBackground);
+                                    View itemBackground = ViewBindings.findChildViewById(itemView, R.id.itemBackground);
                                     if (itemBackground != null) {
                                         missingId = R.id.noDocumentIconImageView;
-                                        if ((ImageView) p_2.O(itemView, R.id.noDocumentIconImageView) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.noDocumentIconImageView) != null) {
                                             missingId = R.id.noDocumentNameTextView;
-                                            if ((TextView) p_2.O(itemView, R.id.noDocumentNameTextView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(itemView, R.id.noDocumentNameTextView) != null) {
                                                 missingId = R.id.ready_to_upload_document_group;
-                                                Group readyGroup = (Group) p_2.O(itemView,
+                                                Group readyGroup = (Group) ViewBindings.findChildViewById(itemView,
                                                         R.id.ready_to_upload_document_group);
                                                 if (readyGroup != null) {
                                                     missingId = R.id.uploading_document_progress_bar;
-                                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) p_2.O(itemView,
+                                                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(itemView,
                                                             R.id.uploading_document_progress_bar);
                                                     if (progressIndicator != null) {
                                                         // Argument order must match the
@@ -127,7 +126,7 @@ public final class DocumentUploadAdapter extends m0_2 {
      * branches, so nothing from the previous item can remain.
      */
     @Override
-    public final void g(x1_2 x1_2, int i) {
+    public final void g(RecyclerView.ViewHolder x1_2, int i) {
         Drawable drawable;
         DocumentDownloadViewHolder documentDownloadViewHolder = (DocumentDownloadViewHolder) x1_2;
         DocumentInfo documentInfo = (DocumentInfo) documentDownloadViewHolder.adapter.l(i);

@@ -30,7 +30,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        jd.r result = jd.r.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         DocumentsFragment fragment = this.fragment;
         switch (this.collectorType) {
             case 0:
@@ -52,7 +52,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         }
                     } else if (event instanceof OpenOrderCompleted) {
                         int orderId = ((OpenOrderCompleted) event).orderId;
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         // The receiving screen gets the id only under the key "orderId".
                         bundle.putInt("orderId", orderId);
@@ -62,7 +62,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         Context context = fragment.requireContext();
                         l4_2.p(context, file);
                     } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         navController.m(R.id.action_documentsFragment_to_onboardingStartFragment, bundle, null);
                     }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 
 import android.net.Uri;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.documents.state.DocumentInfo;
 
@@ -57,7 +57,7 @@ public final class DocumentsResultCallback implements c_2 {
                     // When every permission is granted, nothing happens here.
                     if (allGranted == 0) {
                         DocumentsViewModel model = this.fragment.getViewModel();
-                        k2.a_2 scope = k0_2.h(model);
+                        k2.a_2 scope = ViewModelKt.getViewModelScope(model);
                         y0_2.Q(scope, kotlinx.coroutines.internal.m_2.a, null,
                                 new DocumentsViewModel$openEnergyOrderOnboaring$1(model, null), 2);
                     }
@@ -85,7 +85,7 @@ public final class DocumentsResultCallback implements c_2 {
                         if (documentInfo == null) {
                             return;
                         }
-                        y0_2.Q(k0_2.h(model), kotlinx.coroutines.k0_2.b, null,
+                        y0_2.Q(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null,
                                 new DocumentsViewModel$uploadFile$1(uri, model, documentInfo, intValue, null), 2);
                         return;
                     }

@@ -1,13 +1,13 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DocumentItemBinding;
 
 import unnamed.ViewClickHandler;
 
-public final class DocumentViewHolder extends x1_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final DocumentItemBinding binding;
     public final DocumentsAdapter adapter;
 

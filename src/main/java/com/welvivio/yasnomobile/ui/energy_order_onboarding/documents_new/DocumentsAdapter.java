@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.DocumentItemBinding;
 
@@ -24,16 +23,16 @@ import x4.DownloadingState;
  * Lists documents to download. Each row shows either its action icon or a progress circle, never
  * both.
  */
-public final class DocumentsAdapter extends m0_2 {
-    public final td.c_2 onItemClick;
-    public final td.c_2 onItemActionClick;
+public final class DocumentsAdapter extends ListAdapter {
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemActionClick;
 
     /**
      * Binds one row. Visibility 8 is GONE and 0 is VISIBLE. While downloading, the icon hides and
      * the circle shows the percent. Otherwise the circle hides.
      */
     @Override
-    public void g(x1_2 holder, int position) {
+    public void g(RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         DocumentsAdapter adapter = viewHolder.adapter;
         DocumentInfo document = (DocumentInfo) adapter.l(position);
@@ -57,7 +56,7 @@ public final class DocumentsAdapter extends m0_2 {
         }
     }
 
-    public DocumentsAdapter(td.c_2 onItemClick, td.c_2 onItemActionClick) {
+    public DocumentsAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemActionClick) {
         super(new SwitchDiffCallback(24));
         this.onItemClick = onItemClick;
         this.onItemActionClick = onItemActionClick;
@@ -67,7 +66,7 @@ public final class DocumentsAdapter extends m0_2 {
      * Every view type gets the same row layout.
      */
     @Override
-    public x1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         DocumentItemBinding inflated = DocumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         DocumentViewHolder viewHolder = new DocumentViewHolder(this, inflated);

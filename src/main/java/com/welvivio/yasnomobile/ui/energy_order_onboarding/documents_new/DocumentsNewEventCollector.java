@@ -44,7 +44,7 @@ public final class DocumentsNewEventCollector implements FlowCollector {
                     }
                 } else if (event instanceof OrderCompletedEvent) {
                     int orderId = ((OrderCompletedEvent) event).orderId;
-                    androidx.navigation.q_2 navController2 = androidx.compose.ui.text.font.p_2.Q(fragment);
+                    androidx.navigation.q_2 navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle2 = new Bundle();
                     // The destination reads the order id under this key.
                     bundle2.putInt("orderId", orderId);
@@ -55,20 +55,20 @@ public final class DocumentsNewEventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     l4_2.p(requireContext, file);
                 } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
-                    androidx.navigation.q_2 $this$navigate$iv = androidx.compose.ui.text.font.p_2.Q(fragment);
+                    androidx.navigation.q_2 $this$navigate$iv = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle4 = new Bundle();
                     $this$navigate$iv.getClass();
                     // This navigation passes no arguments, only an empty bundle.
                     $this$navigate$iv.m(R.id.action_documentsFragment_to_onboardingStartFragment, bundle4, null);
                 }
                 // Event types not matched above are ignored without error.
-                return jd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 float floatValue = ((Number) obj).floatValue();
                 // The number is passed straight to the root layout's progress, with no range check
                 // here.
                 fragment.getRootLayout().setProgress(floatValue);
-                return jd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

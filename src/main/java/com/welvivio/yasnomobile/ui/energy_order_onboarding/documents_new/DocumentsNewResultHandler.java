@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
 import android.net.Uri;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import c.ActivityResultCallback;
 
@@ -55,7 +55,7 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
                 if (!grantedAll) {
                     DocumentsNewViewModel viewModel = fragment.createViewModel();
                     DocumentsNewViewModel vm = viewModel;
-                    y0_2.Q(k0_2.h(vm), m_2.a, null, new DocumentsNewViewModel$openEnergyOrderOnboaring$1(vm, null), 2);
+                    y0_2.Q(ViewModelKt.getViewModelScope(vm), m_2.a, null, new DocumentsNewViewModel$openEnergyOrderOnboaring$1(vm, null), 2);
                 }
                 break;
             default:
@@ -88,7 +88,7 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
                     } else {
                         // The upload starts with the Uri, the matched document and its id. Only
                         // the first document with that id is used.
-                        y0_2.Q(k0_2.h(vm2), kotlinx.coroutines.k0_2.b, null, new DocumentsNewViewModel$uploadFile$1(it2, vm2, loadedDocumentInfo, documentId, null), 2);
+                        y0_2.Q(ViewModelKt.getViewModelScope(vm2), kotlinx.coroutines.Dispatchers.getIO(), null, new DocumentsNewViewModel$uploadFile$1(it2, vm2, loadedDocumentInfo, documentId, null), 2);
                         break;
                     }
                 }

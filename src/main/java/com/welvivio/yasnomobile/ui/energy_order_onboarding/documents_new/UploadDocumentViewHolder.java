@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReadingsBinding;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row holder for a document to upload. The row itself and its delete icon get separate click
  * handlers, each built with the adapter and this holder.
  */
-public final class UploadDocumentViewHolder extends x1_2 {
+public final class UploadDocumentViewHolder extends RecyclerView.ViewHolder {
     public final ReadingsBinding binding;
     public final UploadDocumentsAdapter adapter;
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ReadingsBinding;
 
@@ -42,16 +41,16 @@ import unnamed.SwitchDiffCallback;
  * Lists documents the user must upload. The signed file name decides which group a row shows. An
  * empty name shows the ready-to-upload group, and any other name shows the uploaded group.
  */
-public final class UploadDocumentsAdapter extends m0_2 {
-    public final td.c_2 onItemClick;
-    public final td.c_2 onItemActionClick;
+public final class UploadDocumentsAdapter extends ListAdapter {
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemActionClick;
 
     /**
      * Binds one row from its DocumentInfo. Every visibility, text and background is set on each
      * bind, because holders are recycled and must not keep another item's values.
      */
     @Override
-    public void g(x1_2 holder, int position) {
+    public void g(RecyclerView.ViewHolder holder, int position) {
         UploadDocumentViewHolder viewHolder = (UploadDocumentViewHolder) holder;
         UploadDocumentsAdapter adapter = viewHolder.adapter;
         DocumentInfo model = (DocumentInfo) adapter.l(position);
@@ -144,7 +143,7 @@ public final class UploadDocumentsAdapter extends m0_2 {
         view.setBackground(DrawableUtils.getDrawable((Context) context6, i8));
     }
 
-    public UploadDocumentsAdapter(td.c_2 onItemClick, td.c_2 onItemActionClick) {
+    public UploadDocumentsAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemActionClick) {
         super(new SwitchDiffCallback(25));
         this.onItemClick = onItemClick;
         this.onItemActionClick = onItemActionClick;
@@ -155,48 +154,48 @@ public final class UploadDocumentsAdapter extends m0_2 {
      * lookup, so when one returns null it names exactly that view.
      */
     @Override
-    public x1_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         View itemView = ComposeHashHelpers.inflate(parent, "parent", R.layout.item_document_upload_new, parent, false);
         int missingId = R.id.constraintNoDocument;
-        LinearLayout constraintNoDocument = (LinearLayout) androidx.compose.ui.text.font.p_2.O(itemView, R.id.constraintNoDocument);
+        LinearLayout constraintNoDocument = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.constraintNoDocument);
         if (constraintNoDocument != null) {
             missingId = R.id.documentDeleteIconImageView;
-            ImageView documentDeleteIconImageView = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView,
+            ImageView documentDeleteIconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                     R.id.documentDeleteIconImageView);
             if (documentDeleteIconImageView != null) {
                 missingId = R.id.documentErrorTextView;
-                TextView documentErrorTextView = (TextView) androidx.compose.ui.text.font.p_2.O(itemView,
+                TextView documentErrorTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                         R.id.documentErrorTextView);
                 if (documentErrorTextView != null) {
                     missingId = R.id.documentIconImageView;
-                    ImageView documentIconImageView = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView,
+                    ImageView documentIconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                             R.id.documentIconImageView);
                     if (documentIconImageView != null) {
                         missingId = R.id.documentNameTextView;
-                        TextView documentNameTextView = (TextView) androidx.compose.ui.text.font.p_2.O(itemView,
+                        TextView documentNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                 R.id.documentNameTextView);
                         if (documentNameTextView != null) {
                             missingId = R.id.itemBackground;
-                            View itemBackground = androidx.compose.ui.text.font.p_2.O(itemView, R.id.itemBackground);
+                            View itemBackground = androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.itemBackground);
                             if (itemBackground != null) {
                                 missingId = R.id.noDocumentIconImageView;
-                                ImageView noDocumentIconImageView = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView,
+                                ImageView noDocumentIconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                         R.id.noDocumentIconImageView);
                                 if (noDocumentIconImageView != null) {
                                     missingId = R.id.noDocumentNameTextView;
-                                    TextView noDocumentNameTextView = (TextView) androidx.compose.ui.text.font.p_2.O(itemView,
+                                    TextView noDocumentNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                             R.id.noDocumentNameTextView);
                                     if (noDocumentNameTextView != null) {
                                         missingId = R.id.ready_to_upload_document_group;
-                                        Group readyToUploadGroup = (Group) androidx.compose.ui.text.font.p_2.O(itemView,
+                                        Group readyToUploadGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                 R.id.ready_to_upload_document_group);
                                         if (readyToUploadGroup != null) {
                                             missingId = R.id.uploaded_document_group;
-                                            Group uploadedGroup = (Group) androidx.compose.ui.text.font.p_2.O(itemView,
+                                            Group uploadedGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                     R.id.uploaded_document_group);
                                             if (uploadedGroup != null) {
                                                 missingId = R.id.uploading_document_progress_bar;
-                                                LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.compose.ui.text.font.p_2.O(itemView,
+                                                LinearProgressIndicator progressBar = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                         R.id.uploading_document_progress_bar);
                                                 if (progressBar != null) {
                                                     // Views are passed in the constructor's order.

@@ -12,10 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x1_2;
 
 import binding.ConsumptionForecastBinding;
 import binding.MeteringPointDetailsBinding;
@@ -56,16 +55,16 @@ import unnamed.ComposeHashHelpers;
 public final class ElectricityMeteringPointsAdapter extends androidx.recyclerview.widget.m0_2 {
 
     public MeteringPointsTariffData pointsProvider;
-    public final td.e_2 onEditChanged;
-    public final td.c_2 onSaveClick;
-    public final td.c_2 onCancelClick;
-    public final td.c_2 onLocalityClick;
-    public final td.e_2 onConsumptionChanged;
-    public final td.e_2 onSameConsumptionChanged;
+    public final kotlin.jvm.functions.Function2 onEditChanged;
+    public final kotlin.jvm.functions.Function1 onSaveClick;
+    public final kotlin.jvm.functions.Function1 onCancelClick;
+    public final kotlin.jvm.functions.Function1 onLocalityClick;
+    public final kotlin.jvm.functions.Function2 onConsumptionChanged;
+    public final kotlin.jvm.functions.Function2 onSameConsumptionChanged;
     public final td.f_2 onForecastsRequested;
-    public final td.c_2 onNameEdited;
-    public final td.c_2 onEicEdited;
-    public final td.a_2 onLocalityEdited;
+    public final kotlin.jvm.functions.Function1 onNameEdited;
+    public final kotlin.jvm.functions.Function1 onEicEdited;
+    public final kotlin.jvm.functions.Function0 onLocalityEdited;
     /**
      * Keyed by int; this class only creates it and never reads or writes entries.
      */
@@ -81,16 +80,16 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
 
     public ElectricityMeteringPointsAdapter(
             MeteringPointsTariffData pointsProvider,
-            td.e_2 onEditChanged,
-            td.c_2 onSaveClick,
-            td.c_2 onCancelClick,
-            td.c_2 onLocalityClick,
-            td.e_2 onConsumptionChanged,
-            td.e_2 onSameConsumptionChanged,
+            kotlin.jvm.functions.Function2 onEditChanged,
+            kotlin.jvm.functions.Function1 onSaveClick,
+            kotlin.jvm.functions.Function1 onCancelClick,
+            kotlin.jvm.functions.Function1 onLocalityClick,
+            kotlin.jvm.functions.Function2 onConsumptionChanged,
+            kotlin.jvm.functions.Function2 onSameConsumptionChanged,
             td.f_2 onForecastsRequested,
-            td.c_2 onNameEdited,
-            td.c_2 onEicEdited,
-            td.a_2 onLocalityEdited
+            kotlin.jvm.functions.Function1 onNameEdited,
+            kotlin.jvm.functions.Function1 onEicEdited,
+            kotlin.jvm.functions.Function0 onLocalityEdited
     ) {
         // The diff callback builds the Bundle payloads that h unpacks. The keys written there
         // ("name", "eic", "edit", "forecasts" and so on) must match the keys read in h.
@@ -110,7 +109,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void g(x1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         ElectricityMeteringPointViewHolder holder = (ElectricityMeteringPointViewHolder) viewHolder;
         ElectricityMeteringPoint point = (ElectricityMeteringPoint) l(position);
         Intrinsics.checkNotNull(point);
@@ -118,7 +117,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void h(x1_2 viewHolder, int position, List payloads) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ElectricityMeteringPointViewHolder holder = (ElectricityMeteringPointViewHolder) viewHolder;
         if (payloads.isEmpty()) {
             g(holder, position);
@@ -272,13 +271,13 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // Inflates the card and checks every view the bindings need. The first view not found
         // throws a NullPointerException naming its resource ID.
         View itemView = ComposeHashHelpers.inflate(parent, "parent", R.layout.item_metering_point, parent, false);
         CardView cardView = (CardView) itemView;
 
-        View editView = p_2.O(itemView, R.id.layoutEdit);
+        View editView = ViewBindings.findChildViewById(itemView, R.id.layoutEdit);
         if (editView == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.layoutEdit);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -291,34 +290,34 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
         int missingEditId = R.id.cancelButton;
         editViews:
         {
-            MaterialButton cancelButton = (MaterialButton) p_2.O(editView, R.id.cancelButton);
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(editView, R.id.cancelButton);
             if (cancelButton == null) break editViews;
             missingEditId = R.id.consumptionForecastsEditSubtitle;
-            TextView editSubtitle = (TextView) p_2.O(editView, R.id.consumptionForecastsEditSubtitle);
+            TextView editSubtitle = (TextView) ViewBindings.findChildViewById(editView, R.id.consumptionForecastsEditSubtitle);
             if (editSubtitle == null) break editViews;
             missingEditId = R.id.consumptionForecatsEditTitle;
-            TextView editTitle = (TextView) p_2.O(editView, R.id.consumptionForecatsEditTitle);
+            TextView editTitle = (TextView) ViewBindings.findChildViewById(editView, R.id.consumptionForecatsEditTitle);
             if (editTitle == null) break editViews;
             missingEditId = R.id.eicCodeMessageInfoContainer;
-            LinearLayout eicMessageContainer = (LinearLayout) p_2.O(editView, R.id.eicCodeMessageInfoContainer);
+            LinearLayout eicMessageContainer = (LinearLayout) ViewBindings.findChildViewById(editView, R.id.eicCodeMessageInfoContainer);
             if (eicMessageContainer == null) break editViews;
             missingEditId = R.id.eicTextInputLayout;
-            YasnoTextInputLayout eicInputLayout = (YasnoTextInputLayout) p_2.O(editView, R.id.eicTextInputLayout);
+            YasnoTextInputLayout eicInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(editView, R.id.eicTextInputLayout);
             if (eicInputLayout == null) break editViews;
             missingEditId = R.id.forecastsContainer;
-            LinearLayout forecastsContainer = (LinearLayout) p_2.O(editView, R.id.forecastsContainer);
+            LinearLayout forecastsContainer = (LinearLayout) ViewBindings.findChildViewById(editView, R.id.forecastsContainer);
             if (forecastsContainer == null) break editViews;
             missingEditId = R.id.localityDropDownLayout;
-            YasnoDropDownInputLayout localityDropDown = (YasnoDropDownInputLayout) p_2.O(editView, R.id.localityDropDownLayout);
+            YasnoDropDownInputLayout localityDropDown = (YasnoDropDownInputLayout) ViewBindings.findChildViewById(editView, R.id.localityDropDownLayout);
             if (localityDropDown == null) break editViews;
             missingEditId = R.id.nameMessageInfoContainer;
-            LinearLayout nameMessageContainer = (LinearLayout) p_2.O(editView, R.id.nameMessageInfoContainer);
+            LinearLayout nameMessageContainer = (LinearLayout) ViewBindings.findChildViewById(editView, R.id.nameMessageInfoContainer);
             if (nameMessageContainer == null) break editViews;
             missingEditId = R.id.nameTextInputLayout;
-            YasnoTextInputLayout nameInputLayout = (YasnoTextInputLayout) p_2.O(editView, R.id.nameTextInputLayout);
+            YasnoTextInputLayout nameInputLayout = (YasnoTextInputLayout) ViewBindings.findChildViewById(editView, R.id.nameTextInputLayout);
             if (nameInputLayout == null) break editViews;
             missingEditId = R.id.saveButton;
-            MaterialButton saveButton = (MaterialButton) p_2.O(editView, R.id.saveButton);
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(editView, R.id.saveButton);
             if (saveButton == null) break editViews;
             editBinding = new StatisticsBinding2((ConstraintLayout) editView, cancelButton, editSubtitle, editTitle,
                     eicMessageContainer, eicInputLayout, forecastsContainer, localityDropDown, nameMessageContainer,
@@ -330,7 +329,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        View detailsView = p_2.O(itemView, R.id.layoutView);
+        View detailsView = ViewBindings.findChildViewById(itemView, R.id.layoutView);
         if (detailsView == null) {
             String resourceName = itemView.getResources().getResourceName(R.id.layoutView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -340,48 +339,48 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
         int missingDetailsId = R.id.consumptionForecastsRecyclerView;
         detailsViews:
         {
-            RecyclerView forecastsRecyclerView = (RecyclerView) p_2.O(detailsView, R.id.consumptionForecastsRecyclerView);
+            RecyclerView forecastsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(detailsView, R.id.consumptionForecastsRecyclerView);
             if (forecastsRecyclerView == null) break detailsViews;
             missingDetailsId = R.id.consumptionForecastsStatusIcon;
-            ImageView forecastsStatusIcon = (ImageView) p_2.O(detailsView, R.id.consumptionForecastsStatusIcon);
+            ImageView forecastsStatusIcon = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.consumptionForecastsStatusIcon);
             if (forecastsStatusIcon == null) break detailsViews;
             missingDetailsId = R.id.consumptionForecastsTitleTextView;
-            TextView forecastsTitle = (TextView) p_2.O(detailsView, R.id.consumptionForecastsTitleTextView);
+            TextView forecastsTitle = (TextView) ViewBindings.findChildViewById(detailsView, R.id.consumptionForecastsTitleTextView);
             if (forecastsTitle == null) break detailsViews;
             missingDetailsId = R.id.eicCodeStatusIconImageView;
-            ImageView eicStatusIcon = (ImageView) p_2.O(detailsView, R.id.eicCodeStatusIconImageView);
+            ImageView eicStatusIcon = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.eicCodeStatusIconImageView);
             if (eicStatusIcon == null) break detailsViews;
             missingDetailsId = R.id.eicCodeTextView;
-            TextView eicText = (TextView) p_2.O(detailsView, R.id.eicCodeTextView);
+            TextView eicText = (TextView) ViewBindings.findChildViewById(detailsView, R.id.eicCodeTextView);
             if (eicText == null) break detailsViews;
             missingDetailsId = R.id.eicCodeTitleTextView;
-            TextView eicTitle = (TextView) p_2.O(detailsView, R.id.eicCodeTitleTextView);
+            TextView eicTitle = (TextView) ViewBindings.findChildViewById(detailsView, R.id.eicCodeTitleTextView);
             if (eicTitle == null) break detailsViews;
             missingDetailsId = R.id.eicSeparatorView;
-            View eicSeparator = p_2.O(detailsView, R.id.eicSeparatorView);
+            View eicSeparator = ViewBindings.findChildViewById(detailsView, R.id.eicSeparatorView);
             if (eicSeparator == null) break detailsViews;
             missingDetailsId = R.id.iconImageView;
             // iconImageView, iconImageViewFrameLayout and localityTitleTextView are required by
             // these checks but not stored in the binding.
-            if ((ImageView) p_2.O(detailsView, R.id.iconImageView) == null) break detailsViews;
+            if ((ImageView) ViewBindings.findChildViewById(detailsView, R.id.iconImageView) == null) break detailsViews;
             missingDetailsId = R.id.iconImageViewFrameLayout;
-            if ((FrameLayout) p_2.O(detailsView, R.id.iconImageViewFrameLayout) == null) break detailsViews;
+            if ((FrameLayout) ViewBindings.findChildViewById(detailsView, R.id.iconImageViewFrameLayout) == null) break detailsViews;
             missingDetailsId = R.id.localitySeparatorView;
-            View localitySeparator = p_2.O(detailsView, R.id.localitySeparatorView);
+            View localitySeparator = ViewBindings.findChildViewById(detailsView, R.id.localitySeparatorView);
             if (localitySeparator == null) break detailsViews;
             missingDetailsId = R.id.localityStatusIconImageView;
-            ImageView localityStatusIcon = (ImageView) p_2.O(detailsView, R.id.localityStatusIconImageView);
+            ImageView localityStatusIcon = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.localityStatusIconImageView);
             if (localityStatusIcon == null) break detailsViews;
             missingDetailsId = R.id.localityTextView;
-            TextView localityText = (TextView) p_2.O(detailsView, R.id.localityTextView);
+            TextView localityText = (TextView) ViewBindings.findChildViewById(detailsView, R.id.localityTextView);
             if (localityText == null) break detailsViews;
             missingDetailsId = R.id.localityTitleTextView;
-            if ((TextView) p_2.O(detailsView, R.id.localityTitleTextView) == null) break detailsViews;
+            if ((TextView) ViewBindings.findChildViewById(detailsView, R.id.localityTitleTextView) == null) break detailsViews;
             missingDetailsId = R.id.menuIconImageView;
-            ImageView menuIcon = (ImageView) p_2.O(detailsView, R.id.menuIconImageView);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.menuIconImageView);
             if (menuIcon == null) break detailsViews;
             missingDetailsId = R.id.nameTextView;
-            TextView nameText = (TextView) p_2.O(detailsView, R.id.nameTextView);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(detailsView, R.id.nameTextView);
             if (nameText == null) break detailsViews;
             detailsBinding = new MeteringPointDetailsBinding((ConstraintLayout) detailsView, forecastsRecyclerView,
                     forecastsStatusIcon, forecastsTitle, eicStatusIcon, eicText, eicTitle, eicSeparator,
@@ -398,7 +397,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void k(x1_2 viewHolder) {
+    public final void k(RecyclerView.ViewHolder viewHolder) {
         // The row's edit layout is the one searched for focus.
         ConstraintLayout container = ((StatisticsBinding2) ((ElectricityMeteringPointViewHolder) viewHolder).binding.titleView).getRoot();
         Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");

@@ -25,21 +25,21 @@ public final class ElectricityMeteringPointsClickListener implements View.OnClic
         ElectricityMeteringPointsFragment fragment = this.fragment;
         switch (this.type) {
             case 0: {
-                ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
+                kotlin.reflect.KProperty[] properties = ElectricityMeteringPointsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates up from the fragment.
-                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();
                 break;
             }
             case 1: {
-                ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
+                kotlin.reflect.KProperty[] properties = ElectricityMeteringPointsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElectricityMeteringPointsViewModel viewModel = fragment.getViewModel();
                 // Both view-model actions run as coroutines started by the view model, so the
                 // click returns at once.
                 y0_2.Q(
-                        androidx.lifecycle.k0_2.h(viewModel),
-                        kotlinx.coroutines.k0_2.b,
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                        kotlinx.coroutines.Dispatchers.getIO(),
                         null,
                         new ElectricityMeteringPointsViewModel$createNewMeteringPoint$1(viewModel, null),
                         2
@@ -47,12 +47,12 @@ public final class ElectricityMeteringPointsClickListener implements View.OnClic
                 break;
             }
             default: {
-                ae.p_2[] properties = ElectricityMeteringPointsFragment.properties;
+                kotlin.reflect.KProperty[] properties = ElectricityMeteringPointsFragment.properties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ElectricityMeteringPointsViewModel viewModel = fragment.getViewModel();
                 y0_2.Q(
-                        androidx.lifecycle.k0_2.h(viewModel),
-                        kotlinx.coroutines.k0_2.b,
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
+                        kotlinx.coroutines.Dispatchers.getIO(),
                         null,
                         new ElectricityMeteringPointsViewModel$validateAndConfirmAllMeteringPoints$1(viewModel, null),
                         2

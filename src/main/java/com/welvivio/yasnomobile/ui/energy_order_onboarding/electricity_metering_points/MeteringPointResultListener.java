@@ -105,7 +105,7 @@ public final class MeteringPointResultListener implements FragmentResultListener
                             if (z) {
                                 viewModel.editMeteringPoint(electricityMeteringPoint);
                             } else {
-                                Intrinsics.launch(androidx.lifecycle.k0_2.h(viewModel), null, null,
+                                Intrinsics.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                         new ElectricityMeteringPointsViewModel$cancelEditingMeteringPoint$1(viewModel, null),
                                         3);
                             }
@@ -135,7 +135,7 @@ public final class MeteringPointResultListener implements FragmentResultListener
                     // dialog leaves the point untouched.
                     if (electricityMeteringPoint != null && bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                         ElectricityMeteringPointsViewModel viewModel = fragment.createViewModel();
-                        Intrinsics.launch(androidx.lifecycle.k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null,
+                        Intrinsics.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                                 new ElectricityMeteringPointsViewModel$deleteMeteringPoint$1(viewModel, electricityMeteringPoint, null), 2);
                     }
                     return;
@@ -149,7 +149,7 @@ public final class MeteringPointResultListener implements FragmentResultListener
                     Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                     Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                     ElectricityMeteringPointsViewModel viewModel = fragment.createViewModel();
-                    Intrinsics.launch(androidx.lifecycle.k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null,
+                    Intrinsics.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null,
                             new ElectricityMeteringPointsViewModel$saveCurrentMeteringPointChanges$1(viewModel, false, null),
                             2);
                     return;

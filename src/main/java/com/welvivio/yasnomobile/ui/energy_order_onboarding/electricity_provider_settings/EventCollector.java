@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.NavController;
 
 import com.welvivio.yasnomobile.R;
@@ -42,7 +42,7 @@ public final class EventCollector implements FlowCollector {
                 // A value that is not an Effect throws ClassCastException here.
                 Effect effect = (Effect) obj;
                 if (effect instanceof OpenTariffPlans) {
-                    NavController navController = p_2.Q(electricityProviderSettingsFragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(electricityProviderSettingsFragment);
                     int orderId = ((OpenTariffPlans) effect).orderId;
                     // Throws NullPointerException if no controller came back, before the bundle is
                     // built.

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.NavController;
 
 import com.welvivio.yasnomobile.R;
@@ -43,7 +43,7 @@ public final class EventCollector implements FlowCollector {
                 // are ignored.
                 Effect effect = (Effect) obj;
                 if (effect instanceof OpenTariffPlans) {
-                    NavController navController = p_2.Q(electricityProviderSettingsNewFragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(electricityProviderSettingsNewFragment);
                     int orderId = ((OpenTariffPlans) effect).orderId;
                     // Throws NullPointerException here if no controller came back, so nothing is
                     // navigated.

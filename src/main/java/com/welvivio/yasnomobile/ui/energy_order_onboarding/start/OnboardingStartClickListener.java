@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 
 import android.view.View;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
 
 import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding$ProgressStepName;
@@ -29,9 +29,9 @@ public final class OnboardingStartClickListener implements View.OnClickListener 
         OnboardingStartFragment fragment = this.fragment;
         switch (this.type) {
             case 0: {
-                // Type 0: when this p_2.Q(fragment).s() call returns false, the hosting activity
+                // Type 0: when this androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s() call returns false, the hosting activity
                 // is finished.
-                if (!p_2.Q(fragment).s()) {
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s()) {
                     fragment.requireActivity().finish();
                 }
                 return;

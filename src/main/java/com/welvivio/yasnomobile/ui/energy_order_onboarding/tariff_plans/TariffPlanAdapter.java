@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import bindings.ItemTariffPlanShortBinding;
 
@@ -34,7 +33,7 @@ import unnamed.ComposeHashHelpers;
  * Adapter over ExtendedTariffTradingTypeGroup items; each item shows one tab per tariff plan, and
  * the buttons report the plan under the selected tab.
  */
-public final class TariffPlanAdapter extends m0_2{
+public final class TariffPlanAdapter extends ListAdapter{
     public final functions.Function2 onDetailsListener;
 
 
@@ -42,16 +41,16 @@ public final class TariffPlanAdapter extends m0_2{
 
 
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int n) {
         View itemView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_tariff_plan_short, recyclerView, false);
         // Id of the first required view that is not found, used in the error message.
         int missingId = R.id.button_choose;
         // Views are looked up in a fixed order; missingId always names the view being checked, so
         // the exception reports the first absent one.
-        MaterialButton buttonChoose = (MaterialButton) p_2.O(itemView, R.id.button_choose);
+        MaterialButton buttonChoose = (MaterialButton) ViewBindings.findChildViewById(itemView, R.id.button_choose);
         if (buttonChoose != null) {
             missingId = R.id.button_details;
-            MaterialButton buttonDetails = (MaterialButton) p_2.O(itemView, R.id.button_details);
+            MaterialButton buttonDetails = (MaterialButton) ViewBindings.findChildViewById(itemView, R.id.button_details);
             if (buttonDetails != null) {
                 // The layout root must be a MaterialCardView; setStrokeWidth in g depends on that
                 // type.
@@ -59,29 +58,29 @@ public final class TariffPlanAdapter extends m0_2{
                 missingId = R.id.image_header;
                 // image_header and text_tariff_name are only checked for presence; the binding
                 // keeps no reference to them.
-                if ((ImageView) p_2.O(itemView, R.id.image_header) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.image_header) != null) {
                     missingId = R.id.llFixPrice;
-                    LinearLayout llFixPrice = (LinearLayout) p_2.O(itemView, R.id.llFixPrice);
+                    LinearLayout llFixPrice = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llFixPrice);
                     if (llFixPrice != null) {
                         missingId = R.id.tabsMonths;
-                        TabLayout tabsMonths = (TabLayout) p_2.O(itemView, R.id.tabsMonths);
+                        TabLayout tabsMonths = (TabLayout) ViewBindings.findChildViewById(itemView, R.id.tabsMonths);
                         if (tabsMonths != null) {
                             missingId = R.id.textFixInfo;
-                            TextView textFixInfo = (TextView) p_2.O(itemView, R.id.textFixInfo);
+                            TextView textFixInfo = (TextView) ViewBindings.findChildViewById(itemView, R.id.textFixInfo);
                             if (textFixInfo != null) {
                                 missingId = R.id.textFixPriceValue;
-                                TextView textFixPriceValue = (TextView) p_2.O(itemView, R.id.textFixPriceValue);
+                                TextView textFixPriceValue = (TextView) ViewBindings.findChildViewById(itemView, R.id.textFixPriceValue);
                                 if (textFixPriceValue != null) {
                                     missingId = R.id.textNoFixInfo;
-                                    TextView textNoFixInfo = (TextView) p_2.O(itemView, R.id.textNoFixInfo);
+                                    TextView textNoFixInfo = (TextView) ViewBindings.findChildViewById(itemView, R.id.textNoFixInfo);
                                     if (textNoFixInfo != null) {
                                         missingId = R.id.textPriceValue;
-                                        TextView textPriceValue = (TextView) p_2.O(itemView, R.id.textPriceValue);
+                                        TextView textPriceValue = (TextView) ViewBindings.findChildViewById(itemView, R.id.textPriceValue);
                                         if (textPriceValue != null) {
                                             missingId = R.id.text_tariff_name;
-                                            if ((TextView) p_2.O(itemView, R.id.text_tariff_name) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(itemView, R.id.text_tariff_name) != null) {
                                                 missingId = R.id.textViewTradingTypeTitle;
-                                                TextView textViewTradingTypeTitle = (TextView) p_2.O(itemView, R.id.textViewTradingTypeTitle);
+                                                TextView textViewTradingTypeTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewTradingTypeTitle);
                                                 if (textViewTradingTypeTitle != null) {
                                                     ItemTariffPlanShortBinding binding = new ItemTariffPlanShortBinding(cardView, buttonChoose, buttonDetails, llFixPrice, tabsMonths, textFixInfo, textFixPriceValue, textNoFixInfo, textPriceValue, textViewTradingTypeTitle);
                                                     return new TariffPlanViewHolder(this, binding);
@@ -100,7 +99,7 @@ public final class TariffPlanAdapter extends m0_2{
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         final TariffPlanViewHolder tariffPlanViewHolder = (TariffPlanViewHolder) holder;
         final ExtendedTariffTradingTypeGroup item = (ExtendedTariffTradingTypeGroup)tariffPlanViewHolder.adapter.l(position);
         final ItemTariffPlanShortBinding binding = tariffPlanViewHolder.binding;

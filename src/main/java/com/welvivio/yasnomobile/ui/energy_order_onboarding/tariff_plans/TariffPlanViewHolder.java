@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ItemTariffPlanShortBinding;
 
@@ -12,7 +12,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 
-public final class TariffPlanViewHolder extends x1_2{
+public final class TariffPlanViewHolder extends RecyclerView.ViewHolder{
     public final ItemTariffPlanShortBinding binding;
 public int selectedTab;
 public final TariffPlanAdapter adapter;

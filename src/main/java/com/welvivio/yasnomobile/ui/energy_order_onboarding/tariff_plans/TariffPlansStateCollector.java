@@ -183,12 +183,12 @@ public final class TariffPlansStateCollector implements FlowCollector {
                         DocumentBottomSheetHelper.showTariffPlanSoonExpired(childFragmentManager2, tariffPlan);
                     } else if (tariffPlansEvent instanceof OpenBusinessDetails) {
                         // Both navigation events pass only the order id to the next screen.
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(tariffPlansFragment);
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(tariffPlansFragment);
                         int orderId = ((OpenBusinessDetails) tariffPlansEvent).orderId;
                         ActionToBusinessDetails actionToBusinessDetails = new ActionToBusinessDetails(orderId);
                         navController.o(actionToBusinessDetails);
                     } else if (tariffPlansEvent instanceof OpenBusinessEntityType) {
-                        androidx.navigation.q_2 navController2 = androidx.compose.ui.text.font.p_2.Q(tariffPlansFragment);
+                        androidx.navigation.q_2 navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(tariffPlansFragment);
                         int orderId2 = ((OpenBusinessEntityType) tariffPlansEvent).orderId;
                         ActionToBusinessEntityType actionToBusinessEntityType = new ActionToBusinessEntityType(orderId2);
                         navController2.o(actionToBusinessEntityType);

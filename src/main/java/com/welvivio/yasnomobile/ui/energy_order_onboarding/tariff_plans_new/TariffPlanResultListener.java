@@ -33,14 +33,14 @@ public final class TariffPlanResultListener implements j1_2 {
         // soon-expired plan. Every other index reads a details plan.
         switch (index) {
             case 0:
-                ae.p_2[] kPropertyArr = TariffPlansNewFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] kPropertyArr = TariffPlansNewFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 tariffPlansNewFragment.bindTariffViews().tariffPlansView.setActivated(false);
                 break;
             case 1: {
-                ae.p_2[] kPropertyArr2 = TariffPlansNewFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] kPropertyArr2 = TariffPlansNewFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -65,7 +65,7 @@ public final class TariffPlanResultListener implements j1_2 {
                 break;
             }
             default: {
-                ae.p_2[] kPropertyArr3 = TariffPlansNewFragment.propertyDelegates;
+                kotlin.reflect.KProperty[] kPropertyArr3 = TariffPlansNewFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -37,7 +37,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     YourObjectAddEditFragment.saveCursorPosition$default(this.fragment, this.editText, "cursor_eic", null, false, 6);
                     YourObjectAddEditViewModel yourObjectAddEditViewModelCreateViewModel = yourObjectAddEditFragment.createViewModel();
                     string = String.valueOf(editable);
-                    y0_2.Q(androidx.lifecycle.k0_2.h(yourObjectAddEditViewModelCreateViewModel), null, null, new YourObjectAddEditViewModel$updateEic$1(yourObjectAddEditViewModelCreateViewModel, string, false, null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(yourObjectAddEditViewModelCreateViewModel), null, null, new YourObjectAddEditViewModel$updateEic$1(yourObjectAddEditViewModelCreateViewModel, string, false, null), 3);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     }
                     YourObjectAddEditFragment.saveCursorPosition$default(this.fragment, this.editText, "cursor_name", null, true, 2);
                     YourObjectAddEditViewModel yourObjectAddEditViewModelCreateViewModel2 = yourObjectAddEditFragment2.createViewModel();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(yourObjectAddEditViewModelCreateViewModel2), null, null, new YourObjectAddEditViewModel$updateName$1(yourObjectAddEditViewModelCreateViewModel2, string2, false, null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(yourObjectAddEditViewModelCreateViewModel2), null, null, new YourObjectAddEditViewModel$updateName$1(yourObjectAddEditViewModelCreateViewModel2, string2, false, null), 3);
                     return;
                 }
                 return;

@@ -54,7 +54,7 @@ public final class InputTextWatcher implements TextWatcher {
                     yourObjectAddEditFragment.saveCursorPosition(this.editText, "cursor_forecast_", this.trackedValue, true);
                     YourObjectAddEditViewModel yourObjectAddEditViewModelCreateViewModel = yourObjectAddEditFragment.createViewModel();
                     int i = this.trackedValue;
-                    y0_2.Q(androidx.lifecycle.k0_2.h(yourObjectAddEditViewModelCreateViewModel), null, null, new YourObjectAddEditViewModel$updateForecastAmount$1(yourObjectAddEditViewModelCreateViewModel, i, iIntValue, false, null), 3);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(yourObjectAddEditViewModelCreateViewModel), null, null, new YourObjectAddEditViewModel$updateForecastAmount$1(yourObjectAddEditViewModelCreateViewModel, i, iIntValue, false, null), 3);
                     return;
                 }
                 return;

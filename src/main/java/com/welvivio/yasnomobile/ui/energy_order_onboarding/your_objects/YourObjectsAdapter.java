@@ -10,11 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.StatisticCardBinding;
 
@@ -39,7 +38,7 @@ import unnamed.ComposeHashHelpers;
  * Shows metering points as cards, and a diff callback decides which rows change between list
  * updates.
  */
-public final class YourObjectsAdapter extends m0_2 {
+public final class YourObjectsAdapter extends ListAdapter {
 
     public final Function2 onObjectClick;
 
@@ -56,7 +55,7 @@ public final class YourObjectsAdapter extends m0_2 {
      * colour and forecasts list.
      */
     @Override
-    public final void g(x1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         YourObjectsViewHolder yourObjectsViewHolder = (YourObjectsViewHolder) viewHolder;
         Object[] objArr = new Object[1];
         ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) l(position);
@@ -126,31 +125,31 @@ public final class YourObjectsAdapter extends m0_2 {
      * Inflates one card and looks up each required child view in turn.
      */
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
         View inflate = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_your_object, recyclerView, false);
         CardView cardView = (CardView) inflate;
         // missingId always holds the ID of the view being looked up, so the exception names the
         // first one that is absent.
         int missingId = R.id.consumptionForecastsRecyclerView;
-        RecyclerView recyclerView2 = (RecyclerView) p_2.O(inflate, R.id.consumptionForecastsRecyclerView);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.consumptionForecastsRecyclerView);
         if (recyclerView2 != null) {
             missingId = R.id.consumptionForecastsTitleTextView;
-            TextView textView = (TextView) p_2.O(inflate, R.id.consumptionForecastsTitleTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.consumptionForecastsTitleTextView);
             if (textView != null) {
                 missingId = R.id.divider;
-                View divider = p_2.O(inflate, R.id.divider);
+                View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                 if (divider != null) {
                     missingId = R.id.eicTextView;
-                    TextView textView2 = (TextView) p_2.O(inflate, R.id.eicTextView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.eicTextView);
                     if (textView2 != null) {
                         missingId = R.id.localityTextView;
-                        TextView textView3 = (TextView) p_2.O(inflate, R.id.localityTextView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.localityTextView);
                         if (textView3 != null) {
                             missingId = R.id.menuIconImageView;
-                            ImageView imageView = (ImageView) p_2.O(inflate, R.id.menuIconImageView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.menuIconImageView);
                             if (imageView != null) {
                                 missingId = R.id.nameTextView;
-                                TextView textView4 = (TextView) p_2.O(inflate, R.id.nameTextView);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nameTextView);
                                 if (textView4 != null) {
                                     // The card is both the root and the card view of the binding.
                                     return new YourObjectsViewHolder(this, new StatisticCardBinding(cardView, cardView, recyclerView2, textView, divider, textView2, textView3, imageView, textView4));

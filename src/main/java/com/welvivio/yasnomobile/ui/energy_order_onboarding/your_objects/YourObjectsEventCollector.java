@@ -71,7 +71,7 @@ public final class YourObjectsEventCollector implements FlowCollector {
                 l4_2.z(view, ((ShowError) event).error);
             }
         } else if (event instanceof NavigateToDocuments) {
-            androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+            androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             int orderId = ((NavigateToDocuments) event).orderId;
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
@@ -143,8 +143,8 @@ public final class YourObjectsEventCollector implements FlowCollector {
             YourObjectAddEditViewModel.AddEditObjectArgument argument = new YourObjectAddEditViewModel.AddEditObjectArgument(orderId,
                     region, name, tradingType, tariffLimit, meteringPoint, meteringPoints);
             ToAddEditObjectDirections directions = new ToAddEditObjectDirections(argument);
-            androidx.compose.ui.text.font.p_2.Q(fragment).o(directions);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).o(directions);
         }
-        return jd.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

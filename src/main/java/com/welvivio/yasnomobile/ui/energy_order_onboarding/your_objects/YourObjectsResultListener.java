@@ -43,7 +43,7 @@ public final class YourObjectsResultListener implements j1_2 {
         YourObjectsFragment yourObjectsFragment = this.fragment;
         switch (this.type) {
             case 0:
-                ae.p_2[] delegatedProperties = YourObjectsFragment.DELEGATED_PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties = YourObjectsFragment.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(yourObjectsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -64,12 +64,12 @@ public final class YourObjectsResultListener implements j1_2 {
                 // below. Any other result, or a missing point, does nothing.
                 if (electricityMeteringPoint != null && bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     YourObjectsViewModel createViewModel = yourObjectsFragment.createViewModel();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(createViewModel), kotlinx.coroutines.k0_2.b, null, new YourObjectsViewModel$deleteMeteringPoint$1(createViewModel, electricityMeteringPoint, null), 2);
+                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(createViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new YourObjectsViewModel$deleteMeteringPoint$1(createViewModel, electricityMeteringPoint, null), 2);
                     return;
                 }
                 return;
             default:
-                ae.p_2[] delegatedProperties2 = YourObjectsFragment.DELEGATED_PROPERTIES;
+                kotlin.reflect.KProperty[] delegatedProperties2 = YourObjectsFragment.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(yourObjectsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StatisticCardBinding;
 
@@ -11,7 +11,7 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class YourObjectsViewHolder extends x1_2 {
+public final class YourObjectsViewHolder extends RecyclerView.ViewHolder {
     public final StatisticCardBinding binding;
 
     /**

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DocumentItemBinding;
 import unnamed.ViewClickHandler;
@@ -11,7 +11,7 @@ import unnamed.ViewClickHandler;
 /**
  * Row for one document. A click anywhere on the row reaches the adapter together with this holder.
  */
-public final class DocumentViewHolder extends x1_2 {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final DocumentsAdapter adapter;
     public final DocumentItemBinding binding;

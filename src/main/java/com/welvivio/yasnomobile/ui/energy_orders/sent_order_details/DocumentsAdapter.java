@@ -5,11 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
@@ -25,7 +24,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * List adapter of DocumentInfo rows, diffed with callback variant 4.
  */
-public final class DocumentsAdapter extends m0_2 {
+public final class DocumentsAdapter extends ListAdapter {
     public final Callback onDownloadClick;
     public final Callback onItemClick;
 
@@ -36,7 +35,7 @@ public final class DocumentsAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         DocumentViewHolder holder = (DocumentViewHolder) viewHolder;
         // The item is read through the holder's adapter at the bound position.
         DocumentInfo document = (DocumentInfo) holder.adapter.l(position);
@@ -61,25 +60,25 @@ public final class DocumentsAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // Inflated without attaching. RecyclerView attaches the row itself.
         View inflateView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_document_info, parent, false);
         // missingId always holds the id last looked up, so the failure names the first view not
         // found.
         int missingId = R.id.button;
-        FrameLayout frameLayout = (FrameLayout) p_2.O(inflateView, R.id.button);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.button);
         if (frameLayout != null) {
             missingId = R.id.documentIconImageView;
-            ImageView imageView = (ImageView) p_2.O(inflateView, R.id.documentIconImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.documentIconImageView);
             if (imageView != null) {
                 missingId = R.id.documentNameTextView;
-                TextView textView = (TextView) p_2.O(inflateView, R.id.documentNameTextView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.documentNameTextView);
                 if (textView != null) {
                     missingId = R.id.downloadOrOpenButtonImageView;
-                    ImageView imageView2 = (ImageView) p_2.O(inflateView, R.id.downloadOrOpenButtonImageView);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.downloadOrOpenButtonImageView);
                     if (imageView2 != null) {
                         missingId = R.id.downloadProgressBar;
-                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) p_2.O(inflateView, R.id.downloadProgressBar);
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflateView, R.id.downloadProgressBar);
                         if (circularProgressIndicator != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
                             DocumentItemBinding binding = new DocumentItemBinding((ConstraintLayout) inflateView, frameLayout, imageView, textView, imageView2, circularProgressIndicator, constraintLayout);

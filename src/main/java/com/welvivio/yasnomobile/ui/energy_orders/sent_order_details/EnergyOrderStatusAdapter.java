@@ -37,10 +37,10 @@ import oa.y0_2;
  * compact or detailed with a message, as chosen by getItemViewType.
  */
 public final class EnergyOrderStatusAdapter extends ListAdapter {
-    public final td.a_2 onMessageClick;
-    public final td.a_2 onOpenAccountClick;
+    public final kotlin.jvm.functions.Function0 onMessageClick;
+    public final kotlin.jvm.functions.Function0 onOpenAccountClick;
 
-    public EnergyOrderStatusAdapter(td.a_2 onOpenAccountClick, td.a_2 onMessageClick) {
+    public EnergyOrderStatusAdapter(kotlin.jvm.functions.Function0 onOpenAccountClick, kotlin.jvm.functions.Function0 onMessageClick) {
         super(new TariffPlanDiffCallback(6));
         this.onOpenAccountClick = onOpenAccountClick;
         this.onMessageClick = onMessageClick;
@@ -119,16 +119,16 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             View itemView = inflater.inflate(R.layout.item_energy_order_status_compact, parent, false);
             // Looks up the required child views, remembering the first one that is missing
             int missingId = R.id.divider_vertical_bottom;
-            View dividerVerticalBottom = androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+            View dividerVerticalBottom = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
             if (dividerVerticalBottom != null) {
                 missingId = R.id.image_status_icon;
-                ImageView imageStatusIcon = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                ImageView imageStatusIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                 if (imageStatusIcon != null) {
                     missingId = R.id.text_date;
-                    TextView textDate = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                    TextView textDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                     if (textDate != null) {
                         missingId = R.id.text_title;
-                        TextView textTitle = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                        TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                         if (textTitle != null) {
                             ItemEnergyOrderStatusCompactBinding compactBinding = new ItemEnergyOrderStatusCompactBinding((ConstraintLayout) itemView, dividerVerticalBottom, imageStatusIcon, textDate, textTitle);
                             return new StatusViewHolder(this, compactBinding);
@@ -146,28 +146,28 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         View itemView = inflater.inflate(R.layout.item_energy_order_status_detailed, parent, false);
         // Looks up the required child views, remembering the first one that is missing
         int missingId = R.id.button_open_energy_personal_account;
-        MaterialButton button = (MaterialButton) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
         if (button != null) {
             missingId = R.id.container_message;
-            ConstraintLayout containerMessage = (ConstraintLayout) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+            ConstraintLayout containerMessage = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
             if (containerMessage != null) {
                 missingId = R.id.divider_vertical_bottom;
-                View dividerVerticalBottom = androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                View dividerVerticalBottom = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                 if (dividerVerticalBottom != null) {
                     missingId = R.id.divider_vertical_top;
-                    View dividerVerticalTop = androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                    View dividerVerticalTop = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerVerticalTop != null) {
                         missingId = R.id.expandable_text_status_message;
-                        YasnoExpandableTextLayout expandableText = (YasnoExpandableTextLayout) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                        YasnoExpandableTextLayout expandableText = (YasnoExpandableTextLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                         if (expandableText != null) {
                             missingId = R.id.image_status_icon;
-                            ImageView imageStatusIcon = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                            ImageView imageStatusIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                             if (imageStatusIcon != null) {
                                 missingId = R.id.text_date;
-                                TextView textDate = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                                TextView textDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                                 if (textDate != null) {
                                     missingId = R.id.text_title;
-                                    TextView textTitle = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                                    TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                                     if (textTitle != null) {
                                         StatisticCardBinding detailedBinding = new StatisticCardBinding((ConstraintLayout) itemView, button, containerMessage, dividerVerticalBottom, dividerVerticalTop, expandableText, imageStatusIcon, textDate, textTitle);
                                         return new StatusDetailedViewHolder(this, detailedBinding);

@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
@@ -10,7 +10,7 @@ import app.binding.ScheduleNewBinding;
 /**
  * Row for one metering point. The whole row is clickable and forwards the adapter and this holder.
  */
-public final class MeteringPointViewHolder extends x1_2 {
+public final class MeteringPointViewHolder extends RecyclerView.ViewHolder {
     public final MeteringPointsAdapter adapter;
     public final ScheduleNewBinding binding;
 

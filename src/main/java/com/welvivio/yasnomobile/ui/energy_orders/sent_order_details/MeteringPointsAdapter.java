@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.welvivio.domain.models.energy_common.Locality;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsumptionForecast;
@@ -33,7 +32,7 @@ import unnamed.ComposeHashHelpers;
  * List adapter of ElectricityMeteringPoint rows, diffed with callback variant 5. The expanded
  * state comes from each item.
  */
-public final class MeteringPointsAdapter extends m0_2 {
+public final class MeteringPointsAdapter extends ListAdapter {
     public final BiCallback onPointClick;
 
     public MeteringPointsAdapter(BiCallback onPointClick) {
@@ -42,7 +41,7 @@ public final class MeteringPointsAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         // Holds the single format argument, the point name.
         Object[] objArr = new Object[1];
         MeteringPointViewHolder holder = (MeteringPointViewHolder) viewHolder;
@@ -90,48 +89,48 @@ public final class MeteringPointsAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         // Inflated without attaching. RecyclerView attaches the row itself.
         View inflateView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_metering_point_details, parent, false);
         // missingId always holds the id last looked up, so the failure names the first view not
         // found.
         int missingId = R.id.consumptionForecastsRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) p_2.O(inflateView, R.id.consumptionForecastsRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflateView, R.id.consumptionForecastsRecyclerView);
         if (recyclerView != null) {
             missingId = R.id.consumptionForecastsTitleTextView;
-            TextView textView = (TextView) p_2.O(inflateView, R.id.consumptionForecastsTitleTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.consumptionForecastsTitleTextView);
             if (textView != null) {
                 missingId = R.id.eicCodeTextView;
-                TextView textView2 = (TextView) p_2.O(inflateView, R.id.eicCodeTextView);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.eicCodeTextView);
                 if (textView2 != null) {
                     missingId = R.id.eicCodeTitleTextView;
-                    TextView textView3 = (TextView) p_2.O(inflateView, R.id.eicCodeTitleTextView);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.eicCodeTitleTextView);
                     if (textView3 != null) {
                         missingId = R.id.eicSeparatorView;
                         // The separator, icon and icon frame are only checked for presence and are
                         // not kept in the binding.
-                        if (p_2.O(inflateView, R.id.eicSeparatorView) != null) {
+                        if (ViewBindings.findChildViewById(inflateView, R.id.eicSeparatorView) != null) {
                             missingId = R.id.group_metering_point_details;
-                            Group group = (Group) p_2.O(inflateView, R.id.group_metering_point_details);
+                            Group group = (Group) ViewBindings.findChildViewById(inflateView, R.id.group_metering_point_details);
                             if (group != null) {
                                 missingId = R.id.iconImageView;
-                                if (((ImageView) p_2.O(inflateView, R.id.iconImageView)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflateView, R.id.iconImageView)) != null) {
                                     missingId = R.id.iconImageViewFrameLayout;
-                                    if (((FrameLayout) p_2.O(inflateView, R.id.iconImageViewFrameLayout)) != null) {
+                                    if (((FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.iconImageViewFrameLayout)) != null) {
                                         missingId = R.id.image_expand;
-                                        ImageView imageView = (ImageView) p_2.O(inflateView, R.id.image_expand);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.image_expand);
                                         if (imageView != null) {
                                             missingId = R.id.localitySeparatorView;
-                                            View separatorView = p_2.O(inflateView, R.id.localitySeparatorView);
+                                            View separatorView = ViewBindings.findChildViewById(inflateView, R.id.localitySeparatorView);
                                             if (separatorView != null) {
                                                 missingId = R.id.localityTextView;
-                                                TextView textView4 = (TextView) p_2.O(inflateView, R.id.localityTextView);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.localityTextView);
                                                 if (textView4 != null) {
                                                     missingId = R.id.localityTitleTextView;
-                                                    TextView textView5 = (TextView) p_2.O(inflateView, R.id.localityTitleTextView);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.localityTitleTextView);
                                                     if (textView5 != null) {
                                                         missingId = R.id.nameTextView;
-                                                        TextView textView6 = (TextView) p_2.O(inflateView, R.id.nameTextView);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.nameTextView);
                                                         if (textView6 != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflateView;
                                                             ScheduleNewBinding binding = new ScheduleNewBinding((ConstraintLayout) inflateView, recyclerView, textView, textView2, textView3, group, imageView, separatorView, textView4, textView5, textView6, constraintLayout);

@@ -67,7 +67,7 @@ public final class SentOrderDetailsClickListener implements View.OnClickListener
             }
             case 2:
                 // Leaves the screen when there is nothing to navigate back to
-                if (!androidx.compose.ui.text.font.p_2.Q(fragment).s()) {
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s()) {
                     fragment.requireActivity().finish();
                 }
                 return;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.use_case.energy_orders.sent_order_details.SentEnergyOrderDetails;
 import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
@@ -53,7 +53,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 this.this$0;
         switch (i) {
             case 0:
-                ae.p_2[] kPropertyArr3 =
+                kotlin.reflect.KProperty[] kPropertyArr3 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
@@ -83,7 +83,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 }
                 break;
             case 1:
-                ae.p_2[] kPropertyArr1 =
+                kotlin.reflect.KProperty[] kPropertyArr1 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
@@ -114,14 +114,14 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                         // If the details are not loaded yet, the confirmed result is dropped
                         // without cancelling.
                         if (sentEnergyOrderDetails2 != null) {
-                            y0_2.Q(k0_2.h(sentEnergyOrderDetailsViewModel), kotlinx.coroutines.k0_2.b, null, new SentEnergyOrderDetailsViewModel$cancelEnergyOrder$1(sentEnergyOrderDetailsViewModel, sentEnergyOrderDetails2, intValue2, null), 2);
+                            y0_2.Q(ViewModelKt.getViewModelScope(sentEnergyOrderDetailsViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SentEnergyOrderDetailsViewModel$cancelEnergyOrder$1(sentEnergyOrderDetailsViewModel, sentEnergyOrderDetails2, intValue2, null), 2);
                             break;
                         }
                     }
                 }
                 break;
             case 2:
-                ae.p_2[] kPropertyArr2 =
+                kotlin.reflect.KProperty[] kPropertyArr2 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
@@ -148,7 +148,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 }
                 break;
             default:
-                ae.p_2[] kPropertyArr4 =
+                kotlin.reflect.KProperty[] kPropertyArr4 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
@@ -161,7 +161,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 SentEnergyOrderDetails sentEnergyOrderDetails = sentEnergyOrderDetailsViewModel2.getSentEnergyOrderDetails();
                 // Without loaded details, the question result is ignored.
                 if (sentEnergyOrderDetails != null) {
-                    y0_2.Q(k0_2.h(sentEnergyOrderDetailsViewModel2), kotlinx.coroutines.k0_2.b, null, new SentEnergyOrderDetailsViewModel$createNewOrder$1(containsKey, sentEnergyOrderDetailsViewModel2, sentEnergyOrderDetails, null), 2);
+                    y0_2.Q(ViewModelKt.getViewModelScope(sentEnergyOrderDetailsViewModel2), kotlinx.coroutines.Dispatchers.getIO(), null, new SentEnergyOrderDetailsViewModel$createNewOrder$1(containsKey, sentEnergyOrderDetailsViewModel2, sentEnergyOrderDetails, null), 2);
                     return;
                 }
                 return;

@@ -69,13 +69,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         String format;
-        jd.r unit = jd.r.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.type;
         SentEnergyOrderDetailsFragment sentEnergyOrderDetailsFragment = this.this$0;
         switch (i) {
             case 0:
                 SentEnergyOrderDetailsState sentEnergyOrderDetailsState = (SentEnergyOrderDetailsState) obj;
-                ae.p_2[] kPropertyArr = SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = SentEnergyOrderDetailsFragment.$$delegatedProperties;
                 sentEnergyOrderDetailsFragment.getClass();
                 // The progress dialog is shown only for Empty. Every other state, Loading
                 // included, dismisses it.
@@ -96,7 +96,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 if (!(sentEnergyOrderDetailsState instanceof Loading)) {
                     if (sentEnergyOrderDetailsState instanceof LoadedData) {
                         final SentEnergyOrderDetails sentEnergyOrderDetails = ((LoadedData) sentEnergyOrderDetailsState).sentEnergyOrderDetails;
-                        ae.p_2 kProperty = SentEnergyOrderDetailsFragment.$$delegatedProperties[0];
+                        kotlin.reflect.KProperty kProperty = SentEnergyOrderDetailsFragment.$$delegatedProperties[0];
                         // Reading the binding requires the fragment's view to exist when the state
                         // arrives.
                         final SentEnergyOrderDetailsBinding sentEnergyOrderDetailsBinding = (SentEnergyOrderDetailsBinding) sentEnergyOrderDetailsFragment.viewBindingDelegate.getValue(sentEnergyOrderDetailsFragment, kProperty);
@@ -301,7 +301,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     ShowYouCantCancelOrder showYouCantCancelOrder = (ShowYouCantCancelOrder) documentsEvent;
                     ProductType productType2 = showYouCantCancelOrder.productType;
-                    ae.p_2[] kPropertyArr3 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr3 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
                     String productPart;
                     // Uses the ProductCustomerSwitchMaps table: Onboarding gets the
                     // change-provider wording, ChangeTariff gets the change-tariff wording, and
@@ -359,7 +359,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 } else if (documentsEvent instanceof OpenEnergyPersonalAccount) {
                     // Opens the account screen the same way as the account-id dialog result.
                     int accountId = ((OpenEnergyPersonalAccount) documentsEvent).accountId;
-                    ae.p_2[] kPropertyArr2 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr2 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
                     sentEnergyOrderDetailsFragment.getClass();
                     retrofit2.a_2 accountCompanion = AccountActivity.Companion;
                     Context requireContext2 = sentEnergyOrderDetailsFragment.requireContext();

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.core_ui.views.YasnoExpandableTextLayout;
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener;
@@ -13,7 +13,7 @@ import app.text2.UrlClickMovementMethod;
  * Detailed status row. Its button and any links in its expandable text both report back to the
  * status adapter.
  */
-public final class StatusDetailedViewHolder extends x1_2 {
+public final class StatusDetailedViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
     public final EnergyOrderStatusAdapter adapter;
     public final StatisticCardBinding binding;

@@ -1,13 +1,13 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEnergyOrderStatusCompactBinding;
 
 /**
  * Keeps its adapter and binding so the status adapter can reach both when binding.
  */
-public final class StatusViewHolder extends x1_2 {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final EnergyOrderStatusAdapter adapter;
     public final ItemEnergyOrderStatusCompactBinding binding;
 

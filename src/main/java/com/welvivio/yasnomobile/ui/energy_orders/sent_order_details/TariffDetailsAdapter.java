@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
@@ -20,13 +19,13 @@ import unnamed.ComposeHashHelpers;
 /**
  * List adapter of TariffDetailsItem rows, diffed with callback variant 7.
  */
-public final class TariffDetailsAdapter extends m0_2 {
+public final class TariffDetailsAdapter extends ListAdapter {
     public TariffDetailsAdapter() {
         super(new TariffPlanDiffCallback(7));
     }
 
     @Override
-    public final void g(x1_2 viewHolder, int position) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
         TariffDetailsViewHolder holder = (TariffDetailsViewHolder) viewHolder;
         TariffDetailsItem item = (TariffDetailsItem) holder.adapter.l(position);
         StatusBannerBinding binding = holder.binding;
@@ -47,18 +46,18 @@ public final class TariffDetailsAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
         View inflateView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_tariff_details, parent, false);
         // missingId always holds the id last looked up, so the failure names the first view not
         // found.
         int missingId = R.id.image_icon;
-        ImageView imageView = (ImageView) p_2.O(inflateView, R.id.image_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.image_icon);
         if (imageView != null) {
             missingId = R.id.text_subtitle;
-            TextView textView = (TextView) p_2.O(inflateView, R.id.text_subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.text_subtitle);
             if (textView != null) {
                 missingId = R.id.text_title;
-                TextView textView2 = (TextView) p_2.O(inflateView, R.id.text_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.text_title);
                 if (textView2 != null) {
                     // 5 selects the tariff details layout variant of the shared binding
                     StatusBannerBinding binding = new StatusBannerBinding((ConstraintLayout) inflateView, imageView, textView, textView2, 5);

@@ -1,13 +1,13 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.StatusBannerBinding;
 
 /**
  * Keeps its adapter so binding can read the item through it.
  */
-public final class TariffDetailsViewHolder extends x1_2 {
+public final class TariffDetailsViewHolder extends RecyclerView.ViewHolder {
     public final TariffDetailsAdapter adapter;
     public final StatusBannerBinding binding;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Does nothing while the details are null. Otherwise the deletion runs in the view
                 // model scope, not tied to this click or view.
                 if (businessEntityDetails != null) {
-                    y0_2.Q(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null, new BusinessDetailsViewModel$deleteMailingAddress$1(viewModel, businessEntityDetails, null), 2);
+                    y0_2.Q(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BusinessDetailsViewModel$deleteMailingAddress$1(viewModel, businessEntityDetails, null), 2);
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BusinessDetailsFragment fragment3 = this.fragment;
                 KProperty[] kPropertyArr3 = BusinessDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                NavController navController = androidx.compose.ui.text.font.p_2.Q(fragment3);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment3);
                 Bundle bundle = new Bundle();
                 // Forwards this screen's own orderId. Reading the args throws if the screen was
                 // opened without orderId.
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BusinessDetailsFragment fragment4 = this.fragment;
                 KProperty[] kPropertyArr4 = BusinessDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                NavController navController2 = androidx.compose.ui.text.font.p_2.Q(fragment4);
+                NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment4);
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("orderId", ((BusinessDetailsFragmentArgs) fragment4.navArgsDelegate.getValue()).orderId);
                 navController2.navigate(R.id.action_businessDetailsFragment_to_mailingAddressFragment, bundle2, null);

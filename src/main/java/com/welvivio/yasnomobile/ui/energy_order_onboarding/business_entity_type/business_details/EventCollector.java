@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 import com.welvivio.yasnomobile.R;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import jd.r;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -33,7 +33,7 @@ public final class EventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object event, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.evenId) {
             case 0: {
                 // Throws ClassCastException if id 0 is bound to a flow of non-numbers.
@@ -52,14 +52,14 @@ public final class EventCollector implements FlowCollector {
                         l4_2.z(view, ((ErrorState) businessDetailsEvent).throwable);
                     }
                 } else if (businessDetailsEvent instanceof OpenMeteringPoints) {
-                    NavController navController = androidx.compose.ui.text.font.p_2.Q(this.fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                     Bundle bundle = new Bundle();
                     // Metering points take orderId from the event, while the entity type route
                     // below takes it from this screen's args.
                     bundle.putInt("orderId", ((OpenMeteringPoints) businessDetailsEvent).orderId);
                     navController.navigate(R.id.action_businessDetailsFragment_to_meteringPointsFragment, bundle, null);
                 } else if (businessDetailsEvent instanceof NavigateToEntityType) {
-                    NavController navController2 = androidx.compose.ui.text.font.p_2.Q(this.fragment);
+                    NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                     BusinessDetailsFragment businessDetailsFragment = this.fragment;
                     KProperty[] kPropertyArr2 = BusinessDetailsFragment.$$delegatedProperties;
                     Bundle bundle2 = new Bundle();

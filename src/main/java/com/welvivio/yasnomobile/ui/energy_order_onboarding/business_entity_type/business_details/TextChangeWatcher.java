@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import entity.EmailStateKind;
 import oa.y0_2;
@@ -29,12 +29,12 @@ public final class TextChangeWatcher implements TextWatcher {
                 BusinessDetailsViewModel viewModel = this.fragment.createViewModel();
                 // String.valueOf gives the text "null" if editable is null.
                 String valueOf = String.valueOf(editable);
-                y0_2.Q(k0_2.h(viewModel), null, null, new BusinessDetailsViewModel$updateEmailState$1(viewModel, valueOf, emailStateKind, null), 3);
+                y0_2.Q(ViewModelKt.getViewModelScope(viewModel), null, null, new BusinessDetailsViewModel$updateEmailState$1(viewModel, valueOf, emailStateKind, null), 3);
                 return;
             default:
                 BusinessDetailsViewModel viewModel2 = this.fragment.createViewModel();
                 String valueOf2 = String.valueOf(editable);
-                y0_2.Q(k0_2.h(viewModel2), null, null, new BusinessDetailsViewModel$updateTaxNumberState$1(viewModel2, valueOf2, emailStateKind, null), 3);
+                y0_2.Q(ViewModelKt.getViewModelScope(viewModel2), null, null, new BusinessDetailsViewModel$updateTaxNumberState$1(viewModel2, valueOf2, emailStateKind, null), 3);
                 return;
         }
     }

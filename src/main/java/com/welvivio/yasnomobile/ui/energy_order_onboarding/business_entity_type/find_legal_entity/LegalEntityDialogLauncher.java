@@ -14,7 +14,7 @@ public final class LegalEntityDialogLauncher {
      */
     public static void show(final BusinessEntityTypeFragment fragment,
                             final int orderId,
-                            final td.c_2 callback) {
+                            final kotlin.jvm.functions.Function1 callback) {
         final var fm = fragment.getChildFragmentManager();
         // A fragment under this tag that is of another type counts as absent, and a new sheet is
         // still shown.

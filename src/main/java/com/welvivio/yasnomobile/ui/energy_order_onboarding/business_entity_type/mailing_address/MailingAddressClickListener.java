@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.reflect.KProperty;
 
@@ -31,7 +31,7 @@ public final class MailingAddressClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();
             } break;
             case 1: {
                 KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
@@ -39,12 +39,12 @@ public final class MailingAddressClickListener implements View.OnClickListener {
                 MailingAddressViewModel model = fragment.createViewModel();
                 // The click returns once this call does. The save block belongs to the view model,
                 // not to this listener.
-                y0_2.Q(k0_2.h(model), kotlinx.coroutines.k0_2.b, null, new MailingAddressViewModel$saveMailingAddress$1(model, null), 2);
+                y0_2.Q(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null, new MailingAddressViewModel$saveMailingAddress$1(model, null), 2);
             } break;
             default: {
                 KProperty[] delegatedProperties = MailingAddressFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();
             }
         }
     }

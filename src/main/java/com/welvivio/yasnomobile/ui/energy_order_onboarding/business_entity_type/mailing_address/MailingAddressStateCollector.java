@@ -169,7 +169,7 @@ public final class MailingAddressStateCollector implements FlowCollector {
                         l4_2.z(view, error.throwable);
                     }
                 } else if (Intrinsics.areEqual(event, FocusEvent.navigateBack)) {
-                    androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();
                 } else {
                     NestedScrollView scrollView;
                     View targetView;

@@ -50,11 +50,11 @@ public final class ButtonClickListener implements View.OnClickListener {
          BusinessEntityDetails details = viewModel.getCurrentBusinessEntityDetails();
          // Does nothing until business details are loaded.
          if (details != null) {
-            y0_2.Q(androidx.lifecycle.k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null, new BusinessDetailsNewViewModel$deleteMailingAddress$1(viewModel, details, null), 2);
+            y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BusinessDetailsNewViewModel$deleteMailingAddress$1(viewModel, details, null), 2);
          }
          break;
       case 2:
-         navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+         navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
          args = (BusinessDetailsNewFragmentArgs)fragment.navArgs.getValue();
          Bundle bundle = new Bundle();
          // The mailing address screen gets the same orderId this screen was opened with.
@@ -63,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          break;
       // Same as case 2, so selectors 3 and above also open the mailing address form.
       default:
-         navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+         navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
          args = (BusinessDetailsNewFragmentArgs)fragment.navArgs.getValue();
          Bundle defaultBundle = new Bundle();
          defaultBundle.putInt("orderId", args.orderId);

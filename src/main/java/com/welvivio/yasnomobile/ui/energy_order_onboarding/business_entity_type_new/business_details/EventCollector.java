@@ -25,7 +25,7 @@ public final class EventCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      jd.r unit = jd.r.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int selector = this.selector;
       BusinessDetailsNewFragment fragment = this.fragment;
       switch(selector) {
@@ -47,13 +47,13 @@ public final class EventCollector implements FlowCollector {
             q_2 navController;
             Bundle bundle;
             if (event instanceof OpenMeteringPoints) {
-               navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+               navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                int orderId = ((OpenMeteringPoints)event).orderId;
                bundle = new Bundle();
                bundle.putInt("orderId", orderId);
                navController.m(R.id.action_businessDetailsNewFragment_to_yourObjects, bundle, null);
             } else if (event instanceof NavigateToBusinessEntityType) {
-               navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+               navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                BusinessDetailsNewFragmentArgs args = (BusinessDetailsNewFragmentArgs)fragment.navArgs.getValue();
                bundle = new Bundle();
                bundle.putInt("orderId", args.orderId);

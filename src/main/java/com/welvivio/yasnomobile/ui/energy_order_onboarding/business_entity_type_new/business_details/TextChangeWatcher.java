@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import entity.EmailStateKind;
 
@@ -32,12 +32,12 @@ public final class TextChangeWatcher implements TextWatcher {
          BusinessDetailsNewViewModel emailViewModel = fragment.createViewModel();
          // A null editable becomes the text "null".
          String email = String.valueOf(editable);
-         y0_2.Q(k0_2.h(emailViewModel), null, null, new BusinessDetailsNewViewModel$updateEmailState$1(emailViewModel, email, state, null), 3);
+         y0_2.Q(ViewModelKt.getViewModelScope(emailViewModel), null, null, new BusinessDetailsNewViewModel$updateEmailState$1(emailViewModel, email, state, null), 3);
          break;
       default:
          BusinessDetailsNewViewModel taxViewModel = fragment.createViewModel();
          String taxNumber = String.valueOf(editable);
-         y0_2.Q(k0_2.h(taxViewModel), null, null, new BusinessDetailsNewViewModel$updateTaxNumberState$1(taxViewModel, taxNumber, state, null), 3);
+         y0_2.Q(ViewModelKt.getViewModelScope(taxViewModel), null, null, new BusinessDetailsNewViewModel$updateTaxNumberState$1(taxViewModel, taxNumber, state, null), 3);
       }
 
    }
