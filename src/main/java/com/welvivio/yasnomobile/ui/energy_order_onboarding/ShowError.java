@@ -1,8 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
-import app.tasks.e_2;
+import app.tasks.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import oa.y0_2;
 
 public final class ShowError {
     public final Throwable throwable;
@@ -27,6 +26,6 @@ public final class ShowError {
     }
 
     public final String toString() {
-        return e_2.g(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }

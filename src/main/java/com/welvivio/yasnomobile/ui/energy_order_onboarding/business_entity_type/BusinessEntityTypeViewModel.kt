@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class BusinessEntityTypeViewModel(
     private val businessDetailsUseCase: ChooseBusinessTypeForOrder,
     private val savedState: SavedStateHandle,
-) : BaseViewModel<BusinessEntityTypeState, Any>(initialState = Initial) {
+) : BaseViewModel<BusinessEntityTypeState, Any>(initialState = Initial.INSTANCE) {
 
     companion object {
         private const val KEY_CURRENT_BUSINESS_TYPE = "KEY_CURRENT_BUSINESS_TYPE"
@@ -32,8 +32,8 @@ class BusinessEntityTypeViewModel(
         viewModelScope.launch {
             emitState(
                 CheckedState(
-                    leChecked = type == LegalEntity,
-                    entrepreneurChecked = type == Entrepreneur
+                    type == LegalEntity,
+                    type == Entrepreneur
                 )
             )
         }
@@ -58,7 +58,7 @@ class BusinessEntityTypeViewModel(
     fun sendBusinessType(lastUiState: BusinessEntityTypeState) {
         viewModelScope.launch {
             runCatching {
-                emitState(Sending)
+                emitState(Sending.INSTANCE)
                 businessDetailsUseCase.setBusinessType(orderId, currentBusinessType)
                 // Any type other than these two throws, and runCatching turns that into ShowError.
                 when (currentBusinessType) {

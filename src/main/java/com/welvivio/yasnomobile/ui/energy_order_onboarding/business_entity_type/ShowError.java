@@ -1,7 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
 import kotlin.jvm.internal.Intrinsics;
-import oa.y0_2;
 
 /**
  * Effect that carries an error to show. Two instances are equal when y0_2.c reports their

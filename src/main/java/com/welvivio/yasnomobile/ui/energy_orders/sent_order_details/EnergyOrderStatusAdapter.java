@@ -30,7 +30,6 @@ import java.time.ZonedDateTime;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import oa.y0_2;
 
 /**
  * Shows an order's status history as a timeline of EnergyOrderItem rows. Each row is either

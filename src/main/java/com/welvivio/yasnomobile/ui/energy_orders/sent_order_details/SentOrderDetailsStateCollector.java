@@ -50,7 +50,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
-import oa.y0_2;
 
 // Flow collector of SentEnergyOrderDetailsFragment; type 0 renders the screen state, any other type handles one-off events.
 public final class SentOrderDetailsStateCollector implements FlowCollector {
