@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector shared by two flows, and index picks the flow. With index 0 a value must be a Number;
@@ -57,7 +57,7 @@ public final class BusinessEntityTypeEventCollector implements FlowCollector
                     // requireView throws when there is no view, so the dialog branches rely on the
                     // view still existing.
                     final View view2 = fragment.requireView();
-                    KotlinHelpers.checkNotNullExpressionValue(view2, "requireView(...)");
+                    Intrinsics.checkNotNullExpressionValue(view2, "requireView(...)");
                     // The keyboard is closed before the bottom sheet opens.
                     ViewUtilsKt.hideKeyboard(view2);
                     final FindLegalEntityDialogs finding = FindLegalEntityNewBottomSheetDialog.companion;
@@ -71,7 +71,7 @@ public final class BusinessEntityTypeEventCollector implements FlowCollector
                     final int orderId2 = ((ShowFindEntrepreneurDialogEvent)businessEntityTypeNewEvent).orderId;
                     final KProperty[] viewBindingProperties2 = BusinessEntityTypeNewFragment.viewBindingProperties;
                     final View view3 = fragment.requireView();
-                    KotlinHelpers.checkNotNullExpressionValue(view3, "requireView(...)");
+                    Intrinsics.checkNotNullExpressionValue(view3, "requireView(...)");
                     ViewUtilsKt.hideKeyboard(view3);
                     FindEntrepreneurNewBottomSheetDialog.Companion.show(fragment, orderId2);
                 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class BusinessEntityTypeNewViewModel(
     private val businessEntityTypeUseCase: ChooseBusinessTypeForOrder,
     private val savedState: SavedStateHandle
-) : BaseViewModel<BusinessEntityTypeNewState, BusinessEntityTypeNewUiEvent>(
-    InitialState
+) : BaseViewModel<BusinessEntityTypeNewState, BusinessEntityTypeNewEvent>(
+    InitialState.INSTANCE
 ) {
 
     /**
@@ -29,8 +29,8 @@ class BusinessEntityTypeNewViewModel(
             // other type leaves both unchecked.
             emitState(
                 CheckboxState(
-                    isFirstChecked = type == BusinessEntityType.LegalEntity,
-                    isSecondChecked = type == BusinessEntityType.Entrepreneur,
+                    type == BusinessEntityType.LegalEntity,
+                    type == BusinessEntityType.Entrepreneur,
                 )
             )
         }
@@ -44,7 +44,7 @@ class BusinessEntityTypeNewViewModel(
     fun sendBusinessType(lastUiState: BusinessEntityTypeNewState) {
         viewModelScope.launch {
             try {
-                emitState(SubmittedState)
+                emitState(SubmittedState.INSTANCE)
                 // The type is sent first, so any type other than these two is submitted before the
                 // throw becomes ShowErrorEvent.
                 businessEntityTypeUseCase.setBusinessType(getOrderId(), getCurrentBusinessType())

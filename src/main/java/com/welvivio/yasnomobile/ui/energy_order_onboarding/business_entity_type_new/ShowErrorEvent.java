@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.HashCombiner;
 
 /**
@@ -23,7 +23,7 @@ public final class ShowErrorEvent extends BusinessEntityTypeNewEvent
             return false;
         }
         final ShowErrorEvent showErrorEvent = (ShowErrorEvent)o;
-        return KotlinHelpers.areEqual(this.throwable, showErrorEvent.throwable);
+        return Intrinsics.areEqual(this.throwable, showErrorEvent.throwable);
     }
     
     @Override
