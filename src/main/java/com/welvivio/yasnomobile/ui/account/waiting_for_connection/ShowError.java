@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.waiting_for_connection;
 
 import app.tasks.HashCombiner;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event wrapping the failure to show. hashCode dereferences throwable, so it must be non-null.
@@ -22,7 +22,7 @@ public final class ShowError extends WaitingEvent {
         if (!(obj instanceof ShowError)) {
             return false;
         }
-        return y0_2.c(this.throwable, ((ShowError) obj).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ShowError) obj).throwable);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ShowError extends WaitingEvent {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndFinish(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }
