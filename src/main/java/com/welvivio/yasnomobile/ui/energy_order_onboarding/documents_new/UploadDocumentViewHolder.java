@@ -3,19 +3,19 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReadingsBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a document to upload. The row itself and its delete icon get separate click
  * handlers, each built with the adapter and this holder.
  */
-public final class UploadDocumentViewHolder extends x1_2 {
+public final class UploadDocumentViewHolder extends RecyclerView.ViewHolder {
     public final ReadingsBinding binding;
     public final UploadDocumentsAdapter adapter;
 
@@ -24,10 +24,10 @@ public final class UploadDocumentViewHolder extends x1_2 {
         this.adapter = adapter;
         this.binding = binding;
         ConstraintLayout root = binding.getRoot();
-        y0_2.q(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtilsKt.setOnClick(root, new DocumentsNewUploadAdapter$ViewHolder$1(adapter, this));
         ImageView documentDeleteIconImageView = (ImageView) binding.documentDeleteIconImageView;
-        y0_2.q(documentDeleteIconImageView, "documentDeleteIconImageView");
+        Intrinsics.checkNotNullExpressionValue(documentDeleteIconImageView, "documentDeleteIconImageView");
         ViewUtilsKt.setOnClick(documentDeleteIconImageView, new DocumentsNewUploadAdapter$ViewHolder$2(adapter, this));
     }
 }

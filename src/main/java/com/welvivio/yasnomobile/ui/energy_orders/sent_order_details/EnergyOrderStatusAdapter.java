@@ -27,19 +27,19 @@ import h5.EnergyOrderItem;
 
 import java.time.ZonedDateTime;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an order's status history as a timeline of EnergyOrderItem rows. Each row is either
  * compact or detailed with a message, as chosen by getItemViewType.
  */
 public final class EnergyOrderStatusAdapter extends ListAdapter {
-    public final td.a_2 onMessageClick;
-    public final td.a_2 onOpenAccountClick;
+    public final kotlin.jvm.functions.Function0 onMessageClick;
+    public final kotlin.jvm.functions.Function0 onOpenAccountClick;
 
-    public EnergyOrderStatusAdapter(td.a_2 onOpenAccountClick, td.a_2 onMessageClick) {
+    public EnergyOrderStatusAdapter(kotlin.jvm.functions.Function0 onOpenAccountClick, kotlin.jvm.functions.Function0 onMessageClick) {
         super(new TariffPlanDiffCallback(6));
         this.onOpenAccountClick = onOpenAccountClick;
         this.onMessageClick = onMessageClick;
@@ -52,7 +52,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         if (holder instanceof StatusDetailedViewHolder) {
             StatusDetailedViewHolder statusDetailedViewHolder = (StatusDetailedViewHolder) holder;
             // 0 and 8 are View.VISIBLE and View.GONE.
-            statusDetailedViewHolder.binding.dividerVerticalTop.setVisibility((y0_2.c(energyOrderItem, u_2.L0(statusDetailedViewHolder.adapter.getCurrentList())) ^ true) ? 0 : 8);
+            statusDetailedViewHolder.binding.dividerVerticalTop.setVisibility((Intrinsics.areEqual(energyOrderItem, kotlin.collections.CollectionsKt.firstOrNull(statusDetailedViewHolder.adapter.getCurrentList())) ^ true) ? 0 : 8);
             // The bottom connector is hidden only on the last item, so the timeline line ends at
             // the last entry.
             statusDetailedViewHolder.binding.dividerVerticalBottom.setVisibility(statusDetailedViewHolder.adapter.isLastInList(energyOrderItem) ? 8 : 0);
@@ -78,10 +78,10 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             yasnoExpandableTextLayout.setEllipsisBackgroundColor(l0_2.D(orderStatus, l0_2.M(statusDetailedViewHolder)));
             // Whether this row starts expanded depends on the status of the last item in the list,
             // not only on this row. A missing last item gives a null status.
-            EnergyOrderItem lastItem = (EnergyOrderItem) u_2.S0(statusDetailedViewHolder.adapter.getCurrentList());
+            EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(statusDetailedViewHolder.adapter.getCurrentList());
             OrderStatus approvedPartially = OrderStatus.ApprovedPartially;
             // A partially approved status starts collapsed unless the order is still partially approved or opening an account
-            yasnoExpandableTextLayout.setExpanded(!(orderStatus == approvedPartially && !u_2.E0(lastItem != null ? lastItem.status : null, (Iterable) y0_2.S(new OrderStatus[]{approvedPartially, OrderStatus.OpeningAccount}))));
+            yasnoExpandableTextLayout.setExpanded(!(orderStatus == approvedPartially && !kotlin.collections.CollectionsKt.contains(lastItem != null ? lastItem.status : null, (Iterable) kotlin.collections.CollectionsKt.listOf(new OrderStatus[]{approvedPartially, OrderStatus.OpeningAccount}))));
             MaterialButton buttonOpenEnergyPersonalAccount = (MaterialButton) statusDetailedViewHolder.binding.buttonOpenEnergyPersonalAccount;
             // The open-account button appears only on the Connected row.
             buttonOpenEnergyPersonalAccount.setVisibility(orderStatus == OrderStatus.Connected ? 0 : 8);
@@ -113,21 +113,21 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = androidx.compose.ui.graphics.vector.c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             View itemView = inflater.inflate(R.layout.item_energy_order_status_compact, parent, false);
             // Looks up the required child views, remembering the first one that is missing
             int missingId = R.id.divider_vertical_bottom;
-            View dividerVerticalBottom = androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+            View dividerVerticalBottom = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
             if (dividerVerticalBottom != null) {
                 missingId = R.id.image_status_icon;
-                ImageView imageStatusIcon = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                ImageView imageStatusIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                 if (imageStatusIcon != null) {
                     missingId = R.id.text_date;
-                    TextView textDate = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                    TextView textDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                     if (textDate != null) {
                         missingId = R.id.text_title;
-                        TextView textTitle = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                        TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                         if (textTitle != null) {
                             ItemEnergyOrderStatusCompactBinding compactBinding = new ItemEnergyOrderStatusCompactBinding((ConstraintLayout) itemView, dividerVerticalBottom, imageStatusIcon, textDate, textTitle);
                             return new StatusViewHolder(this, compactBinding);
@@ -145,28 +145,28 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         View itemView = inflater.inflate(R.layout.item_energy_order_status_detailed, parent, false);
         // Looks up the required child views, remembering the first one that is missing
         int missingId = R.id.button_open_energy_personal_account;
-        MaterialButton button = (MaterialButton) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
         if (button != null) {
             missingId = R.id.container_message;
-            ConstraintLayout containerMessage = (ConstraintLayout) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+            ConstraintLayout containerMessage = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
             if (containerMessage != null) {
                 missingId = R.id.divider_vertical_bottom;
-                View dividerVerticalBottom = androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                View dividerVerticalBottom = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                 if (dividerVerticalBottom != null) {
                     missingId = R.id.divider_vertical_top;
-                    View dividerVerticalTop = androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                    View dividerVerticalTop = androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                     if (dividerVerticalTop != null) {
                         missingId = R.id.expandable_text_status_message;
-                        YasnoExpandableTextLayout expandableText = (YasnoExpandableTextLayout) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                        YasnoExpandableTextLayout expandableText = (YasnoExpandableTextLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                         if (expandableText != null) {
                             missingId = R.id.image_status_icon;
-                            ImageView imageStatusIcon = (ImageView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                            ImageView imageStatusIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                             if (imageStatusIcon != null) {
                                 missingId = R.id.text_date;
-                                TextView textDate = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                                TextView textDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                                 if (textDate != null) {
                                     missingId = R.id.text_title;
-                                    TextView textTitle = (TextView) androidx.compose.ui.text.font.p_2.O(itemView, missingId);
+                                    TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                                     if (textTitle != null) {
                                         StatisticCardBinding detailedBinding = new StatisticCardBinding((ConstraintLayout) itemView, button, containerMessage, dividerVerticalBottom, dividerVerticalTop, expandableText, imageStatusIcon, textDate, textTitle);
                                         return new StatusDetailedViewHolder(this, detailedBinding);
@@ -187,7 +187,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
      * item, it returns false.
      */
     public final boolean isLastInList(EnergyOrderItem energyOrderItem) {
-        EnergyOrderItem lastItem = (EnergyOrderItem) u_2.S0(getCurrentList());
-        return lastItem != null && y0_2.c(energyOrderItem, lastItem);
+        EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(getCurrentList());
+        return lastItem != null && Intrinsics.areEqual(energyOrderItem, lastItem);
     }
 }

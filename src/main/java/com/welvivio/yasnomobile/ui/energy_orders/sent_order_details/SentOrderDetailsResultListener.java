@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.use_case.energy_orders.sent_order_details.SentEnergyOrderDetails;
 import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
@@ -25,6 +25,7 @@ import java.io.Serializable;
 
 import kotlin.Result;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 // Fragment result listener of SentEnergyOrderDetailsFragment; type selects which dialog result is handled.
@@ -52,11 +53,11 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 this.this$0;
         switch (i) {
             case 0:
-                ae.p_2[] kPropertyArr3 =
+                kotlin.reflect.KProperty[] kPropertyArr3 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 Object accountIdResult;
                 // A thrown exception becomes a failed Result, which is mapped to null below so no
                 // activity is started.
@@ -74,7 +75,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                             AccountActivity.Companion;
                     Context requireContext2 =
                             sentEnergyOrderDetailsFragment.requireContext();
-                    y0_2.q(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     accountCompanion.getClass();
                     sentEnergyOrderDetailsFragment.startActivity(
                             retrofit2.a_2.G(requireContext2, intValue));
@@ -82,11 +83,11 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 }
                 break;
             case 1:
-                ae.p_2[] kPropertyArr1 =
+                kotlin.reflect.KProperty[] kPropertyArr1 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 String orderIdKey =
                         TwoActionsBottomSheetDialog.Companion.getOrderIdKey();
                 Serializable serializable;
@@ -113,18 +114,18 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                         // If the details are not loaded yet, the confirmed result is dropped
                         // without cancelling.
                         if (sentEnergyOrderDetails2 != null) {
-                            y0_2.Q(k0_2.h(sentEnergyOrderDetailsViewModel), kotlinx.coroutines.k0_2.b, null, new SentEnergyOrderDetailsViewModel$cancelEnergyOrder$1(sentEnergyOrderDetailsViewModel, sentEnergyOrderDetails2, intValue2, null), 2);
+                            y0_2.Q(ViewModelKt.getViewModelScope(sentEnergyOrderDetailsViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SentEnergyOrderDetailsViewModel$cancelEnergyOrder$1(sentEnergyOrderDetailsViewModel, sentEnergyOrderDetails2, intValue2, null), 2);
                             break;
                         }
                     }
                 }
                 break;
             case 2:
-                ae.p_2[] kPropertyArr2 =
+                kotlin.reflect.KProperty[] kPropertyArr2 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MenuActionBottomSheet.DEFAULTS.getClass();
                 String actionKey = MenuActionBottomSheet.RESULT_ACTION_KEY;
                 // API 33 and later use the typed lookup. Older versions use the untyped
@@ -147,11 +148,11 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 }
                 break;
             default:
-                ae.p_2[] kPropertyArr4 =
+                kotlin.reflect.KProperty[] kPropertyArr4 =
                         SentEnergyOrderDetailsFragment.$$delegatedProperties;
-                y0_2.s(sentEnergyOrderDetailsFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 QuestionBottomSheetDialog.DEFAULT_CONFIG.getClass();
                 // The choice passed on is whether the primary-button key is present, not its
                 // value. Any other way of closing the dialog gives false.
@@ -160,7 +161,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 SentEnergyOrderDetails sentEnergyOrderDetails = sentEnergyOrderDetailsViewModel2.getSentEnergyOrderDetails();
                 // Without loaded details, the question result is ignored.
                 if (sentEnergyOrderDetails != null) {
-                    y0_2.Q(k0_2.h(sentEnergyOrderDetailsViewModel2), kotlinx.coroutines.k0_2.b, null, new SentEnergyOrderDetailsViewModel$createNewOrder$1(containsKey, sentEnergyOrderDetailsViewModel2, sentEnergyOrderDetails, null), 2);
+                    y0_2.Q(ViewModelKt.getViewModelScope(sentEnergyOrderDetailsViewModel2), kotlinx.coroutines.Dispatchers.getIO(), null, new SentEnergyOrderDetailsViewModel$createNewOrder$1(containsKey, sentEnergyOrderDetailsViewModel2, sentEnergyOrderDetails, null), 2);
                     return;
                 }
                 return;
