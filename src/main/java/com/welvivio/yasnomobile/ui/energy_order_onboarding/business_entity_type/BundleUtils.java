@@ -26,7 +26,6 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressHouse;
 import com.welvivio.domain.models.shutdown.ShutdownAddressStreet;
 import com.welvivio.domain.models.statistics.StatisticPeriod;
 
-import app.tasks.f0_2;
 
 import java.io.Serializable;
 import java.time.ZonedDateTime;
@@ -76,7 +75,7 @@ public abstract class BundleUtils {
       return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
    }
 
-   public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher windowOnBackInvokedDispatcher, f0_2 callback) {
+   public static void registerOnBackInvokedCallback(OnBackInvokedDispatcher windowOnBackInvokedDispatcher, OnBackInvokedCallback callback) {
       // Priority 1000000 is PRIORITY_OVERLAY, so this callback gets back events before callbacks
       // at default priority.
       windowOnBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents
 
 import android.net.Uri
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.documents.state.AttemptedFileError
@@ -52,7 +54,7 @@ class DocumentsViewModel(
      * Starts with an empty list, and checkDocumentsUpToDate treats an empty list as documents
      * still loading.
      */
-    private var orderDocumentsData by d_2(
+    private var orderDocumentsData by mutableStateOf(
         OrderDocuments(
             listOf()
         )

@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings
 
 import android.content.Context
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_common.Region
@@ -26,9 +28,9 @@ class ElectricityProviderSettingsViewModel(
      * Default value until the first load succeeds; if that load fails, the screen shows these
      * empty settings.
      */
-    private var settings by d_2(ElectricityProviderSettings())
+    private var settings by mutableStateOf(ElectricityProviderSettings())
 
-    private val customSupplierOption by d_2(
+    private val customSupplierOption by mutableStateOf(
         SupplierCompany(
             0,
             context.resources

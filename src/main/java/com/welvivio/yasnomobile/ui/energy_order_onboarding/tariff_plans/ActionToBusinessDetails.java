@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
 import android.os.Bundle;
 
-import androidx.navigation.y_2;
+import androidx.navigation.NavDirections;
 
 import com.welvivio.yasnomobile.R;
 
@@ -12,7 +12,7 @@ import unnamed.ComposeHashHelpers;
  * Navigation action from the tariff plans screen to the business details screen,
  * carrying the order id as an argument.
  */
-public final class ActionToBusinessDetails implements y_2 {
+public final class ActionToBusinessDetails implements NavDirections {
 
   public final int orderId;
 
@@ -20,7 +20,7 @@ public final class ActionToBusinessDetails implements y_2 {
    * Builds the arguments bundle, holding the order id under the key "orderId".
    */
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle bundle = new Bundle();
     bundle.putInt("orderId", this.orderId);
     return bundle;
@@ -30,7 +30,7 @@ public final class ActionToBusinessDetails implements y_2 {
    * Returns the navigation action id this object triggers.
    */
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_tariffPlansFragment_to_businessDetailsFragment;
   }
 

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
 import android.os.Bundle;
 
-import androidx.navigation.y_2;
+import androidx.navigation.NavDirections;
 
 import com.welvivio.yasnomobile.R;
 
@@ -12,7 +12,7 @@ import unnamed.ComposeHashHelpers;
  * Navigation action from the tariff plans screen to the business entity type screen,
  * carrying the order id as an argument.
  */
-public final class ActionToBusinessEntityType implements y_2 {
+public final class ActionToBusinessEntityType implements NavDirections {
 
   public final int orderId;
 
@@ -20,7 +20,7 @@ public final class ActionToBusinessEntityType implements y_2 {
    * Builds the arguments bundle, storing the order id under the key "orderId".
    */
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle bundle = new Bundle();
     bundle.putInt("orderId", this.orderId);
     return bundle;
@@ -30,7 +30,7 @@ public final class ActionToBusinessEntityType implements y_2 {
    * Returns the navigation action id leading to the business entity type screen.
    */
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.action_tariffPlansFragment_to_businessEntityTypeFragment;
   }
 

@@ -140,7 +140,7 @@ public final class TariffPlansStateCollector implements FlowCollector {
                     ListAdapter recyclerViewAdapter = (TariffPlanAdapter) tariffPlansFragment.recyclerViewAdapter$delegate.getValue();
                     // A null group result, or a group with no trading type groups, submits an
                     // empty list, clearing rather than keeping the previous submission.
-                    ExtendedTariffPaymentTypeGroup extendedTariffPaymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.CollectionsKt.getOrNull(selectedPaymentType, extendedTariffPlansInfo.getPaymentTypeGroups());
+                    ExtendedTariffPaymentTypeGroup extendedTariffPaymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.CollectionsKt.getOrNull(extendedTariffPlansInfo.getPaymentTypeGroups(), selectedPaymentType);
                     List tradingTypeGroup = extendedTariffPaymentTypeGroup != null ? extendedTariffPaymentTypeGroup.getTradingTypeGroup() : null;
                     if (tradingTypeGroup == null) {
                         tradingTypeGroup = EmptyList.INSTANCE;

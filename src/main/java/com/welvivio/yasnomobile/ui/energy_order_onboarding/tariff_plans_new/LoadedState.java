@@ -42,7 +42,7 @@ public final class LoadedState extends TariffPlansNewState {
     // True when the selected payment type group exists and has trading type groups.
     public final boolean hasTradingTypes() {
         List tradingTypeGroup;
-        ExtendedTariffPaymentTypeGroup paymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.CollectionsKt.getOrNull(this.selectedPaymentType, this.plansInfo.getPaymentTypeGroups());
+        ExtendedTariffPaymentTypeGroup paymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.CollectionsKt.getOrNull(this.plansInfo.getPaymentTypeGroups(), this.selectedPaymentType);
         // A null group or a null trading list counts as empty, so the method returns false.
         if (paymentTypeGroup == null || (tradingTypeGroup = paymentTypeGroup.getTradingTypeGroup()) == null) {
             tradingTypeGroup = EmptyList.INSTANCE;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new;
 
 import android.os.Bundle;
 
-import androidx.navigation.y_2;
+import androidx.navigation.NavDirections;
 
 import com.welvivio.yasnomobile.R;
 
@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.R;
  * Navigation action to business details. The argument bundle holds one int under "orderId", and
  * a() builds a fresh Bundle each call.
  */
-public final class NavigateToBusinessDetailsAction implements y_2 {
+public final class NavigateToBusinessDetailsAction implements NavDirections {
     public final int orderId;
 
     public NavigateToBusinessDetailsAction(int orderId) {

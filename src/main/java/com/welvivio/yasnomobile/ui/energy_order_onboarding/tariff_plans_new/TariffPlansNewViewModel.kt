@@ -1,6 +1,8 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffPlansInfo
@@ -34,7 +36,7 @@ class TariffPlansNewViewModel(
      */
     private val orderId: Int inline get() = savedState.b<Int>("orderId")!!
 
-    private var extendedTariffPlansInfo: ExtendedTariffPlansInfo by d_2(ExtendedTariffPlansInfo())
+    private var extendedTariffPlansInfo: ExtendedTariffPlansInfo by mutableStateOf(ExtendedTariffPlansInfo())
 
 
     /**

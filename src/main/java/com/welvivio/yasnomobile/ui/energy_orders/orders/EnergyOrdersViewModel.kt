@@ -1,6 +1,8 @@
 package com.welvivio.yasnomobile.ui.energy_orders.orders
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
@@ -14,7 +16,7 @@ class EnergyOrdersViewModel(
     val ordersUseCase: TariffPlanSubmitUseCase
 ) : BaseViewModel<ProgressState, OrdersEvent>(ProgressState.IDLE) {
 
-    private var orders: List<EnergyOrder>? by d_2(null)
+    private var orders: List<EnergyOrder>? by mutableStateOf(null)
 
     fun loadEnergyOrders() {
         viewModelScope.launch {

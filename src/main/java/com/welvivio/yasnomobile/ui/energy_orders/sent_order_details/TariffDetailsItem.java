@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
-import common.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one tariff details row. Any field may be null.
@@ -39,6 +39,6 @@ public final class TariffDetailsItem {
         TariffDetailsItem tariffDetailsItem = (TariffDetailsItem) other;
         // Null-aware comparison of the same three fields used in hashCode, so equal items always
         // hash alike.
-        return RuntimeUtils.areEqual(this.iconId, tariffDetailsItem.iconId) && RuntimeUtils.areEqual(this.title, tariffDetailsItem.title) && RuntimeUtils.areEqual(this.subtitle, tariffDetailsItem.subtitle);
+        return Intrinsics.areEqual(this.iconId, tariffDetailsItem.iconId) && Intrinsics.areEqual(this.title, tariffDetailsItem.title) && Intrinsics.areEqual(this.subtitle, tariffDetailsItem.subtitle);
     }
 }

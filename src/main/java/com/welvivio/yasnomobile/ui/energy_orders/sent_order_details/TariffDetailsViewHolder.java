@@ -12,7 +12,7 @@ public final class TariffDetailsViewHolder extends RecyclerView.ViewHolder {
     public final StatusBannerBinding binding;
 
     public TariffDetailsViewHolder(TariffDetailsAdapter adapter, StatusBannerBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

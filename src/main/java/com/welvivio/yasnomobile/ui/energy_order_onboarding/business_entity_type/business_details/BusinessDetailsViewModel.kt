@@ -1,6 +1,8 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import entity.BusinessEntityDetails
@@ -38,7 +40,7 @@ class BusinessDetailsViewModel(
             // "orderId" was never put there.
             return savedState.get<Int>("orderId")!!
         }
-    private val businessEntityDetailsState = d_2<BusinessEntityDetails?>(null)
+    private val businessEntityDetailsState = mutableStateOf<BusinessEntityDetails?>(null)
     private var businessEntityDetails: BusinessEntityDetails? by businessEntityDetailsState
 
     init {

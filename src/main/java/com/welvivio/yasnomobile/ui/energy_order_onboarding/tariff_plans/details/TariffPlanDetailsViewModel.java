@@ -6,6 +6,6 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionSta
 public final class TariffPlanDetailsViewModel extends BaseViewModel {
     public TariffPlanDetailsViewModel() {
         // Starts from the default menu action state; this view model adds no state of its own.
-        super(MenuActionState.DEFAULT);
+        super(MenuActionState.Default);
     }
 }
