@@ -19,7 +19,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.LogoutAction;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuAction;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles results for one request key on behalf of the activity, and holds the
@@ -42,11 +42,11 @@ public final class ConnectEnergyContractsResultListener implements androidx.frag
         switch (this.resultType) {
             case 0:
                 CompanionArgs companionArgs = ConnectEnergyContractsActivity.Companion;
-                y0_2.s(
+                Intrinsics.checkNotNullParameter(
                         this.activity,
                         "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MenuActionBottomSheet.DEFAULTS.getClass();
                 String selectedActionKey = MenuActionBottomSheet.ARG_SELECTED_ACTION;
                 // API 33 and up go through a separate helper; older versions cast the untyped
@@ -67,7 +67,7 @@ public final class ConnectEnergyContractsResultListener implements androidx.frag
                             new e1.f_2(this.activity, 12));
                     FragmentManager supportFragmentManager =
                             this.activity.getSupportFragmentManager();
-                    y0_2.q(
+                    Intrinsics.checkNotNullExpressionValue(
                             supportFragmentManager,
                             "getSupportFragmentManager(...)");
                     String simpleName = YasnoSupportBottomSheetDialog.simpleName;
@@ -93,11 +93,11 @@ public final class ConnectEnergyContractsResultListener implements androidx.frag
                             new TwoActionsDialogBuilder("REQUEST_KEY_LOGOUT_DIALOG");
                     String string =
                             this.activity.getString(R.string.dialog_profile_logout_question);
-                    y0_2.q(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     twoActionsDialogBuilder.title = string;
                     String string2 =
                             this.activity.getString(R.string.dialog_profile_logout_cancel);
-                    y0_2.q(
+                    Intrinsics.checkNotNullExpressionValue(
                             string2,
                             "getString(...)");
                     // Primary is cancel and secondary confirms logout; the other branch acts only
@@ -105,7 +105,7 @@ public final class ConnectEnergyContractsResultListener implements androidx.frag
                     twoActionsDialogBuilder.primaryButtonTitle = string2;
                     String string3 =
                             this.activity.getString(R.string.dialog_profile_logout_yes_logout);
-                    y0_2.q(
+                    Intrinsics.checkNotNullExpressionValue(
                             string3,
                             "getString(...)");
                     twoActionsDialogBuilder.secondaryButtonTitle = string3;
@@ -117,18 +117,18 @@ public final class ConnectEnergyContractsResultListener implements androidx.frag
                 return;
             default:
                 CompanionArgs companionArgs2 = ConnectEnergyContractsActivity.Companion;
-                y0_2.s(
+                Intrinsics.checkNotNullParameter(
                         this.activity,
                         "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
                 // Logout starts only when the secondary key is present; any other result from the
                 // dialog is ignored.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     ConnectEnergyContractsActivityViewModel viewModel =
                             (ConnectEnergyContractsActivityViewModel) this.activity.viewModelDelegate.getValue();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(viewModel), kotlinx.coroutines.k0_2.a, null,
+                    kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.k0_2.h(viewModel), kotlinx.coroutines.k0_2.a, null,
                             new ConnectEnergyContractsActivityViewModel$logout$1(viewModel, null), 2);
                 }
                 return;

@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the fragment's flows and updates views directly. emit does no suspending work and
@@ -47,7 +47,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
     @Override // kotlinx.coroutines.flow.FlowCollector
 
     public final Object emit(Object state, Continuation continuation) {
-        jd.r unit = jd.r.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int collectorIndex = this.collectorIndex;
         ConnectEnergyContractsBinding binding = this.binding;
         ConnectEnergyContractsFragment fragment = this.fragment;
@@ -57,14 +57,14 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                 // The status message is refreshed on every state, before the cards specific to the
                 // account type.
                 ConnectEnergyContractsFragment.updateStatusMessage(fragment, binding);
-                if (y0_2.c(accountTypeState, AccountTypeSelection.Home)) {
+                if (Intrinsics.areEqual(accountTypeState, AccountTypeSelection.Home)) {
                     MessageView infoTooltipView = binding.messageInfo;
-                    y0_2.q(infoTooltipView, "messageInfo");
+                    Intrinsics.checkNotNullExpressionValue(infoTooltipView, "messageInfo");
                     FeatureToggles featureToggles = fragment.featureManager;
                     // If featureManager is still unset, this path throws instead of choosing a
                     // visibility.
                     if (featureToggles == null) {
-                        y0_2.i0("featureManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("featureManager");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE throughout this method. For Home, the
@@ -73,60 +73,60 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                 } else {
                     // Only Home and Business are expected. Any other state throws
                     // NoWhenBranchMatchedException here, before any card visibility changes.
-                    if (!y0_2.c(accountTypeState, AccountTypeSelection.Business)) {
+                    if (!Intrinsics.areEqual(accountTypeState, AccountTypeSelection.Business)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     MessageView infoTooltipView2 = binding.messageInfo;
-                    y0_2.q(infoTooltipView2, "messageInfo");
+                    Intrinsics.checkNotNullExpressionValue(infoTooltipView2, "messageInfo");
                     infoTooltipView2.setVisibility(0);
                 }
                 MessageView infoTooltipView3 = binding.messageInfo;
                 // Every state other than Home gets the business text.
-                String string = fragment.getString(y0_2.c(accountTypeState, AccountTypeSelection.Home) ? R.string.fragment_connect_energy_contracts_info_b2c_message_dnipro : R.string.fragment_connect_energy_contracts_info_b2b_message);
-                y0_2.o(string);
+                String string = fragment.getString(Intrinsics.areEqual(accountTypeState, AccountTypeSelection.Home) ? R.string.fragment_connect_energy_contracts_info_b2c_message_dnipro : R.string.fragment_connect_energy_contracts_info_b2b_message);
+                Intrinsics.checkNotNull(string);
                 infoTooltipView3.setTitle(string);
                 AccountTypeState[] elements = {AccountTypeSelection.Home, AccountTypeSelection.Business};
                 // The login/password card shows for both Home and Business.
-                boolean containsState = y0_2.S(elements).contains(accountTypeState);
+                boolean containsState = kotlin.collections.CollectionsKt.listOf(elements).contains(accountTypeState);
                 View layoutPersonalAccountTypeCodeDnipro = binding.cardYasnoLoginPassword;
-                y0_2.q(layoutPersonalAccountTypeCodeDnipro, "cardYasnoLoginPassword");
+                Intrinsics.checkNotNullExpressionValue(layoutPersonalAccountTypeCodeDnipro, "cardYasnoLoginPassword");
                 layoutPersonalAccountTypeCodeDnipro.setVisibility(containsState ? 0 : 8);
                 View layoutPersonalAccountTypeName = binding.cardPersonalAccountNumber;
-                y0_2.q(layoutPersonalAccountTypeName, "cardPersonalAccountNumber");
+                Intrinsics.checkNotNullExpressionValue(layoutPersonalAccountTypeName, "cardPersonalAccountNumber");
                 // Entry by personal account number is Home-only.
-                layoutPersonalAccountTypeName.setVisibility(y0_2.c(accountTypeState, AccountTypeSelection.Home) ? 0 : 8);
+                layoutPersonalAccountTypeName.setVisibility(Intrinsics.areEqual(accountTypeState, AccountTypeSelection.Home) ? 0 : 8);
                 View layoutBankIdOrDiia = binding.cardBankIdOrDiia;
-                y0_2.q(layoutBankIdOrDiia, "cardBankIdOrDiia");
+                Intrinsics.checkNotNullExpressionValue(layoutBankIdOrDiia, "cardBankIdOrDiia");
                 FeatureToggles featureToggles2 = fragment.featureManager;
                 if (featureToggles2 == null) {
-                    y0_2.i0("featureManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("featureManager");
                     throw null;
                 }
                 AccountTypeState[] elements2 = {AccountTypeSelection.Home, AccountTypeSelection.Business};
                 // The Bank ID or Diia card needs its toggle enabled and either account type.
-                layoutBankIdOrDiia.setVisibility((featureToggles2.isEnabled(Feature.CardBankIdOrDiia) && y0_2.S(elements2).contains(accountTypeState)) ? 0 : 8);
+                layoutBankIdOrDiia.setVisibility((featureToggles2.isEnabled(Feature.CardBankIdOrDiia) && kotlin.collections.CollectionsKt.listOf(elements2).contains(accountTypeState)) ? 0 : 8);
                 View layoutDigitalSignature = binding.cardDigitalSignature;
-                y0_2.q(layoutDigitalSignature, "cardDigitalSignature");
+                Intrinsics.checkNotNullExpressionValue(layoutDigitalSignature, "cardDigitalSignature");
                 FeatureToggles featureToggles3 = fragment.featureManager;
                 if (featureToggles3 == null) {
-                    y0_2.i0("featureManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("featureManager");
                     throw null;
                 }
                 // The digital signature card needs its toggle enabled and Business.
-                layoutDigitalSignature.setVisibility((featureToggles3.isEnabled(Feature.CardDigitalSignature) && y0_2.c(accountTypeState, AccountTypeSelection.Business)) ? 0 : 8);
+                layoutDigitalSignature.setVisibility((featureToggles3.isEnabled(Feature.CardDigitalSignature) && Intrinsics.areEqual(accountTypeState, AccountTypeSelection.Business)) ? 0 : 8);
                 View layoutNewPersonalAccount = binding.cardNewPersonalAccount;
-                y0_2.q(layoutNewPersonalAccount, "cardNewPersonalAccount");
+                Intrinsics.checkNotNullExpressionValue(layoutNewPersonalAccount, "cardNewPersonalAccount");
                 // The new personal account card is Business-only.
-                layoutNewPersonalAccount.setVisibility(y0_2.c(accountTypeState, AccountTypeSelection.Business) ? 0 : 8);
+                layoutNewPersonalAccount.setVisibility(Intrinsics.areEqual(accountTypeState, AccountTypeSelection.Business) ? 0 : 8);
                 return unit;
             default:
                 Effect effect = (Effect) state;
                 // Every effect except DismissAction first closes the full-screen progress dialog,
                 // so a spinner never stays over what follows.
-                if (!y0_2.c(effect, DismissAction.instance)) {
+                if (!Intrinsics.areEqual(effect, DismissAction.instance)) {
                     FullScreenProgressDialog.Companion helper = FullScreenProgressDialog.Companion;
                     FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-                    y0_2.q(fragmentActivityRequireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                     helper.getClass();
                     FullScreenProgressDialog.dismiss(fragmentActivityRequireActivity);
                 }
@@ -135,7 +135,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                 if (effect instanceof DismissAction) {
                     FullScreenProgressDialog.Companion helper2 = FullScreenProgressDialog.Companion;
                     FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
-                    y0_2.q(fragmentActivityRequireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
                     helper2.getClass();
                     FullScreenProgressDialog.show(fragmentActivityRequireActivity2);
                 } else if (effect instanceof ShowError) {
@@ -150,12 +150,12 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     ae.p_2[] kPropertyArr = ConnectEnergyContractsFragment.delegatedProperties;
                     fragment.getClass();
                     String string2 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_title);
-                    y0_2.q(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Integer numValueOf = Integer.valueOf(R.drawable.vector_illustration_237_200);
                     String string3 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_continue);
-                    y0_2.q(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_create_new);
-                    y0_2.q(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     Integer numValueOf2 = Integer.valueOf(i);
                     QuestionBottomSheetDialog questionBottomSheetDialog = new QuestionBottomSheetDialog();
                     // The answer returns as a fragment result under this request key, so it must
@@ -164,7 +164,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     Pair[] pairArr = {new Pair(QuestionBottomSheetDialog.requestKeyArg, "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING"), new Pair(QuestionBottomSheetDialog.questionArg, string2), new Pair(QuestionBottomSheetDialog.drawableIdArg, numValueOf), new Pair(QuestionBottomSheetDialog.primaryButtonTitleArg, string3), new Pair(QuestionBottomSheetDialog.secondaryButtonTitleArg, string4), new Pair(QuestionBottomSheetDialog.additionalDataArg, numValueOf2)};
                     questionBottomSheetDialog.setArguments(BundleKt.bundleOf(pairArr));
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // Shown on the child fragment manager, which ties the dialog to this fragment.
                     questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
                 } else if (effect instanceof ContinueAction) {
@@ -172,7 +172,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     fragment.getClass();
                     androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
                     Context requireContext = fragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion.getClass();
                     // ContinueAction starts onboarding with a plain intent and no order id.
                     fragment.startActivity(new Intent(requireContext, (Class<?>) OnboardingActivity.class));

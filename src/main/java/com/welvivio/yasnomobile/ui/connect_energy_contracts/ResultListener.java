@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.base.CompanionArgs;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several fragment result requests. listenerIndex picks the behaviour, so an
@@ -39,23 +39,23 @@ public final class ResultListener implements j1_2 {
         switch (listenerIndex) {
             case 0:
                 ae.p_2[] kPropertyArr = ConnectEnergyContractsFragment.delegatedProperties;
-                y0_2.s(outerFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
-                androidx.compose.ui.text.font.p_2.Q(outerFragment).o(new androidx.navigation.a_2(R.id.action_connectEnergyContractsFragment_to_connectedEnergyContractsFragment));
+                Intrinsics.checkNotNullParameter(outerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                androidx.navigation.fragment.FragmentKt.findNavController(outerFragment).o(new androidx.navigation.a_2(R.id.action_connectEnergyContractsFragment_to_connectedEnergyContractsFragment));
                 return;
             case 1:
                 ae.p_2[] kPropertyArr2 = ConnectEnergyContractsFragment.delegatedProperties;
-                y0_2.s(outerFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
-                androidx.compose.ui.text.font.p_2.Q(outerFragment).o(new androidx.navigation.a_2(R.id.action_connectEnergyContractsFragment_to_connectedEnergyContractsFragment));
+                Intrinsics.checkNotNullParameter(outerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+                androidx.navigation.fragment.FragmentKt.findNavController(outerFragment).o(new androidx.navigation.a_2(R.id.action_connectEnergyContractsFragment_to_connectedEnergyContractsFragment));
                 return;
             default:
                 ae.p_2[] kPropertyArr3 = ConnectEnergyContractsFragment.delegatedProperties;
-                y0_2.s(outerFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(outerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The user chose to continue if the primary-button key is present. Its value is
                 // never read.
                 boolean primarySelected = bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg);
@@ -66,7 +66,7 @@ public final class ResultListener implements j1_2 {
                 if (primarySelected) {
                     androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
                     Context requireContext = outerFragment.requireContext();
-                    y0_2.q(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion.getClass();
                     // The continue path hands the id read above into the intent it starts.
                     outerFragment.startActivity(androidx.compose.foundation.p_2.g(requireContext, i));
@@ -74,7 +74,7 @@ public final class ResultListener implements j1_2 {
                 }
                 androidx.compose.foundation.p_2 companion2 = OnboardingActivity.Companion;
                 Context requireContext2 = outerFragment.requireContext();
-                y0_2.q(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 companion2.getClass();
                 // Declining starts a fresh onboarding with a plain intent that carries no id.
                 outerFragment.startActivity(new Intent(requireContext2, (Class<?>) OnboardingActivity.class));

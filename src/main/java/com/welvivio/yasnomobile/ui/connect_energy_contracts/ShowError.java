@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that carries a failure to report. The collector shows it only while the fragment still
@@ -28,7 +28,7 @@ public final class ShowError extends Effect {
             return false;
         }
         ShowError showError = (ShowError) obj;
-        return !y0_2.c(this.throwable, showError.throwable) ? false : true;
+        return !Intrinsics.areEqual(this.throwable, showError.throwable) ? false : true;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the failure to display; equality and hash follow the wrapped throwable.
@@ -20,7 +20,7 @@ public final class ShowErrorEffect extends ConnectEnergyContractsEffect {
         if (!(obj instanceof ShowErrorEffect)) {
             return false;
         }
-        if (!y0_2.c(
+        if (!Intrinsics.areEqual(
                 this.throwable,
                 ((ShowErrorEffect) obj).throwable)) {
             return false;

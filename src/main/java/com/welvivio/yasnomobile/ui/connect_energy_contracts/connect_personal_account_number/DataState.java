@@ -4,7 +4,7 @@ import com.welvivio.domain.models.contract.ConnectRegion;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -62,10 +62,10 @@ public final class DataState extends PersonalAccountNumberState {
         if (this == obj) return true;
         if (!(obj instanceof DataState)) return false;
         DataState other = (DataState) obj;
-        if (!y0_2.c(regions, other.regions)) return false;
-        if (!y0_2.c(personalAccountNumber, other.personalAccountNumber)) return false;
-        if (!y0_2.c(fio, other.fio)) return false;
-        if (!y0_2.c(selectedRegion, other.selectedRegion)) return false;
+        if (!Intrinsics.areEqual(regions, other.regions)) return false;
+        if (!Intrinsics.areEqual(personalAccountNumber, other.personalAccountNumber)) return false;
+        if (!Intrinsics.areEqual(fio, other.fio)) return false;
+        if (!Intrinsics.areEqual(selectedRegion, other.selectedRegion)) return false;
         return isChangeRegion == other.isChangeRegion;
     }
 

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_personal_ac
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
@@ -30,13 +30,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Set;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the screen's events (mode 0) or its states (any other mode) into the views.
@@ -58,7 +58,7 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object it, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         int i = 1;
         FragmentConnectPersonalAccountNumberBinding binding = this.binding;
@@ -118,10 +118,10 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                             UnknownErrorDialogLauncher.show(fragment, onDismiss, onAction);
                         } else {
                             // Any other result, NoErrors included, changes no view.
-                            y0_2.c(errorsResult, NoErrors.instance);
+                            Intrinsics.areEqual(errorsResult, NoErrors.instance);
                         }
                     } else if (event instanceof NavigateToConnectedContracts) {
-                        NavController navController = p_2.Q(fragment);
+                        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                         ActionOnlyNavDirections directions;
                         switch (ErrorState.value.a) {
                             case 11:

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_personal_ac
 
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectStepState;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events holding equal results are equal. Building this with a null result makes hashCode throw
@@ -21,7 +21,7 @@ public final class ShowLoginErrors extends PersonalAccountNumberEvent {
         if (this == obj) return true;
         if (!(obj instanceof ShowLoginErrors)) return false;
         ShowLoginErrors other = (ShowLoginErrors) obj;
-        if (!y0_2.c(errorsResult, other.errorsResult)) return false;
+        if (!Intrinsics.areEqual(errorsResult, other.errorsResult)) return false;
         return true;
     }
 

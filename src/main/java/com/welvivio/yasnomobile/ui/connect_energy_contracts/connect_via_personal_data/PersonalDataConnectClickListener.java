@@ -6,7 +6,7 @@ import androidx.lifecycle.k0_2;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard and starts connecting the contracts when the dialog's connect control is
@@ -29,7 +29,7 @@ public final class PersonalDataConnectClickListener implements View.OnClickListe
             ViewUtilsKt.hideKeyboard(dialogView);
         }
         ConnectEnergyContractsViaPersonalDataViewModel viewModel = this.dialog.getViewModel();
-        y0_2.Q(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null,
+        kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null,
                 new ConnectEnergyContractsViaPersonalDataViewModel$connectEnergyContracts$1(viewModel, null), 2);
     }
 }

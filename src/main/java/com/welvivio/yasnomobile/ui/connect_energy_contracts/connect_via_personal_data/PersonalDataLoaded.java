@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_via_persona
 
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsViaPersonalDataModel;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state that carries the loaded model for the personal-data dialog.
@@ -20,7 +20,7 @@ public final class PersonalDataLoaded extends PersonalDataState {
         }
         PersonalDataLoaded personalDataLoaded = (PersonalDataLoaded) other;
         // Two states are equal exactly when their models are equal.
-        return y0_2.c(this.uiModel, personalDataLoaded.uiModel);
+        return Intrinsics.areEqual(this.uiModel, personalDataLoaded.uiModel);
     }
 
     @Override

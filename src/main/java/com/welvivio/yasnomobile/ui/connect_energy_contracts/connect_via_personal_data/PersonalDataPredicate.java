@@ -2,15 +2,15 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_via_persona
 
 import java.util.function.Predicate;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function returning Boolean to java.util.function.Predicate.
  */
 public final class PersonalDataPredicate implements Predicate {
-    public final c_2 function;
+    public final Function1 function;
 
-    public PersonalDataPredicate(c_2 function1) {
+    public PersonalDataPredicate(Function1 function1) {
         function = function1;
     }
 

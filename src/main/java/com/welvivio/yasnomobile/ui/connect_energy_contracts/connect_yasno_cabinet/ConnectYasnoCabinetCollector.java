@@ -66,7 +66,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         int i;
-        jd.r unit = jd.r.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context;
         int i2;
         int i3 = this.kind;
@@ -80,12 +80,12 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                 ConnectYasnoCabinetAction connectYasnoCabinetAction = (ConnectYasnoCabinetAction) obj;
                 if (connectYasnoCabinetAction instanceof OpenWebForgotPassword) {
                     Context requireContext = connectYasnoCabinetFragment.requireContext();
-                    oa.y0_2.q(requireContext, "requireContext(...)");
+                    oa.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String str2 = ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink;
                     // The web link is opened with the child fragment manager, so anything it shows
                     // belongs to this fragment.
                     FragmentManager childFragmentManager = connectYasnoCabinetFragment.getChildFragmentManager();
-                    oa.y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                    oa.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     l0_2.L(requireContext, str2, childFragmentManager);
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState connectFieldsState = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
@@ -95,7 +95,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // so it never shows next to a dialog.
                     if (connectFieldsState instanceof ConnectFieldsReady) {
                         View view = connectYasnoCabinetBinding.errorMessageView;
-                        oa.y0_2.q(view, "errorMessageView");
+                        oa.Intrinsics.checkNotNullExpressionValue(view, "errorMessageView");
                         view.setVisibility(0);
                         // The message follows the view model's auth type. Any other type leaves
                         // str empty, giving the banner a blank title.
@@ -113,11 +113,11 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                             default:
                                 break;
                         }
-                        oa.y0_2.o(str);
+                        oa.Intrinsics.checkNotNull(str);
                         connectYasnoCabinetBinding.errorMessageView.setTitle(str);
                     } else if (connectFieldsState instanceof IncorrectFieldsError) {
                         View view2 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.y0_2.q(view2, "errorMessageView");
+                        oa.Intrinsics.checkNotNullExpressionValue(view2, "errorMessageView");
                         // All three field errors are cleared before re-applying. A field that was
                         // fixed since the last attempt loses its old error.
                         view2.setVisibility(8);
@@ -164,7 +164,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         }
                     } else if (connectFieldsState instanceof ConnectSubmitted) {
                         View view3 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.y0_2.q(view3, "errorMessageView");
+                        oa.Intrinsics.checkNotNullExpressionValue(view3, "errorMessageView");
                         view3.setVisibility(8);
                         connectYasnoCabinetFragment.getAnalytics().logEvent(new PersonalAccountConnectManyRequestsErrorDialogShown(connectYasnoCabinetFragment.getViewModel().getAnalyticsSource()));
                         ManyRequestsDialogLauncher launcher2 = ManyRequestsBottomSheetDialog.Companion;
@@ -175,7 +175,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         ManyRequestsDialogLauncher.show(connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$3, connectYasnoCabinetFragment);
                     } else if (connectFieldsState instanceof ConnectSkipped) {
                         View view4 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.y0_2.q(view4, "errorMessageView");
+                        oa.Intrinsics.checkNotNullExpressionValue(view4, "errorMessageView");
                         view4.setVisibility(8);
                         connectYasnoCabinetFragment.getAnalytics().logEvent(new PersonalAccountAuthConnectOnlyGasBottomSheetEvent(connectYasnoCabinetFragment.getViewModel().getAnalyticsSource()));
                         OnlyGasDialogLauncher launcher = OnlyGasBottomSheetDialog.Companion;
@@ -185,7 +185,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         OnlyGasDialogLauncher.show(connectYasnoCabinetFragment, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$4, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$5);
                     } else if (connectFieldsState instanceof ConnectRetry) {
                         View view5 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.y0_2.q(view5, "errorMessageView");
+                        oa.Intrinsics.checkNotNullExpressionValue(view5, "errorMessageView");
                         view5.setVisibility(8);
                         connectYasnoCabinetFragment.getAnalytics().logEvent(new PersonalAccountAddEntryNotFoundShown(connectYasnoCabinetFragment.getViewModel().getAnalyticsSource()));
                         EntryNotFoundDialogLauncher launcher3 = EntryNotFoundBottomSheetDialog.Companion;
@@ -195,7 +195,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         EntryNotFoundDialogLauncher.show(connectYasnoCabinetFragment, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$6, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$7);
                     } else if (connectFieldsState instanceof ConnectSubmitError) {
                         View view6 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.y0_2.q(view6, "errorMessageView");
+                        oa.Intrinsics.checkNotNullExpressionValue(view6, "errorMessageView");
                         view6.setVisibility(8);
                         UnknownErrorDialogLauncher launcher4 = UnknownErrorBottomSheetDialog.Companion;
                         ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8(connectYasnoCabinetFragment);
@@ -205,7 +205,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     } else {
                         // ConnectReady, or any other state, leaves the screen unchanged apart from
                         // the work above.
-                        oa.y0_2.c(connectFieldsState, ConnectReady.INSTANCE);
+                        oa.Intrinsics.areEqual(connectFieldsState, ConnectReady.INSTANCE);
                     }
                 } else if (connectYasnoCabinetAction instanceof CloseWithSuccessResult) {
                     // If an account id is in saved state, AccountActivity is opened for it. If
@@ -214,14 +214,14 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     if (((Integer) connectYasnoCabinetFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID")) != null) {
                         retrofit2.a_2 companion = AccountActivity.Companion;
                         Context requireContext4 = connectYasnoCabinetFragment.requireContext();
-                        oa.y0_2.q(requireContext4, "requireContext(...)");
+                        oa.Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                         Integer num = (Integer) connectYasnoCabinetFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID");
-                        oa.y0_2.o(num);
+                        oa.Intrinsics.checkNotNull(num);
                         int intValue = num;
                         companion.getClass();
                         retrofit2.a_2.G(requireContext4, intValue);
                     } else {
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(connectYasnoCabinetFragment);
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.FragmentKt.findNavController(connectYasnoCabinetFragment);
                         androidx.navigation.a_2 action;
                         // Both branches build the same action, so the value switched on never
                         // changes the destination.
@@ -237,9 +237,9 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     }
                     // Returns early. The result is the same unit the shared return below gives.
                     return unit;
-                } else if (oa.y0_2.c(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE)) {
+                } else if (oa.Intrinsics.areEqual(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE)) {
                     View view7 = connectYasnoCabinetBinding.errorMessageView;
-                    oa.y0_2.q(view7, "errorMessageView");
+                    oa.Intrinsics.checkNotNullExpressionValue(view7, "errorMessageView");
                     view7.setVisibility(8);
                 }
                 return unit;
@@ -255,10 +255,10 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     if (((ConnectYasnoCabinetLoading) connectYasnoCabinetState).withAnimation) {
                         connectYasnoCabinetBinding.animationView.e();
                         View linearLayout = connectYasnoCabinetBinding.linearLayoutLoading;
-                        oa.y0_2.q(linearLayout, "linearLayoutLoading");
+                        oa.Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayoutLoading");
                         linearLayout.setVisibility(0);
                         View linearLayout2 = connectYasnoCabinetBinding.linearLayoutData;
-                        oa.y0_2.q(linearLayout2, "linearLayoutData");
+                        oa.Intrinsics.checkNotNullExpressionValue(linearLayout2, "linearLayoutData");
                         linearLayout2.setVisibility(8);
                     } else {
                         connectYasnoCabinetBinding.buttonConnect.setEnabled(false);
@@ -271,10 +271,10 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     lottieAnimationView.r.i();
                     connectYasnoCabinetBinding.buttonConnect.setEnabled(true);
                     View linearLayout3 = connectYasnoCabinetBinding.linearLayoutLoading;
-                    oa.y0_2.q(linearLayout3, "linearLayoutLoading");
+                    oa.Intrinsics.checkNotNullExpressionValue(linearLayout3, "linearLayoutLoading");
                     linearLayout3.setVisibility(8);
                     View linearLayout4 = connectYasnoCabinetBinding.linearLayoutData;
-                    oa.y0_2.q(linearLayout4, "linearLayoutData");
+                    oa.Intrinsics.checkNotNullExpressionValue(linearLayout4, "linearLayoutData");
                     linearLayout4.setVisibility(0);
                 }
                 if (connectYasnoCabinetState instanceof ConnectYasnoCabinetData) {
@@ -297,7 +297,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    oa.y0_2.o(str);
+                    oa.Intrinsics.checkNotNull(str);
                     connectYasnoCabinetBinding.loginInputLayout.setHint(str);
                     YasnoTextInputEditText yasnoTextInputEditText = connectYasnoCabinetBinding.loginEditText;
                     boolean hasFocus = yasnoTextInputEditText.hasFocus();
@@ -317,7 +317,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         l4_2.v(textInputEditText, str4, textWatcher);
                     }
                     YasnoDropDownInputLayout yasnoDropDownInputLayout = connectYasnoCabinetFragment.getBinding().dropDownRegions;
-                    oa.y0_2.q(yasnoDropDownInputLayout, "dropDownRegions");
+                    oa.Intrinsics.checkNotNullExpressionValue(yasnoDropDownInputLayout, "dropDownRegions");
                     // The region list and its selection are re-applied on every Data emission, not
                     // only when the region changes.
                     yasnoDropDownInputLayout.setDropDownItems(connectYasnoCabinetData.regions, connectYasnoCabinetData.selectedRegion);

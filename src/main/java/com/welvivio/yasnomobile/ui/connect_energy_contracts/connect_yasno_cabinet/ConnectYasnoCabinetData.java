@@ -59,9 +59,9 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
             z = connectYasnoCabinetData.isChangeRegion;
         }
         connectYasnoCabinetData.getClass();
-        oa.y0_2.s(list, "regions");
-        oa.y0_2.s(str3, "login");
-        oa.y0_2.s(str4, "password");
+        oa.Intrinsics.checkNotNullParameter(list, "regions");
+        oa.Intrinsics.checkNotNullParameter(str3, "login");
+        oa.Intrinsics.checkNotNullParameter(str4, "password");
         return new ConnectYasnoCabinetData(list, str3, str4, connectRegion, z);
     }
 
@@ -102,9 +102,9 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
      * regions, login and password are checked for null. selectedRegion may be null.
      */
     public ConnectYasnoCabinetData(List list, String str, String str2, ConnectRegion connectRegion, boolean z) {
-        oa.y0_2.s(list, "regions");
-        oa.y0_2.s(str, "login");
-        oa.y0_2.s(str2, "password");
+        oa.Intrinsics.checkNotNullParameter(list, "regions");
+        oa.Intrinsics.checkNotNullParameter(str, "login");
+        oa.Intrinsics.checkNotNullParameter(str2, "password");
         this.regions = list;
         this.login = str;
         this.password = str2;
@@ -123,16 +123,16 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
             return false;
         }
         ConnectYasnoCabinetData connectYasnoCabinetData = (ConnectYasnoCabinetData) obj;
-        if (!oa.y0_2.c(this.regions, connectYasnoCabinetData.regions)) {
+        if (!oa.Intrinsics.areEqual(this.regions, connectYasnoCabinetData.regions)) {
             return false;
         }
-        if (!oa.y0_2.c(this.login, connectYasnoCabinetData.login)) {
+        if (!oa.Intrinsics.areEqual(this.login, connectYasnoCabinetData.login)) {
             return false;
         }
-        if (!oa.y0_2.c(this.password, connectYasnoCabinetData.password)) {
+        if (!oa.Intrinsics.areEqual(this.password, connectYasnoCabinetData.password)) {
             return false;
         }
-        if (!oa.y0_2.c(this.selectedRegion, connectYasnoCabinetData.selectedRegion) || this.isChangeRegion != connectYasnoCabinetData.isChangeRegion) {
+        if (!oa.Intrinsics.areEqual(this.selectedRegion, connectYasnoCabinetData.selectedRegion) || this.isChangeRegion != connectYasnoCabinetData.isChangeRegion) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries the link opened for the forgot-password flow.
@@ -18,7 +18,7 @@ public final class OpenWebForgotPassword extends ConnectYasnoCabinetAction {
         }
         OpenWebForgotPassword openWebForgotPassword = (OpenWebForgotPassword) other;
         // Two actions are equal exactly when their links are equal.
-        return y0_2.c(this.webLink, openWebForgotPassword.webLink);
+        return Intrinsics.areEqual(this.webLink, openWebForgotPassword.webLink);
     }
 
     @Override

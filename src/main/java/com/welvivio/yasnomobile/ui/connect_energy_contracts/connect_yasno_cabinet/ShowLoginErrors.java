@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsState;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that carries the login result the collector turns into field errors or dialogs.
@@ -20,7 +20,7 @@ public final class ShowLoginErrors extends ConnectYasnoCabinetAction {
         }
         ShowLoginErrors showLoginErrors = (ShowLoginErrors) other;
         // Two actions are equal exactly when their results are equal.
-        return y0_2.c(this.errorsResult, showLoginErrors.errorsResult);
+        return Intrinsics.areEqual(this.errorsResult, showLoginErrors.errorsResult);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ShowLoginErrors extends ConnectYasnoCabinetAction {
     }
 
     public ShowLoginErrors(ConnectFieldsState errorsResult) {
-        y0_2.s(errorsResult, "errorsResult");
+        Intrinsics.checkNotNullParameter(errorsResult, "errorsResult");
         this.errorsResult = errorsResult;
     }
 }

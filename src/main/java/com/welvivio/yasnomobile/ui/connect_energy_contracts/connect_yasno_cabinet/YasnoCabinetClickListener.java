@@ -8,7 +8,7 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthContinueClickEvent;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthForgotPasswordClickEvent;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two controls. The clickType given at construction selects the action.
@@ -44,7 +44,7 @@ public final class YasnoCabinetClickListener implements View.OnClickListener {
                 // Unlike case 0, this path leaves the keyboard as it is.
                 dialogFragment.getAnalyticsTracker().track(new PersonalAccountAuthForgotPasswordClickEvent(dialogFragment.getViewModel().getEventSource()));
                 ConnectYasnoCabinetViewModel viewModel = dialogFragment.getViewModel();
-                y0_2.Q(k0_2.h(viewModel), null, null, new ConnectYasnoCabinetViewModel$forgotPassword$1(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(viewModel), null, null, new ConnectYasnoCabinetViewModel$forgotPassword$1(viewModel, null), 3);
                 return;
             }
         }

@@ -37,7 +37,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Branch 0 renders screen states, branch 1 handles one-off actions
 public final class YasnoCabinetStateCollector implements FlowCollector {
@@ -57,7 +57,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        jd.r unit = jd.r.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.branch;
         ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment = this.dialogFragment;
         ConnectYasnoCabinetBinding connectYasnoCabinetBinding = this.bindings;
@@ -70,11 +70,11 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     if (((ConnectYasnoCabinetLoading) connectYasnoCabinetState).withAnimation) {
                         connectYasnoCabinetBinding.animationView.e();
                         View linearLayoutLoading = connectYasnoCabinetBinding.linearLayoutLoading;
-                        y0_2.q(linearLayoutLoading, "linearLayoutLoading");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutLoading, "linearLayoutLoading");
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         linearLayoutLoading.setVisibility(0);
                         View linearLayoutData = connectYasnoCabinetBinding.linearLayoutData;
-                        y0_2.q(linearLayoutData, "linearLayoutData");
+                        Intrinsics.checkNotNullExpressionValue(linearLayoutData, "linearLayoutData");
                         linearLayoutData.setVisibility(8);
                     } else {
                         connectYasnoCabinetBinding.continueButton.setEnabled(false);
@@ -86,23 +86,23 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     connectYasnoCabinetBinding.animationView.r.i();
                     connectYasnoCabinetBinding.continueButton.setEnabled(true);
                     View linearLayoutLoading2 = connectYasnoCabinetBinding.linearLayoutLoading;
-                    y0_2.q(linearLayoutLoading2, "linearLayoutLoading");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutLoading2, "linearLayoutLoading");
                     linearLayoutLoading2.setVisibility(8);
                     View linearLayoutData2 = connectYasnoCabinetBinding.linearLayoutData;
-                    y0_2.q(linearLayoutData2, "linearLayoutData");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutData2, "linearLayoutData");
                     linearLayoutData2.setVisibility(0);
                 }
                 // Only a Data state rewrites the inputs. Other states leave the typed text
                 // unchanged.
                 if (connectYasnoCabinetState instanceof ConnectYasnoCabinetData) {
                     TextInputEditText textInputLogin = connectYasnoCabinetBinding.textInputLogin;
-                    y0_2.q(textInputLogin, "textInputLogin");
+                    Intrinsics.checkNotNullExpressionValue(textInputLogin, "textInputLogin");
                     String login = ((ConnectYasnoCabinetData) connectYasnoCabinetState).login;
                     p_2 companion = ConnectYasnoCabinetDialogFragment.Companion;
                     // The field's own text watcher is passed along with the new value.
                     l4_2.v(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.loginTextWatcher.getValue());
                     TextInputEditText textInputPassword = connectYasnoCabinetBinding.textInputPassword;
-                    y0_2.q(textInputPassword, "textInputPassword");
+                    Intrinsics.checkNotNullExpressionValue(textInputPassword, "textInputPassword");
                     l4_2.v(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.passwordTextWatcher.getValue());
                 }
                 return unit;
@@ -112,7 +112,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     // requireContext throws IllegalStateException if the fragment is no longer
                     // attached.
                     Context contextRequireContext = connectYasnoCabinetDialogFragment.requireContext();
-                    y0_2.q(contextRequireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     l0_2.L(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState errorsResult = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
@@ -122,7 +122,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                         View view = connectYasnoCabinetDialogFragment.getView();
                         if (view != null) {
                             String string = connectYasnoCabinetDialogFragment.getString(R.string.dialog_connect_yasno_cabinet_auth_error);
-                            y0_2.q(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             l4_2.y(view, string);
                         }
                     } else if (errorsResult instanceof IncorrectFieldsError) {
@@ -172,11 +172,11 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                                 new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$8(connectYasnoCabinetDialogFragment));
                     } else {
                         // A NoLoginError or any other result shows nothing.
-                        y0_2.c(errorsResult, NoLoginError.INSTANCE);
+                        Intrinsics.areEqual(errorsResult, NoLoginError.INSTANCE);
                     }
                 } else if (connectYasnoCabinetAction instanceof CloseWithSuccessResult) {
                     String strJ = ConnectYasnoCabinetDialogFragment.Companion.j();
-                    Bundle bundleB = androidx.core.os.a_2.b();
+                    Bundle bundleB = androidx.core.os.BundleKt.bundleOf();
                     // ARGUMENT_ACCOUNT_ID is copied into the result only when present, so a
                     // receiver can get a bundle without it.
                     Integer num = (Integer) connectYasnoCabinetDialogFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID");
@@ -188,7 +188,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     connectYasnoCabinetDialogFragment.k();
                 } else {
                     // ClearErrorMessage, or any other action, changes nothing here.
-                    y0_2.c(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE);
+                    Intrinsics.areEqual(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE);
                 }
                 return unit;
         }

@@ -16,13 +16,13 @@ import com.google.android.gms.internal.measurement.l4_2;
 
 import java.util.Collection;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector for two flows: kind 0 receives ConnectedContractsState, any other kind receives
@@ -39,7 +39,7 @@ public final class ConnectedContractsCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ConnectedEnergyContractsFragment connectedEnergyContractsFragment = this.fragment;
         switch (i) {
@@ -47,22 +47,22 @@ public final class ConnectedContractsCollector implements FlowCollector {
                 ConnectedContractsState connectedContractsState = (ConnectedContractsState) obj;
                 // The progress dialog is shown only for Loading and dismissed for every other
                 // state, so it cannot outlive the load.
-                if (y0_2.c(connectedContractsState, Loading.INSTANCE)) {
+                if (Intrinsics.areEqual(connectedContractsState, Loading.INSTANCE)) {
                     FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = connectedEnergyContractsFragment.requireActivity();
-                    y0_2.q(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     fullScreenProgressDialogHelper.getClass();
                     FullScreenProgressDialog.show(requireActivity);
                 } else {
                     FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity2 = connectedEnergyContractsFragment.requireActivity();
-                    y0_2.q(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     fullScreenProgressDialogHelper2.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity2);
                 }
                 // Only LoadedData reaches analytics and the list; any other state only dismisses
                 // the progress dialog.
-                if (!y0_2.c(connectedContractsState, Loading.INSTANCE) && (connectedContractsState instanceof LoadedData)) {
+                if (!Intrinsics.areEqual(connectedContractsState, Loading.INSTANCE) && (connectedContractsState instanceof LoadedData)) {
                     GlobalLoadingUserDataManager.startReadData();
                     LoadedData loadedData = (LoadedData) connectedContractsState;
                     Iterable<Contract> iterable = loadedData.contracts;
@@ -75,7 +75,7 @@ public final class ConnectedContractsCollector implements FlowCollector {
                             // A count that wraps below zero ends in a throw instead of reporting a
                             // negative number.
                             if ((contract.getEntityType() == EntityType.Account ? 1 : 0) != 0 && ++i2 < 0) {
-                                y0_2.f0();
+                                kotlin.collections.CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_co
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state of the contracts screen; two instances are equal exactly when their contract lists
@@ -13,8 +13,7 @@ public final class LoadedData extends ConnectedContractsState {
     public final List contracts;
 
     public LoadedData(List contracts) {
-        y0_2.s(contracts, "contracts");
-        super();
+        Intrinsics.checkNotNullParameter(contracts, "contracts");
         this.contracts = contracts;
     }
 
@@ -27,7 +26,7 @@ public final class LoadedData extends ConnectedContractsState {
             return false;
         }
         LoadedData loadedData = (LoadedData) obj;
-        if (y0_2.c(this.contracts, loadedData.contracts)) {
+        if (Intrinsics.areEqual(this.contracts, loadedData.contracts)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_contracts;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event for the screen; equality and hash depend only on the wrapped throwable.
@@ -10,13 +10,13 @@ public final class ShowError {
     public final Throwable throwable;
 
     public ShowError(Throwable throwable) {
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
     @Override
     public final String toString() {
-        return f.e_2.g(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return unnamed.ComposeHashHelpers.appendAndClose(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ShowError {
             return false;
         }
         ShowError showError = (ShowError) obj;
-        if (y0_2.c(this.throwable, showError.throwable)) {
+        if (Intrinsics.areEqual(this.throwable, showError.throwable)) {
             return true;
         }
         return false;

@@ -5,9 +5,9 @@ package com.welvivio.yasnomobile.ui.main.loyalty;
  */
 public final class DelayedCallback implements Runnable {
     public final int callbackType;
-    public final td.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DelayedCallback(td.a_2 function0, int i) {
+    public DelayedCallback(kotlin.jvm.functions.Function0 function0, int i) {
         this.callbackType = i;
         this.callback = function0;
     }
@@ -15,7 +15,7 @@ public final class DelayedCallback implements Runnable {
     @Override
     public final void run() {
         int i = this.callbackType;
-        td.a_2 function0 = this.callback;
+        kotlin.jvm.functions.Function0 function0 = this.callback;
         // The listener posts 0 for cancel, 1 for error and 2 for success; all branches invoke the
         // callback the same way.
         switch (i) {

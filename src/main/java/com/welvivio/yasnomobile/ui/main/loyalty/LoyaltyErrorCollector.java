@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty;
 
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,6 +29,6 @@ public final class LoyaltyErrorCollector implements FlowCollector {
             UnknownErrorDialogLauncher.show(fragment, loyaltyFragment$handleStates$2$1$1, loyaltyFragment$handleStates$2$1$2);
         }
 
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

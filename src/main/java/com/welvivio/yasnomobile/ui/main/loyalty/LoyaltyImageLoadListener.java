@@ -9,13 +9,13 @@ import android.os.Handler;
  */
 public final class LoyaltyImageLoadListener implements coil.request.i_2 {
 
-    public final td.a_2 onMissCallback;
+    public final kotlin.jvm.functions.Function0 onMissCallback;
     public final Context context;
-    public final td.a_2 onCancelCallback;
-    public final td.a_2 onErrorCallback;
-    public final td.a_2 onSuccessCallback;
+    public final kotlin.jvm.functions.Function0 onCancelCallback;
+    public final kotlin.jvm.functions.Function0 onErrorCallback;
+    public final kotlin.jvm.functions.Function0 onSuccessCallback;
 
-    public LoyaltyImageLoadListener(td.a_2 onMissCallback, Context context, td.a_2 onCancelCallback, td.a_2 onErrorCallback, td.a_2 onSuccessCallback) {
+    public LoyaltyImageLoadListener(kotlin.jvm.functions.Function0 onMissCallback, Context context, kotlin.jvm.functions.Function0 onCancelCallback, kotlin.jvm.functions.Function0 onErrorCallback, kotlin.jvm.functions.Function0 onSuccessCallback) {
         this.onMissCallback = onMissCallback;
         this.context = context;
         this.onCancelCallback = onCancelCallback;
@@ -68,7 +68,7 @@ public final class LoyaltyImageLoadListener implements coil.request.i_2 {
             }
         }
         if (read == null) {
-            td.a_2 function0 = this.onMissCallback;
+            kotlin.jvm.functions.Function0 function0 = this.onMissCallback;
             if (function0 != null) {
                 function0.invoke();
             }

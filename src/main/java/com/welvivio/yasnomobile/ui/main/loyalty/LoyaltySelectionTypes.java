@@ -7,5 +7,5 @@ public abstract class LoyaltySelectionTypes {
     /**
      * Built once when the class loads, in LoyaltySelectionType declaration order.
      */
-    public static final nd.a_2 entries = kotlin.enums.a_2.a(LoyaltySelectionType.values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(LoyaltySelectionType.values());
 }

@@ -20,14 +20,14 @@ import loyalty.ui.ConditionsAdapter;
 
 import java.util.List;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each LoyaltyUiState to the screen; states other than Loading, LoadedData and LoadedError
@@ -52,19 +52,19 @@ public final class LoyaltyStateCollector implements FlowCollector {
         // always closes it.
         if (uiState instanceof LoyaltyUiState.Loading) {
             FragmentActivity requireActivity = fragment.requireActivity();
-            y0_2.q(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FullScreenProgressDialog.show(requireActivity);
         } else {
             FragmentActivity requireActivity2 = fragment.requireActivity();
-            y0_2.q(requireActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
             FullScreenProgressDialog.dismiss(requireActivity2);
         }
         if (uiState instanceof LoyaltyUiState.LoadedData) {
             View linearLayoutError = binding.linearLayoutError;
-            y0_2.q(linearLayoutError, "linearLayoutError");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutError, "linearLayoutError");
             linearLayoutError.setVisibility(8);
             View linearLayoutContent = binding.linearLayoutContent;
-            y0_2.q(linearLayoutContent, "linearLayoutContent");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutContent, "linearLayoutContent");
             linearLayoutContent.setVisibility(0);
             LoyaltyUiState.LoadedData loadedData = (LoyaltyUiState.LoadedData) uiState;
             LoyaltyPrograms loyaltyPrograms = loadedData.getLoyaltyPrograms();
@@ -72,7 +72,7 @@ public final class LoyaltyStateCollector implements FlowCollector {
             // texts and lists keep their earlier values.
             if (loyaltyPrograms != null) {
                 View imageViewBalanceAmountCurrency = binding.imageViewBalanceAmountCurrency;
-                y0_2.q(imageViewBalanceAmountCurrency, "imageViewBalanceAmountCurrency");
+                Intrinsics.checkNotNullExpressionValue(imageViewBalanceAmountCurrency, "imageViewBalanceAmountCurrency");
                 // Icon and amount show only for a positive balance; zero or negative shows the
                 // zero-bonus text instead, so exactly one of them is visible.
                 imageViewBalanceAmountCurrency.setVisibility(loyaltyPrograms.getBonusBalance() > 0.0d ? 0 : 8);
@@ -91,7 +91,7 @@ public final class LoyaltyStateCollector implements FlowCollector {
                 ((LoyaltyOffersAdapter) loyaltyFragment.offersAdapter.getValue()).setItems(loadedData.getLoyaltyPrograms().getOffers());
 
                 View frameLayoutEmptyState = binding.frameLayoutEmptyState;
-                y0_2.q(frameLayoutEmptyState, "frameLayoutEmptyState");
+                Intrinsics.checkNotNullExpressionValue(frameLayoutEmptyState, "frameLayoutEmptyState");
                 LoyaltySelectionType selectedLoyaltyType = loadedData.getSelectedLoyaltyType();
 
                 int i;
@@ -125,12 +125,12 @@ public final class LoyaltyStateCollector implements FlowCollector {
                 }
 
                 binding.textViewEmptyState.setText(context.getString(i));
-                y0_2.q(binding.recyclerViewOffers, "recyclerViewOffers");
+                Intrinsics.checkNotNullExpressionValue(binding.recyclerViewOffers, "recyclerViewOffers");
                 boolean z4 = true;
                 // Each list is visible only when its tab is selected and it has items, so at most
                 // one list shows and an empty one leaves the empty-state frame.
                 binding.recyclerViewOffers.setVisibility((loadedData.getSelectedLoyaltyType() != LoyaltySelectionType.Shop || loadedData.getLoyaltyPrograms().getOffers().isEmpty()) ? 8 : 0);
-                y0_2.q(binding.recyclerViewPurchasedOffers, "recyclerViewPurchasedOffers");
+                Intrinsics.checkNotNullExpressionValue(binding.recyclerViewPurchasedOffers, "recyclerViewPurchasedOffers");
                 View recyclerViewPurchasedOffers = binding.recyclerViewPurchasedOffers;
                 if (loadedData.getSelectedLoyaltyType() != LoyaltySelectionType.Purchased || loadedData.getLoyaltyPrograms().getPurchasedOffers().isEmpty()) {
                     z4 = false;
@@ -142,18 +142,18 @@ public final class LoyaltyStateCollector implements FlowCollector {
             textViewBonusZero2.setText(fragment.requireContext().getString(R.string.loyalty_bonus_zero));
             textViewBonusZero2.setVisibility(0);
             View textViewBalanceAmount2 = binding.textViewBalanceAmount;
-            y0_2.q(textViewBalanceAmount2, "textViewBalanceAmount");
+            Intrinsics.checkNotNullExpressionValue(textViewBalanceAmount2, "textViewBalanceAmount");
             textViewBalanceAmount2.setVisibility(8);
             View imageViewBalanceAmountCurrency2 = binding.imageViewBalanceAmountCurrency;
-            y0_2.q(imageViewBalanceAmountCurrency2, "imageViewBalanceAmountCurrency");
+            Intrinsics.checkNotNullExpressionValue(imageViewBalanceAmountCurrency2, "imageViewBalanceAmountCurrency");
             imageViewBalanceAmountCurrency2.setVisibility(8);
             View linearLayoutContent2 = binding.linearLayoutContent;
-            y0_2.q(linearLayoutContent2, "linearLayoutContent");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutContent2, "linearLayoutContent");
             linearLayoutContent2.setVisibility(8);
             View linearLayoutError2 = binding.linearLayoutError;
-            y0_2.q(linearLayoutError2, "linearLayoutError");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutError2, "linearLayoutError");
             linearLayoutError2.setVisibility(0);
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.time.ZonedDateTime;
 
-import jd.r;
+import kotlin.Unit;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binders that fill loyalty list and detail rows from domain models. Views are shown or hidden on
@@ -41,16 +41,16 @@ public abstract class LoyaltyUtilsKt {
      * common title and a chip with the count 3.
      */
     public static final void bindForOffer(LoyaltyOfferItemBinding loyaltyOfferItemBinding, Context context, LoyaltyOffer loyaltyOffer) {
-        y0_2.s(loyaltyOfferItemBinding, "<this>");
+        Intrinsics.checkNotNullParameter(loyaltyOfferItemBinding, "<this>");
         View textViewSubTitle = loyaltyOfferItemBinding.textViewSubTitle;
-        y0_2.q(textViewSubTitle, "textViewSubTitle");
+        Intrinsics.checkNotNullExpressionValue(textViewSubTitle, "textViewSubTitle");
         // The subtitle is always GONE in this layout.
         textViewSubTitle.setVisibility(8);
         String title = loyaltyOffer.getPartner().getNumberOfOffers() > 1 ? loyaltyOffer.getPartner().getCommonTitle() : loyaltyOffer.getTitle();
         loyaltyOfferItemBinding.labelTitle.setText(title);
         ZonedDateTime expirationDate = loyaltyOffer.getExpirationDate();
         TextView textViewExpirationDate = loyaltyOfferItemBinding.labelExpiration;
-        y0_2.q(textViewExpirationDate, "textViewExpirationDate");
+        Intrinsics.checkNotNullExpressionValue(textViewExpirationDate, "textViewExpirationDate");
         // With no expiration date the label is GONE rather than showing empty text.
         if (expirationDate != null) {
             textViewExpirationDate.setVisibility(0);
@@ -63,10 +63,10 @@ public abstract class LoyaltyUtilsKt {
             textViewExpirationDate.setVisibility(8);
         }
         ImageView imageViewLogo = loyaltyOfferItemBinding.imageLogo;
-        y0_2.q(imageViewLogo, "imageViewLogo");
+        Intrinsics.checkNotNullExpressionValue(imageViewLogo, "imageViewLogo");
         loadLogo(imageViewLogo, loyaltyOffer.getLogoUrl());
         ShapeableImageView imageView = loyaltyOfferItemBinding.imagePhoto;
-        y0_2.q(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyOffer.getImageUrl();
         i_2 imageLoader = e9.e_2.n(imageView.getContext());
         h_2 requestBuilder = new h_2(imageView.getContext());
@@ -81,7 +81,7 @@ public abstract class LoyaltyUtilsKt {
         int chipStyle = loyaltyOffer.getPartner().getNumberOfOffers() > 1 ? R.attr.yasnoChipLoyaltyOfferCountStyle : R.attr.yasnoChipLoyaltyOfferStyle;
         // The chip is looked up on the root by id, not taken from a binding field.
         Chip chip = (Chip) loyaltyOfferItemBinding.constraintRoot.findViewById(R.id.chipOfferAmount);
-        y0_2.o(chip);
+        Intrinsics.checkNotNull(chip);
         chip.setVisibility(0);
         // A null result leaves the chip visible but with its text unchanged.
         TextView chipText = k.f_2.v0(chip, chipStyle);
@@ -92,7 +92,7 @@ public abstract class LoyaltyUtilsKt {
             } else {
                 text = loyaltyOffer.getOfferInfo();
             }
-            y0_2.o(text);
+            Intrinsics.checkNotNull(text);
             chipText.setText(text);
         }
     }
@@ -102,13 +102,13 @@ public abstract class LoyaltyUtilsKt {
      * itself.
      */
     public static final void bindForOfferDetails(ItemLoyaltyOfferDetailsBinding itemLoyaltyOfferDetailsBinding, Context context, LoyaltyOfferDetails loyaltyOfferDetails) {
-        y0_2.s(loyaltyOfferDetails, "offer");
+        Intrinsics.checkNotNullParameter(loyaltyOfferDetails, "offer");
         itemLoyaltyOfferDetailsBinding.labelTitle.setText(loyaltyOfferDetails.getTitle());
         ImageView imageViewLogo = itemLoyaltyOfferDetailsBinding.imageLogo;
-        y0_2.q(imageViewLogo, "imageViewLogo");
+        Intrinsics.checkNotNullExpressionValue(imageViewLogo, "imageViewLogo");
         loadLogo(imageViewLogo, loyaltyOfferDetails.getLogoUrl());
         ShapeableImageView imageView = itemLoyaltyOfferDetailsBinding.imagePhoto;
-        y0_2.q(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyOfferDetails.getImageUrl();
         i_2 imageLoader = e9.e_2.n(imageView.getContext());
         h_2 requestBuilder = new h_2(imageView.getContext());
@@ -118,7 +118,7 @@ public abstract class LoyaltyUtilsKt {
         imageLoader.b(requestBuilder.a());
         ZonedDateTime expirationDate = loyaltyOfferDetails.getExpirationDate();
         TextView textViewExpirationDate = itemLoyaltyOfferDetailsBinding.labelExpiration;
-        y0_2.q(textViewExpirationDate, "textViewExpirationDate");
+        Intrinsics.checkNotNullExpressionValue(textViewExpirationDate, "textViewExpirationDate");
         if (expirationDate != null) {
             textViewExpirationDate.setVisibility(0);
             Object[] formatArgs = new Object[1];
@@ -129,7 +129,7 @@ public abstract class LoyaltyUtilsKt {
             textViewExpirationDate.setVisibility(8);
         }
         View chipOfferAmount = itemLoyaltyOfferDetailsBinding.chipAmount;
-        y0_2.q(chipOfferAmount, "chipOfferAmount");
+        Intrinsics.checkNotNullExpressionValue(chipOfferAmount, "chipOfferAmount");
         chipOfferAmount.setVisibility(8);
     }
 
@@ -138,32 +138,32 @@ public abstract class LoyaltyUtilsKt {
      * without a logo URL hides both.
      */
     public static final void bindForPartnersOffer(LoyaltyOfferItemBinding loyaltyOfferItemBinding, Context context, LoyaltyPartnerOffer loyaltyPartnerOffer) {
-        r unit;
-        y0_2.s(loyaltyOfferItemBinding, "<this>");
+        Unit unit;
+        Intrinsics.checkNotNullParameter(loyaltyOfferItemBinding, "<this>");
         loyaltyOfferItemBinding.labelTitle.setText(loyaltyPartnerOffer.getTitle());
         String logoUrl = loyaltyPartnerOffer.getLogoUrl();
         View blurOverlay = loyaltyOfferItemBinding.viewBlur;
         ImageView imageViewLogo = loyaltyOfferItemBinding.imageLogo;
         if (logoUrl != null) {
-            y0_2.q(blurOverlay, "viewBlur");
+            Intrinsics.checkNotNullExpressionValue(blurOverlay, "viewBlur");
             blurOverlay.setVisibility(0);
-            y0_2.q(imageViewLogo, "imageViewLogo");
+            Intrinsics.checkNotNullExpressionValue(imageViewLogo, "imageViewLogo");
             imageViewLogo.setVisibility(0);
             // Only reached with a non-null logo URL.
             loadLogo(imageViewLogo, logoUrl);
-            unit = r.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
         // unit is null only when logoUrl was null.
         if (unit == null) {
-            y0_2.q(blurOverlay, "viewBlur");
+            Intrinsics.checkNotNullExpressionValue(blurOverlay, "viewBlur");
             blurOverlay.setVisibility(8);
-            y0_2.q(imageViewLogo, "imageViewLogo");
+            Intrinsics.checkNotNullExpressionValue(imageViewLogo, "imageViewLogo");
             imageViewLogo.setVisibility(8);
         }
         ShapeableImageView imageView = loyaltyOfferItemBinding.imagePhoto;
-        y0_2.q(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyPartnerOffer.getImageUrl();
         i_2 imageLoader = e9.e_2.n(imageView.getContext());
         h_2 requestBuilder = new h_2(imageView.getContext());
@@ -172,7 +172,7 @@ public abstract class LoyaltyUtilsKt {
         configureImageRequest(requestBuilder, context, loyaltyPartnerOffer.getImageUrl(), new LoyaltyUtilsKt$bindForPartnersOffer$1$3$1(loyaltyOfferItemBinding), new LoyaltyUtilsKt$bindForPartnersOffer$1$3$2(loyaltyOfferItemBinding));
         imageLoader.b(requestBuilder.a());
         Chip chipOfferAmount = loyaltyOfferItemBinding.chipAmount;
-        y0_2.q(chipOfferAmount, "chipOfferAmount");
+        Intrinsics.checkNotNullExpressionValue(chipOfferAmount, "chipOfferAmount");
         // Partner offers always use the single-offer chip style, whatever the count.
         TextView chipText = k.f_2.v0(chipOfferAmount, R.attr.yasnoChipLoyaltyOfferStyle);
         if (chipText != null) {
@@ -180,7 +180,7 @@ public abstract class LoyaltyUtilsKt {
         }
         ZonedDateTime expirationDate = loyaltyPartnerOffer.getExpirationDate();
         TextView textViewExpirationDate = loyaltyOfferItemBinding.labelExpiration;
-        y0_2.q(textViewExpirationDate, "textViewExpirationDate");
+        Intrinsics.checkNotNullExpressionValue(textViewExpirationDate, "textViewExpirationDate");
         if (expirationDate != null) {
             textViewExpirationDate.setVisibility(0);
             Object[] formatArgs = new Object[1];
@@ -197,13 +197,13 @@ public abstract class LoyaltyUtilsKt {
      * purchase date and hides the action button. Text is set even on hidden labels.
      */
     public static final void bindForPurchasedOffer(ItemLoyaltyPurchasedOfferBinding itemLoyaltyPurchasedOfferBinding, Context context, LoyaltyPurchasedOffer loyaltyPurchasedOffer) {
-        y0_2.s(itemLoyaltyPurchasedOfferBinding, "<this>");
+        Intrinsics.checkNotNullParameter(itemLoyaltyPurchasedOfferBinding, "<this>");
         itemLoyaltyPurchasedOfferBinding.labelTitle.setText(loyaltyPurchasedOffer.getTitle());
         ImageView imageViewLogo = itemLoyaltyPurchasedOfferBinding.imageLogo;
-        y0_2.q(imageViewLogo, "imageViewLogo");
+        Intrinsics.checkNotNullExpressionValue(imageViewLogo, "imageViewLogo");
         loadLogo(imageViewLogo, loyaltyPurchasedOffer.getLogoUrl());
         ShapeableImageView imageView = itemLoyaltyPurchasedOfferBinding.imagePhoto;
-        y0_2.q(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyPurchasedOffer.getImageUrl();
         i_2 imageLoader = e9.e_2.n(imageView.getContext());
         h_2 requestBuilder = new h_2(imageView.getContext());
@@ -212,11 +212,11 @@ public abstract class LoyaltyUtilsKt {
         configureImageRequest(requestBuilder, context, loyaltyPurchasedOffer.getImageUrl(), new LoyaltyUtilsKt$bindForPurchasedOffer$1$1$1(itemLoyaltyPurchasedOfferBinding), new LoyaltyUtilsKt$bindForPurchasedOffer$1$1$2(itemLoyaltyPurchasedOfferBinding));
         imageLoader.b(requestBuilder.a());
         TextView textViewCode = itemLoyaltyPurchasedOfferBinding.labelCode;
-        y0_2.q(textViewCode, "textViewCode");
+        Intrinsics.checkNotNullExpressionValue(textViewCode, "textViewCode");
         textViewCode.setVisibility(loyaltyPurchasedOffer.getType() == LoyaltyOfferType.Code ? 0 : 8);
         textViewCode.setText(loyaltyPurchasedOffer.getValue());
         TextView textViewDate = itemLoyaltyPurchasedOfferBinding.labelDate;
-        y0_2.q(textViewDate, "textViewDate");
+        Intrinsics.checkNotNullExpressionValue(textViewDate, "textViewDate");
         textViewDate.setVisibility(loyaltyPurchasedOffer.getType() == LoyaltyOfferType.Ticket ? 0 : 8);
         Object[] formatArgs = new Object[1];
         ZonedDateTime purchaseDate = loyaltyPurchasedOffer.getPurchaseDate();
@@ -224,7 +224,7 @@ public abstract class LoyaltyUtilsKt {
         formatArgs[0] = purchaseDate != null ? DateUtilsKt.formatDateTime(purchaseDate, "d MMM yyyy", true) : null;
         textViewDate.setText(context.getString(R.string.item_loyalty_purchased_ticket_purchased_date, formatArgs));
         MaterialButton buttonAction = itemLoyaltyPurchasedOfferBinding.actionButton;
-        y0_2.q(buttonAction, "buttonAction");
+        Intrinsics.checkNotNullExpressionValue(buttonAction, "buttonAction");
         // Tickets have no action button
         buttonAction.setVisibility(loyaltyPurchasedOffer.getType() != LoyaltyOfferType.Ticket ? 0 : 8);
         // Code offers get the code button title, and every other visible type gets the use title.
@@ -232,8 +232,8 @@ public abstract class LoyaltyUtilsKt {
     }
 
     // Caches the image under its URL and attaches the load callbacks
-    public static final void configureImageRequest(h_2 requestBuilder, Context context, String imageUrl, td.a_2 onSuccess, td.a_2 onError) {
-        y0_2.s(imageUrl, "imageUrl");
+    public static final void configureImageRequest(h_2 requestBuilder, Context context, String imageUrl, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError) {
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // Both cache policies are enabled for every loyalty image.
         requestBuilder.v = requestBuilder.u = CachePolicy.ENABLED;
         requestBuilder.r = Boolean.FALSE;
@@ -247,13 +247,13 @@ public abstract class LoyaltyUtilsKt {
      * Loads a logo with no callbacks. The context comes from the view itself.
      */
     public static final void loadLogo(ImageView imageView, String imageUrl) {
-        y0_2.s(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         i_2 imageLoader = e9.e_2.n(imageView.getContext());
         h_2 requestBuilder = new h_2(imageView.getContext());
         requestBuilder.c = imageUrl;
         requestBuilder.b(imageView);
         Context context = imageView.getContext();
-        y0_2.q(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         configureImageRequest(requestBuilder, context, imageUrl, null, null);
         imageLoader.b(requestBuilder.a());
     }

@@ -6,9 +6,9 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 /**
  * Screen-level view model with no logic of its own; it starts in MenuActionState.INITIAL.
  */
-public final class ShutdownViewModel extends BaseViewModel {
+public final class ShutdownViewModel extends BaseViewModel<MenuActionState, Object> {
 
     public ShutdownViewModel() {
-        super(MenuActionState.INITIAL);
+        super(MenuActionState.Default);
     }
 }

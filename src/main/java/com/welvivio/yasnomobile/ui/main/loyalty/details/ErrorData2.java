@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state holding the failure. Equality and hash depend only on the throwable.
@@ -15,7 +15,7 @@ public final class ErrorData2 {
 
     @Override
     public final String toString() {
-        return f.e_2.g(new StringBuilder("Error(throwable="), this.throwable, ")");
+        return unnamed.ComposeHashHelpers.appendAndClose(new StringBuilder("Error(throwable="), this.throwable, ")");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ErrorData2 {
             return false;
         }
         ErrorData2 error = (ErrorData2) other;
-        if (!y0_2.c(this.throwable, error.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
             return false;
         }
         return true;

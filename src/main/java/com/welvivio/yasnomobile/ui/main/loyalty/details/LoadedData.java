@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.details;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded state with the list of details. Equality and hash follow the list, so an equal list
@@ -13,7 +13,7 @@ public final class LoadedData extends LoyaltyDetailsState {
     public final List details;
 
     public LoadedData(List details) {
-        y0_2.s(details, "details");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.details = details;
     }
 
@@ -26,7 +26,7 @@ public final class LoadedData extends LoyaltyDetailsState {
             return false;
         }
         LoadedData data = (LoadedData) other;
-        if (!y0_2.c(this.details, data.details)) {
+        if (!Intrinsics.areEqual(this.details, data.details)) {
             return false;
         }
         return true;

@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.welvivio.domain.models.loyalty.LoyaltyDetail;
 import com.welvivio.yasnomobile.R;
@@ -28,15 +28,15 @@ import unnamed.ComposeHashHelpers;
  */
 public final class LoyaltyDetailsAdapter extends m0_2 {
 
-    public final td.c_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
-    public LoyaltyDetailsAdapter(td.c_2 clickListener) {
+    public LoyaltyDetailsAdapter(kotlin.jvm.functions.Function1 clickListener) {
         super(new TariffPlanDiffCallback(20));
         this.clickListener = clickListener;
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(ViewHolder holder, int position) {
         LoyaltyDetailsViewHolder holderAdapter = (LoyaltyDetailsViewHolder) holder;
         LoyaltyDetail detail = (LoyaltyDetail) holderAdapter.adapter.l(position);
         Drawable icon = null;
@@ -56,18 +56,18 @@ public final class LoyaltyDetailsAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final ViewHolder i(RecyclerView parent, int viewType) {
         // Inflates the row and checks the required views in order. The error names the first
         // missing id.
         View view = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_loyalty_detail, parent, false);
         int missingId = R.id.iconImageView;
-        ImageView iconImageView = (ImageView) p_2.O(view, R.id.iconImageView);
+        ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
         if (iconImageView != null) {
             missingId = R.id.iconImageViewContainer;
-            FrameLayout iconImageViewContainer = (FrameLayout) p_2.O(view, R.id.iconImageViewContainer);
+            FrameLayout iconImageViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.iconImageViewContainer);
             if (iconImageViewContainer != null) {
                 missingId = R.id.titleTextView;
-                TextView titleTextView = (TextView) p_2.O(view, R.id.titleTextView);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                 if (titleTextView != null) {
                     TitleValueRowBinding binding = new TitleValueRowBinding((ConstraintLayout) view, iconImageView, iconImageViewContainer, titleTextView, 10);
                     return new LoyaltyDetailsViewHolder(this, binding);

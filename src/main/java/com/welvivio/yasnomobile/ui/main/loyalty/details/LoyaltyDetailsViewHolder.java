@@ -1,19 +1,19 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.details;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import app.payment.TitleValueRowBinding;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one loyalty detail. A tap on the whole row is handed to the adapter together with
  * this holder.
  */
-public final class LoyaltyDetailsViewHolder extends x1_2 {
+public final class LoyaltyDetailsViewHolder extends ViewHolder {
 
     public final LoyaltyDetailsAdapter adapter;
 
@@ -25,7 +25,7 @@ public final class LoyaltyDetailsViewHolder extends x1_2 {
         this.binding = binding;
 
         ConstraintLayout constraintRoot = binding.getConstraintRoot();
-        y0_2.q(constraintRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintRoot, "getRoot(...)");
         ViewUtilsKt.setOnClick(constraintRoot, new LoyaltyDetailsAdapter$ViewHolder$1(adapter, this));
     }
 }

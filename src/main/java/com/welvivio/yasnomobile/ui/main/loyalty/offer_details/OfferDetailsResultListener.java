@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.DocumentOpener;
 import java.io.Serializable;
 
 import kotlinx.coroutines.Dispatchers;
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handles the results of the dialogs shown by the offer details fragment; listenerType selects which one.
 public final class OfferDetailsResultListener implements FragmentResultListener {

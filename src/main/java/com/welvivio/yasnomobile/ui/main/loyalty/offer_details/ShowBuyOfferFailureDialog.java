@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
 import com.welvivio.domain.models.loyalty.LoyaltyOfferType;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the purchase failure dialog, carrying the bonus price, offer type and the error that
@@ -34,7 +34,7 @@ public final class ShowBuyOfferFailureDialog extends OfferDetailsDialogEvent {
             if (this.type != showBuyOfferFailureDialog.type) {
                 return false;
             }
-            if (!RuntimeUtils.areEqual(this.throwable, showBuyOfferFailureDialog.throwable)) {
+            if (!Intrinsics.areEqual(this.throwable, showBuyOfferFailureDialog.throwable)) {
                 return false;
             }
         }

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 import com.welvivio.domain.models.loyalty.BuyOfferResponse;
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for the success dialog after buying a promo-code offer, carrying the purchase response and
@@ -27,10 +27,10 @@ public final class ShowBuyOfferPromoCodeSuccessDialog extends OfferDetailsDialog
             ShowBuyOfferPromoCodeSuccessDialog showBuyOfferPromoCodeSuccessDialog = (ShowBuyOfferPromoCodeSuccessDialog) obj;
             // Both fields are compared with their own equals, so two events with equal content
             // count as the same dialog.
-            if (!RuntimeUtils.areEqual(this.buyOfferResponse, showBuyOfferPromoCodeSuccessDialog.buyOfferResponse)) {
+            if (!Intrinsics.areEqual(this.buyOfferResponse, showBuyOfferPromoCodeSuccessDialog.buyOfferResponse)) {
                 return false;
             }
-            if (!RuntimeUtils.areEqual(this.offerDetails, showBuyOfferPromoCodeSuccessDialog.offerDetails)) {
+            if (!Intrinsics.areEqual(this.offerDetails, showBuyOfferPromoCodeSuccessDialog.offerDetails)) {
                 return false;
             }
         }

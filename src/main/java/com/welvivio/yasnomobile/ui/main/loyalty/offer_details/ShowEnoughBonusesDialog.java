@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying only the offer details. Equality and hash depend on that single field.
@@ -17,7 +17,7 @@ public final class ShowEnoughBonusesDialog extends OfferDetailsDialogEvent {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ShowEnoughBonusesDialog) && RuntimeUtils.areEqual(this.offerDetails, ((ShowEnoughBonusesDialog) obj).offerDetails);
+            return (obj instanceof ShowEnoughBonusesDialog) && Intrinsics.areEqual(this.offerDetails, ((ShowEnoughBonusesDialog) obj).offerDetails);
         }
         return true;
     }

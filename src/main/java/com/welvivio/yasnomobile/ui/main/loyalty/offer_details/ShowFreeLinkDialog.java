@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
 import unnamed.ComposeHashHelpers;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a link and a phone. Both are compared as strings by value.
@@ -23,10 +23,10 @@ public final class ShowFreeLinkDialog extends OfferDetailsDialogEvent {
                 return false;
             }
             ShowFreeLinkDialog showFreeLinkDialog = (ShowFreeLinkDialog) obj;
-            if (!RuntimeUtils.areEqual(this.link, showFreeLinkDialog.link)) {
+            if (!Intrinsics.areEqual(this.link, showFreeLinkDialog.link)) {
                 return false;
             }
-            if (!RuntimeUtils.areEqual(this.phone, showFreeLinkDialog.phone)) {
+            if (!Intrinsics.areEqual(this.phone, showFreeLinkDialog.phone)) {
                 return false;
             }
         }

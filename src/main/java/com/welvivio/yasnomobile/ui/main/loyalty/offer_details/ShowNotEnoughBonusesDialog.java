@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails;
 
-import runtime.RuntimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the offer and the bonus shortfall. The constructor takes the offer first, the
@@ -24,7 +24,7 @@ public final class ShowNotEnoughBonusesDialog extends OfferDetailsDialogEvent {
                 return false;
             }
             ShowNotEnoughBonusesDialog showNotEnoughBonusesDialog = (ShowNotEnoughBonusesDialog) obj;
-            if (!RuntimeUtils.areEqual(this.offerDetails, showNotEnoughBonusesDialog.offerDetails)) {
+            if (!Intrinsics.areEqual(this.offerDetails, showNotEnoughBonusesDialog.offerDetails)) {
                 return false;
             }
             // Double.compare makes NaN equal to itself and separates 0.0 from -0.0, matching

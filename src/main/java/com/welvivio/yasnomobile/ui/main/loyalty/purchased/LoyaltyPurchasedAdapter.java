@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ItemLoyaltyPurchasedOfferBinding;
 
@@ -24,9 +24,9 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposeHashHelpers;
 
@@ -34,10 +34,10 @@ import unnamed.ComposeHashHelpers;
  * Adapter for purchased offers. onButtonClick and onInfoClick are the two per-row actions.
  */
 public final class LoyaltyPurchasedAdapter extends m0_2 {
-    public final c_2 onButtonClick;
-    public final c_2 onInfoClick;
+    public final Function1 onButtonClick;
+    public final Function1 onInfoClick;
 
-    public LoyaltyPurchasedAdapter(c_2 function1, c_2 function12) {
+    public LoyaltyPurchasedAdapter(Function1 function1, Function1 function12) {
         // This uses the same diff callback class as the partners adapter, built with 23.
         super(new TariffPlanDiffCallback(23));
         this.onButtonClick = function1;
@@ -45,52 +45,52 @@ public final class LoyaltyPurchasedAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int i) {
+    public final ViewHolder i(RecyclerView recyclerView, int i) {
         View inflateView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_loyalty_purchased_offer, recyclerView, false);
         // i2 ends up holding the id of the first required view that is missing. It starts at
         // buttonAction because that lookup comes first.
         int i2 = R.id.buttonAction;
-        MaterialButton materialButton = (MaterialButton) p_2.O(inflateView, R.id.buttonAction);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflateView, R.id.buttonAction);
         if (materialButton != null) {
             // The layout root must be a CardView, otherwise this cast throws ClassCastException.
             CardView cardView = (CardView) inflateView;
             int i3 = R.id.constraintLayoutOfferData;
             // constraintLayoutOfferData and frameLayoutImageContainer are checked for presence but
             // are not kept in the binding.
-            ConstraintLayout constraintLayout = (ConstraintLayout) p_2.O(inflateView, R.id.constraintLayoutOfferData);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflateView, R.id.constraintLayoutOfferData);
             if (constraintLayout != null) {
                 // Before each lookup i3 is set to that view's id, so on failure it names the view
                 // that was not found.
                 i3 = R.id.frameLayoutImageContainer;
-                FrameLayout frameLayout = (FrameLayout) p_2.O(inflateView, R.id.frameLayoutImageContainer);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.frameLayoutImageContainer);
                 if (frameLayout != null) {
                     i3 = R.id.imageView;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) p_2.O(inflateView, R.id.imageView);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflateView, R.id.imageView);
                     if (shapeableImageView != null) {
                         i3 = R.id.imageViewInfoIcon;
-                        ImageView imageView = (ImageView) p_2.O(inflateView, R.id.imageViewInfoIcon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.imageViewInfoIcon);
                         if (imageView != null) {
                             i3 = R.id.imageViewLogo;
-                            ImageView imageView2 = (ImageView) p_2.O(inflateView, R.id.imageViewLogo);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflateView, R.id.imageViewLogo);
                             if (imageView2 != null) {
                                 i3 = R.id.shimmerImage;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) p_2.O(inflateView, R.id.shimmerImage);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflateView, R.id.shimmerImage);
                                 if (shimmerFrameLayout != null) {
                                     i3 = R.id.textViewCode;
-                                    TextView textView = (TextView) p_2.O(inflateView, R.id.textViewCode);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflateView, R.id.textViewCode);
                                     if (textView != null) {
                                         i3 = R.id.textViewDate;
-                                        TextView textView2 = (TextView) p_2.O(inflateView, R.id.textViewDate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.textViewDate);
                                         if (textView2 != null) {
                                             i3 = R.id.textViewTitle;
-                                            TextView textView3 = (TextView) p_2.O(inflateView, R.id.textViewTitle);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateView, R.id.textViewTitle);
                                             if (textView3 != null) {
                                                 i3 = R.id.viewBlur;
                                                 // viewBlur and viewDivider are likewise required
                                                 // only to exist and are not stored.
-                                                if (((FrameLayout) p_2.O(inflateView, R.id.viewBlur)) != null) {
+                                                if (((FrameLayout) ViewBindings.findChildViewById(inflateView, R.id.viewBlur)) != null) {
                                                     i3 = R.id.viewDivider;
-                                                    if (p_2.O(inflateView, R.id.viewDivider) != null) {
+                                                    if (ViewBindings.findChildViewById(inflateView, R.id.viewDivider) != null) {
                                                         return new LoyaltyPurchasedViewHolder(this, new ItemLoyaltyPurchasedOfferBinding(cardView, materialButton, shapeableImageView, imageView, imageView2, shimmerFrameLayout, textView, textView2, textView3));
                                                     }
                                                 }
@@ -117,13 +117,13 @@ public final class LoyaltyPurchasedAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(ViewHolder holder, int position) {
         LoyaltyPurchasedViewHolder viewHolder = (LoyaltyPurchasedViewHolder) holder;
         // The item is read through the holder's adapter field, which i() always sets to this
         // adapter.
         LoyaltyPurchasedOffer offer = (LoyaltyPurchasedOffer) viewHolder.adapter.l(position);
         Context context = l0_2.M(viewHolder);
-        y0_2.o(offer);
+        Intrinsics.checkNotNull(offer);
         LoyaltyUtilsKt.bindForPurchasedOffer(viewHolder.binding, context, offer);
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.settings;
 
 import com.welvivio.domain.models.contract.UserAccountSettings;
 
-import support.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an already connected account, shown as view type 1. Equal data means equal rows during
@@ -23,7 +23,7 @@ public final class AlreadyConnectAccountViewItem extends LoyaltySettingsViewItem
         if (!(object instanceof AlreadyConnectAccountViewItem)) {
             return false;
         }
-        return CommonUtils.areEqual(this.data, ((AlreadyConnectAccountViewItem) object).data);
+        return Intrinsics.areEqual(this.data, ((AlreadyConnectAccountViewItem) object).data);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.settings;
 
 import com.welvivio.domain.models.contract.OtherAccountSettings;
 
-import support.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for another account, shown as view type 3. Rows with equal data compare equal when diffing.
@@ -22,7 +22,7 @@ public final class OtherAccountViewItem extends LoyaltySettingsViewItem {
         if (!(object instanceof OtherAccountViewItem)) {
             return false;
         }
-        return CommonUtils.areEqual(this.data, ((OtherAccountViewItem) object).data);
+        return Intrinsics.areEqual(this.data, ((OtherAccountViewItem) object).data);
     }
 
     @Override

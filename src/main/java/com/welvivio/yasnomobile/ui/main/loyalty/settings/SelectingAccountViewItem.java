@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.settings;
 
 import com.welvivio.domain.models.contract.UserAccountSettings;
 
-import support.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an account the user can switch, shown as view type 0. Rows with equal data compare equal
@@ -23,7 +23,7 @@ public final class SelectingAccountViewItem extends LoyaltySettingsViewItem {
         if (!(object instanceof SelectingAccountViewItem)) {
             return false;
         }
-        return CommonUtils.areEqual(this.data, ((SelectingAccountViewItem) object).data);
+        return Intrinsics.areEqual(this.data, ((SelectingAccountViewItem) object).data);
     }
 
     @Override

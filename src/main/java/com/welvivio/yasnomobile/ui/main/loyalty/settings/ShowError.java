@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings;
 
-import support.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect wrapping a failure to show. Equality follows the throwable through areEqual.
@@ -25,7 +25,7 @@ public final class ShowError extends LoyaltySettingsEffect {
         if (!(object instanceof ShowError)) {
             return false;
         }
-        return CommonUtils.areEqual(this.throwable, ((ShowError) object).throwable);
+        return Intrinsics.areEqual(this.throwable, ((ShowError) object).throwable);
     }
 
     @Override

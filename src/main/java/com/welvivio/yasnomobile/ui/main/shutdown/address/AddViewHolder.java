@@ -8,7 +8,7 @@ import app.binding.ContainerBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the trailing "add address" row; the whole row is the click target.
@@ -18,7 +18,7 @@ public final class AddViewHolder extends RecyclerView.ViewHolder {
     public AddViewHolder(ShutdownAddressAdapter adapter, ContainerBinding binding) {
         super(binding.rootLayout);
         LinearLayout root = binding.rootLayout;
-        KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtilsKt.setOnClick(root, new ShutdownAddressAdapter$AddViewHolder$1(adapter));
     }
 }

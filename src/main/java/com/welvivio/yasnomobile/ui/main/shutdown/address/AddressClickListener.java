@@ -4,10 +4,10 @@ import android.view.View;
 
 import ae.DelegatedProperty;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.k0_2;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for three buttons, selected by actionType.
@@ -31,7 +31,7 @@ public final class AddressClickListener implements View.OnClickListener {
             // LoadedData.
             case 0: {
                 DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShutdownAddressViewModel viewModel = fragment.createViewModel();
                 Object value = viewModel.stateReadOnly.getValue();
                 LoadedData loadedData;
@@ -51,16 +51,16 @@ public final class AddressClickListener implements View.OnClickListener {
             // add a new one.
             case 1: {
                 DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ToAddressActionDirections directions = new ToAddressActionDirections(null);
-                p_2.Q(fragment).o(directions);
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).o(directions);
                 return;
             }
             // Any other value finishes the host activity when s() returns false.
             default: {
                 DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
-                if (!p_2.Q(fragment).s()) {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (!androidx.navigation.fragment.FragmentKt.findNavController(fragment).s()) {
                     fragment.requireActivity().finish();
                 }
                 return;

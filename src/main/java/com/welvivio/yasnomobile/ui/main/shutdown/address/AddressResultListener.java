@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import java.util.Iterator;
 import java.util.List;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles dialog results. actionType 0 covers the edit-or-delete choice; any other value covers
@@ -36,9 +36,9 @@ public final class AddressResultListener implements j1_2 {
         switch (actionType) {
             case 0: {
                 DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
-                KotlinUtils.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                KotlinUtils.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 androidx.compose.foundation.p_2 companion = TwoActionsBottomSheetDialog.Companion;
                 // With the first result key present and incorrect-address editing enabled, the
                 // address is looked up by id and opened for editing.
@@ -47,7 +47,7 @@ public final class AddressResultListener implements j1_2 {
                         int id = bundle.getInt(companion.e());
                         ShutdownAddressAdapter adapter = (ShutdownAddressAdapter) fragment.addressesAdapter.getValue();
                         List currentList = adapter.getCurrentList();
-                        KotlinUtils.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         Iterator iterator = ((Iterable) currentList).iterator();
                         Object item;
                         // Linear search by id. With no match, item is null and the screen opens
@@ -62,7 +62,7 @@ public final class AddressResultListener implements j1_2 {
 
                         ShutdownAddress address = (ShutdownAddress) item;
                         ToAddressActionDirections directions = new ToAddressActionDirections(address);
-                        androidx.compose.ui.text.font.p_2.Q(fragment).o(directions);
+                        androidx.navigation.fragment.FragmentKt.findNavController(fragment).o(directions);
                         return;
                     }
                 } else if (!bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)
@@ -74,9 +74,9 @@ public final class AddressResultListener implements j1_2 {
             }
             default: {
                 DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
-                KotlinUtils.checkNotNullParameter(fragment, "this$0");
-                KotlinUtils.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                KotlinUtils.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The delete result is handled only when the secondary key is present.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     fragment.onDeleteAddressResult(bundle);

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each AddressUiState to the views. It is not tied to a specific thread.
@@ -45,18 +45,18 @@ public final class AddressStateCollector implements FlowCollector {
         // Initial included.
         if (isLoading) {
             FragmentActivity activity = fragment.requireActivity();
-            KotlinUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             FullScreenProgressDialog.show(activity);
         } else {
             FragmentActivity activity = fragment.requireActivity();
-            KotlinUtils.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             FullScreenProgressDialog.dismiss(activity);
         }
 
         if (state instanceof LoadedData) {
             FragmentShutdownAddressBinding binding = this.binding;
             TextView actionText = binding.actionText;
-            KotlinUtils.checkNotNull(actionText);
+            Intrinsics.checkNotNull(actionText);
             LoadedData loadedData = (LoadedData) state;
             boolean hasAddresses = !loadedData.addresses.isEmpty();
             int actionVisibility;
@@ -83,7 +83,7 @@ public final class AddressStateCollector implements FlowCollector {
             actionText.setText(context.getString(textRes));
 
             View recyclerView = binding.recyclerViewAddress;
-            KotlinUtils.checkNotNullExpressionValue(recyclerView, "recyclerViewAddress");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewAddress");
             List addresses = loadedData.addresses;
             int listVisibility;
             if (!addresses.isEmpty()) {
@@ -94,7 +94,7 @@ public final class AddressStateCollector implements FlowCollector {
             recyclerView.setVisibility(listVisibility);
 
             View emptyState = binding.linearLayoutEmptyState;
-            KotlinUtils.checkNotNullExpressionValue(emptyState, "linearLayoutEmptyState");
+            Intrinsics.checkNotNullExpressionValue(emptyState, "linearLayoutEmptyState");
             int emptyVisibility;
             if (addresses.isEmpty()) {
                 emptyVisibility = 0;
@@ -108,7 +108,7 @@ public final class AddressStateCollector implements FlowCollector {
             if (!addresses.isEmpty()) {
                 DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
                 ShutdownAddressAdapter adapter = (ShutdownAddressAdapter) fragment.addressesAdapter.getValue();
-                KotlinUtils.checkNotNullParameter(addressMode, "addressMode");
+                Intrinsics.checkNotNullParameter(addressMode, "addressMode");
                 // Set before submitList so getItemCount already includes the new rows.
                 adapter.itemCount = addresses.size();
                 adapter.submitList(addresses);

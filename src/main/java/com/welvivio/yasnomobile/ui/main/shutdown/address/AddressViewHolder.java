@@ -9,7 +9,7 @@ import app.payment.ErrorCardBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one saved address row. Row clicks and delete-icon clicks go to separate listeners.
@@ -24,11 +24,11 @@ public final class AddressViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
         LinearLayout root = binding.getLinearRoot();
-        KotlinUtils.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Each listener receives the holder itself rather than a fixed position.
         ViewUtilsKt.setOnClick(root, new ShutdownAddressAdapter$AddressViewHolder$1(adapter, this));
         ImageView deleteView = (ImageView) binding.iconView;
-        KotlinUtils.checkNotNullExpressionValue(deleteView, "imageViewDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "imageViewDelete");
         ViewUtilsKt.setOnClick(deleteView, new ShutdownAddressAdapter$AddressViewHolder$2(adapter, this));
     }
 }

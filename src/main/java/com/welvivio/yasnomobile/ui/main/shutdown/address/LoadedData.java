@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.address;
 
 import java.util.List;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded addresses together with the current display mode; neither may be null.
@@ -12,8 +12,8 @@ public final class LoadedData extends AddressUiState {
     public final ShutdownAddressViewModel.AddressMode addressMode;
 
     public LoadedData(List addresses, ShutdownAddressViewModel.AddressMode addressMode) {
-        KotlinUtils.checkNotNullParameter(addresses, "addresses");
-        KotlinUtils.checkNotNullParameter(addressMode, "addressMode");
+        Intrinsics.checkNotNullParameter(addresses, "addresses");
+        Intrinsics.checkNotNullParameter(addressMode, "addressMode");
         this.addresses = addresses;
         this.addressMode = addressMode;
     }
@@ -32,7 +32,7 @@ public final class LoadedData extends AddressUiState {
         }
 
         LoadedData otherData = (LoadedData) other;
-        if (!KotlinUtils.areEqual(this.addresses, otherData.addresses)) {
+        if (!Intrinsics.areEqual(this.addresses, otherData.addresses)) {
             return false;
         }
         return this.addressMode == otherData.addressMode;

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect that carries a failure. Equality and hash depend only on the throwable, which must not be
@@ -10,7 +10,7 @@ public final class ShowError extends AddressEffect {
     public final Throwable throwable;
 
     public ShowError (Throwable throwable) {
-        KotlinUtils.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -24,7 +24,7 @@ public final class ShowError extends AddressEffect {
         }
 
         ShowError otherError = (ShowError) other;
-        return KotlinUtils.areEqual(this.throwable, otherError.throwable);
+        return Intrinsics.areEqual(this.throwable, otherError.throwable);
     }
 
     @Override

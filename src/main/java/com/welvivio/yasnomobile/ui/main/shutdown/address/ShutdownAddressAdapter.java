@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import kotlin.ResultKt;
 
 import ma.CloseablesKt;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import td.SimpleCallback;
 import td.ValueCallback;
@@ -51,7 +51,7 @@ public final class ShutdownAddressAdapter extends ListAdapter {
     public ShutdownAddressAdapter(ShutdownAddressViewModel.AddressMode addressMode, ValueCallback onItemClick, ValueCallback onDeleteClick, SimpleCallback diffCallback) {
         // The meaning of 27 is defined by TariffPlanDiffCallback.
         super(new TariffPlanDiffCallback(27));
-        KotlinUtils.checkNotNullParameter(addressMode, "addressMode");
+        Intrinsics.checkNotNullParameter(addressMode, "addressMode");
         // Mutable because the mode is changed in place. The diff cannot see a mode change, so the
         // collector redraws all rows when it changes.
         this.addressMode = addressMode;
@@ -95,7 +95,7 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         }
         ErrorCardBinding binding = addressHolder.binding;
         ImageView deleteView = (ImageView) binding.iconView;
-        KotlinUtils.checkNotNullExpressionValue(deleteView, "imageViewDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "imageViewDelete");
         boolean isEditMode = false;
         int deleteVisibility;
         // The delete icon shows only in EDIT mode. 0 is View.VISIBLE and 8 is View.GONE.
@@ -111,7 +111,7 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         // An address without a group shows the error icon and error text colour.
         boolean hasGroup = address.getGroup() != null;
         ImageView errorView = (ImageView) binding.actionView;
-        KotlinUtils.checkNotNullExpressionValue(errorView, "imageViewError");
+        Intrinsics.checkNotNullExpressionValue(errorView, "imageViewError");
         int errorVisibility;
         if(hasGroup) {
             errorVisibility = 8;
@@ -152,16 +152,16 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         // missingId follows each lookup, so the exception below names the first required child
         // that is missing.
         int missingId = R.id.card;
-        CardView card = (CardView) p_2.O(itemView, R.id.card);
+        CardView card = (CardView) ViewBindings.findChildViewById(itemView, R.id.card);
         if(card != null) {
             missingId = R.id.imageViewDelete;
-            ImageView deleteView = (ImageView) p_2.O(itemView, R.id.imageViewDelete);
+            ImageView deleteView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewDelete);
             if(deleteView != null) {
                 missingId = R.id.imageViewError;
-                ImageView errorView = (ImageView) p_2.O(itemView, R.id.imageViewError);
+                ImageView errorView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewError);
                 if(errorView != null) {
                     missingId = R.id.textViewAddress;
-                    TextView addressText = (TextView) p_2.O(itemView, R.id.textViewAddress);
+                    TextView addressText = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewAddress);
                     if(addressText != null) {
                         LinearLayout root = (LinearLayout) itemView;
                         ErrorCardBinding binding = new ErrorCardBinding(root, card, deleteView, errorView, addressText);

@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.R;
 
 import java.io.Serializable;
 
-import oa.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation to the address action screen. A null address is allowed and means a new address.
@@ -32,7 +32,7 @@ public final class ToAddressActionDirections implements NavDirections {
         }
 
         ToAddressActionDirections otherDirections = (ToAddressActionDirections) other;
-        return KotlinUtils.areEqual(this.address, otherDirections.address);
+        return Intrinsics.areEqual(this.address, otherDirections.address);
     }
 
     @Override

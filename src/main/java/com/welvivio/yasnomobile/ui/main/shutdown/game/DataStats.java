@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.game;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeHashHelpers;
 
@@ -14,7 +14,7 @@ public final class DataStats extends GameState {
     public DataStats(String data) {
         // The constructor rejects null data, so hashCode can call data.hashCode() with no null
         // check.
-        CommonUtils.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -26,7 +26,7 @@ public final class DataStats extends GameState {
         if (!(other instanceof DataStats)) {
             return false;
         }
-        if (!CommonUtils.areEqual(this.data, ((DataStats) other).data)) {
+        if (!Intrinsics.areEqual(this.data, ((DataStats) other).data)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.welvivio.yasnomobile.utils.Utils;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the game page URL from the real screen size and system-bar insets, and loads it into the
@@ -25,8 +25,8 @@ public final class GameInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         GameActivity this$0 = this.activity;
-        CommonUtils.checkNotNullParameter(this$0, "this$0");
-        CommonUtils.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
         // In WindowInsetsCompat.Type, 1 is the status bars and 2 is the navigation bars.
         int top = insets.getInsets(1).top;
@@ -60,7 +60,7 @@ public final class GameInsetsListener implements OnApplyWindowInsetsListener {
         builder.appendQueryParameter("marginBottom", Utils.formatDecimal(newBottomMargin));
 
         String uri = builder.build().toString();
-        CommonUtils.checkNotNullExpressionValue(uri, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
 
         // Later insets passes still rebuild the URL but do not reload the page.
         if (!this$0.isRevealed) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.Result;
 

@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rounded outline with a 20 dp corner radius at the stored size. The view's own bounds are
@@ -21,8 +21,8 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        CommonUtils.checkNotNullParameter(view, "view");
-        CommonUtils.checkNotNullParameter(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         outline.setRoundRect(0, 0, this.width, this.height, CommonUtils.dpToPx(20));
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleWeekClippingContainer extends LinearLayout {
     public ScheduleWeekClippingContainer(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        CommonUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

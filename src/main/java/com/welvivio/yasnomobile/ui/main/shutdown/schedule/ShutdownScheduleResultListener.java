@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment result listener for ShutdownScheduleFragment. $r8$classId picks one of two handlers, so
@@ -41,20 +41,20 @@ public final class ShutdownScheduleResultListener implements j1_2 {
             // contacts page, using the fragment's own context and child fragment manager.
             case 0:
                 ae.p_2[] kPropertyArr = ShutdownScheduleFragment.delegatedProperties;
-                y0_2.s(shutdownScheduleFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 Context requireContext = shutdownScheduleFragment.requireContext();
-                y0_2.q(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = shutdownScheduleFragment.getChildFragmentManager();
-                y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 l0_2.L(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
                 return;
             default:
                 ae.p_2[] kPropertyArr2 = ShutdownScheduleFragment.delegatedProperties;
-                y0_2.s(shutdownScheduleFragment, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 SelectListBottomSheetDialog.INSTANCE.getClass();
                 String str2 = SelectListBottomSheetDialog.resultSelectItemKey;
                 // From API 33 the typed lookup is used. Below that the raw serializable is read,
@@ -73,7 +73,7 @@ public final class ShutdownScheduleResultListener implements j1_2 {
                 // selection reloads data for that address.
                 if (shutdownAddress != null) {
                     ShutdownScheduleViewModel createViewModel = shutdownScheduleFragment.createViewModel();
-                    y0_2.Q(k0_2.h(createViewModel), null, null, new ShutdownScheduleViewModel$loadData$1(createViewModel, shutdownAddress, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(createViewModel), null, null, new ShutdownScheduleViewModel$loadData$1(createViewModel, shutdownAddress, null), 3);
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.HourGridBinding;
 import app.binding.ListItemBinding;
@@ -10,13 +10,13 @@ import app.binding.ListItemBinding;
 import java.util.Iterator;
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder covering seven days. activeDots holds the seven day cells, and slotViews holds eight
  * separators: one left of each day plus one right of the last day.
  */
-public final class ShutdownScheduleSlotsViewHolder extends x1_2 {
+public final class ShutdownScheduleSlotsViewHolder extends ViewHolder {
     public final HourGridBinding binding;
     public final List activeDots;
     public final ShutdownScheduleAdapter listener;
@@ -26,8 +26,8 @@ public final class ShutdownScheduleSlotsViewHolder extends x1_2 {
         super(hourGridBinding.getContainer());
         this.listener = shutdownScheduleAdapter;
         this.binding = hourGridBinding;
-        this.activeDots = y0_2.S(new ListItemBinding[]{(ListItemBinding) hourGridBinding.day0, (ListItemBinding) hourGridBinding.day1, (ListItemBinding) hourGridBinding.day2, (ListItemBinding) hourGridBinding.day3, (ListItemBinding) hourGridBinding.day4, (ListItemBinding) hourGridBinding.day5, (ListItemBinding) hourGridBinding.day6});
-        this.slotViews = y0_2.S(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
+        this.activeDots = kotlin.collections.CollectionsKt.listOf(new ListItemBinding[]{(ListItemBinding) hourGridBinding.day0, (ListItemBinding) hourGridBinding.day1, (ListItemBinding) hourGridBinding.day2, (ListItemBinding) hourGridBinding.day3, (ListItemBinding) hourGridBinding.day4, (ListItemBinding) hourGridBinding.day5, (ListItemBinding) hourGridBinding.day6});
+        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
         Iterator it = this.activeDots.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -35,7 +35,7 @@ public final class ShutdownScheduleSlotsViewHolder extends x1_2 {
             // and mode 0.
             int i2 = i + 1;
             if (i < 0) {
-                y0_2.g0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((ListItemBinding) it.next()).rootLayout.setOnClickListener(new ShutdownSlotClickListener(this, shutdownScheduleAdapter, i, 0));

@@ -29,7 +29,7 @@ import themeutils.CloseablesKt;
 import contextcompat.ContextColors;
 import contextcompat.DrawableUtils;
 
-import common.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgetcompat.ImageViewCompat;
 
@@ -71,7 +71,7 @@ public final class TimeslotAdapter extends ListAdapter {
         ActiveDotBinding itemBinding = timeslotViewHolder.binding;
 
         View viewActiveDot = itemBinding.viewActiveDot;
-        CommonUtils.checkNotNullExpressionValue(viewActiveDot, "viewActiveDot");
+        Intrinsics.checkNotNullExpressionValue(viewActiveDot, "viewActiveDot");
 
         int visibility;
         if (isActive) {
@@ -82,7 +82,7 @@ public final class TimeslotAdapter extends ListAdapter {
         }
         viewActiveDot.setVisibility(visibility);
 
-        CommonUtils.checkNotNull(timeslot);
+        Intrinsics.checkNotNull(timeslot);
         Context context = DocumentOpener.contextOf(timeslotViewHolder);
         int resId;
         // When dimmed on the current day, every row gets the Off background whatever its state.
@@ -241,7 +241,7 @@ public final class TimeslotAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        CommonUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // gives the row correct layout params.
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_timeslot, parent, false);

@@ -2,19 +2,19 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.payment.StatusBannerBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FAQ row holder. The click handler is attached once, when the holder is created, rather than on
  * every bind.
  */
-public final class FaqViewHolder extends x1_2 {
+public final class FaqViewHolder extends ViewHolder {
     public final StatusBannerBinding binding;
     public final ShutdownScheduleFAQAdapter listener;
 
@@ -23,7 +23,7 @@ public final class FaqViewHolder extends x1_2 {
         this.listener = shutdownScheduleFaqAdapter;
         this.binding = statusBannerBinding;
         ImageView imageView = statusBannerBinding.imageView;
-        y0_2.q(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ViewUtilsKt.setOnClick(imageView, new ShutdownScheduleFAQAdapter$ViewHolder$1(this, shutdownScheduleFaqAdapter));
     }
 }

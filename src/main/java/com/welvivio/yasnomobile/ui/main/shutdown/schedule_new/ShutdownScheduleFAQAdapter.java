@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -45,7 +45,7 @@ public final class ShutdownScheduleFAQAdapter extends w0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(ViewHolder holder, int position) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         // The item is read through the holder's listener, not this.items. A null result skips
         // binding, so the row keeps its old content.
@@ -64,18 +64,18 @@ public final class ShutdownScheduleFAQAdapter extends w0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final ViewHolder i(RecyclerView parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches row views itself.
         View inflate = c0_2.c(parent, "parent").inflate(R.layout.item_shutdown_new_faq_item, parent, false);
         // missingId is set before each lookup, so the exception names the view that was not found.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) p_2.O(inflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.textViewDetails;
-            TextView textView = (TextView) p_2.O(inflate, R.id.textViewDetails);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewDetails);
             if (textView != null) {
                 missingId = R.id.textViewTitle;
-                TextView textView2 = (TextView) p_2.O(inflate, R.id.textViewTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewTitle);
                 if (textView2 != null) {
                     return new FaqViewHolder(this, new StatusBannerBinding((ConstraintLayout) inflate, imageView, textView, textView2, 4));
                 }

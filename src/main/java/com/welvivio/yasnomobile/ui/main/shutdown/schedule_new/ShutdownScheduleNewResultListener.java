@@ -11,7 +11,7 @@ import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.u_2;
 

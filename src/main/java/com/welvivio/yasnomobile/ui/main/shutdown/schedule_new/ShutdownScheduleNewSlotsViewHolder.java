@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.HourGridBinding;
 import app.binding.IncludedHalvesBinding;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 import resourcecompat.ColorResources;
 import resourcecompat.ContextColors;
 import resourcecompat.DrawableUtils;
@@ -32,7 +32,7 @@ import resourcecompat.DrawableUtils;
  * Seven-day row holder that builds its click listeners in mode 1 and styles each cell's background
  * and icon.
  */
-public final class ShutdownScheduleNewSlotsViewHolder extends x1_2 {
+public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
     public static final int DEFAULT_MODE;
     public final HourGridBinding binding;
     public final List activeDots;
@@ -47,14 +47,14 @@ public final class ShutdownScheduleNewSlotsViewHolder extends x1_2 {
         super(hourGridBinding.getContainer());
         this.listener = hourScheduleAdapter;
         this.binding = hourGridBinding;
-        this.activeDots = y0_2.S(new IncludedHalvesBinding[]{(IncludedHalvesBinding) hourGridBinding.day0, (IncludedHalvesBinding) hourGridBinding.day1, (IncludedHalvesBinding) hourGridBinding.day2, (IncludedHalvesBinding) hourGridBinding.day3, (IncludedHalvesBinding) hourGridBinding.day4, (IncludedHalvesBinding) hourGridBinding.day5, (IncludedHalvesBinding) hourGridBinding.day6});
-        this.slotViews = y0_2.S(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
+        this.activeDots = kotlin.collections.CollectionsKt.listOf(new IncludedHalvesBinding[]{(IncludedHalvesBinding) hourGridBinding.day0, (IncludedHalvesBinding) hourGridBinding.day1, (IncludedHalvesBinding) hourGridBinding.day2, (IncludedHalvesBinding) hourGridBinding.day3, (IncludedHalvesBinding) hourGridBinding.day4, (IncludedHalvesBinding) hourGridBinding.day5, (IncludedHalvesBinding) hourGridBinding.day6});
+        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
         Iterator it = this.activeDots.iterator();
         int i = 0;
         while (it.hasNext()) {
             int i2 = i + 1;
             if (i < 0) {
-                y0_2.g0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((IncludedHalvesBinding) it.next()).rootLayout.setOnClickListener(new ShutdownSlotClickListener(this, hourScheduleAdapter, i, 1));

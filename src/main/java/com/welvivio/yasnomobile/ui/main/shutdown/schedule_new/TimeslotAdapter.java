@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ActiveDotBinding;
 
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 
 import java.time.LocalDateTime;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeslotAdapter extends m0_2 {
     /**
@@ -29,7 +29,7 @@ public final class TimeslotAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 x1_2Var, int i) {
+    public final void g(ViewHolder x1_2Var, int i) {
         boolean now;
         TimeslotHolder timeslotHolder = (TimeslotHolder) x1_2Var;
         TimeslotAdapter timeslotAdapter = timeslotHolder.adapter;
@@ -48,19 +48,19 @@ public final class TimeslotAdapter extends m0_2 {
         }
         ActiveDotBinding activeDotBinding = timeslotHolder.binding;
         View view = activeDotBinding.dotView;
-        y0_2.q(view, "viewActiveDot");
+        Intrinsics.checkNotNullExpressionValue(view, "viewActiveDot");
         // 8 is View.GONE and 0 is View.VISIBLE.
         view.setVisibility(!now ? 8 : 0);
         Context context = l0_2.M(timeslotHolder);
-        y0_2.o(shutdownTimeslot);
+        Intrinsics.checkNotNull(shutdownTimeslot);
         ma.f_2.i0(activeDotBinding, context, shutdownTimeslot, now);
         ma.f_2.g0(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
         ma.f_2.h0(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int i) {
-        y0_2.s(parent, "parent");
+    public final ViewHolder i(RecyclerView parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new TimeslotHolder(this, ActiveDotBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_timeslot_new, parent, false)));
     }
 }

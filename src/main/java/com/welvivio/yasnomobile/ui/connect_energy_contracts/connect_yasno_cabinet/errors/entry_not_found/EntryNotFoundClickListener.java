@@ -10,7 +10,7 @@ import kotlin.Pair;
 
 import app.common.data.f_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both dialog buttons. Variant 0 produces the "_sure" result; every other value, including
@@ -33,7 +33,7 @@ public final class EntryNotFoundClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 EntryNotFoundDialogLauncher entryNotFoundDialogLauncher = EntryNotFoundBottomSheetDialog.Companion;
-                y0_2.s(entryNotFoundBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(entryNotFoundBottomSheetDialog, "this$0");
                 String requestKey = EntryNotFoundBottomSheetDialog.requestKey;
                 Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
                 f_2.E(entryNotFoundBottomSheetDialog, requestKey, bundle);
@@ -46,7 +46,7 @@ public final class EntryNotFoundClickListener implements View.OnClickListener {
                 break;
             default:
                 EntryNotFoundDialogLauncher entryNotFoundDialogLauncher2 = EntryNotFoundBottomSheetDialog.Companion;
-                y0_2.s(entryNotFoundBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(entryNotFoundBottomSheetDialog, "this$0");
                 String requestKey2 = EntryNotFoundBottomSheetDialog.requestKey;
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
                 f_2.E(entryNotFoundBottomSheetDialog, requestKey2, bundle2);

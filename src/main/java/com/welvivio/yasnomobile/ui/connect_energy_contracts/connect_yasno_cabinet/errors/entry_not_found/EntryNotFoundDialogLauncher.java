@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 
 import app.common.data.f_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.helpers.h_2;
 
@@ -16,9 +16,9 @@ public final class EntryNotFoundDialogLauncher {
      * Returns early while the child fragment manager holds an EntryNotFoundBottomSheetDialog under
      * fragmentTag, so a repeated call does not add another one.
      */
-    public static void show(Fragment fragment, a_2 onSure, a_2 onSupport) {
+    public static void show(Fragment fragment, Function0 onSure, Function0 onSupport) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = EntryNotFoundBottomSheetDialog.fragmentTag;
         // This lookup comes before f_2.F, so an early return leaves onSure and onSupport unused.
         Fragment existing = childFragmentManager.E(tag);
@@ -28,7 +28,7 @@ public final class EntryNotFoundDialogLauncher {
         }
         f_2.F(fragment, EntryNotFoundBottomSheetDialog.requestKey, new EntryNotFoundBottomSheetDialog$Companion$show$7(onSure, onSupport));
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-        y0_2.q(childFragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.E(tag);
         EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog2 = existing2 instanceof EntryNotFoundBottomSheetDialog ? (EntryNotFoundBottomSheetDialog) existing2 : null;
         if (entryNotFoundBottomSheetDialog2 != null) {

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 
 import app.common.data.f_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.helpers.h_2;
 
@@ -16,10 +16,10 @@ public final class ManyRequestsDialogLauncher {
      * Takes the callback before the fragment, the reverse of the other two launchers, and has only
      * onSure. Returns early while a dialog is present under simpleName.
      */
-    public static void show(a_2 onSure, Fragment fragment) {
-        y0_2.s(onSure, "onSure");
+    public static void show(Function0 onSure, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(onSure, "onSure");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = ManyRequestsBottomSheetDialog.simpleName;
         // Checked before f_2.F, so a duplicate call returns without passing onSure on.
         Fragment existing = childFragmentManager.E(tag);
@@ -29,7 +29,7 @@ public final class ManyRequestsDialogLauncher {
         }
         f_2.F(fragment, ManyRequestsBottomSheetDialog.resultKey, new ManyRequestsBottomSheetDialog$Companion$show$5(onSure));
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-        y0_2.q(childFragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.E(tag);
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog2 = existing2 instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing2 : null;
         if (manyRequestsBottomSheetDialog2 != null) {

@@ -10,7 +10,7 @@ import kotlin.Pair;
 
 import app.common.data.f_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both dialog buttons. Variant 0 yields the "_sure" result; any other value, including
@@ -33,7 +33,7 @@ public final class OnlyGasClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 OnlyGasDialogLauncher onlyGasDialogLauncher = OnlyGasBottomSheetDialog.Companion;
-                y0_2.s(onlyGasBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(onlyGasBottomSheetDialog, "this$0");
                 String requestKey = OnlyGasBottomSheetDialog.REQUEST_KEY;
                 Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
                 f_2.E(onlyGasBottomSheetDialog, requestKey, bundle);
@@ -46,7 +46,7 @@ public final class OnlyGasClickListener implements View.OnClickListener {
                 break;
             default:
                 OnlyGasDialogLauncher onlyGasDialogLauncher2 = OnlyGasBottomSheetDialog.Companion;
-                y0_2.s(onlyGasBottomSheetDialog, "this$0");
+                Intrinsics.checkNotNullParameter(onlyGasBottomSheetDialog, "this$0");
                 String requestKey2 = OnlyGasBottomSheetDialog.REQUEST_KEY;
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
                 f_2.E(onlyGasBottomSheetDialog, requestKey2, bundle2);

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 
 import app.common.data.f_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.helpers.h_2;
 
@@ -16,10 +16,10 @@ public final class OnlyGasDialogLauncher {
      * Follows the entry-not-found launcher, keyed by TAG and REQUEST_KEY. It returns early while
      * an OnlyGasBottomSheetDialog is present under TAG.
      */
-    public static void show(Fragment fragment, a_2 onSure, a_2 onSupport) {
-        y0_2.s(onSure, "onSure");
+    public static void show(Fragment fragment, Function0 onSure, Function0 onSupport) {
+        Intrinsics.checkNotNullParameter(onSure, "onSure");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        y0_2.q(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = OnlyGasBottomSheetDialog.TAG;
         // Runs before f_2.F, so a duplicate call leaves both callbacks unused.
         Fragment existing = childFragmentManager.E(tag);
@@ -29,7 +29,7 @@ public final class OnlyGasDialogLauncher {
         }
         f_2.F(fragment, OnlyGasBottomSheetDialog.REQUEST_KEY, new OnlyGasBottomSheetDialog$Companion$show$7(onSure, onSupport));
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
-        y0_2.q(childFragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.E(tag);
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog2 = existing2 instanceof OnlyGasBottomSheetDialog ? (OnlyGasBottomSheetDialog) existing2 : null;
         if (onlyGasBottomSheetDialog2 != null) {

@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.ui.main.loyalty.details.ErrorData2;
 import com.welvivio.yasnomobile.ui.promo.PromoState;
 import com.welvivio.yasnomobile.ui.promo.VisaPromoState;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -94,7 +94,7 @@ public final class OnlyGasEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         // Typed cases only cast. A value of another type throws ClassCastException, while null
         // passes any cast.
         switch (this.index) {

@@ -7,26 +7,26 @@ import com.welvivio.yasnomobile.ui.auth.login.WebLoginFragment;
 
 import app.common.data.f_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.helpers.h_2;
 
-import td.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows at most one try-again dialog per fragment, found through the dialog's shared tag.
  */
 public final class TryAgainErrorDialogHelper {
-    public static void show(a_2 callback, WebLoginFragment fragment) {
-        y0_2.s(fragment, "fragment");
+    public static void show(Function0 callback, WebLoginFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        y0_2.q(fragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         // When a dialog with this tag already exists, nothing is registered or shown, so repeated
         // errors do not stack dialogs.
         if (!(fragmentManager.findFragmentByTag(TryAgainErrorDialog.tag) instanceof TryAgainErrorDialog)) {
             f_2.F(fragment, TryAgainErrorDialog.requestKey, new TryAgainErrorDialog$Companion$show$6(callback));
             FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
-            y0_2.q(fragmentManager2, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
             String tag = TryAgainErrorDialog.tag;
             Fragment findFragmentByTag = fragmentManager2.findFragmentByTag(tag);
             if (!(findFragmentByTag instanceof TryAgainErrorDialog)) {

@@ -13,22 +13,22 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PartnerOffersAdapter extends ListAdapter<LoyaltyPartnerOffer, PartnerOffersViewHolder> {
 
-    public final c_2 clickListener;
+    public final Function1 clickListener;
 
-    public PartnerOffersAdapter(c_2 clickListener) {
+    public PartnerOffersAdapter(Function1 clickListener) {
         super(new TariffPlanDiffCallback(21));
         this.clickListener = clickListener;
     }
 
     @Override
     public final PartnerOffersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        y0_2.s(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LoyaltyOfferItemBinding binding = LoyaltyOfferItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new PartnerOffersViewHolder(this, binding);
     }
@@ -39,7 +39,7 @@ public final class PartnerOffersAdapter extends ListAdapter<LoyaltyPartnerOffer,
         // valid for that list at bind time.
         LoyaltyPartnerOffer offer = holder.adapter.getItem(position);
         Context context = l0_2.M(holder);
-        y0_2.o(offer);
+        Intrinsics.checkNotNull(offer);
         // All item rendering is delegated here. This adapter only supplies the binding, the
         // holder's context and the offer.
         LoyaltyUtilsKt.bindForPartnersOffer(holder.binding, context, offer);

@@ -24,7 +24,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 
 import e9.e_2;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.a0_2;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import oa.l1_2;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerOffersStateCollector implements FlowCollector {
 
@@ -55,13 +55,13 @@ public final class PartnerOffersStateCollector implements FlowCollector {
         if (state instanceof PartnerOffersUiState.Loading) {
             helper = FullScreenProgressDialog.Companion;
             FragmentActivity fragmentActivity = this.fragment.requireActivity();
-            y0_2.q(fragmentActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             helper.getClass();
             FullScreenProgressDialog.show(fragmentActivity);
         } else {
             helper = FullScreenProgressDialog.Companion;
             FragmentActivity fragmentActivity2 = this.fragment.requireActivity();
-            y0_2.q(fragmentActivity2, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity(...)");
             helper.getClass();
             FullScreenProgressDialog.dismiss(fragmentActivity2);
         }
@@ -77,7 +77,7 @@ public final class PartnerOffersStateCollector implements FlowCollector {
                 LoyaltyPartner loyaltyPartner = this.fragment.createViewModel().getPartner();
                 objArr[0] = loyaltyPartner != null ? loyaltyPartner.getPartnerName() : null;
                 name = context.getString(R.string.fragment_loyalty_offer_details_partners_name_title, objArr);
-                y0_2.q(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             }
 
 
@@ -86,17 +86,17 @@ public final class PartnerOffersStateCollector implements FlowCollector {
 
             // Stays null unless the info branch below runs. That decides whether the info views
             // are shown or set to GONE.
-            r unit = null;
+            Unit unit = null;
             LoyaltyPartnerOfferInfo loadedDataInfo2 = loadedData.getInfo();
             View textTitleOffers = binding.textTitleOffers;
             final View infoConstraintLayout = binding.root;
             if (loadedDataInfo2 != null) {
-                y0_2.q(infoConstraintLayout, "infoConstraintLayout");
+                Intrinsics.checkNotNullExpressionValue(infoConstraintLayout, "infoConstraintLayout");
                 infoConstraintLayout.setVisibility(View.VISIBLE);
-                y0_2.q(textTitleOffers, "textTitleOffers");
+                Intrinsics.checkNotNullExpressionValue(textTitleOffers, "textTitleOffers");
                 textTitleOffers.setVisibility(View.VISIBLE);
                 ImageView imageView = binding.partnerInfoLogo;
-                y0_2.q(imageView, "partnerInfoLogo");
+                Intrinsics.checkNotNullExpressionValue(imageView, "partnerInfoLogo");
                 String iconUrl = loadedDataInfo2.getIconUrl();
                 // The icon request is enqueued, not run inline, so partnerInfoLogo is filled only
                 // after loading completes.
@@ -113,12 +113,12 @@ public final class PartnerOffersStateCollector implements FlowCollector {
                 textView.setText(spanned);
                 textView.setMovementMethod(new LinkMovementMethod());
 
-                unit = r.a;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                y0_2.q(infoConstraintLayout, "infoConstraintLayout");
+                Intrinsics.checkNotNullExpressionValue(infoConstraintLayout, "infoConstraintLayout");
                 infoConstraintLayout.setVisibility(View.GONE);
-                y0_2.q(textTitleOffers, "textTitleOffers");
+                Intrinsics.checkNotNullExpressionValue(textTitleOffers, "textTitleOffers");
                 textTitleOffers.setVisibility(View.GONE);
             }
             PartnerOffersAdapter partnerOffersAdapter = (PartnerOffersAdapter) this.fragment.oldAdapterDelegate.getValue();
@@ -130,6 +130,6 @@ public final class PartnerOffersStateCollector implements FlowCollector {
         }
         // States other than Loading and LoadedData only dismiss the dialog and change nothing
         // else.
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

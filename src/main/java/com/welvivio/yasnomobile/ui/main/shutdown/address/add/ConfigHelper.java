@@ -19,7 +19,7 @@ import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,7 +65,7 @@ public class ConfigHelper implements q7.d_2, i0_2, com.google.crypto.tink.shaded
     }
 
     public static Intent createGameIntent(FragmentActivity activity, String groupId) {
-        y0_2.s(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intent intent = new Intent(activity, GameActivity.class);
         intent.putExtra("KEY_GROUP_ID_DATA", groupId);
         return intent;
@@ -73,7 +73,7 @@ public class ConfigHelper implements q7.d_2, i0_2, com.google.crypto.tink.shaded
 
     public static SessionGenerator getSessionGenerator() {
         Object object = ba.g_2.c().b(SessionGenerator.class);
-        y0_2.q(object, "Firebase.app[SessionGenerator::class.java]");
+        Intrinsics.checkNotNullExpressionValue(object, "Firebase.app[SessionGenerator::class.java]");
         return (SessionGenerator) object;
     }
 

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressHouse;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded house results with the query that produced them. selectedHouse may be null.

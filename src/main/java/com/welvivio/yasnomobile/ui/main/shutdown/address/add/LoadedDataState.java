@@ -4,7 +4,7 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressCity;
 
 import java.util.List;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City search results for a region. query, regionName and cities must be non-null; selectedCity
@@ -21,9 +21,9 @@ public final class LoadedDataState extends CitySearchState {
             String regionName,
             List cities,
             ShutdownAddressCity selectedCity) {
-        y0_2.s(query, "query");
-        y0_2.s(regionName, "regionName");
-        y0_2.s(cities, "cities");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(regionName, "regionName");
+        Intrinsics.checkNotNullParameter(cities, "cities");
         this.query = query;
         this.regionName = regionName;
         // The list is stored as passed in, so changing it later also changes equals and hashCode.
@@ -36,10 +36,10 @@ public final class LoadedDataState extends CitySearchState {
         if (this == o) return true;
         if (!(o instanceof LoadedDataState)) return false;
         LoadedDataState other = (LoadedDataState)o;
-        if (!y0_2.c(this.query, other.query)) return false;
-        if (!y0_2.c(this.regionName, other.regionName)) return false;
-        if (!y0_2.c(this.cities, other.cities)) return false;
-        if (!y0_2.c(this.selectedCity, other.selectedCity)) return false;
+        if (!Intrinsics.areEqual(this.query, other.query)) return false;
+        if (!Intrinsics.areEqual(this.regionName, other.regionName)) return false;
+        if (!Intrinsics.areEqual(this.cities, other.cities)) return false;
+        if (!Intrinsics.areEqual(this.selectedCity, other.selectedCity)) return false;
         return true;
     }
 
@@ -47,9 +47,9 @@ public final class LoadedDataState extends CitySearchState {
     public int hashCode() {
         // Combines query, regionName and cities in that order with multiplier 0x1F (31), then adds
         // selectedCity's hash, or 0 when it is null. This covers the same four fields as equals.
-        int hash = androidx.compose.ui.graphics.vector.c0_2.a(
+        int hash = unnamed.ComposeHashHelpers.hashStep(
                 this.cities,
-                unnamed.a_2.f(
+                unnamed.ComposeHashHelpers.hashStep(
                         this.regionName, this.query.hashCode() * 0x1F, 0x1F), 0x1F);
         ShutdownAddressCity selectedCity = this.selectedCity;
         return hash + (selectedCity == null ? 0 : selectedCity.hashCode());

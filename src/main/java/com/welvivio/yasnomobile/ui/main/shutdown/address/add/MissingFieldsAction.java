@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.address.add;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying the missing fields. fields must be non-null, and equality and hash follow the

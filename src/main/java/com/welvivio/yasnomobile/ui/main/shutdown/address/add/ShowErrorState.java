@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address.add;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot effect carrying an error. Two instances are equal only when their throwables are equal.
@@ -10,7 +10,7 @@ public final class ShowErrorState extends UiEffect {
 
     public ShowErrorState(Throwable throwable) {
         // hashCode dereferences throwable, so it must be non-null.
-        y0_2.s(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
     }
 
@@ -19,7 +19,7 @@ public final class ShowErrorState extends UiEffect {
         if (this == o) return true;
         if (!(o instanceof ShowErrorState)) return false;
         ShowErrorState other = (ShowErrorState)o;
-        if (!y0_2.c(this.throwable, other.throwable)) return false;
+        if (!Intrinsics.areEqual(this.throwable, other.throwable)) return false;
         return true;
     }
 
@@ -31,6 +31,6 @@ public final class ShowErrorState extends UiEffect {
     @Override
     public String toString() {
         StringBuilder builder_ = new StringBuilder("ShowError(throwable=");
-        return f.e_2.g(builder_, this.throwable, ")");
+        return unnamed.ComposeHashHelpers.appendAndClose(builder_, this.throwable, ")");
     }
 }

@@ -21,7 +21,7 @@ import reflect.KProperty;
 import lang.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each emitted ShutdownAddressActionUiState into view updates on the address form. It

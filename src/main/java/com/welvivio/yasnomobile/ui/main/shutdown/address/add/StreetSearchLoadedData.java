@@ -4,7 +4,7 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressStreet;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded street results with the query that produced them. selectedStreet may be null.

@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ActivityCompanion;
 
 import csimodels.CsiData;
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results from the two CSI bottom sheets of FeedbackActivity. $r8$classId 0 handles the
@@ -34,9 +34,9 @@ public final class FeedbackResultListener implements j1_2 {
         switch (i) {
             case 0:
                 ActivityCompanion activityCompanion = FeedbackActivity.companion;
-                y0_2.s(feedbackActivity, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CsiCommentAppBottomSheetDialog.companion.getClass();
                 // Cancelling the comment sheet closes the activity with no exit animation and
                 // sends nothing.
@@ -49,27 +49,27 @@ public final class FeedbackResultListener implements j1_2 {
                 // still sent.
                 String string = bundle.getString(CsiCommentAppBottomSheetDialog.RESULT_COMMENT_DATA_KEY, "");
                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) feedbackActivity.viewModel.getValue();
-                y0_2.o(string);
+                Intrinsics.checkNotNull(string);
                 CsiData csiData = new CsiData(null, string, CsiEnterSource.Shutdowns);
-                y0_2.Q(k0_2.h(feedbackViewModel), null, null, new FeedbackViewModel$sendComment$1(feedbackViewModel, csiData, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(feedbackViewModel), null, null, new FeedbackViewModel$sendComment$1(feedbackViewModel, csiData, null), 3);
                 // The closing sheet is shown right after the send is launched, without waiting for
                 // the send to complete or fail.
                 String str2 = CsiLastAppBottomSheetDialog.Companion.getRequestKey();
-                y0_2.s(str2, "requestKey");
+                Intrinsics.checkNotNullParameter(str2, "requestKey");
                 CsiLastAppBottomSheetDialog csiLastAppBottomSheetDialog = new CsiLastAppBottomSheetDialog();
-                Bundle arguments = androidx.core.os.a_2.b();
+                Bundle arguments = androidx.core.os.BundleKt.bundleOf();
                 arguments.putString(CsiLastAppBottomSheetDialog.requestKeyArgument, str2);
                 arguments.putSerializable(CsiLastAppBottomSheetDialog.additionalDataArgument, null);
                 csiLastAppBottomSheetDialog.setArguments(arguments);
                 FragmentManager supportFragmentManager = feedbackActivity.getSupportFragmentManager();
-                y0_2.q(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 csiLastAppBottomSheetDialog.s(supportFragmentManager, CsiLastAppBottomSheetDialog.simpleName);
                 return;
             default:
                 ActivityCompanion activityCompanion2 = FeedbackActivity.companion;
-                y0_2.s(feedbackActivity, "this$0");
-                y0_2.s(str, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 CsiLastAppBottomSheetDialog.Companion.getClass();
                 // Only a cancel result closes the activity. Any other result from the closing
                 // sheet leaves it open.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.LoyaltyOfferItemBinding;
 
@@ -14,17 +14,17 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for partner offer rows. Row clicks reach onOfferClick through the view holder.
  */
 public final class PartnerOffersOldAdapter extends m0_2 {
-    public final c_2 onOfferClick;
+    public final Function1 onOfferClick;
 
-    public PartnerOffersOldAdapter(c_2 function1) {
+    public PartnerOffersOldAdapter(Function1 function1) {
         // Items are compared by TariffPlanDiffCallback built with 22. LoyaltyPurchasedAdapter
         // builds the same class with 23.
         super(new TariffPlanDiffCallback(22));
@@ -32,19 +32,19 @@ public final class PartnerOffersOldAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView recyclerView, int i) {
-        y0_2.s(recyclerView, "parent");
+    public final ViewHolder i(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new PartnerOffersOldViewHolder(this, LoyaltyOfferItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void g(ViewHolder holder, int position) {
         PartnerOffersOldViewHolder viewHolder = (PartnerOffersOldViewHolder) holder;
         // The item is read through the holder's adapter field, which i() always sets to this
         // adapter.
         LoyaltyPartnerOffer offer = (LoyaltyPartnerOffer) viewHolder.adapter.l(position);
         Context context = l0_2.M(viewHolder);
-        y0_2.o(offer);
+        Intrinsics.checkNotNull(offer);
         LoyaltyUtilsKt.bindForPartnersOffer(viewHolder.binding, context, offer);
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old;
 
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,6 +37,6 @@ public final class PartnerOffersOldCollector implements FlowCollector {
         if (partnerOffersOldUiState instanceof PartnerOffersOldUiState.LoadedData) {
             ((PartnerOffersOldAdapter) partnerOffersOldFragment.adapterDelegate.getValue()).m(((PartnerOffersOldUiState.LoadedData) partnerOffersOldUiState).getOffers());
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.LoyaltyOfferItemBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-public final class PartnerOffersOldViewHolder extends x1_2 {
+public final class PartnerOffersOldViewHolder extends ViewHolder {
     public final PartnerOffersOldAdapter adapter;
     public final LoyaltyOfferItemBinding binding;
 
