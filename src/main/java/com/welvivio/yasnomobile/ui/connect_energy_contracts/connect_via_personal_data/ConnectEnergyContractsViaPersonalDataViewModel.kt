@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ConnectEnergyContractsViaPersonalDataViewModel(
     private val connectUseCase: ConnectEnergyContractsViaPersonalData,
     private val savedState: SavedStateHandle
-) : BaseViewModel<PersonalDataToggleState, PersonalDataSingleEvent>(PersonalDataToggleState.Idle) {
+) : BaseViewModel<PersonalDataState, PersonalDataAction>(PersonalDataToggleState.Idle) {
 
     val customerType: CustomerType
         get() {
@@ -58,7 +58,7 @@ class ConnectEnergyContractsViaPersonalDataViewModel(
             )
 
             val updatedModel =
-                connectUseCase.invoke(customerType = customerType, model = personalDataModel)
+                connectUseCase.invoke(type = customerType, model = personalDataModel)
             // The result must be stored before emitting, because personalDataModel reads it back
             // from saved state.
             savedState.set("personal_data_model", updatedModel)
@@ -68,7 +68,7 @@ class ConnectEnergyContractsViaPersonalDataViewModel(
 
             // The single event is sent only when the connect result has no errors.
             if (personalDataModel.errors.isEmpty()) {
-                sendSingleEvent(PersonalDataEmptyAction)
+                sendSingleEvent(PersonalDataEmptyAction.INSTANCE)
             }
         }
     }
