@@ -15,7 +15,7 @@ class FindCityViewModel(
     private val cityUseCase: ShutdownFlowSelector,
     private val savedState: SavedStateHandle,
     private val featureChecker: FeatureToggles,
-): BaseViewModel(IdleState) {
+): BaseViewModel<CitySearchState, Any>(IdleState.instance) {
 
     /**
      * This is read once, on first use. It throws if the saved state has no "region".
@@ -41,11 +41,11 @@ class FindCityViewModel(
             // Queries of one or two characters are not sent, so searching starts at three
             // characters.
             if (query.length in 1..2) {
-                emitState(InsufficientCharactersState)
+                emitState(InsufficientCharactersState.instance)
                 return@launch
             }
 
-            emitState(CitySearchLoading)
+            emitState(CitySearchLoading.INSTANCE)
 
             // A failed lookup is shown as an empty result list
             val cities = runCatching {

@@ -17,7 +17,7 @@ class FindHouseViewModel(
     private val houseUseCase: ShutdownScheduleLoader,
     private val savedState: SavedStateHandle,
     private val featureChecker: FeatureToggles,
-): BaseViewModel(HouseSearchIdle) {
+): BaseViewModel<HouseSearchState, Any>(HouseSearchIdle.INSTANCE) {
     /**
      * The toggle is read once per view model, so changing it while the screen is open does not
      * switch the API.
@@ -48,7 +48,7 @@ class FindHouseViewModel(
                 return@launch
             }
 
-            emitState(HouseSearchLoading)
+            emitState(HouseSearchLoading.INSTANCE)
 
             // A failed lookup is shown as an empty result list
             val houses = runCatching {

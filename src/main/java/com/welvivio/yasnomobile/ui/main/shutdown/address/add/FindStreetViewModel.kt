@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class FindStreetViewModel(
 	val shutdownUseCases: ShutdownRepositories, val savedState: SavedStateHandle,
 	val featureToggles: FeatureToggles,
-) : BaseViewModel(StreetSearchIdle) {
+) : BaseViewModel<StreetSearchState, Any>(StreetSearchIdle.INSTANCE) {
 
 	val noCharactersInputLabel by lazy {
 		// Throws on first access if no region was saved; once computed, the label stays fixed for
@@ -44,12 +44,12 @@ class FindStreetViewModel(
 				}
 
 				in 1..2 -> {
-					emitState(StreetSearchInsufficientCharacters)
+					emitState(StreetSearchInsufficientCharacters.INSTANCE)
 					return@launch
 				}
 			}
 
-			emitState(StreetSearchLoading)
+			emitState(StreetSearchLoading.INSTANCE)
 
 			// Any failure, including a missing region or a failed fetch, becomes an empty list, so
 			// the user sees loaded data with no streets instead of an error.
