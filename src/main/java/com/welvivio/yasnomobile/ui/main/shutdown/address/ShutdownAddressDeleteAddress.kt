@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
+import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressViewModel.AddressMode
+
 internal suspend fun ShutdownAddressViewModel.deleteAddress(addressId: Int) {
-    emitState(LoadingState)
+    emitState(Loading.INSTANCE)
     try {
         if (isNewApi.value) {
             shutdownRepositories.blackoutRepository.blackoutApi.deleteAddress(addressId)
@@ -19,7 +21,7 @@ internal suspend fun ShutdownAddressViewModel.deleteAddress(addressId: Int) {
     } catch (t: Throwable) {
         sendSingleEvent(ShowError(t))
     }
-    sendSingleEvent(NoError)
+    sendSingleEvent(NoError.INSTANCE)
     // On failure the saved list is unchanged, so this state shows the addresses as before.
-    emitState(LoadedData(addresses = currentAddresses(), addressMode = currentMode()))
+    emitState(LoadedData(currentAddresses(), currentMode()))
 }

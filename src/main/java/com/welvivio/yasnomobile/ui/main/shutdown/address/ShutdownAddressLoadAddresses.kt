@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun ShutdownAddressViewModel.loadAddresses() {
-    addressesUseCase.load(isNewApi.value)
-        .onStart { emitState(LoadingState) }
+    addressesUseCase.flowFor(isNewApi.value)
+        .onStart { emitState(Loading.INSTANCE) }
         .catch {
             // On a failed load, report the error once and fall back to the Initial state.
             sendSingleEvent(ShowError(it))
-            emitState(Initial)
+            emitState(Initial.INSTANCE)
         }
         .collect { populateWithAddresses(it) }
 }

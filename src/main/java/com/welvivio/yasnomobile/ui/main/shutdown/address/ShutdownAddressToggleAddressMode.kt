@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
+import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressViewModel.AddressMode
+
 internal suspend fun ShutdownAddressViewModel.toggleAddressMode(prevState: LoadedData) {
     // Flips the mode shown in prevState, not the saved value.
     savedState["address_mode"] = if (prevState.addressMode == AddressMode.VIEW) {
@@ -8,5 +10,5 @@ internal suspend fun ShutdownAddressViewModel.toggleAddressMode(prevState: Loade
         AddressMode.VIEW
     }
     // Addresses come from prevState and are not reloaded.
-    emitState(LoadedData(addresses = prevState.addresses, addressMode = currentMode()))
+    emitState(LoadedData(prevState.addresses, currentMode()))
 }
