@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.game;
 
 import android.util.Log;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,7 +3,6 @@ package com.welvivio.yasnomobile.ui.main.shutdown.game
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.welvivio.yasnomobile.ui.main.notifications.NotificationsInitialState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -14,14 +13,14 @@ import v5.StatsLoader
 
 /**
  * Each method passes its raw string to one loader or setter and sends every emitted state to
- * handleStateCollect. Failures become one-off events, not state.
+ * GameStateCollector, which keeps it as the state. Failures become one-off events, not state.
  */
 class GameViewModel(
     private val ratingLoader : RatingLoader,
     private val statsLoader: StatsLoader,
     private val playerSetter: PlayerSetter,
     private val scoreSetter: ScoreSetter
-) : BaseViewModel<GameState, NotificationsInitialState>(NotificationsInitialState.EMPTY) {
+) : BaseViewModel<GameState?, GameState>(null) {
 
     fun getRating(data: String) {
         // Every call starts a new coroutine that is cancelled when the ViewModel is cleared.
@@ -33,9 +32,9 @@ class GameViewModel(
                 }
                 .catch {
                     Log.e("devuser", "getRating >> catch >> $it")
-                    sendSingleEvent(ErrorRating)
+                    sendSingleEvent(ErrorRating.INSTANCE)
                 }
-                .collect(::handleStateCollect)
+                .collect(GameStateCollector(this@GameViewModel, 0))
         }
     }
 
@@ -47,10 +46,10 @@ class GameViewModel(
                 }
                 .catch {
                     Log.e("devuser", "getStats >> catch >> $it")
-                    sendSingleEvent(ErrorStats)
+                    sendSingleEvent(ErrorStats.INSTANCE)
 
                 }
-                .collect(::handleStateCollect)
+                .collect(GameStateCollector(this@GameViewModel, 1))
         }
     }
 
@@ -62,9 +61,9 @@ class GameViewModel(
                 }
                 .catch {
                     Log.e("devuser", "setPlayer >> catch >> $it")
-                    sendSingleEvent(ErrorPlayerData)
+                    sendSingleEvent(ErrorPlayerData.INSTANCE)
                 }
-                .collect(::handleStateCollect)
+                .collect(GameStateCollector(this@GameViewModel, 2))
         }
     }
 
@@ -76,9 +75,9 @@ class GameViewModel(
                 }
                 .catch {
                     Log.e("devuser", "setScore >> catch >> $it")
-                    sendSingleEvent(ErrorScoreData)
+                    sendSingleEvent(ErrorScoreData.INSTANCE)
                 }
-                .collect(::handleStateCollect)
+                .collect(GameStateCollector(this@GameViewModel, 3))
         }
     }
 }

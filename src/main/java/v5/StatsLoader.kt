@@ -1,0 +1,9 @@
+package v5
+
+import com.welvivio.data.repository.GameRepository
+import kotlinx.coroutines.flow.Flow
+
+/** The player's own stats in the outage game, for the game page. */
+class StatsLoader(private val repository: GameRepository) {
+    fun getStats(data: String): Flow<String> = repository.loadStats(data)
+}

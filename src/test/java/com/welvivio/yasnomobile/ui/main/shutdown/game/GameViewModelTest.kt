@@ -1,0 +1,62 @@
+package com.welvivio.yasnomobile.ui.main.shutdown.game
+
+import android.app.Application
+import android.os.Looper
+import com.welvivio.data.repository.GameRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import v5.PlayerSetter
+import v5.RatingLoader
+import v5.ScoreSetter
+import v5.StatsLoader
+
+/**
+ * The outage game's calls to its server (job J16): each answer becomes the state of its own kind,
+ * and a failed call is reported as that call's error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GameViewModelTest {
+
+    private val server = object : GameRepository {
+        override fun loadRating(data: String): Flow<String> = flowOf("rating of $data")
+        override fun loadStats(data: String): Flow<String> = flowOf("stats of $data")
+        override fun setPlayer(data: String): Flow<Unit> = flowOf(Unit)
+        override fun setScore(data: String): Flow<Unit> = flow { throw IllegalStateException("score refused") }
+    }
+
+    private val viewModel = GameViewModel(RatingLoader(server), StatsLoader(server), PlayerSetter(server), ScoreSetter(server))
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun answersBecomeTheirOwnStatesAndAFailedCallItsOwnError() {
+        viewModel.getRating("group-1")
+        idle()
+        assertEquals(DataRating("rating of group-1"), viewModel.stateReadOnly.value)
+
+        viewModel.getStats("group-1")
+        idle()
+        assertEquals(DataStats("stats of group-1"), viewModel.stateReadOnly.value)
+
+        viewModel.setPlayerData("player")
+        idle()
+        assertSame(DataPlayer.INSTANCE, viewModel.stateReadOnly.value)
+
+        viewModel.setScoreData("score")
+        idle()
+        assertSame(DataPlayer.INSTANCE, viewModel.stateReadOnly.value)
+        assertSame(ErrorScoreData.INSTANCE, runBlocking { withTimeoutOrNull(200) { viewModel.singleEventFlow.first() } })
+    }
+}
