@@ -12,14 +12,14 @@ import models.CsiData
  */
 class FeedbackViewModel(
     val saveCsiData: SaveCsiDataUseCase
-) : BaseViewModel<FeedbackState, Any>(FeedbackStateSent) {
+) : BaseViewModel<FeedbackState, Any>(FeedbackStateSent.INSTANCE) {
 
     fun sendComment(csiData: CsiData) {
         viewModelScope.launch {
-            val sending = FeedbackStateFailed
+            val sending = FeedbackStateFailed.INSTANCE
             emitState(sending)
             saveCsiData.execute(csiData)
-            val success = FeedbackStateSent
+            val success = FeedbackStateSent.INSTANCE
             emitState(success)
         }
     }
