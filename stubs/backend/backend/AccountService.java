@@ -1,0 +1,327 @@
+/*
+ * Stands in for the backend's account service (/api/account-service/, app/remote/api/AccountApi):
+ * connected accounts and contracts, invoices, fees from meter readings, tariffs, statistics.
+ * Not part of the app.
+ */
+package backend;
+
+import static backend.BackendState.*;
+
+import backend.BackendState.Account;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class AccountService {
+    private static final String S = "account-service";
+
+    static void register(BackendStub b, BackendState st) {
+        b.on("GET", S, "personal-accounts", c -> each(st, a -> personalAccount(a)));
+        b.on("GET", S, "personal-accounts/by-phone-number", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Account a : st.disconnected.values()) out.add(map("id", a.id, "entityType", "PersonalAccount", "customerType", a.customerType,
+                    "name", a.name, "applicationType", "Electricity", "accountNumber", a.number, "address", a.address(), "debt", a.debt()));
+            return out;
+        });
+        b.on("GET", S, "personal-accounts/syncing", c -> each(st, a -> map("accountId", a.id, "applicationType", "Electricity",
+                "customerType", a.customerType, "isStatisticSynced", true, "isPaymentSynced", true, "isMeteringReadingSynced", true)));
+        b.on("GET", S, "personal-accounts/b2b/payments", c -> byIds(st, c.q("ids"), a -> map(
+                "currentPayments", unpaid(a, false), "futurePayments", new ArrayList<>(), "overPayments", unpaid(a, true),
+                "canBePaid", a.debt() > 0)));
+        b.on("GET", S, "personal-accounts/b2c/payments", c -> byIds(st, c.q("ids"), a -> map(
+                "balance", a.balance, "feeId", a.fees.isEmpty() ? null : a.fees.get(0).get("id"),
+                "lastMeterReadings", a.readings.isEmpty() ? null : map("owner", "Customer", "meteringReadings", a.readings.get(0).get("meteringReadings"),
+                        "readingMethod", "Mobile", "createdOn", a.readings.get(0).get("createdOn"), "issues", new ArrayList<>()),
+                "electricMeterExists", true, "hasInvoiceFile", !a.invoices.isEmpty())));
+        b.on("DELETE", S, "personal-accounts/{id}", c -> {
+            Account a = st.account(c.pInt(0));
+            st.accounts.remove(a.id);
+            st.disconnected.put(a.number, a);
+            return null;
+        });
+        b.on("PUT", S, "personal-accounts/{id}/name", c -> {
+            st.account(c.pInt(0)).name = str(c.json().get("displayName"));
+            return null;
+        });
+        b.on("GET", S, "personal-accounts/{id}/metering-points", c -> {
+            Account a = st.account(c.pInt(0));
+            return List.of(map("id", a.id, "consumptionForecastItemResponses", new ArrayList<>(), "eic", eic(a),
+                    "name", "Meter " + a.number, "locality", null, "errors", null));
+        });
+        b.on("GET", S, "personal-accounts/{id}/account-book/available-years", c -> map("years", new ArrayList<>(book(st.account(c.pInt(0))).keySet())));
+        b.on("GET", S, "personal-accounts/{id}/account-book", c -> {
+            Map<String, Object> year = book(st.account(c.pInt(0))).get(c.q("year"));
+            return page(year == null ? List.of() : List.of(year), c.qInt("offset", 0), c.qInt("limit", 0));
+        });
+        b.on("GET", S, "personal-accounts/{id}/invoices", c -> {
+            Account a = st.account(c.pInt(0));
+            String isPaid = c.q("isPaid");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> i : a.invoices) {
+                boolean paid = num(i.get("paid")) >= num(i.get("total"));
+                if (isPaid != null && Boolean.parseBoolean(isPaid) != paid) continue;
+                out.add(map("invoiceId", i.get("id"), "type", i.get("type"), "invoiceNumber", i.get("number"), "accountNumber", a.number,
+                        "totalAmount", i.get("total"), "amount", money(num(i.get("total")) - num(i.get("paid"))), "paidAmount", i.get("paid"),
+                        "date", i.get("date"), "dueDate", i.get("dueDate"), "isSigned", false, "canBePaid", !paid));
+            }
+            return page(out, c.qInt("offset", 0), c.qInt("limit", 0));
+        });
+        BackendStub.Handler invoiceDetails = c -> {
+            int id = c.pInt(0);
+            for (Account a : st.accounts.values()) for (Map<String, Object> i : a.invoices) if ((int) i.get("id") == id) {
+                double total = num(i.get("total")), paid = num(i.get("paid"));
+                Map<String, Object> fee = fee(a, (String) i.get("feeId"));
+                return map("id", id, "number", i.get("number"), "accountId", a.id, "applicationType", "Electricity", "type", i.get("type"),
+                        "date", i.get("date"), "paidDate", paid >= total ? i.get("paidDate") : null, "dueDate", i.get("dueDate"),
+                        "createdOn", i.get("createdOn"), "isOverdue", paid < total && i.get("dueDate").toString().compareTo(today()) < 0,
+                        "consumption", fee == null ? null : (int) num(fee.get("usage")), "tariff", a.price(), "sum", total, "tax", money(total / 6),
+                        "total", total, "paid", paid, "totalToPay", money(total - paid),
+                        "paymentDetails", List.of(map("type", "AccountNumber", "value", a.number)), "canBePaid", paid < total);
+            }
+            throw new NotFound("Invoice " + id);
+        };
+        b.on("GET", S, "invoices/payment", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Account a : selected(st, c.q("accountIds"))) {
+                List<Object> pays = unpaid(a, null);
+                if (pays.isEmpty()) continue;
+                out.add(map("accountId", a.id, "accountName", a.name, "address", a.address(), "customerType", a.customerType,
+                        "applicationType", "Electricity", "payments", pays));
+            }
+            return out;
+        });
+        b.on("GET", S, "invoices/{id}", invoiceDetails);
+        b.on("GET", S, "connect-regions", c -> {
+            List<Object> out = new ArrayList<>();
+            REGIONS.forEach((id, name) -> out.add(map("id", id, "name", name, "authType", id == 1 ? "Cabinet" : "PersonalAccount",
+                    "forgotPasswordUrl", "https://app.energy-provider.example/cabinet/forgot-password")));
+            return out;
+        });
+        b.on("GET", S, "personal-accounts/{id}/fees/{feeId}", c -> found(fee(st.account(c.pInt(0)), c.p(1)), "Fee " + c.p(1)));
+        b.on("GET", S, "v2/personal-accounts/{id}/fees/{feeId}", c -> List.of(found(fee(st.account(c.pInt(0)), c.p(1)), "Fee " + c.p(1))));
+        b.on("GET", S, "personal-accounts/{id}/meter-readings", c -> {
+            Account a = st.account(c.pInt(0));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> r : a.readings) if (Boolean.parseBoolean(c.q("includeRejected")) || !(boolean) r.get("isRejected")) out.add(r);
+            return page(out, c.qInt("offset", 0), c.qInt("limit", 0));
+        });
+        b.on("POST", S, "personal-accounts/{id}/meter-readings", c -> saveReadings(st, st.account(c.pInt(0)), list(c.json().get("meteringReadings"))));
+        b.on("GET", S, "personal-accounts/{id}/tariff/b2b", c -> tariffB2b(st.account(c.pInt(0))));
+        b.on("GET", S, "personal-accounts/{id}/tariff/b2c", c -> map("price", st.account(c.pInt(0)).price(), "zone", "Total"));
+        b.on("GET", S, "personal-accounts/{id}/recommended-amount", c -> {
+            Account a = st.account(c.pInt(0));
+            double debt = a.debt();
+            return map("balance", a.balance, "nextAccrual", map("start", today().substring(0, 8) + "25", "end", today().substring(0, 8) + "28"),
+                    "recommendedAmount", debt, "recommendedAmounts", List.of(debt, money(debt + 100), money(debt + 500)));
+        });
+        b.on("POST", S, "personal-accounts/{number}/verify", c -> st.accountByNumber(c.p(0)) != null || st.disconnected.containsKey(c.p(0))
+                ? null : new BackendStub.Reply(404, BackendStub.error(404, "Account " + c.p(0) + " not found")));
+        b.on("GET", S, "statistics/accounts", c -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Account a : st.accounts.values()) out.put(String.valueOf(a.id), statistic(a, null, null));
+            return out;
+        });
+        b.on("GET", S, "statistics/last-month", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Account a : st.accounts.values()) {
+                List<Object> months = list(statistic(a, null, null).get("months"));
+                if (!months.isEmpty()) out.add(map("accountId", a.id, "applicationType", "Electricity", "lastMonth", months.get(months.size() - 1)));
+            }
+            return out;
+        });
+        b.on("GET", S, "statistics/period-dates", c -> {
+            TreeMap<String, Boolean> dates = new TreeMap<>();
+            for (Account a : st.accounts.values()) for (Map<String, Object> m : a.movements) dates.put(m.get("date").toString().substring(0, 7) + "-01", true);
+            return new ArrayList<>(dates.keySet());
+        });
+        b.on("GET", S, "statistics/period", c -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Account a : st.accounts.values()) out.put(String.valueOf(a.id), statistic(a, c.q("startDate"), c.q("endDate")));
+            return out;
+        });
+        b.on("GET", S, "statistics", c -> {
+            List<Object> out = new ArrayList<>();
+            for (Account a : st.accounts.values()) if (a.customerType.equals(c.q("customerType"))) out.add(statistic(a, null, null));
+            return out;
+        });
+        b.on("GET", S, "energy-contracts", c -> each(st, AccountService::contract));
+        b.on("GET", S, "energy-contracts/short", c -> each(st, a -> map("id", a.id, "accountName", a.name, "accountNumber", a.number,
+                "customerType", a.customerType, "address", a.address())));
+        b.on("GET", S, "energy-contracts/connect-status", c -> map("start", null, "end", null, "isAvailable", true));
+        b.on("POST", S, "energy-contracts/connect/personal-account-number", c -> {
+            Map<String, Object> r = c.json();
+            String holder = str(r.get("accountHolderLastName3Characters"));
+            if (holder == null || holder.length() != 3) return refuse("InvalidAccountHolder", "Three letters of the holder's last name are needed");
+            return List.of(contract(st.connect(str(r.get("accountNumber")), holder, "Consumer", intOrNull(r.get("regionId")), null)));
+        });
+        for (String kind : new String[] {"b2b", "b2c"}) {
+            String customerType = kind.equals("b2b") ? "Business" : "Consumer";
+            b.on("POST", S, "energy-contracts/" + kind + "/connect/personal-data", c -> {
+                Map<String, Object> r = c.json();
+                String holder = str(r.get("accountHolderLastName"));
+                if (holder == null || holder.isBlank() || r.get("lastPaid") == null) return refuse("InvalidPersonalData", "Holder's last name and last paid amount are needed");
+                return List.of(contract(st.connect(str(r.get("accountNumber")), holder, customerType, null, null)));
+            });
+            b.on("POST", S, "energy-contracts/" + kind + "/connect/cabinet", c -> {
+                Map<String, Object> r = c.json();
+                String user = str(r.get("userName")), password = str(r.get("password"));
+                if (user == null || user.isBlank() || password == null || password.isEmpty()) return refuse("InvalidCredentials", "User name and password are needed");
+                String number = String.format("%010d", Math.abs((long) user.toLowerCase().hashCode()) % 10_000_000_000L);
+                return List.of(contract(st.connect(number, user, customerType, intOrNull(r.get("regionId")), user)));
+            });
+        }
+    }
+
+    private interface Render { Object of(Account a); }
+
+    private static List<Object> each(BackendState st, Render r) {
+        List<Object> out = new ArrayList<>();
+        for (Account a : st.accounts.values()) out.add(r.of(a));
+        return out;
+    }
+
+    private static List<Account> selected(BackendState st, String ids) {
+        List<Account> out = new ArrayList<>();
+        if (ids == null || ids.isBlank()) out.addAll(st.accounts.values());
+        else for (String id : ids.split(",")) out.add(st.account(Integer.parseInt(id.trim())));
+        return out;
+    }
+
+    private static Map<String, Object> byIds(BackendState st, String ids, Render r) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Account a : selected(st, ids)) out.put(String.valueOf(a.id), r.of(a));
+        return out;
+    }
+
+    static Map<String, Object> personalAccount(Account a) {
+        Map<String, Object> details = a.business()
+                ? map("b2C", null, "b2B", map("tariff", tariffB2b(a), "currentForecast", map("relevantLimit", 1000, "relevantDate", today()), "meteringPointsCount", 1))
+                : map("b2C", map("tariff", List.of(map("price", a.price(), "zone", "Total")), "address", a.address(), "specialName", null), "b2B", null);
+        return map("id", a.id, "accountName", a.name, "accountNumber", a.number, "status", "Active", "type", "Electricity",
+                "customerType", a.customerType, "createdOn", a.createdOn, "details", details, "region", region(a.regionId));
+    }
+
+    static Map<String, Object> contract(Account a) {
+        return map("id", a.id, "externalId", a.number, "entityType", "PersonalAccount", "name", a.name, "applicationType", "Electricity",
+                "debt", a.debt(), "customerType", a.customerType, "accountNumber", a.number, "address", a.address(), "createdOn", a.createdOn,
+                "username", a.username, "canBePaid", true, "region", region(a.regionId));
+    }
+
+    private static Map<String, Object> tariffB2b(Account a) {
+        return map("tariffBillingId", 10 + a.regionId, "actualTariffId", 100 + a.regionId, "tariffName", "Business fixed price",
+                "tariffShortName", "Fixed", "expirationDate", today().substring(0, 4) + "-12-31");
+    }
+
+    private static String eic(Account a) {
+        String digits = a.number.replaceAll("[^0-9A-Z]", "");
+        return ("62Z" + digits + "0000000000000").substring(0, 16);
+    }
+
+    /** The unpaid invoices as PaymentDto; overdue null gives all, else only those that are (not) overdue. */
+    static List<Object> unpaid(Account a, Boolean overdue) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> i : a.invoices) {
+            double left = money(num(i.get("total")) - num(i.get("paid")));
+            boolean late = i.get("dueDate").toString().compareTo(today()) < 0;
+            if (left <= 0 || (overdue != null && overdue != late)) continue;
+            out.add(map("invoiceId", i.get("id"), "feeId", i.get("feeId"), "type", i.get("type"), "amount", left,
+                    "date", i.get("date"), "dueDate", i.get("dueDate"), "isOverdue", late));
+        }
+        return out;
+    }
+
+    static Map<String, Object> fee(Account a, String feeId) {
+        for (Map<String, Object> f : a.fees) if (f.get("id").equals(feeId)) {
+            Map<String, Object> out = new LinkedHashMap<>(f);
+            out.remove("usage");
+            return out;
+        }
+        return null;
+    }
+
+    /**
+     * Stores a reading of each zone. The first reading of a zone is the baseline; each later one is
+     * charged for what was used since the last, at the account's price: a fee, an invoice and a
+     * lower balance. A reading below the last one is refused.
+     */
+    private static Object saveReadings(BackendState st, Account a, List<Object> readings) {
+        if (readings.isEmpty()) return refuse("EmptyReadings", "No readings sent");
+        Map<String, Object> last = a.readings.isEmpty() ? null : a.readings.get(0);
+        double used = 0;
+        List<Object> stored = new ArrayList<>(), usage = new ArrayList<>();
+        for (Object o : readings) {
+            Map<String, Object> r = obj(o);
+            String zone = str(r.getOrDefault("zone", "Total"));
+            int value = (int) num(r.get("value"));
+            Integer before = null;
+            if (last != null) for (Object p : list(last.get("meteringReadings"))) if (zone.equals(obj(p).get("zone"))) before = (int) num(obj(p).get("value"));
+            if (before != null && value < before) return refuse("ReadingTooLow", "The reading of " + zone + " is below the last one (" + before + ")");
+            stored.add(map("zone", zone, "value", value));
+            if (before != null) { used += value - before; usage.add(map("zone", zone, "value", value - before)); }
+        }
+        a.readings.add(0, map("id", st.nextId(), "meterIdentification", eic(a), "owner", "Customer", "readingMethod", "Mobile",
+                "meteringReadings", stored, "createdOn", now(), "isRejected", false));
+        String feeId = null;
+        if (used > 0) {
+            double sum = money(used * a.price());
+            feeId = "F" + st.nextId();
+            String from = last.get("createdOn").toString().substring(0, 10);
+            List<Object> tariff = List.of(map("price", a.price(), "zone", "Total"));
+            st.move(a, "Accrual", -sum, feeId, null, null);
+            a.fees.add(0, map("id", feeId, "applicationType", "Electricity", "accountId", a.id, "type", "Consumption",
+                    "usageAmount", List.of(map("from", from, "to", today(), "consumptions", usage, "tariff", tariff)),
+                    "consumptions", usage, "tariff", tariff, "corrections", new ArrayList<>(), "sum", sum, "balanceDifference", -sum,
+                    "balance", a.balance, "date", today(), "createdOn", now(), "usage", used));
+            int invoiceId = st.nextId();
+            a.invoices.add(0, map("id", invoiceId, "number", "INV-" + invoiceId, "type", "Consumption", "total", sum, "paid", 0.0,
+                    "date", today(), "dueDate", java.time.LocalDate.parse(today()).plusDays(20).toString(), "createdOn", now(), "feeId", feeId, "paidDate", null));
+            st.notify("New invoice", "Invoice INV-" + invoiceId + " for " + sum + " on account " + a.number, "Invoice", map("invoiceId", invoiceId));
+        }
+        return map("isEnrolledLater", false, "feeId", feeId, "balance", a.balance);
+    }
+
+    /** The account book by year: one entry per month with what was charged and paid. */
+    private static Map<String, Map<String, Object>> book(Account a) {
+        TreeMap<String, TreeMap<String, double[]>> years = new TreeMap<>();
+        for (Map<String, Object> m : a.movements) {
+            String date = m.get("date").toString();
+            double[] month = years.computeIfAbsent(date.substring(0, 4), k -> new TreeMap<>()).computeIfAbsent(date.substring(0, 7), k -> new double[2]);
+            double amount = num(m.get("amount"));
+            if (amount < 0) month[0] -= amount; else month[1] += amount;
+        }
+        Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+        years.forEach((year, months) -> {
+            List<Object> list = new ArrayList<>();
+            months.forEach((month, cp) -> list.add(map("date", month + "-01", "consumptions", usage(a, month), "charged", money(cp[0]),
+                    "paid", money(cp[1]), "balance", a.balance, "feeId", null)));
+            out.put(year, map("year", Integer.parseInt(year), "months", list));
+        });
+        return out;
+    }
+
+    private static List<Object> usage(Account a, String month) {
+        double used = 0;
+        for (Map<String, Object> f : a.fees) if (f.get("date").toString().startsWith(month)) used += num(f.get("usage"));
+        return List.of(map("zone", "Total", "value", used));
+    }
+
+    /** StatisticDto of the months (yyyy-MM) between start and end, from the fees and payments. */
+    private static Map<String, Object> statistic(Account a, String start, String end) {
+        TreeMap<String, double[]> months = new TreeMap<>();
+        for (Map<String, Object> m : a.movements) {
+            String date = m.get("date").toString();
+            if ((start != null && date.compareTo(start.substring(0, 10)) < 0) || (end != null && date.compareTo(end.substring(0, 10)) > 0)) continue;
+            double[] cp = months.computeIfAbsent(date.substring(0, 7), k -> new double[2]);
+            double amount = num(m.get("amount"));
+            if (amount < 0) cp[0] -= amount / a.price(); else cp[1] += amount;
+        }
+        List<Object> list = new ArrayList<>();
+        months.forEach((month, cp) -> list.add(map("stats", List.of(map("zone", "Total", "consumedAmount", money(cp[0]), "paidAmount", money(cp[1]))),
+                "percentFromPreviousConsumed", null, "percentFromPreviousPaid", null, "date", month + "-01", "previousDate", null,
+                "forecast", null, "isFinalized", !month.equals(today().substring(0, 7)))));
+        return map("applicationType", "Electricity", "months", list, "percentSincePreviousYearConsumed", null,
+                "percentSincePreviousYearPaid", null, "multiZoneSavings", null, "percentBillsPaidOnTime", null);
+    }
+}
