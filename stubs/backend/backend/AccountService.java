@@ -113,7 +113,7 @@ final class AccountService {
         b.on("GET", S, "personal-accounts/{id}/recommended-amount", c -> {
             Account a = st.account(c.pInt(0));
             double debt = a.debt();
-            return map("balance", a.balance, "nextAccrual", map("start", today().substring(0, 8) + "25", "end", today().substring(0, 8) + "28"),
+            return map("balance", a.balance, "nextAccrual", map("start", day(date(today()).withDayOfMonth(25)), "end", day(date(today()).withDayOfMonth(28))),
                     "recommendedAmount", debt, "recommendedAmounts", List.of(debt, money(debt + 100), money(debt + 500)));
         });
         b.on("POST", S, "personal-accounts/{number}/verify", c -> st.accountByNumber(c.p(0)) != null || st.disconnected.containsKey(c.p(0))
@@ -133,7 +133,7 @@ final class AccountService {
         });
         b.on("GET", S, "statistics/period-dates", c -> {
             TreeMap<String, Boolean> dates = new TreeMap<>();
-            for (Account a : st.accounts.values()) for (Map<String, Object> m : a.movements) dates.put(m.get("date").toString().substring(0, 7) + "-01", true);
+            for (Account a : st.accounts.values()) for (Map<String, Object> m : a.movements) dates.put(m.get("date").toString().substring(0, 7) + "-01T00:00:00Z", true);
             return new ArrayList<>(dates.keySet());
         });
         b.on("GET", S, "statistics/period", c -> {
@@ -211,7 +211,7 @@ final class AccountService {
 
     private static Map<String, Object> tariffB2b(Account a) {
         return map("tariffBillingId", 10 + a.regionId, "actualTariffId", 100 + a.regionId, "tariffName", "Business fixed price",
-                "tariffShortName", "Fixed", "expirationDate", today().substring(0, 4) + "-12-31");
+                "tariffShortName", "Fixed", "expirationDate", day(date(today()).withDayOfYear(1).plusYears(1).minusDays(1)));
     }
 
     private static String eic(Account a) {
@@ -267,7 +267,7 @@ final class AccountService {
         if (used > 0) {
             double sum = money(used * a.price());
             feeId = "F" + st.nextId();
-            String from = last.get("createdOn").toString().substring(0, 10);
+            String from = day(date(last.get("createdOn").toString()));
             List<Object> tariff = List.of(map("price", a.price(), "zone", "Total"));
             st.move(a, "Accrual", -sum, feeId, null, null);
             a.fees.add(0, map("id", feeId, "applicationType", "Electricity", "accountId", a.id, "type", "Consumption",
@@ -276,7 +276,7 @@ final class AccountService {
                     "balance", a.balance, "date", today(), "createdOn", now(), "usage", used));
             int invoiceId = st.nextId();
             a.invoices.add(0, map("id", invoiceId, "number", "INV-" + invoiceId, "type", "Consumption", "total", sum, "paid", 0.0,
-                    "date", today(), "dueDate", java.time.LocalDate.parse(today()).plusDays(20).toString(), "createdOn", now(), "feeId", feeId, "paidDate", null));
+                    "date", today(), "dueDate", day(date(today()).plusDays(20)), "createdOn", now(), "feeId", feeId, "paidDate", null));
             st.notify("New invoice", "Invoice INV-" + invoiceId + " for " + sum + " on account " + a.number, "Invoice", map("invoiceId", invoiceId));
         }
         return map("isEnrolledLater", false, "feeId", feeId, "balance", a.balance);
@@ -294,7 +294,7 @@ final class AccountService {
         Map<String, Map<String, Object>> out = new LinkedHashMap<>();
         years.forEach((year, months) -> {
             List<Object> list = new ArrayList<>();
-            months.forEach((month, cp) -> list.add(map("date", month + "-01", "consumptions", usage(a, month), "charged", money(cp[0]),
+            months.forEach((month, cp) -> list.add(map("date", month + "-01T00:00:00Z", "consumptions", usage(a, month), "charged", money(cp[0]),
                     "paid", money(cp[1]), "balance", a.balance, "feeId", null)));
             out.put(year, map("year", Integer.parseInt(year), "months", list));
         });
@@ -311,7 +311,7 @@ final class AccountService {
     private static Map<String, Object> statistic(Account a, String start, String end) {
         TreeMap<String, double[]> months = new TreeMap<>();
         for (Map<String, Object> m : a.movements) {
-            String date = m.get("date").toString();
+            String date = m.get("date").toString().substring(0, 10);
             if ((start != null && date.compareTo(start.substring(0, 10)) < 0) || (end != null && date.compareTo(end.substring(0, 10)) > 0)) continue;
             double[] cp = months.computeIfAbsent(date.substring(0, 7), k -> new double[2]);
             double amount = num(m.get("amount"));
@@ -319,7 +319,7 @@ final class AccountService {
         }
         List<Object> list = new ArrayList<>();
         months.forEach((month, cp) -> list.add(map("stats", List.of(map("zone", "Total", "consumedAmount", money(cp[0]), "paidAmount", money(cp[1]))),
-                "percentFromPreviousConsumed", null, "percentFromPreviousPaid", null, "date", month + "-01", "previousDate", null,
+                "percentFromPreviousConsumed", null, "percentFromPreviousPaid", null, "date", month + "-01T00:00:00Z", "previousDate", null,
                 "forecast", null, "isFinalized", !month.equals(today().substring(0, 7)))));
         return map("applicationType", "Electricity", "months", list, "percentSincePreviousYearConsumed", null,
                 "percentSincePreviousYearPaid", null, "multiZoneSavings", null, "percentBillsPaidOnTime", null);

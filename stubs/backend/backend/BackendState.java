@@ -35,7 +35,10 @@ public final class BackendState {
     }
 
     static String now() { return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString(); }
-    static String today() { return LocalDate.now(ZoneOffset.UTC).toString(); }
+    /** A day as the app parses dates: ISO date-time at midnight UTC, e.g. 2026-12-01T00:00:00Z. */
+    static String day(LocalDate date) { return date + "T00:00:00Z"; }
+    static String today() { return day(LocalDate.now(ZoneOffset.UTC)); }
+    static LocalDate date(String day) { return LocalDate.parse(day.substring(0, 10)); }
     static double money(double v) { return Math.round(v * 100) / 100.0; }
     static double num(Object v) { return v == null ? 0 : v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(v.toString()); }
     static Integer intOrNull(Object v) { return v == null ? null : (int) num(v); }
@@ -64,7 +67,7 @@ public final class BackendState {
 
     // --- the user -------------------------------------------------------------------------
     final Map<String, Object> user = map("id", "00000000-0000-0000-0000-000000000001", "name", "Customer",
-            "email", null, "phoneNumber", null, "isGoogleIdConnected", false, "idGovUaAuthId", null);
+            "email", "", "phoneNumber", "", "isGoogleIdConnected", false, "idGovUaAuthId", null);
 
     // --- accounts -------------------------------------------------------------------------
     static final class Account {

@@ -66,7 +66,7 @@ final class BlackoutService {
         b.on("GET", S, "shutdowns/addresses/{id}/planned-outages", c -> {
             Map<String, Object> a = found(st.outageAddresses.get(c.pInt(0)), "Address " + c.p(0));
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
-            return map("today", day(a, today.toString()), "tomorrow", day(a, today.plusDays(1).toString()), "updatedOn", now());
+            return map("today", day(a, BackendState.day(today)), "tomorrow", day(a, BackendState.day(today.plusDays(1))), "updatedOn", now());
         });
         b.on("GET", S, "public/shutdowns/probable-outages", c -> {
             Map<String, Object> regions = new LinkedHashMap<>();
@@ -111,14 +111,14 @@ final class BlackoutService {
     }
 
     private static Map<String, Object> day(Map<String, Object> address, String date) {
-        int weekday = LocalDate.parse(date).getDayOfWeek().getValue() - 1;
+        int weekday = date(date).getDayOfWeek().getValue() - 1;
         return map("slots", slots((int) address.get("group"), (int) address.get("subgroup"), weekday, "Off"), "date", date, "status", address.get("status"));
     }
 
-    /** Two four-hour outages (Off, or Possible ones) twelve hours apart, shifted by group, subgroup and weekday; minutes from midnight. */
+    /** Two four-hour outages (Off, or Possible ones) twelve hours apart, shifted by group, subgroup and weekday; in hours. */
     private static List<Object> slots(int group, int subgroup, int weekday, String type) {
         int start = ((group - 1) * 4 + (subgroup - 1) * 2 + weekday * 2) % 8;
-        return List.of(map("start", start * 60.0, "end", (start + 4) * 60.0, "type", type),
-                map("start", (start + 12) * 60.0, "end", (start + 16) * 60.0, "type", type));
+        return List.of(map("start", (double) start, "end", start + 4.0, "type", type),
+                map("start", start + 12.0, "end", start + 16.0, "type", type));
     }
 }

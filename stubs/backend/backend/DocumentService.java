@@ -45,7 +45,7 @@ final class DocumentService {
             Map<String, Object> doc = doc(st, c.pInt(0), c.pInt(1));
             st.signatures.remove(c.pInt(1));
             doc.put("isSigned", false);
-            doc.put("userSignatureFileName", null);
+            doc.put("userSignatureFileName", "");
             return null;
         });
         b.on("GET", S, "files/{docId}", c -> {

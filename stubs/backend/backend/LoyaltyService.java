@@ -49,7 +49,7 @@ final class LoyaltyService {
         b.on("GET", S, "loyalty-programs/v2", c -> {
             List<Object> offers = new ArrayList<>();
             for (Object[] o : OFFERS) if (!bought(st, (int) o[0])) offers.add(map("offerId", o[0], "partner", partner((int) o[1]), "isInternalOffer", partnerRow((int) o[1])[2],
-                    "offerInfo", o[3] + " bonuses", "imageUrl", null, "logoUrl", null, "title", o[2], "expirationDate", expiry()));
+                    "offerInfo", o[3] + " bonuses", "imageUrl", "", "logoUrl", "", "title", o[2], "expirationDate", expiry()));
             return map("bonusBalance", st.bonusBalance,
                     "conditions", List.of(map("id", 1, "icon", "payment", "usePlainIcon", true, "title", "Pay on time",
                             "message", "Each payment of a joined account earns bonuses", "bonus", map("type", "Percent", "amount", BONUS_PERCENT))),
@@ -58,11 +58,11 @@ final class LoyaltyService {
         b.on("GET", S, "loyalty-programs/partners/{id}", c -> partnerOffers(st, c.pInt(0)));
         b.on("GET", S, "loyalty-programs/v2/partners/{id}", c -> {
             Object[] p = partnerRow(c.pInt(0));
-            return map("info", map("navigationTitle", p[1], "title", p[1], "body", "Offers of " + p[1], "iconUrl", null), "items", partnerOffers(st, c.pInt(0)));
+            return map("info", map("navigationTitle", p[1], "title", p[1], "body", "Offers of " + p[1], "iconUrl", ""), "items", partnerOffers(st, c.pInt(0)));
         });
         b.on("GET", S, "loyalty-programs/v2/offers/{id}", c -> {
             Object[] o = offerRow(c.pInt(0));
-            return map("offerId", o[0], "partnerId", o[1], "partnerName", partnerRow((int) o[1])[1], "partnerInfo", null, "imageUrl", null, "logoUrl", null,
+            return map("offerId", o[0], "partnerId", o[1], "partnerName", partnerRow((int) o[1])[1], "partnerInfo", null, "imageUrl", "", "logoUrl", "",
                     "title", o[2], "expirationDate", expiry(), "conditions", List.of(), "details", "Costs " + o[3] + " bonuses",
                     "priceByBonus", o[3], "oldPriceByBonus", null, "link", null, "type", "PromoCode");
         });
@@ -72,9 +72,9 @@ final class LoyaltyService {
             if (st.bonusBalance < price) return refuse("NotEnoughBonuses", "The offer costs " + price + ", the balance is " + st.bonusBalance);
             st.bonusBalance = money(st.bonusBalance - price);
             String code = "PROMO-" + o[0] + "-" + st.nextId();
-            st.purchasedOffers.add(0, map("offerId", o[0], "imageUrl", null, "title", o[2], "expirationDate", expiry(), "purchaseDate", now(),
-                    "logoUrl", null, "type", "PromoCode", "details", "Show the code to " + partnerRow((int) o[1])[1], "value", code));
-            return map("value", code, "type", "PromoCode", "phone", st.user.get("phoneNumber"));
+            st.purchasedOffers.add(0, map("offerId", o[0], "imageUrl", "", "title", o[2], "expirationDate", expiry(), "purchaseDate", now(),
+                    "logoUrl", "", "type", "PromoCode", "details", "Show the code to " + partnerRow((int) o[1])[1], "value", code));
+            return map("value", code, "type", "PromoCode", "phone", String.valueOf(st.user.get("phoneNumber")));
         });
     }
 
@@ -86,7 +86,7 @@ final class LoyaltyService {
     private static List<Object> partnerOffers(BackendState st, int partnerId) {
         partnerRow(partnerId);
         List<Object> out = new ArrayList<>();
-        for (Object[] o : OFFERS) if ((int) o[1] == partnerId && !bought(st, (int) o[0])) out.add(map("offerId", o[0], "imageUrl", null, "logoUrl", null,
+        for (Object[] o : OFFERS) if ((int) o[1] == partnerId && !bought(st, (int) o[0])) out.add(map("offerId", o[0], "imageUrl", "", "logoUrl", "",
                 "title", o[2], "info", o[3] + " bonuses", "offerInfo", o[3] + " bonuses", "expirationDate", expiry()));
         return out;
     }
@@ -108,5 +108,5 @@ final class LoyaltyService {
         throw new NotFound("Offer " + id);
     }
 
-    private static String expiry() { return today().substring(0, 4) + "-12-31"; }
+    private static String expiry() { return day(date(today()).withDayOfYear(1).plusYears(1).minusDays(1)); }
 }

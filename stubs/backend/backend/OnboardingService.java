@@ -39,9 +39,11 @@ final class OnboardingService {
 
         b.on("POST", S, "onboarding", c -> {
             int id = st.nextId();
-            st.orders.put(id, map("id", id, "applicationType", "Electricity", "productType", "Electricity", "businessEntityForm", null,
-                    "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id, "status", "Draft", "region", null,
-                    "distributionSystemOperator", null, "supplierCompany", null, "legalData", null, "tariff", null,
+            // Region, operator and supplier are never null in the app's reading: id 0 stands for none chosen.
+            st.orders.put(id, map("id", id, "applicationType", "Electricity", "productType", "Onboarding", "businessEntityForm", "NotSelected",
+                    "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id, "status", "Draft",
+                    "region", map("id", 0, "value", "", "administrativeCenter", null), "distributionSystemOperator", map("id", 0, "value", ""),
+                    "supplierCompany", map("id", 0, "value", ""), "legalData", null, "tariff", null,
                     "electricityMeteringPoints", new ArrayList<>(), "mailingAddress", null, "modifiedOn", now(), "tariffResetOn", null, "submittedOn", null));
             st.orderStatus(id, "Draft", null);
             return st.order(id);
@@ -85,7 +87,7 @@ final class OnboardingService {
             for (String key : new String[] {"vatNumber", "email", "legalNumber"}) if (r.get(key) != null) legal.put(key, str(r.get(key)));
             o.put("legalData", legal);
         }));
-        b.on("PATCH", S, "onboarding/{id}/reset-company", c -> draft(st, c.pInt(0), o -> { o.put("businessEntityForm", null); o.put("legalData", null); }));
+        b.on("PATCH", S, "onboarding/{id}/reset-company", c -> draft(st, c.pInt(0), o -> { o.put("businessEntityForm", "NotSelected"); o.put("legalData", null); }));
         b.on("PUT", S, "onboarding/{id}/input-data", c -> draft(st, c.pInt(0), o -> {
             Map<String, Object> r = c.json();
             int region = (int) num(r.get("regionId"));
@@ -98,7 +100,7 @@ final class OnboardingService {
             o.put("tariff", null);
         }));
         b.on("PUT", S, "onboarding/{id}/change-tariff", c -> draft(st, c.pInt(0), o -> {
-            int region = o.get("region") == null ? 0 : (int) obj(o.get("region")).get("id");
+            int region = (int) obj(o.get("region")).get("id");
             if (region == 0) throw new IllegalArgumentException("Choose the region before the tariff");
             int billing = (int) num(c.json().get("tariffBillingId"));
             Map<String, Object> plan = UtilityProductsService.plan(region, billing - region * 10);
@@ -135,7 +137,7 @@ final class OnboardingService {
             List<Map<String, Object>> docs = new ArrayList<>();
             for (String[] d : new String[][] {{"Contract", "true"}, {"Application", "true"}, {"TariffTerms", "false"}}) {
                 int docId = st.nextId();
-                docs.add(map("id", docId, "name", d[0] + " " + o.get("orderNumber") + ".pdf", "type", d[0], "userSignatureFileName", null,
+                docs.add(map("id", docId, "name", d[0] + " " + o.get("orderNumber") + ".pdf", "type", d[0], "userSignatureFileName", "",
                         "url", "http://" + c.headers.get("host") + "/api/document-service/files/" + docId, "isSigned", false, "isSignatureRequired", Boolean.parseBoolean(d[1])));
             }
             st.documents.put(c.pInt(0), docs);
@@ -145,7 +147,7 @@ final class OnboardingService {
             Map<String, Object> o = st.order(c.pInt(0));
             if (!"Draft".equals(o.get("status"))) return refuse("OrderNotDraft", "Only a draft order is sent");
             List<Object> points = list(o.get("electricityMeteringPoints"));
-            String missing = o.get("legalData") == null ? "company" : o.get("region") == null ? "provider" : o.get("tariff") == null ? "tariff"
+            String missing = o.get("legalData") == null ? "company" : (int) obj(o.get("region")).get("id") == 0 ? "provider" : o.get("tariff") == null ? "tariff"
                     : points.isEmpty() ? "metering points" : null;
             for (Object p : points) if (missing == null && obj(p).get("eic") == null) missing = "EIC code of " + obj(p).get("name");
             if (missing != null) return refuse("OrderIncomplete", "The order lacks its " + missing);
@@ -209,11 +211,11 @@ final class OnboardingService {
     /** The twelve months ahead, each with the amount the request names for its id (0 otherwise). */
     private static List<Object> forecast(BackendState st, List<Object> requests) {
         List<Object> out = new ArrayList<>();
-        java.time.LocalDate month = java.time.LocalDate.parse(today()).withDayOfMonth(1);
+        java.time.LocalDate month = date(today()).withDayOfMonth(1);
         for (int i = 1; i <= 12; i++) {
             int amount = 0;
             for (Object r : requests) if ((int) num(obj(r).get("id")) == i) amount = (int) num(obj(r).get("amount"));
-            out.add(map("id", i, "amount", amount, "date", month.plusMonths(i).toString()));
+            out.add(map("id", i, "amount", amount, "date", day(month.plusMonths(i))));
         }
         return out;
     }

@@ -43,7 +43,7 @@ final class PaymentService {
             Map<String, Object> tx = found(st.payments.get(str(c.json().get("billNumber"))), "Bill " + c.json().get("billNumber"));
             if (c.json().get("paymentData") == null) return refuse("InvalidToken", "paymentData is required");
             complete(st, tx);
-            return map("actionMPI", null, "pareq", null, "md", null, "termUrl", null, "isNeed3DS", false);
+            return map("actionMPI", "", "pareq", "", "md", "", "termUrl", "", "isNeed3DS", false);
         });
         b.on("GET", S, "payments/{tx}/result", c -> {
             Map<String, Object> tx = found(st.payments.get(c.p(0)), "Payment " + c.p(0));
@@ -83,7 +83,7 @@ final class PaymentService {
                 Map<String, Object> pay = obj(o);
                 Account a = st.account((int) num(pay.get("accountId")));
                 Integer invoiceId = intOrNull(pay.get("invoiceId"));
-                bills.add(map("id", a.id, "accountName", a.name, "accountNumber", a.number, "applicationType", "Electricity", "address", a.address(),
+                bills.add(map("id", a.id, "accountName", a.name == null ? a.number : a.name, "accountNumber", a.number, "applicationType", "Electricity", "address", a.address(),
                         "totalAmount", pay.get("amount"), "customerType", a.customerType,
                         "invoices", invoiceId == null ? List.of() : List.of(map("id", invoiceId, "number", "INV-" + invoiceId, "createdOn", tx.get("createdOn"), "amount", pay.get("amount")))));
             }
@@ -172,7 +172,7 @@ final class PaymentService {
                 Account a = st.account((int) ap.get("accountId"));
                 Object paid = pay(st, List.of(map("accountId", a.id, "invoiceId", null, "amount", a.debt())), "Paid", true, st.cards.get((int) ap.get("cardId")));
                 if (!(paid instanceof Map)) return paid;
-                ap.put("lastTransaction", map("id", ((Map<?, ?>) paid).get("id"), "issue", null));
+                ap.put("lastTransaction", map("id", ((Map<?, ?>) paid).get("id"), "issue", ""));
                 return map("billNumber", ((Map<?, ?>) paid).get("id"));
             }
             throw new NotFound("Transaction " + c.p(0));

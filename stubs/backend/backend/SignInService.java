@@ -83,7 +83,7 @@ final class SignInService {
         if (claims.get("sub") == null) return;
         st.user.put("id", claims.get("sub"));
         st.user.put("name", claims.get("name"));
-        st.user.put("phoneNumber", claims.get("phone_number"));
+        st.user.put("phoneNumber", claims.get("phone_number") == null ? "" : claims.get("phone_number"));
     }
 
     static String jwt(Map<String, Object> claims) {
