@@ -63,6 +63,7 @@ final class SignInService {
                 long now = System.currentTimeMillis() / 1000;
                 Map<String, Object> id = map("ver", "2.0", "iss", issuer, "sub", claims.get("sub"), "oid", claims.get("sub"), "aud", claims.get("aud"),
                         "tid", claims.get("tid"), "tfp", claims.get("tfp"), "name", claims.get("name"), "phone_number", claims.get("phone_number"),
+                        "preferred_username", claims.get("phone_number") == null ? claims.get("name") : claims.get("phone_number"),
                         "nonce", claims.get("nonce"), "iat", now, "nbf", now, "exp", now + 3600);
                 Map<String, Object> access = new LinkedHashMap<>(id);
                 access.put("scp", "user_access");
