@@ -13,13 +13,16 @@ import java.util.List;
 final class ConfigurationService {
     private static final String S = "configuration-service";
 
-    /** group, key or feature name, label (null for a feature), value or "true"/"false". */
+    /** group, key or feature name, label (null for a feature), value or "true"/"false": the names the app reads. */
     static final String[][] ENTRIES = {
-        {"payments", "paymentLimit", "Payment limit", String.valueOf((int) PaymentService.LIMIT)},
-        {"support", "supportPhone", "Support phone", "+000 000 000 000"},
-        {"features", "loyalty", null, "true"},
-        {"features", "blackouts", null, "true"},
-        {"features", "energyOrders", null, "true"},
+        {"feedback", "FeedbackSessionSeconds", "Seconds in the app before a review is asked", "60"},
+        {"feedback", "FeedbackFirstReviewDays", "Days before the first review request", "3"},
+        {"feedback", "FeedbackReviewDays", "Days between review requests", "30"},
+        {"loyalty", "MadeInUaPartnerId", "Partner whose offers are shown apart", "2"},
+        {"features", "ShowOnboarding", null, "true"},
+        {"features", "ShowUnifiedPossibleOutage", null, "true"},
+        {"features", "ShowServiceErrorBanner", null, "false"},
+        {"features", "ShowVisaPromotionGift", null, "false"},
     };
 
     static void register(BackendStub b, BackendState st) {

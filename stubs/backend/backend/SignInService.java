@@ -5,7 +5,10 @@
  * OAuth2 endpoints under that authority (and its /tfp/ form): the OpenID configuration, authorize
  * (answers at once with a redirect that carries a code, the user being the phone number the app
  * sends, or a new one) and token (authorization_code with PKCE, and refresh_token), issuing
- * unsigned JWTs (alg none) as id and access tokens. Not part of the app.
+ * unsigned JWTs (alg none) as id and access tokens. MSAL takes them when its configuration
+ * (res/raw/sign_up_sign_in_config.json) names this authority, http://127.0.0.1:PORT/TENANT_ID/
+ * B2C_1A_SIGNUP_SIGNIN/, and "broker_redirect_uri_registered": false; under Robolectric,
+ * SignInBrowser plays the sign-in page. Not part of the app.
  */
 package backend;
 
