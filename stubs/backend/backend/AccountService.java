@@ -28,11 +28,13 @@ final class AccountService {
         b.on("GET", S, "personal-accounts/syncing", c -> each(st, a -> map("accountId", a.id, "applicationType", "Electricity",
                 "customerType", a.customerType, "isStatisticSynced", true, "isPaymentSynced", true, "isMeteringReadingSynced", true)));
         b.on("GET", S, "personal-accounts/b2b/payments", c -> byIds(st, c.q("ids"), a -> map(
-                "currentPayments", unpaid(a, false), "futurePayments", new ArrayList<>(), "overPayments", unpaid(a, true),
+                "currentPayments", unpaid(a), "futurePayments", new ArrayList<>(),
+                "overPayments", a.balance <= 0 ? List.of() : List.of(map("invoiceId", null, "feeId", null, "type", "Overpayment",
+                        "amount", a.balance, "date", today(), "dueDate", null, "isOverdue", false)),
                 "canBePaid", a.debt() > 0)));
         b.on("GET", S, "personal-accounts/b2c/payments", c -> byIds(st, c.q("ids"), a -> map(
                 "balance", a.balance, "feeId", a.fees.isEmpty() ? null : a.fees.get(0).get("id"),
-                "lastMeterReadings", a.readings.isEmpty() ? null : map("owner", "Customer", "meteringReadings", a.readings.get(0).get("meteringReadings"),
+                "lastMeterReadings", a.readings.isEmpty() ? null : map("owner", "Client", "meteringReadings", a.readings.get(0).get("meteringReadings"),
                         "readingMethod", "Mobile", "createdOn", a.readings.get(0).get("createdOn"), "issues", new ArrayList<>()),
                 "electricMeterExists", true, "hasInvoiceFile", !a.invoices.isEmpty())));
         b.on("DELETE", S, "personal-accounts/{id}", c -> {
@@ -78,14 +80,16 @@ final class AccountService {
                         "createdOn", i.get("createdOn"), "isOverdue", paid < total && i.get("dueDate").toString().compareTo(today()) < 0,
                         "consumption", fee == null ? null : (int) num(fee.get("usage")), "tariff", a.price(), "sum", total, "tax", money(total / 6),
                         "total", total, "paid", paid, "totalToPay", money(total - paid),
-                        "paymentDetails", List.of(map("type", "AccountNumber", "value", a.number)), "canBePaid", paid < total);
+                        "paymentDetails", List.of(map("type", "Receipient", "value", "Energy supplier"), map("type", "PaymentPurpose",
+                                "value", "Electricity, account " + a.number + ", invoice " + i.get("number")), map("type", "TotalToPay", "value", String.valueOf(money(total - paid)))),
+                        "canBePaid", paid < total);
             }
             throw new NotFound("Invoice " + id);
         };
         b.on("GET", S, "invoices/payment", c -> {
             List<Object> out = new ArrayList<>();
             for (Account a : selected(st, c.q("accountIds"))) {
-                List<Object> pays = unpaid(a, null);
+                List<Object> pays = unpaid(a);
                 if (pays.isEmpty()) continue;
                 out.add(map("accountId", a.id, "accountName", a.name, "address", a.address(), "customerType", a.customerType,
                         "applicationType", "Electricity", "payments", pays));
@@ -219,13 +223,13 @@ final class AccountService {
         return ("62Z" + digits + "0000000000000").substring(0, 16);
     }
 
-    /** The unpaid invoices as PaymentDto; overdue null gives all, else only those that are (not) overdue. */
-    static List<Object> unpaid(Account a, Boolean overdue) {
+    /** The unpaid invoices as PaymentDto. */
+    static List<Object> unpaid(Account a) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> i : a.invoices) {
             double left = money(num(i.get("total")) - num(i.get("paid")));
             boolean late = i.get("dueDate").toString().compareTo(today()) < 0;
-            if (left <= 0 || (overdue != null && overdue != late)) continue;
+            if (left <= 0) continue;
             out.add(map("invoiceId", i.get("id"), "feeId", i.get("feeId"), "type", i.get("type"), "amount", left,
                     "date", i.get("date"), "dueDate", i.get("dueDate"), "isOverdue", late));
         }
@@ -261,7 +265,7 @@ final class AccountService {
             stored.add(map("zone", zone, "value", value));
             if (before != null) { used += value - before; usage.add(map("zone", zone, "value", value - before)); }
         }
-        a.readings.add(0, map("id", st.nextId(), "meterIdentification", eic(a), "owner", "Customer", "readingMethod", "Mobile",
+        a.readings.add(0, map("id", st.nextId(), "meterIdentification", eic(a), "owner", "Client", "readingMethod", "Mobile",
                 "meteringReadings", stored, "createdOn", now(), "isRejected", false));
         String feeId = null;
         if (used > 0) {
@@ -269,15 +273,15 @@ final class AccountService {
             feeId = "F" + st.nextId();
             String from = day(date(last.get("createdOn").toString()));
             List<Object> tariff = List.of(map("price", a.price(), "zone", "Total"));
-            st.move(a, "Accrual", -sum, feeId, null, null);
+            st.move(a, "AccrualPerEnteredReadings", -sum, feeId, null, null);
             a.fees.add(0, map("id", feeId, "applicationType", "Electricity", "accountId", a.id, "type", "Consumption",
                     "usageAmount", List.of(map("from", from, "to", today(), "consumptions", usage, "tariff", tariff)),
                     "consumptions", usage, "tariff", tariff, "corrections", new ArrayList<>(), "sum", sum, "balanceDifference", -sum,
                     "balance", a.balance, "date", today(), "createdOn", now(), "usage", used));
             int invoiceId = st.nextId();
-            a.invoices.add(0, map("id", invoiceId, "number", "INV-" + invoiceId, "type", "Consumption", "total", sum, "paid", 0.0,
+            a.invoices.add(0, map("id", invoiceId, "number", "INV-" + invoiceId, "type", "ActualConsumption", "total", sum, "paid", 0.0,
                     "date", today(), "dueDate", day(date(today()).plusDays(20)), "createdOn", now(), "feeId", feeId, "paidDate", null));
-            st.notify("New invoice", "Invoice INV-" + invoiceId + " for " + sum + " on account " + a.number, "Invoice", map("invoiceId", invoiceId));
+            st.notify("New invoice", "Invoice INV-" + invoiceId + " for " + sum + " on account " + a.number, "Personal", map("accountId", a.id, "invoiceId", invoiceId));
         }
         return map("isEnrolledLater", false, "feeId", feeId, "balance", a.balance);
     }

@@ -112,7 +112,7 @@ public final class BackendState {
         region(a.regionId);
         a.username = username;
         accounts.put(a.id, a);
-        notify("Account connected", "Account " + number + " is now in your list", "Account", map("accountId", a.id));
+        notify("Account connected", "Account " + number + " is now in your list", "Personal", map("accountId", a.id));
         return a;
     }
 
@@ -144,7 +144,7 @@ public final class BackendState {
         order.put("status", status);
         order.put("modifiedOn", now());
         orderHistory.computeIfAbsent(id, k -> new ArrayList<>()).add(0, map("createdOn", now(), "reason", reason, "status", status));
-        if (!"Draft".equals(status)) notify("Order " + order.get("orderNumber"), "Status: " + status, "EnergyOrder", map("orderId", id));
+        if (!"Draft".equals(status)) notify("Order " + order.get("orderNumber"), "Status: " + status, "Personal", map("orderId", id));
     }
 
     // --- outage addresses -----------------------------------------------------------------

@@ -64,7 +64,7 @@ final class LoyaltyService {
             Object[] o = offerRow(c.pInt(0));
             return map("offerId", o[0], "partnerId", o[1], "partnerName", partnerRow((int) o[1])[1], "partnerInfo", null, "imageUrl", "", "logoUrl", "",
                     "title", o[2], "expirationDate", expiry(), "conditions", List.of(), "details", "Costs " + o[3] + " bonuses",
-                    "priceByBonus", o[3], "oldPriceByBonus", null, "link", null, "type", "PromoCode");
+                    "priceByBonus", o[3], "oldPriceByBonus", null, "link", null, "type", "Code");
         });
         b.on("POST", S, "loyalty-programs/v2/offers/{id}/buy", c -> {
             Object[] o = offerRow(c.pInt(0));
@@ -73,8 +73,8 @@ final class LoyaltyService {
             st.bonusBalance = money(st.bonusBalance - price);
             String code = "PROMO-" + o[0] + "-" + st.nextId();
             st.purchasedOffers.add(0, map("offerId", o[0], "imageUrl", "", "title", o[2], "expirationDate", expiry(), "purchaseDate", now(),
-                    "logoUrl", "", "type", "PromoCode", "details", "Show the code to " + partnerRow((int) o[1])[1], "value", code));
-            return map("value", code, "type", "PromoCode", "phone", String.valueOf(st.user.get("phoneNumber")));
+                    "logoUrl", "", "type", "Code", "details", "Show the code to " + partnerRow((int) o[1])[1], "value", code));
+            return map("value", code, "type", "Code", "phone", String.valueOf(st.user.get("phoneNumber")));
         });
     }
 

@@ -53,7 +53,7 @@ final class PaymentService {
                 Account a = st.accounts.get((int) num(pay.get("accountId")));
                 invoices.add(map("accountId", pay.get("accountId"), "accountName", a == null ? null : a.name, "address", a == null ? null : a.address(),
                         "customerType", a == null ? "Consumer" : a.customerType, "applicationType", "Electricity",
-                        "payments", List.of(map("invoiceId", pay.get("invoiceId"), "feeId", null, "type", pay.get("invoiceId") == null ? "TopUp" : "Invoice",
+                        "payments", List.of(map("invoiceId", pay.get("invoiceId"), "feeId", null, "type", pay.get("invoiceId") == null ? "Advance" : "ActualConsumption",
                                 "amount", pay.get("amount"), "date", tx.get("createdOn"), "dueDate", null, "isOverdue", false))));
             }
             return map("status", tx.get("state"), "invoices", invoices, "receipt", receipt(c, tx));
@@ -63,6 +63,7 @@ final class PaymentService {
             String text = "Receipt " + tx.get("id") + "\nState: " + tx.get("state") + "\nDate: " + tx.get("createdOn") + "\nTotal: " + tx.get("totalAmount") + "\n";
             return BackendStub.Reply.bytes(text.getBytes(StandardCharsets.UTF_8), "text/plain; charset=utf-8");
         });
+        // The history lists the booked payments, as Success.
         b.on("GET", S, "payments/history", c -> {
             Integer accountId = c.qInt("accountId");
             List<Object> out = new ArrayList<>();
@@ -71,7 +72,7 @@ final class PaymentService {
             for (Map<String, Object> tx : all) {
                 boolean mine = accountId == null;
                 for (Object o : list(tx.get("pays"))) mine |= accountId != null && (int) num(obj(o).get("accountId")) == accountId;
-                if (mine) out.add(map("id", tx.get("id"), "state", tx.get("state"), "amount", tx.get("totalAmount"), "createdOn", tx.get("createdOn"),
+                if (mine && "Paid".equals(tx.get("state"))) out.add(map("id", tx.get("id"), "state", "Success", "amount", tx.get("totalAmount"), "createdOn", tx.get("createdOn"),
                         "isAutoPayment", tx.get("isAutoPayment")));
             }
             return page(out, c.qInt("offset", 0), c.qInt("limit", 0));
@@ -87,7 +88,7 @@ final class PaymentService {
                         "totalAmount", pay.get("amount"), "customerType", a.customerType,
                         "invoices", invoiceId == null ? List.of() : List.of(map("id", invoiceId, "number", "INV-" + invoiceId, "createdOn", tx.get("createdOn"), "amount", pay.get("amount")))));
             }
-            return map("id", tx.get("id"), "state", tx.get("state"), "commission", tx.get("commission"), "totalAmount", tx.get("totalAmount"),
+            return map("id", tx.get("id"), "state", "Paid".equals(tx.get("state")) ? "Success" : tx.get("state"), "commission", tx.get("commission"), "totalAmount", tx.get("totalAmount"),
                     "createdOn", tx.get("createdOn"), "receipt", receipt(c, tx), "accountBills", bills, "isAutoPayment", tx.get("isAutoPayment"));
         });
         b.on("GET", S, "balance/{id}/history", c -> page(st.account(c.pInt(0)).movements, c.qInt("offset", 0), c.qInt("limit", 0)));
@@ -189,7 +190,7 @@ final class PaymentService {
         if (mask == null || token == null) throw new IllegalArgumentException("card mask and token are required");
         int id = st.nextId();
         Map<String, Object> card = map("id", id, "cardMask", mask, "name", "Card " + mask.substring(Math.max(0, mask.length() - 4)),
-                "paymentSystem", mask.startsWith("4") ? "Visa" : "MasterCard", "imageUrl", null, "isActiveAutoPayment", false);
+                "paymentSystem", mask.startsWith("4") ? "Visa" : "Mastercard", "imageUrl", null, "isActiveAutoPayment", false);
         st.cards.put(id, card);
         return card;
     }
@@ -226,7 +227,7 @@ final class PaymentService {
             Account a = st.account((int) num(pay.get("accountId")));
             double amount = num(pay.get("amount"));
             Map<String, Object> invoice = pay.get("invoiceId") == null ? null : invoice(a, (int) num(pay.get("invoiceId")));
-            st.move(a, invoice == null ? "TopUp" : "Payment", amount, invoice == null ? null : (String) invoice.get("feeId"),
+            st.move(a, "Payment", amount, invoice == null ? null : (String) invoice.get("feeId"),
                     invoice == null ? null : (Integer) invoice.get("id"), (String) tx.get("id"));
             if (invoice != null) {
                 invoice.put("paid", money(num(invoice.get("paid")) + amount));
@@ -234,7 +235,7 @@ final class PaymentService {
             }
             if (a.loyaltyConnected) st.bonusBalance = money(st.bonusBalance + amount * LoyaltyService.BONUS_PERCENT / 100);
         }
-        st.notify("Payment received", "Payment " + tx.get("id") + " of " + tx.get("totalAmount") + " is booked", "Payment", map("paymentId", tx.get("id")));
+        st.notify("Payment received", "Payment " + tx.get("id") + " of " + tx.get("totalAmount") + " is booked", "Personal", map("paymentId", tx.get("id")));
     }
 
     private static Map<String, Object> invoice(Account a, int id) {
