@@ -54,8 +54,10 @@ final class AccountService {
         });
         b.on("GET", S, "personal-accounts/{id}/account-book/available-years", c -> map("years", new ArrayList<>(book(st.account(c.pInt(0))).keySet())));
         b.on("GET", S, "personal-accounts/{id}/account-book", c -> {
-            Map<String, Object> year = book(st.account(c.pInt(0))).get(c.q("year"));
-            return page(year == null ? List.of() : List.of(year), c.qInt("offset", 0), c.qInt("limit", 0));
+            Map<String, Map<String, Object>> years = book(st.account(c.pInt(0)));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, Map<String, Object>> y : years.entrySet()) if (c.q("year") == null || y.getKey().equals(c.q("year"))) out.add(y.getValue());
+            return page(out, c.qInt("offset", 0), c.qInt("limit", 0));
         });
         b.on("GET", S, "personal-accounts/{id}/invoices", c -> {
             Account a = st.account(c.pInt(0));
@@ -112,8 +114,20 @@ final class AccountService {
             return page(out, c.qInt("offset", 0), c.qInt("limit", 0));
         });
         b.on("POST", S, "personal-accounts/{id}/meter-readings", c -> saveReadings(st, st.account(c.pInt(0)), list(c.json().get("meteringReadings"))));
-        b.on("GET", S, "personal-accounts/{id}/tariff/b2b", c -> tariffB2b(st.account(c.pInt(0))));
-        b.on("GET", S, "personal-accounts/{id}/tariff/b2c", c -> map("price", st.account(c.pInt(0)).price(), "zone", "Total"));
+        b.on("GET", S, "personal-accounts/{id}/tariff/b2b", c -> {
+            Account a = st.account(c.pInt(0));
+            return map("actualTariffId", 100 + a.regionId, "tariffName", "Business fixed price", "tariffShortName", "Fixed", "tariffCe", a.price(),
+                    "tariffFullPrice", money(a.price() * 1.2), "descriptions", List.of(map("tariffInfoId", 100 + a.regionId, "markDown", "**" + a.price() + "** per kWh", "iconId", "price")));
+        });
+        b.on("GET", S, "personal-accounts/{id}/tariff/b2c", c -> {
+            Account a = st.account(c.pInt(0));
+            String since = day(date(a.createdOn).withDayOfYear(1));
+            Map<String, Object> current = map("overview", map("name", "Household", "startDate", since, "endDate", null, "isActive", true),
+                    "distributionSystemOperator", map("name", "Distribution operator of " + region(a.regionId),
+                            "distribution", map("value", 1.29, "startDate", since), "transfer", map("value", 0.53, "startDate", since)),
+                    "prices", List.of(map("name", "Household", "base", a.price(), "tariff", List.of(map("price", a.price(), "zone", "Total")), "forAllVolume", true)));
+            return map("currentTariff", current, "subTariffs", List.of());
+        });
         b.on("GET", S, "personal-accounts/{id}/recommended-amount", c -> {
             Account a = st.account(c.pInt(0));
             double debt = a.debt();
@@ -153,6 +167,11 @@ final class AccountService {
         b.on("GET", S, "energy-contracts", c -> each(st, AccountService::contract));
         b.on("GET", S, "energy-contracts/short", c -> each(st, a -> map("id", a.id, "accountName", a.name, "accountNumber", a.number,
                 "customerType", a.customerType, "address", a.address())));
+        b.on("GET", S, "energy-contracts/fee-ids", c -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Account a : st.accounts.values()) if (!a.fees.isEmpty()) out.put(String.valueOf(a.id), a.fees.get(0).get("id"));
+            return out;
+        });
         b.on("GET", S, "energy-contracts/connect-status", c -> map("start", null, "end", null, "isAvailable", true));
         b.on("POST", S, "energy-contracts/connect/personal-account-number", c -> {
             Map<String, Object> r = c.json();
