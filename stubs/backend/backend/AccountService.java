@@ -21,7 +21,7 @@ final class AccountService {
         b.on("GET", S, "personal-accounts", c -> each(st, a -> personalAccount(a)));
         b.on("GET", S, "personal-accounts/by-phone-number", c -> {
             List<Object> out = new ArrayList<>();
-            for (Account a : st.disconnected.values()) out.add(map("id", a.id, "entityType", "PersonalAccount", "customerType", a.customerType,
+            for (Account a : st.disconnected.values()) out.add(map("id", a.id, "entityType", "Account", "customerType", a.customerType,
                     "name", a.name, "applicationType", "Electricity", "accountNumber", a.number, "address", a.address(), "debt", a.debt()));
             return out;
         });
@@ -82,7 +82,7 @@ final class AccountService {
                         "createdOn", i.get("createdOn"), "isOverdue", paid < total && i.get("dueDate").toString().compareTo(today()) < 0,
                         "consumption", fee == null ? null : (int) num(fee.get("usage")), "tariff", a.price(), "sum", total, "tax", money(total / 6),
                         "total", total, "paid", paid, "totalToPay", money(total - paid),
-                        "paymentDetails", List.of(map("type", "Receipient", "value", "Energy supplier"), map("type", "PaymentPurpose",
+                        "paymentDetails", List.of(map("type", "Recipient", "value", "Energy supplier"), map("type", "PaymentPurpose",
                                 "value", "Electricity, account " + a.number + ", invoice " + i.get("number")), map("type", "TotalToPay", "value", String.valueOf(money(total - paid)))),
                         "canBePaid", paid < total);
             }
@@ -101,7 +101,7 @@ final class AccountService {
         b.on("GET", S, "invoices/{id}", invoiceDetails);
         b.on("GET", S, "connect-regions", c -> {
             List<Object> out = new ArrayList<>();
-            REGIONS.forEach((id, name) -> out.add(map("id", id, "name", name, "authType", id == 1 ? "Cabinet" : "PersonalAccount",
+            REGIONS.forEach((id, name) -> out.add(map("id", id, "name", name, "authType", id == 1 ? "LoginPassword" : "PhonePassword",
                     "forgotPasswordUrl", "https://app.energy-provider.example/cabinet/forgot-password")));
             return out;
         });
@@ -125,7 +125,7 @@ final class AccountService {
             Map<String, Object> current = map("overview", map("name", "Household", "startDate", since, "endDate", null, "isActive", true),
                     "distributionSystemOperator", map("name", "Distribution operator of " + region(a.regionId),
                             "distribution", map("value", 1.29, "startDate", since), "transfer", map("value", 0.53, "startDate", since)),
-                    "prices", List.of(map("name", "Household", "base", a.price(), "tariff", List.of(map("price", a.price(), "zone", "Total")), "forAllVolume", true)));
+                    "prices", List.of(map("name", "Household", "base", a.price(), "tariff", List.of(map("price", a.price(), "zone", "AllTime")), "forAllVolume", true)));
             return map("currentTariff", current, "subTariffs", List.of());
         });
         b.on("GET", S, "personal-accounts/{id}/recommended-amount", c -> {
@@ -221,13 +221,13 @@ final class AccountService {
     static Map<String, Object> personalAccount(Account a) {
         Map<String, Object> details = a.business()
                 ? map("b2C", null, "b2B", map("tariff", tariffB2b(a), "currentForecast", map("relevantLimit", 1000, "relevantDate", today()), "meteringPointsCount", 1))
-                : map("b2C", map("tariff", List.of(map("price", a.price(), "zone", "Total")), "address", a.address(), "specialName", null), "b2B", null);
-        return map("id", a.id, "accountName", a.name, "accountNumber", a.number, "status", "Active", "type", "Electricity",
+                : map("b2C", map("tariff", List.of(map("price", a.price(), "zone", "AllTime")), "address", a.address(), "specialName", null), "b2B", null);
+        return map("id", a.id, "accountName", a.name, "accountNumber", a.number, "status", "Connected", "type", "Electricity",
                 "customerType", a.customerType, "createdOn", a.createdOn, "details", details, "region", region(a.regionId));
     }
 
     static Map<String, Object> contract(Account a) {
-        return map("id", a.id, "externalId", a.number, "entityType", "PersonalAccount", "name", a.name, "applicationType", "Electricity",
+        return map("id", a.id, "externalId", a.number, "entityType", "Account", "name", a.name, "applicationType", "Electricity",
                 "debt", a.debt(), "customerType", a.customerType, "accountNumber", a.number, "address", a.address(), "createdOn", a.createdOn,
                 "username", a.username, "canBePaid", true, "region", region(a.regionId));
     }
@@ -276,7 +276,7 @@ final class AccountService {
         List<Object> stored = new ArrayList<>(), usage = new ArrayList<>();
         for (Object o : readings) {
             Map<String, Object> r = obj(o);
-            String zone = str(r.getOrDefault("zone", "Total"));
+            String zone = str(r.getOrDefault("zone", "AllTime"));
             int value = (int) num(r.get("value"));
             Integer before = null;
             if (last != null) for (Object p : list(last.get("meteringReadings"))) if (zone.equals(obj(p).get("zone"))) before = (int) num(obj(p).get("value"));
@@ -291,9 +291,9 @@ final class AccountService {
             double sum = money(used * a.price());
             feeId = "F" + st.nextId();
             String from = day(date(last.get("createdOn").toString()));
-            List<Object> tariff = List.of(map("price", a.price(), "zone", "Total"));
+            List<Object> tariff = List.of(map("price", a.price(), "zone", "AllTime"));
             st.move(a, "AccrualPerEnteredReadings", -sum, feeId, null, null);
-            a.fees.add(0, map("id", feeId, "applicationType", "Electricity", "accountId", a.id, "type", "Consumption",
+            a.fees.add(0, map("id", feeId, "applicationType", "Electricity", "accountId", a.id, "type", "AccrualPerEnteredReadings",
                     "usageAmount", List.of(map("from", from, "to", today(), "consumptions", usage, "tariff", tariff)),
                     "consumptions", usage, "tariff", tariff, "corrections", new ArrayList<>(), "sum", sum, "balanceDifference", -sum,
                     "balance", a.balance, "date", today(), "createdOn", now(), "usage", used));
@@ -327,7 +327,7 @@ final class AccountService {
     private static List<Object> usage(Account a, String month) {
         double used = 0;
         for (Map<String, Object> f : a.fees) if (f.get("date").toString().startsWith(month)) used += num(f.get("usage"));
-        return List.of(map("zone", "Total", "value", used));
+        return List.of(map("zone", "AllTime", "value", used));
     }
 
     /** StatisticDto of the months (yyyy-MM) between start and end, from the fees and payments. */
@@ -341,7 +341,7 @@ final class AccountService {
             if (amount < 0) cp[0] -= amount / a.price(); else cp[1] += amount;
         }
         List<Object> list = new ArrayList<>();
-        months.forEach((month, cp) -> list.add(map("stats", List.of(map("zone", "Total", "consumedAmount", money(cp[0]), "paidAmount", money(cp[1]))),
+        months.forEach((month, cp) -> list.add(map("stats", List.of(map("zone", "AllTime", "consumedAmount", money(cp[0]), "paidAmount", money(cp[1]))),
                 "percentFromPreviousConsumed", null, "percentFromPreviousPaid", null, "date", month + "-01T00:00:00Z", "previousDate", null,
                 "forecast", null, "isFinalized", !month.equals(today().substring(0, 7)))));
         return map("applicationType", "Electricity", "months", list, "percentSincePreviousYearConsumed", null,

@@ -47,7 +47,7 @@ final class UtilityProductsService {
         return map("actualTariffId", region * 100 + n, "tariffBillingId", region * 10 + n, "tariffCapacity", n * 100,
                 "tariffName", (n == 1 ? "Fixed" : "Flexible") + " price, " + region(region), "tariffShortName", n == 1 ? "Fixed" : "Flexible",
                 "tariffTitle", n == 1 ? "Fixed" : "Flexible", "tariffCe", price, "tariffCi", money(price * 0.2), "tariffTolerance", n == 1 ? 0.1 : null,
-                "tariffUpPrice", 0.0, "tariffFullPrice", money(price * 1.2), "tariffValidityPeriod", 12, "upfrontPaymentType", n == 1 ? "None" : "Advance",
+                "tariffUpPrice", 0.0, "tariffFullPrice", money(price * 1.2), "tariffValidityPeriod", 12, "upfrontPaymentType", n == 1 ? "FullUpfrontPayment" : "HalfUpfrontPayment",
                 "tradingType", n == 1 ? "Fixed" : "Market",
                 "fullDescription", List.of(map("iconId", "price", "markDown", "**" + price + "** per kWh", "tariffInfoId", region * 100 + n)),
                 "shortDescription", List.of(map("iconId", "price", "markDown", price + " per kWh", "tariffInfoId", region * 100 + n)));
