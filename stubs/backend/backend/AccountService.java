@@ -280,7 +280,7 @@ final class AccountService {
             int value = (int) num(r.get("value"));
             Integer before = null;
             if (last != null) for (Object p : list(last.get("meteringReadings"))) if (zone.equals(obj(p).get("zone"))) before = (int) num(obj(p).get("value"));
-            if (before != null && value < before) return refuse("ReadingTooLow", "The reading of " + zone + " is below the last one (" + before + ")");
+            if (before != null && value < before) return refuse("MeterReadingsError", "ReadingTooLow", "The reading of " + zone + " is below the last one (" + before + ")", map("previous", before));
             stored.add(map("zone", zone, "value", value));
             if (before != null) { used += value - before; usage.add(map("zone", zone, "value", value - before)); }
         }

@@ -21,10 +21,16 @@ public final class BackendState {
         NotFound(String what) { super(what + " not found"); }
     }
 
-    /** A failed rule: answered 400 with the code in the ErrorDto. */
+    /** A failed rule: a 400 ValidationError whose first parameter carries the rule's code. */
     static BackendStub.Reply refuse(String code, String detail) {
+        return refuse("ValidationError", code, detail, new LinkedHashMap<>());
+    }
+
+    /** A 400 ErrorDto of the type (the kind the app's ErrorMapper tells apart) with one parameter. */
+    static BackendStub.Reply refuse(String type, String code, String detail, Map<String, Object> details) {
         Map<String, Object> error = BackendStub.error(400, detail);
-        error.put("code", code);
+        error.put("type", type);
+        error.put("parameters", List.of(map("code", code, "details", details)));
         return new BackendStub.Reply(400, error);
     }
 
@@ -56,12 +62,12 @@ public final class BackendState {
     private final AtomicInteger ids = new AtomicInteger(1000);
     int nextId() { return ids.incrementAndGet(); }
 
-    /** The regions every directory of the backend shares: id, name. */
+    /** The regions every directory of the backend shares: id, name (the names the app's region mapper knows). */
     static final Map<Integer, String> REGIONS = new LinkedHashMap<>();
     static {
-        REGIONS.put(1, "Capital region");
-        REGIONS.put(2, "Eastern region");
-        REGIONS.put(3, "Western region");
+        REGIONS.put(1, "Kyiv");
+        REGIONS.put(2, "Dnipropetrovska");
+        REGIONS.put(3, "Donetska");
     }
     static String region(Integer id) { return found(REGIONS.get(id == null ? 1 : id), "Region " + id); }
 

@@ -69,7 +69,8 @@ final class LoyaltyService {
         b.on("POST", S, "loyalty-programs/v2/offers/{id}/buy", c -> {
             Object[] o = offerRow(c.pInt(0));
             double price = (double) o[3];
-            if (st.bonusBalance < price) return refuse("NotEnoughBonuses", "The offer costs " + price + ", the balance is " + st.bonusBalance);
+            if (st.bonusBalance < price) return refuse("ValidationError", "InsufficientBonuses", "The offer costs " + price + ", the balance is " + st.bonusBalance,
+                    map("balance", st.bonusBalance));
             st.bonusBalance = money(st.bonusBalance - price);
             String code = "PROMO-" + o[0] + "-" + st.nextId();
             st.purchasedOffers.add(0, map("offerId", o[0], "imageUrl", "", "title", o[2], "expirationDate", expiry(), "purchaseDate", now(),

@@ -61,7 +61,7 @@ final class OnboardingService {
             if (eic == null || !eic.matches("[0-9A-Z]{16}")) return refuse("InvalidEic", "An EIC code is 16 letters and digits");
             for (Map<String, Object> o : st.orders.values()) for (Object p : list(o.get("electricityMeteringPoints")))
                 if (eic.equals(obj(p).get("eic")) && (int) obj(p).get("id") != c.qInt("meteringPointId", 0) && !CLOSED.contains(o.get("status")))
-                    return refuse("EicInUse", "The EIC code is used by another metering point");
+                    return refuse("ValidationError", "DuplicatedEicError", "The EIC code is used by another metering point", map("orderId", o.get("id")));
             return null;
         });
         b.on("GET", S, "onboarding/{id}", c -> st.order(c.pInt(0)));

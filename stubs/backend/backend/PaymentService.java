@@ -149,7 +149,7 @@ final class PaymentService {
             Account a = st.account((int) num(r.get("accountId")));
             int cardId = (int) num(r.get("cardId"));
             found(st.cards.get(cardId), "Card " + cardId);
-            for (Map<String, Object> ap : st.autoPayments.values()) if ((int) ap.get("accountId") == a.id) return refuse("AutoPaymentExists", "The account already has an auto-payment");
+            for (Map<String, Object> ap : st.autoPayments.values()) if ((int) ap.get("accountId") == a.id) return refuse("EntryDuplicate", "AutoPaymentExists", "The account already has an auto-payment", map("accountId", a.id));
             int id = st.nextId();
             st.autoPayments.put(id, map("id", id, "accountId", a.id, "cardId", cardId, "state", "Active", "chargeType", r.get("chargeType"),
                     "chargeDay", r.get("chargeDay"), "lastTransaction", null));

@@ -48,7 +48,7 @@ final class UtilityProductsService {
                 "tariffName", (n == 1 ? "Fixed" : "Flexible") + " price, " + region(region), "tariffShortName", n == 1 ? "Fixed" : "Flexible",
                 "tariffTitle", n == 1 ? "Fixed" : "Flexible", "tariffCe", price, "tariffCi", money(price * 0.2), "tariffTolerance", n == 1 ? 0.1 : null,
                 "tariffUpPrice", 0.0, "tariffFullPrice", money(price * 1.2), "tariffValidityPeriod", 12, "upfrontPaymentType", n == 1 ? "FullUpfrontPayment" : "HalfUpfrontPayment",
-                "tradingType", n == 1 ? "Fixed" : "Market",
+                "tradingType", n == 1 ? "PrePay" : "DayAheadMarket",
                 "fullDescription", List.of(map("iconId", "price", "markDown", "**" + price + "** per kWh", "tariffInfoId", region * 100 + n)),
                 "shortDescription", List.of(map("iconId", "price", "markDown", price + " per kWh", "tariffInfoId", region * 100 + n)));
     }
