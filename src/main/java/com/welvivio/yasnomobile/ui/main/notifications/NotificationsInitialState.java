@@ -1,8 +1,8 @@
 package com.welvivio.yasnomobile.ui.main.notifications;
 
-import k.ServiceTypeMapper;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.GameState;
 
-public final class NotificationsInitialState extends ServiceTypeMapper {
+public final class NotificationsInitialState extends GameState {
     /**
      * INITIAL and EMPTY are two separate instances of the same class.
      */

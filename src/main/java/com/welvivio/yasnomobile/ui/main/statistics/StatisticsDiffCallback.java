@@ -3,13 +3,13 @@ package com.welvivio.yasnomobile.ui.main.statistics;
 import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup;
 import com.welvivio.domain.models.statistics.Statistic;
 
-import common.HtmlUtils;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 compares Statistic items; other ids compare ExtendedTariffTradingTypeGroup.
  */
-public final class StatisticsDiffCallback extends HtmlUtils {
+public final class StatisticsDiffCallback extends DiffUtil.ItemCallback {
     public final int $r8$classId;
 
     public StatisticsDiffCallback(int classId) {
