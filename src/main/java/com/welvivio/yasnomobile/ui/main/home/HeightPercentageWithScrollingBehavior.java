@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import attrs.ViewStyleables;
+import com.welvivio.yasnomobile.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class HeightPercentageWithScrollingBehavior extends AppBarLayout.Sc
 
     // Limits the child's height to the configured fraction of the parent's height.
     @Override
-    public final boolean m(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3) {
+    public final boolean onMeasureChild(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3, int i4) {
         Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
         float f = this.heightPercentage;
         if (!(f == 0.0f)) {
@@ -49,7 +49,7 @@ public final class HeightPercentageWithScrollingBehavior extends AppBarLayout.Sc
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         this.heightPercentage = 0.6f;
-        int[] styleable = ViewStyleables.heightPercentageWithScrollingBehavior;
+        int[] styleable = R.styleable.HeightPercentageWithScrollingBehavior;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, styleable);
         // Reads attribute index 0 of the styleable, and keeps 0.6 if it is absent; the TypedArray
         // must be recycled afterwards.
