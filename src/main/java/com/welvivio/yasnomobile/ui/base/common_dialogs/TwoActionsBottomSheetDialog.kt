@@ -23,7 +23,7 @@ import java.io.Serializable
 import kotlinx.coroutines.launch
 import appearance.resolveTextAppearance as resolveStyle
 
-class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_actions) {
+class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_actions, 6) {
 
     private val viewModel by viewModels<TwoActionsBottomSheetViewModel>()
 
@@ -239,11 +239,11 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
                 textSubtitle.movementMethod = LinkMovementMethod.getInstance() // to open the link
             }
 
-            errorTitle?.let {
+            this@TwoActionsBottomSheetDialog.errorTitle?.let {
                 cardViewError.visibility = View.VISIBLE
                 titleErrorTextView.text = it
             }
-            errorSubtitle?.let {
+            this@TwoActionsBottomSheetDialog.errorSubtitle?.let {
                 subtitleErrorTextView.text = it
             }
 
