@@ -6,8 +6,8 @@ import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.managers.Manager
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import model.CsiData
-import usecase.SaveCsiDataUseCase
+import models.CsiData
+import csi.SaveCsiDataUseCase
 
 class CsiViewModel(
 
@@ -15,7 +15,7 @@ class CsiViewModel(
     private val saveCsiData: SaveCsiDataUseCase
 ) : BaseViewModel<CsiResult, Any>(CsiChoiceResult.POSITIVE) {
 
-    override val preferences: Manager = preferences
+    val preferences: Manager = preferences
 
     var enterSource: CsiEnterSource = CsiEnterSource.Main
     var rating: Int = 0
@@ -25,12 +25,12 @@ class CsiViewModel(
         viewModelScope.launch {
             // Save failures are swallowed, and the next state is emitted either way.
             runCatching {
-                saveCsiData.save(CsiData(rating, comment, enterSource))
+                saveCsiData.execute(CsiData(rating, comment, enterSource))
             }
             // Finishing closes the activity; otherwise NEGATIVE makes the activity open the
             // comment dialog.
             if (isFinish) {
-                emitState(CsiDismissResult)
+                emitState(CsiDismissResult.INSTANCE)
             } else {
                 emitState(CsiChoiceResult.NEGATIVE)
             }
