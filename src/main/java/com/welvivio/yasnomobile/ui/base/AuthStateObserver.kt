@@ -1,7 +1,8 @@
 package com.welvivio.yasnomobile.ui.base
 
 import com.welvivio.domain.use_case.energy_contracts.DispatchingFlow
-import util.ServiceTypeMapper
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AuthStateObserver(
     private val activity: BaseActivity,
@@ -13,9 +14,9 @@ class AuthStateObserver(
     suspend fun observe() {
         val userAuthenticatedChangeListener = activity.getLoaderConfig() ?: return
         val authenticationService = activity.navigationHelper
-        val authenticatedStates = ServiceTypeMapper.distinctUntilChanged(
+        val authenticatedStates = (
             DispatchingFlow(authenticationService.authDataStore.dataStore, 3, authenticationService)
-        )
-        ServiceTypeMapper.collectLatest(authenticatedStates) { userAuthenticatedChangeListener(it) }
+        ).distinctUntilChanged()
+        authenticatedStates.collectLatest { userAuthenticatedChangeListener(it) }
     }
 }
