@@ -57,8 +57,8 @@ class ShutdownSampleFactory(
         val dayStatus = ShutdownStatus.EmergencyShutdowns
 
         val daySchedule = ShutdownDaySchedule(
-            timeslots = dayScheduleTimeslots,
-            timestamp = timestamp,
+            slots = dayScheduleTimeslots,
+            date = timestamp,
             status = dayStatus
         )
 
@@ -78,7 +78,7 @@ class ShutdownSampleFactory(
                         id = 200,
                         name = "Адреса 2"
                     ),
-                    schedule = daySchedule
+                    current = daySchedule
                         .copy(
                             status = ShutdownStatus.WaitingForSchedule
                         )
@@ -89,7 +89,7 @@ class ShutdownSampleFactory(
                         id = 300,
                         name = "Адреса 3"
                     ),
-                    schedule = daySchedule
+                    current = daySchedule
                         .copy(
                             status = ShutdownStatus.ScheduleApplies
                         )
