@@ -140,7 +140,7 @@ public final class TariffPlansStateCollector implements FlowCollector {
                     ListAdapter recyclerViewAdapter = (TariffPlanAdapter) tariffPlansFragment.recyclerViewAdapter$delegate.getValue();
                     // A null group result, or a group with no trading type groups, submits an
                     // empty list, clearing rather than keeping the previous submission.
-                    ExtendedTariffPaymentTypeGroup extendedTariffPaymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.u_2.M0(selectedPaymentType, extendedTariffPlansInfo.getPaymentTypeGroups());
+                    ExtendedTariffPaymentTypeGroup extendedTariffPaymentTypeGroup = (ExtendedTariffPaymentTypeGroup) kotlin.collections.CollectionsKt.getOrNull(extendedTariffPlansInfo.getPaymentTypeGroups(), selectedPaymentType);
                     List tradingTypeGroup = extendedTariffPaymentTypeGroup != null ? extendedTariffPaymentTypeGroup.getTradingTypeGroup() : null;
                     if (tradingTypeGroup == null) {
                         tradingTypeGroup = EmptyList.INSTANCE;
@@ -183,12 +183,12 @@ public final class TariffPlansStateCollector implements FlowCollector {
                         DocumentBottomSheetHelper.showTariffPlanSoonExpired(childFragmentManager2, tariffPlan);
                     } else if (tariffPlansEvent instanceof OpenBusinessDetails) {
                         // Both navigation events pass only the order id to the next screen.
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(tariffPlansFragment);
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(tariffPlansFragment);
                         int orderId = ((OpenBusinessDetails) tariffPlansEvent).orderId;
                         ActionToBusinessDetails actionToBusinessDetails = new ActionToBusinessDetails(orderId);
                         navController.o(actionToBusinessDetails);
                     } else if (tariffPlansEvent instanceof OpenBusinessEntityType) {
-                        androidx.navigation.q_2 navController2 = androidx.compose.ui.text.font.p_2.Q(tariffPlansFragment);
+                        androidx.navigation.q_2 navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(tariffPlansFragment);
                         int orderId2 = ((OpenBusinessEntityType) tariffPlansEvent).orderId;
                         ActionToBusinessEntityType actionToBusinessEntityType = new ActionToBusinessEntityType(orderId2);
                         navController2.o(actionToBusinessEntityType);

@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 
 import java.io.Serializable;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Fragment result handler; listenerIndex selects which result is handled.
 public final class TariffPlanResultListener implements j1_2 {
@@ -33,17 +33,17 @@ public final class TariffPlanResultListener implements j1_2 {
         // soon-expired plan. Every other index reads a details plan.
         switch (index) {
             case 0:
-                ae.p_2[] kPropertyArr = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s(tariffPlansNewFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "<anonymous parameter 1>");
+                kotlin.reflect.KProperty[] kPropertyArr = TariffPlansNewFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 tariffPlansNewFragment.bindTariffViews().tariffPlansView.setActivated(false);
                 break;
             case 1: {
-                ae.p_2[] kPropertyArr2 = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s(tariffPlansNewFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                kotlin.reflect.KProperty[] kPropertyArr2 = TariffPlansNewFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TariffPlanSoonExpiredBottomSheetDialog.INSTANCE.getClass();
                 String tariffPlanKey = TariffPlanSoonExpiredBottomSheetDialog.TARIFF_PLAN_KEY;
                 Serializable result;
@@ -65,10 +65,10 @@ public final class TariffPlanResultListener implements j1_2 {
                 break;
             }
             default: {
-                ae.p_2[] kPropertyArr3 = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s(tariffPlansNewFragment, "this$0");
-                y0_2.s(requestKey, "<anonymous parameter 0>");
-                y0_2.s(bundle, "bundle");
+                kotlin.reflect.KProperty[] kPropertyArr3 = TariffPlansNewFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TariffPlanDetailsBottomSheetDialog.INSTANCE.getClass();
                 String tariffPlansKey = TariffPlanDetailsBottomSheetDialog.tariffPlansKey;
                 Serializable result;
