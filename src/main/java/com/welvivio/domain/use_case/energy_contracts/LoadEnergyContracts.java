@@ -1,5 +1,6 @@
 package com.welvivio.domain.use_case.energy_contracts;
 
+import com.welvivio.data.repository.ContractsRepositoryImpl;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.domain.models.contract.Contract;
 
@@ -26,7 +27,7 @@ public final class LoadEnergyContracts {
     }
 
     public final DispatchingFlow invoke() {
-        Flow<List<Contract>> contracts = this.repository.loadEnergyContracts();
+        Flow contracts = ((ContractsRepositoryImpl) this.repository).loadEnergyContracts();
         Function2<List<Contract>, Continuation<? super Unit>, Object> sendContractTypes =
                 (result, continuation) -> new SendContractTypesFromLoader(this).invoke(result, continuation);
         // Index 0 makes DispatchingFlow collect through ContractStateClassifier with this use
