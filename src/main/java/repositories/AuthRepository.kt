@@ -9,4 +9,7 @@ interface AuthRepository {
     suspend fun saveToken(token: String)
 
     suspend fun deleteToken()
+
+    /** Ends a session that the backend no longer accepts and whose token could not be refreshed. */
+    suspend fun handleUnauthorizedSession()
 }

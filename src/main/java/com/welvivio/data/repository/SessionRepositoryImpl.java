@@ -36,4 +36,12 @@ public final class SessionRepositoryImpl implements AuthRepository {
     public Object deleteToken(Continuation<? super Unit> continuation) {
         return ((TokenStorageImpl) tokenStorage).deleteToken(continuation);
     }
+
+    /**
+     * Deletes the stored token; the screens' auth observer then sees no token and signs out.
+     */
+    @Override
+    public Object handleUnauthorizedSession(Continuation<? super Unit> continuation) {
+        return ((TokenStorageImpl) tokenStorage).deleteToken(continuation);
+    }
 }

@@ -36,6 +36,6 @@ public final class GeneralFailure extends AccountFailure {
 
     @Override
     public String toString() {
-        return HashCombiner.appendThrowableAndClose(new StringBuilder("General(throwable="), this.throwable, ")");
+        return HashCombiner.appendObjectAndClose(new StringBuilder("General(throwable="), this.throwable, ")");
     }
 }

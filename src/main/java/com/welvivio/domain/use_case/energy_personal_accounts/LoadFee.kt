@@ -27,7 +27,7 @@ class LoadFee(private val accountRepository: AccountRepository) {
         } catch (e: Throwable) {
             // Any other failure becomes GeneralFailure. This includes an empty flow, because
             // first() throws on one.
-            if (e is ResourceException.NotFound) EntryNotFound else GeneralFailure(e)
+            if (e is ResourceException.NotFound) EntryNotFound.INSTANCE else GeneralFailure(e)
         }
     }
 }

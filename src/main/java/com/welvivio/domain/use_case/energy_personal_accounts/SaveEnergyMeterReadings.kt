@@ -27,7 +27,7 @@ class SaveEnergyMeterReadings(private val repository: AccountRepository) {
                 if ((owner == EnergyMeterReadingsOwner.Client && !isCustomer) ||
                         region == AccountRegion.Dnipro
                 )
-                    return NoData
+                    return NoData.INSTANCE
             }
         }
 
@@ -39,14 +39,14 @@ class SaveEnergyMeterReadings(private val repository: AccountRepository) {
                 .saveEnergyMeterConsumptions(accountId, readingsAsConsumption)
                 .first()
             return EnrollmentSuccess(
-                result.isEnrolledLater, result.feeId, balance = result.balance
+                result.isEnrolledLater, result.feeId, result.balance
             )
         } catch (e: Throwable) {
             // A ValidationError with no message falls back to CommonError with an empty string.
             when(e) {
                 is ResourceException.MeterValidation -> MeterReadingError(e.message)
                 is ResourceException.ContactDSOError -> ContactDsoError(e.message)
-                is ResourceException.ValidationError -> e.message?.let { msg -> ValidationFailed(msg) } ?: CommonError("")
+                is ResourceException.ValidationError -> e.message?.let { msg -> ValidationError(msg) } ?: CommonError("")
                 is ResourceException.BadGateway -> BadGatewayError(e.message)
                 else -> CommonError(e.message ?: "")
             }

@@ -46,6 +46,7 @@ class SignOutUseCaseTest {
     private val auth = object : AuthRepository {
         override suspend fun saveToken(token: String) { calls += "save token" }
         override suspend fun deleteToken() { calls += "delete token" }
+        override suspend fun handleUnauthorizedSession() { calls += "unauthorized" }
     }
     private val service = object : TrackingHook {
         override suspend fun getNewToken(): String? = null

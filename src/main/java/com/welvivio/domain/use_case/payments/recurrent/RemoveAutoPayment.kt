@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case.payments.recurrent
 
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl
-import repository.PaymentsRepository
+import repositories.PaymentsRepository
 
 class RemoveAutoPayment(private val paymentsRepository: PaymentsRepository) {
     suspend fun removeAutoPayment(id: Int): RecurrentPaymentStatusResult {
@@ -9,7 +9,7 @@ class RemoveAutoPayment(private val paymentsRepository: PaymentsRepository) {
         // becomes RecurrentPaymentStatusError.
         return try {
             (paymentsRepository as EnergyPaymentsRepositoryImpl).removeAutoPayment(id)
-            RecurrentPaymentStatusSuccess
+            RecurrentPaymentStatusSuccess.instance
         } catch (e: Throwable) {
             RecurrentPaymentStatusError(e)
         }
