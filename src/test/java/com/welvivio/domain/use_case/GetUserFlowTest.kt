@@ -1,6 +1,8 @@
 package com.welvivio.domain.use_case
 
 import com.welvivio.domain.exceptions.ResourceException
+import com.welvivio.domain.models.contract.AccountShort
+import com.welvivio.domain.models.energy_personal_account.AccountInvoice
 import com.welvivio.domain.models.contract.ConnectRegion
 import com.welvivio.domain.models.contract.Contract
 import com.welvivio.domain.models.energy_common.CustomerType
@@ -35,8 +37,7 @@ class GetUserFlowTest {
 
     private val contractsRepository = object : ContractsRepository {
         override fun getOrLoadEnergyContracts() = flowOf(contracts).also { calls += "contracts" }
-        override fun loadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
-        override fun loadShortEnergyContracts(): Flow<List<Contract>> = emptyFlow()
+        override fun loadShortEnergyContracts(): Flow<List<AccountShort>> = emptyFlow()
         override fun connectEnergyContractsByPersonalAccountNumber(regionId: Int?, personalAccountNumber: String, fullName: String) = emptyFlow<Unit>()
         override fun connectEnergyContractsViaPersonalData(customerType: CustomerType, personalNumber: String?, accountHolderLastName: String?, lastPaidAmount: String?) = emptyFlow<Unit>()
         override fun connectEnergyContractsFromYasnoCabinet(customerType: CustomerType, login: String, password: String, regionId: Int?) = emptyFlow<Unit>()
@@ -62,6 +63,8 @@ class GetUserFlowTest {
         override fun loadInvoiceDetails(invoiceId: Int): Flow<InvoiceDetails> = emptyFlow()
         override fun loadConnectRegions(): Flow<List<ConnectRegion>> = emptyFlow()
         override fun loadFee(accountId: Int, feeId: String): Flow<Fee> = emptyFlow()
+        override suspend fun verifyEnergyPersonalAccount(accountNumber: Int): String? = null
+        override fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int) = emptyFlow<Pair<List<AccountInvoice>, Int>>()
     }
 
     private fun userFlow() = runBlocking { GetUserFlow(contractsRepository, onboardingRepository, accountRepository)() }

@@ -38,7 +38,7 @@ class ConnectViaPersonalDataViewModelTest {
 
     private val repository = object : ContractsRepository {
         override fun getOrLoadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
-        override fun loadShortEnergyContracts(): Flow<List<Contract>> = emptyFlow()
+        override fun loadShortEnergyContracts(): Flow<List<com.welvivio.domain.models.contract.AccountShort>> = emptyFlow()
         override fun connectEnergyContractsByPersonalAccountNumber(regionId: Int?, personalAccountNumber: String, fullName: String): Flow<*> = emptyFlow<Unit>()
         override fun connectEnergyContractsFromYasnoCabinet(customerType: CustomerType, login: String, password: String, regionId: Int?): Flow<*> = emptyFlow<Unit>()
         override fun connectEnergyContractsViaPersonalData(
