@@ -10,7 +10,7 @@ class SendEnergyOrder(
 	private val documentsRepository: DocumentsRepository
 ) {
 
-	suspend operator fun invoke(energyOrderId: Int): OrderResult {
+	suspend operator fun invoke(energyOrderId: Int): OrderErrorState {
 		val documents = documentsRepository.getDocumentsInfo(energyOrderId).first()
 		val unSignedDocumentsIds = documents.filterNot { it.isSigned }
 			.map { it.id }
@@ -22,7 +22,7 @@ class SendEnergyOrder(
 		// Unsigned documents block sending only outside the entrepreneur flow. Entrepreneur orders
 		// are sent even with unsigned documents.
 		if (unSignedDocumentsIds.isNotEmpty() && !isEntrepreneurFlow) {
-			return MissingDocumentsError(missingDocumentIds = unSignedDocumentsIds)
+			return MissingDocumentsError(unSignedDocumentsIds)
 		}
 
 		return try {
@@ -30,7 +30,7 @@ class SendEnergyOrder(
 
 			// A successful send yields OrderUnavailable. Any exception becomes OrderFailure
 			// instead of propagating.
-			OrderUnavailable
+			OrderUnavailable.INSTANCE
 		} catch (t: Throwable) {
 			OrderFailure(t)
 		}
