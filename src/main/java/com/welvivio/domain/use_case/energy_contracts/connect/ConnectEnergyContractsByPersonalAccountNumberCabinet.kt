@@ -19,7 +19,7 @@ class ConnectEnergyContractsByPersonalAccountNumberCabinet(
     ): ConnectState {
         // Every failing field is collected before returning, so one call reports all of them
         // rather than only the first.
-        val emptyFieldsErrors = mutableSetOf<YasnoConnectEnergyContractsByPersonalAccountNumberCabinetResultField>()
+        val emptyFieldsErrors = linkedSetOf<YasnoConnectEnergyContractsByPersonalAccountNumberCabinetResultField>()
         if (regionRequired && regionId == null) {
             emptyFieldsErrors.add(
                 YasnoConnectEnergyContractsByPersonalAccountNumberCabinetResultField.Region
@@ -37,7 +37,7 @@ class ConnectEnergyContractsByPersonalAccountNumberCabinet(
         }
         // The repository is never called while any field is flagged.
         if (emptyFieldsErrors.isNotEmpty()) {
-            return ConnectState.EmptyFields(emptyFieldsErrors)
+            return EmptyFields(emptyFieldsErrors)
         }
         // Only the first emission is awaited. An empty flow makes first() throw, which is caught
         // here and ends in ConnectError.
@@ -51,17 +51,17 @@ class ConnectEnergyContractsByPersonalAccountNumberCabinet(
         // Each listed error subtype maps to its own state; any other throwable falls through to
         // ConnectError.
         return when {
-            connectError == null -> ConnectState.Idle
-            connectError is ResourceException.NotFound -> ConnectState.AuthTypeUnknown
-            connectError is ResourceException.TooManyRequests -> ConnectState.ConnectCancelled
-            connectError is ResourceException.OnlyGasAccount -> ConnectState.ConnectPending
+            connectError == null -> ConnectIdle.INSTANCE
+            connectError is ResourceException.NotFound -> AuthTypeUnknown.INSTANCE
+            connectError is ResourceException.TooManyRequests -> ConnectCancelled.INSTANCE
+            connectError is ResourceException.OnlyGasAccount -> ConnectPending.INSTANCE
             connectError is ResourceException.ServiceUnavailable ||
                     connectError is ResourceException.BadGateway ||
-                    connectError is ResourceException.UnknownError -> ConnectState.ConnectError(
+                    connectError is ResourceException.UnknownError -> ConnectError(
                 connectError
             )
 
-            else -> ConnectState.ConnectError(connectError)
+            else -> ConnectError(connectError)
         }
     }
 }

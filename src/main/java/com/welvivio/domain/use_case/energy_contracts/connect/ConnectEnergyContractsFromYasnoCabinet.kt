@@ -21,7 +21,7 @@ class ConnectEnergyContractsFromYasnoCabinet(
         regionId: Int?,
         authType: ConnectAuthType,
     ): ConnectFlowState {
-        val emptyFieldsErrors = mutableSetOf<YasnoCabinetField>()
+        val emptyFieldsErrors = linkedSetOf<YasnoCabinetField>()
         val incorrectFieldsErrors = mutableSetOf<YasnoCabinetField>()
         if (regionRequired && regionId == null) {
             emptyFieldsErrors.add(YasnoCabinetField.Region)
@@ -44,9 +44,9 @@ class ConnectEnergyContractsFromYasnoCabinet(
         // Empty and incorrect fields are returned together, and the repository is not called while
         // either set has entries.
         if (emptyFieldsErrors.isNotEmpty() || incorrectFieldsErrors.isNotEmpty()) {
-            return ConnectFlowState.IncorrectFieldsError(
-                emptyFieldsErrors = emptyFieldsErrors,
-                incorrectFieldsErrors = incorrectFieldsErrors
+            return IncorrectFieldsError(
+                emptyFieldsErrors,
+                incorrectFieldsErrors
             )
         }
         // An empty flow makes first() throw, which is caught and ends in ConnectSubmitError.
@@ -61,19 +61,19 @@ class ConnectEnergyContractsFromYasnoCabinet(
 
         val connectError = action.exceptionOrNull()
         return when {
-            connectError == null -> ConnectFlowState.ConnectSuccess
+            connectError == null -> ConnectSuccess.INSTANCE
             // UnauthorizedThirdParty is the only error here that leads to ConnectFieldsReady
             // instead of a submit error.
-            connectError is ResourceException.UnauthorizedThirdParty -> ConnectFlowState.ConnectFieldsReady
-            connectError is ResourceException.NotFound -> ConnectFlowState.ConnectRetry
-            connectError is ResourceException.TooManyRequests -> ConnectFlowState.ConnectSubmitted
-            connectError is ResourceException.OnlyGasAccount -> ConnectFlowState.ConnectSkipped
+            connectError is ResourceException.UnauthorizedThirdParty -> ConnectFieldsReady.INSTANCE
+            connectError is ResourceException.NotFound -> ConnectRetry.INSTANCE
+            connectError is ResourceException.TooManyRequests -> ConnectSubmitted.INSTANCE
+            connectError is ResourceException.OnlyGasAccount -> ConnectSkipped.INSTANCE
             connectError is ResourceException.ServiceUnavailable ||
                     connectError is ResourceException.BadGateway ||
-                    connectError is ResourceException.UnknownError -> ConnectFlowState.ConnectSubmitError(
+                    connectError is ResourceException.UnknownError -> ConnectSubmitError(
                 connectError
             )
-            else -> ConnectFlowState.ConnectSubmitError(connectError)
+            else -> ConnectSubmitError(connectError)
         }
     }
 }
