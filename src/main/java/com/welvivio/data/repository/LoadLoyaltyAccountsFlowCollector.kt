@@ -5,7 +5,7 @@ import com.welvivio.domain.models.contract.AccountsSettings
 import com.welvivio.domain.models.contract.OtherAccountSettings
 import com.welvivio.domain.models.contract.UserAccountSettings
 import contract.ContractMappers
-import service.ServiceTypeMapper
+import common.ServiceTypeMapper
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadLoyaltyAccountsFlowCollector(
@@ -20,20 +20,20 @@ class LoadLoyaltyAccountsFlowCollector(
             UserAccountSettings(
                 account.accountNumber,
                 ContractMappers.toCustomerType(account.customerType),
-                ServiceTypeMapper.toServiceType(account.serviceType),
-                account.accountName,
+                ServiceTypeMapper.toServiceType(account.applicationType),
                 account.address,
-                account.description,
-                account.isMain,
-                account.balance,
-                ContractMappers.toLoyaltySettingsStatus(account.loyaltyStatus)
+                account.accountName,
+                account.nonCurrentConnectedPhoneNumber,
+                account.addedToCabinet,
+                account.bonusBalance,
+                ContractMappers.toLoyaltySettingsStatus(account.status)
             )
         }
         // Other accounts keep only number, customer type and service type. Name, address,
         // description, main flag, balance and loyalty status are dropped.
         val otherAccounts = dto.otherAccounts?.map { account ->
             val customerType = ContractMappers.toCustomerType(account.customerType)
-            val serviceType = ServiceTypeMapper.toServiceType(account.serviceType)
+            val serviceType = ServiceTypeMapper.toServiceType(account.applicationType)
             OtherAccountSettings(account.accountNumber, customerType, serviceType)
         }
         downstream.emit(AccountsSettings(userAccounts, otherAccounts))

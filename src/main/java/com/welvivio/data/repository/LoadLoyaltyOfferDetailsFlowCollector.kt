@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.LoyaltyOfferDetailsDto
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails
-import com.welvivio.domain.utils.DateUtilsKt
+import com.welvivio.domain.utils.parseDateTime
 import loyalty.LoyaltyMappers
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,24 +13,24 @@ class LoadLoyaltyOfferDetailsFlowCollector(
     override suspend fun emit(value: Any?) {
         val dto = value as LoyaltyOfferDetailsDto
         // An absent expiration date stays null and is not parsed.
-        val expirationDate = dto.expirationDate?.let { DateUtilsKt.parseZonedDateTime(it) }
+        val expirationDate = dto.expirationDate?.let { it.parseDateTime() }
         // Missing conditions become an empty list, so the details never hold a null list.
         val conditions = dto.conditions?.map { LoyaltyMappers.toLoyaltyCondition(it) } ?: emptyList()
         // Missing texts default to empty strings, and a missing discount or cashback defaults to
         // 0.0. Downstream cannot tell absent from zero.
         val details = LoyaltyOfferDetails(
-            dto.id,
+            dto.offerId,
             dto.partnerId,
-            dto.title ?: "",
-            dto.description ?: "",
-            dto.imageUrl ?: "",
             dto.partnerName ?: "",
-            dto.conditionsText ?: "",
+            dto.partnerInfo ?: "",
+            dto.imageUrl ?: "",
+            dto.logoUrl ?: "",
+            dto.title ?: "",
             conditions,
             expirationDate,
-            dto.promoCode ?: "",
-            dto.discount ?: 0.0,
-            dto.cashback ?: 0.0,
+            dto.details ?: "",
+            dto.priceByBonus ?: 0.0,
+            dto.oldPriceByBonus ?: 0.0,
             dto.link ?: "",
             LoyaltyMappers.toLoyaltyOfferType(dto.type)
         )

@@ -1,6 +1,9 @@
 package com.welvivio.data.repository
 
+import com.welvivio.data.remote.dto.LoyaltyConditionDto
+import com.welvivio.data.remote.dto.LoyaltyOfferDto
 import com.welvivio.data.remote.dto.LoyaltyProgramsDto
+import com.welvivio.data.remote.dto.LoyaltyPurchasedOfferDto
 import com.welvivio.domain.models.loyalty.LoyaltyOffer
 import com.welvivio.domain.models.loyalty.LoyaltyPrograms
 import com.welvivio.domain.utils.parseDateTime
@@ -25,13 +28,13 @@ class LoadLoyaltyProgramsFlowCollector(
         val purchasedOffersDto = value.purchasedOffers
 
         val balance = bonusesDto
-        val conditions = conditionsDto.map { it.toLoyaltyCondition() }
+        val conditions = conditionsDto.filterIsInstance<LoyaltyConditionDto>().map { it.toLoyaltyCondition() }
         // A missing offerInfo becomes an empty string. A missing expirationDate stays null rather
         // than failing the mapping.
-        val offers = offersDto.map { offerDto ->
+        val offers = offersDto.filterIsInstance<LoyaltyOfferDto>().map { offerDto ->
             LoyaltyOffer(
                 offerId = offerDto.offerId,
-                owner = offerDto.partner.toLoyaltyPartner(),
+                partner = offerDto.partner.toLoyaltyPartner(),
                 isInternalOffer = offerDto.isInternalOffer,
                 offerInfo = offerDto.offerInfo ?: "",
                 expirationDate = offerDto.expirationDate?.parseDateTime(),
@@ -43,7 +46,7 @@ class LoadLoyaltyProgramsFlowCollector(
         // A null purchasedOffers list is emitted as an empty list, so consumers never see null
         // here.
         val purchasedOffers =
-            purchasedOffersDto?.map { it.toLoyaltyPurchasedOffer() } ?: emptyList()
+            purchasedOffersDto?.filterIsInstance<LoyaltyPurchasedOfferDto>()?.map { it.toLoyaltyPurchasedOffer() } ?: emptyList()
 
         val result = LoyaltyPrograms(
             bonusBalance = balance,

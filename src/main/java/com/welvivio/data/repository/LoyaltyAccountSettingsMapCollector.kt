@@ -14,11 +14,11 @@ class LoyaltyAccountSettingsMapCollector(val downstream: FlowCollector<Any?>) : 
         // Non-AccountSettingsDto values throw ClassCastException.
         val it = value as AccountSettingsDto
             AccountSettings(
-            id = it.accountId, name = it.accountName, localAccountNumber = it.accountNumber, customerType = it.customerType.toCustomerType(),
-            loyaltyProgramSettings = it.loyaltyPrograms.let {
+            id = it.id, accountName = it.accountName, accountNumber = it.accountNumber, customerType = it.customerType.toCustomerType(),
+            loyaltyPrograms = it.loyaltyPrograms.let {
                 // Absent loyaltyPrograms gives null loyalty settings. A missing non-current phone
                 // becomes an empty string.
-                if (it != null) AccountLoyaltySettings(status = it.status.toLoyaltyProgramStatus(), nonCurrentConnectedPhone = it.nonCurrentConnectedPhoneNumber.orEmpty()) else null
+                if (it != null) AccountLoyaltySettings(status = it.status.toLoyaltyProgramStatus(), nonCurrentConnectedPhoneNumber = it.nonCurrentConnectedPhoneNumber.orEmpty()) else null
             }
          )
          }))

@@ -13,7 +13,7 @@ class LoyaltyBuyOfferMapCollector(val downstream: FlowCollector<Any?>) : FlowCol
         val it = value as BuyOfferResponseDto
             // A null token becomes an empty string. Phone is passed through unchanged.
             BuyOfferResponse(
-            token = it.token.orEmpty(),
+            value = it.token.orEmpty(),
             type = it.type.toLoyaltyBuyOfferType(),
             phone = it.phone
          )

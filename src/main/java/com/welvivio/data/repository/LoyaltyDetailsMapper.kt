@@ -14,9 +14,9 @@ internal class LoyaltyDetailsMapper (private val downstream: FlowCollector<List<
         // icon, message and link become detailsIcon, headerText and buttonText.
         val list = value.map { dto ->
             LoyaltyDetail(
-                detailsIcon = dto.icon,
-                headerText = dto.message,
-                buttonText = dto.link,
+                icon = dto.icon,
+                message = dto.message,
+                link = dto.link,
             )
         }
 
