@@ -2,6 +2,8 @@ package app.ui.util
 
 import com.welvivio.data.remote.dto.energy_payment.PaymentCardDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentDto
+import com.welvivio.domain.manager.AccountTypesProperty
+import com.welvivio.domain.manager.AnalyticsTracker
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.payments.EnergyPayment
 import com.welvivio.domain.models.payments.PaymentCard
@@ -11,9 +13,15 @@ import mappers.toEnergyPayment
 import customertype.parseCustomerType as parseCustomerTypeCode
 
 /**
- * The mappers the repositories' collectors call on UiUtils.
+ * Helpers that the screens, use cases and the repositories' collectors share.
  */
 object UiUtils {
+
+    /** Hands the user's account types to the analytics trackers as a user property. */
+    @JvmStatic
+    fun sendAccountTypesProperty(analyticsService: AnalyticsTracker, accountTypes: List<CustomerType>) {
+        analyticsService.setUserProperty(AccountTypesProperty(accountTypes))
+    }
 
     /** The customer type the server sends; see customertype.parseCustomerType. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
-import app.tasks.e_2;
-import oa.y0_2;
+import app.tasks.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowError {
     public final Throwable throwable;
@@ -18,7 +18,7 @@ public final class ShowError {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ShowError) && y0_2.c(this.throwable, ((ShowError) obj).throwable);
+        return (obj instanceof ShowError) && Intrinsics.areEqual(this.throwable, ((ShowError) obj).throwable);
     }
 
     public final int hashCode() {
@@ -26,6 +26,6 @@ public final class ShowError {
     }
 
     public final String toString() {
-        return e_2.g(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 }

@@ -1,8 +1,8 @@
 package com.welvivio.yasnomobile.ui.account.account_book;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringBuilderHelper;
+import unnamed.ComposeHashHelpers;
 
 /**
  * Event for a generic failure. The message field is always null, so hashCode is always 0.
@@ -12,7 +12,7 @@ public final class ShowCommonError {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.build(new StringBuilder("ShowCommonError(message="), message, ")");
+        return ComposeHashHelpers.appendTwoStringsToString(new StringBuilder("ShowCommonError(message="), message, ")");
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ShowCommonError {
         if (this == o) return true;
         if (!(o instanceof ShowCommonError)) return false;
         ShowCommonError other = (ShowCommonError) o;
-        if (!y0_2.c(message, other.message)) return false;
+        if (!Intrinsics.areEqual(message, other.message)) return false;
         return true;
     }
 

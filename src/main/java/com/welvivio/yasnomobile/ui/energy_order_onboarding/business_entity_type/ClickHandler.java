@@ -1,13 +1,14 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.w0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -29,14 +30,14 @@ public final class ClickHandler implements View.OnClickListener {
         // actionType 0 takes the first branch, and every other value sends the business type.
         switch (actionType) {
             case 0: {
-                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
-                androidx.compose.ui.text.font.p_2.Q(fragment).s();
+                final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();
                 return;
             }
             default: {
-                final p_2[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
-                y0_2.s(fragment, "this$0");
+                final KProperty[] properties = BusinessEntityTypeFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BusinessEntityTypeViewModel businessEntityTypeViewModel = fragment.getViewModel();
                 final w0_2 stateReadOnly = businessEntityTypeViewModel.stateReadOnly;
                 BusinessEntityTypeState state = (BusinessEntityTypeState)stateReadOnly.getValue();
@@ -46,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (stateReadOnly.getValue() instanceof Sending) {
                     return;
                 }
-                y0_2.Q(k0_2.h(businessEntityTypeViewModel), kotlinx.coroutines.k0_2.b, null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
+                y0_2.Q(ViewModelKt.getViewModelScope(businessEntityTypeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
                 return;
             }
         }
