@@ -30,14 +30,14 @@ class ContractsRepositoryImpl(
 ) : ContractsRepository {
 
     /**
-     * On success the stored contracts are replaced by the fetched list. Callers get only success
-     * or failure, because the payload is mapped to Unit.
+     * On success the stored contracts are replaced by the fetched list, which callers get as
+     * domain contracts.
      */
-    fun loadEnergyContracts() = asStateFlow {
+    override fun loadEnergyContracts(): Flow<List<Contract>> = asStateFlow {
         accountApi.fetchEnergyContracts()
     }.onEach { resultEnergyContracts ->
         insertAll(energyContractsDao, contracts = resultEnergyContracts.map { it.toEnergyContractEntity() })
-    }.map { }
+    }.map { contracts -> contracts.map { it.toEnergyContractEntity().toContract() } }
 
     /**
      * Returns the list from fetchShortEnergyContracts directly. Nothing is written to the DAO here.
