@@ -3,10 +3,7 @@ package converters
 import com.welvivio.domain.models.energy_common.CustomerType
 
 /**
- * The code of a customer type, as the statistics requests send it in customerType and the
- * analytics events name it.
+ * The code of a customer type as the requests send it in customerType (the statistics by customer
+ * type) and the stored contracts keep it: its name.
  */
-fun CustomerType.toAnalyticsCode(): String = when (this) {
-    CustomerType.Consumer -> "B2C"
-    CustomerType.Business -> "B2B"
-}
+fun CustomerType.toAnalyticsCode(): String = name

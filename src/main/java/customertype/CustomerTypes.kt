@@ -1,13 +1,12 @@
 package customertype
 
 import com.welvivio.domain.models.energy_common.CustomerType
-import converters.toAnalyticsCode
 
 /**
- * The customer type the server sends: its code ("B2B", "B2C") or its name, without regard to case.
- * Anything else is taken for a consumer.
+ * The customer type the server sends: its name ("Consumer", "Business") or its short code ("B2C",
+ * "B2B"), without regard to case. Anything else is taken for a consumer.
  */
-fun String?.parseCustomerType(): CustomerType =
-    CustomerType.entries.firstOrNull {
-        it.toAnalyticsCode().equals(this, ignoreCase = true) || it.name.equals(this, ignoreCase = true)
-    } ?: CustomerType.Consumer
+fun String?.parseCustomerType(): CustomerType = when {
+    CustomerType.Business.name.equals(this, ignoreCase = true) || "B2B".equals(this, ignoreCase = true) -> CustomerType.Business
+    else -> CustomerType.Consumer
+}

@@ -3,6 +3,7 @@ package app.remote.api
 import com.welvivio.data.remote.dto.SupportedVersionsDto
 import com.welvivio.data.remote.dto.UserDto
 import retrofit2.Response
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 
 /**
@@ -11,6 +12,10 @@ import retrofit2.http.GET
 interface RemoteDataSource {
     @GET("users/me")
     suspend fun getCurrentUser(): Response<UserDto>
+
+    /** Deletes the signed-in user's profile. */
+    @DELETE("users/me")
+    suspend fun deleteProfile(): Response<Unit>
 
     @GET("public/supported-versions")
     suspend fun getSupportedVersions(): Response<SupportedVersionsDto>

@@ -5,7 +5,7 @@ import com.welvivio.data.local.database.user.UserInfoEntity
 import com.welvivio.data.local.database.user.deleteUserInfo
 import com.welvivio.data.local.database.user.upsertUserInfo
 import com.welvivio.data.remote.dto.UserDto
-import model.UserInfo
+import com.welvivio.domain.models.user.UserInfo
 
 suspend fun mergeUserInCache(
     dto: UserDto,
@@ -13,16 +13,16 @@ suspend fun mergeUserInCache(
     dao: UserDao,
 ) : UserInfo {
     // A different user replaces the cached one.
-    if (dto.userId != local?.userId) {
+    if (dto.id != local?.userId) {
         // A null local also counts as different, so an empty cache is filled.
         dao.deleteUserInfo()
         // Fixed id 1 keeps a single cached user row.
         val entity = UserInfoEntity(
-            dto.userId,
-            dto.userName,
+            dto.id,
+            dto.name,
             dto.email,
             dto.phoneNumber,
-            dto.googleIdConnected,
+            dto.isGoogleIdConnected,
             dto.idGovUaAuthId,
             1
         )
@@ -30,10 +30,10 @@ suspend fun mergeUserInCache(
     }
     // Built from dto alone; for the same user the cached row stays unchanged.
     return UserInfo(
-        userId = dto.userId,
-        userName = dto.userName,
+        userId = dto.id,
+        name = dto.name,
         email = dto.email,
-        googleIdConnected = dto.googleIdConnected,
+        isGoogleIdConnected = dto.isGoogleIdConnected,
         phoneNumber = dto.phoneNumber,
         idGovUaAuthId = dto.idGovUaAuthId
     )

@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.local.database.user.UserInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserInfo
+import com.welvivio.domain.models.user.UserInfo
 
 /**
  * Maps a [UserInfoEntity] to [UserInfo], emitting null when the entity is absent.

@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.local.database.user.UserSettingsEntity
 import kotlinx.coroutines.flow.FlowCollector
-import settings.UserSettings
+import com.welvivio.domain.models.user.UserSettings
 
 class UserSettingsMapper(
     @JvmField val downstream: FlowCollector<UserSettings?>,
