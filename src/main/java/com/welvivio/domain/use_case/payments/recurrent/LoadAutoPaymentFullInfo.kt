@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case.payments.recurrent
 
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl
-import repository.PaymentsRepository
+import repositories.PaymentsRepository
 import kotlinx.coroutines.flow.first
 
 class LoadAutoPaymentFullInfo(private val paymentsRepository: PaymentsRepository) {

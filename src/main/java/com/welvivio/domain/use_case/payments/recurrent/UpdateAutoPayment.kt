@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.payments.recurrent
 
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
-import repository.PaymentsRepository
+import repositories.PaymentsRepository
 
 class UpdateAutoPayment(private val paymentsRepository: PaymentsRepository) {
     suspend fun updateAutoPayment(id: Int, data: AutoPaymentUpdateData): RecurrentPaymentUpdateResult {
