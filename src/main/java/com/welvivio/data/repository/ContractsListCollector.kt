@@ -1,6 +1,7 @@
 package com.welvivio.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
+import utils.toArrayList
 
 class ContractsListCollector<T>(
     @JvmField val downstream: FlowCollector<ArrayList<T>>,

@@ -1,6 +1,7 @@
 package com.welvivio.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
+import utils.toArrayList
 
 class ContractsListCopier<T>(
     @JvmField val downstream: FlowCollector<ArrayList<T>>,
