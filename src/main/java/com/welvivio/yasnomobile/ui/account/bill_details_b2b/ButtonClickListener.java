@@ -8,7 +8,7 @@ import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.SupportBottomSheetHelper;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons. Kind 0 goes back, 1 shares, and any other value opens
@@ -55,7 +55,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Throws IllegalStateException when the fragment has no parent. The support
                     // sheet is attached to the parent, not to this fragment.
                     Fragment parentFragment = billDetailsB2BFragment.requireParentFragment();
-                    Utils.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
                     companion.getClass();
                     SupportBottomSheetHelper.show(parentFragment);
                     return;

@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import lang.Unit;
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects two flows for one fragment. Kind 0 takes ViewEffect values; any other kind takes
@@ -59,7 +59,7 @@ public final class EffectCollector implements FlowCollector {
                     // requireContext throws IllegalStateException if an effect arrives after the
                     // fragment is detached.
                     Context context = billDetailsB2BFragment.requireContext();
-                    Utils.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     l4_2.D(context, ((ShowError) viewEffect).message);
                 } else if (viewEffect instanceof ShareFile) {
                     // Any failure while building or starting the share intent, such as
@@ -72,7 +72,7 @@ public final class EffectCollector implements FlowCollector {
                             intent.addFlags(1);
                             File file = ((ShareFile) viewEffect).file;
                             Context context = billDetailsB2BFragment.requireContext();
-                            Utils.checkNotNullExpressionValue(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             intent.putExtra("android.intent.extra.STREAM", l4_2.F(context, file));
                             intent.setFlags(268435456);
                             intent.setType("*/*");
@@ -96,7 +96,7 @@ public final class EffectCollector implements FlowCollector {
                     EnergyPaymentResultArguments energyPaymentResultArguments = ((OpenPaymentsResult) paymentAmountAction).arguments;
                     EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
                     Context requireContext = billDetailsB2BFragment.requireContext();
-                    Utils.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     energyPaymentResultIntents.getClass();
                     // Opens the payment result screen with the arguments carried by the action.
                     billDetailsB2BFragment.startActivity(EnergyPaymentResultIntents.createIntent(requireContext, energyPaymentResultArguments));
@@ -105,7 +105,7 @@ public final class EffectCollector implements FlowCollector {
                     if (paymentAmountAction instanceof ShowPaymentError) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = billDetailsB2BFragment.requireActivity();
-                        Utils.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         fullScreenProgressDialogHelper.getClass();
                         // The progress dialog is dismissed before anything else. If the view is
                         // already gone, only the dismissal happens.
@@ -125,12 +125,12 @@ public final class EffectCollector implements FlowCollector {
                         } else {
                             string = billDetailsB2BFragment.getString(R.string.error_unknown);
                         }
-                        Utils.checkNotNull(string);
+                        Intrinsics.checkNotNull(string);
                         l4_2.y(view, string);
                     } else if (paymentAmountAction instanceof ShowInvalidInvoicesAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = billDetailsB2BFragment.requireActivity();
-                        Utils.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         fullScreenProgressDialogHelper2.getClass();
                         // Same order as the payment error: dismiss the progress dialog first, then
                         // show the message only if the view still exists.
@@ -140,12 +140,12 @@ public final class EffectCollector implements FlowCollector {
                             return unit;
                         }
                         String string2 = billDetailsB2BFragment.getString(R.string.error_for_gpay);
-                        Utils.checkNotNullExpressionValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         l4_2.y(view2, string2);
                     } else if (paymentAmountAction instanceof RetryPaymentAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper3 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = billDetailsB2BFragment.requireActivity();
-                        Utils.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         fullScreenProgressDialogHelper3.getClass();
                         // Retry shows the full-screen progress dialog. Only ShowPaymentError,
                         // ShowInvalidInvoicesAction or RefreshInvoicesAction dismiss it in this
@@ -154,7 +154,7 @@ public final class EffectCollector implements FlowCollector {
                     } else if (paymentAmountAction instanceof RefreshInvoicesAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper4 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity4 = billDetailsB2BFragment.requireActivity();
-                        Utils.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                         fullScreenProgressDialogHelper4.getClass();
                         FullScreenProgressDialog.dismiss(requireActivity4);
                     } else if (paymentAmountAction instanceof ShowMaxError) {
@@ -166,7 +166,7 @@ public final class EffectCollector implements FlowCollector {
                         }
                         // The limit from the action is formatted into the string resource.
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) paymentAmountAction).maxVal);
-                        Utils.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view4, string);
                     } else if (paymentAmountAction instanceof ShowMinError) {
                         View view5 = billDetailsB2BFragment.getView();
@@ -174,13 +174,13 @@ public final class EffectCollector implements FlowCollector {
                             return unit;
                         }
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) paymentAmountAction).minVal);
-                        Utils.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view5, string);
-                    } else if (Utils.areEqual(paymentAmountAction, HideErrorAction.instance)) {
+                    } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.instance)) {
                         View view3 = billDetailsB2BFragment.getView();
                         if (view3 != null) {
                             String string3 = billDetailsB2BFragment.getString(R.string.yasno_payment_view_field_error);
-                            Utils.checkNotNullExpressionValue(string3, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                             l4_2.y(view3, string3);
                         }
                     }

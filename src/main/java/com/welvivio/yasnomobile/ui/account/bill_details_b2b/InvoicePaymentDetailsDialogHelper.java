@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvoicePaymentDetailsDialogHelper {
     /**
@@ -19,9 +19,9 @@ public final class InvoicePaymentDetailsDialogHelper {
      */
     public static void show(Fragment fragment, List items) {
         // A null list is rejected before anything is looked up or registered.
-        Utils.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        Utils.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = InvoicePaymentDetailsDialogFragment.TAG;
         // Only one dialog at a time: if one is already under the tag, this call does nothing.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);

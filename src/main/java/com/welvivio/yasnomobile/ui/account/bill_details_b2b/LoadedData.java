@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 
 import com.welvivio.domain.models.invoice_details.InvoiceDetails;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds loaded invoice details. Equality and hash follow invoiceDetails, so two loads of equal
@@ -13,7 +13,7 @@ public final class LoadedData extends ViewState2 {
 
     public LoadedData(InvoiceDetails invoiceDetails) {
         // A null invoiceDetails is rejected here, which hashCode relies on.
-        Utils.checkNotNullParameter(invoiceDetails, "invoiceDetails");
+        Intrinsics.checkNotNullParameter(invoiceDetails, "invoiceDetails");
         this.invoiceDetails = invoiceDetails;
     }
 
@@ -25,7 +25,7 @@ public final class LoadedData extends ViewState2 {
         if (!(obj instanceof LoadedData)) {
             return false;
         }
-        return Utils.areEqual(this.invoiceDetails, ((LoadedData) obj).invoiceDetails);
+        return Intrinsics.areEqual(this.invoiceDetails, ((LoadedData) obj).invoiceDetails);
     }
 
     @Override

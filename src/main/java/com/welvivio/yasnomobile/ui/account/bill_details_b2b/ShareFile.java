@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 
 import java.io.File;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect asking the fragment to share a file. Two effects are equal when their files are equal.
@@ -12,7 +12,7 @@ public final class ShareFile extends ViewEffect {
 
     public ShareFile(File file) {
         // A null file is rejected here, which hashCode relies on.
-        Utils.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
     }
 
@@ -21,7 +21,7 @@ public final class ShareFile extends ViewEffect {
         if (this == other) return true;
         if (!(other instanceof ShareFile)) return false;
         ShareFile that = (ShareFile) other;
-        if (!Utils.areEqual(this.file, that.file)) return false;
+        if (!Intrinsics.areEqual(this.file, that.file)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 
-import support.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying a message to show to the user.
@@ -22,7 +22,7 @@ public final class ShowError extends ViewEffect {
         if (this == other) return true;
         if (!(other instanceof ShowError)) return false;
         ShowError that = (ShowError) other;
-        if (!Utils.areEqual(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
         return true;
     }
 

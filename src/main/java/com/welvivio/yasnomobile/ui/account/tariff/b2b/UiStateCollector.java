@@ -81,13 +81,13 @@ public final class UiStateCollector implements FlowCollector {
                         marketPriceLinearLayout.setVisibility(View.GONE);
                         fixedPartPriceConstraintLayout.setVisibility(View.VISIBLE);
                         Double tariffFullPrice = tariffInfo.getTariffFullPrice();
-                        String fullPriceText = tariffFullPrice != null ? Utils.formatPrice(tariffFullPrice) : null;
+                        String fullPriceText = tariffFullPrice != null ? Utils.formatDecimal(tariffFullPrice) : null;
                         binding.fullPriceTextView.setText(fullPriceText);
                         // The full price row shows only when a full price exists. Its text is set
                         // even if the row stays hidden.
                         fullPriceConstraintLayout.setVisibility(tariffInfo.getTariffFullPrice() != null ? View.VISIBLE : View.GONE);
                         Double fixedPartPrice = tariffInfo.getTariffCe();
-                        String fixedPartPriceText = fixedPartPrice != null ? Utils.formatPrice(fixedPartPrice) : null;
+                        String fixedPartPriceText = fixedPartPrice != null ? Utils.formatDecimal(fixedPartPrice) : null;
                         binding.fixedPartPriceTextView.setText(fixedPartPriceText);
                     }
                     View tariffInfoRecycler = binding.tariffInfoRecycler;

@@ -18,7 +18,7 @@ public abstract class TariffB2CMapper {
     public static final ArrayList createZoneItems(int type, List<TariffB2cAccount> zones) {
         ArrayList items = new ArrayList();
         for (TariffB2cAccount zone : zones) {
-            items.add(new TariffB2CBaseData.ZoneItemTariffB2C(zone.getZone(), Utils.formatPrice(Double.valueOf(zone.getPrice())), type));
+            items.add(new TariffB2CBaseData.ZoneItemTariffB2C(zone.getZone(), Utils.formatDecimal(Double.valueOf(zone.getPrice())), type));
         }
         return items;
     }
@@ -43,12 +43,12 @@ public abstract class TariffB2CMapper {
 
     public static final TariffB2CBaseData.DistributionOrTransferTariffB2C createDistributionTariff(DistributionOrTransferTariffInfoB2c info, TariffB2CBaseData.TypeTariff type) {
         // The pattern allows at most five fraction digits.
-        String price = Utils.formatDecimal("#.#####", (info.getPrice()));
+        String price = Utils.formatWithPattern("#.#####", (info.getPrice()));
         ZonedDateTime startDate = info.getStartDate();
         String date;
         // A missing start date becomes an empty string, never null.
         if(startDate != null) {
-            date = DateUtilsKt.formatDate(startDate, "dd.MM.yyyy",true);
+            date = DateUtilsKt.formatDateTime(startDate, "dd.MM.yyyy",true);
         }
         else {
             date = "";

@@ -62,10 +62,10 @@ public final class TariffB2CStateCollector implements FlowCollector {
             BaseTariffInfoB2c currentTariff = tariffInfo.getCurrentTariff();
             ZonedDateTime startDate = currentTariff.getOverview().getStartDate();
             // A missing start date becomes empty text, not null.
-            String startDateText = startDate != null ? DateUtilsKt.formatDate(startDate, "dd.MM.yyyy", true) : "";
+            String startDateText = startDate != null ? DateUtilsKt.formatDateTime(startDate, "dd.MM.yyyy", true) : "";
             PriceTariffInfoB2c currentPrice = (PriceTariffInfoB2c) CollectionsKt.firstOrNull(currentTariff.getPrices());
             if (currentPrice != null) {
-                currentTariffItems.add(new TariffB2CBaseData.CurrentTariffB2C(Utils.formatPrice(Double.valueOf(currentPrice.getBase())),
+                currentTariffItems.add(new TariffB2CBaseData.CurrentTariffB2C(Utils.formatDecimal(Double.valueOf(currentPrice.getBase())),
                         startDateText));
             }
             currentTariffItems.add(TariffB2CBaseData.DividerTariffB2C.INSTANCE);
@@ -84,19 +84,19 @@ public final class TariffB2CStateCollector implements FlowCollector {
                 if (name != null) {
                     ZonedDateTime subStartDate = subTariff.getOverview().getStartDate();
                     String subStartText = subStartDate != null
-                            ? DateUtilsKt.formatDate(subStartDate, "d MMM yyyy", true) : "";
+                            ? DateUtilsKt.formatDateTime(subStartDate, "d MMM yyyy", true) : "";
                     ZonedDateTime subEndDate = subTariff.getOverview().getEndDate();
                     // A missing end date stays null so the title row falls back to the single-date
                     // text.
                     String subEndText = subEndDate != null
-                            ? DateUtilsKt.formatDate(subEndDate, "d MMM yyyy", true) : null;
+                            ? DateUtilsKt.formatDateTime(subEndDate, "d MMM yyyy", true) : null;
                     subTariffItems.add(new TariffB2CBaseData.SubTariffTitleB2C(name, subStartText, subEndText,
                             subTariff.getOverview().isActive()));
                 }
                 for (PriceTariffInfoB2c subPrice : subTariff.getPrices()) {
                     String itemName = subPrice.getName();
                     subTariffItems.add(new TariffB2CBaseData.SubTariffItemB2C(itemName == null ? "" : itemName,
-                            Utils.formatPrice(Double.valueOf(subPrice.getBase())),
+                            Utils.formatDecimal(Double.valueOf(subPrice.getBase())),
                             subPrice.getForAllVolume()));
                 }
                 subTariffItems.add(TariffB2CBaseData.DividerTariffB2C.INSTANCE);
