@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * collectorType 0 forwards progress numbers to the progress view. Any other value handles
@@ -30,7 +30,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        jd.r result = jd.r.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         DocumentsFragment fragment = this.fragment;
         switch (this.collectorType) {
             case 0:
@@ -52,7 +52,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         }
                     } else if (event instanceof OpenOrderCompleted) {
                         int orderId = ((OpenOrderCompleted) event).orderId;
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         // The receiving screen gets the id only under the key "orderId".
                         bundle.putInt("orderId", orderId);
@@ -61,8 +61,8 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         File file = ((OpenFile) event).file;
                         Context context = fragment.requireContext();
                         l4_2.p(context, file);
-                    } else if (y0_2.c(event, NavigateToOnboardingStart.INSTANCE)) {
-                        androidx.navigation.q_2 navController = androidx.compose.ui.text.font.p_2.Q(fragment);
+                    } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
+                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         navController.m(R.id.action_documentsFragment_to_onboardingStartFragment, bundle, null);
                     }
