@@ -4,6 +4,7 @@ import com.welvivio.domain.models.contract.ConnectRegion
 import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice
 import com.welvivio.domain.models.fee.Fee
+import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
 import com.welvivio.domain.models.invoice_details.InvoiceDetails
 import kotlinx.coroutines.flow.Flow
 
@@ -32,4 +33,7 @@ interface AccountRepository {
      * currentPage is the offset of the first invoice.
      */
     fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int): Flow<Pair<List<AccountInvoice>, Int>>
+
+    /** The business account's tariff (TariffInfoB2BViewModel). */
+    fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b>
 }

@@ -191,7 +191,7 @@ class AccountRepositoryImpl(
         asStateFlow { accountApi.loadConnectRegions() }.collect(ConnectRegionsMapper(this))
     }
 
-    fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = flow {
+    override fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = flow {
         asStateFlow {
             loadTariffInfoB2b(
                 accountApi,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class TariffInfoB2BViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val repository: AccountBookRepositoryProvider,
-) : BaseViewModel<ViewState2, Any>(Idle) {
+) : BaseViewModel<ViewState, Any>(Idle.instance) {
 
     init {
         viewModelScope.launch {
@@ -23,12 +23,12 @@ class TariffInfoB2BViewModel(
             )!!.accountId
             repository.accountRepository.loadTariffInfoB2b(accountId)
                 .onStart {
-                    emitState(Loading)
+                    emitState(Loading.instance)
                 }
                 .catch {
                     // On failure, state returns to Idle and the error is sent once, with an empty
                     // message if none exists.
-                    emitState(Idle)
+                    emitState(Idle.instance)
                     sendSingleEvent(ErrorState(it.message ?: ""))
                 }
                 .collectLatest {
