@@ -55,9 +55,9 @@ internal class AccountSettingsViewModel(
             is ResourceException.AccountsLimit -> sendSingleEvent(ShowAccountsLimitError(throwable.limit))
             is ResourceException.Fraud -> sendSingleEvent(
                 ShowFraudError(
-                    triesLimit = throwable.limit,
-                    timeLimit = throwable.timeLimit,
-                    timeToUnlock = throwable.timeToUnlock,
+                    throwable.limit,
+                    throwable.timeLimit,
+                    throwable.timeToUnlock,
                 )
             )
             else -> sendSingleEvent(ShowErrorEvent(throwable))
@@ -100,7 +100,7 @@ internal class AccountSettingsViewModel(
     private suspend fun loadAccountsData() {
         emitState(AccountSettingsUiState.Loading)
         val account = loadSettingsUseCase(accountId)
-        saveAndEmit(AccountSettingsUiState.LoadedData(account))
+        saveAndEmit(AccountSettingsUiState.LoadedData(account as LoadAccountSettings.AccountSettingsWithUserPhoneNumber))
     }
 
     /**
@@ -120,7 +120,7 @@ internal class AccountSettingsViewModel(
             // event.
             when (val result = connectLoyaltyUseCase.invoke(loyaltyToConnect)) {
                 is ErrorWithReason -> result.reason?.let { handleError(it) }
-                IdleState -> {
+                IdleState.instance -> {
                     // Connection succeeded, update view model data:
                     val accountLoyaltyData = getLoadedData()
                         ?.wrapper?.settings?.loyaltyPrograms
@@ -142,7 +142,7 @@ internal class AccountSettingsViewModel(
                         )
                     }
                     // Send connected success event:
-                    sendSingleEvent(ShowConnectLoyaltySuccessEvent)
+                    sendSingleEvent(ShowConnectLoyaltySuccessEvent.INSTANCE)
                 }
             }
         }
@@ -155,7 +155,7 @@ internal class AccountSettingsViewModel(
         viewModelScope.launch {
             // true only asks for confirmation; the deletion itself needs a later call with false.
             if (requireConfirmation) {
-                sendSingleEvent(ShowDeleteAccountConfirmationEvent)
+                sendSingleEvent(ShowDeleteAccountConfirmationEvent.INSTANCE)
                 return@launch
             }
             // This cast requires the current state to be LoadedData; if it is Loading or Idle, it
@@ -168,8 +168,8 @@ internal class AccountSettingsViewModel(
                 is ThrowableError -> {
                     sendSingleEvent(ShowErrorEvent(result.throwable))
                 }
-                EmptyState -> {
-                    sendSingleEvent(ShowDeleteSuccessfulToastEvent)
+                EmptyState.instance -> {
+                    sendSingleEvent(ShowDeleteSuccessfulToastEvent.INSTANCE)
                 }
             }
             // Re-emits the data captured before the request whatever the outcome, so the screen
@@ -186,7 +186,7 @@ internal class AccountSettingsViewModel(
         viewModelScope.launch {
             if (requiresConfirmation) {
                 // Send ShowDisconnectLoyaltyConfirmationEvent event to the UI
-                sendSingleEvent(ShowDisconnectLoyaltyConfirmationEvent)
+                sendSingleEvent(ShowDisconnectLoyaltyConfirmationEvent.INSTANCE)
                 // The disconnect runs on the next call, once the user has confirmed it
                 return@launch
             }
@@ -198,7 +198,7 @@ internal class AccountSettingsViewModel(
             // An error with a null reason sends no event, and the stored data stays unchanged.
             when (val result = disconnectLoyaltyUseCase.invoke(loyaltyToDisconnect)) {
                 is ResourceError -> result.reason?.let { handleError(it) }
-                EmptyResource -> {
+                EmptyResource.instance -> {
                     // Disconnection succeeded, update view model:
                     val accountLoyaltySettings = getLoadedData()
                         ?.wrapper?.settings?.loyaltyPrograms
@@ -218,7 +218,7 @@ internal class AccountSettingsViewModel(
                         )
                     }
                     // Send disconnect success event:
-                    sendSingleEvent(ShowDisconnectLoyaltySuccessEvent)
+                    sendSingleEvent(ShowDisconnectLoyaltySuccessEvent.INSTANCE)
                 }
             }
         }
@@ -261,7 +261,7 @@ internal class AccountSettingsViewModel(
                                 )
                             )
                         )
-                        sendSingleEvent(ShowEditAccountSuccessfulEvent)
+                        sendSingleEvent(ShowEditAccountSuccessfulEvent.INSTANCE)
                     }
                 }
             } else {
@@ -272,7 +272,7 @@ internal class AccountSettingsViewModel(
                     ?.accountName.orEmpty()
 
                 // Send request to UI for editing account:
-                sendSingleEvent(ShowEditAccountConfirmationEvent(accountName = oldAccountName))
+                sendSingleEvent(ShowEditAccountConfirmationEvent(oldAccountName))
             }
         }
     }
