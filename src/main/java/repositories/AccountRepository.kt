@@ -4,6 +4,7 @@ import com.welvivio.domain.models.contract.ConnectRegion
 import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice
 import com.welvivio.domain.models.fee.Fee
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
 import com.welvivio.domain.models.invoice_details.InvoiceDetails
 import kotlinx.coroutines.flow.Flow
@@ -36,4 +37,7 @@ interface AccountRepository {
 
     /** The business account's tariff (TariffInfoB2BViewModel). */
     fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b>
+
+    /** The account's metering points (AccountsUseCase.getPersonalEnergyAccountMeteringPoints). */
+    fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>>
 }

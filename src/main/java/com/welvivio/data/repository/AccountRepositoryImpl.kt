@@ -47,7 +47,7 @@ class AccountRepositoryImpl(
         asStateFlow { loadEnergyPersonalAccountsRequest(accountApi) }.collect(PersonalAccountsMapper(this))
     }
 
-    fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = flow {
+    override fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = flow {
         asStateFlow { loadEnergyPersonalAccountMeteringPointsRequest(accountApi, accountId) }.collect(ElectricityMeteringPointsMapper(this))
     }
 

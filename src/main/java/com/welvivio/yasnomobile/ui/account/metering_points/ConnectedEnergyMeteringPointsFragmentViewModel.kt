@@ -12,24 +12,24 @@ import kotlinx.coroutines.launch
 class ConnectedEnergyMeteringPointsFragmentViewModel(
     getConnectedEnergyMeteringPoints: AccountsUseCase,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(Idle) {
+) : BaseViewModel<ViewState, Any>(Idle.instance) {
     init {
         viewModelScope.launch {
             // Throws NullPointerException if no arguments are stored under this key.
             val id = savedStateHandle.get<ConnectedEnergyMeteringPointsArguments>("energy_personal_account_metering_points_arguments")!!.accountId
             getConnectedEnergyMeteringPoints.getPersonalEnergyAccountMeteringPoints(id)
-                .onStart { emitState(Loading) }
+                .onStart { emitState(Loading.instance) }
                 .catch {
                     // Leaves Loading so a failed load does not stay in progress; a null message is
                     // sent as an empty string.
-                    emitState(Idle)
+                    emitState(Idle.instance)
                     sendSingleEvent(ErrorState(it.message ?: ""))
                 }.collectLatest {
                     // Each emission replaces the shown data; the service type is reread from the
                     // same saved arguments.
                     emitState(LoadedData(
-                        serviceType = savedStateHandle.get<ConnectedEnergyMeteringPointsArguments>("energy_personal_account_metering_points_arguments")!!.accountServiceType,
-                        accounts = it)
+                        savedStateHandle.get<ConnectedEnergyMeteringPointsArguments>("energy_personal_account_metering_points_arguments")!!.accountServiceType,
+                        it)
                     )
                 }
         }
