@@ -17,21 +17,21 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuAction;
 import com.welvivio.yasnomobile.utils.ListItem;
 
 import app.documents.state.DocumentInfo;
-import forecast.ForecastItem;
+import app.forecast.ForecastItem;
 import app.payments.AccountPayments;
 
 import energy.onboarding.ProgressStep;
 
 import java.time.ZonedDateTime;
 
-import shared.HtmlUtils;
-import shared.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for many lists; the type chosen at construction selects
  * which item kind is compared.
  */
-public final class SwitchDiffCallback extends HtmlUtils {
+public final class SwitchDiffCallback extends DiffUtil.ItemCallback {
     /**
      * This value is fixed at construction, and values 0 to 27 select a branch. Any other value
      * falls to the ProgressStep default, so items of another class then fail with
@@ -47,27 +47,27 @@ public final class SwitchDiffCallback extends HtmlUtils {
         // Both branches run the same comparison, so the result never depends on type.
         switch (this.type) {
             case 18:
-                return Intrinsics.c(oldItem.getIdentifier(), newItem.getIdentifier());
+                return Intrinsics.areEqual(oldItem.getIdentifier(), newItem.getIdentifier());
             default:
-                return Intrinsics.c(oldItem.getIdentifier(), newItem.getIdentifier());
+                return Intrinsics.areEqual(oldItem.getIdentifier(), newItem.getIdentifier());
         }
     }
 
-    @Override // shared.HtmlUtils
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Each branch casts both arguments to its own item class, and items of another class throw
         // ClassCastException. Branches that call a method or read a field, such as toString or
         // getAccountId, throw NullPointerException on a null item.
         switch (this.type) {
             case 0:
-                if (!Intrinsics.c((PaymentDetails) oldItem, (PaymentDetails) newItem)) {
+                if (!Intrinsics.areEqual((PaymentDetails) oldItem, (PaymentDetails) newItem)) {
                     return false;
                 }
                 return true;
             case 1:
                 // Type 1 matches items by their toString text, so two distinct objects with the
                 // same text count as the same item.
-                if (!Intrinsics.c(oldItem.toString(), newItem.toString())) {
+                if (!Intrinsics.areEqual(oldItem.toString(), newItem.toString())) {
                     return false;
                 }
                 return true;
@@ -81,47 +81,47 @@ public final class SwitchDiffCallback extends HtmlUtils {
                 }
                 return true;
             case 3:
-                if (!Intrinsics.c((Account) oldItem, (Account) newItem)) {
+                if (!Intrinsics.areEqual((Account) oldItem, (Account) newItem)) {
                     return false;
                 }
                 return true;
             case 4:
-                if (!Intrinsics.c((AccountOption) oldItem, (AccountOption) newItem)) {
+                if (!Intrinsics.areEqual((AccountOption) oldItem, (AccountOption) newItem)) {
                     return false;
                 }
                 return true;
             case 5:
-                if (!Intrinsics.c((HistoryItem) oldItem, (HistoryItem) newItem)) {
+                if (!Intrinsics.areEqual((HistoryItem) oldItem, (HistoryItem) newItem)) {
                     return false;
                 }
                 return true;
             case 6:
-                if (!Intrinsics.c((String) oldItem, (String) newItem)) {
+                if (!Intrinsics.areEqual((String) oldItem, (String) newItem)) {
                     return false;
                 }
                 return true;
             case 7:
-                if (!Intrinsics.c((ListItem) oldItem, (ListItem) newItem)) {
+                if (!Intrinsics.areEqual((ListItem) oldItem, (ListItem) newItem)) {
                     return false;
                 }
                 return true;
             case 8:
-                if (!Intrinsics.c((AccountInvoice) oldItem, (AccountInvoice) newItem)) {
+                if (!Intrinsics.areEqual((AccountInvoice) oldItem, (AccountInvoice) newItem)) {
                     return false;
                 }
                 return true;
             case 9:
-                if (!Intrinsics.c((Contract) oldItem, (Contract) newItem)) {
+                if (!Intrinsics.areEqual((Contract) oldItem, (Contract) newItem)) {
                     return false;
                 }
                 return true;
             case 10:
-                if (!Intrinsics.c((HistoryListItem) oldItem, (HistoryListItem) newItem)) {
+                if (!Intrinsics.areEqual((HistoryListItem) oldItem, (HistoryListItem) newItem)) {
                     return false;
                 }
                 return true;
             case 11:
-                if (!Intrinsics.c((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem)) {
+                if (!Intrinsics.areEqual((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem)) {
                     return false;
                 }
                 return true;
@@ -134,17 +134,17 @@ public final class SwitchDiffCallback extends HtmlUtils {
             case 14:
                 return paymentItemsEqual((EnergyPayment) oldItem, (EnergyPayment) newItem);
             case 15:
-                if (!Intrinsics.c((DescriptionsTariffInfoB2b) oldItem, (DescriptionsTariffInfoB2b) newItem)) {
+                if (!Intrinsics.areEqual((DescriptionsTariffInfoB2b) oldItem, (DescriptionsTariffInfoB2b) newItem)) {
                     return false;
                 }
                 return true;
             case 16:
-                if (!Intrinsics.c((TariffB2CBaseData) oldItem, (TariffB2CBaseData) newItem)) {
+                if (!Intrinsics.areEqual((TariffB2CBaseData) oldItem, (TariffB2CBaseData) newItem)) {
                     return false;
                 }
                 return true;
             case 17:
-                if (!Intrinsics.c((MenuAction) oldItem, (MenuAction) newItem)) {
+                if (!Intrinsics.areEqual((MenuAction) oldItem, (MenuAction) newItem)) {
                     return false;
                 }
                 return true;
@@ -153,7 +153,7 @@ public final class SwitchDiffCallback extends HtmlUtils {
             case 19:
                 return selectableItemsEqual((SelectableItem) oldItem, (SelectableItem) newItem);
             case 20:
-                if (!Intrinsics.c((ZonedDateTime) oldItem, (ZonedDateTime) newItem)) {
+                if (!Intrinsics.areEqual((ZonedDateTime) oldItem, (ZonedDateTime) newItem)) {
                     return false;
                 }
                 return true;
@@ -175,7 +175,7 @@ public final class SwitchDiffCallback extends HtmlUtils {
             case 25:
                 return documentIdsEqual((DocumentInfo) oldItem, (DocumentInfo) newItem);
             case 26:
-                if (!Intrinsics.c((ForecastItem) oldItem, (ForecastItem) newItem)) {
+                if (!Intrinsics.areEqual((ForecastItem) oldItem, (ForecastItem) newItem)) {
                     return false;
                 }
                 return true;
@@ -207,11 +207,11 @@ public final class SwitchDiffCallback extends HtmlUtils {
     public final boolean paymentContentsEqual(EnergyPayment oldPayment, EnergyPayment newPayment) {
         switch (this.type) {
             case 12:
-                return Intrinsics.c(oldPayment, newPayment);
+                return Intrinsics.areEqual(oldPayment, newPayment);
             case 13:
-                return Intrinsics.c(oldPayment, newPayment);
+                return Intrinsics.areEqual(oldPayment, newPayment);
             default:
-                return Intrinsics.c(oldPayment, newPayment);
+                return Intrinsics.areEqual(oldPayment, newPayment);
         }
     }
 
@@ -222,13 +222,13 @@ public final class SwitchDiffCallback extends HtmlUtils {
     public final boolean documentContentsEqual(DocumentInfo oldDocument, DocumentInfo newDocument) {
         switch (this.type) {
             case 22:
-                return Intrinsics.c(oldDocument, newDocument);
+                return Intrinsics.areEqual(oldDocument, newDocument);
             case 23:
-                return Intrinsics.c(oldDocument, newDocument);
+                return Intrinsics.areEqual(oldDocument, newDocument);
             case 24:
-                return Intrinsics.c(oldDocument, newDocument);
+                return Intrinsics.areEqual(oldDocument, newDocument);
             default:
-                return Intrinsics.c(oldDocument, newDocument);
+                return Intrinsics.areEqual(oldDocument, newDocument);
         }
     }
 
@@ -238,20 +238,20 @@ public final class SwitchDiffCallback extends HtmlUtils {
     public final boolean selectableItemsEqual(SelectableItem oldItem, SelectableItem newItem) {
         switch (this.type) {
             case 18:
-                return Intrinsics.c(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
             default:
-                return Intrinsics.c(oldItem, newItem);
+                return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
     public final boolean paymentItemsEqual(EnergyPayment oldPayment, EnergyPayment newPayment) {
         switch (this.type) {
             case 12:
-                return Intrinsics.c(oldPayment, newPayment);
+                return Intrinsics.areEqual(oldPayment, newPayment);
             case 13:
-                return Intrinsics.c(oldPayment, newPayment);
+                return Intrinsics.areEqual(oldPayment, newPayment);
             default:
-                return Intrinsics.c(oldPayment, newPayment);
+                return Intrinsics.areEqual(oldPayment, newPayment);
         }
     }
 
@@ -284,11 +284,11 @@ public final class SwitchDiffCallback extends HtmlUtils {
         }
     }
 
-    @Override // shared.HtmlUtils
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0:
-                if (!Intrinsics.c((PaymentDetails) oldItem, (PaymentDetails) newItem)) {
+                if (!Intrinsics.areEqual((PaymentDetails) oldItem, (PaymentDetails) newItem)) {
                     return false;
                 }
                 return true;
@@ -297,32 +297,32 @@ public final class SwitchDiffCallback extends HtmlUtils {
                 // is always treated as changed and rebound.
                 return false;
             case 2:
-                if (!Intrinsics.c((AccountPayments) oldItem, (AccountPayments) newItem)) {
+                if (!Intrinsics.areEqual((AccountPayments) oldItem, (AccountPayments) newItem)) {
                     return false;
                 }
                 return true;
             case 3:
-                if (!Intrinsics.c((Account) oldItem, (Account) newItem)) {
+                if (!Intrinsics.areEqual((Account) oldItem, (Account) newItem)) {
                     return false;
                 }
                 return true;
             case 4:
-                if (!Intrinsics.c((AccountOption) oldItem, (AccountOption) newItem)) {
+                if (!Intrinsics.areEqual((AccountOption) oldItem, (AccountOption) newItem)) {
                     return false;
                 }
                 return true;
             case 5:
-                if (!Intrinsics.c((HistoryItem) oldItem, (HistoryItem) newItem)) {
+                if (!Intrinsics.areEqual((HistoryItem) oldItem, (HistoryItem) newItem)) {
                     return false;
                 }
                 return true;
             case 6:
-                if (!Intrinsics.c((String) oldItem, (String) newItem)) {
+                if (!Intrinsics.areEqual((String) oldItem, (String) newItem)) {
                     return false;
                 }
                 return true;
             case 7:
-                if (!Intrinsics.c((ListItem) oldItem, (ListItem) newItem)) {
+                if (!Intrinsics.areEqual((ListItem) oldItem, (ListItem) newItem)) {
                     return false;
                 }
                 return true;
@@ -345,12 +345,12 @@ public final class SwitchDiffCallback extends HtmlUtils {
                 }
                 return true;
             case 10:
-                if (!Intrinsics.c((HistoryListItem) oldItem, (HistoryListItem) newItem)) {
+                if (!Intrinsics.areEqual((HistoryListItem) oldItem, (HistoryListItem) newItem)) {
                     return false;
                 }
                 return true;
             case 11:
-                if (!Intrinsics.c((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem)) {
+                if (!Intrinsics.areEqual((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem)) {
                     return false;
                 }
                 return true;
@@ -361,12 +361,12 @@ public final class SwitchDiffCallback extends HtmlUtils {
             case 14:
                 return paymentContentsEqual((EnergyPayment) oldItem, (EnergyPayment) newItem);
             case 15:
-                if (!Intrinsics.c((DescriptionsTariffInfoB2b) oldItem, (DescriptionsTariffInfoB2b) newItem)) {
+                if (!Intrinsics.areEqual((DescriptionsTariffInfoB2b) oldItem, (DescriptionsTariffInfoB2b) newItem)) {
                     return false;
                 }
                 return true;
             case 16:
-                if (!Intrinsics.c((TariffB2CBaseData) oldItem, (TariffB2CBaseData) newItem)) {
+                if (!Intrinsics.areEqual((TariffB2CBaseData) oldItem, (TariffB2CBaseData) newItem)) {
                     return false;
                 }
                 return true;
@@ -386,7 +386,7 @@ public final class SwitchDiffCallback extends HtmlUtils {
             case 19:
                 return identifiersEqual((SelectableItem) oldItem, (SelectableItem) newItem);
             case 20:
-                if (!Intrinsics.c((ZonedDateTime) oldItem, (ZonedDateTime) newItem)) {
+                if (!Intrinsics.areEqual((ZonedDateTime) oldItem, (ZonedDateTime) newItem)) {
                     return false;
                 }
                 return true;
@@ -406,17 +406,17 @@ public final class SwitchDiffCallback extends HtmlUtils {
             case 25:
                 return documentContentsEqual((DocumentInfo) oldItem, (DocumentInfo) newItem);
             case 26:
-                if (!Intrinsics.c((ForecastItem) oldItem, (ForecastItem) newItem)) {
+                if (!Intrinsics.areEqual((ForecastItem) oldItem, (ForecastItem) newItem)) {
                     return false;
                 }
                 return true;
             case 27:
-                if (!Intrinsics.c((ElectricityConsumptionForecast) oldItem, (ElectricityConsumptionForecast) newItem)) {
+                if (!Intrinsics.areEqual((ElectricityConsumptionForecast) oldItem, (ElectricityConsumptionForecast) newItem)) {
                     return false;
                 }
                 return true;
             default:
-                if (!Intrinsics.c((ProgressStep) oldItem, (ProgressStep) newItem)) {
+                if (!Intrinsics.areEqual((ProgressStep) oldItem, (ProgressStep) newItem)) {
                     return false;
                 }
                 return true;
