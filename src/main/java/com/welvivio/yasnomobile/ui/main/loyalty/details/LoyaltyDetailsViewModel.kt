@@ -7,10 +7,10 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
-class LoyaltyDetailsViewModel(loadLoyaltyDetails: LoyaltyUseCases) : BaseViewModel<LoyaltyDetailsState, Any>(InitialState) {
+class LoyaltyDetailsViewModel(loadLoyaltyDetails: LoyaltyUseCases) : BaseViewModel<LoyaltyDetailsState, Any>(IdleState.INSTANCE) {
   init {
     viewModelScope.launch {
-      emitState(LoadingState)
+      emitState(LoadingState.INSTANCE)
       // Any failure here, including the cast to LoyaltyRepositoryImpl, is sent once as an error
       // event, and the state stays Loading. Only the first emitted value is used.
       kotlin.runCatching {

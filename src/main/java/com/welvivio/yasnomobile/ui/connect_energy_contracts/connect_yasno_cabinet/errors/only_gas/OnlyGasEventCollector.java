@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrdersUiState;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.AutoPaymentTermsBase;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenBase;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogState;
-import com.welvivio.yasnomobile.ui.main.loyalty.details.ErrorData2;
+import com.welvivio.yasnomobile.ui.main.loyalty.details.ErrorData;
 import com.welvivio.yasnomobile.ui.promo.PromoState;
 import com.welvivio.yasnomobile.ui.promo.VisaPromoState;
 
@@ -149,7 +149,7 @@ public final class OnlyGasEventCollector implements FlowCollector {
                 ComposeHashHelpers.ensureNull(obj);
                 break;
             case 15:
-                ErrorData2 errorData2 = (ErrorData2) obj;
+                ErrorData errorData = (ErrorData) obj;
                 break;
             case 16:
                 ComposeHashHelpers.ensureNull(obj);

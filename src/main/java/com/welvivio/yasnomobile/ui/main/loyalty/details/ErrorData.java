@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error state holding the failure. Equality and hash depend only on the throwable.
  */
-public final class ErrorData2 {
+public final class ErrorData {
 
     public final Throwable throwable;
 
-    public ErrorData2(Throwable throwable) {
+    public ErrorData(Throwable throwable) {
         this.throwable = throwable;
     }
 
@@ -23,10 +23,10 @@ public final class ErrorData2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ErrorData2)) {
+        if (!(other instanceof ErrorData)) {
             return false;
         }
-        ErrorData2 error = (ErrorData2) other;
+        ErrorData error = (ErrorData) other;
         if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
             return false;
         }
