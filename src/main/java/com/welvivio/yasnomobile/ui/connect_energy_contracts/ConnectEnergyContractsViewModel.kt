@@ -7,7 +7,6 @@ import com.welvivio.domain.use_case.energy_orders.CheckOnboardingState
 import com.welvivio.domain.use_case.energy_orders.NewOrder
 import com.welvivio.domain.use_case.energy_orders.OrderExists
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.f4_2
 import accounts.AccountStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -30,7 +29,7 @@ class ConnectEnergyContractsViewModel(
         // nothing arrived.
         viewModelScope.launch {
             (dependencies.c as ContractsRepositoryImpl).loadStatus()
-                .onStart { sendSingleEvent(DismissAction) }
+                .onStart { sendSingleEvent(DismissAction.instance) }
                 .catch { }
                 .collect { accountState -> emitState(accountState) }
         }
@@ -58,7 +57,7 @@ class ConnectEnergyContractsViewModel(
                             orderState.order.orderId
                         )
                     )
-                    NewOrder -> sendSingleEvent(ContinueAction)
+                    NewOrder.INSTANCE -> sendSingleEvent(ContinueAction.instance)
                 }
             } catch (error: Throwable) {
                 sendSingleEvent(ShowError(error))
@@ -69,7 +68,7 @@ class ConnectEnergyContractsViewModel(
     fun togglePersonalAccountType(personalAccountType: PersonalAccountType) {
         viewModelScope.launch {
             // Persists the selection so getPersonalAccountType can restore it
-            f4_2.q(savedState, SELECTED_PERSONAL_ACCOUNT_TYPE_KEY, personalAccountType)
+            savedState.set(SELECTED_PERSONAL_ACCOUNT_TYPE_KEY, personalAccountType.ordinal)
             // Only Home and Business change the screen state. Any other type is still saved but
             // leaves the state as it was.
             when (personalAccountType) {
