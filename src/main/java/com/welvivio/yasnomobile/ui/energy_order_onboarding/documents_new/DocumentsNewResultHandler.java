@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
 import android.net.Uri;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import c.ActivityResultCallback;
 
@@ -14,6 +14,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.internal.m_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.y0_2;
 
 /**
@@ -36,8 +37,8 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
         switch (callbackId) {
             case 0:
                 Map it = (Map) obj;
-                y0_2.s(fragment, "this$0");
-                y0_2.s(it, "permissions");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "permissions");
                 boolean grantedAll = true;
                 // With no entries the loop never runs and grantedAll stays true. An empty result
                 // therefore never triggers the onboarding route.
@@ -54,12 +55,12 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
                 if (!grantedAll) {
                     DocumentsNewViewModel viewModel = fragment.createViewModel();
                     DocumentsNewViewModel vm = viewModel;
-                    y0_2.Q(k0_2.h(vm), m_2.a, null, new DocumentsNewViewModel$openEnergyOrderOnboaring$1(vm, null), 2);
+                    y0_2.Q(ViewModelKt.getViewModelScope(vm), m_2.a, null, new DocumentsNewViewModel$openEnergyOrderOnboaring$1(vm, null), 2);
                 }
                 break;
             default:
                 Uri it2 = (Uri) obj;
-                y0_2.s(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DocumentsNewViewModel viewModel2 = fragment.createViewModel();
                 DocumentsNewViewModel vm2 = viewModel2;
                 // Without a stored "uploadDocumentId" the picked Uri is dropped.
@@ -87,7 +88,7 @@ public final class DocumentsNewResultHandler implements ActivityResultCallback {
                     } else {
                         // The upload starts with the Uri, the matched document and its id. Only
                         // the first document with that id is used.
-                        y0_2.Q(k0_2.h(vm2), kotlinx.coroutines.k0_2.b, null, new DocumentsNewViewModel$uploadFile$1(it2, vm2, loadedDocumentInfo, documentId, null), 2);
+                        y0_2.Q(ViewModelKt.getViewModelScope(vm2), kotlinx.coroutines.Dispatchers.getIO(), null, new DocumentsNewViewModel$uploadFile$1(it2, vm2, loadedDocumentInfo, documentId, null), 2);
                         break;
                     }
                 }
