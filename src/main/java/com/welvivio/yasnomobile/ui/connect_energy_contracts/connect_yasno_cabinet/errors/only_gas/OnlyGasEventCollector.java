@@ -6,11 +6,11 @@ import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrdersUiState;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.AutoPaymentTermsBase;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenBase;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogState;
-import com.welvivio.yasnomobile.ui.main.loyalty.details.ErrorData2;
+import com.welvivio.yasnomobile.ui.main.loyalty.details.ErrorData;
 import com.welvivio.yasnomobile.ui.promo.PromoState;
 import com.welvivio.yasnomobile.ui.promo.VisaPromoState;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -94,7 +94,7 @@ public final class OnlyGasEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         // Typed cases only cast. A value of another type throws ClassCastException, while null
         // passes any cast.
         switch (this.index) {
@@ -149,7 +149,7 @@ public final class OnlyGasEventCollector implements FlowCollector {
                 ComposeHashHelpers.ensureNull(obj);
                 break;
             case 15:
-                ErrorData2 errorData2 = (ErrorData2) obj;
+                ErrorData errorData = (ErrorData) obj;
                 break;
             case 16:
                 ComposeHashHelpers.ensureNull(obj);

@@ -1,21 +1,21 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.details;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state holding the failure. Equality and hash depend only on the throwable.
  */
-public final class ErrorData2 {
+public final class ErrorData {
 
     public final Throwable throwable;
 
-    public ErrorData2(Throwable throwable) {
+    public ErrorData(Throwable throwable) {
         this.throwable = throwable;
     }
 
     @Override
     public final String toString() {
-        return f.e_2.g(new StringBuilder("Error(throwable="), this.throwable, ")");
+        return unnamed.ComposeHashHelpers.appendAndClose(new StringBuilder("Error(throwable="), this.throwable, ")");
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class ErrorData2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ErrorData2)) {
+        if (!(other instanceof ErrorData)) {
             return false;
         }
-        ErrorData2 error = (ErrorData2) other;
-        if (!y0_2.c(this.throwable, error.throwable)) {
+        ErrorData error = (ErrorData) other;
+        if (!Intrinsics.areEqual(this.throwable, error.throwable)) {
             return false;
         }
         return true;
