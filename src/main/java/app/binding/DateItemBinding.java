@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +27,7 @@ public final class DateItemBinding implements ViewBinding {
         this.titleText = textView;
     }
 
-    public static DateItemBinding inflateDateHeader(LayoutInflater inflater, RecyclerView parent) {
+    public static DateItemBinding inflateDateHeader(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout parameters and the RecyclerView
         // adds the view itself.
         View rootView = inflater.inflate(R.layout.item_grouped_history_date_header, parent, false);
@@ -40,7 +41,7 @@ public final class DateItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
     }
 
-    public static DateItemBinding inflateSelectedDateDialog(LayoutInflater inflater, RecyclerView parent) {
+    public static DateItemBinding inflateSelectedDateDialog(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_selected_date_dialog, parent, false);
         TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_item_title);
         if (titleView != null) {

@@ -17,11 +17,11 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.domain.models.contract.SelectableItem;
 import com.welvivio.yasnomobile.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
@@ -52,9 +52,9 @@ public final class SelectItemList2Adapter extends ListAdapter {
         imageSelect.setVisibility(isSelected ? 0 : 8);
         ((TextView) statusBannerBinding.subtitleView).setText(selectableItem.getTitle());
         ((TextView) statusBannerBinding.titleView).setText(selectableItem.getSubtitle());
-        ConstraintLayout root = statusBannerBinding.root;
+        ConstraintLayout root = statusBannerBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, view -> {
+        ViewUtilsKt.setOnClick(root, () -> {
             // The position is read at click time rather than captured at bind, so it still matches
             // after items move.
             int clickedPosition = holder.getBindingAdapterPosition();

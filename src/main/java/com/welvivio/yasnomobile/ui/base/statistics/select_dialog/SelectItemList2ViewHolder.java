@@ -12,7 +12,7 @@ public final class SelectItemList2ViewHolder extends RecyclerView.ViewHolder {
     public final StatusBannerBinding binding;
 
     public SelectItemList2ViewHolder(SelectItemList2Adapter selectItemList2Adapter, StatusBannerBinding statusBannerBinding) {
-        super(statusBannerBinding.root);
+        super(statusBannerBinding.rootView);
         this.adapter = selectItemList2Adapter;
         this.binding = statusBannerBinding;
     }

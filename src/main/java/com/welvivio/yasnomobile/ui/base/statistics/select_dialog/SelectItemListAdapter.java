@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
@@ -44,7 +44,7 @@ public final class SelectItemListAdapter extends ListAdapter {
         ((TextView) titleValueRowBinding.valueView).setText(selectableItem.getSubtitle());
         ConstraintLayout root = titleValueRowBinding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, view -> {
+        ViewUtilsKt.setOnClick(root, () -> {
             // A click only adds to the set; nothing here removes an item, so a checked row stays
             // checked.
             holder.adapter.selectedItems.add(selectableItem);

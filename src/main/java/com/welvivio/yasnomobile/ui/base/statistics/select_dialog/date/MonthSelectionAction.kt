@@ -4,13 +4,13 @@ import com.welvivio.domain.models.statistics.StatisticPeriod
 import java.time.ZonedDateTime
 
 internal class MonthSelectionAction(
-    private val holder: SelectDateListAdapter.MonthViewHolder,
+    private val holder: MonthViewHolder,
     private val adapter: SelectDateListAdapter
 ) : () -> Unit {
     override fun invoke() {
         // Taps on disabled months are ignored.
-        if (!holder.binding.root.isEnabled) return
-        val time = adapter.getItem(holder.bindingAdapterPosition) as ZonedDateTime
+        if (!holder.binding.titleText.isEnabled) return
+        val time = adapter.currentList[holder.bindingAdapterPosition] as ZonedDateTime
         // A first tap starts a range; a second tap on a month not before the start closes it
         val newPeriod = if (adapter.isSelecting) {
             // A month before the current start restarts the range there and stays in selecting

@@ -30,7 +30,7 @@ public class MonthViewHolder extends DateViewHolder {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         ViewUtilsKt.setOnClick(
                 constraintLayout,
-                new SelectDateListAdapter$MonthViewHolder$1(this, selectDateListAdapter)
+                new MonthSelectionAction(this, selectDateListAdapter)
         );
     }
 

@@ -2,9 +2,10 @@ package com.welvivio.yasnomobile.ui.base.statistics.select_dialog.date;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DateItemBinding;
 
 import com.welvivio.domain.models.statistics.StatisticPeriod;
+import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 
 import java.time.ZonedDateTime;
@@ -32,7 +34,7 @@ public final class SelectDateListAdapter extends ListAdapter {
     /**
      * Holds the period before any selection; setSelectedPeriod replaces it.
      */
-    public StatisticPeriod selectedPeriod = new StatisticPeriod(null, 1, 1, null);
+    public StatisticPeriod selectedPeriod = new StatisticPeriod(DateUtilsKt.startOfNextMonth(), 1);
 
     public SelectDateListAdapter(kotlin.jvm.functions.Function1 function1) {
         super(new SwitchDiffCallback(20));
@@ -67,7 +69,7 @@ public final class SelectDateListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (i != 0) {
             DateItemBinding inflateSelectedDateDialog = DateItemBinding.inflateSelectedDateDialog(
@@ -78,7 +80,7 @@ public final class SelectDateListAdapter extends ListAdapter {
             return (i == 2) ? new PeriodBoundaryViewHolder(this, inflateSelectedDateDialog, 1) : (i == 3) ? new PeriodBoundaryViewHolder(this, inflateSelectedDateDialog) : (i != 4) ? new MonthViewHolder(this, inflateSelectedDateDialog) : new PeriodBoundaryViewHolder(this, inflateSelectedDateDialog, 0);
         } else {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_selected_date_title_dialog, recyclerView, false);
-            TextView textView = (TextView) p_2.O(inflate, R.id.text_item_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_item_title);
             // Fails at once, naming the resource, if the title layout lacks text_item_title.
             if (textView != null) {
                 return new YearViewHolder(

@@ -23,7 +23,7 @@ public final class DayViewHolder extends BaseDayViewHolder {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         ViewUtilsKt.setOnClick(
                 constraintLayout,
-                new SelectDayListAdapter$DayViewHolder$1(this, selectDayListAdapter)
+                new DayViewHolderClickAction(this, selectDayListAdapter)
         );
     }
 

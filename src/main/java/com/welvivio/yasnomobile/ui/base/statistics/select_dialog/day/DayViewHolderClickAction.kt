@@ -6,10 +6,10 @@ class DayViewHolderClickAction(
 ): (() -> Unit) {
 
     override fun invoke() {
-        val d = holder.binding.dayView
+        val d = holder.binding.titleText
         // Taps on a disabled day view report no day.
         if (d.isEnabled){
-            adapter.onDaySelected(holder.d() + 1)
+            adapter.onDaySelected(holder.bindingAdapterPosition + 1)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.base.statistics.select_dialog.day;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ public final class SelectDayListAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         DateItemBinding inflateSelectedDateDialog = DateItemBinding.inflateSelectedDateDialog(
                 LayoutInflater.from(recyclerView.getContext()), recyclerView);
