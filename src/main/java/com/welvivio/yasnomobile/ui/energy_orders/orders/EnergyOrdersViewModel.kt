@@ -47,7 +47,7 @@ class EnergyOrdersViewModel(
             val lastOrder = orders?.firstOrNull()
 
             // Only a DRAFT order offers resuming its onboarding.
-            if (lastOrder != null && lastOrder.orderStatus == OrderStatus.DRAFT)
+            if (lastOrder != null && lastOrder.orderStatus == OrderStatus.Draft)
                 sendSingleEvent(
                     SuggestContinueLastOrderOnboarding(
                         lastOrder.databaseId
