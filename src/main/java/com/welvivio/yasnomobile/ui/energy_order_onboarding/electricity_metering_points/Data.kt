@@ -17,7 +17,7 @@ data class Data(
 
     /**
      * Returns [meteringPoints] where the point with the same id as the non-null [meteringPointInEditMode]
-     * is replaced by a copy of [meteringPointInEditMode] with [isEditingEnabled] = true.
+     * is replaced by a copy of [meteringPointInEditMode] with [ElectricityMeteringPoint.isEditMode] = true.
      */
     fun updateMeteringPointsForEdit(): ArrayList<ElectricityMeteringPoint> {
         val newList = ArrayList<ElectricityMeteringPoint>(meteringPoints.size)
@@ -27,7 +27,7 @@ data class Data(
             val meteringPointToAdd = meteringPointInEditMode?.let { editedPoint ->
                 when (it.id) {
                     editedPoint.id -> editedPoint.copy(
-                        isEditingEnabled = true
+                        isEditMode = true
                     )
                     else -> it
                 }
