@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 
-import common.HtmlUtils;
+import formatting.HtmlUtils;
 import app.payment.StatusBannerBinding;
 import unnamed.ComposeHashHelpers;
 
@@ -25,9 +26,9 @@ public final class TariffDetailsAdapter extends ListAdapter {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TariffDetailsViewHolder holder = (TariffDetailsViewHolder) viewHolder;
-        TariffDetailsItem item = (TariffDetailsItem) holder.adapter.l(position);
+        TariffDetailsItem item = (TariffDetailsItem) holder.adapter.getItem(position);
         StatusBannerBinding binding = holder.binding;
         ImageView imageView = binding.imageView;
         Integer iconId = item.iconId;
@@ -46,8 +47,8 @@ public final class TariffDetailsAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
-        View inflateView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_tariff_details, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflateView = ComposeHashHelpers.inflateView((RecyclerView) parent, "parent", R.layout.item_tariff_details, (RecyclerView) parent, false);
         // missingId always holds the id last looked up, so the failure names the first view not
         // found.
         int missingId = R.id.image_icon;
