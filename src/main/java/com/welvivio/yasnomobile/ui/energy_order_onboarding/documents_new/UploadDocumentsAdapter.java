@@ -25,7 +25,6 @@ import app.documents.state.UploadFileError;
 import app.documents.state.UploadingState;
 
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import f1.DrawableUtils;
@@ -56,7 +55,7 @@ public final class UploadDocumentsAdapter extends ListAdapter {
         DocumentInfo model = (DocumentInfo) adapter.l(position);
         ReadingsBinding $this$with = viewHolder.binding;
         TextView textView = (TextView) $this$with.noDocumentNameTextView;
-        Context M = l0_2.M(viewHolder);
+        Context M = viewHolder.itemView.getContext();
         int i = R.string.documents_new_upload_document_item_title;
         Object[] objArr = new Object[1];
         objArr[0] = model.getFileNameBase();

@@ -37,6 +37,6 @@ public final class DuplicateOrderLinkSpan extends ClickableSpan {
         // Keeps the base link styling, then replaces the color with the theme's error foreground
         // color, looked up again on every draw.
         super.updateDrawState(drawableState);
-        drawableState.setColor(CloseablesKt.getThemeColor(com.google.android.gms.internal.measurement.l0_2.M(this.fragment), R.attr.colorErrorForegroundPrimary));
+        drawableState.setColor(CloseablesKt.getThemeColor(this.fragment.itemView.getContext(), R.attr.colorErrorForegroundPrimary));
     }
 }

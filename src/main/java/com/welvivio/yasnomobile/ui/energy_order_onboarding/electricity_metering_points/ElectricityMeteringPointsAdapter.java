@@ -31,7 +31,6 @@ import com.welvivio.domain.models.energy_order.metering_point.MeteringPointLocal
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointNameValidationError;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.button.MaterialButton;
 
 import holders.BindingHolder;
@@ -209,7 +208,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                     localityDropdown.setErrorEnabled(!Intrinsics.areEqual(localityError, MeteringPointLocalityValidationError.None.INSTANCE));
                     localityDropdown.setError(
                             localityError instanceof MeteringPointLocalityValidationError.IsEmpty ?
-                                    l0_2.M(holder).getString(R.string.item_metering_point_locality_not_setup_error) : null
+                                    holder.itemView.getContext().getString(R.string.item_metering_point_locality_not_setup_error) : null
                     );
                 }
 

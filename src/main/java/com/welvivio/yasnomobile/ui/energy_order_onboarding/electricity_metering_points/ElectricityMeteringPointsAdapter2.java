@@ -61,18 +61,18 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
             int titleRes;
             if (areEqual) {
                 messageView = messageItemBinding.messageView;
-                context = com.google.android.gms.internal.measurement.l0_2.M(missingHolder);
+                context = missingHolder.itemView.getContext();
                 titleRes = R.string.fragment_metering_point_eic_missing_message_view_title;
             } else if (Intrinsics.areEqual(forecastMessage, ForecastStatus.FIRST)) {
                 messageView = messageItemBinding.messageView;
-                context = com.google.android.gms.internal.measurement.l0_2.M(missingHolder);
+                context = missingHolder.itemView.getContext();
                 titleRes = R.string.fragment_metering_point_forecasts_missing_message_view_title;
             } else {
                 if (!Intrinsics.areEqual(forecastMessage, ForecastStatus.SECOND)) {
                     throw new IllegalArgumentException("Invalid type MessageViewHolder");
                 }
                 messageView = messageItemBinding.messageView;
-                context = com.google.android.gms.internal.measurement.l0_2.M(missingHolder);
+                context = missingHolder.itemView.getContext();
                 titleRes = R.string.fragment_metering_point_eic_and_forecasts_missing_message_view_title;
             }
             String string = context.getString(titleRes);
@@ -86,12 +86,12 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
             MessageItemBinding messageItemBinding2 = subtitleHolder.binding;
             if (z) {
                 MessageView messageView = messageItemBinding2.messageView;
-                String string5 = com.google.android.gms.internal.measurement.l0_2.M(subtitleHolder)
+                String string5 = subtitleHolder.itemView.getContext()
                         .getString(R.string.fragment_metering_point_forecasts_overlimit_message_view_title);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 messageView.setTitle(string5);
                 // The subtitle embeds the tariff limit formatted through Utils.formatInteger.
-                String string = com.google.android.gms.internal.measurement.l0_2.M(subtitleHolder)
+                String string = subtitleHolder.itemView.getContext()
                         .getString(R.string.fragment_metering_point_forecasts_overlimit_message_view_subtitle,
                         Utils.formatInteger(Integer.valueOf(((ForecastOverLimit) forecastMessage2).tariffLimit)));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -101,7 +101,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
                     throw new IllegalArgumentException("Unsupported ElectricityMeteringPointsMessage");
                 }
                 MessageView messageView = messageItemBinding2.messageView;
-                String string6 = com.google.android.gms.internal.measurement.l0_2.M(subtitleHolder)
+                String string6 = subtitleHolder.itemView.getContext()
                         .getString(R.string.fragment_start_metering_points_eic_duplicate_error_title);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 messageView.setTitle(string6);
@@ -110,7 +110,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
                 // receives the id of the order that already uses this EIC.
                 int orderId = ((DuplicateEicInSentOrders) forecastMessage2).orderId;
                 SpannableStringBuilder builder = new SpannableStringBuilder()
-                        .append(com.google.android.gms.internal.measurement.l0_2.M(subtitleHolder)
+                        .append(subtitleHolder.itemView.getContext()
                         .getString(R.string.item_metering_point_eic_already_used_in_order_error));
                 Intrinsics.checkNotNullExpressionValue(builder, "append(...)");
                 spans[0] = new UnderlineSpan();
@@ -120,7 +120,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
                 // text. Example: a 30-character first part followed by a 12-character link part
                 // gives spans from 30 to 42.
                 int start = builder.length();
-                builder.append(com.google.android.gms.internal.measurement.l0_2.M(subtitleHolder)
+                builder.append(subtitleHolder.itemView.getContext()
                         .getString(R.string.item_metering_point_eic_already_used_in_order_error_cancel_it_part));
                 // Underline the appended part and make it clickable.
                 for (; spanIndex < 2; spanIndex++) {

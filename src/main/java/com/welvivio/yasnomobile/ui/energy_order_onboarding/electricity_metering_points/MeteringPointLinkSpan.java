@@ -71,13 +71,13 @@ public final class MeteringPointLinkSpan extends ClickableSpan {
             case 0:
                 Intrinsics.checkNotNullParameter(drawableState, "drawableState");
                 super.updateDrawState(drawableState);
-                drawableState.setColor(ThemeUtils.resolveColor(com.google.android.gms.internal.measurement.l0_2.M((MessageWithSubtitleViewHolder) viewHolder),
+                drawableState.setColor(ThemeUtils.resolveColor(((MessageWithSubtitleViewHolder) viewHolder).itemView.getContext(),
                         R.attr.colorErrorForegroundPrimary));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(drawableState, "drawableState");
                 super.updateDrawState(drawableState);
-                drawableState.setColor(ThemeUtils.resolveColor(com.google.android.gms.internal.measurement.l0_2.M((YourMessagesViewHolder) viewHolder),
+                drawableState.setColor(ThemeUtils.resolveColor(((YourMessagesViewHolder) viewHolder).itemView.getContext(),
                         R.attr.colorErrorForegroundPrimary));
                 return;
         }

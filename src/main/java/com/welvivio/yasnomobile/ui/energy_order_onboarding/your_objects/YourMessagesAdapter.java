@@ -20,7 +20,6 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points.MeteringPointLinkSpan;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,13 +55,13 @@ public final class YourMessagesAdapter extends ListAdapter {
             Context context;
             if (Intrinsics.areEqual(item, ForecastStatus.THIRD)) {
                 messageView = availableHolder.binding.messageView;
-                context = l0_2.M(availableHolder);
+                context = availableHolder.itemView.getContext();
                 errorTitle = context.getString(R.string.fragment_metering_point_eic_missing_message_view_title);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
                 messageView.setTitle(errorTitle);
             } else if (Intrinsics.areEqual(item, ForecastStatus.FIRST)) {
                 messageView = availableHolder.binding.messageView;
-                context = l0_2.M(availableHolder);
+                context = availableHolder.itemView.getContext();
                 errorTitle = context.getString(R.string.fragment_metering_point_forecasts_missing_message_view_title);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
                 messageView.setTitle(errorTitle);
@@ -72,7 +71,7 @@ public final class YourMessagesAdapter extends ListAdapter {
                 }
 
                 messageView = availableHolder.binding.messageView;
-                context = l0_2.M(availableHolder);
+                context = availableHolder.itemView.getContext();
                 errorTitle = context.getString(R.string.fragment_metering_point_eic_and_forecasts_missing_message_view_title);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
                 messageView.setTitle(errorTitle);
@@ -86,12 +85,12 @@ public final class YourMessagesAdapter extends ListAdapter {
             // throws below.
             if (item instanceof ForecastOverLimit) {
                 MessageView titleView = errorHolder.binding.messageView;
-                errorTitle = l0_2.M(errorHolder).getString(R.string.fragment_metering_point_forecasts_overlimit_message_view_title);
+                errorTitle = errorHolder.itemView.getContext().getString(R.string.fragment_metering_point_forecasts_overlimit_message_view_title);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
                 titleView.setTitle(errorTitle);
                 // The tariff limit is formatted with Utils.formatInteger before it goes into the
                 // subtitle.
-                subtitle = l0_2.M(errorHolder).getString(
+                subtitle = errorHolder.itemView.getContext().getString(
                         R.string.fragment_metering_point_forecasts_overlimit_message_view_subtitle,
                         Utils.formatInteger(((ForecastOverLimit)item).tariffLimit)
                 );
@@ -103,12 +102,12 @@ public final class YourMessagesAdapter extends ListAdapter {
                 }
 
                 MessageView titleView = errorHolder.binding.messageView;
-                errorTitle = l0_2.M(errorHolder).getString(R.string.fragment_start_metering_points_eic_duplicate_error_title);
+                errorTitle = errorHolder.itemView.getContext().getString(R.string.fragment_start_metering_points_eic_duplicate_error_title);
                 Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
                 titleView.setTitle(errorTitle);
                 Object[] spans = new Object[2];
                 int orderId = ((DuplicateEicInSentOrders)item).orderId;
-                SpannableStringBuilder builder = (new SpannableStringBuilder()).append(l0_2.M(errorHolder).getString(R.string.item_metering_point_eic_already_used_in_order_error));
+                SpannableStringBuilder builder = (new SpannableStringBuilder()).append(errorHolder.itemView.getContext().getString(R.string.item_metering_point_eic_already_used_in_order_error));
                 Intrinsics.checkNotNullExpressionValue(builder, "append(...)");
                 spans[0] = new UnderlineSpan();
                 spans[1] = new MeteringPointLinkSpan(errorHolder.adapter, orderId, errorHolder, 1);
@@ -116,7 +115,7 @@ public final class YourMessagesAdapter extends ListAdapter {
                 // and clickable. With 30 lead characters and 12 appended, both spans cover 30 to
                 // 42.
                 int startIndex = builder.length();
-                builder.append(l0_2.M(errorHolder).getString(R.string.item_metering_point_eic_already_used_in_order_error_cancel_it_part));
+                builder.append(errorHolder.itemView.getContext().getString(R.string.item_metering_point_eic_already_used_in_order_error_cancel_it_part));
 
                 // Underlines the cancel part and makes it clickable
                 for(int index = 0; index < 2; ++index) {

@@ -21,7 +21,6 @@ import com.welvivio.domain.models.energy_common.Locality;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsumptionForecast;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.util.List;
 
@@ -62,19 +61,19 @@ public final class YourObjectsAdapter extends ListAdapter {
         Intrinsics.checkNotNull(electricityMeteringPoint);
         StatisticCardBinding statisticCardBinding = yourObjectsViewHolder.binding;
         TextView captionView = (TextView) statisticCardBinding.captionView;
-        Context context = l0_2.M(yourObjectsViewHolder);
+        Context context = yourObjectsViewHolder.itemView.getContext();
         objArr[0] = electricityMeteringPoint.getName();
         captionView.setText(context.getString(R.string.item_metering_point_name, objArr));
         TextView textView = (TextView) statisticCardBinding.subtitleView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // If the EIC is duplicated in a sent order, the whole EIC line uses the error colour.
         int eicColorAttr = electricityMeteringPoint.getHasEicDuplicateInSentOrderError() ? R.attr.colorErrorForegroundPrimary : R.attr.colorTextPrimary;
-        int eicColor = CloseablesKt.C(l0_2.M(yourObjectsViewHolder), eicColorAttr);
+        int eicColor = CloseablesKt.C(yourObjectsViewHolder.itemView.getContext(), eicColorAttr);
         ForegroundColorSpan eicColorSpan = new ForegroundColorSpan(eicColor);
         int length = spannableStringBuilder.length();
         // The title is bold (style 1). Flag 17 (inclusive-exclusive) keeps the span from growing
         // over the text appended after it.
-        spannableStringBuilder.append(l0_2.M(yourObjectsViewHolder).getString(R.string.item_your_object_eic_title), new StyleSpan(1), 17);
+        spannableStringBuilder.append(yourObjectsViewHolder.itemView.getContext().getString(R.string.item_your_object_eic_title), new StyleSpan(1), 17);
         spannableStringBuilder.append((CharSequence) " ");
         String eic = electricityMeteringPoint.getEic();
         // A missing EIC shows as a dash, so the line never ends at the bare title.
@@ -87,7 +86,7 @@ public final class YourObjectsAdapter extends ListAdapter {
         textView.setText(new SpannedString(spannableStringBuilder));
         TextView textView2 = (TextView) statisticCardBinding.valueView;
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-        spannableStringBuilder2.append(l0_2.M(yourObjectsViewHolder).getString(R.string.item_your_object_locality_title), new StyleSpan(1), 17);
+        spannableStringBuilder2.append(yourObjectsViewHolder.itemView.getContext().getString(R.string.item_your_object_locality_title), new StyleSpan(1), 17);
         spannableStringBuilder2.append((CharSequence) " ");
         Locality locality = electricityMeteringPoint.getLocality();
         String localityValue;
@@ -101,11 +100,11 @@ public final class YourObjectsAdapter extends ListAdapter {
         // Any consumption over the limit turns the title a fixed error red; otherwise it uses the
         // theme's primary text colour.
         if (electricityMeteringPoint.isAnyElectricityConsumptionOverLimit()) {
-            Context context2 = l0_2.M(yourObjectsViewHolder);
+            Context context2 = yourObjectsViewHolder.itemView.getContext();
             Object lock = ColorResources.LOCK;
             titleColor = ContextColors.getColor(context2, R.color.error_500);
         } else {
-            titleColor = CloseablesKt.C(l0_2.M(yourObjectsViewHolder), R.attr.colorTextPrimary);
+            titleColor = CloseablesKt.C(yourObjectsViewHolder.itemView.getContext(), R.attr.colorTextPrimary);
         }
         statisticCardBinding.titleView.setTextColor(titleColor);
         RecyclerView recyclerView = (RecyclerView) statisticCardBinding.chipView;
@@ -113,7 +112,7 @@ public final class YourObjectsAdapter extends ListAdapter {
         // Visibility 0 is VISIBLE and 8 is GONE, so the forecasts list takes no space when every
         // forecast is empty.
         recyclerView.setVisibility(electricityMeteringPoint.isAnyConsumptionForecastNotEmpty() ? 0 : 8);
-        l0_2.M(yourObjectsViewHolder);
+        yourObjectsViewHolder.itemView.getContext();
         // A new layout manager and adapter are set on every bind, so a recycled card never keeps
         // the previous point's forecasts.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -19,7 +19,6 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.google.android.gms.internal.measurement.f4_2;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.util.List;
 
@@ -48,10 +47,10 @@ public final class MeteringPointsAdapter extends ListAdapter {
         ElectricityMeteringPoint point = (ElectricityMeteringPoint) holder.adapter.l(position);
         ScheduleNewBinding binding = holder.binding;
         TextView textView = (TextView) binding.nameTextView;
-        Context context = l0_2.M(holder);
+        Context context = holder.itemView.getContext();
         objArr[0] = point.getName();
         textView.setText(context.getString(R.string.item_metering_point_name, objArr));
-        String string = l0_2.M(holder).getString(R.string.item_metering_point_eic_datahub_code_title);
+        String string = holder.itemView.getContext().getString(R.string.item_metering_point_eic_datahub_code_title);
         binding.eicCodeTitleTextView.setText(string);
         String eic = point.getEic();
         // Defaults to empty, so a null locality or null value clears the text. Without that, a
@@ -80,7 +79,7 @@ public final class MeteringPointsAdapter extends ListAdapter {
         RecyclerView recyclerView = (RecyclerView) binding.consumptionForecastsRecyclerView;
         // The forecast list is hidden when no forecast has content.
         recyclerView.setVisibility(point.isAnyConsumptionForecastNotEmpty() ? 0 : 8);
-        l0_2.M(holder);
+        holder.itemView.getContext();
         // A fresh layout manager and adapter on every bind keep the nested list tied to the
         // current point's forecasts.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
