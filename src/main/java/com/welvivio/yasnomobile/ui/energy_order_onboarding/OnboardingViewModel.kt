@@ -14,7 +14,7 @@ class OnboardingViewModel(
     private val savedState: SavedStateHandle,
     private val remoteConfigurationRepository: RemoteConfigRepository,
     private val signOut: SignOutUseCase
-) : BaseViewModel<ProgressState, Any>(initialState = OnboardingIdleState) {
+) : BaseViewModel<ProgressState, Any>(initialState = OnboardingIdleState.INSTANCE) {
 
     /**
      * Seeded from the saved step, so a recreated ViewModel resumes at the same onboarding step. It
@@ -30,7 +30,7 @@ class OnboardingViewModel(
             // Captured before the loading state is emitted, so a failed sign-out can restore it.
             val lastState = stateReadOnly.value
             runCatching {
-                emitState(OnboardingLoadingState)
+                emitState(OnboardingLoadingState.INSTANCE)
                 signOut(true)
             }.onFailure {
                 // The previous state is restored only when signing out fails
