@@ -3,6 +3,8 @@ package com.welvivio.yasnomobile.ui.main.shutdown.address.add
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.features.FeatureToggles
+import com.welvivio.data.repository.BlackoutRepositoryImpl
+import com.welvivio.data.repository.ShutdownsRepositoryImpl
 import com.welvivio.domain.models.shutdown.ShutdownAddressCity
 import com.welvivio.domain.models.shutdown.ShutdownAddressRegion
 import com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector
@@ -52,9 +54,9 @@ class FindCityViewModel(
                 val regionId = savedState.get<ShutdownAddressRegion>("region")!!.id
                 if (isNewApi.value) {
                     // Only the first list the flow emits is used; collection stops after it.
-                    cityUseCase.blackoutRepository.queryCities(regionId, query).first()
+                    (cityUseCase.blackoutRepository as BlackoutRepositoryImpl).queryCities(regionId, query).first()
                 } else {
-                    cityUseCase.shutdownRepository.queryShutdownCities(regionId, query).first()
+                    (cityUseCase.shutdownRepository as ShutdownsRepositoryImpl).queryShutdownCities(regionId, query).first()
                 }
             }.getOrElse { emptyList() }
             val selectedCity = savedState.get<ShutdownAddressCity>("selected_city")
