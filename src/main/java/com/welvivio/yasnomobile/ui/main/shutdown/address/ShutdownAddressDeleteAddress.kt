@@ -1,12 +1,13 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
+import com.welvivio.data.repository.BlackoutRepositoryImpl
 import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressViewModel.AddressMode
 
 internal suspend fun ShutdownAddressViewModel.deleteAddress(addressId: Int) {
     emitState(Loading.INSTANCE)
     try {
         if (isNewApi.value) {
-            shutdownRepositories.blackoutRepository.blackoutApi.deleteAddress(addressId)
+            (shutdownRepositories.blackoutRepository as BlackoutRepositoryImpl).blackoutApi.deleteShutdownAddress(addressId)
         } else {
             shutdownRepositories.shutdownRepository.deleteAddress(addressId)
         }

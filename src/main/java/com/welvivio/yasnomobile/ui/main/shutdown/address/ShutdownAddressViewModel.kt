@@ -8,6 +8,7 @@ import com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector
 import com.welvivio.domain.use_case.shutdowns.ShutdownRepositories
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
+import com.welvivio.yasnomobile.ui.main.shutdown.address.deleteAddress as deleteAddressNow
 import com.welvivio.yasnomobile.ui.main.shutdown.address.loadAddresses as loadAddressesNow
 import com.welvivio.yasnomobile.ui.main.shutdown.address.toggleAddressMode as toggleAddressModeNow
 
@@ -52,5 +53,10 @@ class ShutdownAddressViewModel(
     fun toggleMode() {
         val loaded = stateReadOnly.value as? LoadedData ?: return
         viewModelScope.launch { toggleAddressModeNow(loaded) }
+    }
+
+    /** Deletes an address on the server and drops it from the list; a failure is reported once. */
+    fun deleteAddress(addressId: Int) {
+        viewModelScope.launch { deleteAddressNow(addressId) }
     }
 }
