@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.address.add
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.common.data.StateHolder
+import com.welvivio.domain.use_case.shutdowns.ShutdownRepositories
 import app.features.FeatureToggles
 import com.welvivio.data.repository.BlackoutRepositoryImpl
 import com.welvivio.data.repository.ShutdownsRepositoryImpl
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ShutdownAddressActionViewModel(
-    private val repositories: StateHolder,
+    private val repositories: ShutdownRepositories,
     private val saveAddressUseCase: CreateOrUpdateShutdownAddress,
     private val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
@@ -85,7 +85,7 @@ class ShutdownAddressActionViewModel(
 
     fun cancel() {
         viewModelScope.launch {
-            sendSingleEvent(ShutdownAddressActionEvent.CancelAction)
+            sendSingleEvent(CancelAction.INSTANCE)
         }
     }
 
@@ -140,7 +140,7 @@ class ShutdownAddressActionViewModel(
         viewModelScope.launch {
             val address = ShutdownSaveAddress(
                 regionId = uiState.selectedRegion?.id,
-                isBigCity = uiState.selectedRegion?.hasCities ?: true,
+                regionHasCities = uiState.selectedRegion?.hasCities ?: true,
                 cityId = uiState.selectedCity?.id,
                 streetId = uiState.selectedStreet?.id,
                 houseId = uiState.selectedHouse?.id,
@@ -152,17 +152,17 @@ class ShutdownAddressActionViewModel(
             when (result) {
                 is CreateOrUpdateShutdownAddressResult.Success -> {
                     if (result.isEdited) {
-                        sendSingleEvent(ShutdownAddressActionEvent.AddressEditedAction)
+                        sendSingleEvent(AddressEditedAction.INSTANCE)
                     } else {
-                        sendSingleEvent(ShutdownAddressActionEvent.AddressAddedAction)
+                        sendSingleEvent(AddressAddedAction.INSTANCE)
                     }
                 }
 
                 is CreateOrUpdateShutdownAddressResult.MissingFieldsError ->
-                    sendSingleEvent(ShutdownAddressActionEvent.MissingFieldsAction(result.fields))
+                    sendSingleEvent(MissingFieldsAction(result.fields))
 
                 is CreateOrUpdateShutdownAddressResult.Error -> {
-                    sendSingleEvent(ShutdownAddressActionEvent.ShowErrorState(result.throwable))
+                    sendSingleEvent(ShowErrorState(result.throwable))
                 }
             }
         }
