@@ -59,9 +59,9 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
             z = connectYasnoCabinetData.isChangeRegion;
         }
         connectYasnoCabinetData.getClass();
-        oa.Intrinsics.checkNotNullParameter(list, "regions");
-        oa.Intrinsics.checkNotNullParameter(str3, "login");
-        oa.Intrinsics.checkNotNullParameter(str4, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "regions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "login");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "password");
         return new ConnectYasnoCabinetData(list, str3, str4, connectRegion, z);
     }
 
@@ -95,16 +95,16 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
         sb.append(", selectedRegion=");
         sb.append(this.selectedRegion);
         sb.append(", isChangeRegion=");
-        return HashCombiner.appendValueAndSuffix(sb, this.isChangeRegion, ")");
+        return HashCombiner.appendToString(sb, this.isChangeRegion, ")");
     }
 
     /**
      * regions, login and password are checked for null. selectedRegion may be null.
      */
     public ConnectYasnoCabinetData(List list, String str, String str2, ConnectRegion connectRegion, boolean z) {
-        oa.Intrinsics.checkNotNullParameter(list, "regions");
-        oa.Intrinsics.checkNotNullParameter(str, "login");
-        oa.Intrinsics.checkNotNullParameter(str2, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "regions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "login");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "password");
         this.regions = list;
         this.login = str;
         this.password = str2;
@@ -123,16 +123,16 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
             return false;
         }
         ConnectYasnoCabinetData connectYasnoCabinetData = (ConnectYasnoCabinetData) obj;
-        if (!oa.Intrinsics.areEqual(this.regions, connectYasnoCabinetData.regions)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regions, connectYasnoCabinetData.regions)) {
             return false;
         }
-        if (!oa.Intrinsics.areEqual(this.login, connectYasnoCabinetData.login)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.login, connectYasnoCabinetData.login)) {
             return false;
         }
-        if (!oa.Intrinsics.areEqual(this.password, connectYasnoCabinetData.password)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.password, connectYasnoCabinetData.password)) {
             return false;
         }
-        if (!oa.Intrinsics.areEqual(this.selectedRegion, connectYasnoCabinetData.selectedRegion) || this.isChangeRegion != connectYasnoCabinetData.isChangeRegion) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedRegion, connectYasnoCabinetData.selectedRegion) || this.isChangeRegion != connectYasnoCabinetData.isChangeRegion) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ public final class ShowAccountsLimitError extends LoyaltySettingsEffect {
 
     @Override
     public final String toString() {
-        return unnamed.ComposeHashHelpers.appendClosing(new StringBuilder("ShowAccountsLimitError(limit="), this.limit, ")");
+        return unnamed.ComposeHashHelpers.appendAndClose(new StringBuilder("ShowAccountsLimitError(limit="), this.limit, ")");
     }
 
     public ShowAccountsLimitError(int limit) {

@@ -10,7 +10,7 @@ public final class ShowError extends LoyaltySettingsEffect {
 
     @Override
     public final String toString() {
-        return app.tasks.HashCombiner.appendClosing(new StringBuilder("ShowError(throwable="), this.throwable, ")");
+        return app.tasks.HashCombiner.appendWithSuffix(new StringBuilder("ShowError(throwable="), this.throwable, ")");
     }
 
     public ShowError(Throwable throwable) {

@@ -6,16 +6,15 @@ import android.view.ViewTreeObserver;
 
 import kotlin.Unit;
 
-import kotlin.Result;
 
 /**
  * Resumes a suspended coroutine after the next global layout pass of the view.
  */
 public final class GlobalLayoutResumer implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final kotlinx.coroutines.j_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public GlobalLayoutResumer(ViewGroup view, kotlinx.coroutines.k_2 cancellableContinuation) {
+    public GlobalLayoutResumer(ViewGroup view, kotlinx.coroutines.CancellableContinuation cancellableContinuation) {
         this.view = view;
         this.continuation = cancellableContinuation;
     }
@@ -25,7 +24,7 @@ public final class GlobalLayoutResumer implements ViewTreeObserver.OnGlobalLayou
         // Removed before resuming, so a later layout pass cannot resume the same continuation
         // twice.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        Object constructor_impl = Result.constructor_impl(r.a);
+        Object constructor_impl = Unit.INSTANCE;
         this.continuation.resumeWith(constructor_impl);
     }
 }

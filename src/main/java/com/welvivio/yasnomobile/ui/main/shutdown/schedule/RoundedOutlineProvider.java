@@ -23,6 +23,6 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(outline, "outline");
-        outline.setRoundRect(0, 0, this.width, this.height, CommonUtils.dpToPx(20));
+        outline.setRoundRect(0, 0, this.width, this.height, com.welvivio.core_ui.utils.ViewUtilsKt.dpToPx(20));
     }
 }
