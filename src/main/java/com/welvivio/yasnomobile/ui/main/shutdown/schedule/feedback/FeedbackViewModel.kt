@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback
 import androidx.lifecycle.viewModelScope
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
-import usecases.SaveCsiDataUseCase
+import csi.SaveCsiDataUseCase
 import models.CsiData
 
 /**
