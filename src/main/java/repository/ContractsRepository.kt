@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.Flow
 interface ContractsRepository {
     fun getOrLoadEnergyContracts(): Flow<List<Contract>>
 
+    /** Loads the contracts from the backend, replacing the stored ones. */
+    fun loadEnergyContracts(): Flow<List<Contract>>
+
     /** The contracts as short entries, offered for selection (payment history's account filter). */
     fun loadShortEnergyContracts(): Flow<List<AccountShort>>
 

@@ -86,20 +86,20 @@ public final class HomeFlowCollector implements FlowCollector {
         switch (i) {
             case 0:
                 HomeState homeState = (HomeState) obj;
-                if (homeState instanceof HomeEvent$OpenSnakeGameEvent) {
+                if (homeState instanceof HomeEvent.OpenSnakeGameEvent) {
                     GameActivity.Companion.getClass();
                     FragmentActivity requireActivity = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    this$0.startActivity(ConfigHelper.createGameIntent(requireActivity, ((HomeEvent$OpenSnakeGameEvent) homeState).getGroupId()));
+                    this$0.startActivity(ConfigHelper.createGameIntent(requireActivity, ((HomeEvent.OpenSnakeGameEvent) homeState).getGroupId()));
                 } else {
-                    if (homeState instanceof HomeEvent$OpenAutoPayment) {
+                    if (homeState instanceof HomeEvent.OpenAutoPayment) {
                         // An auto payment with an error opens directly for that id; otherwise the
                         // plain auto-payment screen opens.
-                        if (((HomeEvent$OpenAutoPayment) homeState).getErrorAutoPaymentId() != null) {
+                        if (((HomeEvent.OpenAutoPayment) homeState).getErrorAutoPaymentId() != null) {
                             DocumentBottomSheetHelper documentBottomSheetHelper = AutoPaymentActivity.Companion;
                             Context requireContext = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                            Integer num = ((HomeEvent$OpenAutoPayment) homeState).getErrorAutoPaymentId();
+                            Integer num = ((HomeEvent.OpenAutoPayment) homeState).getErrorAutoPaymentId();
                             documentBottomSheetHelper.getClass();
                             Intent createIntent = DocumentBottomSheetHelper.createIntent(requireContext, num);
                             this$0.getClass();
@@ -110,7 +110,7 @@ public final class HomeFlowCollector implements FlowCollector {
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             // No auto payments sends -1 as CreateByAccountID; with existing ones
                             // the extra is left out entirely.
-                            if (!((HomeEvent$OpenAutoPayment) homeState).getHasAutoPayments()) {
+                            if (!((HomeEvent.OpenAutoPayment) homeState).getHasAutoPayments()) {
                                 valueOf = -1;
                             }
                             this$0.getClass();
@@ -121,12 +121,12 @@ public final class HomeFlowCollector implements FlowCollector {
                             }
                             this$0.startActivity(intent);
                         }
-                    } else if (homeState instanceof HomeEvent$ShowError) {
+                    } else if (homeState instanceof HomeEvent.ShowError) {
                         // getView is null before the view is created or after it is destroyed, and
                         // the error is then dropped without a message.
                         View view = this$0.getView();
                         if (view != null) {
-                            com.google.android.gms.internal.measurement.l4_2.z(view, ((HomeEvent$ShowError) homeState).getError());
+                            com.google.android.gms.internal.measurement.l4_2.z(view, ((HomeEvent.ShowError) homeState).getError());
                         }
                     } else if (homeState instanceof OpenNewEnergyOrderOnboarding) {
                         this$0.getClass();
@@ -137,7 +137,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         Context requireContext3 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                         this$0.startActivity(NotificationsActivity.Companion.createIntent(requireContext3));
-                    } else if (homeState instanceof HomeEvent$SuggestContinueLastEnergyOrderOnboarding) {
+                    } else if (homeState instanceof HomeEvent.SuggestContinueLastEnergyOrderOnboarding) {
                         Pair[] pairs = new Pair[6];
                         String string = this$0.getString(R.string.dialog_continue_last_energy_onboarding_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -148,7 +148,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // The order id goes into PAYLOAD_KEY so it stays with the dialog arguments
                         // next to the request key.
-                        Integer orderId = new Integer(((HomeEvent$SuggestContinueLastEnergyOrderOnboarding) homeState).getOrderId());
+                        Integer orderId = new Integer(((HomeEvent.SuggestContinueLastEnergyOrderOnboarding) homeState).getOrderId());
                         QuestionBottomSheetDialog questionBottomSheetDialog = new QuestionBottomSheetDialog();
                         // The dialog result is delivered under this request key, so any listener
                         // must use the same string.
@@ -162,11 +162,11 @@ public final class HomeFlowCollector implements FlowCollector {
                         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
-                    } else if (homeState instanceof HomeEvent$OpenPayments) {
+                    } else if (homeState instanceof HomeEvent.OpenPayments) {
                         // Logged before the open type is checked, so it is sent even when the type
                         // matches none of the branches below and nothing opens.
                         this$0.getAnalyticsService().logEvent(HomeScreenPayButtonEvent.INSTANCE);
-                        HomeScreenAction homeScreenAction = ((HomeEvent$OpenPayments) homeState).getOpenType();
+                        HomeScreenAction homeScreenAction = ((HomeEvent.OpenPayments) homeState).getOpenType();
                         if (homeScreenAction instanceof OpenPaymentsScreen) {
                             EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
                             Context requireContext4 = this$0.requireContext();
@@ -174,27 +174,27 @@ public final class HomeFlowCollector implements FlowCollector {
                             // Mask 12 is binary 1100, so bits 2 and 3 are set and the two null
                             // arguments are replaced by their defaults.
                             this$0.startActivity(EnergyPaymentResultIntents.createIntent$default(energyPaymentResultIntents, requireContext4, HomeScreenPayButtonEvent.INSTANCE.getName(), null, null, 12));
-                        } else if (homeScreenAction instanceof OpenPaymentType$OpenBillDetailsScreen) {
+                        } else if (homeScreenAction instanceof OpenPaymentType.OpenBillDetailsScreen) {
                             Context requireContext5 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                             // Mask 4 sets only bit 2, so the third argument, false, is replaced by
                             // its default.
-                            BillDetailsB2CArguments billDetailsB2CArguments = new BillDetailsB2CArguments(((OpenPaymentType$OpenBillDetailsScreen) ((HomeEvent$OpenPayments) homeState).getOpenType()).getAccountId(), ((OpenPaymentType$OpenBillDetailsScreen) ((HomeEvent$OpenPayments) homeState).getOpenType()).getFeeId(), false, 4, null);
+                            BillDetailsB2CArguments billDetailsB2CArguments = new BillDetailsB2CArguments(((OpenPaymentType.OpenBillDetailsScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getAccountId(), ((OpenPaymentType.OpenBillDetailsScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getFeeId(), false, 4, null);
                             Intent intent2 = new Intent(requireContext5, AccountActivity.class);
                             intent2.putExtra("bill_details_b2c_arguments", billDetailsB2CArguments);
                             this$0.startActivity(intent2);
-                        } else if (homeScreenAction instanceof OpenPaymentType$OpenTopupScreen) {
+                        } else if (homeScreenAction instanceof OpenPaymentType.OpenTopupScreen) {
                             Context requireContext6 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-                            int i3 = ((OpenPaymentType$OpenTopupScreen) ((HomeEvent$OpenPayments) homeState).getOpenType()).getAccountId();
+                            int i3 = ((OpenPaymentType.OpenTopupScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getAccountId();
                             Intent intent3 = new Intent(requireContext6, AccountActivity.class);
                             intent3.putExtra("topUpAccountId", i3);
                             this$0.startActivity(intent3);
                         }
-                    } else if (homeState instanceof HomeEvent$PromotionChange) {
+                    } else if (homeState instanceof HomeEvent.PromotionChange) {
                         // Only a Visa promotion logs a banner view; any other promotion change is
                         // ignored.
-                        if (((HomeEvent$PromotionChange) homeState).getPromotion() instanceof HomePromotion.Visa) {
+                        if (((HomeEvent.PromotionChange) homeState).getPromotion() instanceof HomePromotion.Visa) {
                             this$0.getAnalyticsService().logEvent(MainVisaBannerView.INSTANCE);
                         }
                     } else if (homeState instanceof NotificationsAvailableState) {
@@ -208,13 +208,13 @@ public final class HomeFlowCollector implements FlowCollector {
                         View view2 = this$0.getBinding().secondShimmer;
                         Intrinsics.checkNotNullExpressionValue(view2, "shutdownScheduleSkeleton");
                         view2.setVisibility(0);
-                    } else if (homeState instanceof HomeEvent$ShowShutdown) {
+                    } else if (homeState instanceof HomeEvent.ShowShutdown) {
                         View view3 = this$0.getBinding().secondShimmer;
                         Intrinsics.checkNotNullExpressionValue(view3, "shutdownScheduleSkeleton");
                         view3.setVisibility(8);
                         Group group2 = this$0.getBinding().loadingGroup;
                         Intrinsics.checkNotNullExpressionValue(group2, "shutdownScheduleGroup");
-                        List<ShutdownAddressPlan> list = ((HomeEvent$ShowShutdown) homeState).getPlans();
+                        List<ShutdownAddressPlan> list = ((HomeEvent.ShowShutdown) homeState).getPlans();
                         // Null plans still hide the skeleton but leave the group, the subtitle and
                         // the adapter as they were; an empty list hides the group.
                         if (list != null) {
@@ -222,7 +222,7 @@ public final class HomeFlowCollector implements FlowCollector {
                             // The subtitle follows the NewShutdownSchedule flag on every emission,
                             // not only the first.
                             this$0.getBinding().subtitleText.setText(this$0.getString(this$0.getFeatureManager().isEnabled(Feature.NewShutdownSchedule) ? R.string.fragment_home_shutdown_schedule_new_title : R.string.fragment_home_shutdown_schedule_title));
-                            ((DownloadFlowCollector) this$0.shutdownScheduleAdapter.getValue()).setValue(((HomeEvent$ShowShutdown) homeState).getPlans());
+                            ((DownloadFlowCollector) this$0.shutdownScheduleAdapter.getValue()).setValue(((HomeEvent.ShowShutdown) homeState).getPlans());
                         }
                     } else if (Intrinsics.areEqual(homeState, ShowMissingMeterError.INSTANCE)) {
                         // All four error dialogs share one fragment tag; only the request key
@@ -292,10 +292,10 @@ public final class HomeFlowCollector implements FlowCollector {
                         FragmentManager childFragmentManager5 = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "getChildFragmentManager(...)");
                         buildAlerDialog4.show(childFragmentManager5, TwoActionsBottomSheetDialog.CLASS_NAME);
-                    } else if (homeState instanceof HomeEvent$GoToMeterReadingInput) {
+                    } else if (homeState instanceof HomeEvent.GoToMeterReadingInput) {
                         Context requireContext7 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
-                        HomeEvent$GoToMeterReadingInput homeEvent$GoToMeterReadingInput = (HomeEvent$GoToMeterReadingInput) homeState;
+                        HomeEvent.GoToMeterReadingInput homeEvent$GoToMeterReadingInput = (HomeEvent.GoToMeterReadingInput) homeState;
                         int selectedAccountId = homeEvent$GoToMeterReadingInput.getSelectedAccountId();
                         AccountRegion selectedAccountRegion = homeEvent$GoToMeterReadingInput.getSelectedAccountRegion();
                         MeterReadings lastReadings = homeEvent$GoToMeterReadingInput.getLastReadings();

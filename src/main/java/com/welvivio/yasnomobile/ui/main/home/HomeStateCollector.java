@@ -27,7 +27,7 @@ public final class HomeStateCollector implements FlowCollector {
                 // The plans are saved on the view model before the show event carries the same
                 // list.
                 List list = this.viewModel.shutdownAddressPlans = (List) obj;
-                Object shutdownResult = this.viewModel.sendSingleEvent(new HomeEvent$ShowShutdown(list), continuation);
+                Object shutdownResult = this.viewModel.sendSingleEvent(new HomeEvent.ShowShutdown(list), continuation);
                 return shutdownResult == CoroutineSingletons.COROUTINE_SUSPENDED ? shutdownResult : unit;
             default:
                 String str = (String) obj;
@@ -36,7 +36,7 @@ public final class HomeStateCollector implements FlowCollector {
                     Object newGroupId = HomeViewModel.getNewGroupId(this.viewModel, continuation);
                     return newGroupId == CoroutineSingletons.COROUTINE_SUSPENDED ? newGroupId : unit;
                 }
-                Object snakeGameResult = this.viewModel.sendSingleEvent(new HomeEvent$OpenSnakeGameEvent(str), continuation);
+                Object snakeGameResult = this.viewModel.sendSingleEvent(new HomeEvent.OpenSnakeGameEvent(str), continuation);
                 return snakeGameResult == CoroutineSingletons.COROUTINE_SUSPENDED ? snakeGameResult : unit;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.catch
 
 internal suspend fun HomeViewModel.loadShutdownAddressPlan() {
     // The skeleton is sent before any result arrives, which lets Loading results be skipped below.
-    sendSingleEvent(ShutdownSkeletonState)
+    sendSingleEvent(ShutdownSkeletonState.INSTANCE)
     val showCurrentTime = preferences.isEnabled(Feature.NewShutdownSchedule)
     // The schedule source depends on the feature flag
     val scheduleFlow = if (preferences.isEnabled(Feature.NewShutdownScheduleApi)) {

@@ -9,7 +9,7 @@ internal suspend fun HomeViewModel.openSnakeGame() {
         if(streetId == null) {
             openSnakeGameError()
         } else {
-            sendSingleEvent(HomeEvent.OpenSnakeGame(streetId))
+            sendSingleEvent(HomeEvent.OpenSnakeGameEvent(streetId))
         }
     }
 }

@@ -15,6 +15,6 @@ internal suspend fun HomeViewModel.refreshNotificationsStatus() {
     )
     delay(1000L)
     sendSingleEvent(
-        NotificationsAvailableState
+        NotificationsAvailableState.INSTANCE
     )
 }
