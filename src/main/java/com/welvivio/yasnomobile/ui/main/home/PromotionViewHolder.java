@@ -14,7 +14,7 @@ import com.welvivio.domain.models.home.HomePromotion;
 public abstract class PromotionViewHolder extends RecyclerView.ViewHolder {
     public PromotionViewHolder(PromotionsAdapter promotionsAdapter, FrameLayout frameLayout) {
         super(frameLayout);
-        ViewUtilsKt.setOnClick(frameLayout, new HomePromotionsAdapter$PromotionViewHolder$1(promotionsAdapter, this));
+        ViewUtilsKt.setOnClick(frameLayout, new PromotionClickAction(promotionsAdapter, this));
     }
 
     public void bind(HomePromotion homePromotion) {

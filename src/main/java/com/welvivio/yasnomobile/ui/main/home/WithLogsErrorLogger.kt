@@ -1,9 +1,9 @@
 package com.welvivio.yasnomobile.ui.main.home
 
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.CoroutineScope
 import logging.AnalyticsTracker
 
-class WithLogsErrorLogger(private val scope: f0_2) : (Throwable?) -> Unit {
+class WithLogsErrorLogger(private val scope: CoroutineScope) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         // A null error logs nothing; any error logs the scope's text.
         error?.let {
