@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.features.FeatureToggles
 import app.tasks.ShutdownRepository
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl
+import com.welvivio.domain.models.contract.Contract
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.domain.models.energy_common.TariffZoneType
@@ -46,17 +47,17 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(
     private val energyOrders: OrderFlowUseCase,
-    private val energyContracts: LoadEnergyContracts,
+    internal val energyContracts: LoadEnergyContracts,
     private val loadFeeIds: ContractsStore,
-    private val loadStatistic: AccountStatisticsLoader,
+    internal val loadStatistic: AccountStatisticsLoader,
     private val navigator: GetHomePromotions,
-    private val getHomeSchedule: ShutdownSampleFactory,
+    internal val getHomeSchedule: ShutdownSampleFactory,
     private val recurrentPayments: RecurrentPaymentsUseCase,
-    private val notifications: NotificationAction,
+    internal val notifications: NotificationAction,
     private val analytics: FeatureToggles,
     private val groupIdStore: AccountStore,
-    private val preferences: ShutdownRepository,
-    private val personalAccounts: GetPaymentsDataForAccounts,
+    internal val preferences: ShutdownRepository,
+    internal val personalAccounts: GetPaymentsDataForAccounts,
 ) : BaseViewModel<HomeListItem, HomeState>(HomeUiState.Loading(true)) {
 
     fun handlePromotionChange(promoId: Int) {
@@ -80,7 +81,7 @@ class HomeViewModel(
     }
 
     private var shutdownAddressPlans: List<ShutdownAddressPlan>? = null
-    private val pendingItems = mutableListOf<Any>()
+    internal val pendingItems = mutableListOf<Contract>()
 
     private suspend fun getNewGroupId() {
         // Without a known address plan a random group 1..6 is used
@@ -93,7 +94,7 @@ class HomeViewModel(
         sendSingleEvent(HomeEvent.OpenSnakeGameEvent(group))
     }
 
-    private fun createOpenPaymentsEvent(current: HomeUiState.LoadedData, forAccount: Int): HomeEvent.OpenPayments {
+    internal fun createOpenPaymentsEvent(current: HomeUiState.LoadedData, forAccount: Int): HomeEvent.OpenPayments {
         // Fee ids are keyed by the account id as text, so account 42 is looked up under "42". With
         // no entry, the general payments screen opens instead of bill details.
         val payAccId = current.feeIds["$forAccount"]
@@ -104,7 +105,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun verifyEnergyMeterReadings(
+    internal suspend fun verifyEnergyMeterReadings(
         forAccount: Int,
         region: AccountRegion,
         actualReadings: MeterReadings?,
