@@ -5,12 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
-import androidx.recyclerview.widget.t1_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import td.c_2;
-import zd.d_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * Vertical list that sends its content height to a listener so the container can shrink to fit.
@@ -21,56 +19,56 @@ public final class EnergyContractsAdjustHeightLayoutManager extends LinearLayout
      * again.
      */
     public boolean heightReported;
-    public final c_2 heightListener;
+    public final Function1<Integer, ?> heightListener;
 
-    public EnergyContractsAdjustHeightLayoutManager(Context context, c_2 function1) {
+    public EnergyContractsAdjustHeightLayoutManager(Context context, Function1<Integer, ?> function1) {
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        super(1);
+        super(context, 1, false);
         this.heightListener = function1;
     }
 
     @Override
-    public final void V(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
         if (recyclerView != null) {
-            recyclerView.g0(0);
+            recyclerView.scrollToPosition(0);
         }
         this.heightReported = false;
     }
 
     @Override
-    public final void c0(RecyclerView recyclerView, int i, int i2) {
+    public final void onItemsAdded(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Re-arms the height report after an item change.
         this.heightReported = false;
     }
 
     @Override
-    public final void d0(RecyclerView recyclerView) {
+    public final void onItemsChanged(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.heightReported = false;
     }
 
     @Override
-    public final void f0(RecyclerView recyclerView, int i, int i2) {
+    public final void onItemsRemoved(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.heightReported = false;
     }
 
     // Sums the heights of the fully visible children and reports it once when they don't fill the layout.
     @Override
-    public final void i0(t1_2 state) {
-        super.i0(state);
-        View firstView = U0(0, w(), true, false);
-        int firstPosition = firstView == null ? -1 : g1_2.J(firstView);
-        View lastView = U0(w() - 1, -1, true, false);
-        int lastPosition = lastView != null ? g1_2.J(lastView) : -1;
-        int last = new d_2(firstPosition, lastPosition).d;
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        View firstView = findViewByPosition(findFirstCompletelyVisibleItemPosition());
+        int firstPosition = firstView == null ? -1 : getPosition(firstView);
+        View lastView = findViewByPosition(findLastCompletelyVisibleItemPosition());
+        int lastPosition = lastView != null ? getPosition(lastView) : -1;
+        int last = new IntRange(firstPosition, lastPosition).getLast();
         int i = 0;
         if (firstPosition <= last) {
             while (true) {
-                View child = q(firstPosition);
+                View child = findViewByPosition(firstPosition);
                 if (child != null) {
-                    i += g1_2.A(child);
+                    i += getDecoratedMeasuredHeight(child);
                 }
                 if (firstPosition == last) {
                     break;
@@ -80,7 +78,7 @@ public final class EnergyContractsAdjustHeightLayoutManager extends LinearLayout
         }
         // Reports at most once until something clears the flag; for example, visible children of
         // 120, 120 and 80 px report 320.
-        if (!this.heightReported && this.o > i) {
+        if (!this.heightReported && getHeight() > i) {
             this.heightListener.invoke(Integer.valueOf(i));
             this.heightReported = true;
         }
