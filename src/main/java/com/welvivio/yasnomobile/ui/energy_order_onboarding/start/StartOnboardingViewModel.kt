@@ -25,7 +25,7 @@ internal class StartOnboardingViewModel(
     private val resetOrderUseCase: OrderFlowUseCase,
     signOut: SignOutUseCase,
     savedState: SavedStateHandle,
-) : BaseViewModel<StartState, Any>(Loading) {
+) : BaseViewModel<StartState, Any>(Loading.INSTANCE) {
 
     /**
      * Falls back to -1 when no "orderId" was saved; resetOrder also sets -1, so both request the
@@ -39,7 +39,7 @@ internal class StartOnboardingViewModel(
      */
     val onboardingOrder: StateFlow<OnboardingOrder?> =
         orderIdState.transformLatest { orderId ->
-            emitState(Loading)
+            emitState(Loading.INSTANCE)
             // transformLatest cancels the previous order's flow whenever the id changes, so only
             // the latest id's updates arrive.
             emitAll(energyOrderUseCase.orderFlow(orderId))
@@ -48,7 +48,7 @@ internal class StartOnboardingViewModel(
                 // After an error the upstream stops for good; onboardingOrder keeps its last value
                 // and later id changes load nothing.
                 sendSingleEvent(ShowError(it))
-                emitState(Idle)
+                emitState(Idle.INSTANCE)
             }
             .onEach { order ->
                 // Follow the loaded order's id if it differs from the requested one
@@ -116,7 +116,7 @@ internal class StartOnboardingViewModel(
     fun resetOrder(orderId: Int) {
         viewModelScope.launch {
             runCatching {
-                emitState(Loading)
+                emitState(Loading.INSTANCE)
                 resetOrderUseCase.execute(orderId)
                 // Only reached when the reset succeeds; it reloads the order through
                 // transformLatest.
