@@ -13,6 +13,8 @@ import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
 import com.welvivio.domain.models.energy_personal_account.AccountRegion
 import com.welvivio.domain.models.fee.Fee
 import com.welvivio.domain.models.invoice_details.InvoiceDetails
+import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import energy.onboarding.EnergyOrder
 import entity.CompanyInfo
 import kotlinx.coroutines.flow.Flow
@@ -37,6 +39,7 @@ class GetUserFlowTest {
 
     private val contractsRepository = object : ContractsRepository {
         override fun getOrLoadEnergyContracts() = flowOf(contracts).also { calls += "contracts" }
+        override fun loadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
         override fun loadShortEnergyContracts(): Flow<List<AccountShort>> = emptyFlow()
         override fun connectEnergyContractsByPersonalAccountNumber(regionId: Int?, personalAccountNumber: String, fullName: String) = emptyFlow<Unit>()
         override fun connectEnergyContractsViaPersonalData(customerType: CustomerType, personalNumber: String?, accountHolderLastName: String?, lastPaidAmount: String?) = emptyFlow<Unit>()
@@ -65,6 +68,8 @@ class GetUserFlowTest {
         override fun loadFee(accountId: Int, feeId: String): Flow<Fee> = emptyFlow()
         override suspend fun verifyEnergyPersonalAccount(accountNumber: Int): String? = null
         override fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int) = emptyFlow<Pair<List<AccountInvoice>, Int>>()
+        override fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = emptyFlow()
+        override fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = emptyFlow()
     }
 
     private fun userFlow() = runBlocking { GetUserFlow(contractsRepository, onboardingRepository, accountRepository)() }
