@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_via_personal_data
 
 import androidx.lifecycle.SavedStateHandle
+import com.welvivio.domain.models.contract.AccountShort
 import com.welvivio.domain.models.contract.Contract
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsViaPersonalData
@@ -38,7 +39,8 @@ class ConnectViaPersonalDataViewModelTest {
 
     private val repository = object : ContractsRepository {
         override fun getOrLoadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
-        override fun loadShortEnergyContracts(): Flow<List<Contract>> = emptyFlow()
+        override fun loadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
+        override fun loadShortEnergyContracts(): Flow<List<AccountShort>> = emptyFlow()
         override fun connectEnergyContractsByPersonalAccountNumber(regionId: Int?, personalAccountNumber: String, fullName: String): Flow<*> = emptyFlow<Unit>()
         override fun connectEnergyContractsFromYasnoCabinet(customerType: CustomerType, login: String, password: String, regionId: Int?): Flow<*> = emptyFlow<Unit>()
         override fun connectEnergyContractsViaPersonalData(
