@@ -9,6 +9,7 @@ import com.welvivio.domain.models.payments.EnergyPayment
 import com.welvivio.domain.models.payments.PaymentCard
 import com.welvivio.domain.models.payments.PaymentHistoryItemState
 import com.welvivio.domain.models.payments.PaymentSystem
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.PersonalAccountType
 import mappers.toEnergyPayment
 import customertype.parseCustomerType as parseCustomerTypeCode
 
@@ -56,4 +57,8 @@ object UiUtils {
         paymentSystem = parsePaymentSystem(card.paymentSystem),
         isActiveAutoPayment = card.isActiveAutoPayment,
     )
+
+    /** The connect screen's account type as a customer type: Home is Consumer, Business is Business. */
+    @JvmStatic
+    fun toCustomerType(accountType: PersonalAccountType): CustomerType = accountType.toCustomerType()
 }

@@ -47,7 +47,7 @@ class AccountRepositoryImpl(
         asStateFlow { loadEnergyPersonalAccountsRequest(accountApi) }.collect(PersonalAccountsMapper(this))
     }
 
-    fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = flow {
+    override fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = flow {
         asStateFlow { loadEnergyPersonalAccountMeteringPointsRequest(accountApi, accountId) }.collect(ElectricityMeteringPointsMapper(this))
     }
 
@@ -191,7 +191,7 @@ class AccountRepositoryImpl(
         asStateFlow { accountApi.loadConnectRegions() }.collect(ConnectRegionsMapper(this))
     }
 
-    fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = flow {
+    override fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = flow {
         asStateFlow {
             loadTariffInfoB2b(
                 accountApi,
