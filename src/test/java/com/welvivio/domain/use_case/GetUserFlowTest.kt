@@ -1,5 +1,7 @@
 package com.welvivio.domain.use_case
 
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
+import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
 import com.welvivio.domain.exceptions.ResourceException
 import com.welvivio.domain.models.contract.AccountShort
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice
@@ -37,6 +39,7 @@ class GetUserFlowTest {
 
     private val contractsRepository = object : ContractsRepository {
         override fun getOrLoadEnergyContracts() = flowOf(contracts).also { calls += "contracts" }
+        override fun loadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
         override fun loadShortEnergyContracts(): Flow<List<AccountShort>> = emptyFlow()
         override fun connectEnergyContractsByPersonalAccountNumber(regionId: Int?, personalAccountNumber: String, fullName: String) = emptyFlow<Unit>()
         override fun connectEnergyContractsViaPersonalData(customerType: CustomerType, personalNumber: String?, accountHolderLastName: String?, lastPaidAmount: String?) = emptyFlow<Unit>()
@@ -65,6 +68,8 @@ class GetUserFlowTest {
         override fun loadFee(accountId: Int, feeId: String): Flow<Fee> = emptyFlow()
         override suspend fun verifyEnergyPersonalAccount(accountNumber: Int): String? = null
         override fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int) = emptyFlow<Pair<List<AccountInvoice>, Int>>()
+        override fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b> = emptyFlow()
+        override fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>> = emptyFlow()
     }
 
     private fun userFlow() = runBlocking { GetUserFlow(contractsRepository, onboardingRepository, accountRepository)() }
