@@ -36,7 +36,7 @@ public final class LoyaltyFlowSource {
     }
 
     /**
-     * The id and force flag go to the repository unchanged, and the result passes through FlowKt.j
+     * The id and force flag go to the repository unchanged, and the result passes through FlowKt.first
      * with the continuation.
      */
     public final Object load(int id, boolean force, Continuation continuation) {
@@ -46,9 +46,9 @@ public final class LoyaltyFlowSource {
             case 0:
                 // The repository must be a LoyaltyRepositoryImpl, or this cast throws
                 // ClassCastException.
-                return FlowKt.j(((LoyaltyRepositoryImpl) repository).loadLoyaltyOfferDetails(id, force), continuation);
+                return FlowKt.first(((LoyaltyRepositoryImpl) repository).loadLoyaltyOfferDetails(id, force), continuation);
             default:
-                return FlowKt.j(((LoyaltyRepositoryImpl) repository).loadLoyaltyPartnerOffersOld(id, force), continuation);
+                return FlowKt.first(((LoyaltyRepositoryImpl) repository).loadLoyaltyPartnerOffersOld(id, force), continuation);
         }
     }
 }
