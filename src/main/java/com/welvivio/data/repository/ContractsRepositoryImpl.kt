@@ -37,7 +37,7 @@ class ContractsRepositoryImpl(
         accountApi.fetchEnergyContracts()
     }.onEach { resultEnergyContracts ->
         insertAll(energyContractsDao, contracts = resultEnergyContracts.map { it.toEnergyContractEntity() })
-    }.map { result -> result.map { it.toEnergyContractEntity().toContract() } }
+    }.map { contracts -> contracts.map { it.toEnergyContractEntity().toContract() } }
 
     /**
      * Returns the list from fetchShortEnergyContracts directly. Nothing is written to the DAO here.
