@@ -37,6 +37,7 @@ class GetUserFlowTest {
 
     private val contractsRepository = object : ContractsRepository {
         override fun getOrLoadEnergyContracts() = flowOf(contracts).also { calls += "contracts" }
+        override fun loadEnergyContracts(): Flow<List<Contract>> = emptyFlow()
         override fun loadShortEnergyContracts(): Flow<List<AccountShort>> = emptyFlow()
         override fun connectEnergyContractsByPersonalAccountNumber(regionId: Int?, personalAccountNumber: String, fullName: String) = emptyFlow<Unit>()
         override fun connectEnergyContractsViaPersonalData(customerType: CustomerType, personalNumber: String?, accountHolderLastName: String?, lastPaidAmount: String?) = emptyFlow<Unit>()
