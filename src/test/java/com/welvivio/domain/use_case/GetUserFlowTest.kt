@@ -66,6 +66,8 @@ class GetUserFlowTest {
         override fun loadFee(accountId: Int, feeId: String): Flow<Fee> = emptyFlow()
         override suspend fun verifyEnergyPersonalAccount(accountNumber: Int): String? = null
         override fun loadAccountInvoices(accountId: Int, isPaid: Boolean?, currentPage: Int) = emptyFlow<Pair<List<AccountInvoice>, Int>>()
+        override fun loadTariffInfoB2b(accountId: Int): Flow<com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b> = emptyFlow()
+        override fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint>> = emptyFlow()
     }
 
     private fun userFlow() = runBlocking { GetUserFlow(contractsRepository, onboardingRepository, accountRepository)() }
