@@ -42,9 +42,9 @@ public final class CardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 // A position of -1 is skipped, so the plan lookup and the callback run only for
                 // any other position.
-                if (holder.d() != -1) {
-                    ShutdownAddressPlan plan = (ShutdownAddressPlan) adapter.l(holder.d());
-                    adapter.onItemClick.invoke(plan);
+                if (holder.getBindingAdapterPosition() != -1) {
+                    ShutdownAddressPlan plan = (ShutdownAddressPlan) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
+                    adapter.onClick.invoke(plan);
                     return;
                 }
                 return;
@@ -53,9 +53,9 @@ public final class CardClickListener implements View.OnClickListener {
                 DownloadFlowCollector adapter2 = (DownloadFlowCollector) obj2;
                 Intrinsics.checkNotNullParameter(holder2, "this$0");
                 Intrinsics.checkNotNullParameter(adapter2, "this$1");
-                if (holder2.d() != -1) {
-                    ShutdownAddressPlan plan2 = (ShutdownAddressPlan) adapter2.l(holder2.d());
-                    adapter2.onItemClick.invoke(plan2);
+                if (holder2.getBindingAdapterPosition() != -1) {
+                    ShutdownAddressPlan plan2 = (ShutdownAddressPlan) adapter2.getCurrentList().get(holder2.getBindingAdapterPosition());
+                    adapter2.onClick.invoke(plan2);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class CardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dayHolder, "this$1");
                 // Unlike the card cases, this position is passed to onDaySelected unchecked, so -1
                 // can reach the callback.
-                Integer position = dayHolder.d();
+                Integer position = dayHolder.getBindingAdapterPosition();
                 dayOfWeekAdapter.onDaySelected.invoke(position);
                 return;
         }

@@ -3,6 +3,6 @@ package com.welvivio.yasnomobile.ui.main.home
 class ShutdownAllAddressCallback(private val collector: DownloadFlowCollector) : () -> Unit {
     override fun invoke() {
         // Passes null, so the callback must accept a null argument.
-        collector.callback(null)
+        collector.onClick.invoke(null)
     }
 }

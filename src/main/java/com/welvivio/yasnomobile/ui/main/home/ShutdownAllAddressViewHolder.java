@@ -21,7 +21,7 @@ public final class ShutdownAllAddressViewHolder extends BaseShutdownViewHolder {
         Intrinsics.checkNotNullExpressionValue((MaterialCardView) titleValueRowBinding.rootView, "getRoot(...)");
         Button button = (Button) titleValueRowBinding.layoutView;
         Intrinsics.checkNotNullExpressionValue(button, "buttonShowAllAddress");
-        ViewUtilsKt.setOnClick(button, new ShutdownScheduleAdapter$ItemShutdownAllAddressViewHolder$1(downloadFlowCollector));
+        ViewUtilsKt.setOnClick(button, new ShutdownAllAddressCallback(downloadFlowCollector));
     }
 
     @Override
