@@ -46,9 +46,9 @@ import kotlinx.coroutines.launch
  * Starts in Loading(true) until the first home data load publishes a state.
  */
 class HomeViewModel(
-    private val energyOrders: OrderFlowUseCase,
+    internal val energyOrders: OrderFlowUseCase,
     internal val energyContracts: LoadEnergyContracts,
-    private val loadFeeIds: ContractsStore,
+    internal val loadFeeIds: ContractsStore,
     internal val loadStatistic: AccountStatisticsLoader,
     private val navigator: GetHomePromotions,
     internal val getHomeSchedule: ShutdownSampleFactory,
