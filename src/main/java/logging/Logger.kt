@@ -28,4 +28,11 @@ class AppLogger {
         tag = null
         return if (current != null) Timber.tag(current) else Timber.asTree()
     }
+
+    companion object {
+        // One line to the app's log, under Timber's own tag.
+        fun log(message: String) {
+            logger.info(message)
+        }
+    }
 }

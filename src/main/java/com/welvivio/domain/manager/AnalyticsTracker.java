@@ -10,6 +10,8 @@ public interface AnalyticsTracker {
 
     void logEvent(com.welvivio.domain.manager.AnalyticsEvent event);
 
+    void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events);
+
     void reset();
 
     void setUserId(String userId);

@@ -49,6 +49,14 @@ public final class AnalyticsServicesManager  implements AnalyticsTracker{
     }
 
     @Override
+    public void setUserProperties(List<AnalyticsUserProperty> properties) {
+        for (AnalyticsTracker analyticsTracker : this.services) {
+            AppLogger.Companion.log(analyticsTracker.getClass().getSimpleName() + ", setting USER_PROPERTIES = " + properties);
+            analyticsTracker.setUserProperties(properties);
+        }
+    }
+
+    @Override
     public void reset() {
         Iterable iterable = this.services;
         Iterator it = iterable.iterator();

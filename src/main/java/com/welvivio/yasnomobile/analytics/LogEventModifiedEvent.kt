@@ -7,8 +7,8 @@ import com.welvivio.yasnomobile.managers.VersionManagerImpl
 private class LogEventModifiedEvent(
     private val analyticsEvent: AnalyticsEvent,
     private val dispatcher: AnalyticsServicesManager
-) : Function1<MutableMap<String, Any>, Unit> {
-    override fun invoke(properties: MutableMap<String, Any>) {
+) : Function1<MutableMap<String, Any?>, Unit> {
+    override fun invoke(properties: MutableMap<String, Any?>) {
         // Updated before the merge below, so a screen view event already carries the screen it
         // opens.
         if (analyticsEvent is ScreenViewEvent) {

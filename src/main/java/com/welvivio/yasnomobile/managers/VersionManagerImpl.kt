@@ -2,14 +2,19 @@ package com.welvivio.yasnomobile.managers
 
 import android.content.Context
 import com.welvivio.data.local.SettingsStorage
+import com.welvivio.data.local.SettingsStorageImpl
+import com.welvivio.data.local.AppVersionNameCollector
+import com.welvivio.data.local.AppBuildNumberCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.welvivio.domain.manager.StateListener
 import kotlinx.coroutines.flow.first
-import models.UpdateInfo
+import update.UpdateInfo
 
-class VersionManagerImpl(private val settingsStorage: SettingsStorage, private val appContext: Context): StateListener {
+class VersionManagerImpl(private val settingsStorage: SettingsStorage, val appContext: Context): StateListener {
 
     // Stores the installed version and returns the previously stored one when both name and build number changed
-    override suspend fun updateVersions(): UpdateInfo? {
+    suspend fun updateVersions(): UpdateInfo? {
         // Stored values are read before being overwritten below. A second call with the same
         // install therefore returns null.
         val appVersionName = settingsStorage.appVersionName.first()
@@ -56,3 +61,14 @@ class VersionManagerImpl(private val settingsStorage: SettingsStorage, private v
         }
     }
 }
+
+// The stored version and build number are read from SettingsStorageImpl's store, the store behind every SettingsStorage.
+private val SettingsStorage.appVersionName: Flow<String?>
+    get() = flow { (this@appVersionName as SettingsStorageImpl).dataStore.data.collect(AppVersionNameCollector(this)) }
+
+private val SettingsStorage.appBuildNumber: Flow<Int?>
+    get() = flow { (this@appBuildNumber as SettingsStorageImpl).dataStore.data.collect(AppBuildNumberCollector(this)) }
+
+private suspend fun SettingsStorage.setAppVersionName(value: String) = (this as SettingsStorageImpl).setAppVersionName(value)
+
+private suspend fun SettingsStorage.setAppBuildNumber(value: Int) = (this as SettingsStorageImpl).setAppBuildNumber(value)
