@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import repositories.ConfigurationRepository
 import repositories.StatisticSyncState
-import settings.SettingsStore
+import com.welvivio.data.local.SettingsStorage
 import timber.log.Timber
 import timber.log.Timber.DebugTree
 import timber.log.Timber.Forest.plant
@@ -57,7 +57,7 @@ class App : BaseApplication(), Configuration.Provider, ImageLoaderFactory {
     lateinit var syncingAccountsRepository: StatisticSyncState
 
     @Inject
-    lateinit var settingsStore: SettingsStore
+    lateinit var settingsStore: SettingsStorage
 
     @Inject
     lateinit var updateRepository: ConfigurationRepository

@@ -333,7 +333,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     }
 
     public static Provider getProvider113(AppComponent component) {
-        return component.provider113;
+        return component.provider112;
     }
 
     public static Provider getProvider104(AppComponent component) {
@@ -476,5 +476,86 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
                 return new NotificationsComponent(appComponent);
             }
         };
+    }
+
+    // The view models' providers by the name ViewModelSwitchProvider asks for; each returns the field of the id SwitchingProvider builds that class under.
+    public static Provider getAccountStatisticsLoaderProvider(AppComponent component) {
+        return component.provider99;
+    }
+
+    public static Provider getAccountStatisticsProviderProvider(AppComponent component) {
+        return component.provider108;
+    }
+
+    public static Provider getAnalyticsTrackerProvider(AppComponent component) {
+        return component.provider13;
+    }
+
+    public static Provider getContractsStoreProvider(AppComponent component) {
+        return component.provider98;
+    }
+
+    public static Provider getDownloadDocumentProvider(AppComponent component) {
+        return component.provider81;
+    }
+
+    public static Provider getDownloadUseCaseProvider(AppComponent component) {
+        return component.provider40;
+    }
+
+    public static Provider getEnergyContractsUseCaseProvider(AppComponent component) {
+        return component.provider107;
+    }
+
+    public static Provider getSentEnergyOrderDetailsProvider(AppComponent component) {
+        return component.provider106;
+    }
+
+    public static Provider getObserveUserUseCaseProvider(AppComponent component) {
+        return component.provider55;
+    }
+
+    public static Provider getOrderLookupUseCaseProvider(AppComponent component) {
+        return component.provider68;
+    }
+
+    public static Provider getRemoteConfigRepositoryProvider(AppComponent component) {
+        return component.provider28;
+    }
+
+    public static Provider getShutdownSampleFactoryProvider(AppComponent component) {
+        return component.provider100;
+    }
+
+    public static Provider getStatisticsSummaryProviderProvider(AppComponent component) {
+        return component.provider110;
+    }
+
+    public static Provider getStatisticsTrendProviderProvider(AppComponent component) {
+        return component.provider109;
+    }
+
+    public static Provider getUserRepositoryHolderProvider(AppComponent component) {
+        return component.provider54;
+    }
+
+    public static Provider getDeleteCardProvider(AppComponent component) {
+        return component.provider103;
+    }
+
+    public static Provider getUpdateCardProvider(AppComponent component) {
+        return component.provider104;
+    }
+
+    public static Provider getSaveCardProvider(AppComponent component) {
+        return component.provider60;
+    }
+
+    public static Provider getLoadCardsProvider(AppComponent component) {
+        return component.provider58;
+    }
+
+    public static Provider getSetMailingAddressProvider(AppComponent component) {
+        return component.provider102;
     }
 }

@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile;
 
 import android.app.Application;
 
+import com.welvivio.data.local.SettingsStorage;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.domain.manager.ConfigChangeListener;
 import com.welvivio.domain.use_case.notifications.NotificationAction;
@@ -50,6 +51,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             app.workerFactory = new HiltWorkerFactory(ImmutableMap.of("com.welvivio.data.platform.RemoteConfigurationUpdateWorker", appComponent.provider27, "com.welvivio.data.platform.UpdateNotificationReceivedStatusWorker", appComponent.provider31, "com.welvivio.data.platform.VerifyNotificationWorker", appComponent.provider32));
             app.syncingAccountsRepository = (StatisticSyncState) appComponent.provider22.get();
             app.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
+            app.settingsStore = (SettingsStorage) appComponent.provider14.get();
         }
         // The fields are filled before super.onCreate() is called.
         super.onCreate();

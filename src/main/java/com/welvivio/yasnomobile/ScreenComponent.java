@@ -122,6 +122,7 @@ public final class ScreenComponent implements dagger.hilt.android.components.Fra
         com.welvivio.yasnomobile.ui.main.settings.security.SecurityEntryPoint,
         com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressEntryPoint,
         com.welvivio.yasnomobile.ui.main.shutdown.address.add.AddressSearchObserver,
+        com.welvivio.yasnomobile.ui.main.shutdown.address.add.UiAction,
         com.welvivio.yasnomobile.ui.main.shutdown.address.add.AddressSearchListener,
         com.welvivio.yasnomobile.ui.main.shutdown.address.add.AddAddressEntryPoint, AddressSearchCallback,
         com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEntryPoint,

@@ -340,7 +340,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * so it is as shared as that provider makes it.
      */
     public static com.welvivio.domain.use_case.ContractsUseCase createContractsUseCase(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.ContractsUseCase((repositories.ContractsRepository) injector.appComponent.contractsRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.ContractsUseCase((repositories.ContractsRepository) injector.appComponent.provider72.get());
     }
 
     // Each inject method hands the view model a fresh shared repository
@@ -357,7 +357,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * differently configured use case.
      */
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
     public static void injectEnergyPaymentsActivityViewModel(ViewModelInjector injector, EnergyPaymentsActivityViewModel model) {
@@ -393,7 +393,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * LoyaltyUseCase factories above, it takes no variant integer.
      */
     public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases createLoyaltyUseCases(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((repositories.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectHomeViewModel(ViewModelInjector injector, HomeViewModel model) {
@@ -405,7 +405,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * differs.
      */
     public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
     public static void injectInformationBottomSheetViewModel(ViewModelInjector injector, InformationBottomSheetViewModel model) {
@@ -413,7 +413,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
     public static void injectInvoicePaymentDetailsDialogViewModel(ViewModelInjector injector, InvoicePaymentDetailsDialogViewModel model) {
@@ -421,7 +421,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
     public static void injectLoyaltyDetailsViewModel(ViewModelInjector injector, LoyaltyDetailsViewModel model) {
@@ -429,7 +429,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get(), 2);
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 2);
     }
 
     public static void injectLoyaltySettingsActivityViewModel(ViewModelInjector injector, LoyaltySettingsActivityViewModel model) {
@@ -484,7 +484,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * A new LoadPaymentHistory is made per call over the payments repository.
      */
     public static com.welvivio.domain.use_case.LoadPaymentHistory createLoadPaymentHistory(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.LoadPaymentHistory((repositories.PaymentsRepository) injector.appComponent.paymentsRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.LoadPaymentHistory((repositories.PaymentsRepository) injector.appComponent.provider47.get());
     }
 
     public static void injectMenuActionViewModel(ViewModelInjector injector, MenuActionViewModel model) {
@@ -496,7 +496,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * 1.
      */
     public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.paymentsRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 0);
     }
 
     public static void injectMeterReadingHistoryB2cViewModel(ViewModelInjector injector, MeterReadingHistoryB2cViewModel model) {
@@ -530,7 +530,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.paymentsRepositoryProvider.get(), 2);
+        return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 2);
     }
 
     public static void injectNotificationDetailsViewModel(ViewModelInjector injector, NotificationDetailsViewModel model) {
@@ -590,7 +590,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // afterwards. The assignment must stay in the first argument.
         AppComponent component;
         return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TokenManager) (component = injector.appComponent).tokenManagerProvider.get(),
-                (com.welvivio.domain.manager.NotificationsManager) component.notificationsManagerProvider.get(), (repositories.AuthRepository) component.authRepositoryProvider.get(), (AuthUseCaseProvider) component.authUseCaseProvider.get(),
+                (com.welvivio.domain.manager.NotificationsManager) component.notificationsManagerProvider.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
                 (com.welvivio.domain.manager.SessionManager) component.sessionManagerProvider.get());
     }
 
@@ -619,7 +619,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // validator, state. That order must match the constructor.
         return new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint(new UnusedElectricityEvent(),
                 new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointForecastValidator((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get()),
-                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.EicValidator(),
+                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.EicValidator((repository.OnboardingRepository) injector.appComponent.provider52.get()),
                 new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityState());
     }
 
@@ -650,7 +650,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Each call creates a new loader over the loyalty repository.
      */
     public static com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader createLoyaltyAccountsLoader(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((repositories.LoyaltyRepository) injector.appComponent.loyaltyRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((repositories.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {
@@ -861,7 +861,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * different constructor overload than the other two builders.
      */
     public static ShutdownRepository createShutdownRepositoryFromAuth(ViewModelInjector injector) {
-        return new ShutdownRepository((repositories.AuthRepository) injector.appComponent.authRepositoryProvider.get());
+        return new ShutdownRepository((repositories.AuthRepository) injector.appComponent.provider19.get());
     }
 
     public static void injectTariffInfoB2BViewModel(ViewModelInjector injector, TariffInfoB2BViewModel model) {

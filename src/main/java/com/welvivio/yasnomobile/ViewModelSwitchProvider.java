@@ -385,7 +385,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
                         // In every case the context comes from this provider's appComponent,
                         // through applicationContextModule, and never from the injector.
-                        Context context = appComponent.applicationContextModule.applicationContext;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         // Every Context in this class goes through this same call before it is
                         // handed on. Keep the call in front of any new use of the context.
                         y0_2.r(context);
@@ -410,7 +410,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         OnboardingRepository repository2 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
                         DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository2);
                         SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                        Context context = appComponent.applicationContextModule.applicationContext;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         y0_2.r(context);
                         // The argument order matters: the injector's EnergyOrderUseCase comes
                         // first and the locally built one second.
@@ -897,7 +897,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     OnboardingRepository repository5 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
                     DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository5);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     y0_2.r(context);
                     // This is the largest dependency list in the class. The two EnergyOrderUseCase
                     // values (the injector's first, the one built with 3 fourth) and the two
@@ -918,7 +918,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     ElectricityProviderSettingsUseCase settingsUseCase = new ElectricityProviderSettingsUseCase(repository,
                             providersRepository);
                     GetElectricityProviders getElectricityProviders = (GetElectricityProviders) appComponent.getElectricityProvidersProvider.get();
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     y0_2.r(context);
                     viewModel = new ElectricityProviderSettingsNewViewModel(settingsUseCase, getElectricityProviders, viewModelInjector.savedStateHandle, context);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -932,7 +932,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     ElectricityProviderSettingsUseCase settingsUseCase = new ElectricityProviderSettingsUseCase(repository,
                             providersRepository);
                     GetElectricityProviders getElectricityProviders = (GetElectricityProviders) appComponent.getElectricityProvidersProvider.get();
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     y0_2.r(context);
                     viewModel = new ElectricityProviderSettingsViewModel(settingsUseCase, getElectricityProviders, viewModelInjector.savedStateHandle, context);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -1440,7 +1440,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
                     // The context goes through y0_2.r first and then into a fresh
                     // AuthClientHolder. SecurityViewModel itself never receives the raw context.
-                    Context context = appComponent.applicationContextModule.applicationContext;
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     y0_2.r(context);
                     SecurityViewModel model = ViewModelFactories.newSecurityViewModel(userRepositoryHolder,
                             userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (AuthSettingsUseCase) AppComponent.getAuthSettingsUseCaseProvider(appComponent).get());
