@@ -119,7 +119,7 @@ import converter.MoshiConverterFactory;
 
 import csi.SaveCsiDataUseCase;
 
-import device.ServiceTypeMapper;
+import common.ServiceTypeMapper;
 
 import app.features.FeatureToggles;
 
@@ -157,12 +157,12 @@ import payment.UpdateCardUseCase;
 import paymentparams.LoadPaymentParams;
 
 import repositories.AuthRepository;
-import repositories.BlackoutRepository;
+import repository.BlackoutRepository;
 import repositories.ConfigurationRepository;
-import repositories.ContractsRepository;
+import repository.ContractsRepository;
 import repositories.CsiRepository;
 import repositories.DocumentsRepository;
-import repositories.OnboardingRepository;
+import repository.OnboardingRepository;
 import repositories.PaymentsRepository;
 import repositories.ProviderRepository;
 import config.RemoteConfigRepository;

@@ -340,7 +340,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * so it is as shared as that provider makes it.
      */
     public static com.welvivio.domain.use_case.ContractsUseCase createContractsUseCase(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.ContractsUseCase((repositories.ContractsRepository) injector.appComponent.provider72.get());
+        return new com.welvivio.domain.use_case.ContractsUseCase((repository.ContractsRepository) injector.appComponent.provider72.get());
     }
 
     // Each inject method hands the view model a fresh shared repository
@@ -357,7 +357,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * differently configured use case.
      */
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
     public static void injectEnergyPaymentsActivityViewModel(ViewModelInjector injector, EnergyPaymentsActivityViewModel model) {
@@ -393,7 +393,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * LoyaltyUseCase factories above, it takes no variant integer.
      */
     public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases createLoyaltyUseCases(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((repositories.LoyaltyRepository) injector.appComponent.provider44.get());
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectHomeViewModel(ViewModelInjector injector, HomeViewModel model) {
@@ -405,7 +405,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * differs.
      */
     public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
     public static void injectInformationBottomSheetViewModel(ViewModelInjector injector, InformationBottomSheetViewModel model) {
@@ -413,7 +413,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
     public static void injectInvoicePaymentDetailsDialogViewModel(ViewModelInjector injector, InvoicePaymentDetailsDialogViewModel model) {
@@ -421,7 +421,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
     public static void injectLoyaltyDetailsViewModel(ViewModelInjector injector, LoyaltyDetailsViewModel model) {
@@ -429,7 +429,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((repositories.LoyaltyRepository) injector.appComponent.provider44.get(), 2);
+        return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 2);
     }
 
     public static void injectLoyaltySettingsActivityViewModel(ViewModelInjector injector, LoyaltySettingsActivityViewModel model) {
@@ -513,7 +513,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // reads accountsManagerProvider. Moving the assignment into a later argument, or
         // reordering the arguments, would read an unassigned local and fail to compile.
         AppComponent component;
-        return new com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts((repositories.ContractsRepository) (component = injector.appComponent).contractsRepositoryProvider.get(),
+        return new com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts((repository.ContractsRepository) (component = injector.appComponent).provider72.get(),
                 (com.welvivio.domain.manager.AccountsManager) component.accountsManagerProvider.get());
     }
 
@@ -650,7 +650,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Each call creates a new loader over the loyalty repository.
      */
     public static com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader createLoyaltyAccountsLoader(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((repositories.LoyaltyRepository) injector.appComponent.provider44.get());
+        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {
@@ -907,7 +907,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.LoadDashboardData createLoadDashboardData(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.LoadDashboardData((repositories.ContractsRepository) (component = injector.appComponent).contractsRepositoryProvider.get(), (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get(),
+        return new com.welvivio.domain.use_case.LoadDashboardData((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get(),
                 (repositories.PersonalAccountsRepository) component.personalAccountsRepositoryProvider.get());
     }
 

@@ -212,8 +212,8 @@ import app.features.FeatureToggles;
 
 import game.GameScoreStore;
 import game.GameSettings;
-import game.PlayerSetter;
-import game.RatingLoader;
+import v5.PlayerSetter;
+import v5.RatingLoader;
 
 import oa.y0_2;
 
@@ -226,12 +226,12 @@ import payment.PayWithGooglePay;
 import payment.SaveCard;
 import payment.UpdateCard;
 
-import repository.AccountRepository;
-import repository.AuthUseCaseProvider;
-import repository.DocumentsRepository;
+import repositories.AccountRepository;
+import repositories.AuthUseCaseProvider;
+import repositories.DocumentsRepository;
 import repository.EnergyContractsRepository;
 import repository.EntrepreneurRepository;
-import repository.LoyaltyRepository;
+import com.welvivio.domain.repository.LoyaltyRepository;
 import repository.OnboardingRepository;
 import repository.PaymentInfoRepository;
 import repository.PaymentRepository;
