@@ -10,7 +10,11 @@ public interface AnalyticsTracker {
 
     void logEvent(com.welvivio.domain.manager.AnalyticsEvent event);
 
-    void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events);
+    default void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events) {
+        for (com.welvivio.domain.manager.AnalyticsEvent event : events) {
+            logEvent(event);
+        }
+    }
 
     void reset();
 
