@@ -10,6 +10,12 @@ public interface AnalyticsTracker {
 
     void logEvent(com.welvivio.domain.manager.AnalyticsEvent event);
 
+    default void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events) {
+        for (com.welvivio.domain.manager.AnalyticsEvent event : events) {
+            logEvent(event);
+        }
+    }
+
     void reset();
 
     void setUserId(String userId);
