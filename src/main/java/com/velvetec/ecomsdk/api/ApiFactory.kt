@@ -29,6 +29,7 @@ import com.velvetec.ecomsdk.data.response.ReceiptResponse
 import com.velvetec.ecomsdk.data.response.ShopBillResponse
 import com.velvetec.ecomsdk.ui.AppContext
 import com.velvetec.ecomsdk.util.json
+import com.welvivio.yasnomobile.BackendUrls
 import java.lang.reflect.Type
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -49,7 +50,7 @@ import retrofit2.http.POST
 internal class ApiFactory {
 
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(String.format(BuildConfig.API_URL, VelvetecSDK.getLanguage(), VelvetecSDK.getUid()))
+        .baseUrl(String.format(BackendUrls.rebase(BuildConfig.API_URL), VelvetecSDK.getLanguage(), VelvetecSDK.getUid()))
         .client(
             OkHttpClient.Builder()
                 .addInterceptor(NetworkConnectionInterceptor())
