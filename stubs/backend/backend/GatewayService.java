@@ -62,6 +62,8 @@ public final class GatewayService {
     /** Shop bills by shopBillId; each holds its ShopBillResponse fields and, apart, its card and code. */
     private final Map<String, Map<String, Object>> bills = new LinkedHashMap<>();
     private final Map<String, Card> billCards = new LinkedHashMap<>();
+    /** The shop's bill number and the address the gateway was reached at, by shopBillId. */
+    private final Map<String, String> billNumbers = new LinkedHashMap<>(), hosts = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
     private final Map<String, Integer> attempts = new LinkedHashMap<>();
     /** Saved cards by token. */
@@ -88,7 +90,7 @@ public final class GatewayService {
     public synchronized String sentCode(String bill) {
         String code = null;
         for (Map<String, Object> b : bills.values()) {
-            if (bill.equals(b.get("shopBillId")) || bill.equals(b.get("billNumber"))) code = codes.getOrDefault(str(b.get("shopBillId")), code);
+            if (bill.equals(b.get("shopBillId")) || bill.equals(billNumbers.get(str(b.get("shopBillId"))))) code = codes.getOrDefault(str(b.get("shopBillId")), code);
         }
         return code;
     }
@@ -251,7 +253,7 @@ public final class GatewayService {
         for (Object o : list(p.get("bills"))) {
             Map<String, Object> b = obj(o);
             double sum = amount(required(b, "billAmount"));
-            if (!payable(str(b.get("id")))) continue;
+            if (!payable(str(b.get("id")), sum)) continue;
             amount += sum;
             commission += fee(sum);
             payees.add(map("id", str(b.get("id")), "description", "Payment for bill " + b.get("id"), "commission", fee(sum)));
@@ -270,12 +272,13 @@ public final class GatewayService {
         for (Object o : list(p.get("bills"))) {
             Map<String, Object> b = obj(o);
             String id = str(b.get("id"));
-            if (!payable(id)) {
+            double sum = amount(required(b, "billAmount"));
+            if (!payable(id, sum)) {
                 results.add(map("billId", id, "errorCode", String.valueOf(UNKNOWN_BILL), "mpiFlag", "N", "actionMPI", null, "postData", "",
                         "status", "DECLINED", "errorMessage", "Unknown bill " + id));
                 continue;
             }
-            Map<String, Object> bill = newBill(map("billNumber", id, "payeeId", "mass-pay"), amount(required(b, "billAmount")), card);
+            Map<String, Object> bill = newBill(map("billNumber", id, "payeeId", "mass-pay"), sum, card);
             if (card != null) bill.put("token", token);
             paid(bill, false, host);
             results.add(map("billId", id, "errorCode", "0", "mpiFlag", "N", "actionMPI", null, "postData", "",
@@ -284,9 +287,10 @@ public final class GatewayService {
         return results;
     }
 
-    private boolean payable(String billNumber) {
+    /** The app backend's bill of that number waits for a card payment of that amount. */
+    private boolean payable(String billNumber, double amount) {
         Map<String, Object> tx = billNumber == null ? null : state.payments.get(billNumber);
-        return tx != null && "New".equals(tx.get("state"));
+        return tx != null && "New".equals(tx.get("state")) && money(num(tx.get("totalAmount"))) == money(amount);
     }
 
     // --- 3-D Secure (the issuer's page) ---------------------------------------------------------
@@ -311,7 +315,7 @@ public final class GatewayService {
             if ("DECLINED".equals(bill.get("status"))) return redirect(termUrl, "errorCode", "75", "errorMessage", "Wrong code entered too many times", "shopBillId", id);
             return acs(form, "Wrong code, try again.");
         }
-        paid(bill, false, "http://" + hostOf(bill));
+        paid(bill, false, "http://" + hosts.getOrDefault(id, "127.0.0.1"));
         return redirect(termUrl, "errorCode", "", "status", str(bill.get("status")), "pdfUrl", str(bill.get("pdfUrl")),
                 "token", str(bill.get("token")), "shopBillId", id);
     }
@@ -328,13 +332,13 @@ public final class GatewayService {
 
     private Map<String, Object> newBill(Map<String, Object> p, double amount, Card card) {
         String id = String.valueOf(70_000_000 + state.nextId());
-        Map<String, Object> bill = map("shopBillId", id, "payeeName", "Payee " + str(p.get("payeeId")), "verifyShopBillId", null, "status", "CREATED",
+        Map<String, Object> bill = map("shopBillId", id, "payeeName", str(p.get("payeeId")), "verifyShopBillId", null, "status", "CREATED",
                 "billAmount", amount, "commission", fee(amount), "cardMask", card == null ? "Google Pay" : card.mask(),
                 "contractNumber", str(p.get("contractNumber")), "token", null, "attribute1", str(p.get("attribute1")), "attribute2", str(p.get("attribute2")),
                 "attribute3", str(p.get("attribute3")), "attribute4", str(p.get("attribute4")), "errorCode", null, "authCode", null, "payDate", null,
                 "mpiFlag", "N", "verifyFlag", "N", "pdfUrl", "", "actionMPI", null, "md", null, "pareq", null, "termUrl", TERM_URL,
                 "cardTypeName", card == null ? "GOOGLE PAY" : card.type());
-        bill.put("billNumber", str(p.get("billNumber")));
+        billNumbers.put(id, str(p.get("billNumber")));
         bills.put(id, bill);
         if (card != null) billCards.put(id, card);
         return bill;
@@ -349,7 +353,7 @@ public final class GatewayService {
         bill.put("mpiFlag", "Y");
         bill.put("actionMPI", host + PREFIX + "/acs");
         bill.put("pareq", Base64.getEncoder().encodeToString(("{\"shopBillId\":\"" + id + "\",\"amount\":" + bill.get("billAmount") + "}").getBytes(StandardCharsets.UTF_8)));
-        bill.put("host", host.substring("http://".length()));
+        hosts.put(id, host.substring("http://".length()));
         return bill;
     }
 
@@ -386,8 +390,8 @@ public final class GatewayService {
             tokens.put(token, card);
             bill.put("token", token);
         }
-        String billNumber = str(bill.get("billNumber"));
-        if (!preauth && billNumber != null && payable(billNumber)) backend.payBill(billNumber);
+        String billNumber = billNumbers.get(id);
+        if (!preauth && payable(billNumber, num(bill.get("billAmount")))) backend.payBill(billNumber);
         return bill;
     }
 
@@ -401,8 +405,6 @@ public final class GatewayService {
         if (md != null) for (Map<String, Object> bill : bills.values()) if (md.equals(bill.get("md"))) return bill;
         return null;
     }
-
-    private String hostOf(Map<String, Object> bill) { return String.valueOf(bill.getOrDefault("host", "127.0.0.1")); }
 
     // --- checks ---------------------------------------------------------------------------------
 
