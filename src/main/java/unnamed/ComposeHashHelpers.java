@@ -95,6 +95,14 @@ public abstract class ComposeHashHelpers {
     }
 
     /**
+     * The same for a parent that adapters receive as a ViewGroup.
+     */
+    public static View inflateView(ViewGroup viewGroup, String paramName, int layoutId, ViewGroup parent, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(viewGroup, paramName);
+        return LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, parent, attachToRoot);
+    }
+
+    /**
      * The composer calls keep this order: changed(flag), then changed(value), then rememberedValue, whose result is returned as is.
      */
     public static Object rememberWithFlags(Composer composer, boolean flag, int value) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemEnergyOrderStatusCompactBinding;
 
 /**
  * Row holder whose click area is wired to branch 0 of ViewClickHandler.
  */
-public final class ListItemViewHolder extends x1_2 {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
 
@@ -19,6 +19,6 @@ public final class ListItemViewHolder extends x1_2 {
         this.binding = itemEnergyOrderStatusCompactBinding;
         // Only clickView reacts, not the whole root. Branch 0 needs the adapter's items to be
         // PaymentDetails.
-        itemEnergyOrderStatusCompactBinding.clickView.setOnClickListener(new ViewClickHandler((Object) multiTypeAdapter, 0, (Object) this));
+        itemEnergyOrderStatusCompactBinding.imageStatusIcon.setOnClickListener(new ViewClickHandler((Object) multiTypeAdapter, 0, (Object) this));
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.text.font.p_2
+import androidx.viewbinding.ViewBindings
+import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
@@ -14,8 +16,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextItemBinding
-import binding.ItemInvoicePaymentDetailsBinding
-import binding.ItemOverPaymentBinding
+import app.binding.ItemEnergyOrderStatusCompactBinding
+import app.binding.InfoCardBinding
 import callbacks.AdapterCallback
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.energy_common.ServiceType
@@ -31,7 +33,6 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsSwitchMaps
 import com.welvivio.yasnomobile.ui.main.home.CustomerTypeViewHolder
 import com.welvivio.yasnomobile.utils.Utils
-import com.google.android.gms.internal.measurement.l0_2
 import helpers.ActivityBindingHelper
 import payments.ui.SimpleViewHolder
 import styling.iconResFor
@@ -87,25 +88,25 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         // Views are looked up in order; the first missing one is reported
         when (this.viewType) {
             0 -> {
-                val cellView = ViewBinders.inflateView(
+                val cellView = ComposeHashHelpers.inflateView(
                     parent, "parent", R.layout.item_invoice_payment_details, parent,
                     false
                 )
                 var missingId = R.id.imageViewCopy
-                val imageViewCopy = p_2.O(cellView, R.id.imageViewCopy) as ImageView?
+                val imageViewCopy = ViewBindings.findChildViewById<View>(cellView, R.id.imageViewCopy) as ImageView?
                 if (imageViewCopy != null) {
                     missingId = R.id.textViewSubTitle
-                    val textViewSubTitle = p_2.O(cellView, R.id.textViewSubTitle) as TextView?
+                    val textViewSubTitle = ViewBindings.findChildViewById<View>(cellView, R.id.textViewSubTitle) as TextView?
                     if (textViewSubTitle != null) {
                         missingId = R.id.textViewTitle
-                        val textViewTitle = p_2.O(cellView, R.id.textViewTitle) as TextView?
+                        val textViewTitle = ViewBindings.findChildViewById<View>(cellView, R.id.textViewTitle) as TextView?
                         if (textViewTitle != null) {
                             missingId = R.id.viewDivider
-                            val viewDivider = p_2.O(cellView, R.id.viewDivider)
+                            val viewDivider = ViewBindings.findChildViewById<View>(cellView, R.id.viewDivider)
                             if (viewDivider != null) {
-                                val cellBinding = ItemInvoicePaymentDetailsBinding(
-                                    cellView as ConstraintLayout, imageViewCopy, textViewSubTitle,
-                                    textViewTitle, viewDivider
+                                val cellBinding = ItemEnergyOrderStatusCompactBinding(
+                                    cellView as ConstraintLayout, viewDivider, imageViewCopy,
+                                    textViewSubTitle, textViewTitle
                                 )
                                 return ListItemViewHolder(this, cellBinding)
                             }
@@ -118,15 +119,15 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             1 -> {
-                val cellView = ViewBinders.inflateView(
+                val cellView = ComposeHashHelpers.inflateView(
                     parent, "parent", R.layout.item_toolbar_menu_action, parent,
                     false
                 )
                 var missingId = R.id.imageView
-                val imageView = p_2.O(cellView, R.id.imageView) as ImageView?
+                val imageView = ViewBindings.findChildViewById<View>(cellView, R.id.imageView) as ImageView?
                 if (imageView != null) {
                     missingId = R.id.textView
-                    val textView = p_2.O(cellView, R.id.textView) as TextView?
+                    val textView = ViewBindings.findChildViewById<View>(cellView, R.id.textView) as TextView?
                     if (textView != null) {
                         return MenuActionViewHolder(
                             this,
@@ -138,7 +139,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             2 -> {
-                val cellView = ViewBinders.inflateView(
+                val cellView = ComposeHashHelpers.inflateView(
                     parent, "parent", R.layout.item_statistics_home, parent,
                     false
                 )
@@ -146,10 +147,10 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // and the card view.
                 val cardView = cellView as CardView
                 var missingId = R.id.statistic_new_view
-                val statisticView = p_2.O(cellView, R.id.statistic_new_view) as YasnoConsumingStatisticView?
+                val statisticView = ViewBindings.findChildViewById<View>(cellView, R.id.statistic_new_view) as YasnoConsumingStatisticView?
                 if (statisticView != null) {
                     missingId = R.id.text_name
-                    val textName = p_2.O(cellView, R.id.text_name) as TextView?
+                    val textName = ViewBindings.findChildViewById<View>(cellView, R.id.text_name) as TextView?
                     if (textName != null) {
                         return CustomerTypeViewHolder(
                             this,
@@ -167,26 +168,26 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
             else -> {
-                val cellView = ViewBinders.inflateView(
+                val cellView = ComposeHashHelpers.inflateView(
                     parent, "parent", R.layout.item_over_payment, parent,
                     false
                 )
                 var missingId = R.id.frameLayoutIconContainer
-                val frameLayoutIconContainer = p_2.O(cellView, R.id.frameLayoutIconContainer) as FrameLayout?
+                val frameLayoutIconContainer = ViewBindings.findChildViewById<View>(cellView, R.id.frameLayoutIconContainer) as FrameLayout?
                 if (frameLayoutIconContainer != null) {
                     missingId = R.id.imageViewIcon
-                    val imageViewIcon = p_2.O(cellView, R.id.imageViewIcon) as ImageView?
+                    val imageViewIcon = ViewBindings.findChildViewById<View>(cellView, R.id.imageViewIcon) as ImageView?
                     if (imageViewIcon != null) {
                         missingId = R.id.textViewAmountToPay
-                        val textViewAmountToPay = p_2.O(cellView, R.id.textViewAmountToPay) as TextView?
+                        val textViewAmountToPay = ViewBindings.findChildViewById<View>(cellView, R.id.textViewAmountToPay) as TextView?
                         if (textViewAmountToPay != null) {
                             missingId = R.id.textViewSubtitle
-                            val textViewSubtitle = p_2.O(cellView, R.id.textViewSubtitle) as TextView?
+                            val textViewSubtitle = ViewBindings.findChildViewById<View>(cellView, R.id.textViewSubtitle) as TextView?
                             if (textViewSubtitle != null) {
                                 missingId = R.id.textViewTitle
-                                val textViewTitle = p_2.O(cellView, R.id.textViewTitle) as TextView?
+                                val textViewTitle = ViewBindings.findChildViewById<View>(cellView, R.id.textViewTitle) as TextView?
                                 if (textViewTitle != null) {
-                                    val cellBinding = ItemOverPaymentBinding(
+                                    val cellBinding = InfoCardBinding(
                                         cellView as ConstraintLayout, frameLayoutIconContainer, imageViewIcon,
                                         textViewAmountToPay, textViewSubtitle, textViewTitle, 0
                                     )
@@ -207,8 +208,8 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             0 -> {
                 val viewHolder: ListItemViewHolder = holder as ListItemViewHolder
                 (viewHolder.adapter.getItem(position) as PaymentDetails).run {
-                    val context = l0_2.M(viewHolder)
-                    viewHolder.binding.titleView.text = context.getString(
+                    val context = viewHolder.itemView.context
+                    viewHolder.binding.textTitle.text = context.getString(
                         when (type) {
                             PaymentDetails.DetailsType.Receipient -> R.string.fragment_invoice_payment_details_recepient
                             PaymentDetails.DetailsType.IBAN -> R.string.fragment_invoice_payment_details_iban
@@ -218,7 +219,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                             PaymentDetails.DetailsType.Unknown -> R.string.fragment_invoice_payment_details_unknown
                         }
                     )
-                    viewHolder.binding.subtitleView.text = value
+                    viewHolder.binding.textDate.text = value
                 }
             }
             1 -> {
@@ -227,10 +228,10 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // resource ids on the action.
                     val menuAction = clickListener.getItem(position) as MenuAction
                     // Set icon
-                    binding.iconView.setImageResource(menuAction.iconRes)
+                    binding.imageView.setImageResource(menuAction.iconRes)
 
                     // Set title
-                    binding.titleView.setText(menuAction.titleRes)
+                    binding.textView.setText(menuAction.titleRes)
                 }
             }
             2 -> {
@@ -245,16 +246,16 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // Set text name
                 (statisticViewHolderBinding.valueView as TextView).text =
                     when (customerType) {
-                        CustomerType.Consumer -> statisticViewHolderBinding.cardRoot.context.getString(
+                        CustomerType.Consumer -> statisticViewHolderBinding.rootView.context.getString(
                             R.string.statistic_title_home
                         )
 
-                        CustomerType.Business -> statisticViewHolderBinding.cardRoot.context.getString(
+                        CustomerType.Business -> statisticViewHolderBinding.rootView.context.getString(
                             R.string.statistic_title_business
                         )
                     }
                 (statisticViewHolderBinding.valueView as TextView).isVisible =
-                    holder.listener.itemCount > 1
+                    holder.adapter.itemCount > 1
                 // Set statistic
                 (statisticViewHolderBinding.titleView as YasnoConsumingStatisticView)
                     .bindStatistic(statisticMeterData, TypeStatisticView.Consumed)
@@ -276,14 +277,14 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                 // A null resource sets null text, which clears text left over from a recycled
                 // holder instead of keeping the old title.
-                viewHolder.binding.valueView.text = titleRes?.let {
-                    l0_2.M(viewHolder).getString(it)
+                viewHolder.binding.thirdTextView.text = titleRes?.let {
+                    viewHolder.itemView.context.getString(it)
                 }
 
                 // Set background color
-                viewHolder.binding.frameView.background.colorFilter = p_2.E(
+                viewHolder.binding.frameLayout.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     resolveColor(
-                        l0_2.M(viewHolder), ActivityBindingHelper.getViewModelName(
+                        viewHolder.itemView.context, ActivityBindingHelper.getViewModelName(
                             owner.serviceType as ServiceType
                         )
                     ), BlendModeCompat.SRC_OVER
@@ -296,9 +297,9 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 if (colorId == null) {
                     // Without this, a recycled holder would keep the icon of the row it showed
                     // before.
-                    viewHolder.binding.iconView.setImageDrawable(null)
+                    viewHolder.binding.imageView.setImageDrawable(null)
                 } else {
-                    viewHolder.binding.iconView.setImageResource(colorId)
+                    viewHolder.binding.imageView.setImageResource(colorId)
                 }
 
                 // Set subtitle
@@ -312,12 +313,12 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     }
                 // Same clearing rule as the title: an unmapped type leaves the subtitle empty, not
                 // stale.
-                viewHolder.binding.subtitleView.text = subtitleRes?.let {
-                    l0_2.M(viewHolder).getString(it)
+                viewHolder.binding.secondTextView.text = subtitleRes?.let {
+                    viewHolder.itemView.context.getString(it)
                 }
 
                 // Set amount to pay
-                viewHolder.binding.titleView.text = l0_2.M(viewHolder).getString(
+                viewHolder.binding.firstTextView.text = viewHolder.itemView.context.getString(
                     R.string.all_amount_with_uah, Utils.formatThousands(paymentItem.amount)
                 )
             }

@@ -1,19 +1,19 @@
 package unnamed;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import energy.onboarding.EnergyOrder;
 
 import app.binding.EntityFormBinding;
-import app.binding.InputFormAltBinding;
-import app.binding.InputFormBinding;
+import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityNewBinding;
+import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityBinding;
 import app.binding.SupplierInputBinding;
 import app.binding.SupplierInputNewBinding;
 
@@ -43,8 +43,6 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentViewHolder;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentsAdapter;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.DocumentNewViewHolder;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.DocumentsNewAdapter;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings.ElectricityProviderSettingsFragment;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new.ElectricityProviderSettingsNewFragment;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.ElectricityShippingDateDialog;
@@ -53,8 +51,6 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new.Tari
 import com.welvivio.yasnomobile.ui.energy_orders.orders.ActiveOrderViewHolder;
 import com.welvivio.yasnomobile.ui.energy_orders.orders.ClosedOrderViewHolder;
 import com.welvivio.yasnomobile.ui.energy_orders.orders.EnergyOrdersAdapter;
-import com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.SentOrderDocumentViewHolder;
-import com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.SentOrderDocumentsAdapter;
 import com.welvivio.yasnomobile.ui.energy_payments.history.PaymentHistoryClickHolder;
 import com.welvivio.yasnomobile.ui.energy_payments.history.PaymentsHistoryAdapter;
 import com.welvivio.yasnomobile.ui.energy_payments.history.details.ItemViewHolder;
@@ -76,10 +72,10 @@ import payments.ui.PaymentAdapter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x4.DownloadCanceledEvent;
-import x4.DownloadResult;
+import download.DownloadCanceledEvent;
+import download.DownloadResult;
 
 /**
  * One listener class serves many click sites. eventType picks the branch, and target and argument
@@ -126,26 +122,26 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.eventType) {
             case 0: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
-                x1_2 holder = (ListItemViewHolder) argument;
-                y0_2.s(adapter, "this$0");
-                y0_2.s(holder, "this$1");
+                RecyclerView.ViewHolder holder = (ListItemViewHolder) argument;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The item is looked up through the holder when the click happens, not captured at
                 // bind time. A recycled holder therefore reports the row it currently shows.
-                PaymentDetails item = (PaymentDetails) adapter.getItem(holder.d());
-                y0_2.o(item);
-                ((td.c_2) adapter.serviceType).invoke(item);
+                PaymentDetails item = (PaymentDetails) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
+                Intrinsics.checkNotNull(item);
+                ((kotlin.jvm.functions.Function1) adapter.getServiceType()).invoke(item);
                 return;
             }
             case 1: {
                 RadioButtonCardView radioButtonCardView = (RadioButtonCardView) target;
                 View.OnClickListener onClickListener = (View.OnClickListener) argument;
                 int defaultStyleRes = RadioButtonCardView.DEFAULT_STYLE_RES;
-                y0_2.s(radioButtonCardView, "this$0");
+                Intrinsics.checkNotNullParameter(radioButtonCardView, "this$0");
                 // Only an unchecked card changes state and fires onCheckedListener. Clicking a
                 // checked card never unchecks it and never fires the listener again.
-                if (!radioButtonCardView.checked) {
+                if (!radioButtonCardView.checkedState) {
                     radioButtonCardView.setRadioViewChecked(true);
-                    td.a_2 onCheckedListener = radioButtonCardView.onCheckedListener;
+                    kotlin.jvm.functions.Function0 onCheckedListener = radioButtonCardView.onCheckedListener;
                     if (onCheckedListener != null) {
                         onCheckedListener.invoke();
                     }
@@ -163,9 +159,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DropDownAdapter dropDownAdapter = (DropDownAdapter) target;
                 DropDownViewHolder dropDownViewHolder = (DropDownViewHolder) argument;
                 int defaultPosition = DropDownViewHolder.DEFAULT_POSITION;
-                y0_2.s(dropDownAdapter, "this$0");
-                y0_2.s(dropDownViewHolder, "this$1");
-                Object item = dropDownAdapter.getItem(dropDownViewHolder.d());
+                Intrinsics.checkNotNullParameter(dropDownAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dropDownViewHolder, "this$1");
+                Object item = dropDownAdapter.getCurrentList().get(dropDownViewHolder.getBindingAdapterPosition());
                 LinkedHashMap linkedHashMap = dropDownAdapter.selectionMap;
                 // Every known key is reset to false before the clicked item is set true, so at
                 // most one entry is ever true.
@@ -176,10 +172,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // existing keys.
                 linkedHashMap.put(item, Boolean.TRUE);
                 int itemCount = dropDownAdapter.getItemCount();
-                dropDownAdapter.a.d(0, itemCount, null);
+                dropDownAdapter.notifyItemRangeChanged(0, itemCount, null);
                 // The callback is optional. The selection map is updated even when no callback is
                 // set.
-                td.c_2 callback = dropDownAdapter.callback;
+                kotlin.jvm.functions.Function1 callback = dropDownAdapter.callback;
                 if (callback != null) {
                     callback.invoke(item);
                     return;
@@ -188,12 +184,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 AccountOptionAdapter accountOptionAdapter = (AccountOptionAdapter) target;
-                x1_2 accountOptionViewHolder = (AccountOptionViewHolder) argument;
+                RecyclerView.ViewHolder accountOptionViewHolder = (AccountOptionViewHolder) argument;
                 int defaultIndex = AccountOptionViewHolder.DEFAULT_INDEX;
-                y0_2.s(accountOptionAdapter, "this$0");
-                y0_2.s(accountOptionViewHolder, "this$1");
-                AccountOption option = (AccountOption) accountOptionAdapter.getItem(accountOptionViewHolder.d());
-                y0_2.o(option);
+                Intrinsics.checkNotNullParameter(accountOptionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(accountOptionViewHolder, "this$1");
+                AccountOption option = (AccountOption) accountOptionAdapter.getCurrentList().get(accountOptionViewHolder.getBindingAdapterPosition());
+                Intrinsics.checkNotNull(option);
                 // Unlike the drop-down callback, this listener is invoked without a null check, so
                 // the adapter must always have one.
                 accountOptionAdapter.onOptionSelectedListener.invoke(option);
@@ -201,104 +197,104 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 4: {
                 BalanceHistoryAdapter balanceHistoryAdapter = (BalanceHistoryAdapter) target;
-                x1_2 clickableViewHolder = (ClickableViewHolder) argument;
+                RecyclerView.ViewHolder clickableViewHolder = (ClickableViewHolder) argument;
                 int viewTypeDefault = ClickableViewHolder.VIEW_TYPE_DEFAULT;
-                y0_2.s(balanceHistoryAdapter, "this$0");
-                y0_2.s(clickableViewHolder, "this$1");
-                ListItem listItem = (ListItem) balanceHistoryAdapter.getItem(clickableViewHolder.d());
+                Intrinsics.checkNotNullParameter(balanceHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(clickableViewHolder, "this$1");
+                ListItem listItem = (ListItem) balanceHistoryAdapter.getCurrentList().get(clickableViewHolder.getBindingAdapterPosition());
                 // Only ValueItem rows react. The callback receives the wrapped value, not the list
                 // row.
                 if (listItem instanceof ValueItem) {
                     valueItem = (ValueItem) listItem;
                 }
                 if (valueItem != null) {
-                    balanceHistoryAdapter.onItemClick.invoke(valueItem.value);
+                    balanceHistoryAdapter.getOnItemClick().invoke(valueItem.value);
                     return;
                 }
                 return;
             }
             case 5: {
                 PaymentAdapter paymentAdapter = (PaymentAdapter) target;
-                x1_2 currentPaymentViewHolder = (CurrentPaymentViewHolder) argument;
-                int defaultIndex = CurrentPaymentViewHolder.defaultIndex;
-                y0_2.s(paymentAdapter, "this$0");
-                y0_2.s(currentPaymentViewHolder, "this$1");
-                EnergyPayment payment = (EnergyPayment) paymentAdapter.getItem(currentPaymentViewHolder.d());
+                RecyclerView.ViewHolder currentPaymentViewHolder = (CurrentPaymentViewHolder) argument;
+                int defaultIndex = CurrentPaymentViewHolder.STABLE;
+                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentPaymentViewHolder, "this$1");
+                EnergyPayment payment = (EnergyPayment) paymentAdapter.getCurrentList().get(currentPaymentViewHolder.getBindingAdapterPosition());
                 // A null payment is ignored. Current and future rows share the same onItemClick,
                 // see case 6.
                 if (payment != null) {
-                    paymentAdapter.onItemClick.invoke(payment);
+                    paymentAdapter.callback.invoke(payment);
                 }
                 return;
             }
             case 6: {
                 PaymentAdapter paymentAdapter = (PaymentAdapter) target;
-                x1_2 futureItemViewHolder = (FutureItemViewHolder) argument;
-                int defaultIndex = FutureItemViewHolder.defaultIndex;
-                y0_2.s(paymentAdapter, "this$0");
-                y0_2.s(futureItemViewHolder, "this$1");
-                EnergyPayment payment = (EnergyPayment) paymentAdapter.getItem(futureItemViewHolder.d());
+                RecyclerView.ViewHolder futureItemViewHolder = (FutureItemViewHolder) argument;
+                int defaultIndex = FutureItemViewHolder.STABLE;
+                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(futureItemViewHolder, "this$1");
+                EnergyPayment payment = (EnergyPayment) paymentAdapter.getCurrentList().get(futureItemViewHolder.getBindingAdapterPosition());
                 if (payment != null) {
-                    paymentAdapter.onItemClick.invoke(payment);
+                    paymentAdapter.callback.invoke(payment);
                 }
                 return;
             }
             case 7: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
-                x1_2 holder = (MenuActionViewHolder) argument;
+                RecyclerView.ViewHolder holder = (MenuActionViewHolder) argument;
                 int viewTypeItem = MenuActionViewHolder.VIEW_TYPE_ITEM;
-                y0_2.s(adapter, "this$0");
-                y0_2.s(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Same flow as case 0, but here the adapter's items must be MenuAction instances.
-                MenuAction item = (MenuAction) adapter.getItem(holder.d());
-                y0_2.o(item);
-                ((td.c_2) adapter.serviceType).invoke(item);
+                MenuAction item = (MenuAction) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
+                Intrinsics.checkNotNull(item);
+                ((kotlin.jvm.functions.Function1) adapter.getServiceType()).invoke(item);
                 return;
             }
             case 8: {
                 // argument must be a Context here, not a view holder.
-                YasnoLineStatisticView.showTooltip((YasnoLineStatisticView) target, (Context) argument);
+                YasnoLineStatisticView.Companion.showTooltip((YasnoLineStatisticView) target, (Context) argument);
                 return;
             }
             case 9: {
-                YasnoTotalLineStatisticView.showTooltip((YasnoTotalLineStatisticView) target, (Context) argument);
+                YasnoTotalLineStatisticView.Companion.showTooltip((YasnoTotalLineStatisticView) target, (Context) argument);
                 return;
             }
             case 10: {
-                BusinessDetailsFragment.saveBusinessDetails((BusinessDetailsFragment) target, (EntityFormBinding) argument);
+                ((BusinessDetailsFragment) target).saveBusinessDetails((BusinessDetailsFragment) target, (EntityFormBinding) argument);
                 return;
             }
             case 11: {
                 // Here the binding is the target and the dialog is the argument, the reverse of
                 // case 10.
-                FindLegalEntityBottomSheetDialog.onInputChanged((InputFormBinding) target, (FindLegalEntityBottomSheetDialog) argument);
+                FindLegalEntityBottomSheetDialog.Companion.onInputChanged((DialogFindLegalEntityBinding) target, (FindLegalEntityBottomSheetDialog) argument);
                 return;
             }
             case 12: {
-                BusinessDetailsNewFragment.onSaveClicked((BusinessDetailsNewFragment) target, (EntityFormBinding) argument);
+                BusinessDetailsNewFragment.Companion.onSaveClicked((BusinessDetailsNewFragment) target, (EntityFormBinding) argument);
                 return;
             }
             case 13: {
                 // As in case 11, the binding comes first and the dialog second.
-                FindLegalEntityNewBottomSheetDialog.handleNumberInput((InputFormAltBinding) target, (FindLegalEntityNewBottomSheetDialog) argument);
+                FindLegalEntityNewBottomSheetDialog.Companion.handleNumberInput((DialogFindLegalEntityNewBinding) target, (FindLegalEntityNewBottomSheetDialog) argument);
                 return;
             }
             case 14: {
                 DocumentsAdapter documentsAdapter = (DocumentsAdapter) target;
-                x1_2 documentViewHolder = (DocumentViewHolder) argument;
+                RecyclerView.ViewHolder documentViewHolder = (DocumentViewHolder) argument;
                 int defaultViewType = DocumentViewHolder.DEFAULT_VIEW_TYPE;
-                y0_2.s(documentsAdapter, "this$0");
-                y0_2.s(documentViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(documentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(documentViewHolder, "this$1");
                 // Reads stateCollector.documents directly rather than through getItem. This list
                 // must therefore stay index-aligned with what the holder shows.
-                DocumentInfo documentInfo = (DocumentInfo) documentsAdapter.stateCollector.documents.get(documentViewHolder.d());
+                DocumentInfo documentInfo = (DocumentInfo) documentsAdapter.getCurrentList().get(documentViewHolder.getBindingAdapterPosition());
                 Object info = documentInfo;
                 DownloadResult fileState = documentInfo.downloadFileState;
-                td.c_2 clickCallback;
+                kotlin.jvm.functions.Function1 clickCallback;
                 // For a canceled download, the DocumentInfo carried by the cancel event goes to
                 // onDownloadClick. Every other state sends the list entry to onItemClick.
                 if (fileState instanceof DownloadCanceledEvent) {
-                    info = ((DownloadCanceledEvent) fileState).documentInfo;
+                    info = ((DownloadCanceledEvent) fileState).file;
                     clickCallback = documentsAdapter.onDownloadClick;
                 } else {
                     clickCallback = documentsAdapter.onItemClick;
@@ -307,18 +303,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 15: {
-                DocumentsNewAdapter documentsAdapter = (DocumentsNewAdapter) target;
-                x1_2 documentViewHolder = (DocumentNewViewHolder) argument;
-                int viewType = DocumentNewViewHolder.viewType;
-                y0_2.s(documentsAdapter, "this$0");
-                y0_2.s(documentViewHolder, "this$1");
-                DocumentInfo documentInfo = (DocumentInfo) documentsAdapter.stateCollector.documents.get(documentViewHolder.d());
+                com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.DocumentsAdapter documentsAdapter = (com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.DocumentsAdapter) target;
+                RecyclerView.ViewHolder documentViewHolder = (com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.DocumentViewHolder) argument;
+                Intrinsics.checkNotNullParameter(documentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(documentViewHolder, "this$1");
+                DocumentInfo documentInfo = (DocumentInfo) documentsAdapter.getCurrentList().get(documentViewHolder.getBindingAdapterPosition());
                 Object info = documentInfo;
                 DownloadResult fileState = documentInfo.downloadFileState;
-                td.c_2 clickCallback;
+                kotlin.jvm.functions.Function1 clickCallback;
                 // Same rule as case 14, except the canceled case goes to onItemActionClick.
                 if (fileState instanceof DownloadCanceledEvent) {
-                    info = ((DownloadCanceledEvent) fileState).documentInfo;
+                    info = ((DownloadCanceledEvent) fileState).file;
                     clickCallback = documentsAdapter.onItemActionClick;
                 } else {
                     clickCallback = documentsAdapter.onItemClick;
@@ -327,81 +322,81 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 16: {
-                p_2[] properties = ElectricityProviderSettingsFragment.viewBindingProperties;
+                KProperty[] properties = ElectricityProviderSettingsFragment.viewBindingProperties;
                 // In cases 16 and 17 the binding is the target and the fragment is the argument.
-                y0_2.s((SupplierInputBinding) target, "$this_initCustomSupplierInput");
-                y0_2.s((ElectricityProviderSettingsFragment) argument, "this$0");
+                Intrinsics.checkNotNullParameter((SupplierInputBinding) target, "$this_initCustomSupplierInput");
+                Intrinsics.checkNotNullParameter((ElectricityProviderSettingsFragment) argument, "this$0");
                 ((SupplierInputBinding) target).inputField.setText("");
                 ((ElectricityProviderSettingsFragment) argument).createViewModel().setSupplier(null);
                 return;
             }
             case 17: {
-                p_2[] properties = ElectricityProviderSettingsNewFragment.viewBindingProperties;
-                y0_2.s((SupplierInputNewBinding) target, "$this_initCustomSupplierInput");
-                y0_2.s((ElectricityProviderSettingsNewFragment) argument, "this$0");
+                KProperty[] properties = ElectricityProviderSettingsNewFragment.viewBindingProperties;
+                Intrinsics.checkNotNullParameter((SupplierInputNewBinding) target, "$this_initCustomSupplierInput");
+                Intrinsics.checkNotNullParameter((ElectricityProviderSettingsNewFragment) argument, "this$0");
                 ((SupplierInputNewBinding) target).inputField.setText("");
                 ((ElectricityProviderSettingsNewFragment) argument).createViewModel().setSupplier(null);
                 return;
             }
             case 18: {
-                p_2[] properties = TariffPlansFragment.propertyDelegates;
-                y0_2.s((AppCompatTextView) target, "$this_with");
-                y0_2.s((TariffPlansFragment) argument, "this$0");
+                KProperty[] properties = TariffPlansFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter((AppCompatTextView) target, "$this_with");
+                Intrinsics.checkNotNullParameter((TariffPlansFragment) argument, "this$0");
                 ((AppCompatTextView) target).setActivated(true);
                 EnergyPaymentResultIntents energyPaymentResultIntents = ElectricityShippingDateDialog.DEFAULT_DATE_ARGS;
                 // The child fragment manager ties the dialog to this fragment rather than to the
                 // activity.
                 FragmentManager fragmentManager = ((TariffPlansFragment) argument).getChildFragmentManager();
-                y0_2.q(fragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 // This shows the static DEFAULT_DATE_ARGS object, so both tariff screens and every
                 // click use the same instance.
                 energyPaymentResultIntents.show(fragmentManager);
                 return;
             }
             case 19: {
-                p_2[] properties = TariffPlansNewFragment.propertyDelegates;
-                y0_2.s((AppCompatTextView) target, "$this_with");
-                y0_2.s((TariffPlansNewFragment) argument, "this$0");
+                KProperty[] properties = TariffPlansNewFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter((AppCompatTextView) target, "$this_with");
+                Intrinsics.checkNotNullParameter((TariffPlansNewFragment) argument, "this$0");
                 ((AppCompatTextView) target).setActivated(true);
                 EnergyPaymentResultIntents energyPaymentResultIntents = ElectricityShippingDateDialog.DEFAULT_DATE_ARGS;
                 FragmentManager fragmentManager = ((TariffPlansNewFragment) argument).getChildFragmentManager();
-                y0_2.q(fragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 energyPaymentResultIntents.show(fragmentManager);
                 return;
             }
             case 20: {
                 EnergyOrdersAdapter energyOrdersAdapter = (EnergyOrdersAdapter) target;
-                x1_2 activeOrderViewHolder = (ActiveOrderViewHolder) argument;
+                RecyclerView.ViewHolder activeOrderViewHolder = (ActiveOrderViewHolder) argument;
                 int viewType = ActiveOrderViewHolder.VIEW_TYPE;
-                y0_2.s(energyOrdersAdapter, "this$0");
-                y0_2.s(activeOrderViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(energyOrdersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(activeOrderViewHolder, "this$1");
                 // The callback receives the order's databaseId, not the order object. Active and
                 // closed orders use separate callbacks.
-                energyOrdersAdapter.onActiveOrderClick.invoke(((EnergyOrder) energyOrdersAdapter.getItem(activeOrderViewHolder.d())).databaseId);
+                energyOrdersAdapter.onActiveOrderClick.invoke(((EnergyOrder) energyOrdersAdapter.getCurrentList().get(activeOrderViewHolder.getBindingAdapterPosition())).databaseId);
                 return;
             }
             case 21: {
                 EnergyOrdersAdapter energyOrdersAdapter = (EnergyOrdersAdapter) target;
-                x1_2 closedOrderViewHolder = (ClosedOrderViewHolder) argument;
+                RecyclerView.ViewHolder closedOrderViewHolder = (ClosedOrderViewHolder) argument;
                 int viewType = ClosedOrderViewHolder.VIEW_TYPE;
-                y0_2.s(energyOrdersAdapter, "this$0");
-                y0_2.s(closedOrderViewHolder, "this$1");
-                energyOrdersAdapter.onClosedOrderClick.invoke(((EnergyOrder) energyOrdersAdapter.getItem(closedOrderViewHolder.d())).databaseId);
+                Intrinsics.checkNotNullParameter(energyOrdersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(closedOrderViewHolder, "this$1");
+                energyOrdersAdapter.onClosedOrderClick.invoke(((EnergyOrder) energyOrdersAdapter.getCurrentList().get(closedOrderViewHolder.getBindingAdapterPosition())).databaseId);
                 return;
             }
             case 22: {
-                SentOrderDocumentsAdapter documentsAdapter = (SentOrderDocumentsAdapter) target;
-                x1_2 documentViewHolder = (SentOrderDocumentViewHolder) argument;
-                int viewType = SentOrderDocumentViewHolder.viewType;
-                y0_2.s(documentsAdapter, "this$0");
-                y0_2.s(documentViewHolder, "this$1");
+                com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.DocumentsAdapter documentsAdapter = (com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.DocumentsAdapter) target;
+                RecyclerView.ViewHolder documentViewHolder = (com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.DocumentViewHolder) argument;
+                int viewType = com.welvivio.yasnomobile.ui.energy_orders.sent_order_details.DocumentViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(documentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(documentViewHolder, "this$1");
                 // Same download rule as case 14, for sent-order documents.
-                DocumentInfo documentInfo = (DocumentInfo) documentsAdapter.stateCollector.documents.get(documentViewHolder.d());
+                DocumentInfo documentInfo = (DocumentInfo) documentsAdapter.getCurrentList().get(documentViewHolder.getBindingAdapterPosition());
                 Object info = documentInfo;
                 DownloadResult fileState = documentInfo.downloadFileState;
-                td.c_2 clickCallback;
+                kotlin.jvm.functions.Function1 clickCallback;
                 if (fileState instanceof DownloadCanceledEvent) {
-                    info = ((DownloadCanceledEvent) fileState).documentInfo;
+                    info = ((DownloadCanceledEvent) fileState).file;
                     clickCallback = documentsAdapter.onDownloadClick;
                 } else {
                     clickCallback = documentsAdapter.onItemClick;
@@ -411,11 +406,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 23: {
                 PaymentsHistoryAdapter paymentsHistoryAdapter = (PaymentsHistoryAdapter) target;
-                x1_2 paymentHistoryClickHolder = (PaymentHistoryClickHolder) argument;
-                int viewType = PaymentHistoryClickHolder.viewType;
-                y0_2.s(paymentsHistoryAdapter, "this$0");
-                y0_2.s(paymentHistoryClickHolder, "this$1");
-                ListItem listItem = (ListItem) paymentsHistoryAdapter.getItem(paymentHistoryClickHolder.d());
+                RecyclerView.ViewHolder paymentHistoryClickHolder = (PaymentHistoryClickHolder) argument;
+                int viewType = PaymentHistoryClickHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(paymentsHistoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentHistoryClickHolder, "this$1");
+                ListItem listItem = (ListItem) paymentsHistoryAdapter.getCurrentList().get(paymentHistoryClickHolder.getBindingAdapterPosition());
                 if (listItem instanceof ValueItem) {
                     valueItem = (ValueItem) listItem;
                 }
@@ -423,7 +418,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // A ValueItem whose value is null is ignored as well.
                     PaymentHistoryItem paymentHistoryItem = (PaymentHistoryItem) valueItem.value;
                     if (paymentHistoryItem != null) {
-                        paymentsHistoryAdapter.onItemClick.invoke(paymentHistoryItem);
+                        paymentsHistoryAdapter.getOnItemClick().invoke(paymentHistoryItem);
                         return;
                     }
                     return;
@@ -436,66 +431,66 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // time, so the id does not follow a recycled holder.
                 PaymentHistoryInvoice paymentHistoryInvoice = (PaymentHistoryInvoice) argument;
                 int viewType = ItemViewHolder.VIEW_TYPE;
-                y0_2.s(paymentAdapter, "this$0");
-                y0_2.s(paymentHistoryInvoice, "$invoice");
-                paymentAdapter.onItemClick.invoke(paymentHistoryInvoice.getId());
+                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentHistoryInvoice, "$invoice");
+                paymentAdapter.callback.invoke(paymentHistoryInvoice.getId());
                 return;
             }
             case 25: {
                 PaymentAdapter paymentAdapter = (PaymentAdapter) target;
-                x1_2 itemViewHolder = (ItemViewHolder) argument;
+                RecyclerView.ViewHolder itemViewHolder = (ItemViewHolder) argument;
                 int viewType = ItemViewHolder.VIEW_TYPE;
-                y0_2.s(paymentAdapter, "this$0");
-                y0_2.s(itemViewHolder, "this$1");
-                ((td.c_2) paymentAdapter.selectedServiceType).invoke(((AccountBill) paymentAdapter.getItem(itemViewHolder.d())).getId());
+                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
+                ((kotlin.jvm.functions.Function1) paymentAdapter.selectedServiceType).invoke(((AccountBill) paymentAdapter.getCurrentList().get(itemViewHolder.getBindingAdapterPosition())).getId());
                 return;
             }
             case 26: {
                 PaymentCardAdapter paymentCardAdapter = (PaymentCardAdapter) target;
-                x1_2 paymentCardViewHolder = (PaymentCardViewHolder) argument;
+                RecyclerView.ViewHolder paymentCardViewHolder = (PaymentCardViewHolder) argument;
                 int viewType = PaymentCardViewHolder.VIEW_TYPE;
-                y0_2.s(paymentCardAdapter, "this$0");
-                y0_2.s(paymentCardViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(paymentCardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCardViewHolder, "this$1");
                 // Only the card's id is forwarded.
-                paymentCardAdapter.onCardClick.invoke(((PaymentCard) paymentCardAdapter.getItem(paymentCardViewHolder.d())).getId());
+                paymentCardAdapter.callback.invoke(((PaymentCard) paymentCardAdapter.getCurrentList().get(paymentCardViewHolder.getBindingAdapterPosition())).getId());
                 return;
             }
             case 27: {
                 ContractsAdapter contractsAdapter = (ContractsAdapter) target;
-                x1_2 energyContractViewHolder = (EnergyContractViewHolder) argument;
+                RecyclerView.ViewHolder energyContractViewHolder = (EnergyContractViewHolder) argument;
                 int viewType = EnergyContractViewHolder.VIEW_TYPE;
-                y0_2.s(contractsAdapter, "this$0");
-                y0_2.s(energyContractViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(contractsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(energyContractViewHolder, "this$1");
                 // The position and the contract are read through two separate calls on the holder.
                 // The callback receives both.
-                Integer position = energyContractViewHolder.d();
-                Contract contract = (Contract) contractsAdapter.getItem(energyContractViewHolder.d());
-                y0_2.q(contract, "access$getItem(...)");
+                Integer position = energyContractViewHolder.getBindingAdapterPosition();
+                Contract contract = (Contract) contractsAdapter.getCurrentList().get(energyContractViewHolder.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(contract, "access$getItem(...)");
                 contractsAdapter.onItemClick.invoke(position, contract);
                 return;
             }
             case 28: {
                 ContractsAdapter contractsAdapter = (ContractsAdapter) target;
-                x1_2 contractItemViewHolder = (ContractItemViewHolder) argument;
+                RecyclerView.ViewHolder contractItemViewHolder = (ContractItemViewHolder) argument;
                 int viewType = ContractItemViewHolder.VIEW_TYPE;
-                y0_2.s(contractsAdapter, "this$0");
-                y0_2.s(contractItemViewHolder, "this$1");
-                Integer position = contractItemViewHolder.d();
-                Contract contract = (Contract) contractsAdapter.getItem(contractItemViewHolder.d());
-                y0_2.q(contract, "access$getItem(...)");
+                Intrinsics.checkNotNullParameter(contractsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(contractItemViewHolder, "this$1");
+                Integer position = contractItemViewHolder.getBindingAdapterPosition();
+                Contract contract = (Contract) contractsAdapter.getCurrentList().get(contractItemViewHolder.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(contract, "access$getItem(...)");
                 contractsAdapter.onItemClick.invoke(position, contract);
                 return;
             }
             // Catches eventType 29 and every value not matched above.
             default: {
                 ContractsAdapter contractsAdapter = (ContractsAdapter) target;
-                x1_2 waitingContractViewHolder = (WaitingContractViewHolder) argument;
+                RecyclerView.ViewHolder waitingContractViewHolder = (WaitingContractViewHolder) argument;
                 int typeWaiting = WaitingContractViewHolder.TYPE_WAITING;
-                y0_2.s(contractsAdapter, "this$0");
-                y0_2.s(waitingContractViewHolder, "this$1");
-                Integer position = waitingContractViewHolder.d();
-                Contract contract = (Contract) contractsAdapter.getItem(waitingContractViewHolder.d());
-                y0_2.q(contract, "access$getItem(...)");
+                Intrinsics.checkNotNullParameter(contractsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(waitingContractViewHolder, "this$1");
+                Integer position = waitingContractViewHolder.getBindingAdapterPosition();
+                Contract contract = (Contract) contractsAdapter.getCurrentList().get(waitingContractViewHolder.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(contract, "access$getItem(...)");
                 contractsAdapter.onItemClick.invoke(position, contract);
                 return;
             }

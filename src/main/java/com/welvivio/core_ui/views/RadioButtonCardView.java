@@ -122,7 +122,7 @@ public class RadioButtonCardView extends FrameLayout {
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         // This goes through the overridden setOnClickListener, so the default listener is wrapped
         // too.
-        setOnClickListener(new DefaultClickListener(0));
+        setOnClickListener(new ViewClickListener(0));
     }
 
     public final LinearLayout getCardViewContent() {

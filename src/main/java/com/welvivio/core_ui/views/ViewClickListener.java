@@ -22,7 +22,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                int stable = RadioButtonCardView.$stable;
+                int stable = RadioButtonCardView.DEFAULT_STYLE_RES;
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = SettingsFragment.$$delegatedProperties;

@@ -212,7 +212,7 @@ class BusinessDetailsFragment: OnboardingContentFragment<BusinessDetailsState, B
         }
     }
 
-    private fun BusinessDetailsFragment.saveBusinessDetails(entityFormBinding: EntityFormBinding) {
+    fun BusinessDetailsFragment.saveBusinessDetails(entityFormBinding: EntityFormBinding) {
         val taxType = entityFormBinding.dropDownTaxType.selectedItem as CompanyTaxationType
         val mail = entityFormBinding.inputEmail.text.toString()
         val taxNumber = entityFormBinding.inputTaxNumber.text.toString()

@@ -39,7 +39,7 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
     private val viewBinding by viewBindingFragment(FragmentBusinessDetailsNewBinding::bind)
 
     companion object {
-        private fun BusinessDetailsNewFragment.onSaveClicked(initViews: EntityFormBinding) {
+        fun BusinessDetailsNewFragment.onSaveClicked(initViews: EntityFormBinding) {
             with(createViewModel()) {
                 // The cast throws if the drop-down's selected item is null or not a
                 // CompanyTaxationType.

@@ -129,7 +129,7 @@ class YasnoTotalLineStatisticView(context: Context, attrs: AttributeSet?) :
     companion object {
         private const val DEFAULT_VALUE = 0.0
         
-        private fun showTooltip(chart: YasnoTotalLineStatisticView, context: Context) {
+        fun showTooltip(chart: YasnoTotalLineStatisticView, context: Context) {
             var totalTooltip = buildSpannedString {
                 inSpans(
                     TextAppearanceSpan(context, R.style.YasnoTextAppearance_Secondary_Bold),
