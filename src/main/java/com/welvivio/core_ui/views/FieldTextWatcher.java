@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.payment.TitleValueRowBinding;
@@ -41,7 +41,7 @@ public final class FieldTextWatcher implements TextWatcher {
             default:
                 if (editable != null) {
                     YasnoTextAreaView yasnoTextAreaView = (YasnoTextAreaView) this.group;
-                    int i = yasnoTextAreaView.MAX_LENGTH;
+                    int i = yasnoTextAreaView.maxLength;
                     int length = editable.length();
                     TitleValueRowBinding titleValueRowBinding = (TitleValueRowBinding) this.target;
                     // Input beyond the limit is replaced by the last accepted text.
@@ -111,7 +111,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     lifecycleOwner = null;
                 }
                 yasnoTextInputLayout.analyticsJob = lifecycleOwner != null
-                        ? Intrinsics.launch(FragmentViewUtils.getLifecycleScope(lifecycleOwner), null, null, new YasnoTextInputLayout$setupAnalyticsWatcher$1$onTextChanged$1(yasnoTextInputLayout, editText, null), 3)
+                        ? yasnoTextInputLayout.launchAnalyticsReport(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), editText)
                         : null;
                 return;
             default:

@@ -23,7 +23,7 @@ public final class YasnoTextAreaView extends ConstraintLayout {
 
     public String text;
 
-    public final app.payment.ViewBindingHolder binding;
+    public final app.payment.TitleValueRowBinding binding;
 
     public final Editable textEditable;
 
@@ -44,10 +44,10 @@ public final class YasnoTextAreaView extends ConstraintLayout {
                 missingId = R.id.text_state_input;
                 TextView stateText = (TextView) ViewBindings.findChildViewById(this, R.id.text_state_input);
                 if (stateText != null) {
-                    binding = new app.payment.ViewBindingHolder((View) this, (View) inputText, (Object) layout, (Object) stateText, 3);
+                    binding = new app.payment.TitleValueRowBinding((View) this, (View) inputText, (Object) layout, (Object) stateText, 3);
                     // The counter starts at zero. This literal has to stay in step with maxLength.
                     stateText.setText("0/250");
-                    inputText.addTextChangedListener(new TextAreaWatcher(this, binding, 1));
+                    inputText.addTextChangedListener(new FieldTextWatcher(this, binding, 1));
                     textEditable = inputText.getText();
                     return;
                 }
@@ -65,9 +65,9 @@ public final class YasnoTextAreaView extends ConstraintLayout {
         // The error flag also switches the counter colour between the error colour and the normal
         // text colour.
         int colorRes = enabled ? R.color.error_500 : R.color.text_800;
-        app.payment.ViewBindingHolder binding = this.binding;
-        ((YasnoTextInputLayout) binding.inputLayout).setErrorEnabled(enabled);
-        ((TextView) binding.stateText).setTextColor(getResources().getColor(colorRes));
+        app.payment.TitleValueRowBinding binding = this.binding;
+        ((YasnoTextInputLayout) binding.titleView).setErrorEnabled(enabled);
+        ((TextView) binding.valueView).setTextColor(getResources().getColor(colorRes));
     }
 
     /**
@@ -75,6 +75,6 @@ public final class YasnoTextAreaView extends ConstraintLayout {
      * change.
      */
     public final void setText(Editable editable) {
-        ((TextInputEditText) binding.inputText).setText(editable);
+        ((TextInputEditText) binding.layoutView).setText(editable);
     }
 }

@@ -37,8 +37,8 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
         }
 
     var onAnalyticsInput: ((String) -> Unit)? = null
-    private var analyticsJob: kotlinx.coroutines.Job? = null
-    private var analyticsSent = false
+    @JvmField internal var analyticsJob: kotlinx.coroutines.Job? = null
+    @JvmField internal var analyticsSent = false
 
     init {
         val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.YasnoTextInputLayout)
@@ -114,9 +114,18 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
                 analyticsJob?.cancel()
 
                 // report the first input once typing has paused briefly
-                analyticsJob = kotlinx.coroutines.CoroutineScope(
+                analyticsJob = launchAnalyticsReport(kotlinx.coroutines.CoroutineScope(
                     kotlinx.coroutines.Dispatchers.Main
-                ).launch {
+                ), editText)
+            }
+
+            override fun afterTextChanged(s: android.text.Editable?) {}
+        })
+    }
+
+    // The delayed report of the first input; FieldTextWatcher starts it in a lifecycle scope.
+    fun launchAnalyticsReport(scope: kotlinx.coroutines.CoroutineScope, editText: EditText) =
+                scope.launch {
                     delay(200)
                     // At most one report is sent per attachment. The flag is reset only in
                     // onDetachedFromWindow.
@@ -125,11 +134,6 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
                         analyticsSent = true
                     }
                 }
-            }
-
-            override fun afterTextChanged(s: android.text.Editable?) {}
-        })
-    }
 
     override fun addView(child: View?, params: ViewGroup.LayoutParams?) {
         super.addView(child, params)
