@@ -3,6 +3,7 @@ package repositories
 import com.welvivio.domain.models.payments.EnergyPaymentsResult
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
 import com.welvivio.domain.models.payments.PaymentCard
+import com.welvivio.domain.models.payments.PaymentCardsData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,6 +25,8 @@ interface PaymentsRepository {
     fun saveCard(cardMask: String, cardToken: String): Flow<PaymentCard>
 
     fun getPayeeIdForCardSaving(): Flow<String>
+
+    fun loadPaymentCardsData(): Flow<PaymentCardsData>
 
     fun pollEnergyPaymentResult(transactionId: String): Flow<EnergyPaymentsResult>
 }

@@ -55,7 +55,7 @@ import com.welvivio.data.repository.UserRepositoryImpl;
 import com.welvivio.data.repository.OnboardingRepositoryImpl;
 import com.welvivio.data.repository.ContractsRepositoryImpl;
 import com.welvivio.data.repository.RemoteConfigurationRepositoryImpl;
-import com.welvivio.data.repository.CsiDataRepository;
+import com.welvivio.data.repository.CsiRepositoryImpl;
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl;
 import com.welvivio.data.repository.UtilityProductsRepositoryImpl;
 import com.welvivio.data.repository.GameRepositoryImpl;
@@ -67,7 +67,7 @@ import com.welvivio.data.repository.ShutdownsRepositoryImpl;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.domain.manager.ConfigChangeListener;
 import com.welvivio.domain.manager.SessionObserver;
-import com.welvivio.domain.manager.TrackingCallback;
+import com.welvivio.domain.manager.FileManager;
 import com.welvivio.domain.manager.TrackingHook;
 import com.welvivio.domain.use_case.DownloadUseCase;
 import com.welvivio.domain.use_case.auth.CheckSessionUseCase;
@@ -128,7 +128,6 @@ import game.LoadRatingUseCase;
 import game.LoadStatsUseCase;
 import game.SetScoreUseCase;
 
-import httplogging.HttpLogger;
 
 import javax.inject.Provider;
 
@@ -145,14 +144,14 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import payment.DeleteCardUseCase;
-import payment.LoadPayeeIdUseCase;
+import cards.DeleteCardUseCase;
+import cards.LoadPayeeIdUseCase;
 import payment.PayWithCard;
 import payment.PayWithGooglePay;
 import payment.PayWithPreauthCard;
 import payment.PayWithoutCard;
-import payment.SaveCardUseCase;
-import payment.UpdateCardUseCase;
+import cards.SaveCardUseCase;
+import cards.UpdateCardUseCase;
 
 import paymentparams.LoadPaymentParams;
 
@@ -169,7 +168,7 @@ import config.RemoteConfigRepository;
 import repositories.ShutdownRepository;
 import repositories.SnakeRepositoryPort;
 import repositories.StatisticsRepository;
-import repositories.UserRepository;
+import repositories.AuthUseCaseProvider;
 import repositories.UtilityProductsRepository;
 
 import retrofit2.Converter;
@@ -237,7 +236,7 @@ public final class SwitchingProvider implements Provider {
                instance = new UpdateCardUseCase((PaymentsRepository)component.provider47.get());
                break;
             case 105:
-               instance = new CheckSessionUseCase((UserRepository)component.provider25.get(), (SignOutUseCase)component.provider34.get());
+               instance = new CheckSessionUseCase((AuthUseCaseProvider)component.provider25.get(), (SignOutUseCase)component.provider34.get());
                break;
             case 106:
                instance = new GetSentEnergyOrderDetails((OnboardingRepository)component.provider52.get(), (DocumentsRepository)component.provider78.get());
@@ -388,15 +387,15 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 4: {
-               HttpLogger logger = new HttpLogger();
+               HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
                instance = logger;
                HttpLoggingInterceptor.Level headersLevel = HttpLoggingInterceptor.Level.HEADERS;
                Intrinsics.checkNotNullParameter(headersLevel, "level");
-               logger.level = headersLevel;
+               logger.setLevel(headersLevel);
                // Only the last level assigned stays, so the logger ends at BODY.
                HttpLoggingInterceptor.Level bodyLevel = HttpLoggingInterceptor.Level.BODY;
                Intrinsics.checkNotNullParameter(bodyLevel, "level");
-               logger.level = bodyLevel;
+               logger.setLevel(bodyLevel);
                break;
             }
             case 5: {
@@ -562,7 +561,7 @@ public final class SwitchingProvider implements Provider {
                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                AuthClientHolder authClientHolder = new AuthClientHolder(context);
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                MicrosoftAuthenticationManager authenticationManager = (MicrosoftAuthenticationManager)component.provider18.get();
                instance = new WebViewHackMicrosoftAuthenticationManager(analytics, authClientHolder, userRepository, authenticationManager);
                break;
@@ -674,7 +673,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 40: {
                ProviderRepository providerRepository = (ProviderRepository)component.provider41.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new DownloadUseCase(providerRepository, trackingCallback);
                break;
             }
@@ -780,17 +779,17 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 54: {
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                instance = new UserRepositoryHolder(userRepository);
                break;
             }
             case 55: {
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                instance = new ObserveUserUseCase(userRepository);
                break;
             }
             case 56: {
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                instance = new UpdateUserSettingsUseCase(userRepository);
                break;
             }
@@ -901,7 +900,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 75: {
                CsiApi csiApi = (CsiApi)component.provider76.get();
-               instance = new CsiDataRepository(csiApi);
+               instance = new CsiRepositoryImpl(csiApi);
                break;
             }
             case 76: {
@@ -919,7 +918,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 77: {
                DocumentsRepository documentsRepository = (DocumentsRepository)component.provider78.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new GenerateDocuments(documentsRepository, trackingCallback);
                break;
             }
@@ -951,18 +950,18 @@ public final class SwitchingProvider implements Provider {
             }
             case 81: {
                DocumentsRepository documentsRepository = (DocumentsRepository)component.provider78.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new DownloadDocument(documentsRepository, trackingCallback);
                break;
             }
             case 82: {
                DocumentsRepository documentsRepository = (DocumentsRepository)component.provider78.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new UploadDocument(documentsRepository, trackingCallback);
                break;
             }
             case 83: {
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new DocumentDateCheck(trackingCallback);
                break;
             }

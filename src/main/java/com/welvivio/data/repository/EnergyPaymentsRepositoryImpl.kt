@@ -107,7 +107,7 @@ class EnergyPaymentsRepositoryImpl(
         ).unwrapResponse()
 
 
-    fun loadPaymentCardsData(): Flow<PaymentCardsData> = flow {
+    override fun loadPaymentCardsData(): Flow<PaymentCardsData> = flow {
         asStateFlow(PaymentCardsDataRequest(this@EnergyPaymentsRepositoryImpl)::invoke)
             .collect(PaymentCardsMapper(this))
     }
