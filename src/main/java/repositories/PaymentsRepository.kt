@@ -4,6 +4,7 @@ import com.welvivio.domain.models.payments.EnergyPaymentsResult
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
 import com.welvivio.domain.models.payments.PaymentCard
 import com.welvivio.domain.models.payments.PaymentCardsData
+import com.welvivio.domain.models.payments.PaymentParams
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,6 +28,8 @@ interface PaymentsRepository {
     fun getPayeeIdForCardSaving(): Flow<String>
 
     fun loadPaymentCardsData(): Flow<PaymentCardsData>
+
+    fun loadPaymentParams(): Flow<PaymentParams>
 
     fun pollEnergyPaymentResult(transactionId: String): Flow<EnergyPaymentsResult>
 }

@@ -104,7 +104,7 @@ import com.welvivio.domain.use_case.statistics.StatisticsTrendProvider;
 import com.welvivio.domain.use_case.user.ObserveUserUseCase;
 import com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase;
 import com.welvivio.domain.use_case.user.UserRepositoryHolder;
-import com.welvivio.yasnomobile.analytics.AnalyticsDispatcher;
+import com.welvivio.yasnomobile.analytics.AnalyticsServicesManager;
 import com.welvivio.yasnomobile.di.ContextHolder;
 import com.welvivio.yasnomobile.managers.MicrosoftAuthenticationManager;
 import com.welvivio.yasnomobile.managers.VersionManagerImpl;
@@ -119,14 +119,14 @@ import converter.MoshiConverterFactory;
 
 import csi.SaveCsiDataUseCase;
 
-import common.ServiceTypeMapper;
+import device.DeviceIdKt;
 
 import app.features.FeatureToggles;
 
-import game.CreateGameUseCase;
-import game.LoadRatingUseCase;
-import game.LoadStatsUseCase;
-import game.SetScoreUseCase;
+import v5.PlayerSetter;
+import v5.RatingLoader;
+import v5.StatsLoader;
+import v5.ScoreSetter;
 
 
 import javax.inject.Provider;
@@ -166,7 +166,7 @@ import repositories.PaymentsRepository;
 import repositories.ProviderRepository;
 import config.RemoteConfigRepository;
 import repositories.ShutdownRepository;
-import repositories.SnakeRepositoryPort;
+import com.welvivio.data.repository.GameRepository;
 import repositories.StatisticsRepository;
 import repositories.AuthUseCaseProvider;
 import repositories.UtilityProductsRepository;
@@ -469,8 +469,8 @@ public final class SwitchingProvider implements Provider {
                receivers.add(new ContextReceiver(context));
                // The device id is resolved once, when the dispatcher is built, and is then passed
                // in as a fixed value.
-               String deviceId = ServiceTypeMapper.resolveDeviceId(context);
-               instance = new AnalyticsDispatcher(versionManager, receivers, deviceId);
+               String deviceId = DeviceIdKt.getDeviceId(context);
+               instance = new AnalyticsServicesManager(versionManager, receivers, deviceId);
                break;
             }
             case 14: {
@@ -1011,8 +1011,8 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 91: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new CreateGameUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new PlayerSetter(snakeRepository);
                break;
             }
             case 92: {
@@ -1052,18 +1052,18 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 95: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new LoadRatingUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new RatingLoader(snakeRepository);
                break;
             }
             case 96: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new LoadStatsUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new StatsLoader(snakeRepository);
                break;
             }
             case 97: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new SetScoreUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new ScoreSetter(snakeRepository);
                break;
             }
             case 98: {

@@ -191,7 +191,7 @@ class EnergyPaymentsRepositoryImpl(
         }.collect(PayWithGooglePayCollector(this))
     }.last()
 
-    fun loadPaymentParams(): Flow<PaymentParams> = flow {
+    override fun loadPaymentParams(): Flow<PaymentParams> = flow {
         asStateFlow { paymentApi.getPaymentParams() }.collect(PaymentParamsMapper(this))
     }
 

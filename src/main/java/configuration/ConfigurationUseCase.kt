@@ -1,0 +1,6 @@
+package configuration
+
+import repositories.ConfigurationRepository
+
+/** Holds the repository of the app versions the server supports. */
+class ConfigurationUseCase(val configurationRepository: ConfigurationRepository)

@@ -1,0 +1,6 @@
+package payment
+
+import repositories.PaymentsRepository
+
+/** Creates the payment of invoices with a new card; the payment flow calls the [repository] it holds. */
+class PayWithoutCard(val repository: PaymentsRepository)
