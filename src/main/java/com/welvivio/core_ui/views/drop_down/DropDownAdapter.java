@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +12,7 @@ import androidx.compose.ui.platform.k0_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.payment.NotFoundDataBinding;
 
@@ -25,12 +25,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.u_2;
-import kotlin.text.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposeHashHelpers;
 import unnamed.SwitchDiffCallback;
@@ -39,15 +39,15 @@ import unnamed.SwitchDiffCallback;
  * The full list is kept in items, while only the filtered or full list passed to m is shown.
  * selectionMap holds one flag per item, and equal items share one entry.
  */
-public final class DropDownAdapter extends m0_2 {
+public final class DropDownAdapter extends ListAdapter {
 
-    public final c_2 callback;
+    public final Function1 callback;
 
     public List items;
     public String filterQuery;
     public final LinkedHashMap selectionMap;
 
-    public DropDownAdapter(c_2 callback) {
+    public DropDownAdapter(Function1 callback) {
         super(new SwitchDiffCallback(1));
         this.callback = callback;
         selectionMap = new LinkedHashMap();
@@ -56,10 +56,10 @@ public final class DropDownAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(x1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DropDownViewHolder viewHolder = (DropDownViewHolder) holder;
         DropDownAdapter adapter = viewHolder.adapter;
-        Object item = adapter.l(position);
+        Object item = adapter.getItem(position);
         // Items with no entry in selectionMap are drawn as unselected.
         Boolean isSelected = (Boolean) adapter.selectionMap.get(item);
         boolean selected = isSelected != null ? isSelected : false;
@@ -81,13 +81,13 @@ public final class DropDownAdapter extends m0_2 {
 
         // Highlight every occurrence of the filter query in unselected items
         if (!selected) {
-            int startIndex = o_2.r1(spannableString, adapter.filterQuery, 0, true, 2);
+            int startIndex = StringsKt.indexOf(spannableString, adapter.filterQuery, 0, true);
             while (startIndex != -1) {
                 int endIndex = adapter.filterQuery.length() + startIndex;
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, 33);
                 // The next search starts one character after the previous match start. The loop
                 // ends when the search returns -1.
-                startIndex = o_2.o1(startIndex + 1, spannableString, adapter.filterQuery, true);
+                startIndex = StringsKt.indexOf(spannableString, adapter.filterQuery, startIndex + 1, true);
             }
         }
 
@@ -101,7 +101,7 @@ public final class DropDownAdapter extends m0_2 {
     }
 
     @Override
-    public final x1_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // missingId is moved forward before each lookup, so the exception names the first required
         // view that was not found.
         View itemView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_drop_down, parent, false);
@@ -112,7 +112,7 @@ public final class DropDownAdapter extends m0_2 {
             TextView textTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.text_title);
             if (textTitle != null) {
                 NotFoundDataBinding binding = new NotFoundDataBinding((ConstraintLayout) itemView, imageSelected, textTitle, 0);
-                x1_2 viewHolder = new DropDownViewHolder(this, binding);
+                RecyclerView.ViewHolder viewHolder = new DropDownViewHolder(this, binding);
                 return viewHolder;
             }
         }
@@ -132,7 +132,7 @@ public final class DropDownAdapter extends m0_2 {
 
         for (Object element : allItems) {
             String title = String.valueOf(element);
-            boolean result = o_2.j1(title, query, true);
+            boolean result = StringsKt.contains(title, query, true);
             if (result) {
                 matches.add(element);
             }
@@ -140,7 +140,7 @@ public final class DropDownAdapter extends m0_2 {
 
         k0_2 comparator;
         comparator = new k0_2(query, 5);
-        m(u_2.g1((Collection) u_2.a1(comparator, matches)));
+        submitList(CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(matches, comparator)));
     }
 
     /**
@@ -162,7 +162,7 @@ public final class DropDownAdapter extends m0_2 {
         if (query != null) {
             filter(query);
         } else {
-            m(items);
+            submitList(items);
         }
     }
 }
