@@ -14,7 +14,7 @@ public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public final InfoCardBinding binding;
 
     public SimpleViewHolder(MultiTypeAdapter owner, InfoCardBinding binding) {
-        super(binding.layoutRoot);
+        super(binding.root);
         this.owner = owner;
         this.binding = binding;
     }
