@@ -3,6 +3,8 @@ package repositories
 import com.welvivio.domain.models.payments.EnergyPaymentsResult
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
 import com.welvivio.domain.models.payments.PaymentCard
+import com.welvivio.domain.models.balance.BalanceHistoryItem
+import com.welvivio.domain.models.payments.PaymentHistoryItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -26,4 +28,10 @@ interface PaymentsRepository {
     fun getPayeeIdForCardSaving(): Flow<String>
 
     fun pollEnergyPaymentResult(transactionId: String): Flow<EnergyPaymentsResult>
+
+    /** One page of payments from offset; a null accountId gives the payments of every account. */
+    fun loadPaymentHistory(accountId: Int?, offset: Int): Flow<Pair<List<PaymentHistoryItem>, Int>>
+
+    /** One page of the account's balance history from the offset from. */
+    fun loadBalanceHistory(accountId: Int, from: Int): Flow<Pair<List<BalanceHistoryItem>, Int>>
 }

@@ -198,7 +198,7 @@ class EnergyPaymentsRepositoryImpl(
     /**
      * One page of 40 payments from offset; a null accountId gives the payments of every account.
      */
-    fun loadPaymentHistory(
+    override fun loadPaymentHistory(
         accountId: Int?,
         offset: Int
     ): Flow<Pair<List<PaymentHistoryItem>, Int>> = flow {
@@ -225,7 +225,7 @@ class EnergyPaymentsRepositoryImpl(
     /**
      * Requests 40 items, with from passed through unchanged.
      */
-    fun loadBalanceHistory(accountId: Int, from: Int): Flow<Pair<List<BalanceHistoryItem>, Int>> = flow {
+    override fun loadBalanceHistory(accountId: Int, from: Int): Flow<Pair<List<BalanceHistoryItem>, Int>> = flow {
         asStateFlow(BalanceHistoryRequest(this@EnergyPaymentsRepositoryImpl, accountId, 40, from)::invoke)
             .collect(BalanceHistoryPageCollector(this))
     }

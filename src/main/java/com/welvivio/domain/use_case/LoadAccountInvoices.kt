@@ -2,6 +2,7 @@ package com.welvivio.domain.use_case
 
 import kotlinx.coroutines.flow.first
 import repositories.AccountRepository
+import com.welvivio.domain.models.energy_personal_account.AccountInvoice
 
 class LoadAccountInvoices(
     val accountRepository: AccountRepository
@@ -9,7 +10,7 @@ class LoadAccountInvoices(
     /**
      * Only the first item of the first emitted pair is returned; the second item is dropped.
      */
-    suspend operator fun invoke(type: AccountInvoiceSelectionType, accountId: AccId, page: Int): List<Invoice> =
+    suspend operator fun invoke(type: AccountInvoiceSelectionType, accountId: AccId, page: Int): List<AccountInvoice> =
         accountRepository.loadAccountInvoices(accountId, when(type) {
             AccountInvoiceSelectionType.NotPaid -> false
             AccountInvoiceSelectionType.Paid -> true
