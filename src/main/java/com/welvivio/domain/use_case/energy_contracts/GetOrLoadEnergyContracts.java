@@ -1,14 +1,17 @@
 package com.welvivio.domain.use_case.energy_contracts;
 
 import com.welvivio.data.repository.ContractsRepositoryImpl;
-import com.welvivio.data.repository.FeatureFlowDispatcher;
+
 import com.welvivio.domain.manager.AnalyticsTracker;
 
-import kotlinx.coroutines.flow.r;
+import com.welvivio.domain.models.contract.Contract;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.ContractsRepository;
+import repository.ContractsRepository;
 
 public final class GetOrLoadEnergyContracts {
     public final ContractsRepository repository;
@@ -25,8 +28,8 @@ public final class GetOrLoadEnergyContracts {
      * LoadEnergyContracts, the result is not wrapped in a DispatchingFlow, so no
      * LoadEnergyContractsCollector step applies.
      */
-    public final r invoke() {
-        FeatureFlowDispatcher contracts = ((ContractsRepositoryImpl) this.repository).getOrLoadEnergyContracts();
-        return k.f_2.q0((new GetOrLoadEnergyContracts$invoke$1(this, null)), contracts);
+    public final Flow<List<Contract>> getOrLoadContracts() {
+        Flow<List<Contract>> contracts = ((ContractsRepositoryImpl) this.repository).getOrLoadEnergyContracts();
+        return FlowKt.onEach(contracts, (result, continuation) -> new SendContractTypes(this).invoke(result, continuation));
     }
 }

@@ -1,14 +1,17 @@
 package com.welvivio.domain.use_case.energy_contracts;
 
-import com.welvivio.data.repository.BranchingFlow;
+
 import com.welvivio.data.repository.ContractsRepositoryImpl;
 import com.welvivio.domain.manager.AnalyticsTracker;
 
-import kotlinx.coroutines.flow.r;
+import com.welvivio.domain.models.contract.AccountShort;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.ContractsRepository;
+import repository.ContractsRepository;
 
 public final class LoadShortEnergyContracts {
     public final ContractsRepository repository;
@@ -24,8 +27,8 @@ public final class LoadShortEnergyContracts {
      * Requires a ContractsRepositoryImpl; its BranchingFlow goes through one block bound to this
      * use case and, unlike LoadEnergyContracts, is not wrapped in DispatchingFlow.
      */
-    public final r invoke() {
-        BranchingFlow contracts = ((ContractsRepositoryImpl) this.repository).loadShortEnergyContracts();
-        return k.f_2.q0((new LoadShortEnergyContracts$invoke$1(this, null)), contracts);
+    public final Flow<List<AccountShort>> invoke() {
+        Flow<List<AccountShort>> contracts = ((ContractsRepositoryImpl) this.repository).loadShortEnergyContracts();
+        return FlowKt.onEach(contracts, (result, continuation) -> new SendShortContractTypes(this).invoke(result, continuation));
     }
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.onStart
 
 class ConnectedEnergyContractsViewModel(
     private val energyContractsUseCase: GetOrLoadEnergyContracts
-) : BaseViewModel<ConnectedContractsState, ShowError>(LoadedData(listOf())) {
+) : BaseViewModel<ConnectedContractsState, ShowError>(LoadedData(listOf<Any>())) {
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
             val list = energyContractsUseCase.getOrLoadContracts()
                 .onStart {
-                    emitState(Loading)
+                    emitState(Loading.INSTANCE)
                 }
                 .catch {
                     sendSingleEvent(ShowError(it))
