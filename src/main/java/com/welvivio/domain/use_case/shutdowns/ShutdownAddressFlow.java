@@ -1,10 +1,9 @@
 package com.welvivio.domain.use_case.shutdowns;
 
-import com.welvivio.data.repository.IndexedFlow;
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.domain.use_case.shutdowns.new_schedule.GroupScheduleCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +19,7 @@ public final class ShutdownAddressFlow implements Flow {
     public final Flow source;
     public final ShutdownAddress address;
 
-    public ShutdownAddressFlow(IndexedFlow source,
+    public ShutdownAddressFlow(Flow source,
                                ShutdownAddress address,
                                int mode
     ) {

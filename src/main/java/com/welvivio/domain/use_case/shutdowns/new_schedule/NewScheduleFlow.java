@@ -1,9 +1,8 @@
 package com.welvivio.domain.use_case.shutdowns.new_schedule;
 
-import com.welvivio.data.repository.ConfiguredFlow;
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +19,7 @@ public final class NewScheduleFlow implements Flow {
     public final ShutdownAddress address;
     public final boolean includeBlackout;
 
-    public NewScheduleFlow(ConfiguredFlow source,
+    public NewScheduleFlow(Flow source,
                            ShutdownAddress address,
                            boolean includeBlackout
     ) {
