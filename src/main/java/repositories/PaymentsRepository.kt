@@ -5,6 +5,8 @@ import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
 import com.welvivio.domain.models.payments.PaymentCard
 import com.welvivio.domain.models.balance.BalanceHistoryItem
 import com.welvivio.domain.models.payments.PaymentHistoryItem
+import com.welvivio.domain.models.payments.PaymentCardsData
+import com.welvivio.domain.models.payments.PaymentParams
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -26,6 +28,10 @@ interface PaymentsRepository {
     fun saveCard(cardMask: String, cardToken: String): Flow<PaymentCard>
 
     fun getPayeeIdForCardSaving(): Flow<String>
+
+    fun loadPaymentCardsData(): Flow<PaymentCardsData>
+
+    fun loadPaymentParams(): Flow<PaymentParams>
 
     fun pollEnergyPaymentResult(transactionId: String): Flow<EnergyPaymentsResult>
 

@@ -55,7 +55,7 @@ import com.welvivio.data.repository.UserRepositoryImpl;
 import com.welvivio.data.repository.OnboardingRepositoryImpl;
 import com.welvivio.data.repository.ContractsRepositoryImpl;
 import com.welvivio.data.repository.RemoteConfigurationRepositoryImpl;
-import com.welvivio.data.repository.CsiDataRepository;
+import com.welvivio.data.repository.CsiRepositoryImpl;
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl;
 import com.welvivio.data.repository.UtilityProductsRepositoryImpl;
 import com.welvivio.data.repository.GameRepositoryImpl;
@@ -67,7 +67,7 @@ import com.welvivio.data.repository.ShutdownsRepositoryImpl;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.domain.manager.ConfigChangeListener;
 import com.welvivio.domain.manager.SessionObserver;
-import com.welvivio.domain.manager.TrackingCallback;
+import com.welvivio.domain.manager.FileManager;
 import com.welvivio.domain.manager.TrackingHook;
 import com.welvivio.domain.use_case.DownloadUseCase;
 import com.welvivio.domain.use_case.auth.CheckSessionUseCase;
@@ -104,7 +104,7 @@ import com.welvivio.domain.use_case.statistics.StatisticsTrendProvider;
 import com.welvivio.domain.use_case.user.ObserveUserUseCase;
 import com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase;
 import com.welvivio.domain.use_case.user.UserRepositoryHolder;
-import com.welvivio.yasnomobile.analytics.AnalyticsDispatcher;
+import com.welvivio.yasnomobile.analytics.AnalyticsServicesManager;
 import com.welvivio.yasnomobile.di.ContextHolder;
 import com.welvivio.yasnomobile.managers.MicrosoftAuthenticationManager;
 import com.welvivio.yasnomobile.managers.VersionManagerImpl;
@@ -119,16 +119,15 @@ import converter.MoshiConverterFactory;
 
 import csi.SaveCsiDataUseCase;
 
-import common.ServiceTypeMapper;
+import device.DeviceIdKt;
 
 import app.features.FeatureToggles;
 
-import game.CreateGameUseCase;
-import game.LoadRatingUseCase;
-import game.LoadStatsUseCase;
-import game.SetScoreUseCase;
+import v5.PlayerSetter;
+import v5.RatingLoader;
+import v5.StatsLoader;
+import v5.ScoreSetter;
 
-import httplogging.HttpLogger;
 
 import javax.inject.Provider;
 
@@ -145,14 +144,14 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import payment.DeleteCardUseCase;
-import payment.LoadPayeeIdUseCase;
+import cards.DeleteCardUseCase;
+import cards.LoadPayeeIdUseCase;
 import payment.PayWithCard;
 import payment.PayWithGooglePay;
 import payment.PayWithPreauthCard;
 import payment.PayWithoutCard;
-import payment.SaveCardUseCase;
-import payment.UpdateCardUseCase;
+import cards.SaveCardUseCase;
+import cards.UpdateCardUseCase;
 
 import paymentparams.LoadPaymentParams;
 
@@ -167,9 +166,9 @@ import repositories.PaymentsRepository;
 import repositories.ProviderRepository;
 import config.RemoteConfigRepository;
 import repositories.ShutdownRepository;
-import repositories.SnakeRepositoryPort;
+import com.welvivio.data.repository.GameRepository;
 import repositories.StatisticsRepository;
-import repositories.UserRepository;
+import repositories.AuthUseCaseProvider;
 import repositories.UtilityProductsRepository;
 
 import retrofit2.Converter;
@@ -237,7 +236,7 @@ public final class SwitchingProvider implements Provider {
                instance = new UpdateCardUseCase((PaymentsRepository)component.provider47.get());
                break;
             case 105:
-               instance = new CheckSessionUseCase((UserRepository)component.provider25.get(), (SignOutUseCase)component.provider34.get());
+               instance = new CheckSessionUseCase((AuthUseCaseProvider)component.provider25.get(), (SignOutUseCase)component.provider34.get());
                break;
             case 106:
                instance = new GetSentEnergyOrderDetails((OnboardingRepository)component.provider52.get(), (DocumentsRepository)component.provider78.get());
@@ -388,15 +387,15 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 4: {
-               HttpLogger logger = new HttpLogger();
+               HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
                instance = logger;
                HttpLoggingInterceptor.Level headersLevel = HttpLoggingInterceptor.Level.HEADERS;
                Intrinsics.checkNotNullParameter(headersLevel, "level");
-               logger.level = headersLevel;
+               logger.setLevel(headersLevel);
                // Only the last level assigned stays, so the logger ends at BODY.
                HttpLoggingInterceptor.Level bodyLevel = HttpLoggingInterceptor.Level.BODY;
                Intrinsics.checkNotNullParameter(bodyLevel, "level");
-               logger.level = bodyLevel;
+               logger.setLevel(bodyLevel);
                break;
             }
             case 5: {
@@ -470,8 +469,8 @@ public final class SwitchingProvider implements Provider {
                receivers.add(new ContextReceiver(context));
                // The device id is resolved once, when the dispatcher is built, and is then passed
                // in as a fixed value.
-               String deviceId = ServiceTypeMapper.resolveDeviceId(context);
-               instance = new AnalyticsDispatcher(versionManager, receivers, deviceId);
+               String deviceId = DeviceIdKt.getDeviceId(context);
+               instance = new AnalyticsServicesManager(versionManager, receivers, deviceId);
                break;
             }
             case 14: {
@@ -562,7 +561,7 @@ public final class SwitchingProvider implements Provider {
                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                AuthClientHolder authClientHolder = new AuthClientHolder(context);
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                MicrosoftAuthenticationManager authenticationManager = (MicrosoftAuthenticationManager)component.provider18.get();
                instance = new WebViewHackMicrosoftAuthenticationManager(analytics, authClientHolder, userRepository, authenticationManager);
                break;
@@ -674,7 +673,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 40: {
                ProviderRepository providerRepository = (ProviderRepository)component.provider41.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new DownloadUseCase(providerRepository, trackingCallback);
                break;
             }
@@ -780,17 +779,17 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 54: {
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                instance = new UserRepositoryHolder(userRepository);
                break;
             }
             case 55: {
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                instance = new ObserveUserUseCase(userRepository);
                break;
             }
             case 56: {
-               UserRepository userRepository = (UserRepository)component.provider25.get();
+               AuthUseCaseProvider userRepository = (AuthUseCaseProvider)component.provider25.get();
                instance = new UpdateUserSettingsUseCase(userRepository);
                break;
             }
@@ -901,7 +900,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 75: {
                CsiApi csiApi = (CsiApi)component.provider76.get();
-               instance = new CsiDataRepository(csiApi);
+               instance = new CsiRepositoryImpl(csiApi);
                break;
             }
             case 76: {
@@ -919,7 +918,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 77: {
                DocumentsRepository documentsRepository = (DocumentsRepository)component.provider78.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new GenerateDocuments(documentsRepository, trackingCallback);
                break;
             }
@@ -951,18 +950,18 @@ public final class SwitchingProvider implements Provider {
             }
             case 81: {
                DocumentsRepository documentsRepository = (DocumentsRepository)component.provider78.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new DownloadDocument(documentsRepository, trackingCallback);
                break;
             }
             case 82: {
                DocumentsRepository documentsRepository = (DocumentsRepository)component.provider78.get();
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new UploadDocument(documentsRepository, trackingCallback);
                break;
             }
             case 83: {
-               TrackingCallback trackingCallback = (TrackingCallback)component.provider43.get();
+               FileManager trackingCallback = (FileManager)component.provider43.get();
                instance = new DocumentDateCheck(trackingCallback);
                break;
             }
@@ -1012,8 +1011,8 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 91: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new CreateGameUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new PlayerSetter(snakeRepository);
                break;
             }
             case 92: {
@@ -1053,18 +1052,18 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 95: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new LoadRatingUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new RatingLoader(snakeRepository);
                break;
             }
             case 96: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new LoadStatsUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new StatsLoader(snakeRepository);
                break;
             }
             case 97: {
-               SnakeRepositoryPort snakeRepository = (SnakeRepositoryPort)component.provider92.get();
-               instance = new SetScoreUseCase(snakeRepository);
+               GameRepository snakeRepository = (GameRepository)component.provider92.get();
+               instance = new ScoreSetter(snakeRepository);
                break;
             }
             case 98: {
