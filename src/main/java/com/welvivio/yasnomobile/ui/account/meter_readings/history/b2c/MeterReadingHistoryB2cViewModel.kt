@@ -42,7 +42,7 @@ class MeterReadingHistoryB2cViewModel(
 
     viewModelScope.launch {
       //уточняем - это загрузка доп данных или первый вызов
-      emitState(Loading(isMoreData = offset > 0))
+      emitState(Loading(loadMore = offset > 0))
 
       val accountId = arguments.accountId
       val (totalLoad, loadedHistory) = historyUseCase(
