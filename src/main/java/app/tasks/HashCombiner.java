@@ -18,6 +18,10 @@ public abstract class HashCombiner {
         return (value.hashCode() + offset) * multiplier;
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

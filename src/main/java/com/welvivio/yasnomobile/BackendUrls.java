@@ -9,7 +9,7 @@ public abstract class BackendUrls {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final List userAccessUrls = CollectionsKt.listOf("https://tenant.example/BackendAPI/user_access");
+    public static final List<String> userAccessUrls = CollectionsKt.listOf("https://tenant.example/BackendAPI/user_access");
 
     /**
      * The system property that points the service addresses at another host, such as the backend

@@ -6,4 +6,6 @@ package com.welvivio.domain.manager
  */
 interface SessionObserver {
     fun stopAutomaticSyncWorker()
+
+    fun schedulePeriodicSync()
 }

@@ -9,4 +9,7 @@ interface TrackingHook {
 
     /** Whether the account was signed out of the service (true when none was signed in). */
     suspend fun signOut(): Boolean
+
+    /** Signs in through the service's own screens; gives the access token, or "" when none is given. */
+    suspend fun startInteractiveAuthFlow(signInRequest: signin.SignInRequest): String
 }

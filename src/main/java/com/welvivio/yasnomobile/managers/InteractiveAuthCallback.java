@@ -1,11 +1,10 @@
 package com.welvivio.yasnomobile.managers;
 
-import analytics.AnalyticsTracker;
+import logging.AnalyticsTracker;
 
 import app.tasks.HashCombiner;
 
 import com.welvivio.domain.manager.SignInException;
-import com.welvivio.yasnomobile.MultiplexingLogTree;
 import com.welvivio.yasnomobile.R;
 
 import com.microsoft.identity.client.AuthenticationCallback;
@@ -14,12 +13,10 @@ import com.microsoft.identity.client.exception.MsalException;
 
 import java.util.Date;
 
-import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.j_2;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import signin.EmailSignInRequest;
 import signin.SignInRequest;
@@ -28,13 +25,13 @@ import signin.SignInRequest;
  * B2C Login Flow authentication callback: resumes the continuation with the token or a sign-in error.
  */
 public final class InteractiveAuthCallback implements AuthenticationCallback {
-    public final AuthenticationManager request;
+    public final MicrosoftAuthenticationManager request;
     public final SignInRequest signInMethod;
-    public final j_2 continuation;
+    public final CancellableContinuation continuation;
 
     public InteractiveAuthCallback(
-        k_2 continuation,
-        AuthenticationManager request,
+        CancellableContinuation continuation,
+        MicrosoftAuthenticationManager request,
         SignInRequest signInMethod
     ) {
         this.continuation = continuation;
@@ -44,15 +41,15 @@ public final class InteractiveAuthCallback implements AuthenticationCallback {
 
     @Override
     public final void onSuccess(IAuthenticationResult authenticationResult) {
-        final MultiplexingLogTree logTree = AnalyticsTracker.logTree;
+        final AnalyticsTracker logTree = AnalyticsTracker.INSTANCE.getLogTree();
 
         String header = authenticationResult.getAuthorizationHeader();
-        logTree.debug(HashCombiner.concat("token authorizationHeader:  ", header != null ? "<redacted>" : null));
+        logTree.d(HashCombiner.concat("token authorizationHeader:  ", header != null ? "<redacted>" : null));
         Date expiredOn = authenticationResult.getExpiresOn();
-        logTree.debug("token expiredOn: " + expiredOn);
+        logTree.d("token expiredOn: " + expiredOn);
 
         // Logging matches the silent flow; only a placeholder for the header is written.
-        Object token = Result.constructor_impl(authenticationResult.getAccessToken());
+        Object token = authenticationResult.getAccessToken();
         continuation.resumeWith(token);
     }
 
@@ -66,20 +63,20 @@ public final class InteractiveAuthCallback implements AuthenticationCallback {
         Exception e;
         // Known B2C codes in the message map to specific sign-in exceptions; the first match in
         // this order wins.
-        if (n_2.h1(errorMessage, "AADB2C90157", false)) {
+        if (StringsKt.contains(errorMessage, "AADB2C90157", false)) {
             e = SignInException.MaxIncorrectPasswords.INSTANCE;
-        } else if (n_2.h1(errorMessage, "AADB2C90085", false)) {
+        } else if (StringsKt.contains(errorMessage, "AADB2C90085", false)) {
             e = SignInException.ResetPassword.INSTANCE;
-        } else if (n_2.h1(errorMessage, "AADB2C90091", false)) {
+        } else if (StringsKt.contains(errorMessage, "AADB2C90091", false)) {
             e = SignInException.Cancel.INSTANCE;
         } else if (exception == null) {
-            e = new Exception(this.request.appContext.getString(R.string.error_unknown));
+            e = new Exception(this.request.getAppContext().getString(R.string.error_unknown));
         } else {
             e = exception;
         }
 
         // Every error path resumes with a failure, never a token.
-        Object errorResult = Result.constructor_impl(ResultKt.createFailure(e));
+        Object errorResult = ResultKt.createFailure(e);
         continuation.resumeWith(errorResult);
     }
 
@@ -88,14 +85,14 @@ public final class InteractiveAuthCallback implements AuthenticationCallback {
         Object result;
         // Cancelling email sign-in once the client app is ready counts as success with an empty
         // token.
-        if (this.signInMethod instanceof EmailSignInRequest && this.request.clientAppReady) {
-            result = Result.constructor_impl("");
+        if (this.signInMethod instanceof EmailSignInRequest && this.request.getClientAppReady()) {
+            result = "";
             this.continuation.resumeWith(result);
             return;
         }
 
         // Any other cancel fails with the same exception as code AADB2C90091.
-        result = Result.constructor_impl(ResultKt.createFailure(SignInException.Cancel.INSTANCE));
+        result = ResultKt.createFailure(SignInException.Cancel.INSTANCE);
         this.continuation.resumeWith(result);
     }
 }

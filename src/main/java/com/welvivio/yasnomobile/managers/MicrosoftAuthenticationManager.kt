@@ -17,19 +17,19 @@ import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.Prompt
 import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
-import extensions.getAndroidId
+import device.getDeviceId as getAndroidId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import requests.EmailSignInRequest
-import requests.PasswordResetRequest
-import requests.PhoneSignInRequest
-import requests.SignInRequest
+import signin.EmailSignInRequest
+import signin.PasswordResetRequest
+import signin.PhoneSignInRequest
+import signin.SignInRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-class MicrosoftAuthenticationManager(private val appContext: Context, analyticsService: AnalyticsTracker, private val appDependencies: ContextHolder): TrackingHook {
+class MicrosoftAuthenticationManager(val appContext: Context, analyticsService: AnalyticsTracker, private val appDependencies: ContextHolder): TrackingHook {
 
     private var clientApp: ISingleAccountPublicClientApplication? = null
     var clientAppReady = false
@@ -42,7 +42,7 @@ class MicrosoftAuthenticationManager(private val appContext: Context, analyticsS
      * Returns null without contacting the service when no account is signed in. Otherwise it
      * suspends until SilentAuthCallback resumes it.
      */
-    suspend fun getNewToken(): IAuthenticationResult? {
+    override suspend fun getNewToken(): String? {
         getCurrentAccountAsync()?.let { account ->
             val psca = getClientAppAsync()
             return suspendCancellableCoroutine { continuation ->
@@ -63,7 +63,7 @@ class MicrosoftAuthenticationManager(private val appContext: Context, analyticsS
     /**
      * With no signed-in account there is nothing to clear, so this reports success.
      */
-    suspend fun signOut(): Boolean = getCurrentAccountAsync()?.let { account ->
+    override suspend fun signOut(): Boolean = getCurrentAccountAsync()?.let { account ->
         val psca = getClientAppAsync()
         withContext(Dispatchers.IO) { psca.signOut() }
     } ?: true
@@ -98,7 +98,7 @@ class MicrosoftAuthenticationManager(private val appContext: Context, analyticsS
         )
     }
 
-    suspend fun startInteractiveAuthFlow(signInRequest: SignInRequest): IAuthenticationResult? {
+    override suspend fun startInteractiveAuthFlow(signInRequest: SignInRequest): String {
 
         // The interactive flow must start from a visible screen. If none is available after the
         // wait, sign-in fails with NoActiveScreen rather than never starting.

@@ -6,8 +6,8 @@ import com.welvivio.domain.manager.TrackingHook
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import repositories.AuthRepository
-import s5.AuthUseCaseProvider
-import y4.SignInRequest
+import repositories.AuthUseCaseProvider
+import signin.SignInRequest
 
 class StartInteractiveAuthFlow(
     private val authenticationManager: TrackingHook,
@@ -29,7 +29,7 @@ class StartInteractiveAuthFlow(
             val refreshedUser = userRepository.loadCurrentUserInCache().first()
 
             // the signed-in user changed, so the notification token is updated too
-            if (oldUserInfo?.id != refreshedUser.id) {
+            if (oldUserInfo?.userId != refreshedUser.userId) {
                 notificationManager.updateToken(null)
                 notificationManager.onUserChanged(refreshedUser)
             }

@@ -51,12 +51,16 @@ class SignOutUseCaseTest {
     private val service = object : TrackingHook {
         override suspend fun getNewToken(): String? = null
         override suspend fun signOut(): Boolean { calls += "service sign-out"; return serviceSignsOut }
+        override suspend fun startInteractiveAuthFlow(signInRequest: signin.SignInRequest): String = ""
     }
     private val notifications = object : ConfigChangeListener {
         override suspend fun logout() { calls += "notifications logout" }
+        override suspend fun updateToken(token: String?) {}
+        override suspend fun onUserChanged(user: com.welvivio.domain.models.user.UserInfo) {}
     }
     private val sync = object : SessionObserver {
         override fun stopAutomaticSyncWorker() { calls += "stop sync" }
+        override fun schedulePeriodicSync() {}
     }
     private val configuration = object : RemoteConfigRepository {
         override suspend fun getSettingValue(key: String, isRelevantOptionalSetting: Boolean): String? = null
