@@ -312,7 +312,7 @@ class FirebaseNotificationManager(
      * With no token given, one is fetched; if that fails, nothing is registered and no topics are
      * subscribed.
      */
-    suspend fun updateToken(token: String?) {
+    override suspend fun updateToken(token: String?) {
         if(!featureManager.isEnabled(Feature.PushNotifications)) return
         val currentToken = if (token != null) {
             AnalyticsTracker.tree.log("update token")
