@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AnalyticsTracker as Logger
 import signin.EmailSignInRequest
 import signin.PasswordResetRequest
 import signin.PhoneSignInRequest
@@ -42,7 +42,7 @@ internal class AuthViewModel(
     private val analyticsServicesManager: AnalyticsTracker,
     private val notificationManager: ConfigChangeListener,
     private val getUpdateVersionData: UpdateVersionDataUseCase,
-) : BaseViewModel<AuthEvent, Any>(AuthEvent.AuthLoading) {
+) : BaseViewModel<AuthEvent, Any>(AuthLoading.INSTANCE) {
 
     private val userSettingsDelegate = d_2(null)
     private val userInfoDelegate = d_2(null)
@@ -63,7 +63,7 @@ internal class AuthViewModel(
     private fun checkConnection() {
         viewModelScope.launch(Dispatchers.IO) {
             getUpdateVersionData()
-                .onStart { emitState(AuthEvent.AuthLoading) }
+                .onStart { emitState(AuthLoading.INSTANCE) }
                 .catch {
                     // An Imperva rejection ends the screen instead of loading data; any other
                     // failure apart from a cancelled stream still falls through to loadData.
@@ -83,9 +83,9 @@ internal class AuthViewModel(
 
     private fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
-            emitState(AuthEvent.AuthLoading)
+            emitState(AuthLoading.INSTANCE)
             var autToken = getCachedAuthToken().first()
-            userInfo = getUserInfo().first()
+            userInfo = getUserInfo.observeUser().first()
             userSettings = getUserSettings().first()
             // A refresh is attempted only when a user is already stored; with no user there is
             // nothing to refresh and the unauthorized branch follows.
@@ -102,7 +102,7 @@ internal class AuthViewModel(
             when {
                 hasUserConfiguredPasswordUse -> {
                     val request = EmailSignInRequest(
-                        email = userInfo?.phone ?: "",
+                        email = userInfo?.phoneNumber ?: "",
                         biometricEnable = userSettings?.biometricsEnabled == true,
                         isSaved = true,
                     )
@@ -127,7 +127,7 @@ internal class AuthViewModel(
                 // With no loaded settings, biometrics are enabled on an all-false default.
                 val settings = userSettings ?: UserSettings(false, false, false)
                 updateUserSettings(settings.copy(biometricsEnabled = true))
-            }.onFailure { trowbale -> sendSingleEvent(AuthAction.ShowError(trowbale)) }
+            }.onFailure { trowbale -> sendSingleEvent(ShowError(trowbale)) }
             // Navigation to main happens even when saving the settings failed; the error is only
             // shown as a single event.
             analyticsServicesManager.userId = userInfo?.userId
@@ -138,7 +138,7 @@ internal class AuthViewModel(
     fun startAuthFlowForUser() {
         startAuthFlow(
             request = PhoneSignInRequest(
-                phone = userInfo?.phone ?: "",
+                phone = userInfo?.phoneNumber ?: "",
             )
         )
     }
@@ -162,13 +162,13 @@ internal class AuthViewModel(
 
     fun startAuthFlow(request: SignInRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            emitState(AuthEvent.AuthLoading)
+            emitState(AuthLoading.INSTANCE)
             try {
                 signInUseCase(request)
                 // The user is reloaded after navigation is emitted, so the analytics id is set
                 // slightly after the screen change.
                 emitState(AuthAction.navigateToMain)
-                userInfo = getUserInfo().first()
+                userInfo = getUserInfo.observeUser().first()
                 analyticsServicesManager.userId = userInfo?.userId
             } catch (throwable: Throwable) {
                 when (throwable) {
@@ -183,7 +183,7 @@ internal class AuthViewModel(
                     SignInException.Cancel -> {
                         emitState(AuthAction.submitDetails)
                     }
-                    else -> sendSingleEvent(AuthAction.ShowError(throwable))
+                    else -> sendSingleEvent(ShowError(throwable))
                 }
             }
         }
