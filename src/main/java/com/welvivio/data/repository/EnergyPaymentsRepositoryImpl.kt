@@ -107,7 +107,7 @@ class EnergyPaymentsRepositoryImpl(
         ).unwrapResponse()
 
 
-    fun loadPaymentCardsData(): Flow<PaymentCardsData> = flow {
+    override fun loadPaymentCardsData(): Flow<PaymentCardsData> = flow {
         asStateFlow(PaymentCardsDataRequest(this@EnergyPaymentsRepositoryImpl)::invoke)
             .collect(PaymentCardsMapper(this))
     }
@@ -191,7 +191,7 @@ class EnergyPaymentsRepositoryImpl(
         }.collect(PayWithGooglePayCollector(this))
     }.last()
 
-    fun loadPaymentParams(): Flow<PaymentParams> = flow {
+    override fun loadPaymentParams(): Flow<PaymentParams> = flow {
         asStateFlow { paymentApi.getPaymentParams() }.collect(PaymentParamsMapper(this))
     }
 
