@@ -1,7 +1,11 @@
 package com.welvivio.data.platform
 
 import android.content.Context
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import com.welvivio.domain.manager.SessionObserver
 
 /**
@@ -15,5 +19,19 @@ class PeriodicSyncScheduler(
     override fun stopAutomaticSyncWorker() {
         WorkManager.getInstance(context)
             .cancelAllWorkByTag(RemoteConfigurationUpdateWorker::class.java.name)
+    }
+
+    /**
+     * Enqueues the refresh once under the worker's name, at the shortest period WorkManager allows;
+     * a request already enqueued is kept, so signing in again does not restart its period.
+     */
+    override fun schedulePeriodicSync() {
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+            RemoteConfigurationUpdateWorker::class.java.name,
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequestBuilder<RemoteConfigurationUpdateWorker>(
+                PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS, TimeUnit.MILLISECONDS
+            ).build()
+        )
     }
 }

@@ -16,7 +16,7 @@ import results.AuthResultCallback
 import results.AuthSuccess
 import services.ServiceTypeMapper
 import app.tasks.MultiTaskRunnable
-import users.AuthUseCaseProvider
+import repositories.AuthUseCaseProvider
 
 /**
  * Handles microsoft authentication in the custom manner using [WebViewAuthorizationFragment]
