@@ -19,7 +19,7 @@ class WebViewAuthorizationHandler(private val manager: WebViewHackMicrosoftAuthe
         activity.lifecycleScope.launchWhenStarted {
             // Missing user settings end the block silently; disabled biometrics leave the password
             // screen untouched.
-            if (manager.userRepository.getUserSettings().first()?.isBiometricEnabled ?: return@launchWhenStarted) {
+            if (manager.userRepository.getUserSettings().first()?.isBiometricConfirmationAllowed ?: return@launchWhenStarted) {
                 manager.finishAuthFlowWithBiometric(activity)
             }
         }
