@@ -17,6 +17,7 @@ import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.EnergyPersonalAccountB2CBalanceClickEvent
 import com.welvivio.yasnomobile.databinding.FragmentAccountBinding
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.ui.account.account_book.SubscriptionBookArguments
 import com.welvivio.yasnomobile.ui.account.balance.BalanceHistoryArguments
@@ -32,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AccountFragment :
-    YasnoBaseFragment<AccountState, AccountEvent, FragmentAccountBinding, AccountViewModel>() {
+    BaseFragment<AccountState, AccountEvent, FragmentAccountBinding, AccountViewModel>() {
         
     override val viewModel: AccountViewModel by viewModels()
 

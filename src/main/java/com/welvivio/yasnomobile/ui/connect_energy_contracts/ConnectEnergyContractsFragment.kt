@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ConnectEnergyContractsFragment :
     BaseFragment<AccountTypeState, Effect, FragmentConnectEnergyContractsBinding, ConnectEnergyContractsViewModel>() {
-    override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(AnalyticsScreen.personalAccountAdd)
+    override val screenViewEvent: ScreenViewEvent get() = ScreenViewEvent(AnalyticsScreen.personalAccountAdd)
     override val viewModel: ConnectEnergyContractsViewModel by viewModels()
 
     private val viewBinding: FragmentConnectEnergyContractsBinding by viewBinding(FragmentConnectEnergyContractsBinding::bind)
@@ -82,7 +82,7 @@ class ConnectEnergyContractsFragment :
         }
     }
 
-    override fun getScreenName(): String = "ConnectAccount"
+    override val screenName: String get() = "ConnectAccount"
 
     override fun onViewCreated(
         view: View,

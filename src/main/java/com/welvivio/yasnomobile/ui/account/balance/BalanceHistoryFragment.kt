@@ -36,7 +36,7 @@ class BalanceHistoryFragment: BaseFragment<BalanceHistoryUiState, Any, FragmentB
      */
     private var pendingPaymentSync: Boolean = true
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.balance)
     }
 

@@ -14,7 +14,7 @@ import com.welvivio.domain.models.fee.Fee
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentBillDetailsB2cBinding
-import com.welvivio.yasnomobile.ui.base.BaseViewModelFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
 import com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate
 import com.welvivio.yasnomobile.utils.Utils
@@ -27,7 +27,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class BillDetailsB2CFragment :
-    BaseViewModelFragment<BillDetailsB2CState, BillDetailsB2CEvent, FragmentBillDetailsB2cBinding, BillDetailsB2CViewModel>() {
+    BaseFragment<BillDetailsB2CState, BillDetailsB2CEvent, FragmentBillDetailsB2cBinding, BillDetailsB2CViewModel>() {
 
     /**
      * AllTime maps to an empty string, so it carries no zone label. The other zones call
@@ -48,6 +48,7 @@ class BillDetailsB2CFragment :
     lateinit var featureManager: FeatureToggles
 
     private val billDetailsViewModel: BillDetailsB2CViewModel by viewModels()
+    override val viewModel: BillDetailsB2CViewModel get() = billDetailsViewModel
     private val bottomPaymentViewModel: BottomPaymentViewModel by viewModels()
 
     private val viewBinding: FragmentBillDetailsB2cBinding by viewBindingFragment(FragmentBillDetailsB2cBinding::bind)

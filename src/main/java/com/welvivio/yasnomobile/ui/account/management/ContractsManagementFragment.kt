@@ -33,7 +33,7 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
 
     private val viewBinding by viewBindingFragment(FragmentContractsManagementBinding::bind)
 
-    private val viewModel: ContractsManagementViewModel by viewModels()
+    override val viewModel: ContractsManagementViewModel by viewModels()
 
     override fun createViewModel(): ContractsManagementViewModel = viewModel
 

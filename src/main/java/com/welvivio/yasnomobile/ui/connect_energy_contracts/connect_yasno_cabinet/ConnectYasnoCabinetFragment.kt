@@ -29,7 +29,7 @@ import com.welvivio.yasnomobile.analytics.PersonalAccountAuthContinueClickEvent
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthField
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthForgotPasswordClickEvent
 import com.welvivio.yasnomobile.databinding.FragmentConnectYasnoCabinetBinding
-import com.welvivio.yasnomobile.ui.base.StateFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.google.android.gms.internal.measurement.f4_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class ConnectYasnoCabinetFragment :
-    StateFragment<ConnectYasnoCabinetState, ConnectYasnoCabinetAction, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
+    BaseFragment<ConnectYasnoCabinetState, ConnectYasnoCabinetAction, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
 
     companion object {
         /**

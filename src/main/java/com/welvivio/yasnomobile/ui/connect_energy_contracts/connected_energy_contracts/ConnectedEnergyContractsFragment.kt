@@ -38,7 +38,7 @@ class ConnectedEnergyContractsFragment :
 
     @Inject
     lateinit var featureManager: FeatureToggles
-    override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(
+    override val screenViewEvent: ScreenViewEvent get() = ScreenViewEvent(
         AnalyticsScreen.personalAccountAddedSuccess
     )
 

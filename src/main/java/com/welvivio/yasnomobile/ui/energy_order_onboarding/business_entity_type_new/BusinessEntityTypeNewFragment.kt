@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class BusinessEntityTypeNewFragment :
     BaseFragment<BusinessEntityTypeNewState, BusinessEntityTypeNewEvent, FragmentBusinessEntityTypeNewBinding, BusinessEntityTypeNewViewModel>() {
 
-    override fun getScreenViewEvent() =
+    override val screenViewEvent get() =
         ScreenViewEvent(AnalyticsScreen.yourCompanyEE3NotAuth)
 
     override val viewModel: BusinessEntityTypeNewViewModel by viewModels()

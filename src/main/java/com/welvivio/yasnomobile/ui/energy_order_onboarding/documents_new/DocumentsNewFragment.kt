@@ -17,7 +17,7 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
-import com.welvivio.yasnomobile.ui.base.OnboardingFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DocumentsNewFragment :
-    OnboardingFragment<
+    BaseFragment<
         DocumentsNewState,
         DocumentsNewEvent,
         OnboardingNewBinding,

@@ -15,7 +15,7 @@ import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
-import com.welvivio.yasnomobile.ui.base.AdvancedBaseFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.EditorActionListener
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ElectricityProviderSettingsFragment :
-    AdvancedBaseFragment<ViewState2, Effect, FragmentElectricityProviderSettingsBinding, ElectricityProviderSettingsViewModel>() {
+    BaseFragment<ViewState2, Effect, FragmentElectricityProviderSettingsBinding, ElectricityProviderSettingsViewModel>() {
 
     companion object {
         private const val PROGRESS_LOW: Float = 0.1f

@@ -18,7 +18,7 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentElectricityProviderSettingsNewBinding
 import com.welvivio.yasnomobile.databinding.LayoutElectricityProviderSettingsNewBinding
-import com.welvivio.yasnomobile.ui.base.MVI3Fragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.EditorActionListener
@@ -26,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ElectricityProviderSettingsNewFragment : MVI3Fragment<ViewState2, Effect, FragmentElectricityProviderSettingsNewBinding, ElectricityProviderSettingsNewViewModel>() {
+class ElectricityProviderSettingsNewFragment : BaseFragment<ViewState2, Effect, FragmentElectricityProviderSettingsNewBinding, ElectricityProviderSettingsNewViewModel>() {
 
-    private val viewModel: ElectricityProviderSettingsNewViewModel by viewModels()
+    override val viewModel: ElectricityProviderSettingsNewViewModel by viewModels()
 
     val viewBinding by viewBinding(FragmentElectricityProviderSettingsNewBinding::bind)
 

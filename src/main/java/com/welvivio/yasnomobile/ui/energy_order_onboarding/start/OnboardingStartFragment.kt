@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentStartOnboardingBinding
-import com.welvivio.yasnomobile.ui.base.ScreenViewEventFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingStartFragment : ScreenViewEventFragment<
+class OnboardingStartFragment : BaseFragment<
         StartState,
         StartEffect,
         FragmentStartOnboardingBinding,
@@ -51,7 +51,7 @@ class OnboardingStartFragment : ScreenViewEventFragment<
     }
 
     private val viewBinding by viewBindingFragment(FragmentStartOnboardingBinding::bind)
-    private val viewModel: StartOnboardingViewModel by viewModels()
+    override val viewModel: StartOnboardingViewModel by viewModels()
     private val activityViewModel: OnboardingViewModel by activityViewModels()
 
     /**

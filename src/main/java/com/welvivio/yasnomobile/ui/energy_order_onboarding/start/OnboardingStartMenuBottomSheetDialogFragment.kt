@@ -2,13 +2,13 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.start
 
 import android.os.Bundle
 import android.view.View
-import bottomsheet.BaseBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogOnboardingMenuBinding
 
 class OnboardingStartMenuBottomSheetDialogFragment :
-    BaseBottomSheetDialog(R.layout.dialog_onboarding_menu) {
+    BaseBottomSheetFragment(R.layout.dialog_onboarding_menu) {
 
     private val binding: DialogOnboardingMenuBinding by viewBindingFragment(DialogOnboardingMenuBinding::bind)
 

@@ -2,13 +2,13 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.start
 
 import android.os.Bundle
 import android.view.View
-import bottomsheet.BaseBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogOnboardingStartResetOrderBinding
 
 class ResetOrderBottomSheetDialogFragment :
-    BaseBottomSheetDialog(R.layout.dialog_onboarding_start_reset_order) {
+    BaseBottomSheetFragment(R.layout.dialog_onboarding_start_reset_order) {
     private val binding: DialogOnboardingStartResetOrderBinding by viewBindingFragment(
         DialogOnboardingStartResetOrderBinding::bind
     )

@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import app.common.data.FragmentResultExtensions;
-import n8.BaseBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ResetOrderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int position = this.positon;
-        BaseBottomSheetDialog baseBottomSheetDialog = this.this$0;
+        BaseBottomSheetFragment baseBottomSheetDialog = this.this$0;
         // Position 0 sends CANCEL_TAG. Every other value, not just 1, sends YES_TAG, so a wrong
         // position means a confirmed reset.
         switch (position) {

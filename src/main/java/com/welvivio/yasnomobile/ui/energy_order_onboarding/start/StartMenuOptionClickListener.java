@@ -7,7 +7,7 @@ import androidx.core.os.BundleKt;
 
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 import app.common.data.FragmentResultExtensions;
-import n8.BaseBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class StartMenuOptionClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int position = this.positon;
-        BaseBottomSheetDialog baseBottomSheetDialog = this.this$0;
+        BaseBottomSheetFragment baseBottomSheetDialog = this.this$0;
         // Position 0 sends BACK_TO_CABINET_TAG and 1 sends SUPPORT_TAG. Any other value, including
         // negative or out-of-range ones, falls through to LOGOUT_TAG.
         switch (position) {

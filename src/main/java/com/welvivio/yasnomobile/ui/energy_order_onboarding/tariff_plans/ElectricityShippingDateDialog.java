@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet that reports its dismissal through a fragment result.
  */
-public final class ElectricityShippingDateDialog extends dialogs.BaseBottomSheetDialog{
+public final class ElectricityShippingDateDialog extends com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment{
     public static final com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents DEFAULT_DATE_ARGS=new com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents(13,0);
     public static final String TAG=ElectricityShippingDateDialog.class.getSimpleName();
     /**

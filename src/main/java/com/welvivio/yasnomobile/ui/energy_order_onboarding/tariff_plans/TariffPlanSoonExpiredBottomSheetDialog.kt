@@ -10,10 +10,10 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogTariffPlanSoonExpiredBinding
 
-import dialogs.BaseBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment
 
 class TariffPlanSoonExpiredBottomSheetDialog :
-    BaseBottomSheetDialog(R.layout.dialog_tariff_plan_soon_expired) {
+    BaseBottomSheetFragment(R.layout.dialog_tariff_plan_soon_expired) {
 
     private val binding by viewBindingFragment(DialogTariffPlanSoonExpiredBinding::bind)
 

@@ -88,7 +88,7 @@ class YourObjectsFragment :
         onboardingMenuDelegate.registerResultListeners()
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.yourObjectsEE4)
     }
 

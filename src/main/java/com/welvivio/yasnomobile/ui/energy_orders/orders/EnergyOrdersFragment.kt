@@ -14,14 +14,14 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentEnergyOrdersBinding
-import com.welvivio.yasnomobile.ui.base.BaseAuthFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EnergyOrdersFragment :
-    BaseAuthFragment<
+    BaseFragment<
         OrdersUiState,
         OrdersEvent,
         FragmentEnergyOrdersBinding,

@@ -23,7 +23,7 @@ import com.welvivio.gplugins.Feature;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.analytics.PaymentSaveCardVisaBannerViewEvent;
 import com.welvivio.yasnomobile.ui.account.FraudErrorBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.base.BaseBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
@@ -167,7 +167,7 @@ public final class EventCollector implements FlowCollector {
                 // It is logged again on every such emission, so repeated identical states log
                 // repeatedly.
                 if (!Intrinsics.areEqual(it, LoadingState.INSTANCE) && (it instanceof LoadedData) && (((LoadedData) it).promotion instanceof VisaPromotion.Value)) {
-                    BaseBottomSheetDialog savePaymentCardBottomSheetDialog = (SavePaymentCardBottomSheetDialog) this.owner;
+                    BaseBottomSheetFragment savePaymentCardBottomSheetDialog = (SavePaymentCardBottomSheetDialog) this.owner;
                     AutoPaymentResultArgs saveCardCompanion = SavePaymentCardBottomSheetDialog.Companion;
                     savePaymentCardBottomSheetDialog.getAnalyticsService().logEvent(PaymentSaveCardVisaBannerViewEvent.INSTANCE);
                 }

@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import app.binding.FragmentSettingsBinding
 import com.welvivio.yasnomobile.ui.account.AccountActivity
-import com.welvivio.yasnomobile.ui.base.BaseViewModelFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseViewModelFragment<ProgressState, SettingsEvent, FragmentSettingsBinding, SettingsViewModel>() {
+    BaseFragment<ProgressState, SettingsEvent, FragmentSettingsBinding, SettingsViewModel>() {
 
     private val viewBinding by viewBindingFragment(FragmentSettingsBinding::bind)
 

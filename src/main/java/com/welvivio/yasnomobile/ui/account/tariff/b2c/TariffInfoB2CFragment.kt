@@ -28,7 +28,7 @@ class TariffInfoB2CFragment :
   private val viewBinding by viewBindingFragment { fragment ->
     FragmentTariffInfoB2cBinding.bind(fragment.requireView())
   }
-  private val viewModel by viewModels<TariffInfoB2CViewModel>()
+  override val viewModel by viewModels<TariffInfoB2CViewModel>()
   override val screenViewEvent: ScreenViewEvent
     get() = ScreenViewEvent(AnalyticsScreen.tariffDetailsB2c)
 
@@ -43,7 +43,7 @@ class TariffInfoB2CFragment :
   /**
    * Hands the base class the same instance that the viewModels() delegate holds.
    */
-  override fun createViewModel(): BaseViewModel {
+  override fun createViewModel(): TariffInfoB2CViewModel {
     return viewModel
   }
 

@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import app.binding.EntityFormBinding
 import com.welvivio.yasnomobile.databinding.FragmentBusinessDetailsBinding
-import com.welvivio.yasnomobile.ui.base.OnboardingContentFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
@@ -29,16 +29,17 @@ import kotlinx.coroutines.launch
 import app.utils.AndroidUtils
 
 @AndroidEntryPoint
-class BusinessDetailsFragment: OnboardingContentFragment<BusinessDetailsState, BusinessDetailsEvent, FragmentBusinessDetailsBinding, BusinessDetailsViewModel>() {
+class BusinessDetailsFragment: BaseFragment<BusinessDetailsState, BusinessDetailsEvent, FragmentBusinessDetailsBinding, BusinessDetailsViewModel>() {
 
     /**
      * createViewModel() returns this fragment-scoped instance, so every call site shares the same
      * view model.
      */
     private val viewModelDelegate by viewModels<BusinessDetailsViewModel>()
+    override val viewModel: BusinessDetailsViewModel get() = viewModelDelegate
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
-        return ScreenViewEvent(screen = AnalyticsScreen.yourCompanyEE3Auth)
+    override val screenViewEvent: ScreenViewEvent get() {
+        return ScreenViewEvent(AnalyticsScreen.yourCompanyEE3Auth)
     }
 
     override fun createViewModel(): BusinessDetailsViewModel {

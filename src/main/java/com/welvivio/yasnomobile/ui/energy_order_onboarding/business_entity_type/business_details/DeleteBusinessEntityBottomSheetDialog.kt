@@ -7,13 +7,13 @@ import androidx.fragment.app.setFragmentResult
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogDeleteBusinessEntityBinding
-import dialog.BaseBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment
 
 /**
  * Dismissing by back press or outside tap sends no result, so listeners hear only YES_TAG or
  * CANCEL_TAG from the buttons.
  */
-class DeleteBusinessEntityBottomSheetDialog : BaseBottomSheetDialog(R.layout.dialog_delete_business_entity) {
+class DeleteBusinessEntityBottomSheetDialog : BaseBottomSheetFragment(R.layout.dialog_delete_business_entity) {
 
     private val binding by viewBindingFragment(DialogDeleteBusinessEntityBinding::bind)
 

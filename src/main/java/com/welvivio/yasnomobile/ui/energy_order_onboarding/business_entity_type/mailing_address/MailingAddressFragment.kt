@@ -17,14 +17,15 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentMailingAddressBinding
-import com.welvivio.yasnomobile.ui.base.BaseViewBindingFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MailingAddressFragment: BaseViewBindingFragment<MailingAddressState, MailingAddressEvent, FragmentMailingAddressBinding, MailingAddressViewModel>() {
+class MailingAddressFragment: BaseFragment<MailingAddressState, MailingAddressEvent, FragmentMailingAddressBinding, MailingAddressViewModel>() {
 
     private val viewModelDelegate = viewModels<MailingAddressViewModel>()
+    override val viewModel: MailingAddressViewModel get() = viewModelDelegate.value
     private val viewBinding: FragmentMailingAddressBinding by viewBindingFragment(
         viewBindingFactory = FragmentMailingAddressBinding::bind,
     )
@@ -36,9 +37,9 @@ class MailingAddressFragment: BaseViewBindingFragment<MailingAddressState, Maili
         return viewModelDelegate.value
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(
-            screenName = AnalyticsScreen.yourCompanyEE3MailingAddress
+            AnalyticsScreen.yourCompanyEE3MailingAddress
         )
     }
 

@@ -40,7 +40,7 @@ class AutoPaymentListFragment :
         >() {
 
     private val viewBinding by viewBindingFragment(FragmentAutoPaymentsListBinding::bind)
-    private val viewModel: AutoPaymentListViewModel by viewModels()
+    override val viewModel: AutoPaymentListViewModel by viewModels()
     // Created once per fragment instance and reused across view recreations. Click callbacks look
     // up the NavController only when a click happens.
     private val autoPaymentsAdapter by lazy {
@@ -56,7 +56,7 @@ class AutoPaymentListFragment :
         )
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.paymentMethods)
     }
 

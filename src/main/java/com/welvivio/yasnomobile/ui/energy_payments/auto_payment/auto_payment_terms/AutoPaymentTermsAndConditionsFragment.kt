@@ -25,7 +25,7 @@ class AutoPaymentTermsAndConditionsFragment :
 
     private val viewBinding by viewBinding(FragmentAutoPaymentTermsAndConditionsBinding::bind)
 
-    private val viewModel: AutoPaymentTermsAndConditionsViewModel by viewModels()
+    override val viewModel: AutoPaymentTermsAndConditionsViewModel by viewModels()
 
     /**
      * Hands the base class the same instance obtained through viewModels(), so both share one

@@ -19,6 +19,7 @@ import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsState
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 @AndroidEntryPoint
 class AutoPaymentInfoFragment :
-    BaseViewBindingFragment<AutoPaymentInfoUiState, AutoPaymentInfoEvent, FragmentAutoPaymentsInfoBinding, AutoPaymentInfoViewModel>() {
+    BaseFragment<AutoPaymentInfoUiState, AutoPaymentInfoEvent, FragmentAutoPaymentsInfoBinding, AutoPaymentInfoViewModel>() {
 
     private val viewBinding: FragmentAutoPaymentsInfoBinding by viewBindingFragment()
 

@@ -13,6 +13,7 @@ import com.welvivio.domain.models.contract.OtherAccountSettings
 import com.welvivio.domain.models.contract.UserAccountSettings
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentLoyaltySettingsBinding
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.base.loyalty.settings.RemoveOrAddAccountBottomSheetDialog
@@ -26,7 +27,7 @@ import utils.dpToPx
 
 @AndroidEntryPoint
 class LoyaltySettingsFragment :
-    NewSimpleFragmentMVI<LoyaltySettingsUiState, LoyaltySettingsEffect, FragmentLoyaltySettingsBinding, LoyaltySettingsViewModel>() {
+    BaseFragment<LoyaltySettingsUiState, LoyaltySettingsEffect, FragmentLoyaltySettingsBinding, LoyaltySettingsViewModel>() {
 
     private val viewBinding by viewBinding(FragmentLoyaltySettingsBinding::bind)
 

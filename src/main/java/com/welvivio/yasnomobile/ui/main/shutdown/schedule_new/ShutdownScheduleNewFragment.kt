@@ -20,6 +20,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleNewBinding
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.DispatchingClickListener
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
@@ -35,9 +36,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ShutdownScheduleNewFragment: BaseFragment<ShutdownScheduleNewUiState, ShutdownScheduleNewEvent, FragmentShutdownScheduleNewBinding, ShutdownScheduleNewViewModel>() {
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.outageSchedule)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.outageSchedule)
 
-    private val viewModel by viewModels<ShutdownScheduleNewViewModel>()
+    override val viewModel by viewModels<ShutdownScheduleNewViewModel>()
     private val viewBinding by viewBindingFragment { FragmentShutdownScheduleNewBinding.bind(it.requireView()) }
 
     override fun createViewModel() = viewModel

@@ -31,6 +31,7 @@ class PartnerOffersOldFragment : BaseFragment<
     private val viewBinding by viewBindingFragment(FragmentPartnerOffersOldBinding::bind)
 
     private val viewModelDelegate = viewModels<PartnerOffersOldViewModel>()
+    override val viewModel: PartnerOffersOldViewModel get() = viewModelDelegate.value
 
     // Lazy, so one adapter exists per fragment instance and is reused if the view is recreated.
     private val adapterDelegate = lazy {
@@ -44,7 +45,7 @@ class PartnerOffersOldFragment : BaseFragment<
 
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(
-            screen = AnalyticsScreen.partnerPage,
+            AnalyticsScreen.partnerPage,
         )
 
     // Returns the same instance on every call, so repeated calls are cheap.
