@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 class EnergyPaymentsFragment :
     Hilt_EnergyPaymentsFragment<EnergyPaymentsUiState, EnergyPaymentsEvent, FragmentEnergyPaymentsBinding, EnergyPaymentsViewModel>() {
 
-    override fun getScreenViewEvent(): ScreenViewEvent =
+    override val screenViewEvent: ScreenViewEvent get() =
         ScreenViewEvent(AnalyticsScreen.payment)
 
     override val viewModel: EnergyPaymentsViewModel by viewModels()

@@ -16,7 +16,7 @@ class TryAgainErrorFragment :
      * Scoped to the host activity, so the fragment and activity share one instance and see the
      * same events.
      */
-    private val viewModel: TryAgainErrorViewModel by activityViewModels()
+    override val viewModel: TryAgainErrorViewModel by activityViewModels()
     private val viewBinding by viewBindingFragment(FragmentTryAgainErrorBinding::bind)
     /**
      * The base class gets the activity-scoped instance rather than creating its own.

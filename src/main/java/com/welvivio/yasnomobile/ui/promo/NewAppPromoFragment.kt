@@ -22,7 +22,7 @@ class NewAppPromoFragment : Hilt_NewAppPromoFragment<PromoState, Any, FragmentNe
 
     private val viewBinding: FragmentNewAppPromoBinding by viewBindingFragment(FragmentNewAppPromoBinding::bind)
 
-    private val viewModel: NewAppPromoViewModel by viewModels()
+    override val viewModel: NewAppPromoViewModel by viewModels()
 
     /**
      * Returns the instance from viewModels(), so the base class and this fragment share one view

@@ -12,7 +12,7 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.domain.models.home.HomePromotion
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
-import com.welvivio.yasnomobile.ui.base.BaseMVIFragment
+import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentVisaPromoBinding
@@ -20,21 +20,21 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VisaPromoFragment :
-    BaseMVIFragment<VisaPromoState, Any, FragmentVisaPromoBinding, VisaPromoViewModel>() {
-    override val viewBinding by viewBindingFragment(FragmentVisaPromoBinding::bind)
+    BaseFragment<VisaPromoState, Any, FragmentVisaPromoBinding, VisaPromoViewModel>() {
+    val viewBinding by viewBindingFragment(FragmentVisaPromoBinding::bind)
 
-    private val viewModel: VisaPromoViewModel by viewModels()
+    override val viewModel: VisaPromoViewModel by viewModels()
     /**
      * Activity-scoped, so this instance and its promotion are shared with other fragments of the
      * same activity.
      */
     private val promoViewModel: PromoViewModel by activityViewModels()
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): VisaPromoViewModel {
         return viewModel
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.visaPromotionGift)
     }
 

@@ -38,7 +38,8 @@ import java.lang.ref.WeakReference
 class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect, FragmentBillDetailsB2bBinding,
         BillDetailsB2BViewModel>() {
     private val viewBinding by viewBindingFragment(FragmentBillDetailsB2bBinding::bind)
-    override val viewModelDelegate: BillDetailsB2BViewModel by viewModels()
+    val viewModelDelegate: BillDetailsB2BViewModel by viewModels()
+    override val viewModel get() = viewModelDelegate
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.invoice)
     private val paymentViewModel: BottomPaymentViewModel by viewModels()

@@ -49,15 +49,16 @@ class EnergyMeterReadingInputFragment :
     private val binding get() = viewBinding
 
     override val screenViewEvent: ScreenViewEvent
-        get() = ScreenViewEvent(screen = AnalyticsScreen.meterReadingFill)
+        get() = ScreenViewEvent(AnalyticsScreen.meterReadingFill)
 
-    override fun getScreenName(): String = "MeterReadingFill"
+    override val screenName: String get() = "MeterReadingFill"
 
     private val viewModelDelegate: EnergyMeterReadingInputViewModel by viewModels()
     /**
      * viewModels() yields one instance for the fragment, so every createViewModel call here
      * reaches the same view model as viewModelDelegate.
      */
+    override val viewModel get() = createViewModel()
     override fun createViewModel(): EnergyMeterReadingInputViewModel = viewModelDelegate
 
     override fun onCreateView(

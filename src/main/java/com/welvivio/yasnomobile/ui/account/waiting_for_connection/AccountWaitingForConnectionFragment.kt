@@ -19,7 +19,7 @@ class AccountWaitingForConnectionFragment :
      * Scoped to the activity, so this instance and its state outlive the fragment and are shared
      * with the activity's other fragments.
      */
-    private val viewModel by activityViewModels<AccountWaitingForConnectionViewModel>()
+    override val viewModel by activityViewModels<AccountWaitingForConnectionViewModel>()
 
     private val viewBinding: FragmentAccountWaitingForConnectionBinding by viewBindingFragment(
         FragmentAccountWaitingForConnectionBinding::bind

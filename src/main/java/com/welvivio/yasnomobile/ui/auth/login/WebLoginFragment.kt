@@ -23,7 +23,8 @@ class WebLoginFragment : Hilt_WebLoginFragment<AuthEvent, ShowError,
      * Scoped to the activity, so this state is shared with the other auth screens and outlives
      * this fragment.
      */
-    override val viewModelDelegate: AuthViewModel by activityViewModels()
+    val viewModelDelegate: AuthViewModel by activityViewModels()
+    override val viewModel get() = viewModelDelegate
 
     private val viewBinding by viewBindingFragment {
         val layout = it.requireView() as ConstraintLayout

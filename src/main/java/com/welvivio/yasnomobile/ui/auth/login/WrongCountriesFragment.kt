@@ -16,7 +16,8 @@ class WrongCountriesFragment : Hilt_WrongCountriesFragment<AuthEvent, ShowError,
     /**
      * Activity-scoped, so this is the same AuthViewModel instance the other login screens use.
      */
-    override val viewModelDelegate: AuthViewModel by activityViewModels()
+    val viewModelDelegate: AuthViewModel by activityViewModels()
+    override val viewModel get() = viewModelDelegate
 
     private val viewBinding by viewBindingFragment {
         // The root view must be a ConstraintLayout; any other root makes this cast throw.

@@ -29,7 +29,7 @@ class BusinessEntityTypeFragment :
     Hilt_BusinessEntityTypeFragment<BusinessEntityTypeState, BusinessEntityTypeViewModel.Effect, FragmentBusinessEntityTypeBinding, BusinessEntityTypeViewModel>() {
 
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.yourCompanyEE3NotAuth)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.yourCompanyEE3NotAuth)
 
 
     private val viewModelDelegate by viewModels<BusinessEntityTypeViewModel>()
@@ -80,6 +80,7 @@ class BusinessEntityTypeFragment :
 
     fun getOnboardingViewModel() = activityViewModelDelegate
 
+    override val viewModel get() = createViewModel()
     override fun createViewModel() = viewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -92,7 +92,7 @@ class ElectricityMeteringPointsFragment :
     val onboardingLayout: OnboardingLayout
         get() = viewBinding.root
 
-    override val analyticsScreen: ScreenViewEvent
+    override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.yourObjectsEE4)
 
 

@@ -18,9 +18,9 @@ class OrderCompleteFragment :
      * Binds the already inflated fragment view rather than inflating a new one.
      */
     private val viewBinding: FragmentOrderCompleteBinding by viewBindingFragment(FragmentOrderCompleteBinding::bind)
-    private val viewModel: OrderCompleteViewModel by viewModels()
+    override val viewModel: OrderCompleteViewModel by viewModels()
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.successApplicationSubmitEEFinal)
     }
 

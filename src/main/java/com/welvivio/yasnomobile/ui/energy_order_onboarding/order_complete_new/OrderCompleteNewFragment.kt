@@ -30,8 +30,8 @@ class OrderCompleteNewFragment: Hilt_OrderCompleteNewFragment<
         FragmentOrderCompleteNewBinding.bind(fragment.requireView())
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(
-        screenEnum = AnalyticsScreen.successApplicationSubmitEEFinal)
+    override val screenViewEvent: ScreenViewEvent get() = ScreenViewEvent(
+        AnalyticsScreen.successApplicationSubmitEEFinal)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

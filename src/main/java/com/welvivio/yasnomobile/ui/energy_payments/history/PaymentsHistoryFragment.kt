@@ -32,7 +32,7 @@ import sections.withSectionHeaders
 class PaymentsHistoryFragment :
     Hilt_PaymentsHistoryFragment<PaymentsHistoryUiState, ErrorState, FragmentPaymentsHistoryBinding, PaymentsHistoryViewModel>() {
 
-    override fun getScreenViewEvent(): ScreenViewEvent? {
+    override val screenViewEvent: ScreenViewEvent? get() {
         return ScreenViewEvent(AnalyticsScreen.paymentsHistory)
     }
 
@@ -57,6 +57,7 @@ class PaymentsHistoryFragment :
 
     private val paymentsHistoryViewModel: PaymentsHistoryViewModel by viewModels()
 
+    override val viewModel get() = createViewModel()
     override fun createViewModel(): PaymentsHistoryViewModel {
         return paymentsHistoryViewModel
     }

@@ -129,6 +129,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
      */
     private val homeViewModel: HomeViewModel by activityViewModels()
 
+    override val viewModel get() = createViewModel()
     override fun createViewModel(): HomeViewModel {
         return homeViewModel
     }

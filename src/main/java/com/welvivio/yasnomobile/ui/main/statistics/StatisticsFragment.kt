@@ -42,12 +42,12 @@ import javax.inject.Inject
 class StatisticsFragment :
     Hilt_StatisticsFragment<StatisticsState, ShowLastMonthStatistic, MainStatisticsBinding, StatisticsViewModel>() {
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.statistics)
     }
 
     val viewBinding: MainStatisticsBinding by viewBinding(MainStatisticsBinding::bind)
-    private val viewModel by viewModels<StatisticsViewModel>()
+    override val viewModel by viewModels<StatisticsViewModel>()
     /**
      * The adapter reports item heights back through onChangeItemSize so the pager can be resized
      * to fit.

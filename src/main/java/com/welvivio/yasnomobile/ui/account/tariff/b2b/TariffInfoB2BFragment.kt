@@ -31,7 +31,7 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState2, ErrorState,
 
     private val viewBinding by viewBindingFragment<FragmentTariffInfoB2bBinding>()
 
-    private val viewModel by viewModels<TariffInfoB2BViewModel>()
+    override val viewModel by viewModels<TariffInfoB2BViewModel>()
 
     /**
      * Created once per fragment, so the same adapter and its list are reused when the view is
@@ -44,7 +44,7 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState2, ErrorState,
     /**
      * Hands the base class the same instance the viewModels delegate holds.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): TariffInfoB2BViewModel {
         return viewModel
     }
 

@@ -28,7 +28,7 @@ class LoginFragment : Hilt_LoginFragment<AuthEvent, ShowError, FragmentLoginBind
      * Scoped to the activity, so every fragment in that activity shares this AuthViewModel and its
      * state outlives this fragment.
      */
-    private val viewModel: AuthViewModel by activityViewModels()
+    override val viewModel: AuthViewModel by activityViewModels()
 
     /**
      * requireView throws if the binding is built before the view exists or after it is destroyed.

@@ -98,6 +98,7 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
 
     private val businessViewModel by viewModels<BusinessDetailsNewViewModel>()
 
+    override val viewModel get() = createViewModel()
     override fun createViewModel() = businessViewModel
 
     /**
@@ -119,7 +120,7 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
 
     val layout: OnboardingNewLayout get() = viewBinding.root
 
-    override fun getScreenViewEvent(): ScreenViewEvent? = ScreenViewEvent(AnalyticsScreen.yourCompanyEE3Auth)
+    override val screenViewEvent: ScreenViewEvent? get() = ScreenViewEvent(AnalyticsScreen.yourCompanyEE3Auth)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,7 +57,7 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
      */
     val resultLauncher = registerForActivityResult(PreauthCardContract(), AutoPaymentCreateResultListener(this, 0))
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.paymentMethods)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.paymentMethods)
 
     var errorMessage: String? = null
 

@@ -24,7 +24,7 @@ import utils.viewBindingFragment
 @AndroidEntryPoint
 class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment<LoyaltyDetailsState, ErrorData, FragmentLoyaltyDetailsBinding, LoyaltyDetailsViewModel>() {
 
-    override val viewBinding by viewBindingFragment(FragmentLoyaltyDetailsBinding::bind)
+    val viewBinding by viewBindingFragment(FragmentLoyaltyDetailsBinding::bind)
     override val viewModel by viewModels<LoyaltyDetailsViewModel>()
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.bonusProgramDetails)

@@ -30,9 +30,10 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsUiState, N
      * viewModels() caches its instance, so every createViewModel() call in this fragment returns
      * the same view model.
      */
+    override val viewModel get() = createViewModel()
     override fun createViewModel(): NotificationsViewModel = viewModelDelegate
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(
             AnalyticsScreen.notifications,
         )

@@ -24,6 +24,7 @@ class NotificationsSettingsFragment :
      * every createViewModel() call returns that same instance.
      */
     private val viewModelDelegate: NotificationSettingsViewModel by viewModels()
+    override val viewModel get() = createViewModel()
     override fun createViewModel(): NotificationSettingsViewModel = viewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +75,7 @@ class NotificationsSettingsFragment :
 
     private val viewBinding: SwitchToolbarBinding? by viewBindingFragment(SwitchToolbarBinding::bind)
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.notifications)
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ShutdownAddressFragment :
     Hilt_ShutdownAddressFragment<AddressUiState, AddressEffect, FragmentShutdownAddressBinding, ShutdownAddressViewModel>() {
-    private val viewModel: ShutdownAddressViewModel by viewModels()
+    override val viewModel: ShutdownAddressViewModel by viewModels()
     /**
      * The adapter starts in VIEW mode. State collection then overrides the mode through
      * updateAddressMode.
@@ -106,7 +106,7 @@ class ShutdownAddressFragment :
     }
     @Inject
     lateinit var featureManager: FeatureToggles
-    override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(AnalyticsScreen.myAddresses)
+    override val screenViewEvent: ScreenViewEvent get() = ScreenViewEvent(AnalyticsScreen.myAddresses)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

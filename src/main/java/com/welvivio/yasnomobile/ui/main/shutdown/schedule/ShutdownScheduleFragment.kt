@@ -43,11 +43,11 @@ class ShutdownScheduleFragment :
 
     val viewBinding: FragmentShutdownScheduleBinding by viewBindingFragment(FragmentShutdownScheduleBinding::bind)
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.outageSchedule)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.outageSchedule)
 
-    private val viewModel: ShutdownScheduleViewModel by viewModels()
+    override val viewModel: ShutdownScheduleViewModel by viewModels()
 
-    override fun provideViewModel(): ShutdownScheduleViewModel = viewModel
+    override fun createViewModel(): ShutdownScheduleViewModel = viewModel
 
     @Inject
     lateinit var featureManager: FeatureToggles

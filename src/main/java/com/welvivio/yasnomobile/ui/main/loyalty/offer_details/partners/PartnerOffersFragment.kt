@@ -22,9 +22,9 @@ class PartnerOffersFragment
 
     private val viewBinding by viewBindingFragment(FragmentPartnerOffersBinding::bind)
 
-    private val viewModel: PartnerOffersViewModel by viewModels()
+    override val viewModel: PartnerOffersViewModel by viewModels()
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.partnerPage)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.partnerPage)
 
     override fun onResume() {
         super.onResume()
