@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
-import app.common.data.FragmentResultExtensions;
+import androidx.fragment.app.FragmentKt;
 import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,20 +30,20 @@ public final class ResetOrderClickListener implements View.OnClickListener {
         // position means a confirmed reset.
         switch (position) {
             case 0: {
-                EnergyPaymentResultIntents companion = ResetOrderBottomSheetDialogFragment.Companion;
+                ResetOrderBottomSheetDialogFragment.Companion companion = ResetOrderBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 // The bundle is empty, so listeners learn the choice only from the tag.
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, ResetOrderBottomSheetDialogFragment.CANCEL_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, ResetOrderBottomSheetDialogFragment.getCANCEL_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
             default: {
-                EnergyPaymentResultIntents companion = ResetOrderBottomSheetDialogFragment.Companion;
+                ResetOrderBottomSheetDialogFragment.Companion companion = ResetOrderBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, ResetOrderBottomSheetDialogFragment.YES_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, ResetOrderBottomSheetDialogFragment.getYES_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
         }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
-import app.common.data.FragmentResultExtensions;
+import androidx.fragment.app.FragmentKt;
 import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,29 +30,29 @@ public final class StartMenuOptionClickListener implements View.OnClickListener 
         // negative or out-of-range ones, falls through to LOGOUT_TAG.
         switch (position) {
             case 0: {
-                DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
+                OnboardingStartMenuBottomSheetDialogFragment.Companion companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 // The bundle is empty, so the tag alone tells the listener which option was
                 // chosen.
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.BACK_TO_CABINET_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.getBACK_TO_CABINET_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
             case 1: {
-                DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
+                OnboardingStartMenuBottomSheetDialogFragment.Companion companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.SUPPORT_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.getSUPPORT_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
             default: {
-                DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
+                OnboardingStartMenuBottomSheetDialogFragment.Companion companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.LOGOUT_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.getLOGOUT_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
         }
