@@ -41,9 +41,9 @@ public final class OnboardingFragmentHelper {
      */
     public final void registerResultListeners() {
         Fragment fragment = this.fragment;
-        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.SUPPORT_TAG, fragment, new OnboardingResultListener(this, 0));
-        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.LOGOUT_TAG, fragment, new OnboardingResultListener(this, 1));
-        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.BACK_TO_CABINET_TAG, fragment, new OnboardingResultListener(this, 2));
+        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.getSUPPORT_TAG(), fragment, new OnboardingResultListener(this, 0));
+        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.getLOGOUT_TAG(), fragment, new OnboardingResultListener(this, 1));
+        fragment.getChildFragmentManager().setFragmentResultListener(OnboardingStartMenuBottomSheetDialogFragment.getBACK_TO_CABINET_TAG(), fragment, new OnboardingResultListener(this, 2));
         // Must equal the request key given to TwoActionsDialogBuilder in OnboardingResultListener
         // variant 1.
         fragment.getChildFragmentManager().setFragmentResultListener("REQUEST_KEY_LOGOUT_DIALOG", fragment, new OnboardingResultListener(this, 3));
