@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
-import app.common.data.FragmentResultExtensions;
-import n8.BaseBottomSheetDialog;
+import androidx.fragment.app.FragmentKt;
+import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,34 +25,34 @@ public final class StartMenuOptionClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int position = this.positon;
-        BaseBottomSheetDialog baseBottomSheetDialog = this.this$0;
+        BaseBottomSheetFragment baseBottomSheetDialog = this.this$0;
         // Position 0 sends BACK_TO_CABINET_TAG and 1 sends SUPPORT_TAG. Any other value, including
         // negative or out-of-range ones, falls through to LOGOUT_TAG.
         switch (position) {
             case 0: {
-                DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
+                OnboardingStartMenuBottomSheetDialogFragment.Companion companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 // The bundle is empty, so the tag alone tells the listener which option was
                 // chosen.
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.BACK_TO_CABINET_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.getBACK_TO_CABINET_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
             case 1: {
-                DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
+                OnboardingStartMenuBottomSheetDialogFragment.Companion companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.SUPPORT_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.getSUPPORT_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
             default: {
-                DocumentBottomSheetHelper companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
+                OnboardingStartMenuBottomSheetDialogFragment.Companion companion = OnboardingStartMenuBottomSheetDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseBottomSheetDialog, "this$0");
                 Bundle bundle = BundleKt.bundleOf();
-                FragmentResultExtensions.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.LOGOUT_TAG, bundle);
-                baseBottomSheetDialog.k();
+                FragmentKt.setFragmentResult(baseBottomSheetDialog, OnboardingStartMenuBottomSheetDialogFragment.getLOGOUT_TAG(), bundle);
+                baseBottomSheetDialog.dismiss();
                 return;
             }
         }
