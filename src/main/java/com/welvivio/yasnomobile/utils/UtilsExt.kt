@@ -1,0 +1,12 @@
+package com.welvivio.yasnomobile.utils
+
+import android.text.SpannableString
+import android.view.View
+
+/** Kotlin form of [Utils.formatWithPattern]: "#,###" turns 1234567 into "1 234 567". */
+fun formatWithPattern(pattern: String, value: Number): String = Utils.formatWithPattern(pattern, value)
+
+/** Kotlin form of [Utils.showRichTooltip] on this view. */
+fun View.showRichTooltip(text: SpannableString, x: Int?, onDismiss: (() -> Unit)?) {
+    Utils.showRichTooltip(this, text, x, onDismiss)
+}
