@@ -12,8 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.material.ripple.k_2
-import androidx.compose.ui.text.font.p_2
+import androidx.viewbinding.ViewBindings
 
 import app.binding.LineStatisticBinding
 
@@ -36,20 +35,21 @@ class YasnoLineStatisticView(context: Context, attrs: AttributeSet?) :
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_line_statistic, this)
-        val diagramLayer = p_2.O(this, R.id.diagram_layer) as YasnoLineView?
+        val diagramLayer = ViewBindings.findChildViewById<View>(this, R.id.diagram_layer) as YasnoLineView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.diagram_layer))
-        val textDayValue = p_2.O(this, R.id.text_day_value) as TextView?
+        val textDayValue = ViewBindings.findChildViewById<View>(this, R.id.text_day_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_day_value))
-        val textHalfPeakValue = p_2.O(this, R.id.text_half_peak_value) as TextView?
+        val textHalfPeakValue = ViewBindings.findChildViewById<View>(this, R.id.text_half_peak_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_half_peak_value))
-        val textNightValue = p_2.O(this, R.id.text_night_value) as TextView?
+        val textNightValue = ViewBindings.findChildViewById<View>(this, R.id.text_night_value) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_night_value))
         binding = LineStatisticBinding(
             this,
             diagramLayer,
             textDayValue,
             textHalfPeakValue,
-            textNightValue
+            textNightValue,
+            0
         )
         binding.root.setOnClickListener {
             showTooltip(this, context)
@@ -115,7 +115,7 @@ class YasnoLineStatisticView(context: Context, attrs: AttributeSet?) :
                 }
             }
         }
-        post(k_2(this, 15))
+        post { binding.lineChart.requestLayout(); binding.root.requestLayout() }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

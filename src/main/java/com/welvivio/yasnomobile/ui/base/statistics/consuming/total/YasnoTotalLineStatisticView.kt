@@ -24,7 +24,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoLin
 import com.welvivio.yasnomobile.utils.formatWithPattern
 import com.welvivio.yasnomobile.utils.showRichTooltip
 
-import extensions.resolveColor
+import theme.getThemeColor
 
 import java.util.Locale
 
@@ -73,9 +73,9 @@ class YasnoTotalLineStatisticView(context: Context, attrs: AttributeSet?) :
             val zones = binding
             // Reset all labels and segments first, so a zone missing from this month does not keep
             // the previous month's value.
-            zones.textNightValue.visibility = View.GONE
-            zones.textDayValue.visibility = View.GONE
-            zones.textHalfPeakValue.visibility = View.GONE
+            zones.labelThird.visibility = View.GONE
+            zones.labelFirst.visibility = View.GONE
+            zones.labelSecond.visibility = View.GONE
 
             zones.lineChart.setNight(0)
             zones.lineChart.setDay(0)
@@ -94,18 +94,18 @@ class YasnoTotalLineStatisticView(context: Context, attrs: AttributeSet?) :
                 when (zoneConsume.zone) {
                     TariffZoneType.Night -> {
                         zones.lineChart.setNight(isTypeZone)
-                        zones.textNightValue.visibility = View.VISIBLE
-                        zones.textNightValue.text = text
+                        zones.labelThird.visibility = View.VISIBLE
+                        zones.labelThird.text = text
                     }
                     TariffZoneType.Day, TariffZoneType.Peak, TariffZoneType.AllTime -> {
                         zones.lineChart.setDay(isTypeZone)
-                        zones.textDayValue.visibility = View.VISIBLE
-                        zones.textDayValue.text = text
+                        zones.labelFirst.visibility = View.VISIBLE
+                        zones.labelFirst.text = text
                     }
                     else -> {
                         zones.lineChart.setHalf(isTypeZone)
-                        zones.textHalfPeakValue.visibility = View.VISIBLE
-                        zones.textHalfPeakValue.text = text
+                        zones.labelSecond.visibility = View.VISIBLE
+                        zones.labelSecond.text = text
                     }
                 }
             }
@@ -133,7 +133,7 @@ class YasnoTotalLineStatisticView(context: Context, attrs: AttributeSet?) :
             var totalTooltip = buildSpannedString {
                 inSpans(
                     TextAppearanceSpan(context, R.style.YasnoTextAppearance_Secondary_Bold),
-                    ForegroundColorSpan(context.resolveColor(R.attr.colorSurface))
+                    ForegroundColorSpan(context.getThemeColor(R.attr.colorSurface))
                 ) {
                     // Amounts are joined with "/" in list order, matching the zone names on the
                     // next line.
@@ -144,14 +144,14 @@ class YasnoTotalLineStatisticView(context: Context, attrs: AttributeSet?) :
                 }
                 inSpans(
                     TextAppearanceSpan(context, R.style.YasnoTextAppearance_Small),
-                    ForegroundColorSpan(context.resolveColor(R.attr.colorSurface))
+                    ForegroundColorSpan(context.getThemeColor(R.attr.colorSurface))
                 ) {
                     append(if (chart.statisticType == TypeStatisticView.Consumed) " кВт·год" else " ₴")
                 }
                 appendLine()
                 inSpans(
                     TextAppearanceSpan(context, R.style.YasnoTextAppearance_Additional),
-                    ForegroundColorSpan(context.resolveColor(R.attr.colorSurface))
+                    ForegroundColorSpan(context.getThemeColor(R.attr.colorSurface))
                 ) {
                     // Zone types without a name become empty entries. "-" is shown only when there
                     // are no stats.
