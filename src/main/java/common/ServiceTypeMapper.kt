@@ -73,4 +73,8 @@ object ServiceTypeMapper {
         date = dto.date?.parseDateTime(),
         createdOn = dto.createdOn?.parseDateTime(),
     )
+
+    /** A percentage rounded to the nearest whole number, for example 12.6 to 13.0. */
+    @JvmStatic
+    fun round(value: Double): Double = kotlin.math.round(value)
 }

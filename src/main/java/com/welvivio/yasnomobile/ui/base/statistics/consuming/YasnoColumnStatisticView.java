@@ -1,14 +1,13 @@
 package com.welvivio.yasnomobile.ui.base.statistics.consuming;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.compose.material.ripple.k_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.payment.ItemIconBinding;
@@ -26,7 +25,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Month column whose zone segments stack by cumulative amount, with an abbreviated month label.
@@ -65,10 +64,10 @@ public final class YasnoColumnStatisticView extends ConstraintLayout implements 
         // missingId follows the view being looked up, so the exception names the first one not
         // found.
         int missingId = R.id.layer_day;
-        YasnoColumnView layerDay = (YasnoColumnView) p_2.O(this, R.id.layer_day);
+        YasnoColumnView layerDay = (YasnoColumnView) ViewBindings.findChildViewById(this, R.id.layer_day);
         if (layerDay != null) {
             missingId = R.id.text_current_month;
-            TextView textCurrentMonth = (TextView) p_2.O(this, R.id.text_current_month);
+            TextView textCurrentMonth = (TextView) ViewBindings.findChildViewById(this, R.id.text_current_month);
             if (textCurrentMonth != null) {
                 this.binding = new ItemIconBinding(this, layerDay, textCurrentMonth, 5);
                 return;
@@ -153,7 +152,7 @@ public final class YasnoColumnStatisticView extends ConstraintLayout implements 
                     ((YasnoColumnView) viewBinding.iconView).setFinalized(month.isFinalized());
                 }
 
-                this.post(new k_2(this, 14));
+                this.post(this::requestLayout);
                 TextView monthView = (TextView) viewBinding.rootView;
                 monthView.setText(monthText);
             }
@@ -164,7 +163,7 @@ public final class YasnoColumnStatisticView extends ConstraintLayout implements 
     public final Object generatedComponent() {
         // Built on first use, which is the constructor's injection check.
         if (this.componentHolder == null) {
-            this.componentHolder = new ViewComponentManager(this);
+            this.componentHolder = new ViewComponentManager(this, false);
         }
 
         return this.componentHolder.generatedComponent();

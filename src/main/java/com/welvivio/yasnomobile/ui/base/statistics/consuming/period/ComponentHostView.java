@@ -4,16 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ad.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component is injected once in the constructor. The holder is created lazily on the first
  * generatedComponent() call.
  */
 public abstract class ComponentHostView extends View implements GeneratedComponentManager {
-   public ComponentHolder componentHolder;
+   public ViewComponentManager componentHolder;
    public boolean componentInjected;
 
    public ComponentHostView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -28,9 +28,9 @@ public abstract class ComponentHostView extends View implements GeneratedCompone
    @Override
    public final Object generatedComponent() {
       if (this.componentHolder == null) {
-         this.componentHolder = new ComponentHolder(this);
+         this.componentHolder = new ViewComponentManager(this, false);
       }
 
-      return this.componentHolder.getComponent();
+      return this.componentHolder.generatedComponent();
    }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TextAppearanceSpan;
 
-import util.CloseablesKt;
+import theme.ThemeColorsKt;
 
 import com.welvivio.domain.models.statistics.StatisticMonth;
 import com.welvivio.yasnomobile.R;
@@ -25,7 +25,7 @@ public final class StatisticMonthColumn {
    public final int index;
 
    public StatisticMonthColumn(YasnoPeriodStatisticFrontView view, float barLeft, float barTop, float barWidth, int index, StatisticMonth data) {
-      Intrinsics.s(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.frontView = view;
       this.barLeft = barLeft;
       this.barTop = barTop;
@@ -38,8 +38,8 @@ public final class StatisticMonthColumn {
       Object[] spans = new Object[2];
       spans[0] = new TextAppearanceSpan(this.frontView.getContext(), R.style.YasnoTextAppearance_Secondary_Bold);
       Context context = this.frontView.getContext();
-      Intrinsics.q(context, "getContext(...)");
-      spans[1] = new ForegroundColorSpan(CloseablesKt.getThemeColor(context, R.attr.colorSurface));
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+      spans[1] = new ForegroundColorSpan(ThemeColorsKt.getThemeColor(context, R.attr.colorSurface));
       // start is read before appending, so both spans cover only the new text, not what the
       // builder already held.
       int start = builder.length();
@@ -61,8 +61,8 @@ public final class StatisticMonthColumn {
       Object[] spans = new Object[2];
       spans[0] = new TextAppearanceSpan(this.frontView.getContext(), R.style.YasnoTextAppearance_Small);
       Context context = this.frontView.getContext();
-      Intrinsics.q(context, "getContext(...)");
-      spans[1] = new ForegroundColorSpan(CloseablesKt.getThemeColor(context, R.attr.colorSurface));
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+      spans[1] = new ForegroundColorSpan(ThemeColorsKt.getThemeColor(context, R.attr.colorSurface));
       int start = builder.length();
       builder.append((CharSequence)text);
       int count = spans.length;

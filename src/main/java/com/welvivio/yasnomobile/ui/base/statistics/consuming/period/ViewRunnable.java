@@ -20,18 +20,18 @@ public final class ViewRunnable implements Runnable {
    public final void run() {
       switch(this.action) {
       case 0:
-         Intrinsics.s(this.view, "this$0");
+         Intrinsics.checkNotNullParameter(this.view, "this$0");
          this.view.invalidate();
          break;
       case 1:
-         Intrinsics.s(this.view, "this$0");
-         this.view.refresh();
+         Intrinsics.checkNotNullParameter(this.view, "this$0");
+         this.view.recalculate();
          break;
       case 2:
-         YasnoPeriodStatisticFrontView.setTypeStatistic$lambda$7(this.view);
+         this.view.recalculate();
          break;
       default:
-         YasnoPeriodStatisticFrontView.setData$lambda$8(this.view);
+         this.view.recalculate();
          break;
       }
 

@@ -38,7 +38,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
          return true;
       case 1: {
          ElectricityMeteringPointsAdapter adapter = (ElectricityMeteringPointsAdapter)this.target;
-         Intrinsics.s(adapter, "this$0");
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
          // action 1 is MotionEvent.ACTION_UP
          if (event.getAction() == 1) {
             adapter.onClick.invoke();
@@ -48,7 +48,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
       }
       case 2: {
          YourObjectAddEditFragment fragment = (YourObjectAddEditFragment)this.target;
-         Intrinsics.s(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (event.getAction() == 1) {
             DocumentBottomSheetHelper dialogs = FindLocalityBottomSheetDialog.Companion;
             Region orderRegion = fragment.getViewModel().getOrder().getOrderRegion();

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.material.ripple.k_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.StatisticCardBinding;
@@ -23,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ad.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Shows the scale labels for a period statistic. The statistic and the change-start listener may
@@ -34,13 +33,13 @@ import ad.GeneratedComponentManager;
 public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout implements GeneratedComponentManager {
    public final StatisticCardBinding binding;
    public Function2 changeStartListener;
-   public ComponentHolder componentHolder;
+   public ViewComponentManager componentHolder;
    public boolean componentInjected;
    public Statistic statistic;
 
    public YasnoPeriodStatisticBackgroundView(Context context, AttributeSet attrs) {
       super(context, attrs, 0);
-      Intrinsics.s(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The flag makes injection run at most once for this instance.
       if (!this.componentInjected) {
          this.componentInjected = true;
@@ -51,28 +50,28 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
       // id always holds the last ID looked up, and lookups stop at the first null, so the
       // exception names the first view not found.
       int id = R.id.container_consuming_statistic;
-      ConstraintLayout containerView = (ConstraintLayout)p_2.O(this, id);
+      ConstraintLayout containerView = (ConstraintLayout)ViewBindings.findChildViewById(this, id);
       if (containerView != null) {
          id = R.id.invisibleText;
-         TextView invisibleTextView = (TextView)p_2.O(this, id);
+         TextView invisibleTextView = (TextView)ViewBindings.findChildViewById(this, id);
          if (invisibleTextView != null) {
             id = R.id.n1;
-            TextView n1View = (TextView)p_2.O(this, id);
+            TextView n1View = (TextView)ViewBindings.findChildViewById(this, id);
             if (n1View != null) {
                id = R.id.n2;
-               TextView n2View = (TextView)p_2.O(this, id);
+               TextView n2View = (TextView)ViewBindings.findChildViewById(this, id);
                if (n2View != null) {
                   id = R.id.n3;
-                  TextView n3View = (TextView)p_2.O(this, id);
+                  TextView n3View = (TextView)ViewBindings.findChildViewById(this, id);
                   if (n3View != null) {
                      id = R.id.n4;
-                     TextView n4View = (TextView)p_2.O(this, id);
+                     TextView n4View = (TextView)ViewBindings.findChildViewById(this, id);
                      if (n4View != null) {
                         id = R.id.n5;
-                        TextView n5View = (TextView)p_2.O(this, id);
+                        TextView n5View = (TextView)ViewBindings.findChildViewById(this, id);
                         if (n5View != null) {
                            id = R.id.v5;
-                           ImageView v5View = (ImageView)p_2.O(this, id);
+                           ImageView v5View = (ImageView)ViewBindings.findChildViewById(this, id);
                            if (v5View != null) {
                               // binding is assigned only here; every other path ends in the
                               // exception below.
@@ -98,10 +97,10 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
    @Override
    public final Object generatedComponent() {
       if (this.componentHolder == null) {
-         this.componentHolder = new ComponentHolder(this);
+         this.componentHolder = new ViewComponentManager(this, false);
       }
 
-      return this.componentHolder.getComponent();
+      return this.componentHolder.generatedComponent();
    }
 
    public final Function2 getOnChangeStart() {
@@ -133,15 +132,15 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
       }
 
       int par = top / 5;
-      this.binding.statisticView.setText((CharSequence)String.valueOf(top));
+      ((TextView) this.binding.secondView).setText((CharSequence)String.valueOf(top));
       top -= par;
-      this.binding.secondaryView.setText((CharSequence)String.valueOf(top));
+      ((TextView) this.binding.thirdView).setText((CharSequence)String.valueOf(top));
       top -= par;
-      this.binding.captionView.setText((CharSequence)String.valueOf(top));
+      ((TextView) this.binding.fourthView).setText((CharSequence)String.valueOf(top));
       top -= par;
-      this.binding.valueView.setText((CharSequence)String.valueOf(top));
+      ((TextView) this.binding.fifthView).setText((CharSequence)String.valueOf(top));
       // The lowest label is one step above zero, so zero itself is never shown.
-      this.binding.subtitleView.setText((CharSequence)String.valueOf(top - par));
+      ((TextView) this.binding.eighthView).setText((CharSequence)String.valueOf(top - par));
    }
 
    public final void setOnChangeStart(Function2 listener) {
@@ -152,10 +151,10 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
     * Reports the icon's position truncated to whole pixels; without a listener it does nothing.
     */
    private static final void setTypeStatistic$lambda$0(YasnoPeriodStatisticBackgroundView this$0) {
-      Intrinsics.s(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Function2 listener = this$0.changeStartListener;
       if (listener != null) {
-         ImageView iconView = this$0.binding.iconView;
+         ImageView iconView = (ImageView) this$0.binding.seventhView;
          listener.invoke((int)iconView.getX(), (int)iconView.getY());
       }
 
@@ -170,7 +169,7 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
    }
 
    public final void setTypeStatistic(TypeStatisticView typeView) {
-      Intrinsics.s(typeView, "typeView");
+      Intrinsics.checkNotNullParameter(typeView, "typeView");
       Statistic current = this.statistic;
       if (current != null) {
          List<StatisticMonth> months = current.getMonths();
@@ -191,7 +190,7 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
          // becomes 40, an exact multiple, and gives 140.
          this.showScale((int)maxValue);
          // View.post queues this to run after the call returns, once the new labels are set.
-         this.post(new k_2(this, 16));
+         this.post(this::requestLayout);
       }
 
    }

@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView
 import com.welvivio.yasnomobile.utils.Utils
 import dimens.dp
-import theme.resolveThemeColor
+import theme.getThemeColor
 
 class YasnoPeriodStatisticFrontView(context: Context, attrs: AttributeSet?) :
     ComponentHostView(context, attrs, 0) {
@@ -240,7 +240,7 @@ class YasnoPeriodStatisticFrontView(context: Context, attrs: AttributeSet?) :
                             R.style.YasnoTextAppearance_Additional
                         ),
                         ForegroundColorSpan(
-                            sel.frontView.context.resolveThemeColor(
+                            sel.frontView.context.getThemeColor(
                                 R.attr.colorSurface
                             )
                         )
@@ -400,11 +400,11 @@ class YasnoPeriodStatisticFrontView(context: Context, attrs: AttributeSet?) :
             columns.add(
                 StatisticMonthColumn(
                     this,
-                    barLeft = left,
-                    barTop = float,
-                    barWidth = center,
-                    index = i,
-                    month = consumeItem
+                    left,
+                    float,
+                    center,
+                    i,
+                    consumeItem
                 )
             )
 

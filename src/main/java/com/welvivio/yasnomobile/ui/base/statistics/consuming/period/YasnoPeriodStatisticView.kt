@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 
-import androidx.compose.ui.text.font.p_2
+import androidx.viewbinding.ViewBindings
 
 import app.payment.TitleValueRowBinding
 
@@ -24,17 +24,18 @@ class YasnoPeriodStatisticView(context: Context, attrs: AttributeSet?) :
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_period_statistic, this)
-        val backView = p_2.O(this, R.id.backView) as YasnoPeriodStatisticBackgroundView?
+        val backView = ViewBindings.findChildViewById<View>(this, R.id.backView) as YasnoPeriodStatisticBackgroundView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.backView))
-        val frontContentView = p_2.O(this, R.id.frontContentView) as YasnoPeriodStatisticFrontView?
+        val frontContentView = ViewBindings.findChildViewById<View>(this, R.id.frontContentView) as YasnoPeriodStatisticFrontView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.frontContentView))
-        val frontView = p_2.O(this, R.id.frontView) as HorizontalScrollView?
+        val frontView = ViewBindings.findChildViewById<View>(this, R.id.frontView) as HorizontalScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.frontView))
         binding = TitleValueRowBinding(
             this,
             backView,
+            frontView,
             frontContentView,
-            frontView
+            9
         )
         val background = backView
         // Called with the background's half width and top margin. The scroll view starts 5% past

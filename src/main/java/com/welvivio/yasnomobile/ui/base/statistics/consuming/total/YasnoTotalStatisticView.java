@@ -21,22 +21,22 @@ import com.welvivio.yasnomobile.utils.Utils;
 
 import java.util.List;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import mappers.ServiceTypeMapper;
+import common.ServiceTypeMapper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Card showing a period total or average, either consumed or paid. It includes a change indicator
  * against the previous year and, when the month has more than one zone, a per-zone line view.
  */
 public final class YasnoTotalStatisticView extends ConstraintLayout implements GeneratedComponentManager {
-    public ComponentHolder componentHolder;
+    public ViewComponentManager componentHolder;
     public boolean injected;
     public final DocumentItemBinding binding;
 
@@ -90,7 +90,7 @@ public final class YasnoTotalStatisticView extends ConstraintLayout implements G
         // The holder is created on first use. The constructor's call therefore creates it before
         // the layout is inflated.
         if (this.componentHolder == null) {
-            this.componentHolder = new ComponentHolder(this);
+            this.componentHolder = new ViewComponentManager(this, false);
         }
         return this.componentHolder.generatedComponent();
     }
@@ -205,8 +205,8 @@ public final class YasnoTotalStatisticView extends ConstraintLayout implements G
             staticView.setVisibility(0);
             YasnoTotalLineStatisticView yasnoTotalLineStatisticView = (YasnoTotalLineStatisticView) documentItemBinding.buttonView;
             // Both fields must be set before updateLineValues, which draws from them.
-            yasnoTotalLineStatisticView.month = totalMonthStatistic;
-            yasnoTotalLineStatisticView.statisticType = typeView;
+            yasnoTotalLineStatisticView.setMonth(totalMonthStatistic);
+            yasnoTotalLineStatisticView.setStatisticType(typeView);
             yasnoTotalLineStatisticView.updateLineValues();
         }
     }
