@@ -9,7 +9,7 @@ import android.widget.LinearLayout
  */
 internal class ContentHeightSync(
     private val adapter: TotalStatisticsAdapter,
-    private val holder: TotalStatisticsAdapter.StatisticViewHolder,
+    private val holder: BaseStatisticsViewHolder,
 ) : (Int) -> Unit {
 
     override fun invoke(height: Int) = with(adapter) {

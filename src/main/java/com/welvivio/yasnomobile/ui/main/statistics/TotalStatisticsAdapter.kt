@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.compose.ui.text.font.p_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.welvivio.core_ui.views.ResizeLinearLayout
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.statistics.Statistic
@@ -19,7 +20,7 @@ import app.binding.StatisticsBinding
  * Shows total and average figures for one Statistic, with a row layout chosen by customerType.
  */
 class TotalStatisticsAdapter(val callback: (discriminator: Int) -> Unit) :
-    ListAdapter<Statistic, RecyclerView.ViewHolder>(StatisticsDiffCallback(0)) {
+    ListAdapter<Statistic, RecyclerView.ViewHolder>(StatisticsDiffCallback(0) as DiffUtil.ItemCallback<Statistic>) {
 
     companion object {
         const val TYPE_B2B = 1001
@@ -28,9 +29,9 @@ class TotalStatisticsAdapter(val callback: (discriminator: Int) -> Unit) :
 
     var customerType: CustomerType = CustomerType.Business
 
-    var items = arrayListOf<Statistic?>(null, null)
+    var items = arrayListOf<Int?>(null, null)
 
-    val contentViews = mutableSetOf<LinearLayout?>()
+    val contentViews = mutableSetOf<LinearLayout>()
     var isExpanded: Boolean = true
 
     /**
@@ -55,22 +56,22 @@ class TotalStatisticsAdapter(val callback: (discriminator: Int) -> Unit) :
             R.string.statistic_view_period_average_title
         }
         with((holder as StatisticsItemViewHolder).binding) {
-            this.textName.setText(title)
-            this.totalStatisticPaid.bindStatistic(
-                statistic = statistic,
-                type = TypeStatisticView.Paid,
-                periodItem = periodItem
+            this.titleView.setText(title)
+            this.secondStatistic.bindStatistic(
+                statistic,
+                TypeStatisticView.Paid,
+                periodItem
             )
-            this.totalStatisticConsumed.bindStatistic(
-                statistic = statistic,
-                type = TypeStatisticView.Consumed,
-                periodItem = periodItem
+            this.firstStatistic.bindStatistic(
+                statistic,
+                TypeStatisticView.Consumed,
+                periodItem
             )
             // This is a set, so rebinding the same holder stores its content view only once.
-            holder.host.contentViews.add(this.content)
+            holder.host.contentViews.add(this.middleLayout)
             // Replaced on every bind so the listener refers to the holder that is bound now.
-            this.resizeLl.onChangeLayoutSize =
-                ChangeLayoutSizeListener(holder.host, holder)
+            this.topLayout.onChangeLayoutSize =
+                ContentHeightSync(holder.host, holder)
         }
     }
 
@@ -129,7 +130,7 @@ class TotalStatisticsAdapter(val callback: (discriminator: Int) -> Unit) :
 
     // Looks up a child of the inflated item layout, failing the same way generated view bindings do
     private fun <T : View> View.findRequiredViewAsType(id: Int): T {
-        val view: T? = p_2.O(this, id)
+        val view: T? = ViewBindings.findChildViewById(this, id)
         return view ?: throw NullPointerException(
             "Missing required view with ID: " + resources.getResourceName(id)
         )
