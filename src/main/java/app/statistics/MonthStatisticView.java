@@ -14,34 +14,35 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView;
 import com.welvivio.yasnomobile.utils.Utils;
 
-import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.time.ZonedDateTime;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mappers.ServiceTypeMapper;
+import common.ServiceTypeMapper;
 
-import oa.y0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MonthStatisticView extends ConstraintLayout implements ad.c_2 {
-    public ComponentHolder componentHolder;
+public abstract class MonthStatisticView extends ConstraintLayout implements GeneratedComponentManager {
+    public ViewComponentManager componentHolder;
 
     public MonthStatisticView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        y0_2.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Called from the superclass constructor, so a subclass's own field initializers have not
         // yet run when initViews executes.
         initViews();
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Created lazily on first access
         if (componentHolder == null) {
-            componentHolder = new ComponentHolder(this);
+            componentHolder = new ViewComponentManager(this, false);
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     public abstract ImageView getIconImageView();
@@ -66,8 +67,8 @@ public abstract class MonthStatisticView extends ConstraintLayout implements ad.
     }
 
     public final void bindMonth(StatisticMonth statisticMonth, ServiceType serviceType, TypeStatisticView typeStatisticView) {
-        y0_2.s(serviceType, "applicationType");
-        y0_2.s(typeStatisticView, "typeView");
+        Intrinsics.checkNotNullParameter(serviceType, "applicationType");
+        Intrinsics.checkNotNullParameter(typeStatisticView, "typeView");
         // The Consumed view shows the consumed sum; every other view shows the paid sum.
         getTextValueData().setText(Utils.formatWithPattern("#,###", Double.valueOf(typeStatisticView == TypeStatisticView.Consumed ? statisticMonth.getSumConsumedAmount() : statisticMonth.getSumPaidAmount())));
         // The currency string stays for non-Consumed views. Consumed views pick the unit by
@@ -90,7 +91,7 @@ public abstract class MonthStatisticView extends ConstraintLayout implements ad.
         Double percentFromPreviousConsumed = typeStatisticView == TypeStatisticView.Consumed ? statisticMonth.getPercentFromPreviousConsumed() : statisticMonth.getPercentFromPreviousPaid();
         double percent = percentFromPreviousConsumed != null ? percentFromPreviousConsumed.doubleValue() : 0.0d;
         // Percent change is shown only for a non-zero value and a change above 0.1
-        boolean showPercent = Math.abs(percent) > 0.1d && !y0_2.c(getTextValueData().getText(), "0");
+        boolean showPercent = Math.abs(percent) > 0.1d && !Intrinsics.areEqual(getTextValueData().getText(), "0");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout space.
         getImagePercentArrow().setVisibility(showPercent ? 0 : 4);
         getTextPercentVal().setVisibility(showPercent ? 0 : 4);

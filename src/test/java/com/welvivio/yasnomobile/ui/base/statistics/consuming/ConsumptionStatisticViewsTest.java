@@ -14,6 +14,7 @@ import com.welvivio.domain.models.energy_common.TariffZoneType;
 import com.welvivio.domain.models.statistics.Statistic;
 import com.welvivio.domain.models.statistics.StatisticMonth;
 import com.welvivio.domain.models.statistics.StatisticZone;
+import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2CLastMonthStatisticView;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoLineStatisticView;
 
 import java.util.Arrays;
@@ -76,5 +77,19 @@ public class ConsumptionStatisticViewsTest {
         view.bindStatistic(statistic, TypeStatisticView.Paid);
         assertTrue(value.getText().toString().startsWith("100 "));
         assertEquals(View.INVISIBLE, percent.getVisibility());
+    }
+
+    @Test
+    public void monthViewShowsTheChangeOnlyAboveOneTenthPercent() {
+        Application context = RuntimeEnvironment.getApplication();
+        YasnoB2CLastMonthStatisticView view = new YasnoB2CLastMonthStatisticView(context, null);
+
+        view.bindMonth(month(), ServiceType.Electricity, TypeStatisticView.Consumed);
+        assertEquals("400", view.getTextValueData().getText().toString());
+        assertEquals(View.VISIBLE, view.getTextPercentVal().getVisibility());
+
+        view.bindMonth(month(), ServiceType.Electricity, TypeStatisticView.Paid);
+        assertEquals("100", view.getTextValueData().getText().toString());
+        assertEquals(View.INVISIBLE, view.getTextPercentVal().getVisibility());
     }
 }
