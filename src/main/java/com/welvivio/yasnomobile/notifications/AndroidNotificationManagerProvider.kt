@@ -10,5 +10,5 @@ internal class AndroidNotificationManagerProvider(
 ) : () -> NotificationManager {
 
     override fun invoke(): NotificationManager =
-        manager.context.getSystemService(NotificationManager::class.java)
+        manager.context.getSystemService(NotificationManager::class.java)!!
 }

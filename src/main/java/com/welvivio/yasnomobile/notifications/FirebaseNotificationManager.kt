@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.notifications
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,7 +10,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 
-import androidx.compose.ui.graphics.v_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -18,41 +22,41 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 
 import app.remote.api.NotificationsApi
-import badge.BadgeUpdater
-import broadcast.LocalBroadcaster
-import compat.ColorResources
-import device.deviceId
+import device.getDeviceId as deviceIdOf
 import app.features.FeatureToggles
 import logging.AnalyticsTracker
-import notification.NotificationBuilder
 import push.PushPayload
 import theme.getThemeColor
 
 import com.welvivio.data.local.ConfigStorage
 import com.welvivio.data.platform.UpdateNotificationReceivedStatusWorker
 import com.welvivio.data.platform.VerifyNotificationWorker
+import com.welvivio.data.remote.dto.notifications.LogoutNotificationsDto
 import com.welvivio.data.remote.dto.notifications.NotificationSettingsDto
+import com.welvivio.data.remote.dto.notifications.NotificationsStatusDto
 import com.welvivio.data.remote.dto.notifications.UserPushDataDto
-import com.welvivio.data.remote.utils.apiCallFlow
-import com.welvivio.data.remote.utils.nullableApiCallFlow
+import com.welvivio.data.remote.utils.asStateFlow
+import com.welvivio.data.remote.utils.nullableApiFlow
 import com.welvivio.data.remote.utils.unwrapResponse
-import com.welvivio.data.repository.MappedFlow
 import com.welvivio.domain.manager.ConfigChangeListener
+import com.welvivio.domain.manager.NotificationsManager
 import com.welvivio.domain.models.notifications.NotificationSettings
 import com.welvivio.domain.models.notifications.NotificationStatusChangeSource
 import com.welvivio.domain.models.notifications.PushNavigationType
 import com.welvivio.domain.models.notifications.PushPayloadType
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
-import com.welvivio.yasnomobile.ui.auth.AuthActivity
-import com.google.android.gms.internal.measurement.f4_2
 import com.google.firebase.messaging.FirebaseMessaging
 
 import kotlin.coroutines.resume
-import kotlinx.coroutines.flow.j
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
+import retrofit2.Response
 
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -63,7 +67,7 @@ class FirebaseNotificationManager(
     internal val notificationApi: NotificationsApi,
     private val tokenStorage: ConfigStorage,
     private val featureManager: FeatureToggles,
-) : ConfigChangeListener {
+) : ConfigChangeListener, NotificationsManager {
     companion object {
         private suspend fun fetchFcmToken(): String? {
             // A failed token task resumes with null instead of throwing, so callers must handle
@@ -82,7 +86,7 @@ class FirebaseNotificationManager(
     }
 
     private val androidNotificationManager: NotificationManager by lazy {
-        context.getSystemService(NotificationManager::class.java)
+        context.getSystemService(NotificationManager::class.java)!!
     }
 
     /**
@@ -95,16 +99,16 @@ class FirebaseNotificationManager(
             // channel without badges is deleted and built again.
             if (defaultChannel != null && !defaultChannel.canShowBadge()) {
                 AnalyticsTracker.tag("Notifications").log("Channel default_channel already exist and configured to show badges. Deleting channel to reconfigure...")
-                v_2.k(androidNotificationManager)
+                androidNotificationManager.deleteNotificationChannel("default_channel")
                 defaultChannel = null
             }
 
             if (defaultChannel == null) {
                 // Create a new channel with properties set up
                 AnalyticsTracker.tag("Notifications").log("Creating new channel with default_channel")
-                defaultChannel = v_2.a()
-                v_2.j(defaultChannel)
-                v_2.B(defaultChannel)
+                defaultChannel = NotificationChannel("default_channel", "default_channel", NotificationManager.IMPORTANCE_HIGH)
+                defaultChannel.setShowBadge(true)
+                defaultChannel.enableVibration(true)
 
                 androidNotificationManager.createNotificationChannel(defaultChannel)
             }
@@ -113,9 +117,9 @@ class FirebaseNotificationManager(
         return null
     }
 
-    suspend fun getNotificationDetails(notificationId: Int) = MappedFlow(apiCallFlow { notificationApi.getNotificationDetails(notificationId) }, 21).j()
-    suspend fun getNotificationSettings() = MappedFlow(apiCallFlow { notificationApi.getNotificationSettings() }, 22).j()
-    suspend fun getNotifications(page: Int) = MappedFlow(apiCallFlow { notificationApi.getNotifications(page) }, 23).j()
+    suspend fun getNotificationDetails(notificationId: Int) = flow { asStateFlow(NotificationDetailsRequest(this@FirebaseNotificationManager, notificationId)).collect(NotificationDetailsMapper(this)) }.first()
+    suspend fun getNotificationSettings() = flow { asStateFlow(NotificationSettingsRequest(this@FirebaseNotificationManager)).collect(NotificationSettingsMapper(this)) }.first()
+    override suspend fun getNotifications(page: Int) = flow { asStateFlow(NotificationsPageRequest(this@FirebaseNotificationManager, page)).collect(NotificationsPageMapper(this)) }.first()
 
     suspend fun handlePushPayload(data: LinkedHashMap<String?, Any?>, fromClick: Boolean) {
         // With push notifications switched off, the payload is dropped with no status update,
@@ -152,12 +156,12 @@ class FirebaseNotificationManager(
                     AnalyticsTracker.tag("Notifications").log("from show: scheduling update notifications status for $notificationId to ${NotificationStatusChangeSource.App}")
                     scheduleUpdateNotificationStatus(intArrayOf(notificationId), NotificationStatusChangeSource.Push)
                     val channelId = getDefaultChannelId()
-                    val intent = Intent(context, AuthActivity::class.java).apply {
+                    val intent = Intent().setClassName(context, "com.welvivio.yasnomobile.ui.auth.AuthActivity").apply {
                         putExtra("google.message_id", payload.messageId)
-                        f4_2.p(this, "type", payload.type)
+                        putExtra("type", payload.type)
                         // Accepts either the enum itself or the string "NotificationDetails"; any
                         // other value becomes Unknown.
-                        f4_2.p(this, "navigationType", data["navigationType"] as? PushNavigationType ?: if(data["navigationType"] == "NotificationDetails") PushNavigationType.NotificationDetails else PushNavigationType.Unknown)
+                        putExtra("navigationType", data["navigationType"] as? PushNavigationType ?: if(data["navigationType"] == "NotificationDetails") PushNavigationType.NotificationDetails else PushNavigationType.Unknown)
                         putExtra("notificationId",payload.data["notificationId"] as? String)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
@@ -169,7 +173,7 @@ class FirebaseNotificationManager(
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
 
-                    val notificationBuilder = NotificationBuilder(context, channelId ?: "default_channel")
+                    val notificationBuilder = NotificationCompat.Builder(context, channelId ?: "default_channel")
                         .setSmallIcon(R.drawable.ic_launcher_foreground_yasno)
                         .setColor(context.getThemeColor(android.R.attr.colorPrimary))
                         .setContentTitle(data["title"] as? String)
@@ -180,7 +184,7 @@ class FirebaseNotificationManager(
                         .setCategory("alarm")
                     // Without the permission nothing is posted, but the status update, badge and
                     // UI broadcast below still happen.
-                    if (ColorResources.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             context,
                             android.Manifest.permission.POST_NOTIFICATIONS
                         ) == PackageManager.PERMISSION_GRANTED
@@ -197,7 +201,7 @@ class FirebaseNotificationManager(
                     // Falls back to 10 when the count is absent or is not an Int.
                     val notificationsCount = data["notificationsCount"] as? Int ?: 10
                     try {
-                        BadgeUpdater.applyCount(context, notificationsCount)
+                        ShortcutBadger.applyCountOrThrow(context, notificationsCount)
                     } catch (e: ShortcutBadgeException) {
                         if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                             Log.d("ShortcutBadger", "Unable to execute badge", e)
@@ -205,7 +209,7 @@ class FirebaseNotificationManager(
                     }
                     // Tells open screens to reload after a notification is shown.
                     val intent2 = Intent("UPDATE_UI_FROM_NOTIFICATION")
-                    LocalBroadcaster.getInstance(context).sendBroadcast(intent2)
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
                 }
 
             }
@@ -225,7 +229,7 @@ class FirebaseNotificationManager(
      * counts as false.
      */
     suspend fun hasNewNotifications() = try {
-        MappedFlow(nullableApiCallFlow { notificationApi.hasNewNotifications() }, 24).k() ?: false
+        flow { (nullableApiFlow(NewNotificationsStatusRequest(this@FirebaseNotificationManager) as suspend () -> Response<Any>) as Flow<NotificationsStatusDto?>).collect(HasNewNotificationsMapper(this)) }.firstOrNull() ?: false
     } catch (_: Throwable){
         true
     }
@@ -237,7 +241,7 @@ class FirebaseNotificationManager(
     suspend fun resetNotifications(){
         notificationApi.resetNotificationsStatus().unwrapResponse()
         try {
-            BadgeUpdater.applyCount(context, 0)
+            ShortcutBadger.applyCountOrThrow(context, 0)
         } catch (e: ShortcutBadgeException) {
             if (Log.isLoggable("ShortcutBadger", Log.DEBUG)) {
                 Log.d("ShortcutBadger", "Unable to execute badge", e)
@@ -258,7 +262,7 @@ class FirebaseNotificationManager(
                     .putString("source", source.toString())
                     .build()
             )
-            .d(TimeUnit.SECONDS)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
             .build()
 
         WorkManagerImpl.getInstance(
@@ -283,7 +287,7 @@ class FirebaseNotificationManager(
                     .putString("code", verificationCode)
                     .build()
             )
-            .d(TimeUnit.SECONDS)
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
             .build()
 
         WorkManagerImpl.getInstance(
@@ -293,6 +297,13 @@ class FirebaseNotificationManager(
             ExistingWorkPolicy.REPLACE,
             Collections.singletonList(updateNotificationStatusSend)
         )
+    }
+
+    /**
+     * Unregisters this device's push data for the signed-in user.
+     */
+    override suspend fun logout() {
+        notificationApi.logoutUserPush(LogoutNotificationsDto(context.deviceIdOf())).unwrapResponse()
     }
 
     suspend fun setNotificationRead(notificationId: Int){
@@ -324,12 +335,12 @@ class FirebaseNotificationManager(
         }
         try {
             val data = UserPushDataDto(
-                deviceId = context.deviceId,
+                deviceId = context.deviceIdOf(),
                 token = currentToken
             )
 
             // Which endpoint is called depends on whether a stored token exists.
-            if (tokenStorage.getTokenFlow().k() != null) {
+            if (tokenStorage.getTokenFlow().firstOrNull() != null) {
                 notificationApi.registerUserPush(data)
             } else {
                 notificationApi.attemptUserPush(data)

@@ -3,7 +3,7 @@ package com.welvivio.domain.use_case.notifications;
 import com.welvivio.domain.manager.ConfigChangeListener;
 import com.welvivio.yasnomobile.notifications.FirebaseNotificationManager;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class NotificationAction {
      * throws ClassCastException.
      */
     public final Object execute(Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ConfigChangeListener configChangeListener = this.notificationManager;
         switch (kind) {
