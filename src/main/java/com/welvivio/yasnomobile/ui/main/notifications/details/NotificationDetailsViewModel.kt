@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.notifications.NotificationNavigationType
 import com.welvivio.domain.use_case.notifications.NotificationFlowAction
+import com.welvivio.domain.models.notifications.NotificationDetails
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ internal class NotificationDetailsViewModel(
                     ?: throw IllegalStateException("")
                 val data = getDetailsUseCase.runForId(id)
 
-                emitState(NotificationDetailsUiState.LodeadData(data))
+                emitState(NotificationDetailsUiState.LodeadData(data as NotificationDetails))
             } catch (t: Throwable) {
                 sendSingleEvent(ShowErrorEvent(t))
                 // Fall back to the state shown before loading started
@@ -55,7 +56,7 @@ internal class NotificationDetailsViewModel(
                 NotificationNavigationType.OutageSchedule -> {
                     sendSingleEvent(
                         ShowAddressScheduleEvent(
-                            addressId = state.details.navigation.addressId
+                            state.details.navigation.getAddressId()
                         )
                     )
                 }

@@ -6,6 +6,8 @@ import com.welvivio.domain.models.notifications.NotificationStatusChangeSource
 import com.welvivio.domain.use_case.notifications.LoadNotifications
 import com.welvivio.domain.use_case.notifications.NotificationAction
 import com.welvivio.domain.use_case.notifications.NotificationFlowAction
+import com.welvivio.domain.use_case.notifications.invoke
+import com.welvivio.domain.use_case.notifications.markAsReceived
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +78,7 @@ class NotificationsViewModel(
 
     fun goToSettings() {
         viewModelScope.launch {
-            sendSingleEvent(NoOpEvent)
+            sendSingleEvent(NoOpEvent.INSTANCE)
         }
     }
 }

@@ -3,6 +3,9 @@ package com.welvivio.yasnomobile.ui.main.notifications.settings
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.use_case.notifications.NotificationAction
 import com.welvivio.domain.use_case.notifications.NotificationsUseCase
+import com.welvivio.domain.use_case.notifications.invoke
+import com.welvivio.domain.use_case.notifications.updateNotificationSettings
+import com.welvivio.domain.models.notifications.NotificationSettings
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +30,7 @@ class NotificationSettingsViewModel(
 
                 val response = settingsUseCase()
 
-                emitState(NotificationSettingsUiState.LoadedData(response))
+                emitState(NotificationSettingsUiState.LoadedData(response as NotificationSettings))
 
             } catch (e: Throwable) {
                 sendSingleEvent(ShowError(e))
@@ -55,7 +58,7 @@ class NotificationSettingsViewModel(
             // Same precondition as toggleNotifications.
             val lastState = stateReadOnly.value as NotificationSettingsUiState.LoadedData
             val newState =
-                lastState.copy(settings = lastState.settings.copy(isNightEnabled = checked))
+                lastState.copy(settings = lastState.settings.copy(notSendAtNight = checked))
             emitState(newState)
             saveSettingsUseCase.notificationManager.updateNotificationSettings(newState.settings)
         }
