@@ -6,4 +6,10 @@ package com.welvivio.domain.manager
 interface ConfigChangeListener {
     /** Unregisters this device's notifications for the user; runs while the session token is still kept. */
     suspend fun logout()
+
+    /** Handles a push message's data as it arrives ([fromClick] false) or is opened ([fromClick] true). */
+    suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean)
+
+    /** Registers the push token [token] for this device; with null, the current token is fetched first. */
+    suspend fun updateToken(token: String?)
 }

@@ -299,6 +299,9 @@ class FirebaseNotificationManager(
         )
     }
 
+    override suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean) =
+        handlePushPayload(LinkedHashMap<String?, Any?>(data), fromClick)
+
     /**
      * Unregisters this device's push data for the signed-in user.
      */
@@ -323,7 +326,7 @@ class FirebaseNotificationManager(
      * With no token given, one is fetched; if that fails, nothing is registered and no topics are
      * subscribed.
      */
-    suspend fun updateToken(token: String?) {
+    override suspend fun updateToken(token: String?) {
         if(!featureManager.isEnabled(Feature.PushNotifications)) return
         val currentToken = if (token != null) {
             AnalyticsTracker.tree.log("update token")

@@ -54,6 +54,8 @@ class SignOutUseCaseTest {
     }
     private val notifications = object : ConfigChangeListener {
         override suspend fun logout() { calls += "notifications logout" }
+        override suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean) {}
+        override suspend fun updateToken(token: String?) {}
     }
     private val sync = object : SessionObserver {
         override fun stopAutomaticSyncWorker() { calls += "stop sync" }
