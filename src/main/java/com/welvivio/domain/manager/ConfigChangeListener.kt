@@ -12,4 +12,7 @@ interface ConfigChangeListener {
 
     /** Registers the push token [token] for this device; with null, the current token is fetched first. */
     suspend fun updateToken(token: String?)
+
+    /** Tells the notifications that another user has signed in. */
+    suspend fun onUserChanged(user: com.welvivio.domain.models.user.UserInfo)
 }

@@ -44,6 +44,7 @@ import com.welvivio.domain.models.notifications.NotificationSettings
 import com.welvivio.domain.models.notifications.NotificationStatusChangeSource
 import com.welvivio.domain.models.notifications.PushNavigationType
 import com.welvivio.domain.models.notifications.PushPayloadType
+import com.welvivio.domain.models.user.UserInfo
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.google.firebase.messaging.FirebaseMessaging
@@ -301,6 +302,14 @@ class FirebaseNotificationManager(
 
     override suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean) =
         handlePushPayload(LinkedHashMap<String?, Any?>(data), fromClick)
+
+    /**
+     * Another user signed in: the previous user's posted notifications and badge count are cleared.
+     */
+    override suspend fun onUserChanged(user: UserInfo) {
+        androidNotificationManager.cancelAll()
+        ShortcutBadger.removeCount(context)
+    }
 
     /**
      * Unregisters this device's push data for the signed-in user.
