@@ -7,7 +7,10 @@ interface ConfigChangeListener {
     /** Unregisters this device's notifications for the user; runs while the session token is still kept. */
     suspend fun logout()
 
-    /** Registers the push token for the signed-in user; with null a fresh token is fetched. */
+    /** Handles a push message's data as it arrives ([fromClick] false) or is opened ([fromClick] true). */
+    suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean)
+
+    /** Registers the push token [token] for this device; with null, the current token is fetched first. */
     suspend fun updateToken(token: String?)
 
     /** Tells the notifications that another user has signed in. */

@@ -55,6 +55,7 @@ class SignOutUseCaseTest {
     }
     private val notifications = object : ConfigChangeListener {
         override suspend fun logout() { calls += "notifications logout" }
+        override suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean) {}
         override suspend fun updateToken(token: String?) {}
         override suspend fun onUserChanged(user: com.welvivio.domain.models.user.UserInfo) {}
     }

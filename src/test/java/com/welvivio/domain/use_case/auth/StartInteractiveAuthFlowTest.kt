@@ -35,6 +35,7 @@ class StartInteractiveAuthFlowTest {
     }
     private val notifications = object : ConfigChangeListener {
         override suspend fun logout() {}
+        override suspend fun onHandlePushNotification(data: Map<String, String?>, fromClick: Boolean) {}
         override suspend fun updateToken(token: String?) { calls += "push token $token" }
         override suspend fun onUserChanged(user: UserInfo) { calls += "user changed ${user.userId}" }
     }
