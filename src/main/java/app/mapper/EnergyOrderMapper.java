@@ -48,6 +48,9 @@ import com.welvivio.domain.models.energy_order.electricity_provider_settings.Dis
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsumptionForecast;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPointError;
+import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError;
+import com.welvivio.domain.models.energy_order.metering_point.MeteringPointLocalityValidationError;
+import com.welvivio.domain.models.energy_order.metering_point.MeteringPointNameValidationError;
 import com.welvivio.domain.models.energy_order.tarif_info.BaseTariffInfoB2c;
 import com.welvivio.domain.models.energy_order.tarif_info.DistributionOrTransferTariffInfoB2c;
 import com.welvivio.domain.models.energy_order.tarif_info.DistributionSystemOperatorTariffInfoB2c;
@@ -167,19 +170,19 @@ public abstract class EnergyOrderMapper {
         ZonedDateTime startDate;
         // A start date is parsed only when both the tariff and its start date exist. The
         // assignment inside the condition reads the field once.
-        if (tariffEntity != null && (startDateValue = tariffEntity.startDate) != null) {
+        if (tariffEntity != null && (startDateValue = tariffEntity.shippingDate) != null) {
             startDate = DateUtilsKt.parseDateTime(startDateValue);
         } else {
             startDate = null;
         }
         Tariff tariff;
         if (tariffEntity != null) {
-            Integer tariffId = tariffEntity.id;
-            Integer code = tariffEntity.code;
-            String name = tariffEntity.name;
-            String shortName = tariffEntity.shortName;
-            Integer type = tariffEntity.type;
-            Integer duration = tariffEntity.duration;
+            Integer tariffId = tariffEntity.tariffBillingId;
+            Integer code = tariffEntity.actualTariffId;
+            String name = tariffEntity.tariffName;
+            String shortName = tariffEntity.tariffShortName;
+            Integer type = tariffEntity.capacity;
+            Integer duration = tariffEntity.validityPeriod;
             String tradingTypeValue = tariffEntity.tradingType;
             // A null trading type maps to Unknown without calling toTradingType, which would throw
             // on null.
@@ -218,59 +221,59 @@ public abstract class EnergyOrderMapper {
      * than through AddressMappers. The dto must be non-null, and each nested part may be null.
      */
     public static final LegalData toLegalData(LegalDataDto dto) {
-        String legalNumber = dto.legalNumber;
-        String vatNumber = dto.vatNumber;
-        String email = dto.email;
-        String businessName = dto.businessName;
-        String legalEntityType = dto.legalEntityType;
+        String legalNumber = dto.getLegalNumber();
+        String vatNumber = dto.getVatNumber();
+        String email = dto.getEmail();
+        String businessName = dto.getBusinessName();
+        String legalEntityType = dto.getLegalEntityType();
         // Stays null unless the address carries a street type, and it is passed to Address only
         // inside that branch.
         StreetType streetType = null;
-        CompanyTaxationTypeDto taxationDto = dto.companyTaxationType;
+        CompanyTaxationTypeDto taxationDto = dto.getCompanyTaxationType();
         IdValue taxation;
         if (taxationDto != null) {
-            int taxationId = taxationDto.id;
-            String taxationValue = taxationDto.value;
+            int taxationId = taxationDto.getId();
+            String taxationValue = taxationDto.getValue();
             taxation = new IdValue(taxationId, taxationValue);
         } else {
             taxation = null;
         }
-        AddressDto addressDto = dto.address;
+        AddressDto addressDto = dto.getAddress();
         Address address;
         if (addressDto != null) {
-            RegionDto regionDto = addressDto.region;
+            RegionDto regionDto = addressDto.getRegion();
             Region region = regionDto != null ? AddressMappers.dtoToRegion(regionDto) : null;
-            DistrictDto districtDto = addressDto.district;
+            DistrictDto districtDto = addressDto.getDistrict();
             District district;
             if (districtDto != null) {
                 int districtId = districtDto.id;
-                String districtName = districtDto.name;
+                String districtName = districtDto.value;
                 district = new District(districtId, districtName);
             } else {
                 district = null;
             }
-            LocalityTypeDto localityTypeDto = addressDto.localityType;
+            LocalityTypeDto localityTypeDto = addressDto.getLocalityType();
             LocalityType localityType;
             if (localityTypeDto != null) {
                 int localityTypeId = localityTypeDto.id;
-                String localityTypeName = localityTypeDto.name;
+                String localityTypeName = localityTypeDto.value;
                 localityType = new LocalityType(localityTypeId, localityTypeName);
             } else {
                 localityType = null;
             }
-            StreetTypeDto streetTypeDto = addressDto.streetType;
+            StreetTypeDto streetTypeDto = addressDto.getStreetType();
             if (streetTypeDto != null) {
                 int streetTypeId = streetTypeDto.id;
-                String streetTypeName = streetTypeDto.name;
+                String streetTypeName = streetTypeDto.value;
                 streetType = new StreetType(streetTypeId, streetTypeName);
             }
-            String localityName = addressDto.localityName;
-            String streetName = addressDto.streetName;
-            String houseNumber = addressDto.houseNumber;
-            String buildingNumber = addressDto.buildingNumber;
-            String flatNumber = addressDto.flatNumber;
-            String postCode = addressDto.postCode;
-            String formattedLine = addressDto.formattedLine;
+            String localityName = addressDto.getLocalityName();
+            String streetName = addressDto.getStreetName();
+            String houseNumber = addressDto.getHouse();
+            String buildingNumber = addressDto.getBuilding();
+            String flatNumber = addressDto.getApartment();
+            String postCode = addressDto.getPostalCode();
+            String formattedLine = addressDto.getFormattedAddress();
             // The arguments must follow the Address constructor order. Any missing region,
             // district, locality type or street type is passed as null.
             address = new Address(region, district, localityType, streetType, localityName, streetName, houseNumber,
@@ -293,8 +296,8 @@ public abstract class EnergyOrderMapper {
         for (ConsumptionForecastEntity forecast : (Iterable<ConsumptionForecastEntity>) forecastEntities) {
             // monthName is parsed as a date-time, so the stored value must be a parseable
             // date-time string, not a plain month name.
-            forecasts.add(new ElectricityConsumptionForecast(forecast.localId, forecast.monthValue,
-                    DateUtilsKt.parseDateTime(forecast.monthName), false, 8, null));
+            forecasts.add(new ElectricityConsumptionForecast(forecast.id, forecast.amount,
+                    DateUtilsKt.parseDateTime(forecast.date), false));
         }
         List errorEntities = entity.errors;
         List errors;
@@ -305,7 +308,7 @@ public abstract class EnergyOrderMapper {
                 // DuplicatedEicError is the only supported type. Any other type, including null,
                 // throws IllegalArgumentException. Every accepted error becomes the same
                 // singleton, and its message is dropped.
-                if (!"DuplicatedEicError".equals(error.type)) {
+                if (!"DuplicatedEicError".equals(error.code)) {
                     throw new IllegalArgumentException("Unsupported error type");
                 }
                 mappedErrors.add(ElectricityMeteringPointError.DuplicateEicInSentOrder.INSTANCE);
@@ -316,10 +319,10 @@ public abstract class EnergyOrderMapper {
             errors = EmptyList.INSTANCE;
         }
         LocalityEntity localityEntity = entity.locality;
-        Locality locality = localityEntity != null ? new Locality(localityEntity.code, localityEntity.name) : null;
+        Locality locality = localityEntity != null ? new Locality(localityEntity.getId(), localityEntity.getValue()) : null;
         // The remaining parameters keep the constructor's default values
-        return new ElectricityMeteringPoint(localId, forecasts, eic, name, locality, null, null, null, false, false,
-                false, errors, 2016, null);
+        return new ElectricityMeteringPoint(localId, forecasts, eic, name, locality, MeteringPointNameValidationError.None.INSTANCE, MeteringPointEicValidationError.None.INSTANCE, MeteringPointLocalityValidationError.None.INSTANCE, false, false,
+                false, errors);
     }
 
     /**
@@ -334,7 +337,7 @@ public abstract class EnergyOrderMapper {
         DistributionSystemOperatorTariffInfoB2c operatorInfo = null;
         String endDateValue = overviewDto.endDate;
         ZonedDateTime endDate = endDateValue != null ? DateUtilsKt.parseDateTime(endDateValue) : null;
-        Boolean changeTariffAvailable = overviewDto.isChangeTariffAvailable;
+        Boolean changeTariffAvailable = overviewDto.isActive;
         boolean isChangeTariffAvailable = changeTariffAvailable != null ? changeTariffAvailable.booleanValue() : false;
         String overviewName = overviewDto.name;
         OverviewTariffInfoB2c overview = new OverviewTariffInfoB2c(overviewName, startDate, endDate,
@@ -346,7 +349,7 @@ public abstract class EnergyOrderMapper {
             DistributionOrTransferTariffInfoB2cDto distributionDto = operatorDto.distribution;
             DistributionOrTransferTariffInfoB2c distribution;
             if (distributionDto != null) {
-                ZonedDateTime refreshDate = DateUtilsKt.parseDateTime(distributionDto.lastRefreshDate);
+                ZonedDateTime refreshDate = DateUtilsKt.parseDateTime(distributionDto.startDate);
                 double value = distributionDto.value;
                 distribution = new DistributionOrTransferTariffInfoB2c(value, refreshDate);
             } else {
@@ -354,28 +357,28 @@ public abstract class EnergyOrderMapper {
             }
             DistributionOrTransferTariffInfoB2cDto transferDto = operatorDto.transfer;
             if (transferDto != null) {
-                ZonedDateTime refreshDate = DateUtilsKt.parseDateTime(transferDto.lastRefreshDate);
+                ZonedDateTime refreshDate = DateUtilsKt.parseDateTime(transferDto.startDate);
                 double value = transferDto.value;
                 transfer = new DistributionOrTransferTariffInfoB2c(value, refreshDate);
             }
-            String operatorName = operatorDto.operatorName;
+            String operatorName = operatorDto.name;
             operatorInfo = new DistributionSystemOperatorTariffInfoB2c(operatorName, distribution, transfer);
         }
         // dto.price and each price's tariffs must be non-null. Price order and tariff order are
         // preserved.
-        Iterable priceDtos = (Iterable) dto.price;
+        Iterable priceDtos = (Iterable) dto.prices;
         int priceCount = CollectionsKt.collectionSizeOrDefault(priceDtos, 10);
         ArrayList<PriceTariffInfoB2c> prices = new ArrayList<>(priceCount);
         for (PriceTariffInfoB2cDto priceDto : (Iterable<PriceTariffInfoB2cDto>) priceDtos) {
             String priceName = priceDto.name;
-            double priceValue = priceDto.value;
-            Iterable tariffDtos = (Iterable) priceDto.tariffs;
+            double priceValue = priceDto.base;
+            Iterable tariffDtos = (Iterable) priceDto.tariff;
             int tariffCount = CollectionsKt.collectionSizeOrDefault(tariffDtos, 10);
             ArrayList<TariffB2cAccount> tariffs = new ArrayList<>(tariffCount);
             for (TariffB2cDetailsDto tariffDto : (Iterable<TariffB2cDetailsDto>) tariffDtos) {
                 tariffs.add(TariffAccountMapper.toTariffB2cAccount(tariffDto));
             }
-            Boolean forecastedAmount = priceDto.isForecastedAmount;
+            Boolean forecastedAmount = priceDto.forAllVolume;
             boolean isForecastedAmount = forecastedAmount != null ? forecastedAmount.booleanValue() : false;
             prices.add(new PriceTariffInfoB2c(priceName, priceValue, tariffs, isForecastedAmount));
         }
@@ -400,19 +403,19 @@ public abstract class EnergyOrderMapper {
      * DuplicatedEicError, so other stored types fail only when read back.
      */
     public static final ElectricityMeteringPointEntity toMeteringPointEntity(ElectricityMeteringPointDto dto) {
-        int localId = dto.localId;
-        String eic = dto.eic;
-        String name = dto.name;
-        Iterable forecastDtos = (Iterable) dto.consumptionForecast;
+        int localId = dto.getId();
+        String eic = dto.getEic();
+        String name = dto.getName();
+        Iterable forecastDtos = (Iterable) dto.getConsumptionForecastItemResponses();
         int forecastCount = CollectionsKt.collectionSizeOrDefault(forecastDtos, 10);
         ArrayList forecasts = new ArrayList<>(forecastCount);
         for (ConsumptionForecastItemResponseDto forecastDto : (Iterable<ConsumptionForecastItemResponseDto>) forecastDtos) {
-            int monthValue = forecastDto.monthValue;
-            String monthName = forecastDto.monthName;
-            int forecastId = forecastDto.localId;
+            int monthValue = forecastDto.amount;
+            String monthName = forecastDto.date;
+            int forecastId = forecastDto.id;
             forecasts.add(new ConsumptionForecastEntity(forecastId, monthValue, monthName));
         }
-        List errorDtos = dto.errors;
+        List errorDtos = dto.getErrors();
         List errors;
         if (errorDtos != null) {
             Iterable iterable = (Iterable) errorDtos;
@@ -420,18 +423,18 @@ public abstract class EnergyOrderMapper {
             ArrayList mappedErrors = new ArrayList<>(errorCount);
             for (ErrorDto errorDto : (Iterable<ErrorDto>) iterable) {
                 String type = errorDto.type;
-                String message = errorDto.message;
+                String message = errorDto.detail;
                 mappedErrors.add(new ErrorEntity(type, message));
             }
             errors = mappedErrors;
         } else {
             errors = EmptyList.INSTANCE;
         }
-        LocalityDto localityDto = dto.distrOperatorSupplyLocation;
+        LocalityDto localityDto = dto.getLocality();
         LocalityEntity locality;
         if (localityDto != null) {
-            String code = localityDto.code;
-            String localityName = localityDto.name;
+            String code = localityDto.id;
+            String localityName = localityDto.value;
             locality = new LocalityEntity(code, localityName);
         } else {
             locality = null;
@@ -444,41 +447,41 @@ public abstract class EnergyOrderMapper {
      * non-null. Dates stay as raw strings and are parsed only by toEnergyOrder.
      */
     public static final EnergyOrderEntity toEnergyOrderEntity(EnergyOrderDto dto) {
-        int localId = dto.localId;
-        String externalId = dto.externalId;
+        int localId = dto.id;
+        String externalId = dto.orderId;
         String applicationType = dto.applicationType;
         String productType = dto.productType;
         String businessEntityForm = dto.businessEntityForm;
-        String requestCreationDate = dto.requestCreationDate;
+        String requestCreationDate = dto.createdOn;
         String status = dto.status;
         RegionEntity region = AddressMappers.dtoToRegionEntity(dto.region);
-        DistributionSystemOperatorDto operatorDto = dto.distrOperator;
+        DistributionSystemOperatorDto operatorDto = dto.distributionSystemOperator;
         DistributionSystemOperatorEntity operator = new DistributionSystemOperatorEntity(operatorDto.id,
-                operatorDto.name);
+                operatorDto.value);
         SupplierCompanyDto supplierDto = dto.supplierCompany;
         // An empty supplier value is stored as is. toEnergyOrder turns it into a null supplier
         // when reading.
-        SupplierCompanyEntity supplier = new SupplierCompanyEntity(supplierDto.id, supplierDto.value);
-        LegalDataEntity company = toLegalDataEntity(dto.company);
+        SupplierCompanyEntity supplier = new SupplierCompanyEntity(supplierDto.companyId, supplierDto.companyValue);
+        LegalDataEntity company = toLegalDataEntity(dto.legalData);
         TariffDto tariffDto = dto.tariff;
         TariffEntity tariff;
         if (tariffDto != null) {
-            tariff = new TariffEntity(tariffDto.id, tariffDto.code, tariffDto.name, tariffDto.shortName,
-                    tariffDto.type, tariffDto.startDate, tariffDto.duration, tariffDto.tradingType);
+            tariff = new TariffEntity(tariffDto.tariffBillingId, tariffDto.actualTariffId, tariffDto.tariffName, tariffDto.tariffShortName,
+                    tariffDto.capacity, tariffDto.shippingDate, tariffDto.validityPeriod, tariffDto.tradingType);
         } else {
             tariff = null;
         }
-        Iterable meteringPointDtos = (Iterable) dto.meteringPoints;
+        Iterable meteringPointDtos = (Iterable) dto.electricityMeteringPoints;
         ArrayList meteringPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meteringPointDtos, 10));
         for (ElectricityMeteringPointDto meteringPointDto : (Iterable<ElectricityMeteringPointDto>) meteringPointDtos) {
             meteringPoints.add(toMeteringPointEntity(meteringPointDto));
         }
-        AddressDto addressDto = dto.requestRegistrationAddress;
+        AddressDto addressDto = dto.mailingAddress;
         AddressEntity address = addressDto != null ? AddressMappers.dtoToAddressEntity(addressDto) : null;
-        String contractRedConclusionDate = dto.contractRedConclusionDate;
-        String firstTariffMonthlyClosingDate = dto.firstTariffMonthlyClosingDate;
-        String requestNumber = dto.requestNumber;
-        String submissionDate = dto.submissionDate;
+        String contractRedConclusionDate = dto.modifiedOn;
+        String firstTariffMonthlyClosingDate = dto.tariffResetOn;
+        String requestNumber = dto.orderNumber;
+        String submissionDate = dto.submittedOn;
         // The external id is stored as the order number as well
         return new EnergyOrderEntity(0, localId, externalId, requestNumber, applicationType, businessEntityForm,
                 productType, requestCreationDate, externalId, status, region, operator, supplier, company, tariff,
@@ -493,11 +496,11 @@ public abstract class EnergyOrderMapper {
         if (dto != null) {
             CompanyTaxationTypeDto taxationDto;
             AddressDto addressDto;
-            entity = new LegalDataEntity(dto.legalNumber, dto.vatNumber, dto.email, dto.businessName,
-                    dto.legalEntityType,
-                    (taxationDto = dto.companyTaxationType) != null
-                            ? new CompanyTaxationTypeEntity(taxationDto.id, taxationDto.value) : null,
-                    (addressDto = dto.address) != null ? AddressMappers.dtoToAddressEntity(addressDto) : null);
+            entity = new LegalDataEntity(dto.getLegalNumber(), dto.getVatNumber(), dto.getEmail(), dto.getBusinessName(),
+                    dto.getLegalEntityType(),
+                    (taxationDto = dto.getCompanyTaxationType()) != null
+                            ? new CompanyTaxationTypeEntity(taxationDto.getId(), taxationDto.getValue()) : null,
+                    (addressDto = dto.getAddress()) != null ? AddressMappers.dtoToAddressEntity(addressDto) : null);
         }
         return entity;
     }
