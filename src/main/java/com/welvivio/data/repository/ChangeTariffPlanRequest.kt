@@ -16,8 +16,8 @@ internal suspend fun changeTariffPlanRequest(
 ): Response<EnergyOrderDto> {
     // actualTariffId goes into actualTariffPlanId, because the names differ between model and DTO.
     val requestBody = ChangeTariffPlanDto(
-        tariffBillingId = tariff.tariffBillingId,
-        actualTariffPlanId = tariff.actualTariffId
+        tariff.tariffBillingId,
+        tariff.actualTariffId
     )
 
     val body = api.changeTariff(

@@ -14,7 +14,7 @@ internal suspend fun createElectricityMeteringPointRequest(
     orderId: Int,
 ): Response<ElectricityMeteringPointDto> {
     val requestBody = CreateMeteringPointDto(
-        name = pointName
+        pointName
     )
     val body = api.addMeteringPoint(
         orderId = orderId,

@@ -1,7 +1,7 @@
 package com.welvivio.data.repository
 
 import com.welvivio.data.local.database.energy_order.upsertLegalData
-import ordermapping.EnergyOrderMapper
+import app.mapper.EnergyOrderMapper
 import com.welvivio.data.remote.dto.energy_order.LegalDataDto
 import com.welvivio.domain.models.energy_order.business_details.LegalData
 import kotlinx.coroutines.flow.FlowCollector

@@ -12,16 +12,16 @@ internal suspend fun mailingAddressUpdateRequest(
     // Nested parts send only their id or code, and a missing part becomes null. The apartment
     // value is sent as flat.
     val dto = UpdateMailingAddressDto(
-        regionId = mailingAddress.region?.id,
-        districtId = mailingAddress.district?.id,
-        localityTypeId = mailingAddress.localityType?.id,
-        localityName = mailingAddress.localityName,
-        streetTypeCode = mailingAddress.streetType?.code,
-        streetName = mailingAddress.streetName,
-        house = mailingAddress.house,
-        building = mailingAddress.building,
-        flat = mailingAddress.apartment,
-        postalCode = mailingAddress.postalCode
+        mailingAddress.region?.id,
+        mailingAddress.district?.id,
+        mailingAddress.localityType?.id,
+        mailingAddress.localityName,
+        mailingAddress.streetType?.code,
+        mailingAddress.streetName,
+        mailingAddress.house,
+        mailingAddress.building,
+        mailingAddress.apartment,
+        mailingAddress.postalCode
     )
     return api.updateMailingAddress(orderId, dto)
 }

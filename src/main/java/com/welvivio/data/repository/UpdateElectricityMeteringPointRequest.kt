@@ -17,8 +17,8 @@ internal suspend fun updateElectricityMeteringPointRequest(
     meteringPoint: ElectricityMeteringPoint
 ): Response<ElectricityMeteringPointDto> = run {
     val data = ElectricityMeteringPointUpdateRequestDto(
-        meteringPointId = meteringPoint.id,
-        consumptionForecasts = meteringPoint.consumptionForecasts.map {
+        id = meteringPoint.id,
+        consumptionForecastItemRequests = meteringPoint.consumptionForecasts.map {
             // Each forecast carries only its id and amount.
             ConsumptionForecastUpdateRequestDto(it.id, it.amount)
         },
