@@ -35,24 +35,24 @@ class TariffPlansInfoMapper(
             // Map tariffFullDescription
             val mappedFull = dto.tariffFullDescription.map { item ->
                     TariffFullDescription(
-                        iconId = item.iconId,
-                        markDown = item.markDown,
-                        tariffInfoId = item.tariffInfoId
+                        item.iconId,
+                        item.markDown,
+                        item.tariffInfoId
                     )
                 }
 
             // Map tariffShortDescription
             val mappedShort = dto.tariffShortDescription.map { item ->
                 TariffShortDescription(
-                    iconId = item.iconId,
-                    markDown = item.markDown,
-                    tariffInfoId = item.tariffInfoId
+                    item.iconId,
+                    item.markDown,
+                    item.tariffInfoId
                 )
             }
 
             // tariffId is taken from actualTariffId. The other scalar fields are copied by name.
             TariffPlan(
-                tariffId = dto.actualTariffId,
+                actualTariffId = dto.actualTariffId,
                 tariffBillingId = dto.tariffBillingId,
                 tariffCapacity = dto.tariffCapacity,
                 tariffName = dto.tariffName,
@@ -74,9 +74,9 @@ class TariffPlansInfoMapper(
         // downstream as a single value.
         downstream.emit(
             TariffPlanInfo(
-                shippingDate = value.shippingDate.parseDateTime(),
-                shippingMonthChangeDay = value.shippingMonthChangeDay.parseDateTime(),
-                tariffPlans = mappedTariffPlans,
+                value.shippingDate.parseDateTime(),
+                value.shippingMonthChangeDay.parseDateTime(),
+                mappedTariffPlans,
             )
         )
     }
