@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.energy_order.documents.DocumentInfoDto
 import com.welvivio.domain.models.energy_order.documents.DocumentInfoType
-import documents.DocumentInfo
+import app.documents.state.DocumentInfo
 import app.documents.state.DocumentStatusIdle
 import app.documents.state.SuccessState
 import download.DownloadIdleEvent
@@ -15,22 +15,22 @@ class DocumentsInfoCollector(private val downstream: FlowCollector<Any>) : FlowC
         // signature file name, and unsigned ones start in DocumentStatusIdle.
         val entities = (value as List<DocumentInfoDto>).map { dto ->
             DocumentInfo(
-                id = dto.id,
-                name = dto.name,
-                dateTimeCreatePattern = "",
-                userSignatureFileName = dto.userSignatureFileName,
-                type = DocumentInfoType
+                dto.id,
+                dto.name,
+                "",
+                dto.userSignatureFileName,
+                DocumentInfoType
                     .values()
                     .firstOrNull {
                         // A type string matching no enum value falls back to UNKNOWN instead of
                         // throwing.
                         it.value == dto.type
                     } ?: DocumentInfoType.UNKNOWN,
-                attachedDocFileLink = dto.url,
-                isSigned = dto.isSigned,
-                isSignatureRequired = dto.isSignatureRequired,
-                downloadEvent = DownloadIdleEvent,
-                uploadFileState = if (dto.isSigned) {
+                dto.url,
+                dto.isSigned,
+                dto.isSignatureRequired,
+                DownloadIdleEvent,
+                if (dto.isSigned) {
                     SuccessState(dto.userSignatureFileName)
                 } else {
                     DocumentStatusIdle
