@@ -15,7 +15,7 @@ private fun combineOrderDocuments(
     documents: List<DocumentInfo>,
     shippingDate: ZonedDateTime?
 ): OrderDocuments = OrderDocuments(
-    list = documents,
-    isEntrepreneur = order.businessEntityType == BusinessEntityType.Entrepreneur,
-    shippingDate = shippingDate
+    documents,
+    order.businessEntityType == BusinessEntityType.Entrepreneur,
+    shippingDate
 )
