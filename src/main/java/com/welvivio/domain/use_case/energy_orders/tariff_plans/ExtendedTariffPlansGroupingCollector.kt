@@ -24,7 +24,7 @@ internal class ExtendedTariffPlansGroupingCollector(
                 // Flags a copied list, so the incoming info keeps its plans unflagged.
                 val mutableTariffPlans = sourcePlanInfo.tariffPlans.toMutableList()
                 val selectedTariffPlan = mutableTariffPlans[selectedTariffIndex]
-                mutableTariffPlans[selectedTariffIndex] = selectedTariffPlan.copy(isSelected = true)
+                mutableTariffPlans[selectedTariffIndex] = selectedTariffPlan.copy(isTariffPlanSelected = true)
                 sourcePlanInfo = TariffPlanInfo.withTariffPlans(sourcePlanInfo, mutableTariffPlans)
             }
         }
