@@ -1,6 +1,8 @@
 package mappers
 
 import app.mapper.EnergyOrderMapper
+import com.welvivio.domain.models.energy_common.OrderStatus
+import common.ServiceTypeMapper
 import com.welvivio.data.local.database.energy_order.ElectricityMeteringPointEntity
 import com.welvivio.data.local.database.energy_order.EnergyOrderEntity
 import com.welvivio.data.remote.dto.energy_order.ElectricityMeteringPointDto
@@ -16,3 +18,6 @@ fun ElectricityMeteringPointDto.toMeteringPointEntity(): ElectricityMeteringPoin
 
 /** The stored metering point as the domain reads it. */
 fun ElectricityMeteringPointEntity.toMeteringPoint(): ElectricityMeteringPoint = EnergyOrderMapper.toMeteringPoint(this)
+
+/** The order status by the name the server sends (case ignored); an unknown name gives NotSelected. */
+fun String?.toOrderStatus(): OrderStatus = ServiceTypeMapper.toOrderStatus(this)

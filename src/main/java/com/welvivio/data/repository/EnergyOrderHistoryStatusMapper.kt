@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.energy_order.status_history.EnergyOrderHistoryStatusDto
 import com.welvivio.domain.utils.parseDateTime
-import orders.EnergyOrderItem
+import energy.order_items.EnergyOrderItem
 import mappers.toOrderStatus
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -27,13 +27,13 @@ class SentEnergyOrderDetailsMapper() {
                 it.status != OrderStatus.New
             }
         return SentEnergyOrderDetails(
-            order = order,
-            orderStatuses = orderEvents,
-            tariff = order.tariff,
-            legalData = order.legalData,
-            mailingAddress = order.mailingAddress,
-            meteringPoints = order.meteringPoints,
-            documents = documents
+            order,
+            orderEvents,
+            order.tariff,
+            order.legalData,
+            order.mailingAddress,
+            order.meteringPoints,
+            documents
         )
     }
 }

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.button.MaterialButton;
 
-import h5.EnergyOrderItem;
+import energy.order_items.EnergyOrderItem;
 
 import java.time.ZonedDateTime;
 

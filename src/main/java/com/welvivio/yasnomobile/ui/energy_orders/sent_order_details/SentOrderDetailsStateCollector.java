@@ -17,7 +17,7 @@ import app.address.Address;
 import app.binding.CardTextBinding;
 import app.binding.ItemHeaderBinding;
 import binding.SentEnergyOrderDetailsBinding;
-import history.EnergyOrderItem;
+import energy.order_items.EnergyOrderItem;
 import energy.onboarding.EnergyOrder;
 import tariff.Tariff;
 import app.tasks.HashCombiner;

@@ -30,7 +30,7 @@ import com.welvivio.yasnomobile.utils.ListItem;
 import energy.onboarding.EnergyOrder;
 import app.documents.state.DocumentInfo;
 import app.forecast.ForecastItem;
-import h5.EnergyOrderItem;
+import energy.order_items.EnergyOrderItem;
 import tariff.TariffFullDescription;
 import tariff.TariffShortDescription;
 

@@ -1,4 +1,4 @@
-package h5
+package energy.order_items
 
 import com.welvivio.domain.models.energy_common.OrderStatus
 import java.time.ZonedDateTime
