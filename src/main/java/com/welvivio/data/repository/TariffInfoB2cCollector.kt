@@ -16,9 +16,9 @@ class TariffInfoB2cCollector(private val downstream: FlowCollector<Any>) :
     override suspend fun emit(value: Any) {
         val dto = value as TariffInfoB2cDto
         val tariffs: List<BaseTariffInfoB2c> = dto.subTariffs.filterIsInstance<BaseTariffInfoB2cDto>().map {
-            EnergyOrderMapper.toBaseTariffInfoB2c(it)
+            EnergyOrderMapper.toBaseTariffInfo(it)
         }
-        val result = TariffInfoB2c(EnergyOrderMapper.toBaseTariffInfoB2c(dto.currentTariff), tariffs)
+        val result = TariffInfoB2c(EnergyOrderMapper.toBaseTariffInfo(dto.currentTariff), tariffs)
         downstream.emit(result)
     }
 }
