@@ -12,9 +12,9 @@ import com.welvivio.yasnomobile.R;
 
 /**
  * One month of a business account on the statistics screen, laid out by view_b2b_last_month_statistic;
- * MonthStatisticView.bindMonth fills it.
+ * MonthStatisticView.bindMonth fills it. The household view (YasnoB2CLastMonthStatisticView) is the same.
  */
-public final class YasnoB2BLastMonthStatisticView extends MonthStatisticView {
+public class YasnoB2BLastMonthStatisticView extends MonthStatisticView {
     private ImageView iconImageView;
     private ImageView imagePercentArrow;
     private TextView textDimensionData;
