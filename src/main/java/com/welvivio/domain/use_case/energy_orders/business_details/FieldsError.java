@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * The map is stored exactly as passed, so later changes by the caller show through.
  */
 public final class FieldsError extends BusinessDetailsResult {
-    public final Map errors;
+    public final Map<SaveCompanyInfo.Field, SaveCompanyInfo.FieldError> errors;
 
-    public FieldsError(LinkedHashMap errors) {
+    public FieldsError(LinkedHashMap<SaveCompanyInfo.Field, SaveCompanyInfo.FieldError> errors) {
         this.errors = errors;
     }
 

@@ -8,6 +8,10 @@ class SaveCompanyInfo(
     private val onboardingRepository: OnboardingRepository
 ) {
 
+    enum class Field { Email, Vat }
+
+    enum class FieldError { Empty, Invalid }
+
     companion object {
         /**
          * Requires exactly 12 digits, such as "123456789012"; matches() checks the whole string.
@@ -23,7 +27,7 @@ class SaveCompanyInfo(
     }
 
     suspend fun saveCompanyInfo(orderId: Int, companyInfo: CompanyInfo): BusinessDetailsResult {
-        val fieldsErrors = mutableMapOf<Field, FieldError>()
+        val fieldsErrors = linkedMapOf<Field, FieldError>()
 
         val email = companyInfo.email
         val isEmailNotEmpty = email.trim().isNotEmpty()
@@ -45,13 +49,13 @@ class SaveCompanyInfo(
 
         // Every field is checked first so all errors come back together, and nothing is saved if
         // any exist.
-        if (fieldsErrors.isNotEmpty()) return BusinessDetailsResult.FieldsError(fieldsErrors)
+        if (fieldsErrors.isNotEmpty()) return FieldsError(fieldsErrors)
 
         return try {
             onboardingRepository.saveCompanyInfo(orderId, companyInfo)
-            BusinessDetailsResult.EmptyResult
+            EmptyResult.INSTANCE
         } catch (throwable: Throwable) {
-            BusinessDetailsResult.ErrorResult(throwable)
+            ErrorResult(throwable)
         }
     }
 

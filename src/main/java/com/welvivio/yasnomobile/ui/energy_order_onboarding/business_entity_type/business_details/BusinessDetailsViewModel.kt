@@ -32,7 +32,7 @@ class BusinessDetailsViewModel(
     private val deleteMailingAddress: MailingAddressFactory,
     private val saveCompanyInfo: SaveCompanyInfo,
     private val savedState: SavedStateHandle
-) : BaseViewModel<BusinessDetailsState, BusinessDetailsEvent>(EmptyState) {
+) : BaseViewModel<BusinessDetailsState, BusinessDetailsEvent>(EmptyState.INSTANCE) {
 
     private val orderId: Int
         get() {
@@ -48,10 +48,10 @@ class BusinessDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             getBusinessEntityDetails(orderId)
                 .onStart {
-                    emitState(EmptyState)
+                    emitState(EmptyState.INSTANCE)
                 }
                 .catch { throwable ->
-                    emitState(LoadingState)
+                    emitState(LoadingState.INSTANCE)
                     sendSingleEvent(ErrorState(throwable))
                 }
                 .onEach {
@@ -66,7 +66,7 @@ class BusinessDetailsViewModel(
     fun deleteMailingAddress(businessEntityDetails: BusinessEntityDetails) {
         viewModelScope.launch {
             try {
-                emitState(EmptyState)
+                emitState(EmptyState.INSTANCE)
                 deleteMailingAddress.onboardingRepository.deleteMailingAddress(orderId)
                 // This shows the caller's details, not the cached businessEntityDetails.
                 emitState(LoadedState(businessEntityDetails))
@@ -81,10 +81,10 @@ class BusinessDetailsViewModel(
 
     fun resetBusinessEntityType() {
         viewModelScope.launch {
-            emitState(EmptyState)
+            emitState(EmptyState.INSTANCE)
             try {
                 resetBusinessEntityType.repository.resetBusinessEntityType(orderId)
-                sendSingleEvent(NavigateToEntityType)
+                sendSingleEvent(NavigateToEntityType.INSTANCE)
             } catch (e: Throwable) {
                 sendSingleEvent(ErrorState(e))
             }
@@ -102,11 +102,11 @@ class BusinessDetailsViewModel(
         businessEntityDetails: BusinessEntityDetails
     ) {
         viewModelScope.launch {
-            emitState(EmptyState)
+            emitState(EmptyState.INSTANCE)
             when (val taskResult = saveCompanyInfo.saveCompanyInfo(
                 orderId = orderId,
-                businessDetails = CompanyInfo(
-                    companyTaxationTypeId = companyTaxationType.typeId,
+                companyInfo = CompanyInfo(
+                    companyTaxationTypeId = companyTaxationType.id,
                     email = email,
                     legalNumber = legalNumber,
                     vatNumber = taxNumber
@@ -129,7 +129,7 @@ class BusinessDetailsViewModel(
                                 )
                             }
 
-                            Field.TaxNumber -> {
+                            Field.Vat -> {
                                 updateTaxNumberState(
                                     taxNumber,
                                     state = when (error) {
@@ -147,15 +147,15 @@ class BusinessDetailsViewModel(
                 }
 
                 is ErrorResult -> {
-                    emitState(LoadedState(businessDetails = businessEntityDetails))
+                    emitState(LoadedState(businessEntityDetails))
                     sendSingleEvent(ErrorState(taskResult.throwable))
                     return@launch
                 }
 
-                EmptyResult -> {
+                EmptyResult.INSTANCE -> {
                     // On EmptyResult the loaded state is restored first, then navigation to
                     // metering points is sent for the same orderId.
-                    emitState(LoadedState(businessDetails = businessEntityDetails))
+                    emitState(LoadedState(businessEntityDetails))
                     sendSingleEvent(OpenMeteringPoints(orderId))
                 }
             }
@@ -166,13 +166,13 @@ class BusinessDetailsViewModel(
         viewModelScope.launch {
             // This returns without emitting if details have not been loaded.
             val legalData = businessEntityDetails?.legalData ?: return@launch
-            val newLegalData = legalData.copy(taxationType = taxationType)
+            val newLegalData = legalData.copy(companyTaxationType = taxationType)
             businessEntityDetails =
                 businessEntityDetails?.copy(legalData = newLegalData)?.let {
                     // Any taxationType.typeId other than 1 resets taxNumberState to DEFAULT. A
                     // typeId of 1 keeps the current tax number state.
-                    if (taxationType.typeId != 1)
-                        it.copy(taxNumberState = EmailStateKind.DEFAULT)
+                    if (taxationType.id != 1)
+                        it.copy(taxNumberState = EmailStateKind.ERROR)
                     else
                         it
                 }
@@ -195,7 +195,7 @@ class BusinessDetailsViewModel(
     private fun updateTaxNumberState(taxNumber: String, state: FieldState) {
         viewModelScope.launch {
             val legalData = businessEntityDetails?.legalData ?: return@launch
-            val newLegalData = legalData.copy(taxNumber = taxNumber)
+            val newLegalData = legalData.copy(vatNumber = taxNumber)
             businessEntityDetails = businessEntityDetails?.copy(
                 legalData = newLegalData,
                 taxNumberState = state

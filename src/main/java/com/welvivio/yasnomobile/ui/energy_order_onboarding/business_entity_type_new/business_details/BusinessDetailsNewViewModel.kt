@@ -32,7 +32,7 @@ internal class BusinessDetailsNewViewModel(
     private val deleteMailingAddressUseCase: MailingAddressFactory,
     private val saveCompanyInfoUseCase: SaveCompanyInfo,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<BusinessDetailsState, Any>(Idle) {
+) : BaseViewModel<BusinessDetailsState, Any>(Idle.INSTANCE) {
 
     /**
      * Read from SavedStateHandle on every access. The !! throws if no "orderId" Int was stored, so
@@ -49,10 +49,10 @@ internal class BusinessDetailsNewViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             getBusinessEntityDetailsUseCase.invoke(orderId)
-                .onStart { emitState(Idle) }
+                .onStart { emitState(Idle.INSTANCE) }
                 .catch {
                     // A failed load emits Loading, not LoadedData, and the cache stays null.
-                    emitState(Loading)
+                    emitState(Loading.INSTANCE)
                     sendSingleEvent(ErrorEvent(it))
                 }
                 .onEach { result ->
@@ -65,11 +65,11 @@ internal class BusinessDetailsNewViewModel(
 
     fun resetBusinessEntityType() {
         viewModelScope.launch {
-            emitState(Idle)
+            emitState(Idle.INSTANCE)
             runCatching {
                 resetBusinessEntityTypeUseCase.repository.resetBusinessEntityType(orderId)
                 // Sent only if the reset call above returns without throwing.
-                sendSingleEvent(NavigateToBusinessEntityType)
+                sendSingleEvent(NavigateToBusinessEntityType.INSTANCE)
             }.onFailure { sendSingleEvent(ErrorEvent(it)) }
             // Runs after success or failure. If nothing has loaded yet, the state stays Idle.
             businessEntityDetails?.let { emitState(LoadedData(it)) }
@@ -82,7 +82,7 @@ internal class BusinessDetailsNewViewModel(
     fun deleteMailingAddress(businessEntityDetails: BusinessEntityDetails) {
         viewModelScope.launch {
             runCatching {
-                emitState(Idle)
+                emitState(Idle.INSTANCE)
                 deleteMailingAddressUseCase.onboardingRepository.deleteMailingAddress(orderId)
                 emitState(LoadedData(businessEntityDetails))
             }.onFailure {
@@ -100,10 +100,10 @@ internal class BusinessDetailsNewViewModel(
         businessEntityDetails: BusinessEntityDetails
     ) {
         viewModelScope.launch {
-            emitState(Idle)
+            emitState(Idle.INSTANCE)
             val companyInfo = CompanyInfo(
                 email = email,
-                companyTaxationTypeId = companyTaxationType.typeId,
+                companyTaxationTypeId = companyTaxationType.id,
                 legalNumber = legalNumber,
                 vatNumber = taxNumber
             )
@@ -121,13 +121,13 @@ internal class BusinessDetailsNewViewModel(
                         }
                         when (field) {
                             SaveCompanyInfo.Field.Email -> updateEmailState(email, emailState)
-                            SaveCompanyInfo.Field.VatNumber -> updateTaxNumberState(taxNumber, emailState)
+                            SaveCompanyInfo.Field.Vat -> updateTaxNumberState(taxNumber, emailState)
                             else -> Unit
                         }
                     }
                 }
                 // The save succeeded, so the flow moves on to metering points for the same order.
-                EmptyResult -> {
+                EmptyResult.INSTANCE -> {
                     emitState(LoadedData(businessEntityDetails))
                     sendSingleEvent(OpenMeteringPoints(orderId))
                 }
@@ -143,10 +143,10 @@ internal class BusinessDetailsNewViewModel(
     fun updateCurrentTaxType(taxationType: IdValue) {
         viewModelScope.launch {
             val currentLegalData = businessEntityDetails?.legalData ?: return@launch
-            val legalData = currentLegalData.copy(taxationType = taxationType)
+            val legalData = currentLegalData.copy(companyTaxationType = taxationType)
             businessEntityDetails = businessEntityDetails?.copy(legalData = legalData)?.run {
                 // Any taxation type other than 1 marks the tax number state as an error
-                if (taxationType.typeId != 1) {
+                if (taxationType.id != 1) {
                     copy(taxNumberState = EmailStateKind.ERROR)
                 } else {
                     // Type 1 keeps the previous taxNumberState, so an earlier ERROR is not cleared
@@ -176,7 +176,7 @@ internal class BusinessDetailsNewViewModel(
     fun updateTaxNumberState(taxNumber: String, state: FieldState) {
         viewModelScope.launch {
             val currentLegalData = businessEntityDetails?.legalData ?: return@launch
-            val legalData = currentLegalData.copy(taxNumber = taxNumber)
+            val legalData = currentLegalData.copy(vatNumber = taxNumber)
             businessEntityDetails = businessEntityDetails?.copy(
                 legalData = legalData,
                 taxNumberState = state
