@@ -1,9 +1,13 @@
 package repository
 
+import com.welvivio.domain.models.energy_common.District
+import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
 import energy.onboarding.EnergyOrder
 import entity.CompanyInfo
 import kotlinx.coroutines.flow.Flow
+import tariff.ChangeTariffPlanModel
 
 /**
  * The energy orders of the onboarding: the cached orders and the steps that change one on the
@@ -29,4 +33,22 @@ interface OnboardingRepository {
     suspend fun resetBusinessEntityType(orderId: Int)
 
     suspend fun validateEic(meteringPointId: Int, eic: String): MeteringPointEicValidationError
+
+    fun createEnergyOrder(): Flow<EnergyOrder>
+
+    fun loadEnergyOrders(): Flow<List<EnergyOrder>>
+
+    fun getEnergyOrderByNumber(orderNumber: String): Flow<EnergyOrder?>
+
+    suspend fun cancelEnergyOrder(orderId: Int): EnergyOrder
+
+    suspend fun changeTariffPlan(orderId: Int, changeTariffPlanModel: ChangeTariffPlanModel)
+
+    suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint)
+
+    suspend fun deleteElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint)
+
+    fun getDistrictsByRegion(regionId: Int): Flow<List<District>>
+
+    fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<Locality>>
 }

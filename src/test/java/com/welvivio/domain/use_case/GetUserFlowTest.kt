@@ -57,6 +57,15 @@ class GetUserFlowTest {
         override suspend fun deleteMailingAddress(orderId: Int) {}
         override suspend fun resetBusinessEntityType(orderId: Int) {}
         override suspend fun validateEic(meteringPointId: Int, eic: String): MeteringPointEicValidationError = throw UnsupportedOperationException()
+        override fun createEnergyOrder(): Flow<EnergyOrder> = emptyFlow()
+        override fun loadEnergyOrders(): Flow<List<EnergyOrder>> = emptyFlow()
+        override fun getEnergyOrderByNumber(orderNumber: String): Flow<EnergyOrder?> = emptyFlow()
+        override suspend fun cancelEnergyOrder(orderId: Int): EnergyOrder = throw UnsupportedOperationException()
+        override suspend fun changeTariffPlan(orderId: Int, changeTariffPlanModel: tariff.ChangeTariffPlanModel) {}
+        override suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
+        override suspend fun deleteElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
+        override fun getDistrictsByRegion(regionId: Int): Flow<List<com.welvivio.domain.models.energy_common.District>> = emptyFlow()
+        override fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<com.welvivio.domain.models.energy_common.Locality>> = emptyFlow()
     }
 
     private val accountRepository = object : AccountRepository {
