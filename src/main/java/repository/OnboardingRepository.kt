@@ -1,7 +1,11 @@
 package repository
 
+import app.address.Address
+import app.address.StreetType
 import com.welvivio.domain.models.energy_common.District
 import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_common.LocalityType
+import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
 import energy.onboarding.EnergyOrder
@@ -29,6 +33,14 @@ interface OnboardingRepository {
     suspend fun resetEnergyOrder(orderId: Int)
 
     suspend fun deleteMailingAddress(orderId: Int)
+
+    suspend fun updateMailingAddress(orderId: Int, address: Address)
+
+    fun getRegions(): Flow<List<Region>>
+
+    fun getLocalityTypes(): Flow<List<LocalityType>>
+
+    fun getStreetTypes(): Flow<List<StreetType>>
 
     suspend fun resetBusinessEntityType(orderId: Int)
 

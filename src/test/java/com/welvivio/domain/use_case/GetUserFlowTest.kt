@@ -55,6 +55,10 @@ class GetUserFlowTest {
         override suspend fun sendEnergyOrder(orderId: Int) {}
         override suspend fun resetEnergyOrder(orderId: Int) {}
         override suspend fun deleteMailingAddress(orderId: Int) {}
+        override suspend fun updateMailingAddress(orderId: Int, address: app.address.Address) {}
+        override fun getRegions(): Flow<List<com.welvivio.domain.models.energy_common.Region>> = emptyFlow()
+        override fun getLocalityTypes(): Flow<List<com.welvivio.domain.models.energy_common.LocalityType>> = emptyFlow()
+        override fun getStreetTypes(): Flow<List<app.address.StreetType>> = emptyFlow()
         override suspend fun resetBusinessEntityType(orderId: Int) {}
         override suspend fun validateEic(meteringPointId: Int, eic: String): MeteringPointEicValidationError = throw UnsupportedOperationException()
         override fun createEnergyOrder(): Flow<EnergyOrder> = emptyFlow()

@@ -20,7 +20,7 @@ class MailingAddressViewModel(
     private val orderFlowUseCase: OrderFlowUseCase,
     private val updateMailingAddress: MailingAddressUpdater,
     private val savedState: SavedStateHandle
-): BaseViewModel<MailingAddressState, Any>(Loading) {
+): BaseViewModel<MailingAddressState, Any>(Loading.INSTANCE) {
 
 
     private var mailingAddressDetailsState = mutableStateOf(MailingAddressDetails())
@@ -35,7 +35,7 @@ class MailingAddressViewModel(
             // with it.
             getMailingAddressDetails.invoke(savedState.get<Int>("orderId")!!)
                 .onStart {
-                    emitState(Loading)
+                    emitState(Loading.INSTANCE)
                 }
                 .catch { e ->
                     sendSingleEvent(ErrorEvent(e))
@@ -104,8 +104,8 @@ class MailingAddressViewModel(
         when {
             !regionIsValid -> sendSingleEvent(FocusEvent.focusRegion)
             !districtIsValid -> sendSingleEvent(FocusEvent.focusDistrict)
-            !localityNameIsValid -> sendSingleEvent(FocusEvent.focusStreetName)
-            !streetNameIsValid -> sendSingleEvent(FocusEvent.focusStreetType)
+            !localityNameIsValid -> sendSingleEvent(FocusEvent.focusLocalityName)
+            !streetNameIsValid -> sendSingleEvent(FocusEvent.focusStreetName)
             !houseIsValid -> sendSingleEvent(FocusEvent.focusHouse)
             !buildingIsValid -> sendSingleEvent(FocusEvent.focusBuilding)
             !apartmentIsValid -> sendSingleEvent(FocusEvent.focusApartment)
@@ -148,7 +148,7 @@ class MailingAddressViewModel(
                 mailingAddressDetails.copy(
                     address = newAddress,
                     isRegionValid = valid,
-                    regions = regionList,
+                    districts = regionList,
                 )
             )
         }
@@ -162,7 +162,7 @@ class MailingAddressViewModel(
             try {
                 // Both paths end with LoadedData, so the screen never stays in Loading after a
                 // save.
-                emitState(Loading)
+                emitState(Loading.INSTANCE)
                 updateMailingAddress.updateMailingAddress(
                     orderId = savedState.get<Int>("orderId")!!,
                     mailingAddressDetails = mailingAddressDetails)
