@@ -1,11 +1,9 @@
 package tariff;
 
-import common.MapCapacity;
-
 /**
  * Three shared instances with no state of their own. They are told apart only by reference.
  */
-public final class UiEvent extends MapCapacity {
+public final class UiEvent {
     public static final UiEvent primary = new UiEvent();
 
     public static final UiEvent secondary = new UiEvent();

@@ -1,5 +1,6 @@
 package com.welvivio.domain.use_case.energy_orders.tariff_plans
 
+import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffPaymentTypeGroup
 import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffPlansInfo
 import energy.onboarding.EnergyOrder
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,24 +29,22 @@ internal class ExtendedTariffPlansGroupingCollector(
                 sourcePlanInfo = TariffPlanInfo.withTariffPlans(sourcePlanInfo, mutableTariffPlans)
             }
         }
-        val groupedPlans = mutableListOf<ExtendedTariffPlansModel>()
+        val groupedPlans = mutableListOf<ExtendedTariffPaymentTypeGroup>()
         // groupBy keeps first-appearance order of payment types and the plan order inside each
         // group, e.g. types A, B, A give A with two plans, then B with one.
         sourcePlanInfo.tariffPlans
             .groupBy { it.upfrontPaymentType }
             .forEach { (upfrontPaymentType, tariffPlans) ->
-                groupedPlans.add(
-                    ExtendedTariffPlansModel(
-                        upfrontPaymentType = upfrontPaymentType,
-                        tariffPlansList = tariffPlans
-                    )
+                PaymentTypeGroupBuilder(groupedPlans)(
+                    paymentType = upfrontPaymentType,
+                    plans = tariffPlans
                 )
             }
         downstream.emit(
             ExtendedTariffPlansInfo(
                 shippingDate = sourcePlanInfo.shippingDate,
                 shippingMonthChangeDay = sourcePlanInfo.shippingMonthChangeDay,
-                extendedTariffPlans = groupedPlans
+                paymentTypeGroups = groupedPlans
             )
         )
     }

@@ -1,8 +1,7 @@
 package com.welvivio.domain.use_case.energy_orders.tariff_plans
 
-import com.welvivio.data.repository.EnergyOrderFlow
-import com.welvivio.data.repository.FeatureFlowDispatcher
 import energy.onboarding.EnergyOrder
+import kotlinx.coroutines.flow.flow
 
 class ExtendedTariffPlansLookup(private val info: GetExtendedTariffPlansInfo) {
     /**
@@ -11,13 +10,13 @@ class ExtendedTariffPlansLookup(private val info: GetExtendedTariffPlansInfo) {
     suspend operator fun invoke(order: EnergyOrder) = when (order.region.id) {
         // No region chosen yet: the regions are offered instead of tariff plans
         0 -> {
-            EnergyOrderFlow(info.utilityProductsRepository.getRegions(), 18)
+            flow { info.utilityProductsRepository.getRegions().collect(EmptyExtendedTariffPlansCollector(this)) }
         }
 
         else -> {
             // Tariff plans depend on both the region and the operator of the order.
             val tariffsFlow = info.utilityProductsRepository.getTariffPlans(order.region.id, order.operator.id)
-            FeatureFlowDispatcher(tariffsFlow, info, order, 1)
+            flow { tariffsFlow.collect(ExtendedTariffPlansGroupingCollector(this, info, order)) }
         }
     }
 }

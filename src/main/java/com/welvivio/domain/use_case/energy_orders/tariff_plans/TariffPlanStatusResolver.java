@@ -7,23 +7,21 @@ import tariff.UiEvent;
 
 import java.time.ZonedDateTime;
 
-import state.UIStateType;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the tariff-plan UI state from the shipping-month change day and today's date.
  */
 public final class TariffPlanStatusResolver {
-  public static UIStateType resolveStatus(ExtendedTariffPlansInfo extendedTariffPlansInfo) {
+  public UiEvent resolveStatus(ExtendedTariffPlansInfo extendedTariffPlansInfo) {
     Intrinsics.checkNotNullParameter(extendedTariffPlansInfo, "extendedTariffPlansInfo");
     ZonedDateTime shippingMonthChangeDay = extendedTariffPlansInfo.getShippingMonthChangeDay();
     // Only days of the month are compared; month and year are ignored. With change day 25, the
     // 20th gives BEFORE_CHANGE_DAY, while the 25th and the 10th give REGULAR. A change day of 18
     // or earlier never gives BEFORE_CHANGE_DAY.
-    int dayOfMonth = DateUtilsKt.currentDateTime().getDayOfMonth();
+    int dayOfMonth = DateUtilsKt.nowKiev().getDayOfMonth();
     // From the 18th until the change day a separate state applies.
-    return shippingMonthChangeDay == null ? UiEvent.NOT_SCHEDULED
-        : dayOfMonth >= 18 && dayOfMonth < shippingMonthChangeDay.getDayOfMonth() ? UiEvent.BEFORE_CHANGE_DAY : UiEvent.REGULAR;
+    return shippingMonthChangeDay == null ? UiEvent.primary
+        : dayOfMonth >= 18 && dayOfMonth < shippingMonthChangeDay.getDayOfMonth() ? UiEvent.secondary : UiEvent.tertiary;
   }
 }

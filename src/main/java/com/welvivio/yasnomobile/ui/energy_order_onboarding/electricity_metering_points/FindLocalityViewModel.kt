@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class FindLocalityViewModel(
     val useCase: TariffPlanSubmitUseCase,
     val savedState: SavedStateHandle
-) : BaseViewModel<MeteringPointsState, Any>(MeteringPointsState.InitialState) {
+) : BaseViewModel<MeteringPointsState, Any>(InitialState.INSTANCE) {
 
     init {
         // An empty query is outside 1..2, so the first load searches with "".
@@ -21,11 +21,11 @@ class FindLocalityViewModel(
         viewModelScope.launch {
             // Queries of one or two characters are not searched
             if (query.length in 1..2) {
-                emitState(MeteringPointsState.LoadingState)
+                emitState(LoadingState.INSTANCE)
                 return@launch
             }
             // The empty state shows until the lookup finishes and the loaded state replaces it.
-            emitState(MeteringPointsState.EmptyState)
+            emitState(EmptyState.INSTANCE)
 
             val result = try {
                 // A missing regionId throws inside the try and yields an empty list instead of a
@@ -36,11 +36,11 @@ class FindLocalityViewModel(
                 emptyList()
             }
             emitState(
-                MeteringPointsState.LoadedState(
-                    searchQuery = query,
-                    locality = result,
-                    regionName = savedState.get<String>("regionName")!!,
-                    focusedLocality = savedState.get<Locality>("locality")
+                LoadedState(
+                    query,
+                    result,
+                    savedState.get<String>("regionName")!!,
+                    savedState.get<Locality>("locality")
                 )
             )
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class OrderCompleteViewModel(
     private val savedState: SavedStateHandle,
     private val tariffPlansUseCase: GetTariffPlansInfo
-) : BaseViewModel<OrderCompleteState, Any>(Idle) {
+) : BaseViewModel<OrderCompleteState, Any>(Idle.INSTANCE) {
     init {
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class OrderCompleteNewViewModel(
     private val savedState: SavedStateHandle,
     private val tariffPlanUseCase: GetTariffPlansInfo
-) : BaseViewModel<OrderCompleteNewState, Any>(OrderCompleteNewState.Idle) {
+) : BaseViewModel<OrderCompleteNewState, Any>(Idle.INSTANCE) {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -23,9 +23,9 @@ class OrderCompleteNewViewModel(
                 val orderId: Int = savedState["orderId"]!!
                 val date: ZonedDateTime =
                     tariffPlanUseCase(orderId).map { it.shippingDate }.first()
-                emitState(OrderCompleteNewState.LoadedData(date))
+                emitState(LoadedData(date))
             } catch (e: Throwable) {
-                sendSingleEvent(OrderCompleteNewEvent.ShowError(e))
+                sendSingleEvent(ShowError(e))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.start;
 
-import energy.onboarding.EnergyOrderOnboarding;
+import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding.ProgressSte
 import com.welvivio.domain.use_case.auth.SignOutUseCase
 import com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import onboarding.OnboardingOrder
+import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding as OnboardingOrder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

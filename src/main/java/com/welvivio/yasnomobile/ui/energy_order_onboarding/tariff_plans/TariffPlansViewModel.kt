@@ -10,7 +10,7 @@ import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import analytics.AnalyticsTracker
+import logging.AnalyticsTracker
 import tariff.UiEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -29,8 +29,8 @@ class TariffPlansViewModel(
     private val updateEnergyOrderTariffPlanUseCase: TariffPlanSubmitUseCase,
     private val getOrCreateEnergyOrderUseCase: OrderLookupUseCase,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<TariffPlansContract.State, TariffPlansContract.UiEvent>(
-    EmptyState
+) : BaseViewModel<TariffPlansState, TariffPlansEvent>(
+    EmptyState.INSTANCE
 ) {
 
     /**
@@ -43,19 +43,19 @@ class TariffPlansViewModel(
             // Only the first emitted value is used, because first() cancels the flow after it, so
             // later emissions never update the screen.
             getExtendedTariffPlansInfoUseCase(getOrderId())
-                .onStart { emitState(LoadingState) }
+                .onStart { emitState(LoadingState.INSTANCE) }
                 .catch { throwable ->
                     sendSingleEvent(Error(throwable))
-                    emitState(EmptyState)
+                    emitState(EmptyState.INSTANCE)
                 }.onEach { v ->
                     extendedTariffPlansInfo = v
                     emitState(
                         LoadedState(
-                            selectedPaymentType = getSelectedPaymentType(),
-                            extendedTariffPlansInfo = extendedTariffPlansInfo
+                            getSelectedPaymentType(),
+                            extendedTariffPlansInfo
                         )
                     )
-                    sendSingleEvent(Idle)
+                    sendSingleEvent(Idle.INSTANCE)
                 }.first()
         }
     }
@@ -71,8 +71,8 @@ class TariffPlansViewModel(
             savedStateHandle[SELECTED_PAYMENT_TYPE] = paymentType
             emitState(
                 LoadedState(
-                    selectedPaymentType = getSelectedPaymentType(),
-                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                    getSelectedPaymentType(),
+                    extendedTariffPlansInfo
                 )
             )
         }
@@ -85,10 +85,10 @@ class TariffPlansViewModel(
         viewModelScope.launch {
             sendSingleEvent(
                 ShowTariffPlanDetails(
-                    tariffPlan = tariffPlan,
-                    position = position,
-                    shippingDate = extendedTariffPlansInfo.shippingDate,
-                    shippingMonthChangeDay = extendedTariffPlansInfo.shippingMonthChangeDay
+                    tariffPlan,
+                    position,
+                    extendedTariffPlansInfo.shippingDate,
+                    extendedTariffPlansInfo.shippingMonthChangeDay
                 )
             )
         }
@@ -99,7 +99,7 @@ class TariffPlansViewModel(
         // starts.
         if (stateReadOnly.value is LoadingState) return
         viewModelScope.launch(Dispatchers.IO) {
-            emitState(LoadingState)
+            emitState(LoadingState.INSTANCE)
             try {
                 updateEnergyOrderTariffPlanUseCase.submitTariffPlan(getOrderId(), tariffPlan)
                 val energyOrder = getOrCreateEnergyOrderUseCase.orderFlow(getOrderId()).first()
@@ -132,24 +132,24 @@ class TariffPlansViewModel(
                 }
             }
             UiEvent.primary -> {
-                AnalyticsTracker.trackTariffPlanHasExpired("Tariff plan has expired")
+                AnalyticsTracker.log("Tariff plan has expired")
                 // Reloads the plans instead of submitting, so the user picks again from fresh
                 // data.
                 viewModelScope.launch(Dispatchers.IO) {
                     getExtendedTariffPlansInfoUseCase(getOrderId())
-                        .onStart { emitState(LoadingState) }
+                        .onStart { emitState(LoadingState.INSTANCE) }
                         .catch { throwable ->
                             sendSingleEvent(Error(throwable))
-                            emitState(EmptyState)
+                            emitState(EmptyState.INSTANCE)
                         }.onEach { v ->
                             extendedTariffPlansInfo = v
                             emitState(
                                 LoadedState(
-                                    selectedPaymentType = getSelectedPaymentType(),
-                                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                                    getSelectedPaymentType(),
+                                    extendedTariffPlansInfo
                                 )
                             )
-                            sendSingleEvent(Idle)
+                            sendSingleEvent(Idle.INSTANCE)
                         }.first()
                 }
             }

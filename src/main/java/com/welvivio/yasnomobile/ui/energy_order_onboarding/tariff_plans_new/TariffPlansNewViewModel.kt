@@ -13,7 +13,7 @@ import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import ef.AnalyticsTracker
+import logging.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -28,13 +28,13 @@ class TariffPlansNewViewModel(
     private val selectTariffPlanUseCase: TariffPlanSubmitUseCase,
     private val getOrCreateEnergyOrder: OrderLookupUseCase,
     private val savedState: SavedStateHandle
-) : BaseViewModel<TariffPlanPaymentState, Any>(initialState = TariffPlanPaymentState.IdleState) {
+) : BaseViewModel<TariffPlansNewState, Any>(initialState = IdleState.INSTANCE) {
 
 
     /**
      * The !! throws if no order id is found under "orderId".
      */
-    private val orderId: Int inline get() = savedState.b<Int>("orderId")!!
+    private val orderId: Int inline get() = savedState.get<Int>("orderId")!!
 
     private var extendedTariffPlansInfo: ExtendedTariffPlansInfo by mutableStateOf(ExtendedTariffPlansInfo())
 
@@ -49,10 +49,10 @@ class TariffPlansNewViewModel(
     fun chooseTariffPlan(tariffPlan: TariffPlan) {
         // EmptyState is set while plans load or a plan is being submitted, so taps during that
         // time are ignored.
-        if (stateReadOnly.value is TariffPlanPaymentState.EmptyState) return
+        if (stateReadOnly.value is EmptyState) return
 
         viewModelScope.launch(context = Dispatchers.IO) {
-            emitState(newState = TariffPlanPaymentState.EmptyState)
+            emitState(newState = EmptyState.INSTANCE)
 
             runCatching {
 
@@ -68,30 +68,30 @@ class TariffPlansNewViewModel(
                 when (energyOrder?.legalData) {
                     null -> {
                         sendSingleEvent(
-                            event = TariffPlanPaymentEvent
-                                .OpenBusinessEntityTypeEvent(orderId = orderId)
+                            event =
+                                OpenBusinessEntityTypeEvent(orderId)
                         )
                     }
 
                     else -> {
                         sendSingleEvent(
-                            event = TariffPlanPaymentEvent.OpenBusinessDetailsEvent(orderId = orderId)
+                            event = OpenBusinessDetailsEvent(orderId)
                         )
                     }
                 }
 
             }.onFailure { error ->
                 sendSingleEvent(
-                    event = TariffPlanPaymentEvent.ErrorEvent(error)
+                    event = ErrorEvent(error)
                 )
             }
 
             // Runs after success and failure alike, so the screen always leaves EmptyState and
             // plans can be chosen again.
             emitState(
-                newState = TariffPlanPaymentState.LoadedState(
-                    selectedPaymentType = getSelectedPaymentType,
-                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                newState = LoadedState(
+                    getSelectedPaymentType,
+                    extendedTariffPlansInfo
                 )
             )
         }
@@ -99,7 +99,7 @@ class TariffPlansNewViewModel(
 
     fun handleTariffPlanSelection(tariffPlan: TariffPlan) {
         val status = checkTariffPlanDateIsValid.resolveStatus(
-            extendedTariffPlansInfo = extendedTariffPlansInfo
+            extendedTariffPlansInfo
         )
 
         // Only a tertiary status proceeds straight to submission; the others warn first or reload.
@@ -107,8 +107,8 @@ class TariffPlansNewViewModel(
             UiEvent.secondary -> {
                 viewModelScope.launch {
                     sendSingleEvent(
-                        event = TariffPlanPaymentEvent.ShowTariffPlanSoonExpiredEvent(
-                            tariffPlan = tariffPlan
+                        event = ShowTariffPlanSoonExpiredEvent(
+                            tariffPlan
                         )
                     )
                 }
@@ -131,11 +131,11 @@ class TariffPlansNewViewModel(
         viewModelScope.launch {
             // Stored under the same key getSelectedPaymentType reads, so the state emitted next
             // reflects this choice.
-            savedState.c(paymentType, "selected_payment_type")
+            savedState.set("selected_payment_type", paymentType)
             emitState(
-                newState = TariffPlanPaymentState.LoadedState(
-                    selectedPaymentType = getSelectedPaymentType,
-                    extendedTariffPlansInfo = extendedTariffPlansInfo
+                newState = LoadedState(
+                    getSelectedPaymentType,
+                    extendedTariffPlansInfo
                 )
             )
         }
@@ -149,11 +149,11 @@ class TariffPlansNewViewModel(
             val shippingMonthChangeDay = extendedTariffPlansInfo.shippingMonthChangeDay
 
             sendSingleEvent(
-                event = TariffPlanPaymentEvent.ShowTariffPlanDetailsEvent(
-                    tariffPlan = tariffPlan,
-                    position = position,
-                    currentShippingDate = shippingDate,
-                    nextShippingDate = shippingMonthChangeDay
+                event = ShowTariffPlanDetailsEvent(
+                    tariffPlan,
+                    position,
+                    shippingDate,
+                    shippingMonthChangeDay
                 )
             )
         }
@@ -164,25 +164,25 @@ class TariffPlansNewViewModel(
             // firstOrNull collects one emission and then cancels the flow, so later updates are
             // not observed.
             getExtendedTariffPlansInfo.invoke(order_id = orderId)
-                .onStart { emitState(newState = TariffPlanPaymentState.EmptyState) }
+                .onStart { emitState(newState = EmptyState.INSTANCE) }
                 .catch { error ->
-                    sendSingleEvent(event = TariffPlanPaymentEvent.ErrorEvent(error))
+                    sendSingleEvent(event = ErrorEvent(error))
                     // On failure the screen returns to IdleState rather than staying in
                     // EmptyState.
-                    emitState(newState = TariffPlanPaymentState.IdleState)
+                    emitState(newState = IdleState.INSTANCE)
 
                 }.onEach { extendedTariffPlansInfo ->
-                    this@TariffPlansNewViewModel.extendedTariffPlansInfo = extendedTariffPlansInfo
+                    this@TariffPlansNewViewModel.extendedTariffPlansInfo
 
                     emitState(
-                        newState = TariffPlanPaymentState.LoadedState(
-                            selectedPaymentType = getSelectedPaymentType,
-                            extendedTariffPlansInfo = this@TariffPlansNewViewModel.extendedTariffPlansInfo
+                        newState = LoadedState(
+                            getSelectedPaymentType,
+                            this@TariffPlansNewViewModel.extendedTariffPlansInfo
                         )
                     )
 
                     // Sent only after LoadedState has been emitted with the new data.
-                    sendSingleEvent(event = TariffPlanPaymentEvent.DismissEvent)
+                    sendSingleEvent(event = DismissEvent.INSTANCE)
                 }.firstOrNull()
 
         }
@@ -193,7 +193,7 @@ class TariffPlansNewViewModel(
      * Falls back to 0 when no payment type has been saved yet.
      */
     private val getSelectedPaymentType: Int
-        get() = savedState.b<Int>("selected_payment_type")
+        get() = savedState.get<Int>("selected_payment_type")
             ?: 0
 
 }

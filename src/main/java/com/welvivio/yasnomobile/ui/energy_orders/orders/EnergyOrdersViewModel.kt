@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class EnergyOrdersViewModel(
     val ordersUseCase: TariffPlanSubmitUseCase
-) : BaseViewModel<ProgressState, OrdersEvent>(ProgressState.IDLE) {
+) : BaseViewModel<OrdersUiState, OrdersEvent>(ProgressState.IDLE) {
 
     private var orders: List<EnergyOrder>? by mutableStateOf(null)
 
@@ -27,10 +27,11 @@ class EnergyOrdersViewModel(
                 sendSingleEvent(ShowError(it))
                 emitState(
                     OrdersLoaded(
-                        emptyList()
+                        emptyList<EnergyOrder>()
                     )
                 )
             }.collect { orders ->
+                this@EnergyOrdersViewModel.orders = orders
                 emitState(
                     OrdersLoaded(orders)
                 )
@@ -54,7 +55,7 @@ class EnergyOrdersViewModel(
                     )
                 )
             else
-                sendSingleEvent(NavigateToOnboarding)
+                sendSingleEvent(NavigateToOnboarding.INSTANCE)
         }
     }
 

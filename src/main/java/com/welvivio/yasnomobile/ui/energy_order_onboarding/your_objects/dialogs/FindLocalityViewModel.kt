@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class FindLocalityViewModel(
     private val useCase: TariffPlanSubmitUseCase,
     private val savedState: SavedStateHandle
-): BaseViewModel(LoadingState) {
+): BaseViewModel<YourObjectsUiState, Any>(LoadingState.INSTANCE) {
 
     init {
         viewModelScope.launch {
@@ -19,11 +19,11 @@ class FindLocalityViewModel(
             // One- or two-character queries skip the lookup, while an empty query still goes to
             // it.
             if (query.length in 1..2) {
-                emitState(EmptyState)
+                emitState(EmptyState.INSTANCE)
                 return@launch
             }
 
-            emitState(ErrorState)
+            emitState(ErrorState.INSTANCE)
             var localities = listOf<Locality>()
 
             try {
