@@ -2,6 +2,7 @@ package repository
 
 import com.welvivio.domain.models.energy_common.District
 import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
 import energy.onboarding.EnergyOrder
@@ -51,4 +52,6 @@ interface OnboardingRepository {
     fun getDistrictsByRegion(regionId: Int): Flow<List<District>>
 
     fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<Locality>>
+
+    suspend fun saveElectricityProviderSettings(orderId: Int, electricityProviderSettings: ElectricityProviderSettings)
 }

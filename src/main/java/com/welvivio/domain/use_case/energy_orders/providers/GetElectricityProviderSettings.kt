@@ -3,12 +3,12 @@ package com.welvivio.domain.use_case.energy_orders.providers
 import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany
-import com.welvivio.domain.repository.OnboardingRepository
 import com.welvivio.domain.repository.UtilityProductsRepository
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
+import repository.OnboardingRepository
 
 class GetElectricityProviderSettings(
     private val onboardingRepository: OnboardingRepository,

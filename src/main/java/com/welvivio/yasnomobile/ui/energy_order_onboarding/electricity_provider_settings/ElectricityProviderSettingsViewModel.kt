@@ -22,7 +22,7 @@ class ElectricityProviderSettingsViewModel(
     private val saveElectricityProviderSettings: SaveElectricityProviderSettings,
     private val savedState: SavedStateHandle,
     context: Context,
-) : BaseViewModel<ElectricityProviderSettingsViewState, Effect>(ElectricityProviderSettingsViewState.Idle) {
+) : BaseViewModel<ViewState2, Effect>(Idle.INSTANCE) {
 
     /**
      * Default value until the first load succeeds; if that load fails, the screen shows these
@@ -50,18 +50,18 @@ class ElectricityProviderSettingsViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.Default) {
-            emitState(ElectricityProviderSettingsViewState.Idle)
+            emitState(Idle.INSTANCE)
             try {
                 settings = loadSettingsUseCase(
                     orderId = orderId,
-                    region = null
+                    updatedRegion = null
                 ).withCustomSupplierOption()
             } catch (e: Throwable) {
-                sendSingleEvent(ElectricityProviderSettingsEvent.ShowError(e))
+                sendSingleEvent(ShowError(e))
             }
             // Emitted even after a failed load, so the screen leaves Idle and shows the last
             // settings held.
-            emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
+            emitState(LoadedData(settings))
         }
     }
 
@@ -73,71 +73,71 @@ class ElectricityProviderSettingsViewModel(
         }
         return copy(
             suppliers = suppliers,
-            selectedSupplier = if (customSupplier?.isNotEmpty() == true) {
+            currentSupplier = if (newSupplier?.isNotEmpty() == true) {
                 customSupplierOption
             } else {
-                selectedSupplier
+                currentSupplier
             },
         )
     }
 
     fun setCustomSupplier(customSupplier: String) {
         // An unchanged value skips the copy and the state emission.
-        if (customSupplier == settings.customSupplier) {
+        if (customSupplier == settings.newSupplier) {
             return
         }
         viewModelScope.launch {
             settings = settings.copy(
-                customSupplier = customSupplier
+                newSupplier = customSupplier
             )
-            emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
+            emitState(LoadedData(settings))
         }
     }
 
     fun selectRegion(region: Region) {
         viewModelScope.launch {
-            emitState(ElectricityProviderSettingsViewState.Idle)
+            emitState(Idle.INSTANCE)
             try {
                 // The reload replaces all settings for the new region; on failure the previous
                 // settings stay.
                 settings = loadSettingsUseCase(
                     orderId = orderId,
-                    region = region
+                    updatedRegion = region
                 ).withCustomSupplierOption()
             } catch (e: Throwable) {
-                sendSingleEvent(ElectricityProviderSettingsEvent.ShowError(e))
+                sendSingleEvent(ShowError(e))
             }
-            emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
+            emitState(LoadedData(settings))
         }
     }
 
     fun selectOperator(operator: DistributionSystemOperator) {
         viewModelScope.launch {
             settings = settings.withOperator(operator)
-            emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
+            emitState(LoadedData(settings))
         }
     }
 
     fun selectSupplier(supplier: SupplierCompany) {
         viewModelScope.launch {
             settings = settings.withSupplier(supplier)
-            emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
+            emitState(LoadedData(settings))
         }
     }
 
     fun saveElectricityProvidersSettings() {
         viewModelScope.launch {
-            emitState(ElectricityProviderSettingsViewState.Idle)
+            emitState(Idle.INSTANCE)
             try {
                 // All three checks must pass before anything is saved; each flag is then reported
                 // separately.
-                if (settings.operatorError() || settings.supplierError() || settings.customSupplierError()) {
+                if (settings.hasOperatorError || settings.hasDistributorError || settings.hasCustomSupplierError) {
                     emitState(
-                        ElectricityProviderSettingsViewState.ValidationErrors(
-                            region = settings.region(),
-                            operatorError = settings.operatorError(),
-                            supplierError = settings.supplierError(),
-                            customSupplierError = settings.customSupplierError(),
+                        ValidationErrors(
+                            region = settings.currentRegion,
+                            operatorError = settings.hasOperatorError,
+                            supplierError = settings.hasDistributorError,
+                            customSupplierError = settings.hasCustomSupplierError,
                         )
                     )
                 } else {
@@ -146,13 +146,13 @@ class ElectricityProviderSettingsViewModel(
                         settings = settings
                     )
                     // Navigation to tariff plans happens only after a successful save.
-                    emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
-                    sendSingleEvent(ElectricityProviderSettingsEvent.OpenTariffPlans(orderId))
+                    emitState(LoadedData(settings))
+                    sendSingleEvent(OpenTariffPlans(orderId))
                 }
             } catch (e: Throwable) {
-                sendSingleEvent(ElectricityProviderSettingsEvent.ShowError(e))
+                sendSingleEvent(ShowError(e))
                 // Restores the form after the Idle emitted above, so the user can retry.
-                emitState(ElectricityProviderSettingsViewState.LoadedData(settings))
+                emitState(LoadedData(settings))
             }
         }
     }

@@ -2,15 +2,15 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ElectricityProviderSettingsModel;
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings;
 
 /**
  * Screen state holding the loaded settings. Equality and hash follow the settings object.
  */
 public final class LoadedData extends ViewState2 {
-    public final ElectricityProviderSettingsModel settings;
+    public final ElectricityProviderSettings settings;
 
-    public LoadedData(ElectricityProviderSettingsModel electricityProviderSettings) {
+    public LoadedData(ElectricityProviderSettings electricityProviderSettings) {
         // Null settings are rejected here, so hashCode and toString can use the field directly.
         Intrinsics.checkNotNullParameter(electricityProviderSettings, "settings");
         this.settings = electricityProviderSettings;

@@ -1,10 +1,11 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new
 
 import android.content.Context
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObservableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.welvivio.data.repository.OnboardingRepositoryImpl
 import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.DistributionSystemOperator
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
@@ -21,7 +22,7 @@ class ElectricityProviderSettingsNewViewModel(
     val saveElectricityProviderSettings: EnergyProvidersFactory,
     val savedState: SavedStateHandle,
     context: Context
-): BaseViewModel(Idle) {
+): BaseViewModel<ViewState2, Effect>(Idle.INSTANCE) {
 
     /**
      * Throws if "orderId" is missing from the saved state. Every caller reads it inside
@@ -30,13 +31,13 @@ class ElectricityProviderSettingsNewViewModel(
     private val orderId
         get() = savedState.get<Int>("orderId")!!
 
-    private val settingsState = ObservableState(ElectricityProviderSettings())
+    private val settingsState = mutableStateOf(ElectricityProviderSettings())
     private var settings by settingsState
 
-    private val customSupplierOptionState = ObservableState(
+    private val customSupplierOptionState = mutableStateOf(
         SupplierCompany(
-            value = 0,
-            title = context.resources.getString(
+            id = 0,
+            name = context.resources.getString(
                 R.string.fragment_electricity_provider_settings_custom_supplier_input_text
             )
         )
@@ -45,7 +46,7 @@ class ElectricityProviderSettingsNewViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            emitState(Idle)
+            emitState(Idle.INSTANCE)
             runCatching {
                 val settings = loadSettingsUseCase(orderId, null)
                 this@ElectricityProviderSettingsNewViewModel.settings = settings.withCustomSupplierOption()
@@ -63,12 +64,12 @@ class ElectricityProviderSettingsNewViewModel(
         val suppliers = suppliers.toMutableList()
         // The custom option always goes last, after the loaded suppliers, with value 0.
         suppliers.add(customSupplierOption)
-        val customSupplier = customSupplier
+        val customSupplier = newSupplier
 
         return this.copy(
             suppliers = suppliers,
-            supplier = if (customSupplier.isNullOrEmpty()) {
-                supplier
+            currentSupplier = if (customSupplier.isNullOrEmpty()) {
+                currentSupplier
             } else {
                 customSupplierOption
             }
@@ -77,10 +78,10 @@ class ElectricityProviderSettingsNewViewModel(
 
     fun setCustomSupplier(customSupplier: String) {
         // Identical text returns early, so typing that changes nothing emits no new state.
-        if (customSupplier == settings.customSupplier) return
+        if (customSupplier == settings.newSupplier) return
 
         viewModelScope.launch {
-            settings = settings.copy(customSupplier = customSupplier)
+            settings = settings.copy(newSupplier = customSupplier)
             emitState(LoadedData(settings))
         }
     }
@@ -101,7 +102,7 @@ class ElectricityProviderSettingsNewViewModel(
 
     fun selectRegion(region: Region) {
         viewModelScope.launch {
-            emitState(Idle)
+            emitState(Idle.INSTANCE)
             runCatching {
                 // A region change replaces all loaded settings, including earlier selections. If
                 // it fails, the previous settings stay and are emitted again.
@@ -116,7 +117,7 @@ class ElectricityProviderSettingsNewViewModel(
 
     fun saveElectricityProvidersSettings() {
         viewModelScope.launch {
-            emitState(Idle)
+            emitState(Idle.INSTANCE)
             runCatching {
                 val currentSettings = settings
                 with(currentSettings) {
@@ -125,7 +126,7 @@ class ElectricityProviderSettingsNewViewModel(
                     if (hasOperatorError || hasRegionError || hasDistributorError) {
                         return@runCatching emitState(
                             ValidationErrors(
-                                selectedOperator = operator,
+                                selectedOperator = currentOperator,
                                 operatorError = hasOperatorError,
                                 regionError = hasRegionError,
                                 supplierError = hasDistributorError
@@ -134,9 +135,6 @@ class ElectricityProviderSettingsNewViewModel(
                     }
                 }
 
-                // The saveElectricityProviderSettings call below relies on this cast. If the
-                // repository is another type, the exception is caught and shown as ShowError.
-                saveElectricityProviderSettings.onboardingRepository as OnboardingRepositoryImpl
                 saveElectricityProviderSettings.onboardingRepository.saveElectricityProviderSettings(orderId, settings)
                 // Emitted before OpenTariffPlans so the screen leaves Idle before navigating.
                 emitState(LoadedData(settings))

@@ -2,16 +2,16 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ElectricityProviderSettingsModel;
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings;
 
 /**
  * State holding the loaded settings for the new screen. Equality and hash follow the settings
  * object.
  */
 public final class LoadedData extends ViewState2 {
-    public final ElectricityProviderSettingsModel settings;
+    public final ElectricityProviderSettings settings;
 
-    public LoadedData(ElectricityProviderSettingsModel electricityProviderSettings) {
+    public LoadedData(ElectricityProviderSettings electricityProviderSettings) {
         // Null settings fail at construction, so later hashCode and toString calls do not meet
         // null.
         Intrinsics.checkNotNullParameter(electricityProviderSettings, "settings");
