@@ -71,7 +71,7 @@ public final class EnergyOrderOnboarding {
     /**
      * Returns a new list with one validated point per metering point, in the original order.
      */
-    public final ArrayList validateMeteringPoints() {
+    public final ArrayList<ElectricityMeteringPoint> validateMeteringPoints() {
         EnergyOrder order = this.order;
         Iterable<com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint> points = order.meteringPoints;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));

@@ -1,6 +1,5 @@
 package com.welvivio.domain.use_case.energy_orders.electricity_metering_points
 
-import com.welvivio.data.repository.OnboardingRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding
@@ -15,7 +14,7 @@ class ValidateAllMeteringPoints (
      */
     suspend operator fun invoke(orderId: Int): ElectricityMeteringPointsError  {
         // Only the first emission of the order flow is used.
-        val energyOrderOnboarding = (repository as OnboardingRepositoryImpl).getEnergyOrderById(orderId)
+        val energyOrderOnboarding = repository.getEnergyOrderById(orderId)
             .map { EnergyOrderOnboarding(it) }
             .first()
         val meteringPoints = energyOrderOnboarding.validateMeteringPoints()
@@ -38,13 +37,13 @@ class ValidateAllMeteringPoints (
             if (meteringPoint.locality == null) {
                 emptyFields.add(MeteringPointField.LOCALITY)
             }
-            if (meteringPoint.isAnyElectricityConsumptionOverLimit) {
+            if (meteringPoint.isAnyElectricityConsumptionOverLimit()) {
                 isAnyElectricityConsumptionOverLimit = true
             }
         }
 
         return if (emptyFields.isNotEmpty()) {
-            MissingFieldsError(missingFields = emptyFields.toList())
+            MissingFieldsError(emptyFields.toList())
         } else if (isAnyElectricityConsumptionOverLimit) {
                     NoMeteringPointsError.NO_FORECASTS
         } else

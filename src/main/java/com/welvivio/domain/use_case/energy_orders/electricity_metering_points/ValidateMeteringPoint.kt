@@ -4,6 +4,7 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointLocalityValidationError
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointNameValidationError
+import util.replaceAt
 
 /**
  * Builds a validated copy of one metering point and classifies it as a single error, a single
@@ -16,7 +17,7 @@ class ValidateMeteringPoint(
     val localityValidator: LocalityValidator
 ) {
     suspend operator fun invoke(
-        originalIndex: Int,
+        limit: Int,
         meteringPoints: List<ElectricityMeteringPoint>,
         meteringPoint: ElectricityMeteringPoint,
         isMobileNetworkMeteringPoint: Boolean,
@@ -24,9 +25,9 @@ class ValidateMeteringPoint(
         // The edited point is put into the list in place of the entry with the same id, so the EIC
         // and forecast checks see its current values.
         val index = meteringPoints.indexOfFirst { it.id == meteringPoint.id }
-        val newMeteringPoints = meteringPoints.replaced(
+        val newMeteringPoints = replaceAt(
             index = index,
-            item = { meteringPoint }
+            list = meteringPoints, replacer = SelectedMeteringPointReplacer(meteringPoint)
         )
         val name = meteringPoint.name
         val eic = meteringPoint.eic
@@ -51,16 +52,16 @@ class ValidateMeteringPoint(
         // This lambda's index is the forecast's position within this point, not the point's
         // position in the order.
         val validatedConsumptionForecasts = meteringPoint.consumptionForecasts.mapIndexed { index, consumptionForecast ->
-            val amount = consumptionForecastValidator.isForecastWithinLimit(
+            val isWithinLimit = consumptionForecastValidator.isForecastWithinLimit(
                 meteringPoints = newMeteringPoints,
                 meteringPoint = meteringPoint,
                 index = index,
                 amount = consumptionForecast.amount,
-                originalIndex = originalIndex
+                limit = limit
             )
-            // Each forecast amount is replaced by what the limit check returns.
+            // Each forecast is flagged by what the limit check returns.
             consumptionForecast.copy(
-                amount = amount
+                isOverLimit = !isWithinLimit
             )
         }
 
@@ -83,56 +84,56 @@ class ValidateMeteringPoint(
         // through to the warnings.
         return when {
             validatedMeteringPoint.nameValidationError is MeteringPointNameValidationError.IsEmpty -> {
-                ValidatedMeteringPointResult.Error.MissingNameError(
+                MissingNameError(
                     validatedMeteringPoint
                 )
             }
 
             validatedMeteringPoint.localityValidationError is MeteringPointLocalityValidationError.IsEmpty -> {
-                ValidatedMeteringPointResult.Error.MissingLocalityError(
+                MissingLocalityError(
                     validatedMeteringPoint
                 )
             }
 
             validatedMeteringPoint.eicValidationError is MeteringPointEicValidationError.IncorrectFormat -> {
-                ValidatedMeteringPointResult.Error.IncorrectEicError(
+                IncorrectEicError(
                     validatedMeteringPoint
                 )
             }
 
             validatedMeteringPoint.eicValidationError is MeteringPointEicValidationError.DuplicateInCurrentOrder -> {
-                ValidatedMeteringPointResult.Error.AlreadyUsedEicError(
+                AlreadyUsedEicError(
                     validatedMeteringPoint
                 )
             }
 
             validatedMeteringPoint.eicValidationError is MeteringPointEicValidationError.DuplicateInSentOrders -> {
-                ValidatedMeteringPointResult.Error.AlreadyUsedInOrderEicError(
+                AlreadyUsedInOrderEicError(
                     validatedMeteringPoint
                 )
             }
 
             // This must come before the two single warnings, or either one would hide the other.
             isEmptyConsumptionForecasts && isEmptyEic -> {
-                ValidatedMeteringPointResult.Warning.MissingEicAndAnyForecastsWarning(
+                MissingEicAndAnyForecastsWarning(
                     validatedMeteringPoint
                 )
             }
 
             isEmptyConsumptionForecasts -> {
-                ValidatedMeteringPointResult.Warning.MissingAnyForecastWarning(
+                MissingAnyForecastWarning(
                     validatedMeteringPoint
                 )
             }
 
             isEmptyEic -> {
-                ValidatedMeteringPointResult.Warning.MissingEicWarning(
+                MissingEicWarning(
                     validatedMeteringPoint
                 )
             }
 
             else -> {
-                ValidatedMeteringPointResult.Success(
+                Success(
                     validatedMeteringPoint
                 )
             }

@@ -3,7 +3,7 @@ package com.welvivio.domain.use_case.energy_orders.electricity_metering_points;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsumptionForecast;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
-import app.ui.util.UiUtils;
+import charts.ForecastCharts;
 
 import java.time.Month;
 import java.time.ZonedDateTime;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import mappers.ServiceTypeMapper;
+import util.ListUtilsKt;
 
 public final class ValidateMeteringPointForecastOverLimitKt {
     // Applies the new amount to the metering point's forecast and checks whether
@@ -31,9 +31,9 @@ public final class ValidateMeteringPointForecastOverLimitKt {
             }
             meteringPointIndex++;
         }
-        LinkedHashMap monthlyAmounts = UiUtils.groupForecastsByMonth(ServiceTypeMapper.mapElementAt(orderMeteringPoints,
+        LinkedHashMap monthlyAmounts = ForecastCharts.groupForecastsByMonth(ListUtilsKt.replaceAt(orderMeteringPoints,
                 meteringPointIndex,
-                new ValidateMeteringPointForecastOverLimit$invoke$currentOrderMeteringPointsWithCorrectAmounts$1(meteringPoint,
+                new MeteringPointForecastReplacer(meteringPoint,
                 forecastIndex, amount)));
         // The date is read from orderMeteringPoints itself at the same two indexes, not from the
         // list given to the grouping.

@@ -1,21 +1,38 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 
-public final class ErrorState extends YourObjectsEvent {
-    public static final ErrorState INSTANCE = new ErrorState();
+import kotlin.jvm.internal.Intrinsics;
+import app.tasks.HashCombiner;
 
-    @Override
-    public int hashCode() {
-        // Every instance is equal, so a fixed hash stays consistent with equals.
-        return 1518100396;
+/**
+ * An error event carrying the failure. It extends ObjectsEvent, not YourObjectsState, so it is not
+ * one of the screen states.
+ */
+public final class ErrorState extends ObjectsEvent {
+
+    public final Throwable throwable;
+
+    public ErrorState(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        this.throwable = throwable;
     }
 
-    @Override
-    public String toString() {
-        return "ScrollToLocality";
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorState)) {
+            return false;
+        }
+        // Equal only when the wrapped throwables are equal, which for a Throwable without its own
+        // equals means the same instance.
+        return Intrinsics.areEqual(this.throwable, ((ErrorState) obj).throwable);
     }
 
-    @Override
-    public boolean equals(Object obj) {
-        return this == obj || obj instanceof ErrorState;
+    public final int hashCode() {
+        return this.throwable.hashCode();
+    }
+
+    public final String toString() {
+        return HashCombiner.appendWithSuffix(new StringBuilder("Error(throwable="), this.throwable, ")");
     }
 }

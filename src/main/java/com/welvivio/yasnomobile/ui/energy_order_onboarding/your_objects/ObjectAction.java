@@ -4,6 +4,6 @@ public final class ObjectAction extends ObjectsEvent {
     /**
      * Two fixed instances and no equals override, so they are told apart only by identity.
      */
-    public static final ObjectAction FIRST = new ObjectAction();
-    public static final ObjectAction SECOND = new ObjectAction();
+    public static final ObjectAction noForecasts = new ObjectAction();
+    public static final ObjectAction noPoints = new ObjectAction();
 }

@@ -108,7 +108,7 @@ class YourObjectAddEditViewModel(
                     }
 
                     is MissingLocalityError -> {
-                        sendSingleEvent(ErrorState)
+                        sendSingleEvent(ScrollToLocality.INSTANCE)
                         return@launch
                     }
 

@@ -30,7 +30,7 @@ class YourObjectsViewModel @Inject constructor(
     private val validateAllMeteringPoints: ValidateAllMeteringPoints,
     private val savedState: SavedStateHandle,
     @ApplicationContext context: Context
-) : BaseViewModel<TariffDataState, YourObjectsEvent>(EmptyTariffData) {
+) : BaseViewModel<TariffDataState, ObjectsEvent>(EmptyTariffData.INSTANCE) {
 
     /**
      * Read from saved state on every access. It throws if "orderId" is absent.
@@ -49,13 +49,13 @@ class YourObjectsViewModel @Inject constructor(
                 val region = savedState.get<Region>("selectedRegion")!!
                 sendSingleEvent(
                     ApiCallFlow(
-                        orderId = orderId,
-                        region = region,
-                        tariffName = currentState.tariffName,
-                        tariffTradingType = currentState.tariffTradingType,
-                        tariffLimit = currentState.tariffLimit,
-                        meteringPoint = meteringPoint,
-                        meteringPoints = currentState.meteringPoints
+                        orderId,
+                        region,
+                        currentState.tariffName,
+                        currentState.tariffTradingType,
+                        currentState.tariffLimit,
+                        meteringPoint,
+                        currentState.meteringPoints
                     )
                 )
             }
@@ -68,9 +68,9 @@ class YourObjectsViewModel @Inject constructor(
         ).onStart {
             // Each new collection starts from EmptyTariffData, so edit and add actions do nothing
             // until data has loaded.
-            emitState(newState = EmptyTariffData)
+            emitState(newState = EmptyTariffData.INSTANCE)
         }.catch { e ->
-            sendSingleEvent(ErrorState(error = e))
+            sendSingleEvent(ErrorState(e))
             TariffData()
         }.mapLatest { orderComponent ->
             val meteringPoints =
@@ -87,13 +87,13 @@ class YourObjectsViewModel @Inject constructor(
                 savedState["selectedRegion"] = orderComponent.order.region
                 emitState(
                     TariffData(
-                        tariffName = (orderComponent.order.tariff?.tariffName
+                        (orderComponent.order.tariff?.tariffName
                             ?: orderComponent.order.tariff?.tariffShortName)
                             ?: throw Exception("Tariff can not be empty"),
-                        tariffTradingType = orderComponent.order.tariff?.tradingType
+                        orderComponent.consumptionLimit,
+                        orderComponent.order.tariff?.tradingType
                             ?: TradingType.Unknown,
-                        tariffLimit = orderComponent.consumptionLimit,
-                        meteringPoints = meteringPoints
+                        meteringPoints
                     )
                 )
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -107,7 +107,7 @@ class YourObjectsViewModel @Inject constructor(
                 // Switching to EmptyTariffData while the delete runs makes editObject, newObject
                 // and a second delete ignore calls, because each checks for TariffData. On failure
                 // the captured state is restored.
-                emitState(EmptyTariffData)
+                emitState(EmptyTariffData.INSTANCE)
                 runCatching {
                     orderUseCase.repository.deleteElectricityMeteringPoint(orderId,meteringPoint)
                     // A null point name is sent as an empty string.
@@ -127,13 +127,13 @@ class YourObjectsViewModel @Inject constructor(
                 val region = savedState.get<Region>("selectedRegion")!!
                 sendSingleEvent(
                     ApiCallFlow(
-                        orderId = orderId,
-                        region = region,
-                        tariffName = currentState.tariffName,
-                        tariffTradingType = currentState.tariffTradingType,
-                        tariffLimit = currentState.tariffLimit,
-                        meteringPoint = null,
-                        meteringPoints = currentState.meteringPoints
+                        orderId,
+                        region,
+                        currentState.tariffName,
+                        currentState.tariffTradingType,
+                        currentState.tariffLimit,
+                        null,
+                        currentState.meteringPoints
                     )
                 )
             }
@@ -142,19 +142,19 @@ class YourObjectsViewModel @Inject constructor(
 
     fun validateAndConfirmAllMeteringPoints() {
         viewModelScope.launch {
-            validateAllMeteringPoints.validateAll(orderId).let { validation ->
+            validateAllMeteringPoints(orderId).let { validation ->
                 when (validation) {
                     NoMeteringPointsError.NO_FORECASTS -> sendSingleEvent(ObjectAction.noForecasts)
                     is MissingFieldsError -> sendSingleEvent(
                         ConnectByAccountNumberCollector(
-                            fields = validation.fields
+                            validation.fields
                         )
                     )
 
                     NoMeteringPointsError.NO_POINTS -> sendSingleEvent(ObjectAction.noPoints)
                     NoMeteringPointsError.UNKNOWN -> sendSingleEvent(
                         HousesFlowCollector(
-                            orderId = orderId
+                            orderId
                         )
                     )
 
