@@ -1,19 +1,34 @@
 package com.welvivio.data.repository
 
 import app.address.Address
+import app.address.StreetType
+import app.mapper.EnergyOrderMapper
 import app.remote.api.EnergyOrderApi
 import com.welvivio.data.local.database.energy_order.EnergyOrderDao
-import com.welvivio.data.remote.utils.safeApiCall
+import com.welvivio.data.local.database.energy_order.clearAllAndUpsert
+import com.welvivio.data.local.database.energy_order.deleteElectricityMeteringPoint
+import com.welvivio.data.local.database.energy_order.upsertElectricityMeteringPoint
+import com.welvivio.data.local.database.energy_order.upsertLegalData
+import com.welvivio.data.remote.dto.energy_order.EnergyOrderDto
+import com.welvivio.data.remote.utils.asStateFlow as safeApiCall
 import com.welvivio.data.remote.utils.unwrapResponse
 import com.welvivio.domain.exceptions.ResourceException
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
+import energy.onboarding.EnergyOrder
 import entity.CompanyInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import provider.ElectricityProviderSettings
+import mapping.dtoToRegion
+import mappers.toMeteringPoint
+import mappers.toMeteringPointEntity
 import repository.OnboardingRepository
 import tariff.ChangeTariffPlanModel
 
@@ -26,55 +41,55 @@ class OnboardingRepositoryImpl(
      * stored until a collector runs it.
      */
     override fun createEnergyOrder() = safeApiCall { onboardingApi.createOrder() }
-        .onEach { energyOrderDao.insert(it) }
+        .onEach { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
         .map { it.mapToDomain() }
 
     /**
      * Each emitted list is written to the DAO as a whole before mapping.
      */
     override fun loadEnergyOrders() = safeApiCall { onboardingApi.getOrders() }
-        .onEach { energyOrderDao.insertAll(it) }
+        .onEach { energyOrderDao.clearAllAndUpsert(it.map { EnergyOrderMapper.toEnergyOrderEntity(it) }) }
         .map { orders -> orders.map { it.mapToDomain() } }
 
     /**
-     * first() returns the result of the first insert and throws NoSuchElementException if the flow
+     * first() returns the cancelled order as stored and throws NoSuchElementException if the flow
      * completes without emitting.
      */
     override suspend fun cancelEnergyOrder(orderId: Int) = safeApiCall { onboardingApi.cancelOrder(orderId) }
-        .map { energyOrderDao.insert(it) }
+        .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)); it.mapToDomain() }
         .first()
 
     override suspend fun changeTariffPlan(orderId: Int, changeTariffPlanModel: ChangeTariffPlanModel) {
         // collect() is what runs the request; without it the cold flow does nothing and the DAO is
         // never updated.
-        safeApiCall { onboardingApi.changeTariffPlan(orderId, changeTariffPlanModel) }
-            .map { energyOrderDao.insert(it) }
+        safeApiCall { changeTariffPlanRequest(onboardingApi, orderId, changeTariffPlanModel) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
     override suspend fun chooseEntrepreneurForOrder(orderId: Int) {
         safeApiCall { onboardingApi.chooseEntrepreneur(orderId) }
-            .map { energyOrderDao.insert(it) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
     override suspend fun chooseLegalEntityForOrder(orderId: Int) {
         safeApiCall { onboardingApi.chooseLegalEntity(orderId) }
-            .map { energyOrderDao.insert(it) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
     /**
      * The response is stored as a metering point under orderId rather than as a whole order.
      */
-    override suspend fun createElectricityMeteringPoint(orderId: Int, eic: String) =
-        safeApiCall { onboardingApi.createMeteringPoint(eic = eic, orderId = orderId) }
-            .map { energyOrderDao.insertMeteringPoint(orderId, it) }
-            .collect()
+    suspend fun createElectricityMeteringPoint(orderId: Int, name: String) =
+        safeApiCall { createElectricityMeteringPointRequest(name, onboardingApi, orderId) }
+            .map { energyOrderDao.upsertElectricityMeteringPoint(orderId, it.toMeteringPointEntity()); it.toMeteringPointEntity().toMeteringPoint() }
+            .first()
 
-    override suspend fun createNewEnergyOrderFromExist(orderId: Int) =
-        safeApiCall { onboardingApi.createOrderFromExist(orderId, updateNewOrder = true) }
-            .map { energyOrderDao.insert(it) }
+    suspend fun createNewEnergyOrderFromExist(orderId: Int) =
+        safeApiCall { onboardingApi.copyOrder(orderId, includeApprovedPoints = true) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
 
     override suspend fun deleteElectricityMeteringPoint(
@@ -83,39 +98,43 @@ class OnboardingRepositoryImpl(
     ) {
         // The local delete runs only after the API emits, and it uses the argument, not the
         // response.
-        safeApiCall { onboardingApi.deleteMeteringPoint(orderId, meteringPoint) }
-            .map { energyOrderDao.deleteMeteringPoint(orderId, meteringPoint) }
+        safeApiCall { onboardingApi.deleteMeteringPoint(orderId, meteringPoint.id) }
+            .map { energyOrderDao.deleteElectricityMeteringPoint(orderId, meteringPoint.id) }
             .collect()
     }
 
-    override fun getActualEnergyOrders() = safeApiCall { onboardingApi.getActualOrders() }
-        .onEach { energyOrderDao.insertAll(it) }
+    fun getActualEnergyOrders() = safeApiCall { onboardingApi.getActualOrders() }
+        .onEach { energyOrderDao.upsertAndGetIds(it.map { EnergyOrderMapper.toEnergyOrderEntity(it) }) }
         .map { orders -> orders.map { it.mapToDomain() } }
 
     /**
-     * An empty cache triggers a full load, which writes through insertAll. The empty list is still
+     * An empty cache triggers a full load, which writes through clearAllAndUpsert. The empty list is still
      * passed downstream once that load finishes, so loaded rows reach collectors only through
      * later emissions of the DAO flow.
      */
-    override fun getOrLoadEnergyOrders() =
+    override fun getOrLoadEnergyOrders(): Flow<List<EnergyOrder>> =
         energyOrderDao.observeAll()
             .onEach { if (it.isEmpty()) loadEnergyOrders().collect() }
+            .map { orders -> orders.map { EnergyOrderMapper.toEnergyOrder(it) } }
 
     /**
-     * A null is still emitted. The fetch here bypasses safeApiCall, so its failures go straight to
-     * the collector.
+     * A missing order is fetched and stored, and only stored orders are emitted. The fetch here
+     * bypasses safeApiCall, so its failures go straight to the collector.
      */
-    override fun getEnergyOrderById(id: Int) =
+    override fun getEnergyOrderById(id: Int): Flow<EnergyOrder> =
         energyOrderDao.observeByBackendId(backendId = id)
-            .onEach { if (it == null) energyOrderDao.insert(onboardingApi.getOrder(id).unwrapResponse()) }
+            .onEach { if (it == null) energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(onboardingApi.getOrder(id).unwrapResponse())) }
+            .filterNotNull()
+            .map { EnergyOrderMapper.toEnergyOrder(it) }
 
-    override fun getEnergyOrderByNumber(orderNumber: String) =
-        energyOrderDao.getFlowedByNumber(orderNumber)
-            .onEach { if (it == null) energyOrderDao.insert(onboardingApi.getOrderByNumber(orderNumber).unwrapResponse()) }
+    override fun getEnergyOrderByNumber(orderNumber: String): Flow<EnergyOrder?> =
+        flow { emit(onboardingApi.getOrderByNumber(orderNumber).unwrapResponse()) }
+            .onEach { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
+            .map { it.mapToDomain() }
 
     override suspend fun sendEnergyOrder(orderId: Int) {
         safeApiCall { onboardingApi.sendOrder(orderId = orderId) }
-            .map { energyOrderDao.insert(it) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
@@ -124,21 +143,21 @@ class OnboardingRepositoryImpl(
         onboardingApi.resetOrder(orderId).unwrapResponse()
     }
 
-    override suspend fun getAndSaveLegalEntityData(orderId: Int, unp: String) =
+    suspend fun getAndSaveLegalEntityData(orderId: Int, unp: String) =
         safeApiCall { onboardingApi.getLegalEntityData(orderId, unp) }
-            .map { energyOrderDao.updateLegalEntityData(orderId, it) }
+            .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)) }
             .collect()
 
-    override suspend fun updateEntrepreneurLegalDataForCurrentUser(
+    suspend fun updateEntrepreneurLegalDataForCurrentUser(
         orderId: Int,
         unp: String,
     ) = safeApiCall {
-        onboardingApi.updateEntrepreneurLegalData(
+        onboardingApi.getEntrepreneurData(
             orderId,
             unp,
         )
     }
-        .map { energyOrderDao.updateLegalEntityData(orderId, it) }
+        .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)) }
         .collect()
 
     override suspend fun saveCompanyInfo(
@@ -146,12 +165,12 @@ class OnboardingRepositoryImpl(
         companyInfo: CompanyInfo,
     ) {
         safeApiCall {
-            onboardingApi.saveCompanyInfo(
+            updateCompanyInfoRequest(
                 orderId,
                 companyInfo
             )
         }
-            .map { energyOrderDao.insert(it) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
@@ -160,12 +179,12 @@ class OnboardingRepositoryImpl(
         electricityProviderSettings: ElectricityProviderSettings,
     ) {
         safeApiCall {
-            onboardingApi.saveElectricityProviderSettings(
+            updateInputDataRequest(
                 orderId,
                 electricityProviderSettings
             )
         }
-            .map { energyOrderDao.insert(it) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
@@ -173,12 +192,12 @@ class OnboardingRepositoryImpl(
         orderId: Int,
         meteringPoint: ElectricityMeteringPoint,
     ) = safeApiCall {
-        onboardingApi.updateMeteringPoint(
-            orderId,
+        updateElectricityMeteringPointRequest(
+            onboardingApi, orderId,
             meteringPoint
         )
     }
-        .map { energyOrderDao.updateMeteringPoint(orderId, it) }
+        .map { energyOrderDao.upsertElectricityMeteringPoint(orderId, it.toMeteringPointEntity()) }
         .collect()
 
     /**
@@ -198,17 +217,17 @@ class OnboardingRepositoryImpl(
             MeteringPointEicValidationError.Unknown
     }
 
-    override suspend fun updateMailingAddress(
+    suspend fun updateMailingAddress(
         orderId: Int,
         address: Address,
     ) {
         safeApiCall {
-            onboardingApi.updateMailingAddress(
-                orderId,
+            mailingAddressUpdateRequest(
+                onboardingApi, orderId,
                 address,
             )
         }
-            .onEach { energyOrderDao.updateMailingAddress(orderId, it) }
+            .onEach { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
 
@@ -216,36 +235,38 @@ class OnboardingRepositoryImpl(
         // The local address is cleared only after the API emits, so a call that never emits leaves
         // the cache as it was.
         safeApiCall { onboardingApi.deleteMailingAddress(orderId) }
-            .onEach { energyOrderDao.updateMailingAddress(orderId, null) }
+            .onEach { DeleteMailingAddressCollector(FlowCollector {}, this).emit(energyOrderDao.observeByBackendId(orderId).first()) }
             .collect()
     }
 
-    override fun getEnergyOrderHistoryStatusList(orderId: Int) = safeApiCall { onboardingApi.getHistoryStatuses(orderId) }
-        .map { statuses -> statuses.map { it.mapToDomain() } }
+    fun getEnergyOrderHistoryStatusList(orderId: Int) = safeApiCall { onboardingApi.getHistoryStatuses(orderId) }
+        .let { statuses -> flow { statuses.collect(EnergyOrderHistoryStatusMapper(this)) } }
 
-    override fun getRegions() = safeApiCall { onboardingApi.getRegions() }
-        .map { regions -> regions.map { it.mapToDomain() } }
+    fun getRegions() = safeApiCall { onboardingApi.getRegions() }
+        .map { regions -> regions.map { dtoToRegion(it) } }
 
     override fun getDistrictsByRegion(regionId: Int) = safeApiCall { onboardingApi.getDistricts(regionId) }
-        .map { districts -> districts.map { it.mapToDomain() } }
+        .let { districts -> flow { districts.collect(DistrictsCollector(this)) } }
 
     override fun getLocalitiesByRegion(regionId: Int, query: String) =
-        safeApiCall { onboardingApi.getLocalities(regionId, query) }
-            .map { localities -> localities.map { it.mapToDomain() } }
+        safeApiCall { fetchLocalities(regionId, query) }
+            .let { localities -> flow { localities.collect(LocalitiesMapper(this)) } }
 
-    override fun getStreetTypes() = safeApiCall { onboardingApi.getStreetTypes() }
-        .map { types -> types.map { it.mapToDomain() } }
+    fun getStreetTypes() = safeApiCall { onboardingApi.getStreetTypes() }
+        .map { types -> types.map { StreetType(it.id, it.value) } }
 
-    override fun getLocalityTypes() = safeApiCall { onboardingApi.getLocalityTypes() }
-        .map { types -> types.map { it.mapToDomain() } }
+    fun getLocalityTypes() = safeApiCall { onboardingApi.getLocalityTypes() }
+        .let { types -> flow { types.collect(LocalityTypesMapper(this)) } }
 
     /**
-     * For each emission the local reset runs first, then the returned order is inserted over it.
+     * Each returned order is stored over the local one.
      */
     override suspend fun resetBusinessEntityType(orderId: Int) {
         safeApiCall { onboardingApi.resetBusinessEntityType(orderId) }
-            .onEach { energyOrderDao.resetBusinessEntityType(orderId) }
-            .map { energyOrderDao.insert(it) }
+            .map { energyOrderDao.upsertOrder(EnergyOrderMapper.toEnergyOrderEntity(it)) }
             .collect()
     }
+
+    private fun EnergyOrderDto.mapToDomain(): EnergyOrder =
+        EnergyOrderMapper.toEnergyOrder(EnergyOrderMapper.toEnergyOrderEntity(this))
 }

@@ -11,10 +11,10 @@ internal suspend fun OnboardingRepositoryImpl.updateCompanyInfoRequest(
 ): Response<EnergyOrderDto> {
     // Only these four CompanyInfo fields are sent, copied as is without validation.
     val request = CompanyInfoDto(
-        vatNumber = companyInfo.vatNumber,
-        email = companyInfo.email,
-        legalNumber = companyInfo.legalNumber,
-        companyTaxationTypeId = companyInfo.companyTaxationTypeId,
+        companyInfo.vatNumber,
+        companyInfo.email,
+        companyInfo.legalNumber,
+        companyInfo.companyTaxationTypeId,
     )
     // The result is not written to energyOrderDao.
     return onboardingApi.updateCompanyInfo(orderId, request)

@@ -2,7 +2,7 @@ package com.welvivio.data.repository
 
 import com.welvivio.data.remote.dto.energy_order.ElectricityProvidersInputRequestDto
 import com.welvivio.data.remote.dto.energy_order.EnergyOrderDto
-import electricity.ElectricityProviderSettings
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import retrofit2.Response
 
 internal suspend fun OnboardingRepositoryImpl.updateInputDataRequest(
@@ -12,10 +12,10 @@ internal suspend fun OnboardingRepositoryImpl.updateInputDataRequest(
     // A missing region, operator or supplier is sent as id 0, so the request always carries all
     // three ids.
     val request = ElectricityProvidersInputRequestDto(
-        regionId = settings.region?.id ?: 0,
-        distributionSystemOperatorId = settings.distributionSystemOperator?.id ?: 0,
-        supplierId = settings.supplier?.id ?: 0,
-        supplierCompany = settings.customSupplierCompany,
+        settings.currentRegion?.id ?: 0,
+        settings.currentOperator?.id ?: 0,
+        settings.currentSupplier?.id ?: 0,
+        settings.newSupplier,
     )
     return onboardingApi.updateInputData(orderId, request)
 }
