@@ -11,10 +11,10 @@ import util.replaceAt
  * warning or success.
  */
 class ValidateMeteringPoint(
-    val nameValidator: NameValidator,
+    val nameValidator: UnusedElectricityEvent,
+    val consumptionForecastValidator: MeteringPointForecastValidator,
     val eicValidator: EicValidator,
-    val consumptionForecastValidator: ConsumptionForecastValidator,
-    val localityValidator: LocalityValidator
+    val localityValidator: UnusedElectricityState
 ) {
     suspend operator fun invoke(
         limit: Int,
