@@ -6,6 +6,7 @@ import com.welvivio.domain.models.energy_common.District
 import com.welvivio.domain.models.energy_common.Locality
 import com.welvivio.domain.models.energy_common.LocalityType
 import com.welvivio.domain.models.energy_common.Region
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
 import energy.onboarding.EnergyOrder
@@ -63,4 +64,6 @@ interface OnboardingRepository {
     fun getDistrictsByRegion(regionId: Int): Flow<List<District>>
 
     fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<Locality>>
+
+    suspend fun saveElectricityProviderSettings(orderId: Int, electricityProviderSettings: ElectricityProviderSettings)
 }

@@ -30,7 +30,7 @@ class FindLegalEntityNewViewModel(
                 val prevState = stateReadOnly.value
                 // Clears the screen while the lookup runs. prevState is read first so the same
                 // input can be shown again once the lookup returns.
-                emitState(LegalEntityEmptyState)
+                emitState(LegalEntityEmptyState.instance)
                 // A missing "orderId" throws here, and onFailure reports it as UnknownErrorState.
                 val orderId: Int = savedState.get<Int>("orderId")!!
                 val result = (findLegalEntityByNumber.repository as OnboardingRepositoryImpl)
@@ -43,7 +43,7 @@ class FindLegalEntityNewViewModel(
                 // A not-found response keeps the typed number and sets LegalEntityLoadedState
                 // rather than an error.
                 if(it is ResourceException.NotFound){
-                    updateFindLegalNumberState(number, LegalEntityLoadedState)
+                    updateFindLegalNumberState(number, LegalEntityLoadedState.instance)
                 } else {
                     updateFindLegalNumberState(number, UnknownErrorState(it))
                 }
