@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * A download error that carries no file name, so fileName is null.
+ * A download error for the named file that was attempted.
  */
 public final class DownloadFileError extends FileErrorState {
-    protected DownloadFileError() {
-        super(null);
+    public DownloadFileError(String attemptedFileName) {
+        super(attemptedFileName);
     }
 }

@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * A server error that carries no file name, so fileName is null.
+ * A server error for the named file that was attempted.
  */
 public final class ServerFileError extends FileErrorState {
-    protected ServerFileError() {
-        super(null);
+    public ServerFileError(String attemptedFileName) {
+        super(attemptedFileName);
     }
 }

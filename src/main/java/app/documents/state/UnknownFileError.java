@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * An unknown error that carries no file name, so fileName is null.
+ * An unknown error for the named file that was attempted.
  */
 public final class UnknownFileError extends FileErrorState {
-    protected UnknownFileError() {
-        super(null);
+    public UnknownFileError(String attemptedFileName) {
+        super(attemptedFileName);
     }
 }

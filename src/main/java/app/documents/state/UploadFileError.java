@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * An upload error that carries no file name, so fileName is null.
+ * An upload error for the named file that was attempted.
  */
 public final class UploadFileError extends FileErrorState {
-    protected UploadFileError() {
-        super(null);
+    public UploadFileError(String attemptedFileName) {
+        super(attemptedFileName);
     }
 }

@@ -6,5 +6,5 @@ import retrofit2.Response
 /**
  * The body is returned unread; the receiver must consume or close it.
  */
-private suspend fun DocumentsRepositoryImpl.downloadDocumentResponse(fileUrl: String): Response<ResponseBody> =
+internal suspend fun DocumentsRepositoryImpl.downloadDocumentResponse(fileUrl: String): Response<ResponseBody> =
     documentApi.downloadFile(fileUrl)

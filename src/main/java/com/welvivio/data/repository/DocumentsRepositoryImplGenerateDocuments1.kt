@@ -5,5 +5,5 @@ import retrofit2.Response
 /**
  * Returns the raw Response; the caller must check HTTP status itself.
  */
-private suspend fun DocumentsRepositoryImpl.generateDocumentsResponse(orderId: Int): Response<Unit> =
+internal suspend fun DocumentsRepositoryImpl.generateDocumentsResponse(orderId: Int): Response<Unit> =
     onboardingApi.generateOrderDocuments(appOrderId = orderId)

@@ -6,5 +6,5 @@ import retrofit2.Response
 /**
  * Returns the raw Response; the caller must check status and null body.
  */
-private suspend fun DocumentsRepositoryImpl.getDocumentsInfoResponse(orderId: Int): Response<List<DocumentInfoDto>> =
+internal suspend fun DocumentsRepositoryImpl.getDocumentsInfoResponse(orderId: Int): Response<List<DocumentInfoDto>> =
     documentApi.getDocuments(orderId = orderId)

@@ -5,5 +5,5 @@ import retrofit2.Response
 /**
  * Returns the raw Response; HTTP errors are left for the caller.
  */
-private suspend fun DocumentsRepositoryImpl.removeDocumentResponse(orderId: Int, documentId: Int): Response<Unit> =
+internal suspend fun DocumentsRepositoryImpl.removeDocumentResponse(orderId: Int, documentId: Int): Response<Unit> =
     documentApi.deleteDocumentSignature(orderId = orderId, documentId = documentId)

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 /**
  * Only failure states are sent to collector; a successful upload emits nothing here.
  */
-private suspend fun DocumentsRepositoryImpl.uploadSignedDocumentEvents(
+internal suspend fun DocumentsRepositoryImpl.uploadSignedDocumentEvents(
     collector: ProducerScope<DocumentsEvent>,
     file: File,
     orderId: Int,
@@ -26,7 +26,7 @@ private suspend fun DocumentsRepositoryImpl.uploadSignedDocumentEvents(
 ) {
     val contentType = "application/pkcs7-signature".toMediaType()
     val body = file.asRequestBody(contentType)
-    val progressListener = UploadProgressListener(collector, file)
+    val progressListener = FileChannelSink(collector, file)
     val requestBody = MultipartBody.Part.createFormData(
         name = "signedFile",
         filename = file.name,
