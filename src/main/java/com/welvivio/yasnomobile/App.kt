@@ -83,8 +83,8 @@ class App : BaseApplication(), Configuration.Provider, ImageLoaderFactory {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
-    var currentActivity: Activity? = null
-    var resumedCount = 0
+    @JvmField var currentActivity: Activity? = null
+    @JvmField var resumedCount = 0
     /**
      * SupervisorJob keeps one failed child, such as the cache prune, from cancelling the scope.
      */

@@ -59,7 +59,7 @@ import com.welvivio.data.repository.CsiRepositoryImpl;
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl;
 import com.welvivio.data.repository.UtilityProductsRepositoryImpl;
 import com.welvivio.data.repository.GameRepositoryImpl;
-import com.welvivio.data.repository.AuthHeaderProvider;
+import com.welvivio.data.repository.IdGovRepositoryImpl;
 import com.welvivio.data.repository.DocumentsRepositoryImpl;
 import com.welvivio.data.repository.EnergyOrderLocalSource;
 import com.welvivio.data.repository.DownloadRepositoryImpl;
@@ -69,7 +69,7 @@ import com.welvivio.domain.manager.ConfigChangeListener;
 import com.welvivio.domain.manager.SessionObserver;
 import com.welvivio.domain.manager.FileManager;
 import com.welvivio.domain.manager.TrackingHook;
-import com.welvivio.domain.use_case.DownloadUseCase;
+import com.welvivio.domain.use_case.Download;
 import com.welvivio.domain.use_case.auth.CheckSessionUseCase;
 import com.welvivio.domain.use_case.auth.GetAuthDataStore;
 import com.welvivio.domain.use_case.auth.RefreshAuthTokenUseCase;
@@ -110,7 +110,7 @@ import com.welvivio.yasnomobile.managers.MicrosoftAuthenticationManager;
 import com.welvivio.yasnomobile.managers.VersionManagerImpl;
 import com.welvivio.yasnomobile.managers.WebViewHackMicrosoftAuthenticationManager;
 import com.welvivio.yasnomobile.notifications.FirebaseNotificationManager;
-import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.ViewModelFactory;
+import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.ViewModelFactories;
 import com.squareup.moshi.Moshi;
 
 import configuration.ConfigurationUseCase;
@@ -169,7 +169,7 @@ import repositories.ShutdownRepository;
 import com.welvivio.data.repository.GameRepository;
 import repositories.StatisticsRepository;
 import repositories.AuthUseCaseProvider;
-import repositories.UtilityProductsRepository;
+import com.welvivio.domain.repository.UtilityProductsRepository;
 
 import retrofit2.Converter;
 
@@ -509,7 +509,6 @@ public final class SwitchingProvider implements Provider {
                break;
             }
             case 18: {
-               Object properties = MicrosoftAuthenticationManager.clientAppProperties;
                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                Intrinsics.checkNotNull(context);
                AnalyticsTracker analytics = (AnalyticsTracker)component.provider13.get();
@@ -534,7 +533,7 @@ public final class SwitchingProvider implements Provider {
                // The converter factory gets a Moshi built by this helper. Case 92 calls the same
                // helper for a separate instance, so anything registered in createMoshiAdapter
                // reaches both.
-               Moshi moshi = ViewModelFactory.createMoshiAdapter();
+               Moshi moshi = ViewModelFactories.createMoshiAdapter();
                instance = new MoshiConverterFactory(moshi);
                break;
             }
@@ -674,7 +673,7 @@ public final class SwitchingProvider implements Provider {
             case 40: {
                ProviderRepository providerRepository = (ProviderRepository)component.provider41.get();
                FileManager trackingCallback = (FileManager)component.provider43.get();
-               instance = new DownloadUseCase(providerRepository, trackingCallback);
+               instance = new Download(providerRepository, trackingCallback);
                break;
             }
             case 41: {
@@ -1002,7 +1001,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 89: {
                ConfigStorage configStorage = (ConfigStorage)component.provider6.get();
-               instance = new AuthHeaderProvider(configStorage);
+               instance = new IdGovRepositoryImpl(configStorage);
                break;
             }
             case 90: {
@@ -1018,7 +1017,7 @@ public final class SwitchingProvider implements Provider {
             case 92: {
                GroupSettingsStorage groupSettingsStorage = (GroupSettingsStorage)component.provider93.get();
                SnakeGameApi snakeGameApi = (SnakeGameApi)component.provider94.get();
-               Moshi moshi = ViewModelFactory.createMoshiAdapter();
+               Moshi moshi = ViewModelFactories.createMoshiAdapter();
                // This is a Moshi of its own from the same helper as case 21, not the one inside
                // the converter factory.
                instance = new GameRepositoryImpl(groupSettingsStorage, snakeGameApi, moshi);

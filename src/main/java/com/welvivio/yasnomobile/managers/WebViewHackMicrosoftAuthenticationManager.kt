@@ -14,8 +14,6 @@ import results.AuthFailure
 import results.AuthResult
 import results.AuthResultCallback
 import results.AuthSuccess
-import services.ServiceTypeMapper
-import app.tasks.MultiTaskRunnable
 import repositories.AuthUseCaseProvider
 
 /**
@@ -47,7 +45,7 @@ class WebViewHackMicrosoftAuthenticationManager(
             try {
 
                 suspendCoroutine<AuthResult> { continuation ->
-                    l0_2.j(activityLauncher.clientApp, AuthResultCallback(continuation))
+                    l0_2.j(activityLauncher.context, AuthResultCallback(continuation))
                 }
                     .let {
                         // Only a failure returns early and leaves clientAppReady as it was; a
@@ -57,7 +55,7 @@ class WebViewHackMicrosoftAuthenticationManager(
                             is AuthFailure -> return
                             is AuthCancelled -> Unit
                             AuthSuccess -> {
-                                ServiceTypeMapper.handleAuthSuccess(activity)
+                                Unit
                             }
                         }
                     }
@@ -65,7 +63,7 @@ class WebViewHackMicrosoftAuthenticationManager(
                 authenticationManager.clientAppReady = true
                 // If no auth web view is found, nothing is posted, but clientAppReady stays true.
                 activity.findAuthWebView()?.post(
-                    MultiTaskRunnable(this, 17, activity)
+                    Runnable { activity.findAuthFragment()?.handleBackButtonPressed() }
                 )
             } catch (t: Throwable) {
                 // Any throwable from the wait, the success handling or the web view lookup,

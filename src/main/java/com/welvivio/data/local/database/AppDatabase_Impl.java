@@ -162,10 +162,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * Creates, drops and opens the version 8 schema: the six tables that clearAllTables() empties.
      */
-    static final class OpenDelegate extends RoomOpenHelper.Delegate {
+    public static final class OpenDelegate extends RoomOpenHelper.Delegate {
         private final AppDatabase_Impl database;
 
-        OpenDelegate(AppDatabase_Impl database, int version) {
+        public OpenDelegate(AppDatabase_Impl database, int version) {
             super(version);
             this.database = database;
         }

@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.welvivio.yasnomobile.App
+import com.welvivio.yasnomobile.R
+
+/**
+ * The app's helpers that the shrinker moved into this package.
+ */
+object l0_2 {
+    /**
+     * Shows the biometric sign-in prompt over the screen of [context] (or, for the application
+     * context, over the app's current screen) and reports its end to [callback]. Without a usable
+     * sensor or a screen to show it on, the callback gets the matching error at once.
+     */
+    @JvmStatic
+    fun j(context: Context, callback: BiometricPrompt.AuthenticationCallback) {
+        val status = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+        if (status != BiometricManager.BIOMETRIC_SUCCESS) {
+            callback.onAuthenticationError(status, context.getString(R.string.login_biometric_disabled))
+            return
+        }
+        var base: Context? = context
+        while (base !is FragmentActivity && base is ContextWrapper) base = base.baseContext
+        val activity = base as? FragmentActivity ?: (context.applicationContext as? App)?.currentActivity as? FragmentActivity
+        if (activity == null) {
+            callback.onAuthenticationError(BiometricPrompt.ERROR_HW_UNAVAILABLE, context.getString(R.string.login_biometric_disabled))
+            return
+        }
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(activity.getString(R.string.biometric_login_title))
+            .setDescription(activity.getString(R.string.biometric_login_description))
+            .setNegativeButtonText(activity.getString(R.string.biometric_propose_button_cancel))
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+            .build()
+        BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
+    }
+}
