@@ -1,106 +1,79 @@
 package com.welvivio.data.repository
 
 import app.remote.api.UtilityProductsApi
-import com.welvivio.data.remote.dto.energy_order.CompanyTaxationTypeDto
-import com.welvivio.data.remote.dto.energy_order.tariffs.TariffPlanInfoDto
+import com.welvivio.data.remote.utils.asStateFlow
+import com.welvivio.domain.models.energy_common.Region
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.DistributionSystemOperator
+import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany
 import com.welvivio.domain.repository.UtilityProductsRepository
-import kotlin.coroutines.CoroutineContext
+import entity.IdValue
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import mapping.dtoToRegion
+import tariff.TariffPlanInfo
 
 /**
- * Each method runs one API call through wrap and maps the response into domain types with
- * transform.
+ * Each method runs one API call through asStateFlow (the body of a successful response, or the
+ * mapped server error thrown) and maps the response into domain types.
  */
 class UtilityProductsRepositoryImpl(
     private val api: UtilityProductsApi
 ) : UtilityProductsRepository {
-    /**
-     * Unlike the other methods, no coroutine context is passed to wrap here.
-     */
-    override fun getRegions(): Flow<BaseResponse<List<Region>>> = wrap {
+    override fun getRegions(): Flow<List<Region>> = asStateFlow {
         api.getRegions()
-    }.map { it.transform() }
+    }.map { regions -> regions.map { dtoToRegion(it) } }
 
 
     /**
-     * Null entries are dropped and each pair is (companyTypeId, companyTypeTaxationValue); a null
-     * list stays null rather than becoming empty.
+     * Each taxation type becomes an id/value pair, in the server's order.
      */
-    override fun getTaxTypes(context: CoroutineContext): Flow<BaseResponse<List<Pair<Int, String>>>> = wrap(
-        request = { api.getTaxTypes() },
-        context = context
-    ).map { it.transform{ taxTypes: List<CompanyTaxationTypeDto?>? -> taxTypes?.filterNotNull()?.map { Pair(it.companyTypeId, it.companyTypeTaxationValue) } } }
+    fun getTaxTypes(): Flow<List<IdValue>> = flow {
+        asStateFlow { api.getTaxTypes() }.collect(TaxTypesFlowCollector(this))
+    }
 
     override fun getOperators(
-        regionId: Int,
-        context: CoroutineContext
-    ): Flow<BaseResponse<List<UtilityOperator>>> {
-        // A null operator list becomes an empty list, never null.
-        return wrap(
-            request = {
+        regionId: Int
+    ): Flow<List<DistributionSystemOperator>> {
+        // Keeps only id and name from each operator and preserves list order.
+        return asStateFlow {
                 api.getOperators(regionId)
-            },
-            context = context
-        )
-            .map { response ->
-                response.transform { operators ->
-                    operators?.map {
-                        UtilityOperator(
+            }
+            .map { operators ->
+                    operators.map {
+                        DistributionSystemOperator(
                             id = it.operatorId,
-                            name = it.operatorName
+                            value = it.operatorName
                         )
-                    } ?: emptyList()
-                }
+                    }
             }
     }
 
     override fun getSuppliers(
-        regionId: Int,
-        context: CoroutineContext
-    ): Flow<BaseResponse<List<UtilitySupplier>>> {
-        // A null supplier list becomes an empty list, never null.
-        return wrap(
-            request = {
+        regionId: Int
+    ): Flow<List<SupplierCompany>> {
+        // Keeps only id and name from each supplier and preserves list order.
+        return asStateFlow {
                 api.getSuppliers(regionId = regionId)
-            },
-            context = context
-        )
-            .map { response ->
-                response.transform { suppliers ->
-                    suppliers?.map {
-                        UtilitySupplier(
-                            id = it.supplierId,
-                            code = it.supplierCode,
-                            name = it.supplierName
+            }
+            .map { suppliers ->
+                    suppliers.map {
+                        SupplierCompany(
+                            it.supplierId,
+                            it.supplierName
                         )
-                    } ?: emptyList()
-                }
+                    }
             }
     }
 
-    override fun getTariffPlansInfo(
+    override fun getTariffPlans(
         regionId: Int,
-        operatorId: Int,
-        context: CoroutineContext
-    ): Flow<BaseResponse<Pair<Boolean, List<EnergyOperatorTariffGroup>>>> {
-        // The third argument is always false here. A null body yields (false, empty list);
-        // otherwise each group goes through mapTariffTypeGroup.
-        return wrap(
-            request = {
-                api.getTariffPlansInfo(regionId, operatorId, false)
-            },
-            context = context
-        )
-            .map { response ->
-                response.transform { tariff: TariffPlanInfoDto? ->
-                    Pair(
-                        tariff?.indivdualLocatorRequired ?: false,
-                        tariff?.tariffPlanGroups
-                            ?.map { mapTariffTypeGroup(typeGroup = it) }
-                            ?: emptyList()
-                    )
-                }
-            }
+        operatorId: Int
+    ): Flow<TariffPlanInfo?> = flow {
+        // The archived flag is always false here; TariffPlansInfoMapper turns the body into
+        // one TariffPlanInfo.
+        asStateFlow {
+            api.getTariffPlansInfo(regionId, operatorId, false)
+        }.collect(TariffPlansInfoMapper(this))
     }
 }
