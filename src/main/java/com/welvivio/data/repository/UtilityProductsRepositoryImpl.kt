@@ -28,7 +28,7 @@ class UtilityProductsRepositoryImpl(
     /**
      * Each taxation type becomes an id/value pair, in the server's order.
      */
-    fun getTaxTypes(): Flow<List<IdValue>> = flow {
+    override fun getTaxTypes(): Flow<List<IdValue>> = flow {
         asStateFlow { api.getTaxTypes() }.collect(TaxTypesFlowCollector(this))
     }
 

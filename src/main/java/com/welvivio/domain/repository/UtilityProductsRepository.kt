@@ -3,6 +3,7 @@ package com.welvivio.domain.repository
 import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.DistributionSystemOperator
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.SupplierCompany
+import entity.IdValue
 import kotlinx.coroutines.flow.Flow
 import tariff.TariffPlanInfo
 
@@ -18,4 +19,7 @@ interface UtilityProductsRepository {
     fun getSuppliers(regionId: Int): Flow<List<SupplierCompany>>
 
     fun getTariffPlans(regionId: Int, operatorId: Int): Flow<TariffPlanInfo?>
+
+    /** The company taxation types, as id and name. */
+    fun getTaxTypes(): Flow<List<IdValue>>
 }
