@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile;
 import com.welvivio.yasnomobile.ui.base.payment.PaymentCallbacks;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2BLastMonthStatisticComponent;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoB2CLastMonthStatisticComponent;
-import com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month.YasnoConsumingStatisticComponent;
+import injection.StatisticViewInjector;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.StatisticViewComponent;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.PeriodViewComponent;
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.PeriodStatisticListener;
@@ -17,7 +17,7 @@ import statistics.StatisticsHolder;
  * One object that implements every screen-facing interface listed here; its only state is the
  * component it was built with.
  */
-public final class ComponentScreenAdapter implements PaymentCallbacks, StatisticsListener, StatisticsHolder, YasnoB2BLastMonthStatisticComponent, YasnoB2CLastMonthStatisticComponent, YasnoConsumingStatisticComponent, StatisticViewComponent, PeriodViewComponent, PeriodStatisticListener, StatisticViewMarker, StatisticViewOwner, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+public final class ComponentScreenAdapter implements PaymentCallbacks, StatisticsListener, StatisticsHolder, YasnoB2BLastMonthStatisticComponent, YasnoB2CLastMonthStatisticComponent, StatisticViewInjector, StatisticViewComponent, PeriodViewComponent, PeriodStatisticListener, StatisticViewMarker, StatisticViewOwner, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponent component;
 

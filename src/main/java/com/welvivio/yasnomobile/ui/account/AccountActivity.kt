@@ -17,6 +17,7 @@ import com.welvivio.domain.models.energy_common.EntityType
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityAccountBinding
 import com.welvivio.yasnomobile.ui.base.BaseActivity
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import com.welvivio.yasnomobile.ui.base.payment.GooglePayDelegate
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,10 +27,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
 
-    override val userAuthenticatedChangeListener: (Boolean) -> Unit
-        get() = { authenticated ->
+    override fun userAuthenticatedChangeListener(): (Boolean) -> Unit
+        = { authenticated ->
             if (!authenticated) {
-                handleLogout()
+                navigateToAuth()
             }
         }
 

@@ -12,7 +12,7 @@ class AuthStateObserver(
      * Suspends while states are collected; returns at once when the activity supplies no listener.
      */
     suspend fun observe() {
-        val userAuthenticatedChangeListener = activity.getLoaderConfig() ?: return
+        val userAuthenticatedChangeListener = activity.userAuthenticatedChangeListener() ?: return
         val authenticationService = activity.navigationHelper
         val authenticatedStates = (
             DispatchingFlow(authenticationService.authDataStore.dataStore, 3, authenticationService)

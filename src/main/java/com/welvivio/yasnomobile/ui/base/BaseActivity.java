@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	/**
 	 * Returns null unless a subclass overrides it.
 	 */
-	public kotlin.jvm.functions.Function1 getLoaderConfig() {
+	public kotlin.jvm.functions.Function1 userAuthenticatedChangeListener() {
 		return null;
 	}
 

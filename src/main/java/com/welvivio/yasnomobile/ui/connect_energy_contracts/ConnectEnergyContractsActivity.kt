@@ -24,7 +24,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBot
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.onUserUnauthenticated
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 
 class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connect_energy_contracts, 2) {
     @Inject
@@ -32,7 +32,7 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
 
     override fun userAuthenticatedChangeListener(): (Boolean) -> Unit = {
         if (!it) {
-            onUserUnauthenticated()
+            navigateToAuth()
         }
     }
 

@@ -22,8 +22,8 @@ class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
     /**
      * Any change to unauthenticated leaves this flow for the auth screen.
      */
-    override val userAuthenticatedChangeListener: (Boolean) -> Unit
-        get() = { authenticated ->
+    override fun userAuthenticatedChangeListener(): (Boolean) -> Unit
+        = { authenticated ->
             if (!authenticated)
                 navigateToAuth()
         }

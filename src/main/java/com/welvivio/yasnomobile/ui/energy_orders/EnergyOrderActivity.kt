@@ -10,7 +10,7 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityEnergyOrderBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
-import extensions.onUserLoggedOut
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import kotlinx.coroutines.launch
 
 internal class EnergyOrderActivity :
@@ -23,10 +23,10 @@ internal class EnergyOrderActivity :
     /**
      * Any change to a non-valid session logs the user out of this screen.
      */
-    override val userAuthenticatedChangeListener: ((Boolean) -> Unit)?
-        get() = { isValid ->
+    override fun userAuthenticatedChangeListener(): ((Boolean) -> Unit)?
+        = { isValid ->
             if (!isValid) {
-                onUserLoggedOut()
+                navigateToAuth()
             }
         }
 

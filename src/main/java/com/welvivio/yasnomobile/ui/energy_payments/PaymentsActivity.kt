@@ -33,8 +33,8 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
     /**
      * Reacts only when authentication is lost.
      */
-    override val userAuthenticatedChangeListener: (Boolean) -> Unit
-        get() = { isAuthenticated ->
+    override fun userAuthenticatedChangeListener(): (Boolean) -> Unit
+        = { isAuthenticated ->
             if (!isAuthenticated) {
                 y0_2.N(this)
             }

@@ -23,8 +23,8 @@ class TryAgainErrorActivity : HiltActivityBase(R.layout.activity_try_again_error
         val defaultConfig = AutoPaymentListSpec(10, 0)
     }
 
-    override val userAuthenticatedChangeListener: ((Boolean) -> Unit)?
-        get() = { isAuthenticated ->
+    override fun userAuthenticatedChangeListener(): ((Boolean) -> Unit)?
+        = { isAuthenticated ->
             if (!isAuthenticated) {
                 MainActivity.start(this)
             }

@@ -18,6 +18,7 @@ import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityMainBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs
 import com.welvivio.yasnomobile.ui.main.notifications.NotificationsActivity
 import app.features.FeatureToggles
@@ -150,10 +151,10 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
     /**
      * Only a change to unauthenticated is acted on. Becoming authenticated does nothing here.
      */
-    override val userAuthenticatedChangeListener: (isAuthenticated: Boolean) -> Unit
-        get() = { isAuthenticated ->
+    override fun userAuthenticatedChangeListener(): (isAuthenticated: Boolean) -> Unit
+        = { isAuthenticated ->
             if (!isAuthenticated) {
-                onUserUnauthenticated(this)
+                navigateToAuth()
             }
         }
 

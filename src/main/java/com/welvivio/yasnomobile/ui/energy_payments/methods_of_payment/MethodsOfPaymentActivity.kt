@@ -7,7 +7,7 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityMethodsOfPaymentBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
-import extensions.handleUnauthenticated
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 
 class MethodsOfPaymentActivity : HiltActivityBase(R.layout.activity_methods_of_payment, 8) {
 
@@ -16,10 +16,10 @@ class MethodsOfPaymentActivity : HiltActivityBase(R.layout.activity_methods_of_p
     /**
      * When the user stops being authenticated, the activity hands off to handleUnauthenticated.
      */
-    override val userAuthenticatedChangeListener: ((Boolean) -> Unit)
-        get() = { isObserving ->
+    override fun userAuthenticatedChangeListener(): ((Boolean) -> Unit)
+        = { isObserving ->
             if (!isObserving) {
-                handleUnauthenticated()
+                navigateToAuth()
             }
         }
 

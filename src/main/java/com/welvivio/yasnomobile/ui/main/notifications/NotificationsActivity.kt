@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityNotificationsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowNotificationDetailsAction
-import common.handleUnauthenticated
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 
 class NotificationsActivity : HiltActivityBase(R.layout.activity_notifications, 13) {
 
@@ -18,9 +18,9 @@ class NotificationsActivity : HiltActivityBase(R.layout.activity_notifications, 
     private val viewModel by viewModels<NotificationsViewModel>()
     private lateinit var navController: NavController
 
-    override val userAuthenticatedChangeListener: (Boolean) -> Unit
-        get() = { isAuthenticated ->
-            if (!isAuthenticated) handleUnauthenticated(this)
+    override fun userAuthenticatedChangeListener(): (Boolean) -> Unit
+        = { isAuthenticated ->
+            if (!isAuthenticated) navigateToAuth()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,8 @@ import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 class LoyaltySettingsActivity :
     HiltActivityBase(R.layout.activity_loyalty_settings, 12) {
 
-    override val binding: ActivityLoyaltySettingsBinding by viewBinding(ActivityLoyaltySettingsBinding::bind)
-    override val viewModel by viewModels<LoyaltySettingsActivityViewModel>()
+    val binding: ActivityLoyaltySettingsBinding by viewBinding(ActivityLoyaltySettingsBinding::bind)
+    val viewModel by viewModels<LoyaltySettingsActivityViewModel>()
 
     lateinit var navController: NavController
 

@@ -4,5 +4,5 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payme
  * Marker type. injectFragment casts the generated component to this type and then to
  * ScreenComponent.
  */
-public interface ComponentProvider {
+public interface AutoPaymentEditEntryPoint {
 }

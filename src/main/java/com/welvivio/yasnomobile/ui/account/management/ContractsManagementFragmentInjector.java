@@ -3,5 +3,5 @@ package com.welvivio.yasnomobile.ui.account.management;
 /**
  * Empty marker interface that declares no members.
  */
-public interface ManagementMarker {
+public interface ContractsManagementFragmentInjector {
 }

@@ -3,5 +3,5 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 /**
  * Declares no members.
  */
-public interface TryAgainErrorListener {
+public interface TryAgainErrorDialogHost {
 }

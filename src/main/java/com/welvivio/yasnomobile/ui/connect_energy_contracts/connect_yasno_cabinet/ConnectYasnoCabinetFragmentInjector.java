@@ -3,5 +3,5 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 /**
  * Marker interface with no members, so implementers share only the type.
  */
-public interface YasnoCabinetUiItem {
+public interface ConnectYasnoCabinetFragmentInjector {
 }

@@ -1,0 +1,7 @@
+package com.welvivio.yasnomobile.ui.base.statistics.consuming.last_month;
+
+/**
+ * Marker type of the B2C last-month statistic view; ComponentScreenAdapter implements it and nothing calls a member.
+ */
+public interface YasnoB2CLastMonthStatisticComponent {
+}
