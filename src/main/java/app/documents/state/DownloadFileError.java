@@ -4,7 +4,7 @@ package app.documents.state;
  * A download error that carries no file name, so fileName is null.
  */
 public final class DownloadFileError extends FileErrorState {
-    protected DownloadFileError() {
+    public DownloadFileError() {
         super(null);
     }
 }

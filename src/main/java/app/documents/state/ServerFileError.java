@@ -4,7 +4,7 @@ package app.documents.state;
  * A server error that carries no file name, so fileName is null.
  */
 public final class ServerFileError extends FileErrorState {
-    protected ServerFileError() {
+    public ServerFileError() {
         super(null);
     }
 }

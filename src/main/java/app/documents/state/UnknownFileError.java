@@ -4,7 +4,7 @@ package app.documents.state;
  * An unknown error that carries no file name, so fileName is null.
  */
 public final class UnknownFileError extends FileErrorState {
-    protected UnknownFileError() {
+    public UnknownFileError() {
         super(null);
     }
 }

@@ -4,7 +4,7 @@ package app.documents.state;
  * An upload error that carries no file name, so fileName is null.
  */
 public final class UploadFileError extends FileErrorState {
-    protected UploadFileError() {
+    public UploadFileError() {
         super(null);
     }
 }

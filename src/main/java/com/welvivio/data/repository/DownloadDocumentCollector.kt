@@ -2,13 +2,13 @@ package com.welvivio.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
-import ye.f_2
+import java.io.InputStream
 
 class DownloadDocumentCollector(
-    private val downstream: FlowCollector<Pair<f_2, Long>>
+    private val downstream: FlowCollector<Pair<InputStream, Long>>
 ) : FlowCollector<ResponseBody> {
     override suspend fun emit(value: ResponseBody) {
-        val source = value.source().o0()
+        val source = value.source().inputStream()
         // `contentLength()` is -1 when the length is unknown, so it is not always an exact size.
         val contentLength = value.contentLength()
 

@@ -1,9 +1,0 @@
-package com.welvivio.data.repository
-
-import retrofit2.Response
-
-/**
- * Returns the raw Response; the caller must check HTTP status itself.
- */
-private suspend fun DocumentsRepositoryImpl.generateDocumentsResponse(orderId: Int): Response<Unit> =
-    onboardingApi.generateOrderDocuments(appOrderId = orderId)

@@ -1,9 +1,0 @@
-package com.welvivio.data.repository
-
-import retrofit2.Response
-
-/**
- * Returns the raw Response; HTTP errors are left for the caller.
- */
-private suspend fun DocumentsRepositoryImpl.removeDocumentResponse(orderId: Int, documentId: Int): Response<Unit> =
-    documentApi.deleteDocumentSignature(orderId = orderId, documentId = documentId)
