@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * A download error that carries no file name, so fileName is null.
+ * A download error for the file named fileName.
  */
 public final class DownloadFileError extends FileErrorState {
-    public DownloadFileError() {
-        super(null);
+    public DownloadFileError(String fileName) {
+        super(fileName);
     }
 }

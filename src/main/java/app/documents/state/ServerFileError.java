@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * A server error that carries no file name, so fileName is null.
+ * A server error for the file named fileName.
  */
 public final class ServerFileError extends FileErrorState {
-    public ServerFileError() {
-        super(null);
+    public ServerFileError(String fileName) {
+        super(fileName);
     }
 }

@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * An unknown error that carries no file name, so fileName is null.
+ * An unknown error for the file named fileName.
  */
 public final class UnknownFileError extends FileErrorState {
-    public UnknownFileError() {
-        super(null);
+    public UnknownFileError(String fileName) {
+        super(fileName);
     }
 }

@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * An upload error that carries no file name, so fileName is null.
+ * An upload error for the file named fileName.
  */
 public final class UploadFileError extends FileErrorState {
-    public UploadFileError() {
-        super(null);
+    public UploadFileError(String fileName) {
+        super(fileName);
     }
 }

@@ -64,8 +64,8 @@ class DocumentsRepositoryImpl(
     }
 
     /** The upload's progress and failure states, until the consumer stops collecting. */
-    fun uploadSignedDocument(orderId: Int, documentId: Int, file: File): Flow<DocumentsEvent> = callbackFlow {
-        uploadSignedDocumentEvents(this, file, orderId, documentId)
+    fun uploadSignedDocument(orderId: Int, energyDocumentId: Int, document: File): Flow<DocumentsEvent> = callbackFlow {
+        uploadSignedDocumentEvents(this, document, orderId, energyDocumentId)
     }
 }
 
@@ -119,10 +119,10 @@ private suspend fun DocumentsRepositoryImpl.uploadSignedDocumentEvents(
             // map the server's validation code to a file error state
             val state = when (error) {
                 is ResourceException.DocumentValidation -> when (error.errorCodesByField?.firstOrNull()?.code)  {
-                    "InvalidDocument" -> UnknownFileError()
-                    "InvalidSignature" -> DownloadFileError()
-                    "NoSignature" -> ServerFileError()
-                    "InvalidLegalNumber" -> UploadFileError()
+                    "InvalidDocument" -> UnknownFileError(file.name)
+                    "InvalidSignature" -> DownloadFileError(file.name)
+                    "NoSignature" -> ServerFileError(file.name)
+                    "InvalidLegalNumber" -> UploadFileError(file.name)
                     else -> FileErrorWithCause(file.name, error)
                 }
                 else -> FileErrorWithCause(file.name, error)
