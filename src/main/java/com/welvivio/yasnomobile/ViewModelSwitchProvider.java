@@ -20,14 +20,14 @@ import com.welvivio.domain.use_case.account_management.LoadAccountSettings;
 import com.welvivio.domain.use_case.account_management.UpdateAccountSettings;
 import com.welvivio.domain.use_case.auth.AuthSettingsUseCase;
 import com.welvivio.domain.use_case.auth.AuthUseCase;
-import com.welvivio.domain.use_case.auth.GetAuthData;
-import com.welvivio.domain.use_case.auth.GetAuthState;
+import com.welvivio.domain.use_case.auth.GetAuthDataStore;
+import com.welvivio.domain.use_case.auth.SignOutUseCase;
 import com.welvivio.domain.use_case.auth.RefreshAuthTokenUseCase;
 import com.welvivio.domain.use_case.configurations.GetVisaPromotion;
-import com.welvivio.domain.use_case.documents.DeleteDocument;
+import com.welvivio.domain.use_case.documents.DocumentDateCheck;
 import com.welvivio.domain.use_case.documents.DownloadDocument;
-import com.welvivio.domain.use_case.documents.LoadDocuments;
-import com.welvivio.domain.use_case.documents.SignDocuments;
+import com.welvivio.domain.use_case.documents.GetOrderDocuments;
+import com.welvivio.domain.use_case.documents.GenerateDocuments;
 import com.welvivio.domain.use_case.documents.UploadDocument;
 import com.welvivio.domain.use_case.energy_contracts.ContractsStore;
 import com.welvivio.domain.use_case.energy_contracts.EnergyContractsUseCase;
@@ -41,12 +41,12 @@ import com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase;
 import com.welvivio.domain.use_case.energy_orders.GetEntrepreneurRequestDataParams;
 import com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase;
 import com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase;
-import com.welvivio.domain.use_case.energy_orders.SubmitEnergyOrder;
+import com.welvivio.domain.use_case.energy_orders.SendEnergyOrder;
 import com.welvivio.domain.use_case.energy_orders.business_details.ChooseBusinessTypeForOrder;
 import com.welvivio.domain.use_case.energy_orders.business_details.GetBusinessDetails;
-import com.welvivio.domain.use_case.energy_orders.business_details.LoadSavedBusinessDetails;
-import com.welvivio.domain.use_case.energy_orders.business_details.SaveBusinessDetails;
-import com.welvivio.domain.use_case.energy_orders.business_details.ValidateBusinessDetails;
+import com.welvivio.domain.use_case.energy_orders.business_details.GetBusinessEntityDetails;
+import com.welvivio.domain.use_case.energy_orders.business_details.SaveCompanyInfo;
+import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetailsValidator;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AddMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.DeleteMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ElectricityEvent;
@@ -55,14 +55,14 @@ import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.Lo
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointDetailsMapper;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointFieldRules;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointFieldValidator;
-import com.welvivio.domain.use_case.energy_orders.mailing_address.GetMailingAddress;
-import com.welvivio.domain.use_case.energy_orders.mailing_address.SetMailingAddress;
-import com.welvivio.domain.use_case.energy_orders.mailing_address.ValidateMailingAddress;
+import com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressFactory;
+import com.welvivio.domain.use_case.energy_orders.mailing_address.GetMailingAddressDetails;
+import com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressUpdater;
 import com.welvivio.domain.use_case.energy_orders.providers.ElectricityProviderSettingsUseCase;
-import com.welvivio.domain.use_case.energy_orders.providers.GetElectricityProviders;
+import com.welvivio.domain.use_case.energy_orders.providers.EnergyProvidersFactory;
 import com.welvivio.domain.use_case.energy_orders.sent_order_details.GetSentEnergyOrderDetails;
-import com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans;
-import com.welvivio.domain.use_case.energy_orders.tariff_plans.SelectTariffPlan;
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo;
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver;
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlansUseCase;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadBillDetails;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadMeteringPoints;
@@ -70,7 +70,7 @@ import com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading;
 import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource;
 import com.welvivio.domain.use_case.notifications.NotificationAction;
 import com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder;
-import com.welvivio.domain.use_case.payments.recurrent.AutoPaymentTermsUseCase;
+import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsFetcher;
 import com.welvivio.domain.use_case.payments.recurrent.LoadAutoPaymentFullInfo;
 import com.welvivio.domain.use_case.payments.recurrent.LoadRecurrentData;
 import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase;
@@ -82,12 +82,12 @@ import com.welvivio.domain.use_case.shutdowns.SearchStreets;
 import com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory;
 import com.welvivio.domain.use_case.statistics.AccountStatisticsLoader;
 import com.welvivio.domain.use_case.statistics.AccountStatisticsProvider;
-import com.welvivio.domain.use_case.statistics.AccountStatisticsUseCase;
+import com.welvivio.domain.use_case.statistics.StatisticsExportProvider;
 import com.welvivio.domain.use_case.statistics.StatisticsSummaryProvider;
 import com.welvivio.domain.use_case.statistics.StatisticsTrendProvider;
 import com.welvivio.domain.use_case.user.ObserveUserUseCase;
 import com.welvivio.domain.use_case.user.UserRepositoryHolder;
-import com.welvivio.domain.use_case.user.UserUpdater;
+import com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase;
 import com.welvivio.yasnomobile.managers.CsiManager;
 import com.welvivio.yasnomobile.ui.account.AccountSettingsViewModel;
 import com.welvivio.yasnomobile.ui.account.AccountViewModel;
@@ -201,52 +201,52 @@ import accounts.PersonalAccountsUseCase;
 
 import auth.AuthClientHolder;
 
-import cards.PaymentCardsUseCase;
+import cards.LoadPaymentCardsUseCase;
 
 import common.AccountOverviewLoader;
 import app.tasks.ShutdownRepository;
 
-import csi.SaveCsiData;
+import csi.SaveCsiDataUseCase;
 
 import app.features.FeatureToggles;
 
-import game.GameScoreStore;
-import game.GameSettings;
+import v5.StatsLoader;
+import v5.ScoreSetter;
 import v5.PlayerSetter;
 import v5.RatingLoader;
 
-import oa.y0_2;
+import dagger.internal.Preconditions;
 
-import payment.ConfirmPayment;
-import payment.CreatePayment;
-import payment.DeleteCard;
-import payment.LoadCards;
+import payment.PayWithPreauthCard;
+import payment.PayWithoutCard;
+import cards.DeleteCardUseCase;
+import cards.LoadPayeeIdUseCase;
 import payment.PayWithCard;
 import payment.PayWithGooglePay;
-import payment.SaveCard;
-import payment.UpdateCard;
+import cards.SaveCardUseCase;
+import cards.UpdateCardUseCase;
 
 import repositories.AccountRepository;
 import repositories.AuthUseCaseProvider;
 import repositories.DocumentsRepository;
-import repository.EnergyContractsRepository;
-import repository.EntrepreneurRepository;
+import repository.ContractsRepository;
+import repositories.AuthHeadersProvider;
 import com.welvivio.domain.repository.LoyaltyRepository;
 import repository.OnboardingRepository;
 import repository.PaymentInfoRepository;
-import repository.PaymentRepository;
-import repository.ProvidersRepository;
+import repositories.PaymentsRepository;
+import com.welvivio.domain.repository.UtilityProductsRepository;
 import config.RemoteConfigRepository;
-import repository.SessionRepository;
-import repository.ShutdownScheduleRepository;
+import repositories.AuthRepository;
+import com.welvivio.data.local.GroupSettingsStorage;
 
-import savedcards.SavedCardsUseCase;
+import paymentparams.LoadPaymentParams;
 
 import app.common.data.StateHolder;
 
 import store.AccountStore;
 
-import tokens.AuthTokenStore;
+import configuration.ConfigurationUseCase;
 
 // Builds the view model registered under the given switch id
 public final class ViewModelSwitchProvider implements javax.inject.Provider {
@@ -356,12 +356,12 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         // provider.get() results are cast to the type each use case needs. A
                         // provider that yields another type fails with ClassCastException only
                         // when this id is built, not at startup.
-                        OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                        OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                         AddMeteringPoint addMeteringPoint = new AddMeteringPoint(repository);
                         // Each use case is given the result of its own get() call instead of one
                         // shared local. Whether these are one repository or several depends on how
                         // the provider is bound, not on this method.
-                        OnboardingRepository repository2 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                        OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
                         // The int passed to OrderFlowUseCase differs by case: 3 here and in case
                         // 32, 1 in cases 48 and 49, 5 in cases 98 and 99. Keep each value tied to
                         // its case rather than unifying them.
@@ -370,7 +370,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                         ElectricityEvent electricityEvent = new ElectricityEvent();
                         AccountStore eventStore = new AccountStore(electricityEvent);
-                        OnboardingRepository repository3 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                        OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
                         LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository3);
                         MeteringPointDetailsMapper detailsMapper = new MeteringPointDetailsMapper(loadDetails);
                         MeteringPointFieldRules firstRules = new MeteringPointFieldRules();
@@ -388,7 +388,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         // Every Context in this class goes through this same call before it is
                         // handed on. Keep the call in front of any new use of the context.
-                        y0_2.r(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // firstValidator and secondValidator have the same type, so the compiler
                         // cannot catch a swap of their positions here. The view model tells them
                         // apart only by argument order.
@@ -403,15 +403,15 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         // share a type, so swapping them in the constructor call still compiles.
                         EnergyOrderUseCase energyOrderUseCase = ViewModelInjector.getEnergyOrderUseCase(viewModelInjector);
                         AppComponent component = viewModelInjector.appComponent;
-                        OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                        OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                         EnergyOrderUseCase energyOrderUseCase2 = new EnergyOrderUseCase(repository,
                                 3);
                         GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
-                        OnboardingRepository repository2 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                        OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
                         DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository2);
                         SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-                        y0_2.r(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The argument order matters: the injector's EnergyOrderUseCase comes
                         // first and the locally built one second.
                         viewModel = new YourObjectsViewModel(energyOrderUseCase, energyOrderUseCase2, getMeteringPoints, deleteMeteringPoint, savedStateHandle, context);
@@ -435,12 +435,12 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
         switch (switchId) {
             case 0:
                 {
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     // Case 0 builds two PersonalAccountsUseCase values: a new one with the int 0
                     // and the injector's one below. Both have the same type, so only their
                     // position in the constructor call tells the view model which is which.
                     PersonalAccountsUseCase personalAccountsUseCase = new PersonalAccountsUseCase(accountRepository, 0);
-                    AccountRepository accountRepository2 = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository2 = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     // The int argument to PersonalAccountsQuery is 0 here, 3 in case 3 and 1 in
                     // cases 24 and 25. Each case keeps its own value.
                     PersonalAccountsQuery personalAccountsQuery = new PersonalAccountsQuery(accountRepository2, 0);
@@ -455,8 +455,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 1:
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.downloadUseCaseProvider.get();
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     LoadAccountInvoices loadAccountInvoices = new LoadAccountInvoices(accountRepository);
                     viewModel = new AccountInvoicesViewModel(savedStateHandle, downloadUseCase, loadAccountInvoices);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -466,17 +466,17 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     AppComponent component = viewModelInjector.appComponent;
-                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) component.loyaltyRepositoryProvider.get();
-                    AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.authUseCaseProviderProvider.get();
+                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) component.provider44.get();
+                    AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.provider25.get();
                     LoadAccountSettings loadAccountSettings = new LoadAccountSettings(loyaltyRepository,
                             authUseCaseProvider);
-                    LoyaltyRepository loyaltyRepository2 = (LoyaltyRepository) component.loyaltyRepositoryProvider.get();
+                    LoyaltyRepository loyaltyRepository2 = (LoyaltyRepository) component.provider44.get();
                     ConnectLoyaltyToAccountByNumber connectLoyalty = new ConnectLoyaltyToAccountByNumber(loyaltyRepository2);
-                    LoyaltyRepository loyaltyRepository3 = (LoyaltyRepository) component.loyaltyRepositoryProvider.get();
+                    LoyaltyRepository loyaltyRepository3 = (LoyaltyRepository) component.provider44.get();
                     DisconnectLoyaltyFromAccountByNumber disconnectLoyalty = new DisconnectLoyaltyFromAccountByNumber(loyaltyRepository3);
-                    AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) component.provider38.get();
                     UpdateAccountSettings updateAccountSettings = new UpdateAccountSettings(accountRepository);
-                    AccountRepository accountRepository2 = (AccountRepository) component.accountRepositoryProvider.get();
+                    AccountRepository accountRepository2 = (AccountRepository) component.provider38.get();
                     DeleteAccount deleteAccount = new DeleteAccount(accountRepository2);
                     viewModel = new AccountSettingsViewModel(savedStateHandle, loadAccountSettings, connectLoyalty, disconnectLoyalty, updateAccountSettings, deleteAccount);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -485,28 +485,28 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 3:
                 {
                     AppComponent component = viewModelInjector.appComponent;
-                    AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) component.provider38.get();
                     PaymentInfoRepository paymentInfoRepository = (PaymentInfoRepository) component.paymentInfoRepositoryProvider.get();
                     // A second read of viewModelInjector.appComponent, equal to component above.
                     // The payment repository is taken from it, while AccountStatisticsUseCase and
                     // the payment helpers further down come from this provider's own appComponent.
                     AppComponent component2 = viewModelInjector.appComponent;
-                    PaymentRepository paymentRepository = (PaymentRepository) component2.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) component2.provider47.get();
                     LoadRecurrentData loadRecurrentData = new LoadRecurrentData(paymentRepository);
                     // AccountOverviewLoader combines account, payment-info and recurrent-payment
                     // data. It is built fresh on each call, with its own LoadRecurrentData.
                     AccountOverviewLoader accountOverviewLoader = new AccountOverviewLoader(accountRepository, paymentInfoRepository, loadRecurrentData);
-                    AccountStatisticsUseCase accountStatisticsUseCase = (AccountStatisticsUseCase) appComponent.accountStatisticsUseCaseProvider.get();
-                    AccountRepository accountRepository2 = (AccountRepository) component2.accountRepositoryProvider.get();
+                    StatisticsExportProvider accountStatisticsUseCase = (StatisticsExportProvider) appComponent.provider49.get();
+                    AccountRepository accountRepository2 = (AccountRepository) component2.provider38.get();
                     PersonalAccountsQuery personalAccountsQuery = new PersonalAccountsQuery(accountRepository2, 3);
                     // Case 3 and the other early cases create FeatureToggles with new, while cases
                     // 53, 71, 80 and 88 to 91 use ViewModelModule.provideFeatureToggles(). The two
                     // ways of getting it are not interchangeable without checking that method.
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.downloadUseCaseProvider.get();
-                    SavedCardsUseCase savedCardsUseCase = (SavedCardsUseCase) appComponent.savedCardsUseCaseProvider.get();
-                    PayWithCard payWithCard = (PayWithCard) appComponent.payWithCardProvider.get();
+                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
+                    LoadPaymentParams savedCardsUseCase = (LoadPaymentParams) appComponent.provider50.get();
+                    PayWithCard payWithCard = (PayWithCard) appComponent.provider51.get();
                     viewModel = new AccountViewModel(accountOverviewLoader, accountStatisticsUseCase, personalAccountsQuery, featureToggles, savedStateHandle, downloadUseCase, savedCardsUseCase, payWithCard);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
@@ -514,7 +514,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 4:
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     EnergyOrderUseCase energyOrderUseCase = new EnergyOrderUseCase(repository,
                             5);
                     viewModel = new AccountWaitingForConnectionViewModel(savedStateHandle, energyOrderUseCase);
@@ -525,15 +525,15 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // Every dependency of AuthViewModel comes from this provider's appComponent
                     // except authUseCase, which comes from the injector's helper.
-                    RefreshAuthTokenUseCase refreshAuthTokenUseCase = (RefreshAuthTokenUseCase) appComponent.refreshAuthTokenUseCaseProvider.get();
-                    UserRepositoryHolder userRepositoryHolder = (UserRepositoryHolder) appComponent.userRepositoryHolderProvider.get();
-                    ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) appComponent.observeUserUseCaseProvider.get();
+                    RefreshAuthTokenUseCase refreshAuthTokenUseCase = (RefreshAuthTokenUseCase) appComponent.provider17.get();
+                    UserRepositoryHolder userRepositoryHolder = (UserRepositoryHolder) appComponent.provider54.get();
+                    ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) appComponent.provider55.get();
                     AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
-                    GetAuthData getAuthData = (GetAuthData) appComponent.getAuthDataProvider.get();
-                    UserUpdater userUpdater = (UserUpdater) appComponent.userUpdaterProvider.get();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    ConfigChangeListener configChangeListener = (ConfigChangeListener) appComponent.configChangeListenerProvider.get();
-                    AuthTokenStore authTokenStore = (AuthTokenStore) appComponent.authTokenStoreProvider.get();
+                    GetAuthDataStore getAuthData = (GetAuthDataStore) appComponent.provider20.get();
+                    UpdateUserSettingsUseCase userUpdater = (UpdateUserSettingsUseCase) appComponent.provider56.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.provider13.get();
+                    ConfigChangeListener configChangeListener = (ConfigChangeListener) appComponent.provider1.get();
+                    ConfigurationUseCase authTokenStore = (ConfigurationUseCase) appComponent.provider57.get();
                     viewModel = new AuthViewModel(refreshAuthTokenUseCase, userRepositoryHolder, observeUserUseCase, authUseCase, getAuthData, userUpdater, analyticsTracker, configChangeListener, authTokenStore);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
@@ -542,17 +542,17 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     AppComponent component = viewModelInjector.appComponent;
-                    PaymentRepository paymentRepository = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
                     // Two PaymentsUseCase values: this one uses the one-argument constructor, the
                     // one further down passes the int 1. They share a type, so the argument
                     // positions in the constructor call are the only thing that separates them.
                     PaymentsUseCase paymentsUseCase = new PaymentsUseCase(paymentRepository);
-                    PaymentCardsUseCase paymentCardsUseCase = (PaymentCardsUseCase) appComponent.paymentCardsUseCaseProvider.get();
-                    LoadCards loadCards = (LoadCards) appComponent.loadCardsProvider.get();
-                    PaymentRepository paymentRepository2 = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    LoadPaymentCardsUseCase paymentCardsUseCase = (LoadPaymentCardsUseCase) appComponent.provider58.get();
+                    LoadPayeeIdUseCase loadCards = (LoadPayeeIdUseCase) appComponent.provider59.get();
+                    PaymentsRepository paymentRepository2 = (PaymentsRepository) component.provider47.get();
                     PaymentsUseCase paymentsUseCase2 = new PaymentsUseCase(paymentRepository2, 1);
-                    SaveCard saveCard = (SaveCard) appComponent.saveCardProvider.get();
-                    AutoPaymentTermsUseCase autoPaymentTermsUseCase = (AutoPaymentTermsUseCase) appComponent.autoPaymentTermsUseCaseProvider.get();
+                    SaveCardUseCase saveCard = (SaveCardUseCase) appComponent.provider60.get();
+                    RecurrentPaymentsFetcher autoPaymentTermsUseCase = (RecurrentPaymentsFetcher) appComponent.provider61.get();
                     // paymentsUseCase goes second and paymentsUseCase2 fifth. Swapping them would
                     // still compile.
                     viewModel = new AutoPaymentCreateViewModel(savedStateHandle, paymentsUseCase, paymentCardsUseCase, loadCards, paymentsUseCase2, saveCard, autoPaymentTermsUseCase);
@@ -562,21 +562,21 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 7:
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    PaymentCardsUseCase paymentCardsUseCase = (PaymentCardsUseCase) appComponent.paymentCardsUseCaseProvider.get();
-                    LoadCards loadCards = (LoadCards) appComponent.loadCardsProvider.get();
+                    LoadPaymentCardsUseCase paymentCardsUseCase = (LoadPaymentCardsUseCase) appComponent.provider58.get();
+                    LoadPayeeIdUseCase loadCards = (LoadPayeeIdUseCase) appComponent.provider59.get();
                     AppComponent component = viewModelInjector.appComponent;
-                    PaymentRepository paymentRepository = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
                     // Case 7 uses only the two-argument form of PaymentsUseCase with 1, like the
                     // second value in case 6.
                     PaymentsUseCase paymentsUseCase = new PaymentsUseCase(paymentRepository, 1);
-                    SaveCard saveCard = (SaveCard) appComponent.saveCardProvider.get();
-                    PaymentRepository paymentRepository2 = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    SaveCardUseCase saveCard = (SaveCardUseCase) appComponent.provider60.get();
+                    PaymentsRepository paymentRepository2 = (PaymentsRepository) component.provider47.get();
                     // Loading, updating and removing an auto payment each get their own get() of
                     // the payment repository.
                     LoadAutoPaymentFullInfo loadAutoPaymentFullInfo = new LoadAutoPaymentFullInfo(paymentRepository2);
-                    PaymentRepository paymentRepository3 = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository3 = (PaymentsRepository) component.provider47.get();
                     UpdateAutoPayment updateAutoPayment = new UpdateAutoPayment(paymentRepository3);
-                    PaymentRepository paymentRepository4 = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository4 = (PaymentsRepository) component.provider47.get();
                     RemoveAutoPayment removeAutoPayment = new RemoveAutoPayment(paymentRepository4);
                     viewModel = new AutoPaymentEditViewModel(savedStateHandle, paymentCardsUseCase, loadCards, paymentsUseCase, saveCard, loadAutoPaymentFullInfo, updateAutoPayment, removeAutoPayment);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -584,12 +584,12 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 8:
                 {
-                    PaymentRepository paymentRepository = (PaymentRepository) viewModelInjector.appComponent.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) viewModelInjector.appComponent.provider47.get();
                     LoadAutoPaymentFullInfo loadAutoPaymentFullInfo = new LoadAutoPaymentFullInfo(paymentRepository);
                     AppComponent component = viewModelInjector.appComponent;
-                    PaymentRepository paymentRepository2 = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository2 = (PaymentsRepository) component.provider47.get();
                     UpdateAutoPayment updateAutoPayment = new UpdateAutoPayment(paymentRepository2);
-                    PaymentRepository paymentRepository3 = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository3 = (PaymentsRepository) component.provider47.get();
                     // RecurrentPaymentsUseCase takes 0 here and in case 79, and 1 in cases 39 and
                     // 53. Keep each case's value as it is.
                     RecurrentPaymentsUseCase recurrentPaymentsUseCase = new RecurrentPaymentsUseCase(paymentRepository3,
@@ -601,15 +601,15 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 9:
                 {
-                    PaymentRepository paymentRepository = (PaymentRepository) viewModelInjector.appComponent.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) viewModelInjector.appComponent.provider47.get();
                     // Both use cases in this case read the repository from
                     // viewModelInjector.appComponent. SavedCardsUseCase and PayWithCard come from
                     // this provider's field.
                     LoadRecurrentData loadRecurrentData = new LoadRecurrentData(paymentRepository);
-                    PaymentRepository paymentRepository2 = (PaymentRepository) viewModelInjector.appComponent.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository2 = (PaymentsRepository) viewModelInjector.appComponent.provider47.get();
                     PaymentsUseCase paymentsUseCase = new PaymentsUseCase(paymentRepository2);
-                    SavedCardsUseCase savedCardsUseCase = (SavedCardsUseCase) appComponent.savedCardsUseCaseProvider.get();
-                    PayWithCard payWithCard = (PayWithCard) appComponent.payWithCardProvider.get();
+                    LoadPaymentParams savedCardsUseCase = (LoadPaymentParams) appComponent.provider50.get();
+                    PayWithCard payWithCard = (PayWithCard) appComponent.provider51.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new AutoPaymentListViewModel(loadRecurrentData, paymentsUseCase, savedCardsUseCase, payWithCard, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -625,9 +625,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 break;
             case 12:
                 {
-                    PaymentRepository paymentRepository = (PaymentRepository) viewModelInjector.appComponent.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) viewModelInjector.appComponent.provider47.get();
                     LoadBalanceHistory loadBalanceHistory = new LoadBalanceHistory(paymentRepository);
-                    PaymentCardsUseCase paymentCardsUseCase = (PaymentCardsUseCase) appComponent.paymentCardsUseCaseProvider.get();
+                    LoadPaymentCardsUseCase paymentCardsUseCase = (LoadPaymentCardsUseCase) appComponent.provider58.get();
                     PersonalAccountsUseCase personalAccountsUseCase = ViewModelInjector.getPersonalAccountsUseCase(viewModelInjector);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BalanceHistoryViewModel(loadBalanceHistory, paymentCardsUseCase, personalAccountsUseCase, savedStateHandle);
@@ -636,9 +636,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 13:
                 {
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     PersonalAccountsUseCase personalAccountsUseCase = new PersonalAccountsUseCase(accountRepository, 3);
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.downloadUseCaseProvider.get();
+                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BillDetailsB2BViewModel(personalAccountsUseCase, downloadUseCase, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -650,7 +650,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 break;
             case 15:
                 {
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     LoadBillDetails loadBillDetails = new LoadBillDetails(accountRepository);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -661,19 +661,19 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 16:
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    PaymentCardsUseCase paymentCardsUseCase = (PaymentCardsUseCase) appComponent.paymentCardsUseCaseProvider.get();
-                    SavedCardsUseCase savedCardsUseCase = (SavedCardsUseCase) appComponent.savedCardsUseCaseProvider.get();
-                    CreatePayment createPayment = (CreatePayment) appComponent.createPaymentProvider.get();
-                    ConfirmPayment confirmPayment = (ConfirmPayment) appComponent.confirmPaymentProvider.get();
-                    PayWithCard payWithCard = (PayWithCard) appComponent.payWithCardProvider.get();
-                    PayWithGooglePay payWithGooglePay = (PayWithGooglePay) appComponent.payWithGooglePayProvider.get();
+                    LoadPaymentCardsUseCase paymentCardsUseCase = (LoadPaymentCardsUseCase) appComponent.provider58.get();
+                    LoadPaymentParams savedCardsUseCase = (LoadPaymentParams) appComponent.provider50.get();
+                    PayWithoutCard createPayment = (PayWithoutCard) appComponent.provider62.get();
+                    PayWithPreauthCard confirmPayment = (PayWithPreauthCard) appComponent.provider63.get();
+                    PayWithCard payWithCard = (PayWithCard) appComponent.provider51.get();
+                    PayWithGooglePay payWithGooglePay = (PayWithGooglePay) appComponent.provider64.get();
                     // GetVisaPromotion is built from the injector's component here and in case 39.
                     // MainViewModel in case 61 builds its remote-config use case from this
                     // provider's field instead.
-                    RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) viewModelInjector.appComponent.remoteConfigRepositoryProvider.get();
+                    RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) viewModelInjector.appComponent.provider28.get();
                     GetVisaPromotion getVisaPromotion = new GetVisaPromotion(remoteConfigRepository);
-                    SaveCard saveCard = (SaveCard) appComponent.saveCardProvider.get();
-                    LoadCards loadCards = (LoadCards) appComponent.loadCardsProvider.get();
+                    SaveCardUseCase saveCard = (SaveCardUseCase) appComponent.provider60.get();
+                    LoadPayeeIdUseCase loadCards = (LoadPayeeIdUseCase) appComponent.provider59.get();
                     // BottomPaymentViewModel takes ten dependencies, in a fixed order. Apart from
                     // savedStateHandle and getVisaPromotion, all of them come from this provider's
                     // appComponent.
@@ -686,10 +686,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // Cases 17 and 18 build the new and the older business-details screens from
                     // identical dependencies. A change to one dependency list usually needs the
                     // same change in the other.
-                    LoadSavedBusinessDetails loadSavedBusinessDetails = (LoadSavedBusinessDetails) appComponent.loadSavedBusinessDetailsProvider.get();
-                    SaveBusinessDetails saveBusinessDetails = (SaveBusinessDetails) appComponent.saveBusinessDetailsProvider.get();
-                    GetMailingAddress getMailingAddress = (GetMailingAddress) appComponent.getMailingAddressProvider.get();
-                    ValidateBusinessDetails validateBusinessDetails = (ValidateBusinessDetails) appComponent.validateBusinessDetailsProvider.get();
+                    GetBusinessEntityDetails loadSavedBusinessDetails = (GetBusinessEntityDetails) appComponent.provider65.get();
+                    SaveCompanyInfo saveBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
+                    MailingAddressFactory getMailingAddress = (MailingAddressFactory) appComponent.provider70.get();
+                    BusinessDetailsValidator validateBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessDetailsNewViewModel(loadSavedBusinessDetails, saveBusinessDetails, getMailingAddress, validateBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -697,10 +697,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 18:
                 {
-                    LoadSavedBusinessDetails loadSavedBusinessDetails = (LoadSavedBusinessDetails) appComponent.loadSavedBusinessDetailsProvider.get();
-                    SaveBusinessDetails saveBusinessDetails = (SaveBusinessDetails) appComponent.saveBusinessDetailsProvider.get();
-                    GetMailingAddress getMailingAddress = (GetMailingAddress) appComponent.getMailingAddressProvider.get();
-                    ValidateBusinessDetails validateBusinessDetails = (ValidateBusinessDetails) appComponent.validateBusinessDetailsProvider.get();
+                    GetBusinessEntityDetails loadSavedBusinessDetails = (GetBusinessEntityDetails) appComponent.provider65.get();
+                    SaveCompanyInfo saveBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
+                    MailingAddressFactory getMailingAddress = (MailingAddressFactory) appComponent.provider70.get();
+                    BusinessDetailsValidator validateBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessDetailsViewModel(loadSavedBusinessDetails, saveBusinessDetails, getMailingAddress, validateBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -708,7 +708,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 19:
                 {
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     // Cases 19 and 20 share the same ChooseBusinessTypeForOrder setup. Each call
                     // creates its own instance.
                     ChooseBusinessTypeForOrder chooseBusinessType = new ChooseBusinessTypeForOrder(repository);
@@ -719,7 +719,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 20:
                 {
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     ChooseBusinessTypeForOrder chooseBusinessType = new ChooseBusinessTypeForOrder(repository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessEntityTypeViewModel(chooseBusinessType, savedStateHandle);
@@ -728,8 +728,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 21:
                 {
-                    GetAuthState getAuthState = (GetAuthState) appComponent.authStateProvider.get();
-                    SessionRepository sessionRepository = (SessionRepository) viewModelInjector.appComponent.sessionRepositoryProvider.get();
+                    SignOutUseCase getAuthState = (SignOutUseCase) appComponent.provider34.get();
+                    AuthRepository sessionRepository = (AuthRepository) viewModelInjector.appComponent.provider19.get();
                     // AccountStore wraps the session repository here. Elsewhere the same type
                     // wraps the energy-contracts repository (case 23), the documents repository
                     // (cases 30 and 31), the shutdown schedule repository (cases 53, 90 and 91)
@@ -741,7 +741,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 22:
                 {
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) viewModelInjector.appComponent.energyContractsRepositoryProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
                     ConnectViaPersonalData connectViaPersonalData = new ConnectViaPersonalData(contractsRepository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new ConnectEnergyContractsViaPersonalDataViewModel(connectViaPersonalData, savedStateHandle);
@@ -750,11 +750,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 23:
                 {
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     // A fresh CheckOnboardingState is built per call, here and in case 87. Nothing
                     // is shared between the two view models.
                     CheckOnboardingState checkOnboardingState = new CheckOnboardingState(repository);
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) viewModelInjector.appComponent.energyContractsRepositoryProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
                     AccountStore store = new AccountStore(contractsRepository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new ConnectEnergyContractsViewModel(checkOnboardingState, store, savedStateHandle);
@@ -763,9 +763,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 24:
                 {
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     PersonalAccountsQuery personalAccountsQuery = new PersonalAccountsQuery(accountRepository, 1);
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) viewModelInjector.appComponent.energyContractsRepositoryProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
                     ConnectPersonalAccount connectPersonalAccount = new ConnectPersonalAccount(contractsRepository);
                     // Cases 24 and 25 differ only in the connect use case, ConnectPersonalAccount
                     // or ConnectYasnoCabinet. The query and the toggles are built the same way in
@@ -778,9 +778,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 25:
                 {
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     PersonalAccountsQuery personalAccountsQuery = new PersonalAccountsQuery(accountRepository, 1);
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) viewModelInjector.appComponent.energyContractsRepositoryProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
                     ConnectYasnoCabinet connectYasnoCabinet = new ConnectYasnoCabinet(contractsRepository);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -791,8 +791,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 26:
                 {
                     AppComponent component = viewModelInjector.appComponent;
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) component.energyContractsRepositoryProvider.get();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) component.provider72.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.provider13.get();
                     // LoadConnectedEnergyContracts gets the analytics tracker from the injector's
                     // component, while case 5 takes it from this provider's field.
                     LoadConnectedEnergyContracts loadConnectedContracts = new LoadConnectedEnergyContracts(contractsRepository,
@@ -803,7 +803,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 27:
                 {
-                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     LoadMeteringPoints loadMeteringPoints = new LoadMeteringPoints(accountRepository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new ConnectedEnergyMeteringPointsFragmentViewModel(loadMeteringPoints, savedStateHandle);
@@ -814,11 +814,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     AppComponent component = viewModelInjector.appComponent;
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) component.energyContractsRepositoryProvider.get();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) component.provider72.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.provider13.get();
                     LoadEnergyContracts loadEnergyContracts = new LoadEnergyContracts(contractsRepository,
                             analyticsTracker);
-                    AccountRepository accountRepository = (AccountRepository) component.accountRepositoryProvider.get();
+                    AccountRepository accountRepository = (AccountRepository) component.provider38.get();
                     DeleteAccount deleteAccount = new DeleteAccount(accountRepository);
                     viewModel = new ContractsManagementViewModel(savedStateHandle, loadEnergyContracts, deleteAccount);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -829,23 +829,23 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // CsiManager is reached through a static getter on AppComponent instead of a
                     // provider field.
                     CsiManager csiManager = AppComponent.getCsiManager(appComponent);
-                    SaveCsiData saveCsiData = (SaveCsiData) appComponent.saveCsiDataProvider.get();
+                    SaveCsiDataUseCase saveCsiData = (SaveCsiDataUseCase) appComponent.provider74.get();
                     viewModel = new CsiViewModel(csiManager, saveCsiData);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
                 }
             case 30:
                 {
-                    LoadDocuments loadDocuments = (LoadDocuments) appComponent.loadDocumentsProvider.get();
-                    UploadDocument uploadDocument = (UploadDocument) appComponent.uploadDocumentProvider.get();
-                    DownloadDocument downloadDocument = (DownloadDocument) appComponent.downloadDocumentProvider.get();
-                    SignDocuments signDocuments = (SignDocuments) appComponent.signDocumentsProvider.get();
-                    DeleteDocument deleteDocument = (DeleteDocument) appComponent.deleteDocumentProvider.get();
+                    GetOrderDocuments loadDocuments = (GetOrderDocuments) appComponent.provider80.get();
+                    UploadDocument uploadDocument = (UploadDocument) appComponent.provider82.get();
+                    DownloadDocument downloadDocument = (DownloadDocument) appComponent.provider81.get();
+                    GenerateDocuments signDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    DocumentDateCheck deleteDocument = (DocumentDateCheck) appComponent.provider83.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     // SubmitEnergyOrder comes from this provider's appComponent, while the
                     // documents repository comes from the injector's component.
-                    SubmitEnergyOrder submitEnergyOrder = (SubmitEnergyOrder) appComponent.submitEnergyOrderProvider.get();
-                    DocumentsRepository documentsRepository = (DocumentsRepository) viewModelInjector.appComponent.documentsRepositoryProvider.get();
+                    SendEnergyOrder submitEnergyOrder = (SendEnergyOrder) appComponent.provider84.get();
+                    DocumentsRepository documentsRepository = (DocumentsRepository) viewModelInjector.appComponent.provider78.get();
                     AccountStore documentsStore = new AccountStore(documentsRepository);
                     TariffPlansUseCase tariffPlansUseCase = ViewModelInjector.getTariffPlansUseCase(viewModelInjector);
                     viewModel = new DocumentsNewViewModel(loadDocuments, uploadDocument, downloadDocument, signDocuments, deleteDocument, savedStateHandle, submitEnergyOrder, documentsStore, tariffPlansUseCase);
@@ -854,14 +854,14 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 31:
                 {
-                    LoadDocuments loadDocuments = (LoadDocuments) appComponent.loadDocumentsProvider.get();
-                    UploadDocument uploadDocument = (UploadDocument) appComponent.uploadDocumentProvider.get();
-                    DownloadDocument downloadDocument = (DownloadDocument) appComponent.downloadDocumentProvider.get();
-                    SignDocuments signDocuments = (SignDocuments) appComponent.signDocumentsProvider.get();
-                    DeleteDocument deleteDocument = (DeleteDocument) appComponent.deleteDocumentProvider.get();
+                    GetOrderDocuments loadDocuments = (GetOrderDocuments) appComponent.provider80.get();
+                    UploadDocument uploadDocument = (UploadDocument) appComponent.provider82.get();
+                    DownloadDocument downloadDocument = (DownloadDocument) appComponent.provider81.get();
+                    GenerateDocuments signDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    DocumentDateCheck deleteDocument = (DocumentDateCheck) appComponent.provider83.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    SubmitEnergyOrder submitEnergyOrder = (SubmitEnergyOrder) appComponent.submitEnergyOrderProvider.get();
-                    DocumentsRepository documentsRepository = (DocumentsRepository) viewModelInjector.appComponent.documentsRepositoryProvider.get();
+                    SendEnergyOrder submitEnergyOrder = (SendEnergyOrder) appComponent.provider84.get();
+                    DocumentsRepository documentsRepository = (DocumentsRepository) viewModelInjector.appComponent.provider78.get();
                     // Case 31 passes the same nine dependencies as case 30, in the same order, but
                     // goes through a factory method instead of a constructor.
                     viewModel = ViewModelFactories.newDocumentsViewModel(loadDocuments, uploadDocument, downloadDocument, signDocuments, deleteDocument, savedStateHandle,
@@ -873,17 +873,17 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     EnergyOrderUseCase energyOrderUseCase = ViewModelInjector.getEnergyOrderUseCase(viewModelInjector);
                     AppComponent component = viewModelInjector.appComponent;
-                    OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                     AddMeteringPoint addMeteringPoint = new AddMeteringPoint(repository);
-                    OnboardingRepository repository2 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
                     OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository2,
                             3);
-                    OnboardingRepository repository3 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
                     EnergyOrderUseCase energyOrderUseCase2 = new EnergyOrderUseCase(repository3,
                             3);
                     ElectricityEvent electricityEvent = new ElectricityEvent();
                     AccountStore eventStore = new AccountStore(electricityEvent);
-                    OnboardingRepository repository4 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository4 = (OnboardingRepository) component.provider52.get();
                     LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository4);
                     MeteringPointDetailsMapper detailsMapper = new MeteringPointDetailsMapper(loadDetails);
                     MeteringPointFieldRules firstRules = new MeteringPointFieldRules();
@@ -894,11 +894,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                             1);
                     retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
                     GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
-                    OnboardingRepository repository5 = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository5 = (OnboardingRepository) component.provider52.get();
                     DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository5);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-                    y0_2.r(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     // This is the largest dependency list in the class. The two EnergyOrderUseCase
                     // values (the injector's first, the one built with 3 fourth) and the two
                     // validators are positional pairs of the same type, so the compiler would not
@@ -911,15 +911,15 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 33:
                 {
                     AppComponent component = viewModelInjector.appComponent;
-                    OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
-                    ProvidersRepository providersRepository = (ProvidersRepository) component.providersRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
+                    UtilityProductsRepository providersRepository = (UtilityProductsRepository) component.provider66.get();
                     // Cases 33 and 34 build ElectricityProviderSettingsUseCase identically. Only
                     // the view model class differs, new or older.
                     ElectricityProviderSettingsUseCase settingsUseCase = new ElectricityProviderSettingsUseCase(repository,
                             providersRepository);
-                    GetElectricityProviders getElectricityProviders = (GetElectricityProviders) appComponent.getElectricityProvidersProvider.get();
+                    EnergyProvidersFactory getElectricityProviders = (EnergyProvidersFactory) appComponent.provider85.get();
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-                    y0_2.r(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     viewModel = new ElectricityProviderSettingsNewViewModel(settingsUseCase, getElectricityProviders, viewModelInjector.savedStateHandle, context);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
@@ -927,13 +927,13 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 34:
                 {
                     AppComponent component = viewModelInjector.appComponent;
-                    OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
-                    ProvidersRepository providersRepository = (ProvidersRepository) component.providersRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
+                    UtilityProductsRepository providersRepository = (UtilityProductsRepository) component.provider66.get();
                     ElectricityProviderSettingsUseCase settingsUseCase = new ElectricityProviderSettingsUseCase(repository,
                             providersRepository);
-                    GetElectricityProviders getElectricityProviders = (GetElectricityProviders) appComponent.getElectricityProvidersProvider.get();
+                    EnergyProvidersFactory getElectricityProviders = (EnergyProvidersFactory) appComponent.provider85.get();
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-                    y0_2.r(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     viewModel = new ElectricityProviderSettingsViewModel(settingsUseCase, getElectricityProviders, viewModelInjector.savedStateHandle, context);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
@@ -980,13 +980,13 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 39:
                 {
                     PaymentsUseCase paymentsUseCase = ViewModelInjector.getPaymentsUseCase(viewModelInjector);
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.downloadUseCaseProvider.get();
+                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
                     AppComponent component = viewModelInjector.appComponent;
-                    PaymentRepository paymentRepository = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
                     RecurrentPaymentsUseCase recurrentPaymentsUseCase = new RecurrentPaymentsUseCase(paymentRepository,
                             1);
-                    RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) component.remoteConfigRepositoryProvider.get();
-                    viewModel = ViewModelFactories.newEnergyPaymentsViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase,
+                    RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) component.provider28.get();
+                    viewModel = ViewModelFactories.newEnergyPaymentsResultViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase,
                             new GetVisaPromotion(remoteConfigRepository), viewModelInjector.savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
@@ -995,7 +995,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 // Each parameter of the same type gets its own new instance, five in all, plus a
                 // fresh ExtendedEnergyPaymentsHolder. No instance is shared between parameters or
                 // between calls.
-                viewModel = ViewModelFactories.newExtendedEnergyPaymentsViewModel(ViewModelInjector.getExtendedPaymentsUseCase(viewModelInjector),
+                viewModel = ViewModelFactories.newEnergyPaymentsViewModel(ViewModelInjector.getExtendedPaymentsUseCase(viewModelInjector),
                         new retrofit2.a_2(), new retrofit2.a_2(),
                         new ExtendedEnergyPaymentsHolder(), new retrofit2.a_2(),
                         new retrofit2.a_2(), new retrofit2.a_2(), viewModelInjector.savedStateHandle);
@@ -1003,7 +1003,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 break;
             case 41:
                 {
-                    SaveCsiData saveCsiData = (SaveCsiData) appComponent.saveCsiDataProvider.get();
+                    SaveCsiDataUseCase saveCsiData = (SaveCsiDataUseCase) appComponent.provider74.get();
                     // FeedbackViewModel takes SaveCsiData in its constructor and then goes through
                     // the inject call. It is the only inject-pattern case before 52 that has a
                     // constructor argument.
@@ -1023,11 +1023,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 43:
                 {
-                    EntrepreneurRepository entrepreneurRepository = (EntrepreneurRepository) viewModelInjector.appComponent.entrepreneurRepositoryProvider.get();
+                    AuthHeadersProvider entrepreneurRepository = (AuthHeadersProvider) viewModelInjector.appComponent.provider89.get();
                     GetEntrepreneurRequestDataParams requestDataParams = new GetEntrepreneurRequestDataParams(entrepreneurRepository);
                     AppComponent component = viewModelInjector.appComponent;
-                    AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.authUseCaseProviderProvider.get();
-                    OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.provider25.get();
+                    OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                     StateHolder stateHolder = new StateHolder(authUseCaseProvider, repository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindEntrepreneurNewViewModel(requestDataParams, stateHolder, savedStateHandle);
@@ -1036,11 +1036,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 44:
                 {
-                    EntrepreneurRepository entrepreneurRepository = (EntrepreneurRepository) viewModelInjector.appComponent.entrepreneurRepositoryProvider.get();
+                    AuthHeadersProvider entrepreneurRepository = (AuthHeadersProvider) viewModelInjector.appComponent.provider89.get();
                     GetEntrepreneurRequestDataParams requestDataParams = new GetEntrepreneurRequestDataParams(entrepreneurRepository);
                     AppComponent component = viewModelInjector.appComponent;
-                    AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.authUseCaseProviderProvider.get();
-                    OnboardingRepository repository = (OnboardingRepository) component.onboardingRepositoryProvider.get();
+                    AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.provider25.get();
+                    OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                     StateHolder stateHolder = new StateHolder(authUseCaseProvider, repository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindEntrepreneurViewModel(requestDataParams, stateHolder, savedStateHandle);
@@ -1058,7 +1058,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 46:
                 {
-                    GetBusinessDetails getBusinessDetails = (GetBusinessDetails) appComponent.getBusinessDetailsProvider.get();
+                    GetBusinessDetails getBusinessDetails = (GetBusinessDetails) appComponent.provider90.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindLegalEntityNewViewModel(getBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -1066,7 +1066,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 47:
                 {
-                    GetBusinessDetails getBusinessDetails = (GetBusinessDetails) appComponent.getBusinessDetailsProvider.get();
+                    GetBusinessDetails getBusinessDetails = (GetBusinessDetails) appComponent.provider90.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindLegalEntityViewModel(getBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -1074,7 +1074,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 48:
                 {
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository,
                             1);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -1084,7 +1084,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 49:
                 {
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository,
                             1);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -1116,8 +1116,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // GameSettings is the only game dependency reached through a static provider
                     // getter. The other three are read from provider fields.
-                    GameViewModel model = ViewModelFactories.newGameViewModel((RatingLoader) appComponent.ratingLoaderProvider.get(),
-                            (GameScoreStore) appComponent.gameScoreStoreProvider.get(), (PlayerSetter) appComponent.playerSetterProvider.get(), (GameSettings) AppComponent.getGameSettingsProvider(appComponent).get());
+                    GameViewModel model = ViewModelFactories.newGameViewModel((RatingLoader) appComponent.provider95.get(),
+                            (StatsLoader) appComponent.provider96.get(), (PlayerSetter) appComponent.provider91.get(), (ScoreSetter) appComponent.provider97.get());
                     viewModel = model;
                     ViewModelInjector.injectGameViewModel(viewModelInjector, model);
                     break;
@@ -1128,8 +1128,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // used in cases 32, 93 and 109.
                     EnergyOrderUseCase energyOrderUseCase = ViewModelInjector.getActiveEnergyOrderUseCase(viewModelInjector);
                     AppComponent component = viewModelInjector.appComponent;
-                    EnergyContractsRepository contractsRepository = (EnergyContractsRepository) component.energyContractsRepositoryProvider.get();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+                    ContractsRepository contractsRepository = (ContractsRepository) component.provider72.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.provider13.get();
                     LoadEnergyContracts loadEnergyContracts = new LoadEnergyContracts(contractsRepository,
                             analyticsTracker);
                     ContractsStore contractsStore = (ContractsStore) AppComponent.getContractsStoreProvider(appComponent)
@@ -1139,7 +1139,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     GetHomePromoUseCase homePromoUseCase = ViewModelInjector.getHomePromoUseCase(viewModelInjector);
                     ShutdownSampleFactory shutdownSampleFactory = (ShutdownSampleFactory) AppComponent.getShutdownSampleFactoryProvider(appComponent)
                             .get();
-                    PaymentRepository paymentRepository = (PaymentRepository) component.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
                     RecurrentPaymentsUseCase recurrentPaymentsUseCase = new RecurrentPaymentsUseCase(paymentRepository,
                             1);
                     NotificationAction notificationAction = ViewModelInjector.getNotificationAction(viewModelInjector);
@@ -1147,9 +1147,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // Two reads of the shutdown schedule repository: the first is wrapped in
                     // AccountStore, the second in ShutdownRepository. Cases 90 and 91 build the
                     // same pair in the same order.
-                    ShutdownScheduleRepository scheduleRepository = (ShutdownScheduleRepository) component.shutdownScheduleRepositoryProvider.get();
+                    GroupSettingsStorage scheduleRepository = (GroupSettingsStorage) component.provider93.get();
                     AccountStore scheduleStore = new AccountStore(scheduleRepository);
-                    ShutdownScheduleRepository scheduleRepository2 = (ShutdownScheduleRepository) component.shutdownScheduleRepositoryProvider.get();
+                    GroupSettingsStorage scheduleRepository2 = (GroupSettingsStorage) component.provider93.get();
                     // newHomeViewModel takes twelve positional arguments. Keep the order in line
                     // with that factory method's parameters when adding or removing one.
                     HomeViewModel model = ViewModelFactories.newHomeViewModel(energyOrderUseCase, loadEnergyContracts,
@@ -1192,9 +1192,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     GetLoyaltyAccounts loyaltyAccounts = ViewModelInjector.getLoyaltySettingsAccounts(viewModelInjector);
                     AppComponent component = viewModelInjector.appComponent;
-                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) component.loyaltyRepositoryProvider.get();
+                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) component.provider44.get();
                     ConnectLoyaltyToAccountByNumber connectLoyalty = new ConnectLoyaltyToAccountByNumber(loyaltyRepository);
-                    LoyaltyRepository loyaltyRepository2 = (LoyaltyRepository) component.loyaltyRepositoryProvider.get();
+                    LoyaltyRepository loyaltyRepository2 = (LoyaltyRepository) component.provider44.get();
                     LoyaltySettingsViewModel model = ViewModelFactories.newLoyaltySettingsViewModel(loyaltyAccounts,
                             connectLoyalty, new DisconnectLoyaltyFromAccountByNumber(loyaltyRepository2));
                     viewModel = model;
@@ -1208,7 +1208,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // directly.
                     SavedStateHandle savedStateHandle = ViewModelInjector.getSavedStateHandle(viewModelInjector);
                     GetLoyaltyAccounts loyaltyAccounts = ViewModelInjector.getLoyaltyAccounts(viewModelInjector);
-                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) viewModelInjector.appComponent.loyaltyRepositoryProvider.get();
+                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) viewModelInjector.appComponent.provider44.get();
                     // LoyaltyFlowSource takes the int 2 here and in case 71. Each call builds a
                     // new source from a new get() of the loyalty repository.
                     LoyaltyViewModel model = ViewModelFactories.newLoyaltyViewModel(savedStateHandle,
@@ -1219,9 +1219,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 60:
                 {
-                    MailingAddressViewModel model = ViewModelFactories.newMailingAddressViewModel((SetMailingAddress) AppComponent.getSetMailingAddressProvider(appComponent)
+                    MailingAddressViewModel model = ViewModelFactories.newMailingAddressViewModel((GetMailingAddressDetails) appComponent.provider101
                             .get(), ViewModelInjector.getMailingAddressUseCase(viewModelInjector),
-                            (ValidateMailingAddress) AppComponent.getValidateMailingAddressProvider(appComponent).get(),
+                            (MailingAddressUpdater) appComponent.provider102.get(),
                             ViewModelInjector.getSavedStateHandle(viewModelInjector));
                     viewModel = model;
                     ViewModelInjector.injectMailingAddressViewModel(viewModelInjector, model);
@@ -1231,7 +1231,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // The remote-config repository here comes from this provider's appComponent,
                     // not from the injector's component used in cases 16 and 39.
-                    RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get();
+                    RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository) appComponent.provider28.get();
                     MainViewModel model = ViewModelFactories.newMainViewModel(new RemoteConfigUseCase(remoteConfigRepository),
                             ViewModelInjector.getStatisticsHelper(viewModelInjector), ViewModelInjector.getShutdownsUseCase(viewModelInjector));
                     viewModel = model;
@@ -1294,7 +1294,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // Fully qualified because the imported NotificationsViewModel (case 68) has
                     // the same simple name. Shortening it would return the wrong class for id 69.
-                    com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel model = ViewModelFactories.newNotificationListViewModel(ViewModelInjector.getNotifications(viewModelInjector),
+                    com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel model = ViewModelFactories.newNotificationsListViewModel(ViewModelInjector.getNotifications(viewModelInjector),
                             ViewModelInjector.getReadNotification(viewModelInjector), ViewModelInjector.getDeleteNotification(viewModelInjector));
                     viewModel = model;
                     ViewModelInjector.injectNotificationListViewModel(viewModelInjector, model);
@@ -1311,7 +1311,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     SavedStateHandle savedStateHandle = ViewModelInjector.getSavedStateHandle(viewModelInjector);
                     FeatureToggles featureToggles = ViewModelModule.provideFeatureToggles();
-                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) viewModelInjector.appComponent.loyaltyRepositoryProvider.get();
+                    LoyaltyRepository loyaltyRepository = (LoyaltyRepository) viewModelInjector.appComponent.provider44.get();
                     OfferDetailsActivityViewModel model = ViewModelFactories.newOfferDetailsActivityViewModel(savedStateHandle,
                             featureToggles, new LoyaltyFlowSource(loyaltyRepository, 2));
                     viewModel = model;
@@ -1329,7 +1329,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 73:
                 {
                     OnboardingViewModel model = ViewModelFactories.newOnboardingViewModel(ViewModelInjector.getSavedStateHandle(viewModelInjector),
-                            (RemoteConfigRepository) AppComponent.getRemoteConfigRepositoryProvider(appComponent).get(), (GetAuthState) AppComponent.getAuthStateProvider(appComponent).get());
+                            (RemoteConfigRepository) AppComponent.getRemoteConfigRepositoryProvider(appComponent).get(), (SignOutUseCase) appComponent.provider34.get());
                     viewModel = model;
                     ViewModelInjector.injectOnboardingViewModel(viewModelInjector, model);
                     break;
@@ -1369,8 +1369,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 78:
                 {
                     PaymentMethodsViewModel model = ViewModelFactories.newPaymentMethodsViewModel(ViewModelInjector.getSavedStateHandle(viewModelInjector),
-                            (PaymentCardsUseCase) AppComponent.getPaymentCardsUseCaseProvider(appComponent).get(), (LoadCards) AppComponent.getLoadCardsProvider(appComponent).get(), (SaveCard) AppComponent.getSaveCardProvider(appComponent).get(),
-                            (DeleteCard) AppComponent.getDeleteCardProvider(appComponent).get(), (UpdateCard) AppComponent.getUpdateCardProvider(appComponent).get());
+                            (LoadPaymentCardsUseCase) appComponent.provider58.get(), (LoadPayeeIdUseCase) appComponent.provider59.get(), (SaveCardUseCase) appComponent.provider60.get(),
+                            (DeleteCardUseCase) AppComponent.getDeleteCardProvider(appComponent).get(), (UpdateCardUseCase) AppComponent.getUpdateCardProvider(appComponent).get());
                     viewModel = model;
                     ViewModelInjector.injectPaymentMethodsViewModel(viewModelInjector, model);
                     break;
@@ -1379,7 +1379,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     PaymentsUseCase paymentsUseCase = ViewModelInjector.getPaymentDetailsUseCase(viewModelInjector);
                     DownloadUseCase downloadUseCase = (DownloadUseCase) AppComponent.getDownloadUseCaseProvider(appComponent).get();
-                    PaymentRepository paymentRepository = (PaymentRepository) viewModelInjector.appComponent.paymentRepositoryProvider.get();
+                    PaymentsRepository paymentRepository = (PaymentsRepository) viewModelInjector.appComponent.provider47.get();
                     // A new RecurrentPaymentsUseCase with 0 is built here, the same value as in
                     // case 8.
                     PaymentsHistoryDetailsViewModel model = ViewModelFactories.newPaymentsHistoryDetailsViewModel(paymentsUseCase,
@@ -1394,7 +1394,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // get(). No value is taken from it while building the view model.
                     PaymentsHistoryViewModel model = ViewModelFactories.newPaymentsHistoryViewModel(ViewModelInjector.getPaymentsHistory(viewModelInjector),
                             ViewModelInjector.getPaymentsHistoryFilters(viewModelInjector), ViewModelModule.provideFeatureToggles(), ViewModelInjector.getSavedStateHandle(viewModelInjector),
-                            ViewModelFactories.wrapProvider(AppComponent.getPaymentsHistoryProvider(appComponent)));
+                            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                     viewModel = model;
                     ViewModelInjector.injectPaymentsHistoryViewModel(viewModelInjector, model);
                     break;
@@ -1433,17 +1433,17 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     UserRepositoryHolder userRepositoryHolder = (UserRepositoryHolder) AppComponent.getUserRepositoryHolderProvider(appComponent)
                             .get();
-                    UserUpdater userUpdater = (UserUpdater) AppComponent.getUserUpdaterProvider(appComponent)
+                    UpdateUserSettingsUseCase userUpdater = (UpdateUserSettingsUseCase) appComponent.provider56
                             .get();
                     ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) AppComponent.getObserveUserUseCaseProvider(appComponent)
                             .get();
                     AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
-                    // The context goes through y0_2.r first and then into a fresh
+                    // The context goes through Preconditions.checkNotNullFromProvides first and then into a fresh
                     // AuthClientHolder. SecurityViewModel itself never receives the raw context.
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-                    y0_2.r(context);
+                    Preconditions.checkNotNullFromProvides(context);
                     SecurityViewModel model = ViewModelFactories.newSecurityViewModel(userRepositoryHolder,
-                            userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (AuthSettingsUseCase) AppComponent.getAuthSettingsUseCaseProvider(appComponent).get());
+                            userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (AuthSettingsUseCase) appComponent.provider105.get());
                     viewModel = model;
                     ViewModelInjector.injectSecurityViewModel(viewModelInjector, model);
                     break;
@@ -1459,10 +1459,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 87:
                 {
-                    GetAuthState getAuthState = (GetAuthState) AppComponent.getAuthStateProvider(appComponent)
+                    SignOutUseCase getAuthState = (SignOutUseCase) appComponent.provider34
                             .get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponent.getAnalyticsTrackerProvider(appComponent).get();
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     // SettingsViewModel gets a new CheckOnboardingState built from the injector's
                     // onboarding repository. The other three dependencies come from this
                     // provider's appComponent.
@@ -1494,9 +1494,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 90:
                 {
-                    ShutdownScheduleRepository scheduleRepository = (ShutdownScheduleRepository) viewModelInjector.appComponent.shutdownScheduleRepositoryProvider.get();
+                    GroupSettingsStorage scheduleRepository = (GroupSettingsStorage) viewModelInjector.appComponent.provider93.get();
                     AccountStore scheduleStore = new AccountStore(scheduleRepository);
-                    ShutdownScheduleRepository scheduleRepository2 = (ShutdownScheduleRepository) viewModelInjector.appComponent.shutdownScheduleRepositoryProvider.get();
+                    GroupSettingsStorage scheduleRepository2 = (GroupSettingsStorage) viewModelInjector.appComponent.provider93.get();
                     // Cases 90 and 91 differ in the schedule source (getShutdownSchedule with its
                     // settings, or getLegacyShutdownSchedule) and in whether feature toggles are
                     // passed.
@@ -1510,9 +1510,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 91:
                 {
-                    ShutdownScheduleRepository scheduleRepository = (ShutdownScheduleRepository) viewModelInjector.appComponent.shutdownScheduleRepositoryProvider.get();
+                    GroupSettingsStorage scheduleRepository = (GroupSettingsStorage) viewModelInjector.appComponent.provider93.get();
                     AccountStore scheduleStore = new AccountStore(scheduleRepository);
-                    ShutdownScheduleRepository scheduleRepository2 = (ShutdownScheduleRepository) viewModelInjector.appComponent.shutdownScheduleRepositoryProvider.get();
+                    GroupSettingsStorage scheduleRepository2 = (GroupSettingsStorage) viewModelInjector.appComponent.provider93.get();
                     ShutdownScheduleViewModel model = ViewModelFactories.newShutdownScheduleViewModel(scheduleStore,
                             new ShutdownRepository(scheduleRepository2), ViewModelInjector.getLegacyShutdownSchedule(viewModelInjector), ViewModelInjector.getShutdownAddresses(viewModelInjector), (DownloadUseCase) AppComponent.getDownloadUseCaseProvider(appComponent).get(),
                             ViewModelInjector.getSavedStateHandle(viewModelInjector));
@@ -1532,7 +1532,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // StartOnboardingViewModel uses the same getEnergyOrderUseCase helper as cases
                     // 32 and 109.
                     StartOnboardingViewModel model = ViewModelFactories.newStartOnboardingViewModel(ViewModelInjector.getEnergyOrderUseCase(viewModelInjector),
-                            ViewModelInjector.getStartOnboardingUseCase(viewModelInjector), (GetAuthState) AppComponent.getAuthStateProvider(appComponent).get(), ViewModelInjector.getSavedStateHandle(viewModelInjector));
+                            ViewModelInjector.getStartOnboardingUseCase(viewModelInjector), (SignOutUseCase) appComponent.provider34.get(), ViewModelInjector.getSavedStateHandle(viewModelInjector));
                     viewModel = model;
                     ViewModelInjector.injectStartOnboardingViewModel(viewModelInjector, model);
                     break;
@@ -1574,11 +1574,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 98:
                 {
-                    LoadTariffPlans loadTariffPlans = (LoadTariffPlans) AppComponent.getLoadTariffPlansProvider(appComponent)
+                    GetExtendedTariffPlansInfo loadTariffPlans = (GetExtendedTariffPlansInfo) appComponent.provider111
                             .get();
-                    SelectTariffPlan selectTariffPlan = (SelectTariffPlan) AppComponent.getSelectTariffPlanProvider(appComponent)
+                    TariffPlanStatusResolver selectTariffPlan = (TariffPlanStatusResolver) appComponent.provider112
                             .get();
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     // Cases 98 and 99 build identical dependencies, including OrderFlowUseCase
                     // with 5. Only the factory method and view model class differ.
                     TariffPlansNewViewModel model = ViewModelFactories.newTariffPlansNewViewModel(loadTariffPlans,
@@ -1590,11 +1590,11 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 99:
                 {
-                    LoadTariffPlans loadTariffPlans = (LoadTariffPlans) AppComponent.getLoadTariffPlansProvider(appComponent)
+                    GetExtendedTariffPlansInfo loadTariffPlans = (GetExtendedTariffPlansInfo) appComponent.provider111
                             .get();
-                    SelectTariffPlan selectTariffPlan = (SelectTariffPlan) AppComponent.getSelectTariffPlanProvider(appComponent)
+                    TariffPlanStatusResolver selectTariffPlan = (TariffPlanStatusResolver) appComponent.provider112
                             .get();
-                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.onboardingRepositoryProvider.get();
+                    OnboardingRepository repository = (OnboardingRepository) viewModelInjector.appComponent.provider52.get();
                     TariffPlansViewModel model = ViewModelFactories.newTariffPlansViewModel(loadTariffPlans,
                             selectTariffPlan, new OrderFlowUseCase(repository, 5),
                             (OrderLookupUseCase) AppComponent.getOrderLookupUseCaseProvider(appComponent).get(), ViewModelInjector.getSavedStateHandle(viewModelInjector));

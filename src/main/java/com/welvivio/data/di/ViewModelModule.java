@@ -17,7 +17,7 @@ public abstract class ViewModelModule implements Factory {
     /**
      * Returns a new FeatureToggles on every call, so callers never share one.
      */
-    public static FeatureToggles provideBillDetailsViewModel() {
+    public static FeatureToggles provideFeatureToggles() {
         return new FeatureToggles();
     }
 }

@@ -104,47 +104,47 @@ import util.NullChecks;
  */
 public abstract class ViewModelFactories implements Provider2 {
 
-    public static HomeViewModel createHomeViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, com.welvivio.domain.use_case.energy_contracts.LoadEnergyContracts loadEnergyContracts, com.welvivio.domain.use_case.energy_contracts.ContractsStore contractsStore, com.welvivio.domain.use_case.statistics.AccountStatisticsLoader accountStatisticsLoader, GetHomePromotions getHomePromotions, com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory shutdownSampleFactory, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, FeatureToggles featureToggles, AccountStore accountStore, ShutdownRepository shutdownRepository, com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts getPaymentsDataForAccounts) {
+    public static HomeViewModel newHomeViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, com.welvivio.domain.use_case.energy_contracts.LoadEnergyContracts loadEnergyContracts, com.welvivio.domain.use_case.energy_contracts.ContractsStore contractsStore, com.welvivio.domain.use_case.statistics.AccountStatisticsLoader accountStatisticsLoader, GetHomePromotions getHomePromotions, com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory shutdownSampleFactory, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, FeatureToggles featureToggles, AccountStore accountStore, ShutdownRepository shutdownRepository, com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts getPaymentsDataForAccounts) {
         return new HomeViewModel(orderFlowUseCase, loadEnergyContracts, contractsStore, accountStatisticsLoader, getHomePromotions, shutdownSampleFactory, recurrentPaymentsUseCase, notificationAction, featureToggles, accountStore, shutdownRepository, getPaymentsDataForAccounts);
     }
 
-    public static LoyaltyViewModel createLoyaltyViewModel(SavedStateHandle savedStateHandle, LoyaltyUseCase loyaltyUseCase, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource) {
+    public static LoyaltyViewModel newLoyaltyViewModel(SavedStateHandle savedStateHandle, LoyaltyUseCase loyaltyUseCase, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource) {
         return new LoyaltyViewModel(savedStateHandle, loyaltyUseCase, loyaltyFlowSource);
     }
 
-    public static LoyaltyDetailsViewModel createLoyaltyDetailsViewModel(com.welvivio.domain.use_case.loyalty.LoyaltyUseCases loyaltyUseCases) {
+    public static LoyaltyDetailsViewModel newLoyaltyDetailsViewModel(com.welvivio.domain.use_case.loyalty.LoyaltyUseCases loyaltyUseCases) {
         return new LoyaltyDetailsViewModel(loyaltyUseCases);
     }
 
-    public static OfferDetailsActivityViewModel createOfferDetailsActivityViewModel(SavedStateHandle savedStateHandle, FeatureToggles featureToggles, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource) {
+    public static OfferDetailsActivityViewModel newOfferDetailsActivityViewModel(SavedStateHandle savedStateHandle, FeatureToggles featureToggles, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource) {
         return new OfferDetailsActivityViewModel(savedStateHandle, featureToggles, loyaltyFlowSource);
     }
 
-    public static OfferDetailsViewModel createOfferDetailsViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource, com.welvivio.domain.use_case.loyalty.BuyOffer buyOffer, com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase) {
+    public static OfferDetailsViewModel newOfferDetailsViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource, com.welvivio.domain.use_case.loyalty.BuyOffer buyOffer, com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase) {
         return new OfferDetailsViewModel(savedStateHandle, loyaltyFlowSource, buyOffer, observeUserUseCase);
     }
 
-    public static OfferBuyPromoResultBottomSheetViewModel createOfferBuyPromoResultBottomSheetViewModel(SavedStateHandle savedStateHandle) {
+    public static OfferBuyPromoResultBottomSheetViewModel newOfferBuyPromoResultBottomSheetViewModel(SavedStateHandle savedStateHandle) {
         return new OfferBuyPromoResultBottomSheetViewModel(savedStateHandle);
     }
 
-    public static PartnerOffersViewModel createPartnerOffersViewModel(SavedStateHandle savedStateHandle, LoyaltyUseCase loyaltyUseCase) {
+    public static PartnerOffersViewModel newPartnerOffersViewModel(SavedStateHandle savedStateHandle, LoyaltyUseCase loyaltyUseCase) {
         return new PartnerOffersViewModel(savedStateHandle, loyaltyUseCase);
     }
 
-    public static PartnerOffersOldViewModel createPartnerOffersOldViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource) {
+    public static PartnerOffersOldViewModel newPartnerOffersOldViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource loyaltyFlowSource) {
         return new PartnerOffersOldViewModel(savedStateHandle, loyaltyFlowSource);
     }
 
-    public static LoyaltySettingsActivityViewModel createLoyaltySettingsActivityViewModel() {
+    public static LoyaltySettingsActivityViewModel newLoyaltySettingsActivityViewModel() {
         return new LoyaltySettingsActivityViewModel();
     }
 
-    public static LoyaltySettingsViewModel createLoyaltySettingsViewModel(LoyaltyUseCase loyaltyUseCase, com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber connectLoyaltyToAccountByNumber, com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAccountByNumber disconnectLoyaltyFromAccountByNumber) {
+    public static LoyaltySettingsViewModel newLoyaltySettingsViewModel(LoyaltyUseCase loyaltyUseCase, com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber connectLoyaltyToAccountByNumber, com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAccountByNumber disconnectLoyaltyFromAccountByNumber) {
         return new LoyaltySettingsViewModel(loyaltyUseCase, connectLoyaltyToAccountByNumber, disconnectLoyaltyFromAccountByNumber);
     }
 
-    public static NotificationsViewModel createNotificationsViewModel() {
+    public static NotificationsViewModel newNotificationsViewModel() {
         return new NotificationsViewModel();
     }
 
@@ -152,43 +152,43 @@ public abstract class ViewModelFactories implements Provider2 {
      * Both actions share the NotificationFlowAction type; the first is passed as the details
      * action and the second as the mark-read action, purely by position.
      */
-    public static NotificationDetailsViewModel createNotificationDetailsViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.notifications.NotificationFlowAction getDetailsAction, com.welvivio.domain.use_case.notifications.NotificationFlowAction markReadAction) {
+    public static NotificationDetailsViewModel newNotificationDetailsViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.notifications.NotificationFlowAction getDetailsAction, com.welvivio.domain.use_case.notifications.NotificationFlowAction markReadAction) {
         return new NotificationDetailsViewModel(savedStateHandle, getDetailsAction, markReadAction);
     }
 
-    public static com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel createNotificationsListViewModel(com.welvivio.domain.use_case.notifications.LoadNotifications loadNotifications, com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, com.welvivio.domain.use_case.notifications.NotificationFlowAction notificationFlowAction) {
+    public static com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel newNotificationsListViewModel(com.welvivio.domain.use_case.notifications.LoadNotifications loadNotifications, com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, com.welvivio.domain.use_case.notifications.NotificationFlowAction notificationFlowAction) {
         return new com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel(loadNotifications, notificationAction, notificationFlowAction);
     }
 
-    public static NotificationSettingsViewModel createNotificationSettingsViewModel(com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, com.welvivio.domain.use_case.notifications.NotificationsUseCase notificationsUseCase) {
+    public static NotificationSettingsViewModel newNotificationSettingsViewModel(com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, com.welvivio.domain.use_case.notifications.NotificationsUseCase notificationsUseCase) {
         return new NotificationSettingsViewModel(notificationAction, notificationsUseCase);
     }
 
-    public static SettingsViewModel createSettingsViewModel(com.welvivio.domain.use_case.auth.SignOutUseCase signOutUseCase, com.welvivio.domain.manager.AnalyticsTracker analyticsTracker, com.welvivio.domain.use_case.energy_orders.CheckOnboardingState checkOnboardingState, com.welvivio.domain.use_case.energy_contracts.EnergyContractsUseCase energyContractsUseCase) {
+    public static SettingsViewModel newSettingsViewModel(com.welvivio.domain.use_case.auth.SignOutUseCase signOutUseCase, com.welvivio.domain.manager.AnalyticsTracker analyticsTracker, com.welvivio.domain.use_case.energy_orders.CheckOnboardingState checkOnboardingState, com.welvivio.domain.use_case.energy_contracts.EnergyContractsUseCase energyContractsUseCase) {
         return new SettingsViewModel(signOutUseCase, analyticsTracker, checkOnboardingState, energyContractsUseCase);
     }
 
-    public static ProfileViewModel createProfileViewModel(com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase) {
+    public static ProfileViewModel newProfileViewModel(com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase) {
         return new ProfileViewModel(observeUserUseCase);
     }
 
-    public static SecurityViewModel createSecurityViewModel(com.welvivio.domain.use_case.user.UserRepositoryHolder userRepositoryHolder, com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase updateUserSettingsUseCase, com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase, com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow startInteractiveAuthFlow, AuthClientHolder authClientHolder, com.welvivio.domain.use_case.auth.AuthUseCase authUseCase) {
+    public static SecurityViewModel newSecurityViewModel(com.welvivio.domain.use_case.user.UserRepositoryHolder userRepositoryHolder, com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase updateUserSettingsUseCase, com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase, com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow startInteractiveAuthFlow, AuthClientHolder authClientHolder, com.welvivio.domain.use_case.auth.AuthUseCase authUseCase) {
         return new SecurityViewModel(userRepositoryHolder, updateUserSettingsUseCase, observeUserUseCase, startInteractiveAuthFlow, authClientHolder, authUseCase);
     }
 
-    public static ShutdownViewModel createShutdownViewModel() {
+    public static ShutdownViewModel newShutdownViewModel() {
         return new ShutdownViewModel();
     }
 
-    public static ShutdownAddressViewModel createShutdownAddressViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, com.welvivio.domain.use_case.shutdowns.ShutdownRepositories shutdownRepositories, FeatureToggles featureToggles) {
+    public static ShutdownAddressViewModel newShutdownAddressViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, com.welvivio.domain.use_case.shutdowns.ShutdownRepositories shutdownRepositories, FeatureToggles featureToggles) {
         return new ShutdownAddressViewModel(savedStateHandle, shutdownFlowSelector, shutdownRepositories, featureToggles);
     }
 
-    public static ShutdownAddressActionViewModel createShutdownAddressActionViewModel(StateHolder stateHolder, com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createOrUpdateShutdownAddress, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
+    public static ShutdownAddressActionViewModel newShutdownAddressActionViewModel(StateHolder stateHolder, com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createOrUpdateShutdownAddress, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
         return new ShutdownAddressActionViewModel(stateHolder, createOrUpdateShutdownAddress, savedStateHandle, featureToggles);
     }
 
-    public static GameViewModel createGameViewModel(RatingLoader ratingLoader, StatsLoader statsLoader, PlayerSetter playerSetter, ScoreSetter scoreSetter) {
+    public static GameViewModel newGameViewModel(RatingLoader ratingLoader, StatsLoader statsLoader, PlayerSetter playerSetter, ScoreSetter scoreSetter) {
         return new GameViewModel(ratingLoader, statsLoader, playerSetter, scoreSetter);
     }
 
@@ -196,7 +196,7 @@ public abstract class ViewModelFactories implements Provider2 {
      * groupRepository and scheduleRepository are both ShutdownRepository, so only their position
      * tells the constructor which is which.
      */
-    public static ShutdownScheduleViewModel createShutdownScheduleViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, ShutdownRepository scheduleRepository, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, SavedStateHandle savedStateHandle) {
+    public static ShutdownScheduleViewModel newShutdownScheduleViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, ShutdownRepository scheduleRepository, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, SavedStateHandle savedStateHandle) {
         return new ShutdownScheduleViewModel(groupIdStore, groupRepository, scheduleRepository, shutdownFlowSelector, downloadUseCase, savedStateHandle);
     }
 
@@ -204,15 +204,15 @@ public abstract class ViewModelFactories implements Provider2 {
      * groupIdStore and accountStore are both AccountStore; they are told apart only by position,
      * first and fourth.
      */
-    public static ShutdownScheduleNewViewModel createShutdownScheduleNewViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader shutdownScheduleLoader, AccountStore accountStore, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, AccountSource accountSource, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
+    public static ShutdownScheduleNewViewModel newShutdownScheduleNewViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader shutdownScheduleLoader, AccountStore accountStore, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, AccountSource accountSource, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
         return new ShutdownScheduleNewViewModel(groupIdStore, groupRepository, shutdownScheduleLoader, accountStore, shutdownFlowSelector, accountSource, downloadUseCase, savedStateHandle, featureToggles);
     }
 
-    public static StatisticsViewModel createStatisticsViewModel(LoadShortEnergyContracts loadShortEnergyContracts, com.welvivio.domain.use_case.statistics.AccountStatisticsProvider accountStatisticsProvider, com.welvivio.domain.use_case.statistics.StatisticsTrendProvider statisticsTrendProvider, com.welvivio.domain.use_case.statistics.StatisticsSummaryProvider statisticsSummaryProvider) {
+    public static StatisticsViewModel newStatisticsViewModel(LoadShortEnergyContracts loadShortEnergyContracts, com.welvivio.domain.use_case.statistics.AccountStatisticsProvider accountStatisticsProvider, com.welvivio.domain.use_case.statistics.StatisticsTrendProvider statisticsTrendProvider, com.welvivio.domain.use_case.statistics.StatisticsSummaryProvider statisticsSummaryProvider) {
         return new StatisticsViewModel(loadShortEnergyContracts, accountStatisticsProvider, statisticsTrendProvider, statisticsSummaryProvider);
     }
 
-    public static NewAppPromoViewModel createNewAppPromoViewModel() {
+    public static NewAppPromoViewModel newNewAppPromoViewModel() {
         return new NewAppPromoViewModel();
     }
 
@@ -225,7 +225,7 @@ public abstract class ViewModelFactories implements Provider2 {
         return context;
     }
 
-    public static MeterReadingHistoryB2cViewModel createMeterReadingHistoryB2cViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c loadMeterReadingHistoryB2c) {
+    public static MeterReadingHistoryB2cViewModel newMeterReadingHistoryB2cViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c loadMeterReadingHistoryB2c) {
         return new MeterReadingHistoryB2cViewModel(savedStateHandle, loadMeterReadingHistoryB2c);
     }
 
@@ -395,39 +395,39 @@ public abstract class ViewModelFactories implements Provider2 {
         return new Moshi(builder);
     }
 
-    public static TariffInfoB2BViewModel createTariffInfoB2BViewModel(SavedStateHandle savedStateHandle, AccountBookRepositoryProvider accountBookRepositoryProvider) {
+    public static TariffInfoB2BViewModel newTariffInfoB2BViewModel(SavedStateHandle savedStateHandle, AccountBookRepositoryProvider accountBookRepositoryProvider) {
         return new TariffInfoB2BViewModel(savedStateHandle, accountBookRepositoryProvider);
     }
 
-    public static TariffInfoB2CViewModel createTariffInfoB2CViewModel(SavedStateHandle savedStateHandle, ContractRepository contractRepository) {
+    public static TariffInfoB2CViewModel newTariffInfoB2CViewModel(SavedStateHandle savedStateHandle, ContractRepository contractRepository) {
         return new TariffInfoB2CViewModel(savedStateHandle, contractRepository);
     }
 
-    public static InformationBottomSheetViewModel createInformationBottomSheetViewModel() {
+    public static InformationBottomSheetViewModel newInformationBottomSheetViewModel() {
         return new InformationBottomSheetViewModel();
     }
 
-    public static QuestionBottomSheetViewModel createQuestionBottomSheetViewModel() {
+    public static QuestionBottomSheetViewModel newQuestionBottomSheetViewModel() {
         return new QuestionBottomSheetViewModel();
     }
 
-    public static MenuActionViewModel createMenuActionViewModel() {
+    public static MenuActionViewModel newMenuActionViewModel() {
         return new MenuActionViewModel();
     }
 
-    public static RemoveOrAddAccountBottomSheetViewModel createRemoveOrAddAccountBottomSheetViewModel() {
+    public static RemoveOrAddAccountBottomSheetViewModel newRemoveOrAddAccountBottomSheetViewModel() {
         return new RemoveOrAddAccountBottomSheetViewModel();
     }
 
-    public static OnboardingViewModel createOnboardingViewModel(SavedStateHandle savedStateHandle, RemoteConfigRepository remoteConfigRepository, com.welvivio.domain.use_case.auth.SignOutUseCase signOutUseCase) {
+    public static OnboardingViewModel newOnboardingViewModel(SavedStateHandle savedStateHandle, RemoteConfigRepository remoteConfigRepository, com.welvivio.domain.use_case.auth.SignOutUseCase signOutUseCase) {
         return new OnboardingViewModel(savedStateHandle, remoteConfigRepository, signOutUseCase);
     }
 
-    public static MailingAddressViewModel createMailingAddressViewModel(com.welvivio.domain.use_case.energy_orders.mailing_address.GetMailingAddressDetails getMailingAddressDetails, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressUpdater mailingAddressUpdater, SavedStateHandle savedStateHandle) {
+    public static MailingAddressViewModel newMailingAddressViewModel(com.welvivio.domain.use_case.energy_orders.mailing_address.GetMailingAddressDetails getMailingAddressDetails, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressUpdater mailingAddressUpdater, SavedStateHandle savedStateHandle) {
         return new MailingAddressViewModel(getMailingAddressDetails, orderFlowUseCase, mailingAddressUpdater, savedStateHandle);
     }
 
-    public static DocumentsViewModel createDocumentsViewModel(com.welvivio.domain.use_case.documents.GenerateDocuments generateDocuments, com.welvivio.domain.use_case.documents.GetOrderDocuments getOrderDocuments, com.welvivio.domain.use_case.documents.DownloadDocument downloadDocument, com.welvivio.domain.use_case.documents.UploadDocument uploadDocument, com.welvivio.domain.use_case.documents.DocumentDateCheck documentDateCheck, SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_orders.SendEnergyOrder sendEnergyOrder, AccountStore accountStore, com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansInfo) {
+    public static DocumentsViewModel newDocumentsViewModel(com.welvivio.domain.use_case.documents.GenerateDocuments generateDocuments, com.welvivio.domain.use_case.documents.GetOrderDocuments getOrderDocuments, com.welvivio.domain.use_case.documents.DownloadDocument downloadDocument, com.welvivio.domain.use_case.documents.UploadDocument uploadDocument, com.welvivio.domain.use_case.documents.DocumentDateCheck documentDateCheck, SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_orders.SendEnergyOrder sendEnergyOrder, AccountStore accountStore, com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansInfo) {
         return new DocumentsViewModel(generateDocuments, getOrderDocuments, downloadDocument, uploadDocument, documentDateCheck, savedStateHandle, sendEnergyOrder, accountStore, getTariffPlansInfo);
     }
 
@@ -436,15 +436,15 @@ public abstract class ViewModelFactories implements Provider2 {
      * ValidateMeteringPointForecastOverLimit arguments (seventh and eighth) share types, so their
      * order must match the constructor exactly.
      */
-    public static ElectricityMeteringPointsViewModel createElectricityMeteringPointsViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase resetMeteringPointsErrors, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint createMeteringPoint, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, AccountStore accountStore, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic changeMeteringPointEic, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit validateForecastOverLimitUseCase, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit validateForecastOverLimitUseCase1, retrofit2.a_2 mapToIsForecastOverLimitStateUseCase, ValidateMeteringPoint validateMeteringPointFlow, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints validateAllMeteringPoints, SavedStateHandle savedStateHandle, Context context) {
+    public static ElectricityMeteringPointsViewModel newElectricityMeteringPointsViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase resetMeteringPointsErrors, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint createMeteringPoint, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, AccountStore accountStore, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic changeMeteringPointEic, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit validateForecastOverLimitUseCase, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit validateForecastOverLimitUseCase1, retrofit2.a_2 mapToIsForecastOverLimitStateUseCase, ValidateMeteringPoint validateMeteringPointFlow, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints validateAllMeteringPoints, SavedStateHandle savedStateHandle, Context context) {
         return new ElectricityMeteringPointsViewModel(resetMeteringPointsErrors, createMeteringPoint, tariffPlanSubmitUseCase, orderFlowUseCase, accountStore, changeMeteringPointEic, validateForecastOverLimitUseCase, validateForecastOverLimitUseCase1, mapToIsForecastOverLimitStateUseCase, validateMeteringPointFlow, validateAllMeteringPoints, savedStateHandle, context);
     }
 
-    public static OrderCompleteViewModel createOrderCompleteViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansInfo) {
+    public static OrderCompleteViewModel newOrderCompleteViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansInfo) {
         return new OrderCompleteViewModel(savedStateHandle, getTariffPlansInfo);
     }
 
-    public static OrderCompleteNewViewModel createOrderCompleteNewViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansInfo) {
+    public static OrderCompleteNewViewModel newOrderCompleteNewViewModel(SavedStateHandle savedStateHandle, com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansInfo) {
         return new OrderCompleteNewViewModel(savedStateHandle, getTariffPlansInfo);
     }
 
@@ -452,19 +452,19 @@ public abstract class ViewModelFactories implements Provider2 {
      * energyOrderUseCase and resetOrderUseCase are both OrderFlowUseCase; swapping them still
      * compiles.
      */
-    public static StartOnboardingViewModel createStartOnboardingViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase energyOrderUseCase, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase resetOrderUseCase, com.welvivio.domain.use_case.auth.SignOutUseCase signOutUseCase, SavedStateHandle savedStateHandle) {
+    public static StartOnboardingViewModel newStartOnboardingViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase energyOrderUseCase, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase resetOrderUseCase, com.welvivio.domain.use_case.auth.SignOutUseCase signOutUseCase, SavedStateHandle savedStateHandle) {
         return new StartOnboardingViewModel(energyOrderUseCase, resetOrderUseCase, signOutUseCase, savedStateHandle);
     }
 
-    public static TariffPlansViewModel createTariffPlansViewModel(com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo getExtendedTariffPlansInfo, com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver tariffPlanStatusResolver, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase orderLookupUseCase, SavedStateHandle savedStateHandle) {
+    public static TariffPlansViewModel newTariffPlansViewModel(com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo getExtendedTariffPlansInfo, com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver tariffPlanStatusResolver, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase orderLookupUseCase, SavedStateHandle savedStateHandle) {
         return new TariffPlansViewModel(getExtendedTariffPlansInfo, tariffPlanStatusResolver, tariffPlanSubmitUseCase, orderLookupUseCase, savedStateHandle);
     }
 
-    public static TariffPlanDetailsViewModel createTariffPlanDetailsViewModel() {
+    public static TariffPlanDetailsViewModel newTariffPlanDetailsViewModel() {
         return new TariffPlanDetailsViewModel();
     }
 
-    public static TariffPlansNewViewModel createTariffPlansNewViewModel(com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo getExtendedTariffPlansInfo, com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver tariffPlanStatusResolver, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase orderLookupUseCase, SavedStateHandle savedStateHandle) {
+    public static TariffPlansNewViewModel newTariffPlansNewViewModel(com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo getExtendedTariffPlansInfo, com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver tariffPlanStatusResolver, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderLookupUseCase orderLookupUseCase, SavedStateHandle savedStateHandle) {
         return new TariffPlansNewViewModel(getExtendedTariffPlansInfo, tariffPlanStatusResolver, tariffPlanSubmitUseCase, orderLookupUseCase, savedStateHandle);
     }
 
@@ -472,7 +472,7 @@ public abstract class ViewModelFactories implements Provider2 {
      * energyOrderUseCase and getEnergyOrderUseCase are both TariffPlanSubmitUseCase and are told
      * apart only by position.
      */
-    public static SentEnergyOrderDetailsViewModel createSentEnergyOrderDetailsViewModel(com.welvivio.domain.use_case.energy_orders.sent_order_details.GetSentEnergyOrderDetails getSentEnergyOrderDetails, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase energyOrderUseCase, com.welvivio.domain.use_case.documents.DownloadDocument downloadDocument, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderUseCase, com.welvivio.domain.use_case.energy_orders.VerifyOrderPersonalAccount verifyOrderPersonalAccount, SavedStateHandle savedStateHandle) {
+    public static SentEnergyOrderDetailsViewModel newSentEnergyOrderDetailsViewModel(com.welvivio.domain.use_case.energy_orders.sent_order_details.GetSentEnergyOrderDetails getSentEnergyOrderDetails, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase energyOrderUseCase, com.welvivio.domain.use_case.documents.DownloadDocument downloadDocument, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderUseCase, com.welvivio.domain.use_case.energy_orders.VerifyOrderPersonalAccount verifyOrderPersonalAccount, SavedStateHandle savedStateHandle) {
         return new SentEnergyOrderDetailsViewModel(getSentEnergyOrderDetails, energyOrderUseCase, downloadDocument, getEnergyOrderUseCase, verifyOrderPersonalAccount, savedStateHandle);
     }
 
@@ -480,35 +480,35 @@ public abstract class ViewModelFactories implements Provider2 {
      * Five of these parameters share the retrofit2.a_2 type. Their order is the only thing that
      * tells the constructor which is which.
      */
-    public static EnergyPaymentsViewModel createEnergyPaymentsViewModel(AccountBookRepositoryProvider paymentsRepositoryHolder, retrofit2.a_2 mapToAccountBookErrorStateUseCase, retrofit2.a_2 mapToEnergyPaymentStateUseCase2, com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder extendedEnergyPaymentsUseCase, retrofit2.a_2 mapToInWorkInvoicePaymentsStateUseCase, retrofit2.a_2 mapToInWorkInvoicePaymentStateUseCase, retrofit2.a_2 mapToErrorsPaymentsStateUseCase, SavedStateHandle savedStateHandle) {
+    public static EnergyPaymentsViewModel newEnergyPaymentsViewModel(AccountBookRepositoryProvider paymentsRepositoryHolder, retrofit2.a_2 mapToAccountBookErrorStateUseCase, retrofit2.a_2 mapToEnergyPaymentStateUseCase2, com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder extendedEnergyPaymentsUseCase, retrofit2.a_2 mapToInWorkInvoicePaymentsStateUseCase, retrofit2.a_2 mapToInWorkInvoicePaymentStateUseCase, retrofit2.a_2 mapToErrorsPaymentsStateUseCase, SavedStateHandle savedStateHandle) {
         return new EnergyPaymentsViewModel(paymentsRepositoryHolder, mapToAccountBookErrorStateUseCase, mapToEnergyPaymentStateUseCase2, extendedEnergyPaymentsUseCase, mapToInWorkInvoicePaymentsStateUseCase, mapToInWorkInvoicePaymentStateUseCase, mapToErrorsPaymentsStateUseCase, savedStateHandle);
     }
 
-    public static PaymentsHistoryViewModel createPaymentsHistoryViewModel(com.welvivio.domain.use_case.LoadPaymentHistory loadPaymentHistory, com.welvivio.domain.use_case.LoadAccountsOptions loadAccountsOptions, FeatureToggles featureToggles, SavedStateHandle savedStateHandle, Context context) {
+    public static PaymentsHistoryViewModel newPaymentsHistoryViewModel(com.welvivio.domain.use_case.LoadPaymentHistory loadPaymentHistory, com.welvivio.domain.use_case.LoadAccountsOptions loadAccountsOptions, FeatureToggles featureToggles, SavedStateHandle savedStateHandle, Context context) {
         return new PaymentsHistoryViewModel(loadPaymentHistory, loadAccountsOptions, featureToggles, savedStateHandle, context);
     }
 
-    public static PaymentsHistoryDetailsViewModel createPaymentsHistoryDetailsViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, SavedStateHandle savedStateHandle) {
+    public static PaymentsHistoryDetailsViewModel newPaymentsHistoryDetailsViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, SavedStateHandle savedStateHandle) {
         return new PaymentsHistoryDetailsViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase, savedStateHandle);
     }
 
-    public static MethodOfPaymentsViewModel createMethodOfPaymentsViewModel() {
+    public static MethodOfPaymentsViewModel newMethodOfPaymentsViewModel() {
         return new MethodOfPaymentsViewModel();
     }
 
-    public static PaymentMethodsViewModel createPaymentMethodsViewModel(SavedStateHandle savedStateHandle, LoadPaymentCardsUseCase loadPaymentCardsUseCase, LoadPayeeIdUseCase loadPayeeIdUseCase, SaveCardUseCase saveCardUseCase, DeletePaymentCardUseCase deletePaymentCardUseCase, UpdatePaymentCardUseCase updatePaymentCardUseCase) {
+    public static PaymentMethodsViewModel newPaymentMethodsViewModel(SavedStateHandle savedStateHandle, LoadPaymentCardsUseCase loadPaymentCardsUseCase, LoadPayeeIdUseCase loadPayeeIdUseCase, SaveCardUseCase saveCardUseCase, DeletePaymentCardUseCase deletePaymentCardUseCase, UpdatePaymentCardUseCase updatePaymentCardUseCase) {
         return new PaymentMethodsViewModel(savedStateHandle, loadPaymentCardsUseCase, loadPayeeIdUseCase, saveCardUseCase, deletePaymentCardUseCase, updatePaymentCardUseCase);
     }
 
-    public static EnergyPaymentsResultViewModel createEnergyPaymentsResultViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.configurations.GetVisaPromotion getVisaPromotion, SavedStateHandle savedStateHandle) {
+    public static EnergyPaymentsResultViewModel newEnergyPaymentsResultViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.configurations.GetVisaPromotion getVisaPromotion, SavedStateHandle savedStateHandle) {
         return new EnergyPaymentsResultViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase, getVisaPromotion, savedStateHandle);
     }
 
-    public static SavedPaymentCardsViewModel createSavedPaymentCardsViewModel(retrofit2.a_2 promotionPoints, SavedStateHandle savedStateHandle) {
+    public static SavedPaymentCardsViewModel newSavedPaymentCardsViewModel(retrofit2.a_2 promotionPoints, SavedStateHandle savedStateHandle) {
         return new SavedPaymentCardsViewModel(promotionPoints, savedStateHandle);
     }
 
-    public static MainViewModel createMainViewModel(com.welvivio.domain.use_case.RemoteConfigUseCase remoteConfigUseCase, com.welvivio.domain.use_case.GetUserFlow getUserFlow, ShutdownRepository shutdownRepository) {
+    public static MainViewModel newMainViewModel(com.welvivio.domain.use_case.RemoteConfigUseCase remoteConfigUseCase, com.welvivio.domain.use_case.GetUserFlow getUserFlow, ShutdownRepository shutdownRepository) {
         return new MainViewModel(remoteConfigUseCase, getUserFlow, shutdownRepository);
     }
 
