@@ -332,7 +332,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * newShutdownRepository instead.
      */
     public static ShutdownRepository createShutdownRepositoryFromShutdowns(ViewModelInjector injector) {
-        return new ShutdownRepository((repositories.ShutdownsRepository) injector.appComponent.shutdownsRepositoryProvider.get());
+        return new ShutdownRepository((repositories.ShutdownRepository) injector.appComponent.provider86.get());
     }
 
     /**
@@ -369,7 +369,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * constructor. No factory here passes any other value.
      */
     public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 2);
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
     public static void injectFeedbackViewModel(ViewModelInjector injector, FeedbackViewModel model) {
@@ -381,7 +381,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * personal accounts repository, and only the integer differs.
      */
     public static accounts.AccountsCommand createAccountsCommandVariant4(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 4);
+        return new accounts.AccountsCommand((repositories.AccountRepository) injector.appComponent.provider38.get(), 4);
     }
 
     public static void injectGameViewModel(ViewModelInjector injector, GameViewModel model) {
@@ -392,7 +392,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * A new LoyaltyUseCases is built on every call around the loyalty repository. Unlike the
      * LoyaltyUseCase factories above, it takes no variant integer.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases createLoyaltyUseCases(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases getLoyaltyDetailsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
@@ -439,8 +439,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * A new instance is made per call, reading from the personal accounts repository.
      */
-    public static com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c createLoadMeterReadingHistoryB2c(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c getMeterReadingHistory(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     public static void injectLoyaltySettingsViewModel(ViewModelInjector injector, LoyaltySettingsViewModel model) {
@@ -453,7 +453,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * two classes share the same numbers.
      */
     public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 0);
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectLoyaltyViewModel(ViewModelInjector injector, LoyaltyViewModel model) {
@@ -465,15 +465,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * factory here. Only the integer differs.
      */
     public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 1);
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectMailingAddressViewModel(ViewModelInjector injector, MailingAddressViewModel model) {
         model.shutdownRepository = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.LoadNotifications createLoadNotifications(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.LoadNotifications((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get());
+    public static com.welvivio.domain.use_case.notifications.LoadNotifications getNotifications(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.LoadNotifications((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get());
     }
 
     public static void injectMainViewModel(ViewModelInjector injector, MainViewModel model) {
@@ -483,7 +483,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * A new LoadPaymentHistory is made per call over the payments repository.
      */
-    public static com.welvivio.domain.use_case.LoadPaymentHistory createLoadPaymentHistory(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.LoadPaymentHistory getPaymentsHistory(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.LoadPaymentHistory((repositories.PaymentsRepository) injector.appComponent.provider47.get());
     }
 
@@ -507,7 +507,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Takes two dependencies, the contracts repository and then the accounts manager, both read
      * from the same component.
      */
-    public static com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts createLoadShortEnergyContracts(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts getStatisticsLoader(ViewModelInjector injector) {
         // The assignment to component sits inside the first argument on purpose. Java evaluates
         // constructor arguments left to right, so component is set before the second argument
         // reads accountsManagerProvider. Moving the assignment into a later argument, or
@@ -522,7 +522,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 1);
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectNewAppPromoViewModel(ViewModelInjector injector, NewAppPromoViewModel model) {
@@ -542,7 +542,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * They differ only in the trailing integer, and there is no variant 3 in this class.
      */
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 2);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
     public static void injectNotificationSettingsViewModel(ViewModelInjector injector, NotificationSettingsViewModel model) {
@@ -550,15 +550,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 2);
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectNotificationsViewModel(ViewModelInjector injector, NotificationsViewModel model) {
         model.shutdownRepository = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings createSaveEnergyMeterReadings(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings getSubmitMeterReading(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -572,7 +572,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 2);
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectOfferBuyPromoResultBottomSheetViewModel(ViewModelInjector injector, OfferBuyPromoResultBottomSheetViewModel model) {
@@ -584,13 +584,13 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * manager, auth repository, auth use case provider and session manager. That order must match
      * the constructor's parameters.
      */
-    public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow createStartInteractiveAuthFlow(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow getAuthUseCase(ViewModelInjector injector) {
         // Same pattern as above, with five arguments. component is assigned while the
         // tokenManagerProvider argument is evaluated, and the remaining four arguments read it
         // afterwards. The assignment must stay in the first argument.
         AppComponent component;
         return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TokenManager) (component = injector.appComponent).tokenManagerProvider.get(),
-                (com.welvivio.domain.manager.NotificationsManager) component.notificationsManagerProvider.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
+                (com.welvivio.domain.manager.NotificationsManager) component.provider1.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
                 (com.welvivio.domain.manager.SessionManager) component.sessionManagerProvider.get());
     }
 
@@ -601,8 +601,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * NotificationsUseCase takes only the notifications manager and no variant integer.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationsUseCase createNotificationsUseCase(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get());
+    public static com.welvivio.domain.use_case.notifications.NotificationsUseCase getUpdateNotificationSettings(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get());
     }
 
     public static void injectOfferDetailsViewModel(ViewModelInjector injector, OfferDetailsViewModel model) {
@@ -618,7 +618,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // The four collaborators are passed in this order: event, forecast validator, EIC
         // validator, state. That order must match the constructor.
         return new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint(new UnusedElectricityEvent(),
-                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointForecastValidator((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get()),
+                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointForecastValidator((repository.OnboardingRepository) injector.appComponent.provider52.get()),
                 new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.EicValidator((repository.OnboardingRepository) injector.appComponent.provider52.get()),
                 new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityState());
     }
@@ -630,8 +630,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new LoadOrderPersonalAccounts over the personal accounts repository.
      */
-    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts createLoadOrderPersonalAccounts(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts getCancelEnergyOrder(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -658,7 +658,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant4(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 4);
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
     public static void injectPartnerOffersOldViewModel(ViewModelInjector injector, PartnerOffersOldViewModel model) {
@@ -666,7 +666,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 0);
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectPartnerOffersViewModel(ViewModelInjector injector, PartnerOffersViewModel model) {
@@ -674,19 +674,19 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
     public static void injectPaymentMethodsViewModel(ViewModelInjector injector, PaymentMethodsViewModel model) {
         model.shutdownRepository = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createCreateOrUpdateShutdownAddress(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress getDeleteShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
         // The shutdowns repository is passed first and the addresses repository second. The
         // component local is assigned in the first argument, as in the other two-repository
         // factories.
-        return new com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectPaymentsHistoryDetailsViewModel(ViewModelInjector injector, PaymentsHistoryDetailsViewModel model) {
@@ -699,7 +699,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant0(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectPaymentsHistoryViewModel(ViewModelInjector injector, PaymentsHistoryViewModel model) {
@@ -711,7 +711,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * personal accounts repository.
      */
     public static accounts.AccountsQuery createAccountsQueryVariant1(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 1);
+        return new accounts.AccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 1);
     }
 
     public static void injectProfileViewModel(ViewModelInjector injector, ProfileViewModel model) {
@@ -719,7 +719,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
     public static void injectQuestionBottomSheetViewModel(ViewModelInjector injector, QuestionBottomSheetViewModel model) {
@@ -727,7 +727,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant4(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 4);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
     public static void injectRemoveOrAddAccountBottomSheetViewModel(ViewModelInjector injector, RemoveOrAddAccountBottomSheetViewModel model) {
@@ -739,12 +739,12 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * case. Whether both receive the same repository depends on how that provider is scoped. The
      * filter is constructed new on every call.
      */
-    public static GetHomePromotions createGetHomePromotions(ViewModelInjector injector) {
+    public static GetHomePromotions getHomePromoUseCase(ViewModelInjector injector) {
         AppComponent component;
         // component is assigned in this first argument and then read by the second configuration
         // use case. Keep the assignment in the first argument.
-        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((repositories.ConfigurationsRepository) (component = injector.appComponent).configurationsRepositoryProvider.get()),
-                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((repositories.ConfigurationsRepository) component.configurationsRepositoryProvider.get()), new promotions.PromotionFilter());
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((repositories.ConfigurationRepository) (component = injector.appComponent).provider33.get()),
+                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((repositories.ConfigurationRepository) component.provider33.get()), new promotions.PromotionFilter());
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
@@ -752,15 +752,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
     }
 
     public static void injectSecurityViewModel(ViewModelInjector injector, SecurityViewModel model) {
         model.shutdownRepository = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts createGetPaymentsDataForAccounts(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts getHomeNotificationsUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     public static void injectSentEnergyOrderDetailsViewModel(ViewModelInjector injector, SentEnergyOrderDetailsViewModel model) {
@@ -773,7 +773,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static tasks.ShutdownsLoader createShutdownsLoader(ViewModelInjector injector) {
         AppComponent component;
-        return new tasks.ShutdownsLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+        return new tasks.ShutdownsLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectSettingsViewModel(ViewModelInjector injector, SettingsViewModel model) {
@@ -784,7 +784,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Each call creates a new reader over the configurations repository.
      */
     public static configs.ConfigurationReader createConfigurationReader(ViewModelInjector injector) {
-        return new configs.ConfigurationReader((repositories.ConfigurationsRepository) injector.appComponent.configurationsRepositoryProvider.get());
+        return new configs.ConfigurationReader((repositories.ConfigurationRepository) injector.appComponent.provider33.get());
     }
 
     public static void injectShutdownAddressActionViewModel(ViewModelInjector injector, ShutdownAddressActionViewModel model) {
@@ -797,7 +797,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant1(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
 
     public static void injectShutdownAddressViewModel(ViewModelInjector injector, ShutdownAddressViewModel model) {
@@ -810,7 +810,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant0(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectShutdownScheduleNewViewModel(ViewModelInjector injector, ShutdownScheduleNewViewModel model) {
@@ -819,7 +819,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant0(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectShutdownScheduleViewModel(ViewModelInjector injector, ShutdownScheduleViewModel model) {
@@ -831,7 +831,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static schedule.ShutdownScheduleSource createShutdownScheduleSource(ViewModelInjector injector) {
         AppComponent component;
-        return new schedule.ShutdownScheduleSource((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+        return new schedule.ShutdownScheduleSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectShutdownViewModel(ViewModelInjector injector, ShutdownViewModel model) {
@@ -840,7 +840,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant1(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
 
     public static void injectStartOnboardingViewModel(ViewModelInjector injector, StartOnboardingViewModel model) {
@@ -849,7 +849,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant1(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
 
     public static void injectStatisticsViewModel(ViewModelInjector injector, StatisticsViewModel model) {
@@ -869,7 +869,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static accounts.AccountsCommand createAccountsCommandVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 2);
+        return new accounts.AccountsCommand((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffInfoB2CViewModel(ViewModelInjector injector, TariffInfoB2CViewModel model) {
@@ -877,7 +877,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static accounts.AccountsQuery createAccountsQueryVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 2);
+        return new accounts.AccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffPlanDetailsViewModel(ViewModelInjector injector, TariffPlanDetailsViewModel model) {
@@ -887,13 +887,13 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Builds a new LoadTariffPlans on each call from two repositories of the same component.
      */
-    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans createLoadTariffPlans(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans getTariffPlansUseCase(ViewModelInjector injector) {
         // The repositories are fetched tariff plans first and energy orders second. The
         // constructor takes them the other way round: energy orders first, then tariff plans. Keep
         // the argument order of the constructor, not the order of the locals, when editing this.
         AppComponent component = injector.appComponent;
         repositories.TariffPlansRepository tariffPlansRepository = (repositories.TariffPlansRepository) component.tariffPlansRepositoryProvider.get();
-        repositories.EnergyOrdersRepository energyOrdersRepository = (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get();
+        repository.OnboardingRepository energyOrdersRepository = (repository.OnboardingRepository) component.provider52.get();
         return new com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans(energyOrdersRepository, tariffPlansRepository);
     }
 
@@ -907,8 +907,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.LoadDashboardData createLoadDashboardData(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.LoadDashboardData((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get(),
-                (repositories.PersonalAccountsRepository) component.personalAccountsRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.LoadDashboardData((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repository.OnboardingRepository) component.provider52.get(),
+                (repositories.AccountRepository) component.provider38.get());
     }
 
     public static void injectTariffPlansViewModel(ViewModelInjector injector, TariffPlansViewModel model) {
@@ -926,7 +926,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // factories above reach other constructors through ShutdownsRepository and AuthRepository
         // casts. Changing the cast here would switch the overload, or fail to compile if no
         // matching constructor exists.
-        return new ShutdownRepository((repositories.BaseRepository) appComponent.baseRepositoryProvider.get());
+        return new ShutdownRepository((repositories.BaseDataRepository) appComponent.provider39.get());
     }
 
     /**

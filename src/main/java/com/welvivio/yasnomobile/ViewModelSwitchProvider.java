@@ -1297,7 +1297,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel model = ViewModelFactories.newNotificationsListViewModel(ViewModelInjector.getNotifications(viewModelInjector),
                             ViewModelInjector.getReadNotification(viewModelInjector), ViewModelInjector.getDeleteNotification(viewModelInjector));
                     viewModel = model;
-                    ViewModelInjector.injectNotificationListViewModel(viewModelInjector, model);
+                    ViewModelInjector.injectNotificationsListViewModel(viewModelInjector, model);
                     break;
                 }
             case 70:
