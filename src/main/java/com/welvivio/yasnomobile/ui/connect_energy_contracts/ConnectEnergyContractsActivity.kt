@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingActivity
@@ -36,7 +36,7 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
         }
     }
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     private val binding: ActivityConnectEnergyContractsBinding by viewBindingActivity(
         ActivityConnectEnergyContractsBinding::bind
     )

@@ -14,6 +14,8 @@ import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.content.Intent
+import android.content.Context
 
 class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
     private val binding by viewBinding(ActivityOnboardingBinding::bind)
@@ -79,6 +81,15 @@ class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
         }
     }
 
-    companion object {}
+    companion object {
+        /**
+         * The order id reaches the first onboarding screen as its "orderId" argument; -1 starts a
+         * new order.
+         */
+        fun createIntent(context: Context, orderId: Int): Intent =
+            Intent(context, OnboardingActivity::class.java).putExtra("orderId", orderId)
+
+        fun newIntent(context: Context, orderId: Int): Intent = createIntent(context, orderId)
+    }
 
 }

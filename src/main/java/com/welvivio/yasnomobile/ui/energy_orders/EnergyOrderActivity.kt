@@ -12,6 +12,8 @@ import com.welvivio.yasnomobile.databinding.ActivityEnergyOrderBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import kotlinx.coroutines.launch
+import android.content.Intent
+import android.content.Context
 
 internal class EnergyOrderActivity :
     HiltActivityBase(R.layout.activity_energy_order, 5) {
@@ -76,5 +78,11 @@ internal class EnergyOrderActivity :
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * With an order id the screen opens on that sent order's details.
+         */
+        fun createIntent(context: Context, orderId: Int): Intent =
+            Intent(context, EnergyOrderActivity::class.java).putExtra("orderId", orderId)
+    }
 }

@@ -11,6 +11,7 @@ import com.welvivio.core_ui.views.binding.viewBindingActivity
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityTryAgainErrorBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.yasnomobile.ui.main.MainActivity
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasEventCollector
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list.AutoPaymentListSpec
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -19,15 +19,17 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityMainBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.base.navigateToAuth
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs
 import com.welvivio.yasnomobile.ui.main.notifications.NotificationsActivity
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AnalyticsTracker
+import com.welvivio.domain.models.energy_common.CustomerType
+import android.content.Context
+import android.app.Activity
 
 class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
 
     @Inject
     lateinit var featureManager: FeatureToggles
@@ -36,17 +38,15 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
 
     val viewModel: MainViewModel by viewModels()
 
-    private var pendingNavArgs: Bundle? = null
+    var pendingNavArgs: Bundle? = null
 
-    val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.saveCreateAccountResult(CreateAccountResultArgs(1, result))
-        }
+    val firstResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            MainResultCallback(this, 0))
 
-    val resultLauncher2 =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.saveAutoPaymentResult(AutoPaymentResultArgs(result = result))
-        }
+    val secondResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+            MainResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,12 +83,12 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
         // the activity is in the background.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { state -> handleState(state) }
+                viewModel.stateReadOnly.collect(MainEventCollector(this@MainActivity, 0))
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event -> handleEvent(event) }
+                viewModel.singleEventFlow.collect(MainEventCollector(this@MainActivity, 1))
             }
         }
         val bundle = intent.extras
@@ -158,5 +158,20 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
             }
         }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
+
+        /**
+         * Opens the main screen on one account's statistics; MainEventCollector reads both extras
+         * and removes them once handled.
+         */
+        fun getIntentStatistic(context: Context, accountId: Int, accountType: CustomerType): Intent =
+            createIntent(context)
+                .putExtra("KEY_ACCOUNT_ID", accountId)
+                .putExtra("KEY_ACCOUNT_TYPE", accountType)
+
+        fun start(activity: Activity) {
+            activity.startActivity(createIntent(activity))
+        }
+    }
 }

@@ -1,16 +1,12 @@
 package com.welvivio.yasnomobile.ui.main;
 
-import androidx.lifecycle.k0_2;
-
-import c.b_2;
-import c.c_2;
-
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Handles activity results for MainActivity; the type selects which result is handled.
-public final class MainResultCallback implements c_2 {
+public final class MainResultCallback implements ActivityResultCallback {
     /**
      * Selects the branch in the result handler: 0 handles the user flow check result, any other
      * value the main content result.
@@ -24,9 +20,8 @@ public final class MainResultCallback implements c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        AutoPaymentResultArgs autoPaymentResultArgs = MainActivity.Companion;
-        b_2 activityResult = (b_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         // Result codes follow Activity: -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code
         // is ignored.
         switch (this.type) {
@@ -34,7 +29,7 @@ public final class MainResultCallback implements c_2 {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int i = activityResult.c;
+                int i = activityResult.getResultCode();
                 if (i != -1) {
                     if (i == 0) {
                         // Cancelling this flow closes every activity in the task, not only this
@@ -44,8 +39,8 @@ public final class MainResultCallback implements c_2 {
                     }
                     return;
                 } else {
-                    MainViewModel mainViewModel = (MainViewModel) mainActivity.viewModelLazy.getValue();
-                    y0_2.Q(k0_2.h(mainViewModel), kotlinx.coroutines.k0_2.b, null, new MainViewModel$checkCurrentUserFlowAgain$1(mainViewModel, null), 2);
+                    MainViewModel mainViewModel = mainActivity.getViewModel();
+                    mainViewModel.checkCurrentUserFlowAgain();
                     return;
                 }
             // Any non-zero type: OK shows the main content, and cancel finishes only this
@@ -54,7 +49,7 @@ public final class MainResultCallback implements c_2 {
                 MainActivity mainActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                int i2 = activityResult.c;
+                int i2 = activityResult.getResultCode();
                 if (i2 != -1) {
                     if (i2 == 0) {
                         mainActivity2.finish();

@@ -11,6 +11,8 @@ import com.welvivio.yasnomobile.databinding.ActivityNotificationsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowNotificationDetailsAction
 import com.welvivio.yasnomobile.ui.base.navigateToAuth
+import android.content.Intent
+import android.content.Context
 
 class NotificationsActivity : HiltActivityBase(R.layout.activity_notifications, 13) {
 
@@ -60,4 +62,14 @@ class NotificationsActivity : HiltActivityBase(R.layout.activity_notifications, 
 
 
     override fun onSupportNavigateUp() = navController.navigateUp()
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, NotificationsActivity::class.java)
+
+        /**
+         * The settings screen's entry: the activity starts on the notification settings.
+         */
+        fun getNotificationsActivityIntent(context: Context): Intent =
+            createIntent(context).putExtra("settings", true)
+    }
 }

@@ -8,6 +8,8 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityLoyaltySettingsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import android.content.Intent
+import android.content.Context
 
 class LoyaltySettingsActivity :
     HiltActivityBase(R.layout.activity_loyalty_settings, 12) {
@@ -37,5 +39,7 @@ class LoyaltySettingsActivity :
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, LoyaltySettingsActivity::class.java)
+    }
 }

@@ -23,6 +23,8 @@ import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.hypot
+import android.content.Intent
+import android.content.Context
 
 class GameActivity: HiltActivityBase(R.layout.activity_game, 15) {
 
@@ -205,5 +207,8 @@ class GameActivity: HiltActivityBase(R.layout.activity_game, 15) {
 
     companion object {
         const val KEY_GROUP_ID_DATA = "KEY_GROUP_ID_DATA"
+
+        fun createGameIntent(context: Context, groupId: String): Intent =
+            Intent(context, GameActivity::class.java).putExtra(KEY_GROUP_ID_DATA, groupId)
     }
 }
