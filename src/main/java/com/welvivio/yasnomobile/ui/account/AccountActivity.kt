@@ -72,8 +72,8 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
             val inflater = navController.navInflater
             val navGraph = inflater.inflate(R.navigation.nav_account)
             when (startId) {
-                EntityType.b2c -> navGraph.setStartDestination(R.id.accountFragment)
-                EntityType.b2b -> navGraph.setStartDestination(R.id.energyPersonalAccountWaitingForConnectionFragment)
+                EntityType.Account -> navGraph.setStartDestination(R.id.accountFragment)
+                EntityType.AccountUnauthorized -> navGraph.setStartDestination(R.id.energyPersonalAccountWaitingForConnectionFragment)
                 else -> {
                     navGraph.setStartDestination(
                         if (startProperties.containsKey("bill_details_b2c_arguments")) {

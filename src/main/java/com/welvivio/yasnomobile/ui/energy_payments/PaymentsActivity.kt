@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.base.payment.GooglePayDelegate
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import oa.y0_2
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 
 class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) {
 
@@ -36,7 +36,7 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
     override fun userAuthenticatedChangeListener(): (Boolean) -> Unit
         = { isAuthenticated ->
             if (!isAuthenticated) {
-                y0_2.N(this)
+                navigateToAuth()
             }
         }
 
@@ -59,7 +59,7 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
                 outRect.bottom = locationOnScreen[1] + v.height
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(v)
+                    v.hideKeyboard()
                 }
             }
         }
