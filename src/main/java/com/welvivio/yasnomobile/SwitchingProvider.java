@@ -70,7 +70,7 @@ import com.welvivio.domain.manager.SessionObserver;
 import com.welvivio.domain.manager.FileManager;
 import com.welvivio.domain.manager.TrackingHook;
 import com.welvivio.domain.use_case.Download;
-import com.welvivio.domain.use_case.auth.CheckSessionUseCase;
+import com.welvivio.domain.use_case.auth.DeleteProfileAndSignOutUseCase;
 import com.welvivio.domain.use_case.auth.GetAuthDataStore;
 import com.welvivio.domain.use_case.auth.RefreshAuthTokenUseCase;
 import com.welvivio.domain.use_case.auth.SignOutUseCase;
@@ -236,7 +236,7 @@ public final class SwitchingProvider implements Provider {
                instance = new UpdateCardUseCase((PaymentsRepository)component.provider47.get());
                break;
             case 105:
-               instance = new CheckSessionUseCase((AuthUseCaseProvider)component.provider25.get(), (SignOutUseCase)component.provider34.get());
+               instance = new DeleteProfileAndSignOutUseCase((AuthUseCaseProvider)component.provider25.get(), (SignOutUseCase)component.provider34.get());
                break;
             case 106:
                instance = new GetSentEnergyOrderDetails((OnboardingRepository)component.provider52.get(), (DocumentsRepository)component.provider78.get());
