@@ -348,7 +348,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // The field is overwritten unconditionally, so any value set earlier on the model is
         // replaced. Every inject method in this class assigns the same one field from
         // newShutdownRepository, whatever the view model type.
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -361,7 +361,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectEnergyPaymentsActivityViewModel(ViewModelInjector injector, EnergyPaymentsActivityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -373,7 +373,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectFeedbackViewModel(ViewModelInjector injector, FeedbackViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -385,7 +385,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectGameViewModel(ViewModelInjector injector, GameViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -397,7 +397,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectHomeViewModel(ViewModelInjector injector, HomeViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -409,7 +409,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectInformationBottomSheetViewModel(ViewModelInjector injector, InformationBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
@@ -417,7 +417,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectInvoicePaymentDetailsDialogViewModel(ViewModelInjector injector, InvoicePaymentDetailsDialogViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
@@ -425,7 +425,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectLoyaltyDetailsViewModel(ViewModelInjector injector, LoyaltyDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
@@ -433,7 +433,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectLoyaltySettingsActivityViewModel(ViewModelInjector injector, LoyaltySettingsActivityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -444,7 +444,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectLoyaltySettingsViewModel(ViewModelInjector injector, LoyaltySettingsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -457,7 +457,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectLoyaltyViewModel(ViewModelInjector injector, LoyaltyViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -469,7 +469,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectMailingAddressViewModel(ViewModelInjector injector, MailingAddressViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.notifications.LoadNotifications getNotifications(ViewModelInjector injector) {
@@ -477,7 +477,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectMainViewModel(ViewModelInjector injector, MainViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -488,7 +488,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectMenuActionViewModel(ViewModelInjector injector, MenuActionViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -500,7 +500,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectMeterReadingHistoryB2cViewModel(ViewModelInjector injector, MeterReadingHistoryB2cViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -518,7 +518,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectMethodOfPaymentsViewModel(ViewModelInjector injector, MethodOfPaymentsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant1(ViewModelInjector injector) {
@@ -526,7 +526,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectNewAppPromoViewModel(ViewModelInjector injector, NewAppPromoViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant2(ViewModelInjector injector) {
@@ -534,7 +534,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectNotificationDetailsViewModel(ViewModelInjector injector, NotificationDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -546,7 +546,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectNotificationSettingsViewModel(ViewModelInjector injector, NotificationSettingsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant2(ViewModelInjector injector) {
@@ -554,7 +554,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectNotificationsViewModel(ViewModelInjector injector, NotificationsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings getSubmitMeterReading(ViewModelInjector injector) {
@@ -568,7 +568,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * not shorten the type to the simple name, because that would resolve to the imported class.
      */
     public static void injectNotificationsListViewModel(ViewModelInjector injector, com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant2(ViewModelInjector injector) {
@@ -576,7 +576,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOfferBuyPromoResultBottomSheetViewModel(ViewModelInjector injector, OfferBuyPromoResultBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -595,7 +595,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOfferDetailsActivityViewModel(ViewModelInjector injector, OfferDetailsActivityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -606,7 +606,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOfferDetailsViewModel(ViewModelInjector injector, OfferDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -624,7 +624,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOnboardingViewModel(ViewModelInjector injector, OnboardingViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -643,7 +643,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOrderCompleteNewViewModel(ViewModelInjector injector, OrderCompleteNewViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -654,7 +654,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant4(ViewModelInjector injector) {
@@ -662,7 +662,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectPartnerOffersOldViewModel(ViewModelInjector injector, PartnerOffersOldViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant0(ViewModelInjector injector) {
@@ -670,7 +670,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectPartnerOffersViewModel(ViewModelInjector injector, PartnerOffersViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant0(ViewModelInjector injector) {
@@ -678,7 +678,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectPaymentMethodsViewModel(ViewModelInjector injector, PaymentMethodsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress getDeleteShutdownAddress(ViewModelInjector injector) {
@@ -690,7 +690,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectPaymentsHistoryDetailsViewModel(ViewModelInjector injector, PaymentsHistoryDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -703,7 +703,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectPaymentsHistoryViewModel(ViewModelInjector injector, PaymentsHistoryViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -715,7 +715,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectProfileViewModel(ViewModelInjector injector, ProfileViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant0(ViewModelInjector injector) {
@@ -723,7 +723,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectQuestionBottomSheetViewModel(ViewModelInjector injector, QuestionBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant4(ViewModelInjector injector) {
@@ -731,7 +731,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectRemoveOrAddAccountBottomSheetViewModel(ViewModelInjector injector, RemoveOrAddAccountBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -748,7 +748,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant1(ViewModelInjector injector) {
@@ -756,7 +756,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectSecurityViewModel(ViewModelInjector injector, SecurityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts getHomeNotificationsUseCase(ViewModelInjector injector) {
@@ -764,7 +764,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectSentEnergyOrderDetailsViewModel(ViewModelInjector injector, SentEnergyOrderDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -777,7 +777,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectSettingsViewModel(ViewModelInjector injector, SettingsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -788,7 +788,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectShutdownAddressActionViewModel(ViewModelInjector injector, ShutdownAddressActionViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -801,7 +801,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectShutdownAddressViewModel(ViewModelInjector injector, ShutdownAddressViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -814,7 +814,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectShutdownScheduleNewViewModel(ViewModelInjector injector, ShutdownScheduleNewViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant0(ViewModelInjector injector) {
@@ -823,7 +823,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectShutdownScheduleViewModel(ViewModelInjector injector, ShutdownScheduleViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -835,7 +835,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectShutdownViewModel(ViewModelInjector injector, ShutdownViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant1(ViewModelInjector injector) {
@@ -844,7 +844,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectStartOnboardingViewModel(ViewModelInjector injector, StartOnboardingViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant1(ViewModelInjector injector) {
@@ -853,7 +853,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectStatisticsViewModel(ViewModelInjector injector, StatisticsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -865,7 +865,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectTariffInfoB2BViewModel(ViewModelInjector injector, TariffInfoB2BViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static accounts.AccountsCommand createAccountsCommandVariant2(ViewModelInjector injector) {
@@ -873,7 +873,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectTariffInfoB2CViewModel(ViewModelInjector injector, TariffInfoB2CViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static accounts.AccountsQuery createAccountsQueryVariant2(ViewModelInjector injector) {
@@ -881,7 +881,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectTariffPlanDetailsViewModel(ViewModelInjector injector, TariffPlanDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -898,7 +898,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectTariffPlansNewViewModel(ViewModelInjector injector, TariffPlansNewViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -912,7 +912,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectTariffPlansViewModel(ViewModelInjector injector, TariffPlansViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -921,12 +921,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * whether that is shared depends on how the app graph scopes it. This is an instance method,
      * while every factory and inject helper here is static and takes the injector explicitly.
      */
-    public final ShutdownRepository newShutdownRepository() {
-        // The BaseRepository cast picks which ShutdownRepository constructor runs. The two static
-        // factories above reach other constructors through ShutdownsRepository and AuthRepository
-        // casts. Changing the cast here would switch the overload, or fail to compile if no
-        // matching constructor exists.
-        return new ShutdownRepository((repositories.BaseDataRepository) appComponent.provider39.get());
+    public final com.welvivio.yasnomobile.ui.base.ServiceErrorBannerUseCase newShutdownRepository() {
+        // The same banner use case createStatisticsUseCase builds, over the base-data repository.
+        return new com.welvivio.yasnomobile.ui.base.ServiceErrorBannerUseCase((repositories.BaseDataRepository) appComponent.provider39.get());
     }
 
     /**
