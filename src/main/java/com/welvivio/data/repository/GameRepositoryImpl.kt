@@ -2,10 +2,10 @@ package com.welvivio.data.repository
 
 import android.util.Log
 import app.remote.api.SnakeGameApi
-import com.welvivio.data.local.SettingsStorage
+import com.welvivio.data.local.GroupSettingsStorage
 import com.welvivio.data.remote.dto.game.GameGroupInfoDto
 import security.Crypto
-import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,10 +18,11 @@ private const val TAG = "tavik"
  * these flows.
  */
 class GameRepositoryImpl(
-    private val settingsStorage: SettingsStorage,
+    private val settingsStorage: GroupSettingsStorage,
     private val gameApi: SnakeGameApi,
-    private val groupInfoAdapter: JsonAdapter<GameGroupInfoDto>,
+    moshi: Moshi,
 ) : GameRepository {
+    private val groupInfoAdapter = moshi.adapter(GameGroupInfoDto::class.java)
 
     /**
      * Nothing runs until the flow is collected, and each collection decrypts and requests again.
