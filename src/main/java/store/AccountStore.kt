@@ -2,6 +2,7 @@ package store
 
 import com.welvivio.data.local.GroupSettingsStorage
 import com.welvivio.data.local.GroupSettingsStorageImpl
+import config.RemoteConfigRepository
 import repositories.AuthRepository
 import repositories.DocumentsRepository
 import repository.ContractsRepository
@@ -10,8 +11,9 @@ import repository.ContractsRepository
  * The one-source holder the graph (ViewModelSwitchProvider) builds around a single repository and
  * hands to a view model: the session's auth repository (ConnectEnergyContractsActivityViewModel),
  * the contracts repository (ConnectEnergyContractsViewModel), the documents repository (the two
- * documents view models) or the outage group settings (home and outage schedule view models, which
- * store the group the game opens with). Each instance carries only the source it was built with; a
+ * documents view models), the outage group settings (home and outage schedule view models, which
+ * store the group the game opens with) or the remote configuration (the newer outage schedule's
+ * feature switches). Each instance carries only the source it was built with; a
  * member of another source fails as uninitialized.
  */
 class AccountStore {
@@ -20,6 +22,8 @@ class AccountStore {
     lateinit var contractsRepository: ContractsRepository
         private set
     lateinit var documentsRepository: DocumentsRepository
+        private set
+    lateinit var remoteConfigurationRepository: RemoteConfigRepository
         private set
     private lateinit var groupSettingsStorage: GroupSettingsStorage
 
@@ -33,6 +37,10 @@ class AccountStore {
 
     constructor(documentsRepository: DocumentsRepository) {
         this.documentsRepository = documentsRepository
+    }
+
+    constructor(remoteConfigurationRepository: RemoteConfigRepository) {
+        this.remoteConfigurationRepository = remoteConfigurationRepository
     }
 
     constructor(groupSettingsStorage: GroupSettingsStorage) {

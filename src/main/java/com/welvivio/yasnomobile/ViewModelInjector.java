@@ -331,7 +331,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * called. The injected view models always get the BaseRepository-backed one from
      * newShutdownRepository instead.
      */
-    public static ShutdownRepository createShutdownRepositoryFromShutdowns(ViewModelInjector injector) {
+    public static ShutdownRepository getLegacyShutdownSchedule(ViewModelInjector injector) {
         return new ShutdownRepository((repositories.ShutdownRepository) injector.appComponent.provider86.get());
     }
 
@@ -356,7 +356,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Variant0, Variant1 and Variant2. Calling the wrong variant still compiles but yields a
      * differently configured use case.
      */
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getPartnerOffers(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
@@ -404,7 +404,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The LoyaltyFlowSource variants 0 and 1 both wrap the loyalty repository. Only the integer
      * differs.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource getLoyaltyGateUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
@@ -412,7 +412,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getLoyaltyAccounts(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
@@ -420,7 +420,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource getOldPartnerOffers(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
@@ -428,7 +428,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getLoyaltySettingsAccounts(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 2);
     }
 
@@ -452,8 +452,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * notifications manager. Keep the variant number matched to the class when wiring, since the
      * two classes share the same numbers.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 0);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getNotificationDetails(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectLoyaltyViewModel(ViewModelInjector injector, LoyaltyViewModel model) {
@@ -464,8 +464,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * NotificationAction variant 1 gets the same notifications manager as every other notification
      * factory here. Only the integer differs.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 1);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getNotificationSettings(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectMailingAddressViewModel(ViewModelInjector injector, MailingAddressViewModel model) {
@@ -495,7 +495,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * PaymentsUseCase is built with 0 here and with 2 further down. Nothing in this class passes
      * 1.
      */
-    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.PaymentsUseCase getPaymentsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 0);
     }
 
@@ -514,22 +514,22 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // reordering the arguments, would read an unassigned local and fail to compile.
         AppComponent component;
         return new com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts((repository.ContractsRepository) (component = injector.appComponent).provider72.get(),
-                (com.welvivio.domain.manager.AccountsManager) component.accountsManagerProvider.get());
+                (com.welvivio.domain.manager.AnalyticsTracker) component.provider13.get());
     }
 
     public static void injectMethodOfPaymentsViewModel(ViewModelInjector injector, MethodOfPaymentsViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 1);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getMarkNotificationRead(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectNewAppPromoViewModel(ViewModelInjector injector, NewAppPromoViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.PaymentsUseCase getPaymentDetailsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 2);
     }
 
@@ -549,8 +549,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 2);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getReadNotification(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectNotificationsViewModel(ViewModelInjector injector, NotificationsViewModel model) {
@@ -571,8 +571,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 2);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getDeleteNotification(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectOfferBuyPromoResultBottomSheetViewModel(ViewModelInjector injector, OfferBuyPromoResultBottomSheetViewModel model) {
@@ -602,7 +602,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * NotificationsUseCase takes only the notifications manager and no variant integer.
      */
     public static com.welvivio.domain.use_case.notifications.NotificationsUseCase getUpdateNotificationSettings(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get());
+        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get());
     }
 
     public static void injectOfferDetailsViewModel(ViewModelInjector injector, OfferDetailsViewModel model) {
@@ -665,8 +665,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 0);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getNotificationAction(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectPartnerOffersViewModel(ViewModelInjector injector, PartnerOffersViewModel model) {
@@ -697,7 +697,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The ShutdownScheduleLoader variants 0 and 1 share both repositories. Only the integer
      * differs.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader getShutdownSchedule(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
@@ -743,8 +743,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         AppComponent component;
         // component is assigned in this first argument and then read by the second configuration
         // use case. Keep the assignment in the first argument.
-        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((repositories.ConfigurationRepository) (component = injector.appComponent).provider33.get()),
-                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((repositories.ConfigurationRepository) component.provider33.get()), new promotions.PromotionFilter());
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
+                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) component.provider28.get()), new promotions.PromotionFilter());
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
@@ -783,8 +783,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new reader over the configurations repository.
      */
-    public static configs.ConfigurationReader createConfigurationReader(ViewModelInjector injector) {
-        return new configs.ConfigurationReader((repositories.ConfigurationRepository) injector.appComponent.provider33.get());
+    public static store.AccountStore getShutdownScheduleSettings(ViewModelInjector injector) {
+        return new store.AccountStore((config.RemoteConfigRepository) injector.appComponent.provider28.get());
     }
 
     public static void injectShutdownAddressActionViewModel(ViewModelInjector injector, ShutdownAddressActionViewModel model) {
@@ -808,7 +808,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The ShutdownRepositories variants 0 and 1 differ only in the integer. Both read the
      * shutdowns and shutdown-addresses repositories.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getRemoveShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
@@ -817,7 +817,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector getShutdownAddresses(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
@@ -829,7 +829,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Takes the same two repositories as the shutdown loaders, in the same order.
      */
-    public static schedule.ShutdownScheduleSource createShutdownScheduleSource(ViewModelInjector injector) {
+    public static schedule.ShutdownScheduleSource getShutdownNotifications(ViewModelInjector injector) {
         AppComponent component;
         return new schedule.ShutdownScheduleSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
@@ -860,7 +860,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * This builds ShutdownRepository from the auth repository. The AuthRepository cast selects a
      * different constructor overload than the other two builders.
      */
-    public static ShutdownRepository createShutdownRepositoryFromAuth(ViewModelInjector injector) {
+    public static ShutdownRepository getShutdownsUseCase(ViewModelInjector injector) {
         return new ShutdownRepository((repositories.AuthRepository) injector.appComponent.provider19.get());
     }
 

@@ -15,7 +15,7 @@ import com.welvivio.domain.use_case.RemoteConfigUseCase;
 import com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber;
 import com.welvivio.domain.use_case.account_management.DeleteAccount;
 import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAccountByNumber;
-import com.welvivio.domain.use_case.account_management.GetLoyaltyAccounts;
+import com.welvivio.domain.use_case.account_management.LoyaltyUseCase;
 import com.welvivio.domain.use_case.account_management.LoadAccountSettings;
 import com.welvivio.domain.use_case.account_management.UpdateAccountSettings;
 import com.welvivio.domain.use_case.auth.AuthSettingsUseCase;
@@ -1190,7 +1190,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 58:
                 {
-                    GetLoyaltyAccounts loyaltyAccounts = ViewModelInjector.getLoyaltySettingsAccounts(viewModelInjector);
+                    LoyaltyUseCase loyaltyAccounts = ViewModelInjector.getLoyaltySettingsAccounts(viewModelInjector);
                     AppComponent component = viewModelInjector.appComponent;
                     LoyaltyRepository loyaltyRepository = (LoyaltyRepository) component.provider44.get();
                     ConnectLoyaltyToAccountByNumber connectLoyalty = new ConnectLoyaltyToAccountByNumber(loyaltyRepository);
@@ -1207,7 +1207,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // getSavedStateHandle(viewModelInjector), where earlier cases read the field
                     // directly.
                     SavedStateHandle savedStateHandle = ViewModelInjector.getSavedStateHandle(viewModelInjector);
-                    GetLoyaltyAccounts loyaltyAccounts = ViewModelInjector.getLoyaltyAccounts(viewModelInjector);
+                    LoyaltyUseCase loyaltyAccounts = ViewModelInjector.getLoyaltyAccounts(viewModelInjector);
                     LoyaltyRepository loyaltyRepository = (LoyaltyRepository) viewModelInjector.appComponent.provider44.get();
                     // LoyaltyFlowSource takes the int 2 here and in case 71. Each call builds a
                     // new source from a new get() of the loyalty repository.

@@ -243,9 +243,8 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
                     // Only variants 2, 10 and 14 assign feature toggles, each with a new instance
-                    // per injection. Variant 10 stores it under featureManager rather than
-                    // featureToggles.
-                    activity.featureToggles = new FeatureToggles();
+                    // per injection, into the activity's featureManager.
+                    activity.featureManager = new FeatureToggles();
                 }
                 return;
             case 3:
@@ -380,7 +379,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
                     activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);
                     activity.csiManager = AppComponent.getCsiManager(appComponent);
                     activity.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
-                    activity.featureToggles = new FeatureToggles();
+                    activity.featureManager = new FeatureToggles();
                 }
                 return;
             case 15:
