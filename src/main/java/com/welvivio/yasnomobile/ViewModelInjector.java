@@ -368,7 +368,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The OrderFlowUseCase variants 0, 2 and 4 differ only in the integer given to the
      * constructor. No factory here passes any other value.
      */
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getStartOnboardingUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
@@ -380,8 +380,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * AccountsCommand is built here with 4 and further down with 2. Both variants read the same
      * personal accounts repository, and only the integer differs.
      */
-    public static accounts.AccountsCommand createAccountsCommandVariant4(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.AccountRepository) injector.appComponent.provider38.get(), 4);
+    public static accounts.PersonalAccountsUseCase getPersonalAccountsUseCase(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsUseCase((repositories.AccountRepository) injector.appComponent.provider38.get(), 4);
     }
 
     public static void injectGameViewModel(ViewModelInjector injector, GameViewModel model) {
@@ -541,8 +541,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The TariffPlanSubmitUseCase variants 0, 1, 2 and 4 all wrap the energy orders repository.
      * They differ only in the trailing integer, and there is no variant 3 in this class.
      */
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
+    public static com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase getEnergyOrderUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
     public static void injectNotificationSettingsViewModel(ViewModelInjector injector, NotificationSettingsViewModel model) {
@@ -657,7 +657,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant4(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getMailingAddressUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
@@ -673,7 +673,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getOrderFlowUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
@@ -710,15 +710,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * AccountsQuery has variants 1 and 2, which differ only in the integer passed. Both take the
      * personal accounts repository.
      */
-    public static accounts.AccountsQuery createAccountsQueryVariant1(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 1);
+    public static accounts.PersonalAccountsQuery getTariffInfoB2B(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 1);
     }
 
     public static void injectProfileViewModel(ViewModelInjector injector, ProfileViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderDetails(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
@@ -726,8 +726,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant4(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
+    public static com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase getActiveEnergyOrderUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
     public static void injectRemoveOrAddAccountBottomSheetViewModel(ViewModelInjector injector, RemoveOrAddAccountBottomSheetViewModel model) {
@@ -751,7 +751,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderHelper(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
     }
 
@@ -868,16 +868,16 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static accounts.AccountsCommand createAccountsCommandVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
+    public static accounts.PersonalAccountsUseCase getTariffInfoB2C(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsUseCase((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffInfoB2CViewModel(ViewModelInjector injector, TariffInfoB2CViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static accounts.AccountsQuery createAccountsQueryVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
+    public static accounts.PersonalAccountsQuery getExtendedPaymentsUseCase(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffPlanDetailsViewModel(ViewModelInjector injector, TariffPlanDetailsViewModel model) {
@@ -905,9 +905,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Three repositories are read in order: contracts, then energy orders, then personal accounts.
      * component is set in the first argument, before the other two read it.
      */
-    public static com.welvivio.domain.use_case.LoadDashboardData createLoadDashboardData(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.GetUserFlow getStatisticsHelper(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.LoadDashboardData((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repository.OnboardingRepository) component.provider52.get(),
+        return new com.welvivio.domain.use_case.GetUserFlow((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repository.OnboardingRepository) component.provider52.get(),
                 (repositories.AccountRepository) component.provider38.get());
     }
 
