@@ -331,7 +331,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * called. The injected view models always get the BaseRepository-backed one from
      * newShutdownRepository instead.
      */
-    public static ShutdownRepository createShutdownRepositoryFromShutdowns(ViewModelInjector injector) {
+    public static ShutdownRepository getLegacyShutdownSchedule(ViewModelInjector injector) {
         return new ShutdownRepository((repositories.ShutdownRepository) injector.appComponent.provider86.get());
     }
 
@@ -356,7 +356,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Variant0, Variant1 and Variant2. Calling the wrong variant still compiles but yields a
      * differently configured use case.
      */
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getPartnerOffers(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
@@ -368,7 +368,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The OrderFlowUseCase variants 0, 2 and 4 differ only in the integer given to the
      * constructor. No factory here passes any other value.
      */
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getStartOnboardingUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
@@ -380,8 +380,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * AccountsCommand is built here with 4 and further down with 2. Both variants read the same
      * personal accounts repository, and only the integer differs.
      */
-    public static accounts.AccountsCommand createAccountsCommandVariant4(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.AccountRepository) injector.appComponent.provider38.get(), 4);
+    public static accounts.PersonalAccountsUseCase getPersonalAccountsUseCase(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsUseCase((repositories.AccountRepository) injector.appComponent.provider38.get(), 4);
     }
 
     public static void injectGameViewModel(ViewModelInjector injector, GameViewModel model) {
@@ -404,7 +404,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The LoyaltyFlowSource variants 0 and 1 both wrap the loyalty repository. Only the integer
      * differs.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource getLoyaltyGateUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
@@ -412,7 +412,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getLoyaltyAccounts(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
@@ -420,7 +420,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource getOldPartnerOffers(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
@@ -428,7 +428,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getLoyaltySettingsAccounts(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 2);
     }
 
@@ -452,8 +452,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * notifications manager. Keep the variant number matched to the class when wiring, since the
      * two classes share the same numbers.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 0);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getNotificationDetails(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectLoyaltyViewModel(ViewModelInjector injector, LoyaltyViewModel model) {
@@ -464,8 +464,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * NotificationAction variant 1 gets the same notifications manager as every other notification
      * factory here. Only the integer differs.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 1);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getNotificationSettings(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectMailingAddressViewModel(ViewModelInjector injector, MailingAddressViewModel model) {
@@ -495,7 +495,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * PaymentsUseCase is built with 0 here and with 2 further down. Nothing in this class passes
      * 1.
      */
-    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.PaymentsUseCase getPaymentsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 0);
     }
 
@@ -514,22 +514,22 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // reordering the arguments, would read an unassigned local and fail to compile.
         AppComponent component;
         return new com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts((repository.ContractsRepository) (component = injector.appComponent).provider72.get(),
-                (com.welvivio.domain.manager.AccountsManager) component.accountsManagerProvider.get());
+                (com.welvivio.domain.manager.AnalyticsTracker) component.provider13.get());
     }
 
     public static void injectMethodOfPaymentsViewModel(ViewModelInjector injector, MethodOfPaymentsViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 1);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getMarkNotificationRead(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectNewAppPromoViewModel(ViewModelInjector injector, NewAppPromoViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.PaymentsUseCase getPaymentDetailsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 2);
     }
 
@@ -541,16 +541,16 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The TariffPlanSubmitUseCase variants 0, 1, 2 and 4 all wrap the energy orders repository.
      * They differ only in the trailing integer, and there is no variant 3 in this class.
      */
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
+    public static com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase getEnergyOrderUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
     public static void injectNotificationSettingsViewModel(ViewModelInjector injector, NotificationSettingsViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 2);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getReadNotification(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectNotificationsViewModel(ViewModelInjector injector, NotificationsViewModel model) {
@@ -571,8 +571,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 2);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getDeleteNotification(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectOfferBuyPromoResultBottomSheetViewModel(ViewModelInjector injector, OfferBuyPromoResultBottomSheetViewModel model) {
@@ -602,7 +602,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * NotificationsUseCase takes only the notifications manager and no variant integer.
      */
     public static com.welvivio.domain.use_case.notifications.NotificationsUseCase getUpdateNotificationSettings(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get());
+        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get());
     }
 
     public static void injectOfferDetailsViewModel(ViewModelInjector injector, OfferDetailsViewModel model) {
@@ -657,7 +657,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant4(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getMailingAddressUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
@@ -665,15 +665,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get(), 0);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getNotificationAction(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectPartnerOffersViewModel(ViewModelInjector injector, PartnerOffersViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getOrderFlowUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
@@ -697,7 +697,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The ShutdownScheduleLoader variants 0 and 1 share both repositories. Only the integer
      * differs.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader getShutdownSchedule(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
@@ -710,15 +710,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * AccountsQuery has variants 1 and 2, which differ only in the integer passed. Both take the
      * personal accounts repository.
      */
-    public static accounts.AccountsQuery createAccountsQueryVariant1(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 1);
+    public static accounts.PersonalAccountsQuery getTariffInfoB2B(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 1);
     }
 
     public static void injectProfileViewModel(ViewModelInjector injector, ProfileViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderDetails(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
@@ -726,8 +726,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant4(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
+    public static com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase getActiveEnergyOrderUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
     public static void injectRemoveOrAddAccountBottomSheetViewModel(ViewModelInjector injector, RemoveOrAddAccountBottomSheetViewModel model) {
@@ -743,15 +743,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         AppComponent component;
         // component is assigned in this first argument and then read by the second configuration
         // use case. Keep the assignment in the first argument.
-        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((repositories.ConfigurationRepository) (component = injector.appComponent).provider33.get()),
-                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((repositories.ConfigurationRepository) component.provider33.get()), new promotions.PromotionFilter());
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
+                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) component.provider28.get()), new promotions.PromotionFilter());
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderHelper(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
     }
 
@@ -783,8 +783,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new reader over the configurations repository.
      */
-    public static configs.ConfigurationReader createConfigurationReader(ViewModelInjector injector) {
-        return new configs.ConfigurationReader((repositories.ConfigurationRepository) injector.appComponent.provider33.get());
+    public static store.AccountStore getShutdownScheduleSettings(ViewModelInjector injector) {
+        return new store.AccountStore((config.RemoteConfigRepository) injector.appComponent.provider28.get());
     }
 
     public static void injectShutdownAddressActionViewModel(ViewModelInjector injector, ShutdownAddressActionViewModel model) {
@@ -808,7 +808,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The ShutdownRepositories variants 0 and 1 differ only in the integer. Both read the
      * shutdowns and shutdown-addresses repositories.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getRemoveShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
@@ -817,7 +817,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector getShutdownAddresses(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
@@ -829,7 +829,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Takes the same two repositories as the shutdown loaders, in the same order.
      */
-    public static schedule.ShutdownScheduleSource createShutdownScheduleSource(ViewModelInjector injector) {
+    public static schedule.ShutdownScheduleSource getShutdownNotifications(ViewModelInjector injector) {
         AppComponent component;
         return new schedule.ShutdownScheduleSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
@@ -860,7 +860,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * This builds ShutdownRepository from the auth repository. The AuthRepository cast selects a
      * different constructor overload than the other two builders.
      */
-    public static ShutdownRepository createShutdownRepositoryFromAuth(ViewModelInjector injector) {
+    public static ShutdownRepository getShutdownsUseCase(ViewModelInjector injector) {
         return new ShutdownRepository((repositories.AuthRepository) injector.appComponent.provider19.get());
     }
 
@@ -868,16 +868,16 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static accounts.AccountsCommand createAccountsCommandVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
+    public static accounts.PersonalAccountsUseCase getTariffInfoB2C(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsUseCase((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffInfoB2CViewModel(ViewModelInjector injector, TariffInfoB2CViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static accounts.AccountsQuery createAccountsQueryVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
+    public static accounts.PersonalAccountsQuery getExtendedPaymentsUseCase(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffPlanDetailsViewModel(ViewModelInjector injector, TariffPlanDetailsViewModel model) {
@@ -905,9 +905,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Three repositories are read in order: contracts, then energy orders, then personal accounts.
      * component is set in the first argument, before the other two read it.
      */
-    public static com.welvivio.domain.use_case.LoadDashboardData createLoadDashboardData(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.GetUserFlow getStatisticsHelper(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.LoadDashboardData((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repository.OnboardingRepository) component.provider52.get(),
+        return new com.welvivio.domain.use_case.GetUserFlow((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repository.OnboardingRepository) component.provider52.get(),
                 (repositories.AccountRepository) component.provider38.get());
     }
 
