@@ -8,3 +8,6 @@ import kotlinx.coroutines.flow.flowOf
  * through it.
  */
 fun <T> T.toFlow(): Flow<T> = flowOf(this)
+
+/** Collects the flow, handing each value to action (the view models' data collector). */
+suspend fun <T> Flow<T>.collectData(action: suspend (T) -> Unit) = collect { action(it) }

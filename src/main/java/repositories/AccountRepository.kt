@@ -38,6 +38,6 @@ interface AccountRepository {
     /** The business account's tariff (TariffInfoB2BViewModel). */
     fun loadTariffInfoB2b(accountId: Int): Flow<TariffInfoB2b>
 
-    /** The account's metering points (AccountsUseCase.getPersonalEnergyAccountMeteringPoints). */
+    /** The account's metering points (LoadMeteringPoints.getPersonalEnergyAccountMeteringPoints). */
     fun loadEnergyPersonalAccountMeteringPoints(accountId: Int): Flow<List<ElectricityMeteringPoint>>
 }

@@ -7,7 +7,7 @@ import com.welvivio.domain.models.contract.LoyaltySettingsStatus
 import com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber
 import com.welvivio.domain.use_case.account_management.DeleteAccount
 import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAccountByNumber
-import com.welvivio.domain.use_case.account_management.EditAccountName
+import com.welvivio.domain.use_case.account_management.UpdateAccountSettings
 import com.welvivio.domain.use_case.account_management.EmptyResource
 import com.welvivio.domain.use_case.account_management.EmptyState
 import com.welvivio.domain.use_case.account_management.ErrorWithReason
@@ -26,7 +26,7 @@ internal class AccountSettingsViewModel(
     private val loadSettingsUseCase: LoadAccountSettings,
     private val connectLoyaltyUseCase: ConnectLoyaltyToAccountByNumber,
     private val disconnectLoyaltyUseCase: DisconnectLoyaltyFromAccountByNumber,
-    private val updateAccountNameUseCase: EditAccountName,
+    private val updateAccountNameUseCase: UpdateAccountSettings,
     private val deleteAccountUseCase: DeleteAccount,
 ) : BaseViewModel<AccountSettingsUiState, Any>(AccountSettingsUiState.Idle) {
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.use_case.LoadBalanceHistory
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import contract.ContractRepository
+import accounts.PersonalAccountsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import payments.LoadPaymentCardsUseCase
+import cards.LoadPaymentCardsUseCase
 
 class BalanceHistoryViewModel(
     private val balanceHistoryUseCase: LoadBalanceHistory,
     private val loadPaymentCardsData: LoadPaymentCardsUseCase,
-    private val loadTopUpData: ContractRepository,
+    private val loadTopUpData: PersonalAccountsUseCase,
     private val savedState: SavedStateHandle
 ) : BaseViewModel<BalanceHistoryUiState, Any>(BalanceHistoryUiState.Idle) {
 

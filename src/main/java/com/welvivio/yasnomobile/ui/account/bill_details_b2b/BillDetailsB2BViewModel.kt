@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import repository.ContractRepository
-import document.DocumentErrorState
-import document.DocumentLoadingState
-import document.DownloadCanceledEvent
+import accounts.PersonalAccountsUseCase
+import download.DocumentErrorState
+import download.DocumentLoadingState
+import download.DownloadCanceledEvent
 
 class BillDetailsB2BViewModel(
-    private val feeRepository: ContractRepository,
+    private val feeRepository: PersonalAccountsUseCase,
     private val download : DownloadUseCase,
     private val savedState: SavedStateHandle
-) : BaseViewModel<ViewState, ViewEffect>(
-    initialState = InitialLoadState
+) : BaseViewModel<ViewState2, ViewEffect>(
+    initialState = InitialLoadState.INSTANCE
 ) {
 
     init {
@@ -33,20 +33,20 @@ class BillDetailsB2BViewModel(
     }
 
     private suspend fun loadFeeDetails() {
-        emitState(LoadingState)
+        emitState(LoadingState.INSTANCE)
         try {
             // A missing argument throws here, and the catch below handles it like a failed load.
             val args : BillDetailsB2BArguments =  savedState.get("bill_details_b2b_arguments")!!
             val feeDetails : InvoiceDetails =  feeRepository.getInvoiceDetails(invoiceId = args.invoiceId)
 
             emitState(LoadedData(
-               details = feeDetails
+               feeDetails
             ))
 
         } catch (exception : Throwable) {
             // Any failure drops back to the initial state, and the error shows once as an event; a
             // null message becomes "".
-            emitState(InitialLoadState)
+            emitState(InitialLoadState.INSTANCE)
             sendSingleEvent(ShowError(exception.message ?: ""))
         }
     }
@@ -66,12 +66,13 @@ class BillDetailsB2BViewModel(
                 when (it) {
                     is DocumentErrorState -> sendSingleEvent(ShowError(it.exception.message ?: ""))
                     is DownloadCanceledEvent -> sendSingleEvent(ShareFile(it.file))
-                    is DocumentLoadingState -> emitState(LoadingState)
+                    is DocumentLoadingState -> emitState(LoadingState.INSTANCE)
+                    else -> Unit
                 }
             }.onCompletion {
                 // onCompletion runs on success, error or cancellation, so the loading state is
                 // always cleared.
-                emitState(InitialLoadState)
+                emitState(InitialLoadState.INSTANCE)
             }.collectLatest {}
         }
     }

@@ -5,24 +5,24 @@ import androidx.lifecycle.viewModelScope
 import app.features.FeatureToggles
 import com.welvivio.domain.use_case.energy_personal_accounts.AccountFailure
 import com.welvivio.domain.use_case.energy_personal_accounts.EntryNotFound
-import com.welvivio.domain.use_case.energy_personal_accounts.FeeResult
+import com.welvivio.domain.use_case.energy_personal_accounts.FeeResult2
 import com.welvivio.domain.use_case.energy_personal_accounts.GeneralFailure
-import com.welvivio.domain.use_case.energy_personal_accounts.LoadFee
+import com.welvivio.domain.use_case.energy_personal_accounts.LoadBillDetails
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BillDetailsB2CViewModel(
-    private val feeDetailsUseCase: LoadFee,
+    private val feeDetailsUseCase: LoadBillDetails,
     private val savedStateHandle: SavedStateHandle,
     private val featureToggles: FeatureToggles,
-) : BaseViewModel<LoadState, Any>(Loading) {
+) : BaseViewModel<LoadState, Any>(Loading.INSTANCE) {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Replaces the initial Loading state with Idle before the fee is fetched.
-            emitState(Idle)
+            emitState(Idle.INSTANCE)
 
             val newFeeInfo = featureToggles.isEnabled(Feature.NewFeeInfo)
 
@@ -35,7 +35,7 @@ class BillDetailsB2CViewModel(
 
             // Results that are neither a success nor an account failure leave the state at Idle.
             when (val result = feeDetailsUseCase(accountId, feeId, newFeeInfo)) {
-                is FeeResult.LoadSuccess -> {
+                is FeeResult2 -> {
                     // Read only on success, because the failure states do not carry this flag.
                     val isFormedAccrual =
                         savedStateHandle.get<BillDetailsB2CArguments>("bill_details_b2c_arguments")!!.isFormedAccrual
@@ -47,11 +47,11 @@ class BillDetailsB2CViewModel(
                     )
                 }
                 is AccountFailure -> when (result) {
-                    is EntryNotFound -> emitState(MissingEntryError)
+                    is EntryNotFound -> emitState(MissingEntryError.INSTANCE)
                     is GeneralFailure -> {
                         // Reverts to Loading, then reports the error once; a null message becomes
                         // an empty string.
-                        emitState(Loading)
+                        emitState(Loading.INSTANCE)
                         sendSingleEvent(ShowError(result.throwable.message.orEmpty()))
                     }
                 }

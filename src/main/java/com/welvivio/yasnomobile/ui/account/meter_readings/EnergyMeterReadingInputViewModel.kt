@@ -12,7 +12,7 @@ import com.welvivio.domain.use_case.energy_personal_accounts.EnrollmentSuccess
 import com.welvivio.domain.use_case.energy_personal_accounts.MeterReadingError
 import com.welvivio.domain.use_case.energy_personal_accounts.MissingAmountError
 import com.welvivio.domain.use_case.energy_personal_accounts.NoData
-import com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings
+import com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading
 import com.welvivio.domain.use_case.energy_personal_accounts.ValidationError
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import util.updateItemAt
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * use case.
  */
 class EnergyMeterReadingInputViewModel(
-    private val saveReadingsUseCase: SaveEnergyMeterReadings,
+    private val saveReadingsUseCase: SubmitMeterReading,
     private val savedState: SavedStateHandle
 ) :
     BaseViewModel<EnergyMeterReadingsUiState, Any>(MeterReadingInputIdle) {

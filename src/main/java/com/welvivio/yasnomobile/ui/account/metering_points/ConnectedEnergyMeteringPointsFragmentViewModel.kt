@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.account.metering_points
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.welvivio.domain.use_case.energy_personal_accounts.AccountsUseCase
+import com.welvivio.domain.use_case.energy_personal_accounts.LoadMeteringPoints
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ConnectedEnergyMeteringPointsFragmentViewModel(
-    getConnectedEnergyMeteringPoints: AccountsUseCase,
+    getConnectedEnergyMeteringPoints: LoadMeteringPoints,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<ViewState, Any>(Idle.instance) {
     init {

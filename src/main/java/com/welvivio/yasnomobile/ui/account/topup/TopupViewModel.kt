@@ -6,12 +6,12 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import extensions.collectData
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import repository.ContractRepository
+import accounts.PersonalAccountsUseCase
 
 internal class TopupViewModel(
     private val savedState: SavedStateHandle,
-    private val topUpRepository: ContractRepository,
-) : BaseViewModel<TopupState, Any>(InitialTopupState) {
+    private val topUpRepository: PersonalAccountsUseCase,
+) : BaseViewModel<TopupState, Any>(InitialTopupState.INSTANCE) {
     init {
         viewModelScope.launch {
             // requireNotNull throws IllegalArgumentException when "topUpAccountId" is absent, so
@@ -23,8 +23,8 @@ internal class TopupViewModel(
                     // The reset is followed at once by DismissedTopupState, which makes the
                     // collector show the full-screen progress until TopupLoadedData arrives and
                     // dismisses it.
-                    emitState(InitialTopupState)
-                    emitState(DismissedTopupState)
+                    emitState(InitialTopupState.INSTANCE)
+                    emitState(DismissedTopupState.INSTANCE)
                 }
                 .collectData { data ->
                     val accountId = requireNotNull(savedState.get<Int>("topUpAccountId")) { "Missing account id" }

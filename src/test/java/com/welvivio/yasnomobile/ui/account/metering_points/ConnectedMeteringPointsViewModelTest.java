@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.welvivio.domain.models.energy_common.ServiceType;
-import com.welvivio.domain.use_case.energy_personal_accounts.AccountsUseCase;
+import com.welvivio.domain.use_case.energy_personal_accounts.LoadMeteringPoints;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class ConnectedMeteringPointsViewModelTest {
         savedState.set("energy_personal_account_metering_points_arguments",
                 new ConnectedEnergyMeteringPointsArguments(7, ServiceType.Gas));
         ConnectedEnergyMeteringPointsFragmentViewModel viewModel =
-                new ConnectedEnergyMeteringPointsFragmentViewModel(new AccountsUseCase(repository), savedState);
+                new ConnectedEnergyMeteringPointsFragmentViewModel(new LoadMeteringPoints(repository), savedState);
         shadowOf(Looper.getMainLooper()).idle();
         return viewModel;
     }

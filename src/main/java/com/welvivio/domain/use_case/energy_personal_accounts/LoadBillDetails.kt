@@ -5,7 +5,7 @@ import com.welvivio.domain.exceptions.ResourceException
 import kotlinx.coroutines.flow.first
 import repositories.AccountRepository
 
-class LoadFee(private val accountRepository: AccountRepository) {
+class LoadBillDetails(private val accountRepository: AccountRepository) {
     /**
      * Returns FeeResult2, EntryNotFound or GeneralFailure. The feesV5Enabled flag only picks
      * loadFeeNew over loadFee.

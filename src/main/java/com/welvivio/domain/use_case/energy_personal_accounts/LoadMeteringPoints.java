@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the account repository; the constructor rejects null.
  */
-public final class AccountsUseCase {
+public final class LoadMeteringPoints {
   public final AccountRepository accountRepository;
   
-  public AccountsUseCase(AccountRepository accountRepository) {
+  public LoadMeteringPoints(AccountRepository accountRepository) {
     Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
     this.accountRepository = accountRepository;
   }

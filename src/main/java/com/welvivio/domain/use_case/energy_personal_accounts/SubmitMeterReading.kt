@@ -9,7 +9,7 @@ import com.welvivio.domain.models.energy_personal_account.AccountRegion
 import kotlinx.coroutines.flow.first
 import repositories.AccountRepository
 
-class SaveEnergyMeterReadings(private val repository: AccountRepository) {
+class SubmitMeterReading(private val repository: AccountRepository) {
     suspend operator fun invoke(
         accountId: Int,
         region: AccountRegion,
