@@ -1,12 +1,13 @@
 package accounts
 
+import providers.AccountBookRepositoryProvider
 import repositories.AccountRepository
 
 /**
- * Hands the account repository to the screens that read it directly (the account book history,
- * the connect regions). The graph builds it with a variant number.
+ * The account repository holder as the graph builds it, with a variant number (0 for the account
+ * book, 1 for the connect screens, 3 for the account screen).
  */
 class PersonalAccountsQuery(
-    val accountRepository: AccountRepository,
+    accountRepository: AccountRepository,
     val variant: Int
-)
+) : AccountBookRepositoryProvider(accountRepository)

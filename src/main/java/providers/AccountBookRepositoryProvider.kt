@@ -6,6 +6,6 @@ import repositories.AccountRepository
  * Hands the account repository to the view models that read it through a holder (tariffs,
  * connect by account number or cabinet, energy payments).
  */
-class AccountBookRepositoryProvider(
+open class AccountBookRepositoryProvider(
     val accountRepository: AccountRepository,
 )

@@ -15,6 +15,7 @@ import com.welvivio.domain.models.energy_meter_reading.EnergyMeterConsumption
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsB2cHistory
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2b
+import com.welvivio.domain.models.energy_order.tarif_info.TariffInfoB2c
 import com.welvivio.domain.models.energy_personal_account.Account
 import com.welvivio.domain.models.energy_personal_account.AccountByPhoneNumber
 import com.welvivio.domain.models.energy_personal_account.AccountInvoice
@@ -198,6 +199,12 @@ class AccountRepositoryImpl(
                 accountId = accountId
             )
         }.collect(TariffInfoB2bCollector(this))
+    }
+
+    /** The private account's tariff (TariffInfoB2CViewModel), mapped by TariffInfoB2cCollector. */
+    fun loadTariffInfoB2c(accountId: Int): Flow<TariffInfoB2c> = flow {
+        asStateFlow { loadTariffInfoB2c(accountApi, accountId) }
+            .collect(TariffInfoB2cCollector(this as kotlinx.coroutines.flow.FlowCollector<Any>))
     }
 
     fun loadTopUpData(accountId: Int): Flow<TopUpData> = flow {

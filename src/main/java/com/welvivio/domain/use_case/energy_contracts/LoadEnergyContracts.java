@@ -25,7 +25,7 @@ public final class LoadEnergyContracts {
         this.analyticsService = analyticsService;
     }
 
-    public final DispatchingFlow invoke() {
+    public final Flow<ContractsState> invoke() {
         Flow<List<Contract>> contracts = this.repository.loadEnergyContracts();
         Function2<List<Contract>, Continuation<? super Unit>, Object> sendContractTypes =
                 (result, continuation) -> new SendContractTypesFromLoader(this).invoke(result, continuation);

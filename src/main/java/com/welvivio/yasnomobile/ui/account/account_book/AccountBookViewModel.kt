@@ -10,22 +10,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.launch
-import usecases.AccountBookRepositoryProvider
-import usecases.ContractRepository
+import providers.AccountBookRepositoryProvider
+import accounts.PersonalAccountsUseCase
 
-class AccountBookViewModel : BaseViewModel<AccountBookUiState> {
+class AccountBookViewModel : BaseViewModel<AccountBookUiState, ShowCommonError> {
 
-    val contractsRepository: ContractRepository
+    val contractsRepository: PersonalAccountsUseCase
     val provider: AccountBookRepositoryProvider
-    val balanceRepository: ContractRepository
+    val balanceRepository: PersonalAccountsUseCase
     val savedStateHandle: SavedStateHandle
 
     var currentPage = 0
 
     constructor(
-        contractsRepository: ContractRepository,
+        contractsRepository: PersonalAccountsUseCase,
         provider: AccountBookRepositoryProvider,
-        balanceRepository: ContractRepository,
+        balanceRepository: PersonalAccountsUseCase,
         savedStateHandle: SavedStateHandle
     ) : super(AccountBookUiState.Idle) {
         this.contractsRepository = contractsRepository
@@ -38,13 +38,13 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState> {
             var accountId = getArguments().accountId
             val contracts = contractsRepository.loadContracts(accountId)
             val booksFlow =
-                (provider.repository as AccountRepositoryImpl).loadAccountBookHistory(
+                (provider.accountRepository as AccountRepositoryImpl).loadAccountBookHistory(
                     accountId,
                     currentPage,
                     limit = 3,
                     yearFilter = null
                 )
-            val balance = balanceRepository.getBalanceFlow(accountId)
+            val balance = balanceRepository.getTopUpFlow(accountId)
 
             // combine emits only once all three flows have produced a value, and lastOrNull waits
             // for them to complete, so only the final combined state is saved. An error is sent as
@@ -54,12 +54,12 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState> {
                 // More can be loaded only when the reported count exceeds the page limit of 3: a
                 // count of 5 enables it, a count of 3 does not.
                 AccountBookUiState.LoadedData(
-                    contracts = c,
-                    books = state.first,
+                    years = c,
+                    history = state.first,
                     // the top-up data is only shown while the balance is not negative
-                    balance = if (toPay >= 0.0) b else null,
-                    toPay = toPay,
-                    enableLoadingIfShowMore = state.second > 3
+                    topUpData = if (toPay >= 0.0) b else null,
+                    balance = toPay,
+                    isHasNextPage = state.second > 3
                 )
             }.catch { sendSingleEvent(ShowCommonError()) }.lastOrNull()?.let {
                 saveData(it)
@@ -70,9 +70,9 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState> {
     fun loadNextPage() = viewModelScope.launch {
         // Does nothing unless the screen already holds LoadedData, since the new page is appended
         // to its books.
-        var data = uiState.value as? AccountBookUiState.LoadedData ?: return@launch
+        var data = stateReadOnly.value as? AccountBookUiState.LoadedData ?: return@launch
         var accountId = getArguments().accountId
-        (provider.repository as AccountRepositoryImpl).loadAccountBookHistory(
+        (provider.accountRepository as AccountRepositoryImpl).loadAccountBookHistory(
             accountId = accountId,
             page = currentPage,
             limit = 3,
@@ -84,9 +84,9 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState> {
 
     fun loadYear(year: String) = viewModelScope.launch {
         // Needs LoadedData to reuse its contracts, balance and toPay.
-        var data = uiState.value as? AccountBookUiState.LoadedData ?: return@launch
+        var data = stateReadOnly.value as? AccountBookUiState.LoadedData ?: return@launch
         var accountId = getArguments().accountId
-        (provider.repository as AccountRepositoryImpl).loadAccountBookHistory(
+        (provider.accountRepository as AccountRepositoryImpl).loadAccountBookHistory(
             accountId = accountId,
             page = currentPage,
             limit = 3,
@@ -133,16 +133,16 @@ object LoadMoreCollector {
     ): FlowCollector<Pair<List<AccountBookYearHistory>, Int>> =
         FlowCollector {
             viewModel.emitState(
-                AccountBookUiState.LoadMoreData(
-                    contracts = data.contracts,
-                    books = buildList {
-                        addAll(data.books)
+                AccountBookUiState.LoadedData(
+                    years = data.years,
+                    history = buildList {
+                        addAll(data.history)
                         addAll(it.first)
                     },
+                    topUpData = data.topUpData,
                     balance = data.balance,
-                    toPay = data.toPay,
-                    enableLoadingIfShowMore = it.second > 3,
-                    loadMoreEnable = true
+                    isHasNextPage = it.second > 3,
+                    isHasScrollToTop = false
                 )
             )
         }
@@ -159,13 +159,13 @@ object InitialPageCollector {
     ): FlowCollector<Pair<List<AccountBookYearHistory>, Int>> =
         FlowCollector {
             viewModel.emitState(
-                AccountBookUiState.LoadYear(
-                    contracts = data.contracts,
-                    books = it.first,
+                AccountBookUiState.LoadedData(
+                    years = data.years,
+                    history = it.first,
+                    topUpData = data.topUpData,
                     balance = data.balance,
-                    toPay = data.toPay,
-                    enableLoadingIfShowMore = it.second > 3,
-                    loadMoreEnable = false
+                    isHasNextPage = it.second > 3,
+                    isHasScrollToTop = true
                 )
             )
         }

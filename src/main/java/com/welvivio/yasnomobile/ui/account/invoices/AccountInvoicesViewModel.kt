@@ -8,7 +8,9 @@ import com.welvivio.domain.use_case.Download
 import com.welvivio.domain.use_case.DownloadUseCase
 import com.welvivio.domain.use_case.LoadAccountInvoices
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import download.DownloadResult
+import download.DocumentErrorState
+import download.DocumentLoadingState
+import download.DownloadCanceledEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -47,7 +49,7 @@ class AccountInvoicesViewModel(
             val type = getSelectedInvoiceType()
 
             val newLoadedData = loadedData.copy(
-                type = type,
+                selectionType = type,
                 items = invoicesUseCase(
                     getSelectedInvoiceType(),
                     savedState.get<Int>("selected_account_id") ?: throw IllegalArgumentException("Missing account id"),
@@ -90,7 +92,7 @@ class AccountInvoicesViewModel(
     fun payForInvoice(accountInvoice: AccountInvoice) {
         viewModelScope.launch {
             sendSingleEvent(
-                AccountInvoicesEvent.OpenPaymentScreen(accountInvoice)
+                OpenPaymentScreen(accountInvoice)
             )
         }
     }
@@ -98,7 +100,7 @@ class AccountInvoicesViewModel(
     fun signAct(accountInvoice: AccountInvoice) {
         viewModelScope.launch {
             sendSingleEvent(
-                AccountInvoicesEvent.OpenSignScreen(accountInvoice)
+                OpenSignScreen(accountInvoice)
             )
         }
     }
@@ -116,7 +118,7 @@ class AccountInvoicesViewModel(
                     // Only errors from the download flow reach here, and a missing message is
                     // shown as an empty string.
                     sendSingleEvent(
-                        AccountInvoicesEvent.ShowError(
+                        ShowError(
                             it.message ?: ""
                         )
                     )
@@ -125,23 +127,24 @@ class AccountInvoicesViewModel(
                 .onEach {
                     // A DownloadCanceledEvent carries the file, which is handed on for sharing.
                     when (it) {
-                        is DownloadResult.DocumentErrorState -> {
+                        is DocumentErrorState -> {
                             sendSingleEvent(
-                                AccountInvoicesEvent.ShowError(
-                                    it.e.message ?: ""
+                                ShowError(
+                                    it.exception.message ?: ""
                                 )
                             )
                         }
-                        is DownloadResult.DocumentLoadingState -> {
+                        is DocumentLoadingState -> {
                             emitState(
                                 AccountInvoicesUiState.Loading()
                             )
                         }
-                        is DownloadResult.DownloadCanceledEvent -> sendSingleEvent(
-                            AccountInvoicesEvent.ShareFile(
+                        is DownloadCanceledEvent -> sendSingleEvent(
+                            ShareFile(
                                 it.file
                             )
                         )
+                        else -> Unit
                     }
                 }
                 .onCompletion {

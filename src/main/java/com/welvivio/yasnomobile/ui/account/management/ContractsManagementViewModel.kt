@@ -42,7 +42,7 @@ class ContractsManagementViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             emitState(ContractsManagementUiState.Loading)
             // Only the first emission is used; a null result becomes an empty list.
-            val userContracts = energyContractsUseCase.loadContracts()
+            val userContracts = energyContractsUseCase.invoke()
                 .first()?.contracts ?: listOf()
 
             // The result goes through SavedStateHandle and saveAndEmit reads it back, so the shown
@@ -72,7 +72,7 @@ class ContractsManagementViewModel(
 
     fun accountAdd() {
         viewModelScope.launch {
-            sendSingleEvent(AddAccountEvent)
+            sendSingleEvent(AddAccountEvent.INSTANCE)
         }
     }
 
@@ -94,8 +94,8 @@ class ContractsManagementViewModel(
             emitState(ContractsManagementUiState.Loading)
             when(accountManagementUseCase(accountId)) {
                 is ThrowableError -> return@launch
-                EmptyState -> {
-                    sendSingleEvent(ShowDeleteSuccessfulToastEvent)
+                EmptyState.instance -> {
+                    sendSingleEvent(ShowDeleteSuccessfulToastEvent.INSTANCE)
                     savedState[KEY_ACCOUNT_DATA] = state.copy(
                         items = state.items.filterNot { it.id == accountId }
                     )
@@ -118,7 +118,7 @@ class ContractsManagementViewModel(
             when(contract.entityType) {
                 EntityType.Account -> sendSingleEvent(ShowAccountEvent(contract.id))
                 EntityType.AccountUnauthorized -> sendSingleEvent(ShowAuthorizeDialogEvent(contract))
-                EntityType.Order -> sendSingleEvent(ShowAccountWaitingForConnectionEvent)
+                EntityType.Order -> sendSingleEvent(ShowAccountWaitingForConnectionEvent.INSTANCE)
                 else -> {}
             }
         }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
-import t5.ContractRepository
+import accounts.PersonalAccountsUseCase
 
 class TariffInfoB2CViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val tariffRepository: ContractRepository
+    private val tariffRepository: PersonalAccountsUseCase
 ) : BaseViewModel<TariffB2CUiState, TariffB2CEvent>(TariffB2CUiState.Idle) {
 
     init {
