@@ -15,7 +15,7 @@ import com.welvivio.domain.use_case.energy_personal_accounts.NoData
 import com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading
 import com.welvivio.domain.use_case.energy_personal_accounts.ValidationError
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import util.updateItemAt
+import util.replaceAt
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +26,7 @@ class EnergyMeterReadingInputViewModel(
     private val saveReadingsUseCase: SubmitMeterReading,
     private val savedState: SavedStateHandle
 ) :
-    BaseViewModel<EnergyMeterReadingsUiState, Any>(MeterReadingInputIdle) {
+    BaseViewModel<UiState, Any>(MeterReadingInputIdle.INSTANCE) {
 
     init {
         // Each zone starts with no amount and zero consumption, with the previous amount taken
@@ -37,18 +37,18 @@ class EnergyMeterReadingInputViewModel(
             inputs.lastReadings.meterReadings.forEach {
                 consumptionInputs.add(
                     EnergyMeterReadingsInput(
-                        amount = null,
+                        newAmount = null,
                         previousAmount = it.value,
-                        consumption = 0,
+                        consumedAmount = 0,
                         zoneType = it.zone
                     )
                 )
             }
             emitState(
                 LoadedData(
-                    lastReadings = inputs.lastReadings,
-                    consumptionInputs = consumptionInputs,
-                    isFirst = true
+                    inputs.lastReadings,
+                    consumptionInputs,
+                    true
                 )
             )
         }
@@ -66,7 +66,7 @@ class EnergyMeterReadingInputViewModel(
         // Acts only in LoadedData, so a repeated save while Loading is shown is ignored.
         val currentState = stateReadOnly.value as? LoadedData ?: return
         viewModelScope.launch {
-            emitState(Loading)
+            emitState(Loading.INSTANCE)
             val result = saveReadingsUseCase(
                 readArguments().accountId,
                 readArguments().accountRegion,
@@ -76,7 +76,7 @@ class EnergyMeterReadingInputViewModel(
             )
 
             if (result is BadGatewayError) {
-                sendSingleEvent(ShowBadGatewayError(ignoreLessThanPrevious))
+                sendSingleEvent(BadGatewayError(ignoreLessThanPrevious))
             } else if (result is MissingAmountError) {
                 // The index refers to the list passed to the use case, which is this same list.
                 sendSingleEvent(
@@ -115,14 +115,14 @@ class EnergyMeterReadingInputViewModel(
             // Picks the first input with the given zone.
             val index = currentState.consumptionInputs.indexOfFirst { it.zoneType == zoneType }
             emitState(
-                currentState.copy(
-                    consumptionInputs = currentState.consumptionInputs.updateItemAt(index) {
+                LoadedData(currentState.lastReadings,
+                    replaceAt(currentState.consumptionInputs, index) {
                         it.copy(
-                            amount = newAmount,
-                            consumption = if (newAmount == null) 0 else newAmount - it.previousAmount
+                            newAmount = newAmount,
+                            consumedAmount = if (newAmount == null) 0 else newAmount - it.previousAmount
                         )
                     },
-                    isFirst = false
+                    false
                 )
             )
         }
@@ -130,7 +130,7 @@ class EnergyMeterReadingInputViewModel(
 
     private fun changedView(currentState: LoadedData) {
         viewModelScope.launch {
-            emitState(currentState.copy(isFirst = true))
+            emitState(LoadedData(currentState.lastReadings, currentState.consumptionInputs, true))
         }
     }
 
