@@ -1,6 +1,8 @@
 package com.welvivio.yasnomobile.ui.account.waiting_for_connection
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import energy.onboarding.EnergyOrder
@@ -13,9 +15,9 @@ import kotlinx.coroutines.launch
 class AccountWaitingForConnectionViewModel(
     private val savedState: SavedStateHandle,
     private val energyOrderUseCase: OrderFlowUseCase
-) : BaseViewModel<WaitingState, Any>(WaitingState.PENDING) {
+) : BaseViewModel<WaitingState2, Any>(WaitingState.PENDING) {
 
-    private var energyOrder: EnergyOrder? by d_2(null)
+    private var energyOrder: EnergyOrder? by mutableStateOf(null)
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -32,13 +34,13 @@ class AccountWaitingForConnectionViewModel(
                     energyOrderUseCase.repository.getEnergyOrderByNumber(lastConnectOrderRevisionNumber).first()
                 } else null
                 emitState(
-                    state = EnergyOrderLoadedData(lastConnectOrder?.databaseId)
+                    newState = EnergyOrderLoadedData(lastConnectOrder?.databaseId)
                 )
                 energyOrder = lastConnectOrder
             }.onFailure {
                 // Any failure in the lookup is reported once as an event, then the state falls
                 // back to pending.
-                sendSingleEvent(SingleEvent.ShowError(it))
+                sendSingleEvent(ShowError(it))
                 emitState(WaitingState.PENDING)
             }
         }
@@ -47,7 +49,7 @@ class AccountWaitingForConnectionViewModel(
     fun openSentEnergyOrderDetails() {
         viewModelScope.launch {
             // Does nothing until the load has stored an order, or when no order was found.
-            energyOrder?.let { sendSingleEvent(SingleEvent.OpenEnergyOrderDetails(it.databaseId)) }
+            energyOrder?.let { sendSingleEvent(OpenEnergyOrderDetails(it.databaseId)) }
         }
     }
 
