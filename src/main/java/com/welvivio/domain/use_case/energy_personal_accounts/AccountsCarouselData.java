@@ -23,7 +23,7 @@ public final class AccountsCarouselData {
   
   public final Map statistic;
   
-  public AccountsCarouselData(int selectedAccountPosition, ArrayList accounts, List payments, Map statistic, Map autoPayments) {
+  public AccountsCarouselData(int selectedAccountPosition, List accounts, List payments, Map statistic, Map autoPayments) {
     // Only payments is null-checked here.
     Intrinsics.checkNotNullParameter(payments, "payments");
     this.selectedAccountPosition = selectedAccountPosition;

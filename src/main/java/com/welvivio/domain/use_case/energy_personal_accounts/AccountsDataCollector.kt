@@ -1,6 +1,6 @@
 package com.welvivio.domain.use_case.energy_personal_accounts
 
-import app.tasks.AccountSource
+import common.AccountOverviewLoader
 import com.welvivio.data.repository.AccountRepositoryImpl
 import com.welvivio.data.repository.StatisticRepositoryImpl
 import com.welvivio.domain.models.energy_common.CustomerType
@@ -17,7 +17,7 @@ import app.payments.AccountB2BPayments
  */
 class AccountsDataCollector(
     private val collector: FlowCollector<AccountsCarouselData>,
-    private val dependencies: AccountSource,
+    private val dependencies: AccountOverviewLoader,
     private val includeAutoPayments: Boolean,
     private val skipTariffFilter: Boolean,
     private val selectedAccountId: Int?
@@ -67,9 +67,9 @@ class AccountsDataCollector(
             payment?.copyObj(account.applicationType) ?: AccountB2BPayments(
                 account.id,
                 account.applicationType,
-                emptyList(),
-                emptyList(),
-                emptyList(),
+                emptyList<Any>(),
+                emptyList<Any>(),
+                emptyList<Any>(),
                 false
             )
         }
@@ -84,8 +84,8 @@ class AccountsDataCollector(
                 initialPosition,
                 fixedAccounts,
                 payments,
-                statistic ?: emptyMap(),
-                recurrentPayments ?: emptyMap()
+                statistic ?: emptyMap<String, Any>(),
+                recurrentPayments ?: emptyMap<String, Any>()
             )
         )
     }

@@ -1,10 +1,9 @@
 package com.welvivio.domain.use_case.energy_personal_accounts;
 
-import androidx.datastore.core.q_2;
+import kotlin.Unit;
 
-import app.tasks.AccountSource;
+import common.AccountOverviewLoader;
 
-import core.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,12 +18,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FilteredPaymentsFlow implements Flow
 {
     public final Flow source;
-    public final AccountSource filter;
+    public final AccountOverviewLoader filter;
     public final boolean isActive;
     public final boolean isPaid;
     public final Integer limit;
 
-    public FilteredPaymentsFlow(q_2 source, AccountSource filter, boolean isActive, boolean isPaid, Integer limit) {
+    public FilteredPaymentsFlow(Flow source, AccountOverviewLoader filter, boolean isActive, boolean isPaid, Integer limit) {
         this.source = source;
         this.filter = filter;
         this.isActive = isActive;

@@ -1,5 +1,7 @@
 package com.welvivio.domain.use_case.payments.recurrent;
 
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * totalCount is stored apart from items. Nothing here ties it to items.size().
  */
 public final class RecurrentPaymentsListSuccess extends RecurrentPaymentsListResult {
-    public final List items;
+    public final List<AutoPaymentsItem> items;
     public final int totalCount;
 
     public RecurrentPaymentsListSuccess(int totalCount, List items) {
