@@ -10,3 +10,6 @@ fun formatWithPattern(pattern: String, value: Number): String = Utils.formatWith
 fun View.showRichTooltip(text: SpannableString, x: Int?, onDismiss: (() -> Unit)?) {
     Utils.showRichTooltip(this, text, x, onDismiss)
 }
+
+/** The number with its thousands grouped, as Utils.formatThousands writes it (the account screen's limits). */
+fun Number.formatThousands(): String = Utils.formatThousands(this)

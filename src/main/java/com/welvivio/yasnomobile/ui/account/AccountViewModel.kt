@@ -1,8 +1,8 @@
 package com.welvivio.yasnomobile.ui.account
 
-import accountbook.AccountBookRepositoryProvider
+import accounts.PersonalAccountsQuery
 import androidx.lifecycle.SavedStateHandle
-import cardpayment.PayWithCard
+import payment.PayWithCard
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.invoice_details.InvoiceType
 import com.welvivio.domain.models.payments.PaymentParams
@@ -18,24 +18,24 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import paymentparams.LoadPaymentParams
-import payments.PaymentResult
-import app.tasks.AccountSource
-import tracking.AnalyticsTracker
+import app.payments.PaymentWithSavedCardResponse
+import common.AccountOverviewLoader
+import logging.AnalyticsTracker
 
 /**
  * Screen logic for a personal account; the extension functions in this package reach its
  * dependencies and saved state through these public properties.
  */
 class AccountViewModel(
-    val accountSource: AccountSource,
+    val accountSource: AccountOverviewLoader,
     val reloadStatisticData: StatisticsExportProvider,
-    val paymentsUseCase: AccountBookRepositoryProvider,
+    val paymentsUseCase: PersonalAccountsQuery,
     val featureToggles: FeatureToggles,
     val savedState: SavedStateHandle,
     val download: DownloadUseCase,
     val loadPaymentParams: LoadPaymentParams,
     val payWithCard: PayWithCard,
-) : BaseViewModel<AccountViewState, AccountEffect>(Idle) {
+) : BaseViewModel<AccountState, AccountDialogAction>(Idle.instance) {
 
     /**
      * Checks a debt payment against both bounds before charging the card. Both bounds are
@@ -53,12 +53,12 @@ class AccountViewModel(
             // shown.
             paymentParams.minimum > debt -> {
                 val minAmount = paymentParams.minimum.formatThousands()
-                sendSingleEvent(AccountEffect.ShowMinError(minAmount))
+                sendSingleEvent(ShowMinError(minAmount))
             }
 
             paymentParams.limit < debt -> {
                 val maxAmount = paymentParams.limit.formatThousands()
-                sendSingleEvent(AccountEffect.ShowMaxError(maxAmount))
+                sendSingleEvent(ShowMaxError(maxAmount))
             }
 
             else -> {
@@ -68,29 +68,29 @@ class AccountViewModel(
                     cardId = cardId,
                     invoices = listOf(
                         BottomPaymentView.YasnoInvoice(
-                            invoiceId = accountId,
-                            card = null,
+                            accountId = accountId,
+                            invoiceId = null,
                             customerType = CustomerType.Consumer,
                             invoiceType = InvoiceType.Unknown,
-                            isAutoPayment = false,
-                            value = debt.absoluteValue
+                            isPrePayment = false,
+                            amount = debt.absoluteValue
                         )
                     )
                         .toDomainSet()
                 )
                     .onStart { emitState(Loading(true)) }
-                    .catch { sendSingleEvent(AccountEffect.ShowCommonError) }
-                    .collect { result: PaymentResult ->
+                    .catch { sendSingleEvent(ShowCommonError.INSTANCE) }
+                    .collect { result: PaymentWithSavedCardResponse ->
                         AnalyticsTracker.logTrace("payDebt >> response >> $result")
                         // Leave the loading state before navigating, so the screen is not left
                         // busy behind the result screen.
-                        emitState(Idle)
+                        emitState(Idle.instance)
                         sendSingleEvent(
-                            AccountEffect.OpenPaymentResult(
+                            OpenPaymentResult(
                                 EnergyPaymentResultArguments(
-                                    requestId = "card",
-                                    billNumber = result.billNumber,
-                                    isAutoPayment = false
+                                    payMethod = "card",
+                                    transactionId = result.billNumber,
+                                    hasCommission = false
                                 )
                             )
                         )
