@@ -1,8 +1,8 @@
 package com.welvivio.domain.use_case.payments.recurrent;
 
-import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem;
-
 import java.util.List;
+
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ public final class RecurrentPaymentsListSuccess extends RecurrentPaymentsListRes
     public final List<AutoPaymentsItem> items;
     public final int totalCount;
 
-    public RecurrentPaymentsListSuccess(int totalCount, List items) {
+    public RecurrentPaymentsListSuccess(int totalCount, List<AutoPaymentsItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.totalCount = totalCount;
         this.items = items;
