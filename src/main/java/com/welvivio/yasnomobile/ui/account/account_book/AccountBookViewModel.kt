@@ -82,7 +82,7 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState, ShowCommonError> 
         }.collect(LoadMoreCollector(data, this@AccountBookViewModel))
     }
 
-    fun loadYear(year: String) = viewModelScope.launch {
+    fun loadYear(year: String?) = viewModelScope.launch {
         // Needs LoadedData to reuse its contracts, balance and toPay.
         var data = stateReadOnly.value as? AccountBookUiState.LoadedData ?: return@launch
         var accountId = getArguments().accountId
