@@ -21,7 +21,7 @@ class BalanceHistoryViewModel(
     /**
      * Throws if the screen was opened without these arguments.
      */
-    private val arguments: BalanceHistoryArguments
+    val arguments: BalanceHistoryArguments
         get() = savedState.get<BalanceHistoryArguments>("balance_history_arguments")!!
 
     fun loadBalanceData(offset: Int) {

@@ -54,7 +54,7 @@ class EnergyMeterReadingInputViewModel(
         }
     }
 
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     private fun readArguments(): EnergyMeterReadingsArguments {
         // Throws if the arguments were not stored under this key.
@@ -128,7 +128,7 @@ class EnergyMeterReadingInputViewModel(
         }
     }
 
-    private fun changedView(currentState: LoadedData) {
+    fun changedView(currentState: LoadedData) {
         viewModelScope.launch {
             emitState(LoadedData(currentState.lastReadings, currentState.consumptionInputs, true))
         }

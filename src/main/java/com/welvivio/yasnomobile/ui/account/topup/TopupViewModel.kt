@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import accounts.PersonalAccountsUseCase
 
 internal class TopupViewModel(
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val topUpRepository: PersonalAccountsUseCase,
 ) : BaseViewModel<TopupState, Any>(InitialTopupState.INSTANCE) {
     init {
