@@ -11,13 +11,13 @@ class CreateMeteringPoint (
 
     /**
      * The repository must be an OnboardingRepositoryImpl, or the cast throws ClassCastException.
-     * The new point always comes back marked as selected.
+     * The new point always comes back in edit mode.
      */
-    suspend operator fun invoke(meteringPointNo:Int, eic:String): ElectricityMeteringPoint {
+    suspend operator fun invoke(orderId:Int, name:String): ElectricityMeteringPoint {
 
-        return (onboardingRepository as OnboardingRepositoryImpl).createElectricityMeteringPoint(meteringPointNo, eic)
+        return (onboardingRepository as OnboardingRepositoryImpl).createElectricityMeteringPoint(orderId, name)
             .copy(
-                isSelected = true
+                isEditMode = true
             )
     }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points
 
-import account.AccountStore
+import editing.AccountStore
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -37,10 +37,10 @@ class ElectricityMeteringPointsViewModel(
     private val removeMeteringPointUseCase: ValidateAllMeteringPoints,
     private val savedState: SavedStateHandle,
     private val context: Context,
-) : BaseViewModel<ContractsScreenState, Any>(initialState = ContractsRepositoryImpl) {
+) : BaseViewModel<MeteringPointsBase, Any>(initialState = ElectricityMeteringPointsPlaceholder.INSTANCE) {
     init {
         orderFlowUseCase.orderFlow(getOrderId())
-            .onStart { emitState(state = ContractsRepositoryImpl) }
+            .onStart { emitState(newState = ElectricityMeteringPointsPlaceholder.INSTANCE) }
             .catch { th ->
                 sendSingleEvent(ErrorEvent(th))
                 MeteringPointsTariffData()
@@ -56,10 +56,10 @@ class ElectricityMeteringPointsViewModel(
                     // consumption limit, not on its own.
                     val points = onboarding.validateMeteringPoints().map { meteringPoint ->
                         saveMeteringPointUseCase.invoke(
-                            consumptionLimit = onboarding.getConsumptionLimit(),
+                            limit = onboarding.getConsumptionLimit(),
                             meteringPoints = onboarding.validateMeteringPoints(),
                             meteringPoint = meteringPoint,
-                            atomic = true
+                            isMobileNetworkMeteringPoint = true
                         ).getValidatedMeteringPoint()
                     }
 
@@ -79,7 +79,7 @@ class ElectricityMeteringPointsViewModel(
                         isFirstPointCreatingCompleted = savedState.get("isFirstPointCreatingCompleted") ?: true
                     )
 
-                    emitState(state = tariffData)
+                    emitState(newState = tariffData)
                 }
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
