@@ -45,7 +45,7 @@ interface OnboardingRepository {
 
     suspend fun changeTariffPlan(orderId: Int, changeTariffPlanModel: ChangeTariffPlanModel)
 
-    suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint)
+    suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint): ElectricityMeteringPoint
 
     suspend fun deleteElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint)
 

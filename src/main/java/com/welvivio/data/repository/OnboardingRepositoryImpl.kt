@@ -197,8 +197,8 @@ class OnboardingRepositoryImpl(
             meteringPoint
         )
     }
-        .map { energyOrderDao.upsertElectricityMeteringPoint(orderId, it.toMeteringPointEntity()) }
-        .collect()
+        .map { energyOrderDao.upsertElectricityMeteringPoint(orderId, it.toMeteringPointEntity()); it.toMeteringPointEntity().toMeteringPoint() }
+        .first()
 
     /**
      * Only ResourceException.EicValidation maps to a duplicate, carrying that exception's orderId.

@@ -62,7 +62,7 @@ class GetUserFlowTest {
         override fun getEnergyOrderByNumber(orderNumber: String): Flow<EnergyOrder?> = emptyFlow()
         override suspend fun cancelEnergyOrder(orderId: Int): EnergyOrder = throw UnsupportedOperationException()
         override suspend fun changeTariffPlan(orderId: Int, changeTariffPlanModel: tariff.ChangeTariffPlanModel) {}
-        override suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
+        override suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint): ElectricityMeteringPoint = meteringPoint
         override suspend fun deleteElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
         override fun getDistrictsByRegion(regionId: Int): Flow<List<com.welvivio.domain.models.energy_common.District>> = emptyFlow()
         override fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<com.welvivio.domain.models.energy_common.Locality>> = emptyFlow()

@@ -7,10 +7,18 @@ import com.welvivio.domain.models.energy_common.Locality
 import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.tariff_plans.TradingType
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AlreadyUsedEicError
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AlreadyUsedInOrderEicError
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.IncorrectEicError
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingAnyForecastWarning
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingEicAndAnyForecastsWarning
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingEicWarning
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingLocalityError
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingNameError
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts
 import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
@@ -26,11 +34,11 @@ class YourObjectAddEditViewModel(
     private val validatePointUseCase: ValidateMeteringPoint,
     private val meteringPointEditor: AccountStore,
     private val updateEicUseCase: ChangeMeteringPointEic,
-    private val updateForecastUseCase: ValidateMeteringPointForecastOverLimit,
-    private val updateSameConsumptionUseCase: ValidateMeteringPointForecastOverLimit,
+    private val updateForecastUseCase: ChangeMeteringPointForecasts,
+    private val updateSameConsumptionUseCase: ChangeMeteringPointForecasts,
     private val localityMapper: retrofit2.a_2,
     context: Context
-) : BaseViewModel<YourObjectsData, Any>(IdleState) {
+) : BaseViewModel<YourObjectsState, YourObjectsEvent>(IdleState.INSTANCE) {
 
     data class AddEditObjectArgument(
         val orderId: Int,
@@ -53,9 +61,9 @@ class YourObjectAddEditViewModel(
             // name takes the count of existing objects, or 1 when the list is null; with 2
             // existing objects the format argument is 2.
             val meteringPoint =
-                argument.value ?: createPointUseCase.createMeteringPoint(
+                argument.value ?: createPointUseCase(
                     orderId = argument.orderId,
-                    defaultName = context.getString(
+                    name = context.getString(
                         R.string.your_object_default_name,
                         (argument.objects?.size ?: 1)
                     )
@@ -71,12 +79,12 @@ class YourObjectAddEditViewModel(
             // effect.
             emitState(
                 YourObjectsData(
-                    tariffName = argument.orderTariffName,
-                    tariffLimit = argument.orderTariffLimit,
-                    tariffTradingType = argument.orderTariffTradingType,
-                    allObjects = allObjects,
-                    currentObject = meteringPoint,
-                    showEmptyWaterBarrel = true
+                    argument.orderTariffName,
+                    argument.orderTariffLimit,
+                    argument.orderTariffTradingType,
+                    allObjects,
+                    meteringPoint,
+                    true
                 )
             )
         }
@@ -89,10 +97,10 @@ class YourObjectAddEditViewModel(
 
             if (isValidationRequired) {
                 val validationResult = validatePointUseCase.invoke(
-                    orderTariffLimit = argument.orderTariffLimit,
-                    allObjects = state.allObjects,
-                    currentObject = state.currentObject,
-                    applyChanges = false,
+                    limit = argument.orderTariffLimit,
+                    meteringPoints = state.allObjects,
+                    meteringPoint = state.currentObject,
+                    isMobileNetworkMeteringPoint = false,
                 )
                 // The validated copy is emitted before branching, so its error markers show even
                 // when the save stops below.
@@ -103,7 +111,7 @@ class YourObjectAddEditViewModel(
                 // fall through. Calling again with validation off skips this whole block.
                 when (validationResult) {
                     is MissingNameError -> {
-                        sendSingleEvent(ScrollToName)
+                        sendSingleEvent(ScrollToName.INSTANCE)
                         return@launch
                     }
 
@@ -113,24 +121,24 @@ class YourObjectAddEditViewModel(
                     }
 
                     is MissingAnyForecastWarning -> {
-                        sendSingleEvent(ShowMissingForecastsWarningDialog)
+                        sendSingleEvent(ShowMissingForecastsWarningDialog.INSTANCE)
                         return@launch
                     }
 
                     is MissingEicAndAnyForecastsWarning -> {
-                        sendSingleEvent(ShowMissingEicAndForecastsWarningDialog)
+                        sendSingleEvent(ShowMissingEicAndForecastsWarningDialog.INSTANCE)
                         return@launch
                     }
 
                     is MissingEicWarning -> {
-                        sendSingleEvent(ShowMissingEicWarningDialog)
+                        sendSingleEvent(ShowMissingEicWarningDialog.INSTANCE)
                         return@launch
                     }
 
                     is IncorrectEicError,
                     is AlreadyUsedInOrderEicError,
                     is AlreadyUsedEicError -> {
-                        sendSingleEvent(ConnectRegionsFlowCollector)
+                        sendSingleEvent(ConnectRegionsFlowCollector.INSTANCE)
                         return@launch
                     }
 
@@ -142,7 +150,7 @@ class YourObjectAddEditViewModel(
                 // Sends the current object as read at the start of this call.
                 val savedPoint = energyOrderUseCase.repository.updateElectricityMeteringPoint(
                     orderId = argument.orderId,
-                    request = state.currentObject
+                    meteringPoint = state.currentObject
                 )
                 sendSingleEvent(
                     ShowMeteringPointSavedNotification(
@@ -163,7 +171,7 @@ class YourObjectAddEditViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             val state = stateReadOnly.value as? YourObjectsData ?: return@launch
 
-            val changedPoint =  updateEicUseCase.changeEic(
+            val changedPoint =  updateEicUseCase(
                 state.allObjects,
                 state.currentObject,
                 newEic,
@@ -197,12 +205,12 @@ class YourObjectAddEditViewModel(
             val state = stateReadOnly.value as? YourObjectsData ?: return@launch
 
             val changedPoint = updateForecastUseCase.applyForecastChanges(
-                orderTariffLimit = argument.orderTariffLimit,
-                allObjects = state.allObjects,
-                currentObject = state.currentObject,
-                changedForecastPosition = forecastPosition,
-                value = newAmount,
-                requiresValidation = requiresValidation
+                limit = argument.orderTariffLimit,
+                orderMeteringPoints = state.allObjects,
+                meteringPoint = state.currentObject,
+                index = forecastPosition,
+                newAmount = newAmount,
+                hasElectricityConsumptionOverLimit = requiresValidation
             )
 
             emitState(

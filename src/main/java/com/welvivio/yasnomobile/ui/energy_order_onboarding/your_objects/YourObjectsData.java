@@ -20,7 +20,7 @@ public final class YourObjectsData extends YourObjectsState {
 
     public final TradingType tariffTradingType;
 
-    public final List allObjects;
+    public final List<ElectricityMeteringPoint> allObjects;
 
     public final ElectricityMeteringPoint currentObject;
     public final boolean prepareForecastsFields;
@@ -41,7 +41,7 @@ public final class YourObjectsData extends YourObjectsState {
      * Copies the tariff fields and the object list, swaps in the given current object, and always
      * resets prepareForecastsFields to false.
      */
-    public static YourObjectsData withCurrentObject$default(YourObjectsData yourObjectsData, ElectricityMeteringPoint electricityMeteringPoint) {
+    public static YourObjectsData withCurrentObject(YourObjectsData yourObjectsData, ElectricityMeteringPoint electricityMeteringPoint) {
         String tariffName = yourObjectsData.tariffName;
         int tariffLimit = yourObjectsData.tariffLimit;
         TradingType tariffTradingType = yourObjectsData.tariffTradingType;
