@@ -14,7 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
+import logging.AnalyticsTracker
 
 @HiltViewModel
 class PaymentsHistoryViewModel @Inject constructor(
@@ -32,9 +32,9 @@ class PaymentsHistoryViewModel @Inject constructor(
         return ArrayList<SelectableItem>().apply {
             add(
                 object: SelectableItem {
-                    override val identifier: Int? get() = null
-                    override val title: String = context.getString(R.string.fragment_payment_history_select_all_title)
-                    override val subtitle: String? = null
+                    override fun getIdentifier(): Int? = null
+                    override fun getTitle(): String = context.getString(R.string.fragment_payment_history_select_all_title)
+                    override fun getSubtitle(): String? = null
                 }
             )
             addAll(allSelectableItems)
@@ -66,12 +66,12 @@ class PaymentsHistoryViewModel @Inject constructor(
 
         AnalyticsTracker.log("startLoading")
         emitState(
-            PaymentsHistoryUiState.Loading(loadingMore = offset > 0)
+            PaymentsHistoryUiState.Loading(loadMore = offset > 0)
         )
 
         val dataState = savedState.get<PaymentsHistoryUiState.LoadedData>(PAYMENTS_HISTORY_DATA)
             ?: PaymentsHistoryUiState.LoadedData(
-                featureEnabled = featureFlags.isEnabled(Feature.PaymentHistoryFilter)
+                isFilterEnabled = featureFlags.isEnabled(Feature.PaymentHistoryFilter)
             )
 
         try {
@@ -84,10 +84,10 @@ class PaymentsHistoryViewModel @Inject constructor(
 
             val accumulated = oldData + newDataItems
             val newState = dataState.copy(
-                accountOptions = getSelectionItems(),
-                selectedAccountIndex = getSelectedIndex(),
+                accountSelectOptions = getSelectionItems(),
+                accountSelectIndex = getSelectedIndex(),
                 items = accumulated,
-                featureEnabled = featureFlags.isEnabled(Feature.PaymentHistoryFilter)
+                isFilterEnabled = featureFlags.isEnabled(Feature.PaymentHistoryFilter)
             )
             savedState[PAYMENTS_HISTORY_DATA] = newState
             saveAndEmit()
@@ -139,5 +139,7 @@ class PaymentsHistoryViewModel @Inject constructor(
         private const val PAYMENTS_HISTORY_DATA = "payments_history_data"
         private const val PAYMENTS_HISTORY_SELECTION_TYPES = "payments_history_selection_types"
         private const val PAYMENTS_HISTORY_SELECTION_INDEX = "payments_history_selection_index"
+        /** The account whose payments PaymentsActivity opens the history for (an intent extra). */
+        private const val EXTRA_HISTORY_ACCOUNT_ID = "extra_history_id"
     }
 }

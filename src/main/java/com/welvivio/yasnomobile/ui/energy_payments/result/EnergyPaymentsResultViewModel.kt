@@ -44,7 +44,7 @@ class EnergyPaymentsResultViewModel(
                 .collect { autoPaymentsStatus ->
                     getLoadedData()?.let {
                         val newData = it.copy(
-                            autoPaymentsStatus = autoPaymentsStatus
+                            autoPaymentStatus = autoPaymentsStatus
                         )
                         savedState["loadedData"] = newData
                         emitState(newData)
@@ -69,14 +69,14 @@ class EnergyPaymentsResultViewModel(
                             status = energyResultUiState.status,
                             invoices = energyResultUiState.invoices,
                             isInvoicesListExpanded = false,
-                            receipt = energyResultUiState.receipt.orEmpty(),
-                            visaPromotion = savedState.get<VisaPromotion>("visaPromotion") ?: VisaPromotion.None
+                            receiptUrl = energyResultUiState.receipt.orEmpty(),
+                            promotion = savedState.get<VisaPromotion>("visaPromotion") ?: VisaPromotion.None
                         )
                     } else {
                         getLoadedData()?.copy(
                             status = energyResultUiState.status,
                             invoices = energyResultUiState.invoices,
-                            visaPromotion = savedState.get<VisaPromotion>("visaPromotion") ?: VisaPromotion.None
+                            promotion = savedState.get<VisaPromotion>("visaPromotion") ?: VisaPromotion.None
                         )
                     }
                     // The state is kept in savedState, then read back, so the emitted value is
@@ -96,8 +96,8 @@ class EnergyPaymentsResultViewModel(
                             status = EnergyPaymentResultStatus.Failure,
                             invoices = emptyList(),
                             isInvoicesListExpanded = false,
-                            receipt = "",
-                            visaPromotion = VisaPromotion.None
+                            receiptUrl = "",
+                            promotion = VisaPromotion.None
                         )
                     )
                     sendSingleEvent(PaymentCompleted(false))
@@ -117,14 +117,14 @@ class EnergyPaymentsResultViewModel(
     fun handleReceipt(receiptUrl: String) {
         viewModelScope.launch {
             downloadReceipt.download(
-                transactionId = getPaymentResultArgs().transactionId,
+                fileId = getPaymentResultArgs().transactionId,
                 fileType = Download.FileType.Receipt,
-                fileUri = receiptUrl,
+                fileUrl = receiptUrl,
             )
                 .catch { sendSingleEvent(ShowCommonError(it)) }
                 .onEach {
                     when (it) {
-                        is DocumentErrorState -> sendSingleEvent(ShowCommonError(it.throwable))
+                        is DocumentErrorState -> sendSingleEvent(ShowCommonError(it.exception))
                         is DownloadCanceledEvent -> sendSingleEvent(ShareFile(it.file))
                         else -> Unit
                     }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringConcat;
+import app.tasks.HashCombiner;
 
 public final class ShowCommonError extends PaymentResultEvent {
     public final Throwable throwable;
@@ -32,6 +32,6 @@ public final class ShowCommonError extends PaymentResultEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.append(new StringBuilder("ShowCommonError(throwable="), this.throwable, ")");
+        return HashCombiner.appendWithSuffix(new StringBuilder("ShowCommonError(throwable="), this.throwable, ")");
     }
 }

@@ -37,7 +37,7 @@ class SavedPaymentCardsViewModel(
                     val cards = cardsData.cards.map {
                         // Only the card whose id equals currentCardId is current; a null
                         // currentCardId marks none.
-                        it.copy(isCurrent = cardsData.currentCardId?.let { id -> it.id == id } ?: false)
+                        it.copy(isSelected = cardsData.currentCardId?.let { id -> it.id == id } ?: false)
                     }
                     // The Visa offer shows only with B2Cs, a VisaPromotion.Value and no saved Visa
                     // card.

@@ -16,8 +16,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import cards.LoadPaymentCardsUseCase
-import payments.LoadPayeeIdUseCase
-import payments.SaveCardUseCase
+import com.welvivio.domain.use_case.invoke
+import com.welvivio.domain.use_case.loadAutoPaymentParams
+import com.welvivio.domain.use_case.payments.recurrent.invoke
+import cards.LoadPayeeIdUseCase
+import cards.SaveCardUseCase
 
 class AutoPaymentCreateViewModel(
     private val savedState: SavedStateHandle,
@@ -52,8 +55,8 @@ class AutoPaymentCreateViewModel(
     private suspend fun loadData() {
         val autoPaymentsAccountsData = paymentsUseCase()
         val loadPaymentCardsData = this.loadPaymentCardsData()
-        val paymentParams = paymentParamsUseCase()
-        val paymentPayeeId = loadPayeeId()
+        val paymentParams = paymentParamsUseCase.loadAutoPaymentParams()
+        val paymentPayeeId = loadPayeeId.getPayeeIdForCardSaving()
         // combine emits only after all four flows have emitted once. firstOrNull keeps only that
         // first value. After an error, catch emits nothing, so nothing is saved and no loaded
         // state is shown.
@@ -81,7 +84,7 @@ class AutoPaymentCreateViewModel(
         }.onStart {
             emitState(AutoPaymentCreateUiState.Loading)
         }.catch {
-            sendSingleEvent(AutoPaymentCreateEvent.ShowCommonError(null))
+            sendSingleEvent(ShowCommonError(null))
         }.firstOrNull()?.run { saveAndEmit(this) }
     }
 
@@ -100,7 +103,7 @@ class AutoPaymentCreateViewModel(
     fun saveAutoPaymentOnServer(autoPaymentData: AutoPaymentRequest) {
         viewModelScope.launch {
             emitState(AutoPaymentCreateUiState.Loading)
-            val validationErrorList = mutableListOf<AutoPaymentErrorFieldType>()
+            val validationErrorList = arrayListOf<AutoPaymentErrorFieldType>()
             // Without loaded data, the amount checks are skipped, but the card check below still
             // runs.
             getLoadedData()?.params?.let { params ->
@@ -136,7 +139,7 @@ class AutoPaymentCreateViewModel(
                 // success and on failure alike. The screen leaves Loading only through these
                 // events.
                 return@launch saveAutoPayment(autoPaymentData).catch {
-                    sendSingleEvent(AutoPaymentCreateEvent.ShowCommonError(it.message ?: ""))
+                    sendSingleEvent(ShowCommonError(it.message ?: ""))
                 }.collect { save ->
                     val dept = save.debt
                     // With no debt, the amount is 0.0. With no card in the request, the card id is
@@ -145,10 +148,10 @@ class AutoPaymentCreateViewModel(
                     val cardId = autoPaymentData.cardId ?: -1
                     val result =
                         DebtAutoPaymentResult(autoPaymentData.accountId, amount, cardId)
-                    sendSingleEvent(AutoPaymentCreateEvent.CreateAutoPayment(result))
+                    sendSingleEvent(CreateAutoPayment(result))
                 }
             }
-            sendSingleEvent(AutoPaymentCreateEvent.ValidationErrors(validationErrorList))
+            sendSingleEvent(ValidationErrors(validationErrorList))
             // This replaces the Loading state set at the start of validation with the stored data.
             getLoadedData()?.run { saveAndEmit(this) }
         }
@@ -156,10 +159,10 @@ class AutoPaymentCreateViewModel(
 
     fun saveCardOnServer(cardMask: String, cardToken: String) {
         viewModelScope.launch {
-            saveCard(cardMask, cardToken).onStart {
+            saveCard.saveCard(cardMask, cardToken).onStart {
                 emitState(AutoPaymentCreateUiState.Loading)
             }.catch {
-                sendSingleEvent(AutoPaymentCreateEvent.ShowCommonError(it.message ?: ""))
+                sendSingleEvent(ShowCommonError(it.message ?: ""))
             }.collect {
                 // The cards are reloaded after each emission of the save.
                 reloadCards()
@@ -170,7 +173,7 @@ class AutoPaymentCreateViewModel(
     private fun reloadCards() {
         viewModelScope.launch {
             loadPaymentCardsData().catch {
-                sendSingleEvent(AutoPaymentCreateEvent.ShowCommonError(it.message ?: ""))
+                sendSingleEvent(ShowCommonError(it.message ?: ""))
             }.collect { cards ->
                 getLoadedData()?.run {
                     // Only the cards are replaced. The accounts, params and payee id are kept from

@@ -2,8 +2,8 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payme
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import cardsaving.LoadPayeeIdUseCase
-import cardsaving.SaveCardUseCase
+import cards.LoadPayeeIdUseCase
+import cards.SaveCardUseCase
 import com.welvivio.domain.models.payments.PaymentSystem
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentCard
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import paymentcards.LoadPaymentCardsUseCase
+import cards.LoadPaymentCardsUseCase
+import com.welvivio.domain.use_case.loadAutoPaymentParams
 
 class AutoPaymentEditViewModel(
     private val savedState: SavedStateHandle,
@@ -40,7 +41,7 @@ class AutoPaymentEditViewModel(
     val updateAutoPayment: UpdateAutoPayment,
     val removeAutoPayment: RemoveAutoPayment
 ) :
-    BaseViewModel<AutoPaymentEditUiState, AutoPaymentEditEvent>(
+    BaseViewModel<AutoPaymentEditUiState, ViewEvent>(
         initialState = AutoPaymentEditUiState.Idle
     ) {
 
@@ -75,7 +76,7 @@ class AutoPaymentEditViewModel(
                 chargeDayTo = autoPayment.chargeDay.to
 
                 combine(
-                    loadPaymentCardsData.execute(),
+                    loadPaymentCardsData.invoke(),
                     paymentsUseCase.loadAutoPaymentParams(),
                     loadPayeeId.getPayeeIdForCardSaving()
                 ) { cards, params, payee ->
@@ -94,14 +95,14 @@ class AutoPaymentEditViewModel(
                 }.catch {
                     // After a failure nothing is emitted, firstOrNull yields null, and no data is
                     // saved or shown.
-                    sendEvent(ShowCommonError(null))
+                    sendSingleEvent(ShowCommonError(null))
                 }.firstOrNull()?.apply {
                     saveLoadedData(this)
                 }
             }
             is RecurrentPaymentsError -> {
-                setState(AutoPaymentEditUiState.Idle)
-                sendEvent(ShowCommonError(null))
+                emitState(AutoPaymentEditUiState.Idle)
+                sendSingleEvent(ShowCommonError(null))
             }
         }
     }
@@ -114,16 +115,16 @@ class AutoPaymentEditViewModel(
     private fun saveLoadedData(data: AutoPaymentEditUiState.LoadedData?) {
         savedState[SAVED_STATE_YASNO_AUTO_PAYMENT] = data
         viewModelScope.launch {
-            loadedData()?.let { setState(it) }
+            loadedData()?.let { emitState(it) }
         }
     }
 
     fun saveCardOnServer(cardMask: String, cardToken: String) {
         viewModelScope.launch {
             saveCard.saveCard(cardMask, cardToken).onStart {
-                setState(AutoPaymentEditUiState.Loading)
+                emitState(AutoPaymentEditUiState.Loading)
             }.catch { error ->
-                sendEvent(
+                sendSingleEvent(
                     ShowCommonError(
                         error.message.orEmpty()
                     )
@@ -132,8 +133,8 @@ class AutoPaymentEditViewModel(
                 viewModelScope.launch {
                     // Cards are reloaded so that the saved card shows up in the list, and each
                     // emission re-saves the data.
-                    loadPaymentCardsData.execute().catch {
-                        sendEvent(ShowCommonError(it.message.orEmpty()))
+                    loadPaymentCardsData.invoke().catch {
+                        sendSingleEvent(ShowCommonError(it.message.orEmpty()))
                     }.collectLatest { cards ->
                         loadedData()?.also {
                             // An existing card keeps its other fields and only gets the new id;
@@ -166,16 +167,16 @@ class AutoPaymentEditViewModel(
         viewModelScope.launch {
             // Does nothing until data has been loaded.
             val autoPayment = loadedData()?.autoPayment ?: return@launch
-            setState(AutoPaymentEditUiState.Loading)
-            setState(AutoPaymentEditUiState.Loading)
+            emitState(AutoPaymentEditUiState.Loading)
+            emitState(AutoPaymentEditUiState.Loading)
             when (removeAutoPayment.removeAutoPayment(autoPayment.id)) {
                 is RecurrentPaymentStatusError -> {
-                    setState(AutoPaymentEditUiState.Idle)
-                    sendEvent(ShowCommonError(null))
+                    emitState(AutoPaymentEditUiState.Idle)
+                    sendSingleEvent(ShowCommonError(null))
                 }
-                RecurrentPaymentStatusSuccess -> {
-                    setState(AutoPaymentEditUiState.Idle)
-                    sendEvent(UpdateOrRemove(isRemoved = true))
+                is RecurrentPaymentStatusSuccess -> {
+                    emitState(AutoPaymentEditUiState.Idle)
+                    sendSingleEvent(UpdateOrRemove(true))
                 }
             }
         }
@@ -185,7 +186,7 @@ class AutoPaymentEditViewModel(
         viewModelScope.launch {
             val data = loadedData() ?: return@launch
 
-            val errorFields = mutableListOf<AutoPaymentErrorFieldType>()
+            val errorFields = arrayListOf<AutoPaymentErrorFieldType>()
             // Sum limits are checked only when payment params were loaded; the card check below
             // runs either way.
             data.params?.run {
@@ -223,7 +224,7 @@ class AutoPaymentEditViewModel(
             }
 
             if (errorFields.isEmpty()) {
-                setState(AutoPaymentEditUiState.Loading)
+                emitState(AutoPaymentEditUiState.Loading)
                 val autoPaymentToUpdate =
                     if (isNeedSetActiveEdit == true && autoPaymentData.cardId != null) {
                         autoPaymentData.copy(state = AutoPaymentsState.Active)
@@ -232,18 +233,18 @@ class AutoPaymentEditViewModel(
                     }
                 when (updateAutoPayment.updateAutoPayment(data.autoPayment.id, autoPaymentToUpdate)) {
                     is RecurrentPaymentUpdateError -> {
-                        setState(AutoPaymentEditUiState.Idle)
-                        sendEvent(ShowCommonError(null))
+                        emitState(AutoPaymentEditUiState.Idle)
+                        sendSingleEvent(ShowCommonError(null))
                     }
                     is RecurrentPaymentUpdateSuccess -> {
-                        setState(AutoPaymentEditUiState.Idle)
-                        sendEvent(UpdateOrRemove(isRemoved = false))
+                        emitState(AutoPaymentEditUiState.Idle)
+                        sendSingleEvent(UpdateOrRemove(false))
                     }
                 }
             } else {
                 // All collected errors go out in one event; no server call is made and the state
                 // is not set to Loading.
-                sendEvent(ValidationErrors(errorFields))
+                sendSingleEvent(ValidationErrors(errorFields))
             }
         }
     }

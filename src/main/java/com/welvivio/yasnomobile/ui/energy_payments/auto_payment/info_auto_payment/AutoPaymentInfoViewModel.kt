@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.info_auto_payment
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.welvivio.data.repository.EnergyPaymentsRepositoryImpl
 import com.welvivio.domain.exceptions.ResourceException
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
@@ -15,6 +16,7 @@ import com.welvivio.domain.use_case.payments.recurrent.UpdateAutoPayment
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 
 class AutoPaymentInfoViewModel(
     private val infoUseCase: LoadAutoPaymentFullInfo,
@@ -25,7 +27,7 @@ class AutoPaymentInfoViewModel(
 
     private val autoPaymentId: Int? = savedState["autoPaymentIdInfo"]
 
-    fun loadData() = launch {
+    fun loadData() = viewModelScope.launch {
         // Without an id in the saved state nothing loads and the state stays Idle.
         autoPaymentId ?: return@launch
         emitState(AutoPaymentInfoUiState.Loading)
@@ -39,7 +41,7 @@ class AutoPaymentInfoViewModel(
         }
     }
 
-    fun retry() = launch {
+    fun retry() = viewModelScope.launch {
         // Only a null or LoadedData state passes this cast; null returns early, so retry needs the
         // loaded item.
         val state = (stateReadOnly.value as AutoPaymentInfoUiState.LoadedData?) ?: return@launch
@@ -53,7 +55,7 @@ class AutoPaymentInfoViewModel(
         }.catch { err ->
             when (err) {
                 is ResourceException.DebtExceedsLimit -> {
-                    sendSingleEvent(ShowDebtExceedsLimitError)
+                    sendSingleEvent(ShowDebtExceedsLimitError.INSTANCE)
                 }
                 else -> {
                     sendSingleEvent(ShowCommonError())
@@ -63,19 +65,19 @@ class AutoPaymentInfoViewModel(
             // either outcome.
             emitState(state)
         }.collect {
-            sendSingleEvent(ShowRetrySuccess)
+            sendSingleEvent(RetryAutoPayment(it))
             emitState(state)
         }
     }
 
-    fun changeAutoPaymentState() = launch {
+    fun changeAutoPaymentState() = viewModelScope.launch {
         val state = (stateReadOnly.value as AutoPaymentInfoUiState.LoadedData?) ?: return@launch
         emitState(AutoPaymentInfoUiState.Loading)
         // With no card attached the state cannot be toggled; the user is sent to editing with
         // toChange = true instead.
         if (state.item.card == null) {
             autoPaymentId?.let {
-                sendSingleEvent(EditAutoPayment(it, toChange = true))
+                sendSingleEvent(EditAutoPayment(it, true))
             }
             return@launch
         }
@@ -93,7 +95,7 @@ class AutoPaymentInfoViewModel(
                     emitState(
                         state.copy(
                             item = state.item.copy(state = updatedState),
-                            isToastShowing = true
+                            isShowToast = true
                         )
                     )
                 }
@@ -106,14 +108,14 @@ class AutoPaymentInfoViewModel(
         }
     }
 
-    fun editAutoPayment() = launch {
-        autoPaymentId?.let { sendSingleEvent(EditAutoPayment(it, toChange = false)) }
+    fun editAutoPayment() = viewModelScope.launch {
+        autoPaymentId?.let { sendSingleEvent(EditAutoPayment(it, false)) }
     }
 
-    fun toastShowing() = launch {
+    fun toastShowing() = viewModelScope.launch {
         (stateReadOnly.value as AutoPaymentInfoUiState.LoadedData?)?.let {
             // Clears the flag set after a successful state change, so the toast is shown once.
-            emitState(it.copy(isToastShowing = false))
+            emitState(it.copy(isShowToast = false))
         }
     }
 }

@@ -1,16 +1,14 @@
 package com.welvivio.yasnomobile.ui.energy_payments.history.details;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.models.payments.PaymentHistoryItemDetails;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import shared.KotlinHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +27,9 @@ public final class HistoryDataCollector implements FlowCollector {
         PaymentsHistoryDetailsUiState.LoadedData data = new PaymentsHistoryDetailsUiState.LoadedData(paymentHistoryItemDetails);
         // The loaded state goes into the saved state under "payments_history_data" before the
         // coroutine is launched.
-        viewModel.savedStateHandle.set(data, "payments_history_data");
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentsHistoryDetailsViewModel$saveAndEmit$1(viewModel, null), 3);
+        viewModel.getSavedState().set("payments_history_data", data);
+        viewModel.saveAndEmit();
         // Returns without waiting for the launched save-and-emit coroutine.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import com.welvivio.yasnomobile.ui.energy_payments.history.details.PaymentsHistoryDetailsUiState.Idle
 import com.welvivio.yasnomobile.ui.energy_payments.history.details.PaymentsHistoryDetailsUiState.LoadedData
 import com.welvivio.yasnomobile.ui.energy_payments.history.details.PaymentsHistoryDetailsUiState.Loading
-import documents.DocumentErrorState
-import documents.DocumentLoadingState
-import documents.DownloadCanceledEvent
+import download.DocumentErrorState
+import download.DocumentLoadingState
+import download.DownloadCanceledEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -27,7 +27,7 @@ class PaymentsHistoryDetailsViewModel(
     private val detailsUseCase: PaymentsUseCase,
     private val downloadFile: DownloadUseCase,
     private val recurrentPaymentsUseCase: RecurrentPaymentsUseCase,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
 ) : BaseViewModel<PaymentsHistoryDetailsUiState, Any>(Idle) {
 
     init {
@@ -46,7 +46,7 @@ class PaymentsHistoryDetailsViewModel(
                         .catch { throwable ->
                             if (throwable is ResourceException.NotFound) {
                                 // A missing payment closes the screen instead of showing an error.
-                                sendSingleEvent(CloseEvent)
+                                sendSingleEvent(CloseEvent.INSTANCE)
                             } else {
                                 // A throwable without a message is reported with an empty string.
                                 sendSingleEvent(ShowCommonErrorEvent(throwable.message ?: ""))
@@ -65,12 +65,12 @@ class PaymentsHistoryDetailsViewModel(
             // All handling happens in onEach; collectLatest only drives the flow.
             downloadFile.download(paymentId, type, receiptUrl)
                 .catch { error ->
-                    sendSingleEvent(ShowCommonErrorEvent(errorMessage = error.message ?: ""))
+                    sendSingleEvent(ShowCommonErrorEvent(error.message ?: ""))
                 }.onEach { event ->
                     when (event) {
                         is DocumentErrorState -> {
                             sendSingleEvent(
-                                ShowCommonErrorEvent(event.error.message ?: "")
+                                ShowCommonErrorEvent(event.exception.message ?: "")
                             )
                         }
 
@@ -79,6 +79,7 @@ class PaymentsHistoryDetailsViewModel(
                         )
 
                         is DocumentLoadingState -> emitState(Loading)
+                        else -> Unit
                     }
                 }.onCompletion {
                     // onCompletion runs on success, failure and cancellation, so the screen always
@@ -99,7 +100,7 @@ class PaymentsHistoryDetailsViewModel(
                 autoPaymentRetry(paymentId)
                     .onStart { emitState(Loading) }
                     .catch { error ->
-                        sendSingleEvent(ShowCommonErrorEvent())
+                        sendSingleEvent(ShowCommonErrorEvent(""))
                     }
                     .collect(DetailsRetryCollector(this@PaymentsHistoryDetailsViewModel, previousState))
             }

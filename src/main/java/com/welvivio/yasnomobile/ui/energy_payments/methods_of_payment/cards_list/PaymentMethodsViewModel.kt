@@ -8,13 +8,13 @@ import cards.SaveCardUseCase
 import cards.UpdateCardUseCase
 import com.welvivio.domain.exceptions.ResourceException
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import extensions.collectValues
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import payments.LoadPaymentCardsUseCase
+import cards.LoadPaymentCardsUseCase
 
 class PaymentMethodsViewModel(
     private val savedState: SavedStateHandle,
@@ -93,8 +93,8 @@ class PaymentMethodsViewModel(
                 .catch {
                     sendSingleEvent(ShowCommonErrorEvent(it.message ?: ""))
                 }
-                .collectValues { resultInfo ->
-                    sendSingleEvent(CloseEvent)
+                .collect { resultInfo ->
+                    sendSingleEvent(CloseEvent.INSTANCE)
                     // Reload runs only for collected values; on error only the error event is
                     // sent.
                     loadCards()
@@ -112,7 +112,7 @@ class PaymentMethodsViewModel(
                 .catch {
                     sendSingleEvent(RenamedCardsEvent(false, it.message ?: ""))
                 }
-                .collectValues {
+                .collect {
                     sendSingleEvent(RenamedCardsEvent(true, ""))
                     loadCards()
                 }
