@@ -4,13 +4,14 @@ package logging
  * The log facade the screens, the payment blocks and the push handling call (some still import
  * it as tracking.AnalyticsTracker), written from those callers. It writes through the app's one
  * tagged log, [logger]: tag(...) names the next line, log/d/logD/logDebug/logTrace write an info
- * line, error/logError an error line. tree, instance and logTree are this same facade under the
+ * line, error/logError an error line. tree, instance, logTree and tracker are this same facade under the
  * names its callers use.
  */
 object AnalyticsTracker {
     val tree: AnalyticsTracker get() = this
     val instance: AnalyticsTracker get() = this
     val logTree: AnalyticsTracker get() = this
+    val tracker: AnalyticsTracker get() = this
 
     fun tag(tag: String): AnalyticsTracker {
         logger.tag(tag)

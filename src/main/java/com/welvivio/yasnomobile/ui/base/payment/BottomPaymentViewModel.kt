@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import paymentactions.LoadPayeeIdUseCase
-import paymentactions.PayWithCard
-import paymentactions.PayWithGooglePay
-import paymentactions.PayWithPreauthCard
-import paymentactions.PayWithoutCard
-import paymentactions.SaveCardUseCase
-import paymentcards.LoadPaymentCardsUseCase
+import cards.LoadPayeeIdUseCase
+import payment.PayWithCard
+import payment.PayWithGooglePay
+import payment.PayWithPreauthCard
+import payment.PayWithoutCard
+import cards.SaveCardUseCase
+import cards.LoadPaymentCardsUseCase
 import paymentparams.LoadPaymentParams
 
 class BottomPaymentViewModel(

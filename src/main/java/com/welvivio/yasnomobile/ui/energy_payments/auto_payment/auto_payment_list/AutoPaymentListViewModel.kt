@@ -1,9 +1,9 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list
 
-import analytics.AnalyticsTracker
+import logging.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import cardpayment.PayWithCard
+import payment.PayWithCard
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.invoice_details.InvoiceType
 import com.welvivio.domain.models.payments.PaymentParams
