@@ -2,16 +2,18 @@ package com.welvivio.domain.use_case.payments.recurrent;
 
 import java.util.List;
 
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * totalCount is stored apart from items. Nothing here ties it to items.size().
  */
 public final class RecurrentPaymentsListSuccess extends RecurrentPaymentsListResult {
-    public final List items;
+    public final List<AutoPaymentsItem> items;
     public final int totalCount;
 
-    public RecurrentPaymentsListSuccess(int totalCount, List items) {
+    public RecurrentPaymentsListSuccess(int totalCount, List<AutoPaymentsItem> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.totalCount = totalCount;
         this.items = items;

@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.base.payment
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.payments.PaymentWithSavedCardResponse
 import com.welvivio.domain.models.payments.Invoice
 import com.welvivio.domain.models.payments.PaymentCardsData
 import com.welvivio.domain.models.payments.PaymentParams
@@ -27,18 +28,40 @@ import paymentparams.LoadPaymentParams
 
 class BottomPaymentViewModel(
     private val savedState: SavedStateHandle,
-    private val loadPaymentCardsData: LoadPaymentCardsUseCase,
-    private val loadPaymentParams: LoadPaymentParams,
-    private val payWithoutCard: PayWithoutCard,
-    private val payWithPreauthCard: PayWithPreauthCard,
-    private val payWithCard: PayWithCard,
-    private val payWithGooglePay: PayWithGooglePay,
-    private val configurations: GetVisaPromotion?,
-    private val saveCard: SaveCardUseCase,
-    private val loadPayeeId: LoadPayeeIdUseCase,
+    val loadPaymentCardsData: LoadPaymentCardsUseCase,
+    val loadPaymentParams: LoadPaymentParams,
+    val payWithoutCard: PayWithoutCard,
+    val payWithPreauthCard: PayWithPreauthCard,
+    val payWithCard: PayWithCard,
+    val payWithGooglePay: PayWithGooglePay,
+    val configurations: GetVisaPromotion?,
+    val saveCard: SaveCardUseCase,
+    val loadPayeeId: LoadPayeeIdUseCase,
 ) : BaseViewModel<YasnoPaymentsUiState, PaymentAmountAction>(YasnoPaymentsUiState.Idle) {
 
     val configurationState = MutableStateFlow<SerializableConfiguration?>(null)
+
+    /** The payment data shown now, as getPaymentsData gives it. */
+    val paymentsData: YasnoPaymentsUiState.LoadedPaymentsData get() = getPaymentsData()
+
+    /** Loads the cards, the payment limits and the Visa offer, and shows them with the configuration once it is set. */
+    fun loadData() {
+        viewModelScope.launch { LoadDataBlock(this@BottomPaymentViewModel)() }
+    }
+
+    /** Pays the shown invoices with the saved card [cardId]. */
+    fun payInvoicesWithCard(cardId: Int, allowGlobalEdit: Boolean, areInvoicesValid: suspend (List<YasnoInvoice>) -> Boolean) {
+        viewModelScope.launch {
+            PayInvoicesWithCardBlock(this@BottomPaymentViewModel, getPaymentsData().invoices, areInvoicesValid, allowGlobalEdit, cardId)()
+        }
+    }
+
+    /** Pays the shown invoices with Google Pay. */
+    fun payWithGoogle(areInvoicesValid: suspend (List<YasnoInvoice>) -> Boolean, googlePayDelegate: GooglePayDelegate) {
+        viewModelScope.launch {
+            PayWithGoogleAction(this@BottomPaymentViewModel, getPaymentsData().invoices, areInvoicesValid, googlePayDelegate)(this)
+        }
+    }
 
     var selectedRecommendedAmountText: String? = null
 
@@ -64,13 +87,13 @@ class BottomPaymentViewModel(
      * Order matters: the sheet returns to Idle and invoices are refreshed before the result screen
      * opens.
      */
-    private suspend fun openPaymentsResult(arguments: EnergyPaymentResultArguments) {
+    suspend fun openPaymentsResult(arguments: EnergyPaymentResultArguments) {
         emitState(YasnoPaymentsUiState.Idle)
         sendSingleEvent(RefreshInvoicesAction.INSTANCE)
         sendSingleEvent(OpenPaymentsResult(arguments))
     }
 
-    private suspend fun handleFieldValidation(
+    suspend fun handleFieldValidation(
         inputFormatCorrect: Boolean,
         splitInvoices: List<YasnoInvoice>,
     ): Boolean {
@@ -85,7 +108,7 @@ class BottomPaymentViewModel(
         return isCorrectSum
     }
 
-    fun payInvoicesWithoutCard(onResult: (Any?, Any?) -> Unit, paymentDelegate: VelvetecPaymentDelegate) {
+    fun payInvoicesWithoutCard(onResult: suspend (List<YasnoInvoice>) -> Boolean, paymentDelegate: VelvetecPaymentDelegate) {
         // Does nothing when no configuration is loaded.
         getPaymentsData().configuration?.let { cfg ->
             // In case of a global edit, the invoice to pay is the 1st invoice with the edited amount
@@ -100,13 +123,13 @@ class BottomPaymentViewModel(
                     }
                 )
             } else getPaymentsData().invoices
-            viewModelScope.launch { payWithoutCard(invoicesToPay, onResult, cfg, paymentDelegate) }
+            viewModelScope.launch { runPayInvoicesWithoutCard(invoicesToPay, onResult, cfg, paymentDelegate) }
         }
 
     }
 
     fun setTermsAccepted(checked: Boolean) {
-        saveAndEmit(getPaymentsData().copy(termsAccepted = checked))
+        saveAndEmit(getPaymentsData().copy(shouldSaveCard = checked))
     }
 
     fun changeRecommendedSelectedAmount(selectedAmountIndex: Int) {
@@ -117,7 +140,7 @@ class BottomPaymentViewModel(
         }
     }
 
-    private suspend fun validationInvoices(invoices: List<YasnoInvoice>): Boolean {
+    suspend fun validationInvoices(invoices: List<YasnoInvoice>): Boolean {
         return when {
             // Bounds are inclusive: with a minimum of 10, a total of exactly 10 passes. The
             // minimum is checked before the limit, so only one error is sent.
@@ -139,22 +162,22 @@ class BottomPaymentViewModel(
         viewModelScope.launch {
             configurationState.value = configuration.run {
                 SerializableConfiguration(
-                    title,
-                    description,
-                    invoices,
-                    selectPaymentInvoices,
                     allowGlobalEdit,
-                    serviceFlexibleEnabled,
-                    canSave
+                    paymentInvoices,
+                    selectPaymentInvoices,
+                    topUpData,
+                    showRecommendedAmountHints,
+                    hasB2Cs,
+                    isFormedAccrual
                 )
             }
         }
     }
 
-    private fun buildLoadedPaymentsData(
+    fun buildLoadedPaymentsData(
         configuration: SerializableConfiguration,
         paymentCardsData: PaymentCardsData,
-        paymentParams: PaymentParams?,
+        paymentParams: PaymentParams,
         configurations: VisaPromotion?
     ): YasnoPaymentsUiState.LoadedPaymentsData {
         // An edited amount above zero overrides the invoice total. With editedAmount 0 and
@@ -165,18 +188,18 @@ class BottomPaymentViewModel(
             paymentCardsData = paymentCardsData,
             invoices = configuration.selectPaymentInvoices,
 
-            amountToPay = if (getPaymentsData().editedAmount > 0.0) {
+            editedAmount = if (getPaymentsData().editedAmount > 0.0) {
                 getPaymentsData().editedAmount
             } else configuration.selectPaymentInvoices.sumOf { it.amount },
             paymentsParams = paymentParams,
             selectedRecommendedAmount = getPaymentsData().selectedRecommendedAmount,
-            termsAccepted = false,
-            specification = configurations
+            shouldSaveCard = false,
+            promotion = configurations ?: VisaPromotion.None
         )
     }
 }
 
-private fun BottomPaymentViewModel.processingPay(result: PayResult) {
+internal fun BottomPaymentViewModel.processingPay(result: PayResult) {
     // Every result that is not an ErrorPayResult, success included, leads to the connect event.
     when (result) {
         is ErrorPayResult -> viewModelScope.launch {
@@ -190,13 +213,13 @@ private fun BottomPaymentViewModel.processingPay(result: PayResult) {
     }
 }
 
-private suspend fun BottomPaymentViewModel.processingPayConnect() {
+internal suspend fun BottomPaymentViewModel.processingPayConnect() {
     sendSingleEvent(
         RefreshInvoicesAction.INSTANCE
     )
 }
 
-private fun BottomPaymentViewModel.processingPayWithPreauth(
+internal fun BottomPaymentViewModel.processingPayWithPreauth(
     invoices: Set<Invoice>,
     result: PayResult,
 ) {
@@ -255,13 +278,13 @@ private suspend fun BottomPaymentViewModel.processingPayWithPreauthError() {
  * Cast holds only because the caller passes the ErrorPayResult branch here; any other PayResult
  * would throw ClassCastException.
  */
-private suspend fun BottomPaymentViewModel.processingPayWithPreauthFailure(result: PayResult) {
+internal suspend fun BottomPaymentViewModel.processingPayWithPreauthFailure(result: PayResult) {
     sendSingleEvent(
         ShowError((result as ErrorPayResult).errorMessage)
     )
 }
 
-private suspend fun BottomPaymentViewModel.processingPayWithPreauthConnectFromYasno() {
+internal suspend fun BottomPaymentViewModel.processingPayWithPreauthConnectFromYasno() {
     sendSingleEvent(
         RefreshInvoicesAction.INSTANCE
     )
@@ -270,7 +293,7 @@ private suspend fun BottomPaymentViewModel.processingPayWithPreauthConnectFromYa
 private fun BottomPaymentViewModel.saveAndEmit() {
     viewModelScope.launch {
         getPaymentsData().also {
-            saveAndEmitState(it)
+            saveAndEmit(it)
         }
     }
 }

@@ -3,7 +3,8 @@ package com.welvivio.yasnomobile.ui.base.payment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import mapping.ServiceTypeMapper
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Wires together all steps of the load-data pipeline:
@@ -16,16 +17,16 @@ internal class LoadDataBlock(
      * collect is terminal, so this suspends until the combined flow completes.
      */
     suspend operator fun invoke() {
-        val paymentCards = model.loadPaymentCardsFlow.invoke()
-        val payments = model.energyPaymentsUseCase()
-        val configuration = ServiceTypeMapper.toConfigurationFlow(model.configurations())
+        val paymentCards = model.loadPaymentCardsData.invoke()
+        val payments = model.loadPaymentParams()
+        val configuration = flowOf(model.configurations?.invoke())
         // combine first emits after all four flows have emitted once, then on any emission, using
         // each flow's latest value.
         combine(
             paymentCards,
             payments,
             configuration,
-            ServiceTypeMapper.asReadonlyFlow(model.paymentsStateFlow),
+            model.configurationState.filterNotNull(),
             LoadDataCombiner(model)::invoke
         )
             .onStart { LoadDataStartBlock(model)() }

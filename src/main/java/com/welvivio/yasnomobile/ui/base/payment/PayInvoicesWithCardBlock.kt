@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.base.payment
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import logging.AnalyticsTracker
-import mapping.ServiceTypeMapper
+import kotlinx.coroutines.flow.collect
 
 /**
  * Handles full validation + pay-with-card + navigation logic.
@@ -25,9 +25,9 @@ internal class PayInvoicesWithCardBlock(
         AnalyticsTracker.instance.log("payInvoicesWithCard >> invoices >> ${invoices.size}")
         // catch covers only payWithCard and onStart; failures in the response handler happen
         // downstream and are not caught here.
-        val paymentFlow = model.payWithCard(cardId, invoices.toInvoiceSet())
+        val paymentFlow = model.payWithCard(cardId, invoices.toDomainSet())
             .onStart { PayInvoicesWithCardRetryBlock(model)() }
             .catch { PayInvoicesWithCardErrorHandler(model)(it) }
-        ServiceTypeMapper.collectSafely(paymentFlow, PayInvoicesWithCardResponseHandler(model)::invoke)
+        paymentFlow.collect(PayInvoicesWithCardResponseHandler(model)::invoke)
     }
 }

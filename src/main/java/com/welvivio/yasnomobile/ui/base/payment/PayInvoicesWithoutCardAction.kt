@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.payment
 
-import app.logging.Logger
+import logging.AnalyticsTracker
 import app.payments.PaymentWithoutCardData
 
 internal class PayInvoicesWithoutCardAction(
@@ -11,7 +11,7 @@ internal class PayInvoicesWithoutCardAction(
         // Stored on the model before paying, because the result handler below receives only the
         // model, not the payment.
         model.selectedRecommendedAmountText = payment.billNumber
-        Logger.debug("payInvoicesWithoutCard >> billNumber >> ${payment.billNumber}")
+        AnalyticsTracker.logDebug("payInvoicesWithoutCard >> billNumber >> ${payment.billNumber}")
         payDelegate.payInvoicesWithoutCard(
             payment,
             PayInvoicesWithoutCardResultHandler(model)

@@ -22,7 +22,7 @@ internal class PayWithGoogleAction(
 
         val payInvoices = model.payWithoutCard
         // Only the first emission is used. A null payment stops here, and no error is shown.
-        val payment = payInvoices.repository.createPayWithNewCard(invoices.toDomain())
+        val payment = payInvoices(invoices.toDomainSet())
             .first() ?: return
 
         googlePayDelegate.payWithGoogle(payment) { paymentData ->
@@ -31,7 +31,7 @@ internal class PayWithGoogleAction(
             } else if (paymentData is GooglePayPaymentError) {
                 model.viewModelScope.launch {
                     model.sendSingleEvent(
-                        ShowError(message = null),
+                        ShowError(null),
                     )
                 }
             } else if (paymentData is GooglePayPaymentSuccess) {
@@ -42,22 +42,22 @@ internal class PayWithGoogleAction(
                         .getJSONObject("intermediateSigningKey")
 
                     val token = GooglePayToken(
-                        signature = paymentData.jsonObject.getString("signature"),
-                        intermediateSigningKey = IntermediateSigningKey(
-                            signedKey = intermediateSigningKeyJson.getString("signedKey"),
-                            signatures = with(intermediateSigningKeyJson.getJSONArray("signatures")) {
-                                (0 until length()).map { getString(it) }.toList()
+                        paymentData.jsonObject.getString("signature"),
+                        IntermediateSigningKey(
+                            intermediateSigningKeyJson.getString("signedKey"),
+                            with(intermediateSigningKeyJson.getJSONArray("signatures")) {
+                                (0 until length()).mapTo(ArrayList<Any?>()) { getString(it) }
                             },
                         ),
-                        protocolVersion = paymentData.jsonObject.getString("protocolVersion"),
-                        signedMessage = paymentData.jsonObject.getString("signedMessage"),
+                        paymentData.jsonObject.getString("protocolVersion"),
+                        paymentData.jsonObject.getString("signedMessage"),
                     )
 
                     // Sent before the charge request starts, not after it finishes.
                     model.sendSingleEvent(RetryPaymentAction.INSTANCE)
 
                     try {
-                        val repository = model.payWithGooglePay.repository
+                        val repository = model.payWithGooglePay
                         // Set again here because the result arguments below read the bill number
                         // back from the model.
                         model.selectedRecommendedAmountText = payment.billNumber
@@ -69,12 +69,12 @@ internal class PayWithGoogleAction(
 
                         // With no 3-D Secure step, the result screen opens at once. Otherwise
                         // invoices are refreshed and the 3DS state carries the result.
-                        if (result.isNeed3DS().not()) {
+                        if (result.isNeed3DS.not()) {
                             model.openPaymentsResult(
                                 arguments = EnergyPaymentResultArguments(
-                                    cardMask = "google_pay",
-                                    payedBillNumber = model.selectedRecommendedAmountText.orEmpty(),
-                                    includeCommission = model.getPaymentsData().commission > 0.0,
+                                    payMethod = "google_pay",
+                                    transactionId = model.selectedRecommendedAmountText.orEmpty(),
+                                    hasCommission = model.getPaymentsData().commission > 0.0,
                                 )
                             )
                         } else {
@@ -86,7 +86,7 @@ internal class PayWithGoogleAction(
                     } catch (exception: Throwable) {
                         // Any failure of the charge request shows a generic error without a
                         // message.
-                        model.sendSingleEvent(ShowError(message = null))
+                        model.sendSingleEvent(ShowError(null))
                     }
                 }
             }

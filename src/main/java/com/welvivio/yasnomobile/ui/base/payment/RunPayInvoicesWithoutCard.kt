@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.payment
 
-import analytics.AnalyticsTracker
+import logging.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.use_case.configurations.VisaPromotion
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView.YasnoInvoice
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import sdk.configurePortmoneSdk
 import java.util.UUID
 
-private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
+internal suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
     invoices: List<YasnoInvoice>,
     areInvoicesValid: suspend (List<YasnoInvoice>) -> Boolean,
     yasnoConfig: SerializableConfiguration,
@@ -20,7 +20,7 @@ private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
 ) {
     // Checks run in order and stop at the first failure, so nothing is logged or requested for
     // rejected invoices.
-    if (!invoices.validationInvoices()) return
+    if (!validationInvoices(invoices)) return
     if (!areInvoicesValid(invoices)) return
     if (!handleFieldValidation(yasnoConfig.allowGlobalEdit, invoices)) return
 
@@ -33,7 +33,7 @@ private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
         // this call.
         val selectedInvoices = invoices.toDomainSet()
 
-        loadPayeeId(Unit)
+        loadPayeeId.getPayeeIdForCardSaving()
             .onStart {
                 sendSingleEvent(RetryPaymentAction.INSTANCE)
             }
@@ -53,17 +53,17 @@ private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
                             when (payResult) {
                                 is SuccessPayResult -> {
                                     viewModelScope.launch {
-                                        processingPayWithPreauthSuccess(selectedInvoices, payResult)
+                                        processingPayWithPreauth(selectedInvoices, payResult)
                                     }
                                 }
                                 is ErrorPayResult -> {
                                     viewModelScope.launch {
-                                        processingPayWithPreauthError(payResult)
+                                        processingPayWithPreauthFailure(payResult)
                                     }
                                 }
                                 is PayResultCancelled -> {
                                     viewModelScope.launch {
-                                        processingPayWithPreauthCancelled()
+                                        processingPayWithPreauthConnectFromYasno()
                                     }
                                 }
                             }
@@ -88,9 +88,8 @@ private suspend fun BottomPaymentViewModel.runPayInvoicesWithoutCard(
         }.catch {
             sendSingleEvent(ShowError(null))
         }.collectLatest { payment ->
-            paymentDelegate.payInvoicesWithoutCard(payment) { payResult ->
-                handlePayWithoutCardResult(payResult)
-            }
+            // The action keeps the bill number on the model, where the success handling reads it.
+            PayInvoicesWithoutCardAction(this, paymentDelegate)(payment)
         }
     }
 }

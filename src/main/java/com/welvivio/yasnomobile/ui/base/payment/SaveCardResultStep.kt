@@ -13,9 +13,9 @@ internal class SaveCardResultStep(
     suspend operator fun invoke(card: PaymentCard) {
         // Fee flag is set only for a commission above zero.
         val result = EnergyPaymentResultArguments(
-            paymentMethod = "card",
-            billNumber = billNumber,
-            hasFee = model.paymentsData.commission > 0.0,
+            payMethod = "card",
+            transactionId = billNumber,
+            hasCommission = model.paymentsData.commission > 0.0,
         )
         model.openPaymentsResult(result)
     }

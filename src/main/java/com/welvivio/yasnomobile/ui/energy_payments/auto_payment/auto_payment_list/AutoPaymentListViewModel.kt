@@ -8,6 +8,7 @@ import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.invoice_details.InvoiceType
 import com.welvivio.domain.models.payments.PaymentParams
 import com.welvivio.domain.use_case.PaymentsUseCase
+import com.welvivio.domain.use_case.loadAutoPaymentAccounts
 import com.welvivio.domain.use_case.payments.recurrent.LoadRecurrentData
 import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsListError
 import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsListSuccess
@@ -37,7 +38,7 @@ internal class AutoPaymentListViewModel(
     fun loadData() {
         viewModelScope.launch {
             emitState(AutoPaymentListUiState.Loading)
-            val result = recurrentPaymentUseCase.loadRecurrentData()
+            val result = recurrentPaymentUseCase.loadRecurrentData(0)
             if (result is RecurrentPaymentsListSuccess) {
                 invoiceUseCase.loadAutoPaymentAccounts()
                     .catch { emitState(AutoPaymentListUiState.LoadedData(result.totalCount, result.items, false)) }
@@ -48,7 +49,7 @@ internal class AutoPaymentListViewModel(
                 // Idle is emitted before the error event so that the Loading state set above does
                 // not remain.
                 emitState(AutoPaymentListUiState.Idle)
-                sendSingleEvent(AutoPaymentListUiEvent.ShowCommonError())
+                sendSingleEvent(ShowCommonError())
             }
         }
     }
@@ -70,7 +71,7 @@ internal class AutoPaymentListViewModel(
                 loadPaymentParams()
                     .onStart { emitState(AutoPaymentListUiState.Loading) }
                     .catch {
-                        sendSingleEvent(AutoPaymentListUiEvent.ShowCommonError())
+                        sendSingleEvent(ShowCommonError())
                     }
                     .collect { params ->
                         validatePay(
@@ -96,7 +97,7 @@ internal class AutoPaymentListViewModel(
         when {
             paramsFromArguments.minimum > debt -> {
                 sendSingleEvent(
-                    AutoPaymentListUiEvent.ShowMinError(
+                    ShowMinError(
                         Utils.formatThousands(paramsFromArguments.minimum)
                     )
                 )
@@ -104,7 +105,7 @@ internal class AutoPaymentListViewModel(
 
             paramsFromArguments.limit < debt -> {
                 sendSingleEvent(
-                    AutoPaymentListUiEvent.ShowMaxError(
+                    ShowMaxError(
                         Utils.formatThousands(paramsFromArguments.limit)
                     )
                 )
@@ -126,17 +127,17 @@ internal class AutoPaymentListViewModel(
                 payWithCard(cardId, payments)
                     .onStart { emitState(AutoPaymentListUiState.Loading) }
                     .catch {
-                        sendSingleEvent(AutoPaymentListUiEvent.ShowCommonError())
+                        sendSingleEvent(ShowCommonError())
                     }
                     .collectLatest {
                         AnalyticsTracker.tracker.log("payDebt >> response >> ${it}")
                         emitState(AutoPaymentListUiState.Idle)
                         sendSingleEvent(
-                            AutoPaymentListUiEvent.OpenPaymentResult(
+                            OpenPaymentResult(
                                 EnergyPaymentResultArguments(
-                                    resultString = "card",
-                                    operationId = it.billNumber,
-                                    forAuto = false
+                                    payMethod = "card",
+                                    transactionId = it.billNumber,
+                                    hasCommission = false
                                 )
                             )
                         )
