@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.domain.use_case.configurations.VisaPromotion
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.PaymentSaveCardBottomSheetViewEvent
 import com.welvivio.yasnomobile.databinding.DialogSavePaymentCardBinding
@@ -37,6 +40,26 @@ class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_sa
         val requestKeyArg = simpleName + "_request_key"
         val currentDestinationKey = simpleName + "_request_current_destination_key"
         val customerTypeKey = simpleName + "_request_current_customer_type"
+
+        /**
+         * Offers to save the card for auto-payments; the answer comes back to the payment view
+         * under "request_key_propose_save_card_dialog".
+         */
+        fun openAutoPayment(
+            currentDestination: Int,
+            modelCustomerType: CustomerType?,
+            promotion: VisaPromotion,
+            fragmentManager: FragmentManager,
+        ) {
+            SavePaymentCardBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    requestKeyArg to "request_key_propose_save_card_dialog",
+                    currentDestinationKey to currentDestination,
+                    customerTypeKey to modelCustomerType,
+                    promotionResultKey to promotion,
+                )
+            }.show(fragmentManager, simpleName)
+        }
     }
 
     private val viewBinding: DialogSavePaymentCardBinding by viewBinding(DialogSavePaymentCardBinding::bind)

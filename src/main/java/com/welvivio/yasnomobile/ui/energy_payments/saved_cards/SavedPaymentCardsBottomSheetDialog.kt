@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -14,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.domain.models.payments.PaymentCardsData
 import com.welvivio.domain.use_case.configurations.VisaPromotion
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.PaymentSelectCardBottomSheetCardClickEvent
@@ -46,6 +48,32 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
         val REQUEST_KEY = "${CLASS_NAME}_request_key"
         val CURRENT_DESTINATION_KEY = "${CLASS_NAME}_request_current_destination_key"
         val CURRENT_CUSTOMER_TYPE_KEY = "${CLASS_NAME}_request_current_customer_type"
+
+        /**
+         * Shows the saved cards to choose from; the choice comes back to the payment view under
+         * "request_key_saved_payment_cards_dialog". The save-card box starts as [shouldSaveCard].
+         */
+        fun show(
+            shouldSaveCard: Boolean,
+            paymentCards: PaymentCardsData,
+            currentDestination: Int,
+            modelCustomerType: CustomerType?,
+            hasB2Cs: Boolean,
+            promotion: VisaPromotion,
+            fragmentManager: FragmentManager,
+        ) {
+            SavedPaymentCardsBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    REQUEST_KEY to "request_key_saved_payment_cards_dialog",
+                    CURRENT_DESTINATION_KEY to currentDestination,
+                    CURRENT_CUSTOMER_TYPE_KEY to modelCustomerType,
+                    PAYMENT_CARDS_KEY to paymentCards,
+                    PROMOTION_KEY to promotion,
+                    HAS_B2CS_KEY to hasB2Cs,
+                    SAVE_CARD_LAUNCH_KEY to shouldSaveCard,
+                )
+            }.show(fragmentManager, CLASS_NAME)
+        }
     }
 
     /**
