@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.ui.auth
 
 import android.os.Bundle
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.exceptions.ResourceException
 import com.welvivio.domain.manager.AnalyticsTracker
@@ -30,7 +32,7 @@ import signin.EmailSignInRequest
 import signin.PasswordResetRequest
 import signin.PhoneSignInRequest
 import signin.SignInRequest
-import update.UpdateVersionDataUseCase
+import configuration.ConfigurationUseCase
 
 internal class AuthViewModel(
     private val refreshAuthToken: RefreshAuthTokenUseCase,
@@ -41,23 +43,23 @@ internal class AuthViewModel(
     private val updateUserSettings: UpdateUserSettingsUseCase,
     private val analyticsServicesManager: AnalyticsTracker,
     private val notificationManager: ConfigChangeListener,
-    private val getUpdateVersionData: UpdateVersionDataUseCase,
+    private val getUpdateVersionData: ConfigurationUseCase,
 ) : BaseViewModel<AuthEvent, Any>(AuthLoading.INSTANCE) {
 
-    private val userSettingsDelegate = d_2(null)
-    private val userInfoDelegate = d_2(null)
+    private val userSettingsDelegate = mutableStateOf<Any?>(null)
+    private val userInfoDelegate = mutableStateOf<Any?>(null)
 
     // Both values are kept in delegate holders and read/written through them
     var userSettings: UserSettings?
         get() = userSettingsDelegate.getValue(this, ::userSettings) as UserSettings?
         set(value) {
-            userSettingsDelegate.d(this, ::userSettings, value)
+            userSettingsDelegate.setValue(this, ::userSettings, value)
         }
 
     var userInfo: UserInfo?
         get() = userInfoDelegate.getValue(this, ::userInfo) as UserInfo?
         set(value) {
-            userInfoDelegate.d(this, ::userInfo, value)
+            userInfoDelegate.setValue(this, ::userInfo, value)
         }
 
     private fun checkConnection() {
@@ -94,7 +96,7 @@ internal class AuthViewModel(
                 autToken = getCachedAuthToken().first()
             }
             val isTokenAvailable = !autToken.isNullOrEmpty()
-            val hasUserConfiguredPasswordUse = userSettings?.hasUserConfiguredPasswordUse == true
+            val hasUserConfiguredPasswordUse = userSettings?.isPasswordConfirmationRequired == true
 
             Logger.log("isTokenAvailable = $isTokenAvailable, hasUserConfiguredPasswordUse = $hasUserConfiguredPasswordUse")
             // A configured password takes precedence over a valid token, so such users always go
@@ -103,7 +105,7 @@ internal class AuthViewModel(
                 hasUserConfiguredPasswordUse -> {
                     val request = EmailSignInRequest(
                         email = userInfo?.phoneNumber ?: "",
-                        biometricEnable = userSettings?.biometricsEnabled == true,
+                        biometricEnable = userSettings?.isBiometricConfirmationAllowed == true,
                         isSaved = true,
                     )
                     startAuthFlow(request)
@@ -114,7 +116,7 @@ internal class AuthViewModel(
                 }
 
                 else -> {
-                    analyticsServicesManager.userId = userInfo?.userId
+                    analyticsServicesManager.setUserId(userInfo?.userId)
                     emitState(AuthAction.navigateToMain)
                 }
             }
@@ -126,11 +128,11 @@ internal class AuthViewModel(
             kotlin.runCatching {
                 // With no loaded settings, biometrics are enabled on an all-false default.
                 val settings = userSettings ?: UserSettings(false, false, false)
-                updateUserSettings(settings.copy(biometricsEnabled = true))
+                updateUserSettings.updateSettings(settings.copy(isBiometricConfirmationAllowed = true))
             }.onFailure { trowbale -> sendSingleEvent(ShowError(trowbale)) }
             // Navigation to main happens even when saving the settings failed; the error is only
             // shown as a single event.
-            analyticsServicesManager.userId = userInfo?.userId
+            analyticsServicesManager.setUserId(userInfo?.userId)
             emitState(AuthAction.navigateToMain)
         }
     }
@@ -169,7 +171,7 @@ internal class AuthViewModel(
                 // slightly after the screen change.
                 emitState(AuthAction.navigateToMain)
                 userInfo = getUserInfo.observeUser().first()
-                analyticsServicesManager.userId = userInfo?.userId
+                analyticsServicesManager.setUserId(userInfo?.userId)
             } catch (throwable: Throwable) {
                 when (throwable) {
                     // Only logged: no state is emitted, so the screen stays in AuthLoading.
@@ -227,7 +229,7 @@ internal class AuthViewModel(
             val notificationId = bundle.getString("notificationId")
             // The insertion order is kept, with the message id always first; absent values are
             // left out rather than stored as null.
-            val extras = linkedMapOf<String, Any>("google.message_id" to messageId)
+            val extras = linkedMapOf<String?, Any?>("google.message_id" to messageId)
             if (type != null) {
                 extras["type"] = type
             }

@@ -8,7 +8,6 @@ import com.welvivio.domain.use_case.GetUserFlow
 import com.welvivio.domain.use_case.NewUserState
 import com.welvivio.domain.use_case.RemoteConfigUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ internal class MainViewModel(
     private val remoteConfigUseCase: RemoteConfigUseCase,
     private val currentUserUseCase: GetUserFlow,
     private val currentUserFlow: ShutdownRepository,
-) : BaseViewModel<MainSingleEvent, MainState>(Loading) {
+) : BaseViewModel<MainState, MainEvent>(Loading.instance) {
 
     init {
 
@@ -27,20 +26,20 @@ internal class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 remoteConfigUseCase.remoteConfigurationRepository.refresh()
-            }.onFailure { sendSingleEvent(MainSingleEvent.ShowError(it)) }
+            }.onFailure { sendSingleEvent(ShowError(it)) }
         }
         checkCurrentUserFlowWithErrorHandling()
     }
 
     fun checkIsNeedNavigation() {
         viewModelScope.launch {
-            sendSingleEvent(MainSingleEvent.CheckIsNeedNavigation)
+            sendSingleEvent(CheckIsNeedNavigation.instance)
         }
     }
 
     fun openStatistic(customerType: CustomerType) {
         viewModelScope.launch {
-            sendSingleEvent(MainSingleEvent.NavigateToStatistic(customerType))
+            sendSingleEvent(NavigateToStatistic(customerType))
         }
     }
 
@@ -52,7 +51,7 @@ internal class MainViewModel(
 
     fun setFlowSelectCompleted() {
         viewModelScope.launch {
-            emitState(Initial)
+            emitState(Initial.instance)
         }
     }
 
@@ -63,7 +62,7 @@ internal class MainViewModel(
             // Show the loading state only if the check takes longer than 400 ms
             val loadingJob = launch {
                 delay(400L)
-                emitState(Loading)
+                emitState(Loading.instance)
             }
             runCatching {
                 val userState = currentUserUseCase()
@@ -79,25 +78,25 @@ internal class MainViewModel(
                     elapsedTime < 1000L -> delay(1000L - elapsedTime)
                 }
                 when (userState) {
-                    AccountsByNumberFound -> {
-                        sendSingleEvent(MainSingleEvent.ShowConnectedEnergyContracts)
-                        emitState(Initial)
+                    AccountsByNumberFound.instance -> {
+                        sendSingleEvent(ShowConnectedEnergyContracts.instance)
+                        emitState(Initial.instance)
                     }
 
-                    NewUserState -> {
+                    NewUserState.instance -> {
                         currentUserFlow.observe()
                             .catch {
-                                sendSingleEvent(MainSingleEvent.ShowConnectEnergyContractsFlow)
+                                sendSingleEvent(ShowConnectEnergyContractsFlow.instance)
                             }
-                            .collect(
-                                EventCollector(this@MainViewModel, 2)
-                            )
+                            .collect {
+                                sendSingleEvent(if (it) ShowMainFlow.instance else ShowConnectEnergyContractsFlow.instance)
+                            }
                     }
 
-                    else -> emitState(Initial)
+                    else -> emitState(Initial.instance)
                 }
             }.onFailure {
-                sendSingleEvent(MainSingleEvent.ShowCheckUserFlowAgain)
+                sendSingleEvent(ShowCheckUserFlowAgain.instance)
             }
             // Runs after success and failure alike, so a check that fails before 400 ms never
             // emits Loading afterwards.

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.manager.AnalyticsTracker
 import com.welvivio.domain.use_case.auth.SignOutUseCase
 import com.welvivio.domain.use_case.energy_contracts.EnergyContractsUseCase
+import com.welvivio.domain.use_case.energy_contracts.hasB2cClient
 import com.welvivio.domain.use_case.energy_orders.CheckOnboardingState
 import com.welvivio.domain.use_case.energy_orders.NewOrder
 import com.welvivio.domain.use_case.energy_orders.OrderExists
@@ -16,7 +17,7 @@ class SettingsViewModel(private val signOut: SignOutUseCase,
                         private val analyticsService: AnalyticsTracker,
                         private val energyOrdersUseCase: CheckOnboardingState,
                         private val hasB2cClient: EnergyContractsUseCase):
-    BaseViewModel(initialState = ProgressIndicatorState.IDLE) {
+    BaseViewModel<ProgressIndicatorState, SettingsEvent>(initialState = ProgressIndicatorState.IDLE) {
     fun logout()
     {
         viewModelScope.launch {
@@ -50,10 +51,10 @@ class SettingsViewModel(private val signOut: SignOutUseCase,
                     is OrderExists -> {
                         // The dialog gets the existing order's id; NewOrder leads straight to
                         // onboarding.
-                        sendSingleEvent(ShowLastOnboardingDialog(checkState.order.id))
+                        sendSingleEvent(ShowLastOnboardingDialog(checkState.order.databaseId))
                     }
-                    NewOrder -> {
-                        sendSingleEvent(NavigateToOnboarding)
+                    NewOrder.INSTANCE -> {
+                        sendSingleEvent(NavigateToOnboarding.INSTANCE)
                     }
                 }
             }

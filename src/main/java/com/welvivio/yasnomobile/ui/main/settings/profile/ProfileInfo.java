@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.settings.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import user.UserInfo;
+import com.welvivio.domain.models.user.UserInfo;
 
 /**
  * Event carrying the loaded user info. userInfo may be null, and then hashCode returns 0.

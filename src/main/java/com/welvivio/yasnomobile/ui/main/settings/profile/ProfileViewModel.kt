@@ -3,7 +3,6 @@ package com.welvivio.yasnomobile.ui.main.settings.profile
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.use_case.user.ObserveUserUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -11,7 +10,7 @@ import logging.AnalyticsTracker
 
 class ProfileViewModel(
     private val getUserInfo : ObserveUserUseCase
-) : BaseViewModel<ProfileEvent, ProfileError>(ProfileIdle){
+) : BaseViewModel<ProfileEvent, ProfileError>(ProfileIdle.INSTANCE){
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
@@ -20,7 +19,7 @@ class ProfileViewModel(
             getUserInfo.observeUser().catch {
                 AnalyticsTracker.logDebug("Server error: $it")
                 sendSingleEvent( ProfileError(it) )
-            }.collect(EventCollector(this@ProfileViewModel, 10))
+            }.collect { emitState(ProfileInfo(it)) }
         }
 
     }
