@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.settings.security;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import user.UserSettings;
+import com.welvivio.domain.models.user.UserSettings;
 
 /**
  * State holding the loaded user settings. Equality and hash depend only on userSettings, so two

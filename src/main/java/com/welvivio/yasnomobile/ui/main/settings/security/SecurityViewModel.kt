@@ -8,11 +8,11 @@ import com.welvivio.domain.use_case.user.ObserveUserUseCase
 import com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase
 import com.welvivio.domain.use_case.user.UserRepositoryHolder
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.l0_2
-import ef.AnalyticsTracker
-import e6.BiometricResult
-import e6.BiometricResultCallback
-import i.AuthClientHolder
+import logging.AnalyticsTracker
+import auth.AuthClientHolder
+import biometrics.BiometricResult
+import biometrics.BiometricResultCallback
+import biometrics.checkBiometrics
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import y4.EmailSignInRequest
-import y4.PasswordResetRequest
+import signin.EmailSignInRequest
+import signin.PasswordResetRequest
 
 internal class SecurityViewModel(
     getUserSettings: UserRepositoryHolder,
@@ -31,7 +31,7 @@ internal class SecurityViewModel(
     private val signInUseCase: StartInteractiveAuthFlow,
     private val biometricManager: AuthClientHolder,
     private val deleteProfileAndSignOut: DeleteProfileAndSignOutUseCase,
-) : BaseViewModel<SecurityState, Any>(SecurityLoading) {
+) : BaseViewModel<SecurityState, Any>(SecurityLoading.INSTANCE) {
     init {
         viewModelScope.launch(Dispatchers.IO) {
             getUserSettings().onEach {
@@ -54,7 +54,7 @@ internal class SecurityViewModel(
             try {
                 // Resumes once the callback delivers the biometric result
                 val biometricResult = suspendCoroutine<BiometricResult> { continuation ->
-                    l0_2.j(biometricManager.client, BiometricResultCallback(continuation))
+                    checkBiometrics(biometricManager.context, BiometricResultCallback(continuation))
                 }
                 when (val result = biometricResult) {
                     BiometricResult.Success -> {
@@ -67,12 +67,12 @@ internal class SecurityViewModel(
                             true
                         } else {
                             startInteractiveAuthFlowAndHandleErrors(
-                                request = EmailSignInRequest(email = email, biometric = lastSettings.biometric)
+                                request = EmailSignInRequest(email = email, biometricEnable = lastSettings.isBiometricConfirmationAllowed)
                             )
                         }
 
                         if (needsUpdate) {
-                            lastSettings = lastSettings.copy(biometric = isEnabled)
+                            lastSettings = lastSettings.copy(isBiometricConfirmationAllowed = isEnabled)
                             updateUserSettings.updateSettings(lastSettings)
                         }
                         // Emitted even when nothing was saved, so the switch returns to the stored
@@ -81,7 +81,7 @@ internal class SecurityViewModel(
                     }
 
                     BiometricResult.NeedsSetup -> {
-                        sendSingleEvent(BiometricProposal)
+                        sendSingleEvent(BiometricProposal.INSTANCE)
                         emitState(SecuritySettings(lastSettings))
                     }
 
@@ -131,23 +131,23 @@ internal class SecurityViewModel(
                 val email = userInfo?.email ?: ""
 
                 if (startInteractiveAuthFlowAndHandleErrors(
-                        request = EmailSignInRequest(email = email, biometric = lastSettings.biometric)
+                        request = EmailSignInRequest(email = email, biometricEnable = lastSettings.isBiometricConfirmationAllowed)
                     ).not()) {
                     // A failed or cancelled sign-in leaves the settings untouched and re-emits
                     // them, so the toggle reverts.
                     emitState(SecuritySettings(lastSettings))
                     return@launch
                 }
-                lastSettings = lastSettings.copy(password = isEnabled)
+                lastSettings = lastSettings.copy(isPasswordConfirmationRequired = isEnabled)
                 updateUserSettings.updateSettings(lastSettings)
                 emitState(SecuritySettings(lastSettings))
                 // The biometric offer is made at most once. The flag is saved before the prompt
                 // starts, and only when password confirmation is being turned on while biometric
                 // is off.
-                if (lastSettings.biometricProposalShown) {
+                if (lastSettings.isBiometricSuggestedOnFirstPasswordSetup) {
                     emitState(SecuritySettings(lastSettings))
-                } else if (isEnabled && !lastSettings.biometric) {
-                    lastSettings = lastSettings.copy(biometricProposalShown = true)
+                } else if (isEnabled && !lastSettings.isBiometricConfirmationAllowed) {
+                    lastSettings = lastSettings.copy(isBiometricSuggestedOnFirstPasswordSetup = true)
                     updateUserSettings.updateSettings(lastSettings)
                     emitState(SecuritySettings(lastSettings))
                     // Chained only after the emit above, because enableBiometricConfirmation reads
