@@ -51,4 +51,7 @@ interface OnboardingRepository {
     fun getDistrictsByRegion(regionId: Int): Flow<List<District>>
 
     fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<Locality>>
+
+    /** The orders still in progress, as the server gives them (the home screen lists them). */
+    fun getActualEnergyOrders(): Flow<List<EnergyOrder>>
 }

@@ -66,6 +66,7 @@ class GetUserFlowTest {
         override suspend fun deleteElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
         override fun getDistrictsByRegion(regionId: Int): Flow<List<com.welvivio.domain.models.energy_common.District>> = emptyFlow()
         override fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<com.welvivio.domain.models.energy_common.Locality>> = emptyFlow()
+        override fun getActualEnergyOrders(): Flow<List<EnergyOrder>> = emptyFlow()
     }
 
     private val accountRepository = object : AccountRepository {

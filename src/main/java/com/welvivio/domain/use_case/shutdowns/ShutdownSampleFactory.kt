@@ -12,8 +12,8 @@ import repository.BlackoutRepository
 import repositories.ShutdownRepository
 
 class ShutdownSampleFactory(
-    private val shutdownRepository: ShutdownRepository,
-    private val blackoutRepository: BlackoutRepository
+    @JvmField val shutdownRepository: ShutdownRepository,
+    @JvmField val blackoutRepository: BlackoutRepository
 ) {
 
     init {

@@ -8,6 +8,6 @@ class HomeLoadContracts(
 ) {
     suspend operator fun invoke(): ContractsState {
         // Takes only the first emission and throws if the flow emits nothing.
-        return viewModel.energyContracts.load().first()
+        return viewModel.energyContracts().first()
     }
 }

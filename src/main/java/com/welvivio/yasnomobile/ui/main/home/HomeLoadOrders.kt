@@ -1,15 +1,14 @@
 package com.welvivio.yasnomobile.ui.main.home
 
-import com.welvivio.data.repository.OnboardingRepositoryImpl
+import energy.onboarding.EnergyOrder
 import kotlinx.coroutines.flow.first
 
 class HomeLoadOrders(
     private val viewModel: HomeViewModel
 ) {
-    suspend operator fun invoke(): List<b5.a_2> {
-        // The cast throws unless the repository is an OnboardingRepositoryImpl; only the first
-        // emission is returned.
-        return (viewModel.energyOrders.repository as OnboardingRepositoryImpl).getActualEnergyOrders()
+    suspend operator fun invoke(): List<EnergyOrder> {
+        // Only the first emission is returned.
+        return viewModel.energyOrders.repository.getActualEnergyOrders()
             .first()
     }
 }

@@ -25,11 +25,14 @@ import com.welvivio.domain.use_case.energy_contracts.SingleB2CTopupState
 import com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase
 import com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts
 import com.welvivio.domain.use_case.notifications.NotificationAction
+import com.welvivio.domain.use_case.notifications.invoke
 import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase
 import com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory
 import com.welvivio.domain.use_case.statistics.AccountStatisticsLoader
 import com.welvivio.yasnomobile.GetHomePromotions
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import energy.onboarding.EnergyOrder
+import com.welvivio.domain.models.statistics.Statistic
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +57,7 @@ class HomeViewModel(
     internal val getHomeSchedule: ShutdownSampleFactory,
     private val recurrentPayments: RecurrentPaymentsUseCase,
     internal val notifications: NotificationAction,
-    private val analytics: FeatureToggles,
+    internal val analytics: FeatureToggles,
     private val groupIdStore: AccountStore,
     internal val preferences: ShutdownRepository,
     internal val personalAccounts: GetPaymentsDataForAccounts,
@@ -62,7 +65,7 @@ class HomeViewModel(
 
     fun handlePromotionChange(promoId: Int) {
         viewModelScope.launch {
-            promotionChange(promoId)
+            PromotionChange(this@HomeViewModel, promoId)()
         }
     }
 
@@ -80,7 +83,7 @@ class HomeViewModel(
         }
     }
 
-    private var shutdownAddressPlans: List<ShutdownAddressPlan>? = null
+    internal var shutdownAddressPlans: List<ShutdownAddressPlan>? = null
     internal val pendingItems = mutableListOf<Contract>()
 
     private suspend fun getNewGroupId() {
@@ -163,12 +166,13 @@ class HomeViewModel(
     }
 
 
-    private fun withLogs(job: Job) {
+    private fun <T : Job> T.withLogs(): T {
         // The completion handler runs whether the job finishes, fails or is cancelled, so every
         // outcome gets logged.
-        job.invokeOnCompletion { t ->
-            logCompletion(job)
+        invokeOnCompletion { t ->
+            WithLogsErrorLogger(viewModelScope)(t)
         }
+        return this
     }
 
     fun checkLastEnergyOrderOnboarding() {
@@ -243,19 +247,19 @@ class HomeViewModel(
             try {
                 // Read before Loading is emitted, because Loading replaces the state and its
                 // notification flag would be lost.
-                val previousChecked = (_state.value as? HomeUiState.LoadedData)?.hasNewNotifications ?: false
-                emit(data = HomeUiState.Loading(showFullScreenLoader))
+                val previousChecked = (stateReadOnly.value as? HomeUiState.LoadedData)?.hasNewNotifications ?: false
+                emitState(HomeUiState.Loading(showFullScreenLoader))
                 // Any failing async cancels its siblings and rethrows here, so one failed source
                 // replaces all the data with the fallback state.
                 coroutineScope {
-                    // Result order: contracts, counters, payments, addresses, notifications, auto payments
+                    // Result order: contracts, orders, statistics, fee ids, notifications, auto payments
                     val load =
                         listOf(
-                            async { contracts.execute() }.withLogs(),
-                            async { counters.execute() }.withLogs(),
-                            async { paymentStatus.execute().let(::mapPaymentStatus) }.withLogs(),
-                            async { currentAddresses.execute() }.withLogs(),
-                            async { notifications.execute() }.withLogs(),
+                            async { HomeLoadContracts(this@HomeViewModel)() }.withLogs(),
+                            async { HomeLoadOrders(this@HomeViewModel)() }.withLogs(),
+                            async { HomeLoadStatistics(this@HomeViewModel)() }.withLogs(),
+                            async { HomeLoadFeeIds(this@HomeViewModel)() }.withLogs(),
+                            async { notifications() }.withLogs(),
                             async {
                                 (recurrentPayments.paymentsRepository as EnergyPaymentsRepositoryImpl).loadAutoPaymentStatus()
                                     .first()
@@ -265,7 +269,7 @@ class HomeViewModel(
 
                     // Indexes follow the async list order above; if that order changes, the casts
                     // fail quietly and fall back to defaults.
-                    val contractsResult = load[0] as? ContractsState ?: NoneState
+                    val contractsResult = load[0] as? ContractsState ?: NoneState.INSTANCE
                     val autoPayments = load[5] as? AutoPaymentStatus
 
                     // Rebuilt on every load and holds only Consumer contracts.
@@ -273,15 +277,15 @@ class HomeViewModel(
                     pendingItems.addAll(contractsResult.contracts.filter { it.customerType == CustomerType.Consumer })
 
                     val data = HomeUiState.LoadedData(
-                        contracts = contractsResult,
-                        counters = load[1] as? List<Counter> ?: emptyList(),
-                        activePayments = load[2] as? List<PaymentStatusUI> ?: emptyList(),
-                        homePromotions = navigator.getPromotions(autoPayments, contractsResult.hasB2c),
-                        currentAddresses = load[3] as? Map<Address, HouseShutDown.ShutDown> ?: emptyMap(),
+                        contractsResult = contractsResult,
+                        actualOrders = load[1] as? List<EnergyOrder> ?: emptyList(),
+                        statistics = load[2] as? List<Statistic> ?: emptyList(),
+                        promotions = navigator(autoPayments, contractsResult.hasB2c),
+                        feeIds = load[3] as? Map<String, String> ?: emptyMap(),
                         hasNewNotifications = load[4] as? Boolean ?: false,
-                        autoPayments = autoPayments
+                        autoPaymentStatus = autoPayments
                     )
-                    emit(data = data)
+                    emitState(data)
                     delay(800)
                     // Sent only when the flag turns from false to true, so a reload with
                     // notifications already flagged doesn't repeat the event.
@@ -295,22 +299,22 @@ class HomeViewModel(
                 if (e is CancellationException) return@launch
                 sendSingleEvent(HomeEvent.ShowError(e))
                 // Fallback keeps the screen usable with empty data and a single promotion.
-                emit(
-                    data = HomeUiState.LoadedData(
-                        contracts = NoneState,
-                        counters = emptyList(),
-                        activePayments = emptyList(),
-                        homePromotions = listOf(HomePromotion.NewAppNewPossibilities),
-                        currentAddresses = emptyMap(),
+                emitState(
+                    HomeUiState.LoadedData(
+                        contractsResult = NoneState.INSTANCE,
+                        actualOrders = emptyList(),
+                        statistics = emptyList(),
+                        promotions = listOf(HomePromotion.NewAppNewPossibilities),
+                        feeIds = emptyMap(),
                         hasNewNotifications = false,
-                        autoPayments = null
+                        autoPaymentStatus = null
                     )
                 )
             }
         }
     }
 
-    private suspend fun FlowCollector<HomeUiState>.handleShutdownAddressPlanError(throwable: Throwable) {
+    internal suspend fun handleShutdownAddressPlanError(throwable: Throwable) {
         sendSingleEvent(HomeEvent.ShowShutdown(plans = null))
     }
 }
