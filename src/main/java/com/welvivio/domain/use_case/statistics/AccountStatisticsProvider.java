@@ -4,6 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import repositories.StatisticsRepository;
 
+import com.welvivio.domain.models.statistics.LastMonthStatistic;
+
+import java.util.Map;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Holds the statistics repository. A null repository fails at construction.
  */
@@ -13,5 +19,10 @@ public final class AccountStatisticsProvider {
     public AccountStatisticsProvider(StatisticsRepository statisticRepository) {
         Intrinsics.checkNotNullParameter(statisticRepository, "statisticRepository");
         this.statisticRepository = statisticRepository;
+    }
+
+    /** Last month's statistics by account id (the statistics screen's first figures). */
+    public final Flow<Map<Integer, LastMonthStatistic>> invoke() {
+        return statisticRepository.loadLastMonthStatistics();
     }
 }

@@ -4,6 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import repositories.StatisticsRepository;
 
+import java.time.ZonedDateTime;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Holds the statistics repository. Construction fails at once when it is null.
  */
@@ -13,5 +18,10 @@ public final class StatisticsSummaryProvider {
     public StatisticsSummaryProvider(StatisticsRepository statisticRepository) {
         Intrinsics.checkNotNullParameter(statisticRepository, "statisticRepository");
         this.statisticRepository = statisticRepository;
+    }
+
+    /** The months for which the account has statistics. */
+    public final Flow<List<ZonedDateTime>> invoke(int accountId) {
+        return statisticRepository.loadPeriodDatesStatistics(accountId);
     }
 }

@@ -16,11 +16,11 @@ internal suspend fun HomeViewModel.handleStatisticsError(exception: Throwable) {
     // Fall back to an empty loaded state
     emitState(
         HomeUiState.LoadedData(
-            statistics = NoneState,
-            contactsWithPayment = emptyList(),
-            paymentHistory = emptyList(),
-            promotionsList = listOf(HomePromotion.NewAppNewPossibilities),
-            paymentProviders = emptyMap(),
+            contractsResult = NoneState.INSTANCE,
+            actualOrders = emptyList(),
+            statistics = emptyList(),
+            promotions = listOf(HomePromotion.NewAppNewPossibilities),
+            feeIds = emptyMap(),
             hasNewNotifications = false,
             autoPaymentStatus = null
         )

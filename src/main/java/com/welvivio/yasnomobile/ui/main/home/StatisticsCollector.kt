@@ -1,13 +1,14 @@
 package com.welvivio.yasnomobile.ui.main.home
 
+import com.welvivio.domain.models.statistics.Statistic
 import kotlinx.coroutines.flow.FlowCollector
 
-class StatisticsCollector(private val viewModel: HomeViewModel) : FlowCollector<List<Pair<Int, Int>>> {
-    override suspend fun emit(value: List<Pair<Int, Int>>) {
+class StatisticsCollector(private val viewModel: HomeViewModel) : FlowCollector<List<Statistic>> {
+    override suspend fun emit(value: List<Statistic>) {
         handleStatistics(value)
     }
 
-    private suspend fun handleStatistics(value: List<Pair<Int, Int>>) {
+    private suspend fun handleStatistics(value: List<Statistic>) {
         // Statistics are applied only when the current state is LoadedData; in any other state
         // nothing is emitted.
         viewModel.stateReadOnly.value.let {

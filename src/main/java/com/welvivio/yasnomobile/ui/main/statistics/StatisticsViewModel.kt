@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.main.statistics
 
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.contract.AccountShort
+import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.statistics.LastMonthStatistic
 import com.welvivio.domain.models.statistics.Statistic
 import com.welvivio.domain.models.statistics.StatisticPeriod
@@ -10,6 +11,7 @@ import com.welvivio.domain.use_case.statistics.AccountStatisticsProvider
 import com.welvivio.domain.use_case.statistics.StatisticsSummaryProvider
 import com.welvivio.domain.use_case.statistics.StatisticsTrendProvider
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -20,24 +22,28 @@ class StatisticsViewModel(
     private val loadLastMonthStatistics: AccountStatisticsProvider,
     private val loadPeriodStatistics: StatisticsTrendProvider,
     private val loadPeriodDatesStatistics: StatisticsSummaryProvider,
-) : BaseViewModel<StatisticsState, StatisticsEvent>(
-    firstState = StatisticsLoadingState
+) : BaseViewModel<StatisticsState, ShowLastMonthStatistic>(
+    initialState = StatisticsLoadingState.instance
 ) {
     private var accountsLoaded: Boolean = false
     private var dayStatisticsLoaded: Boolean = false
     private val lastMonthStatistics: MutableMap<Int, LastMonthStatistic> = mutableMapOf()
     private val dayStatistics: MutableMap<Int, Statistic> = mutableMapOf()
-    private var selectedAccount: AccountShort? = null
-    private val periodDates: MutableList<PeriodDate> = mutableListOf()
-    private var currentPeriod: StatisticPeriod = StatisticPeriod(monthsCount = 6)
-    private var dateRange: Pair<List<PeriodDateLabel>, List<Float>> = listOf<PeriodDateLabel>() to listOf()
+    var selectedAccount: AccountShort? = null
+    val availableDateData: MutableList<ZonedDateTime> = mutableListOf()
+    var currentPeriod: StatisticPeriod = StatisticPeriod(countMonth = 6)
+    var accounts: Pair<List<AccountShort>, List<AccountShort>> = listOf<AccountShort>() to listOf()
 
     fun loadInitialData() {
         viewModelScope.launch(Dispatchers.IO) {
             loadAccounts()
-                .onStart { emitState(StatisticsEmptyState) }
+                .onStart { emitState(StatisticsEmptyState.instance) }
                 .catch { }
                 .collect {
+                    // Consumer and Business accounts go to their own lists; other types to neither.
+                    accounts = it.filter { account -> account.customerType == CustomerType.Consumer } to
+                        it.filter { account -> account.customerType == CustomerType.Business }
+                    emitState(StatisticsLoadedState(accounts))
                     // The first account becomes selected; an empty list leaves it null, and
                     // showStatistic then shows nothing.
                     selectedAccount = it.firstOrNull()
@@ -49,22 +55,13 @@ class StatisticsViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             loadLastMonthStatistics()
-                .onStart { emitState(StatisticsEmptyState) }
+                .onStart { emitState(StatisticsEmptyState.instance) }
                 .catch { }
                 .collect {
-                    lastMonthStatistics.clear()
-                    // Keyed by account id; on a duplicate id the later entry wins.
-                    lastMonthStatistics.putAll(it.associateBy { lastMonthStatistic -> lastMonthStatistic.id })
                     // Cleared before refilling so accounts missing from the latest emission keep
-                    // no old entry.
-                    dayStatistics.clear()
-                    dayStatistics.putAll(it.associate { lastMonthStatistic ->
-                        lastMonthStatistic.id to Statistic(
-                            statisticDate = lastMonthStatistic.statisticDate,
-                            usage = lastMonthStatistic.usage,
-                            rate = lastMonthStatistic.rate
-                        )
-                    })
+                    // no old entry; the map is keyed by account id.
+                    lastMonthStatistics.clear()
+                    lastMonthStatistics.putAll(it)
                     // Neither flag is ever reset, so each later emission from either flow shows
                     // the statistics again.
                     dayStatisticsLoaded = true
@@ -76,33 +73,41 @@ class StatisticsViewModel(
     }
 
     fun loadStatisticsOfPeriod(statisticPeriod: StatisticPeriod) {
+        currentPeriod = statisticPeriod
         viewModelScope.launch(Dispatchers.IO) {
             loadPeriodStatistics(statisticPeriod)
-                .onStart { emitState(StatisticsEmptyState) }
+                .onStart { emitState(StatisticsEmptyState.instance) }
                 .catch { }
                 .collect {
-                    // Period dates are requested with the id of the first period entry.
-                    loadPeriodDateStatistics(it.first().id)
-                    // Labels and usage values stay index-aligned, one pair per period entry.
-                    dateRange = it.map { period -> PeriodDateLabel(period.date) } to it.map { statistic ->
-                        statistic.statistic.usage
-                    }
+                    // The period's statistics by account id replace the previous period's.
+                    dayStatistics.clear()
+                    dayStatistics.putAll(it)
                     showStatistic()
                 }
         }
     }
 
-    private fun loadPeriodDateStatistics(id: Int) {
+    fun loadPeriodDateStatistics(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             loadPeriodDatesStatistics(id)
                 .onStart {
                     // Clearing on start makes each request replace the list rather than append to
                     // it.
-                    periodDates.clear()
+                    availableDateData.clear()
                 }
                 .catch { }
                 .collect {
-                    periodDates.addAll(it)
+                    availableDateData.addAll(it)
+                    // A chosen period is shown when the account has all its months; otherwise
+                    // the last six months are loaded. The last-six-months period only records
+                    // the dates.
+                    if (!currentPeriod.isLast6M()) {
+                        if (currentPeriod.isIncludedInPeriod(it)) {
+                            showStatistic()
+                        } else {
+                            loadStatisticsOfPeriod(StatisticPeriod(countMonth = 6))
+                        }
+                    }
                 }
         }
     }
@@ -114,14 +119,14 @@ class StatisticsViewModel(
         }
         val accountId = selectedAccount?.id ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            emitState(StatisticsLoadingState)
+            emitState(StatisticsLoadingState.instance)
             // An account with no entry is passed on as null.
             val statisticForLastMonth = lastMonthStatistics[accountId]
             val statisticForLastDay = dayStatistics[accountId]
             sendSingleEvent(
                 ShowLastMonthStatistic(
-                    monthStatistic = statisticForLastMonth,
-                    dayStatistic = statisticForLastDay
+                    statisticForLastMonth,
+                    statisticForLastDay
                 )
             )
         }
