@@ -34,7 +34,7 @@ import signin.PhoneSignInRequest
 import signin.SignInRequest
 import configuration.ConfigurationUseCase
 
-internal class AuthViewModel(
+class AuthViewModel(
     private val refreshAuthToken: RefreshAuthTokenUseCase,
     private val getUserSettings: UserRepositoryHolder,
     private val getUserInfo: ObserveUserUseCase,

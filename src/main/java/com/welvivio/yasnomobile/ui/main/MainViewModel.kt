@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 
-internal class MainViewModel(
+class MainViewModel(
     private val remoteConfigUseCase: RemoteConfigUseCase,
     private val currentUserUseCase: GetUserFlow,
     private val currentUserFlow: ShutdownRepository,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import signin.EmailSignInRequest
 import signin.PasswordResetRequest
 
-internal class SecurityViewModel(
+class SecurityViewModel(
     getUserSettings: UserRepositoryHolder,
     private val updateUserSettings: UpdateUserSettingsUseCase,
     private val getUserInfo: ObserveUserUseCase,
