@@ -44,7 +44,7 @@ class AuthViewModel(
     private val analyticsServicesManager: AnalyticsTracker,
     private val notificationManager: ConfigChangeListener,
     private val getUpdateVersionData: ConfigurationUseCase,
-) : BaseViewModel<AuthEvent, Any>(AuthLoading.INSTANCE) {
+) : BaseViewModel<AuthEvent, ShowError>(AuthLoading.INSTANCE) {
 
     private val userSettingsDelegate = mutableStateOf<Any?>(null)
     private val userInfoDelegate = mutableStateOf<Any?>(null)

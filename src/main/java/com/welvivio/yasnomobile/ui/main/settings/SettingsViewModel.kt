@@ -17,7 +17,7 @@ class SettingsViewModel(private val signOut: SignOutUseCase,
                         private val analyticsService: AnalyticsTracker,
                         private val energyOrdersUseCase: CheckOnboardingState,
                         private val hasB2cClient: EnergyContractsUseCase):
-    BaseViewModel<ProgressIndicatorState, SettingsEvent>(initialState = ProgressIndicatorState.IDLE) {
+    BaseViewModel<ProgressState, SettingsEvent>(initialState = ProgressIndicatorState.IDLE) {
     fun logout()
     {
         viewModelScope.launch {

@@ -31,7 +31,7 @@ class SecurityViewModel(
     private val signInUseCase: StartInteractiveAuthFlow,
     private val biometricManager: AuthClientHolder,
     private val deleteProfileAndSignOut: DeleteProfileAndSignOutUseCase,
-) : BaseViewModel<SecurityState, Any>(SecurityLoading.INSTANCE) {
+) : BaseViewModel<SecurityState, SecurityEvent>(SecurityLoading.INSTANCE) {
     init {
         viewModelScope.launch(Dispatchers.IO) {
             getUserSettings().onEach {
