@@ -58,7 +58,7 @@ class HomeViewModel(
     private val recurrentPayments: RecurrentPaymentsUseCase,
     internal val notifications: NotificationAction,
     internal val analytics: FeatureToggles,
-    private val groupIdStore: AccountStore,
+    internal val groupIdStore: AccountStore,
     internal val preferences: ShutdownRepository,
     internal val personalAccounts: GetPaymentsDataForAccounts,
 ) : BaseViewModel<HomeListItem, HomeState>(HomeUiState.Loading(true)) {
@@ -86,7 +86,7 @@ class HomeViewModel(
     internal var shutdownAddressPlans: List<ShutdownAddressPlan>? = null
     internal val pendingItems = mutableListOf<Contract>()
 
-    private suspend fun getNewGroupId() {
+    internal suspend fun getNewGroupId() {
         // Without a known address plan a random group 1..6 is used
         val newGroup = shutdownAddressPlans?.firstOrNull()?.address?.group
             ?: Random.nextInt(1, 7)

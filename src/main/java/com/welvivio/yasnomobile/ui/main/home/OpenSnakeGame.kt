@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.main.home
 import kotlinx.coroutines.flow.catch
 
 internal suspend fun HomeViewModel.openSnakeGame() {
-    snakeGameProvider.getSnakeGameFlow().catch {
+    groupIdStore.getSnakeGameFlow().catch {
         openSnakeGameError()
     }.collect { streetId ->
         if(streetId == null) {
