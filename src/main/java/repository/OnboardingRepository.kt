@@ -66,4 +66,6 @@ interface OnboardingRepository {
     fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<Locality>>
 
     suspend fun saveElectricityProviderSettings(orderId: Int, electricityProviderSettings: ElectricityProviderSettings)
+    /** The orders still in progress, as the server gives them (the home screen lists them). */
+    fun getActualEnergyOrders(): Flow<List<EnergyOrder>>
 }

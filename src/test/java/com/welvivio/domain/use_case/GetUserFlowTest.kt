@@ -71,6 +71,7 @@ class GetUserFlowTest {
         override fun getDistrictsByRegion(regionId: Int): Flow<List<com.welvivio.domain.models.energy_common.District>> = emptyFlow()
         override fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<com.welvivio.domain.models.energy_common.Locality>> = emptyFlow()
         override suspend fun saveElectricityProviderSettings(orderId: Int, electricityProviderSettings: com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings) {}
+        override fun getActualEnergyOrders(): Flow<List<EnergyOrder>> = emptyFlow()
     }
 
     private val accountRepository = object : AccountRepository {
