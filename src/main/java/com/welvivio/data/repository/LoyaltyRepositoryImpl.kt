@@ -61,7 +61,7 @@ class LoyaltyRepositoryImpl(
     }
 
     // partnerId and forceReload are captured by the request when the flow is built.
-    fun loadLoyaltyPartnerOffers(partnerId: Int, forceReload: Boolean): Flow<LoyaltyPartnerDetails> = flow {
+    override fun loadLoyaltyPartnerOffers(partnerId: Int, forceReload: Boolean): Flow<LoyaltyPartnerDetails> = flow {
         asStateFlow { loadLoyaltyPartnerOffersRequest(loyaltyApi, partnerId, forceReload) }.collect(LoyaltyPartnerDetailsMapper(this))
     }
 

@@ -2,6 +2,7 @@ package com.welvivio.domain.repository
 
 import com.welvivio.domain.models.contract.AccountSettings
 import com.welvivio.domain.models.loyalty.BuyOfferResponse
+import com.welvivio.domain.models.loyalty.LoyaltyPartnerDetails
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,4 +16,6 @@ interface LoyaltyRepository {
     suspend fun disconnectAccount(accountNumber: String)
 
     fun buyOffer(offerId: Int): Flow<BuyOfferResponse>
+
+    fun loadLoyaltyPartnerOffers(partnerId: Int, forceReload: Boolean): Flow<LoyaltyPartnerDetails>
 }

@@ -3,6 +3,8 @@ package com.welvivio.domain.use_case.account_management;
 import com.welvivio.domain.repository.LoyaltyRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.welvivio.domain.models.loyalty.LoyaltyPartnerDetails;
+import kotlinx.coroutines.flow.Flow;
 
 public final class LoyaltyUseCase {
     public final LoyaltyRepository loyaltyRepository;
@@ -23,5 +25,12 @@ public final class LoyaltyUseCase {
         }
         Intrinsics.checkNotNullParameter(loyaltyRepository, "loyaltyRepository");
         this.loyaltyRepository = loyaltyRepository;
+    }
+
+    /**
+     * The partner's offers and its info block, from the loyalty repository.
+     */
+    public final Flow<LoyaltyPartnerDetails> loadLoyaltyPartnerOffers(int partnerId, boolean isInternalPartner) {
+        return this.loyaltyRepository.loadLoyaltyPartnerOffers(partnerId, isInternalPartner);
     }
 }

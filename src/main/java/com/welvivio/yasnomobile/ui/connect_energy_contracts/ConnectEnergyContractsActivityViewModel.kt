@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts
 
-import accounts.AccountStore
+import store.AccountStore
 import com.welvivio.data.local.SettingsStorageImpl
 import com.welvivio.data.repository.SessionRepositoryImpl
 import com.welvivio.domain.use_case.auth.SignOutUseCase
@@ -10,17 +10,17 @@ class ConnectEnergyContractsActivityViewModel(
     private val signOut: SignOutUseCase,
     private val accountStore: AccountStore
 ) : BaseViewModel<ConnectEnergyContractsState, ConnectEnergyContractsEffect>(
-    IdleState
+    IdleState.instance
 ) {
 
     suspend fun logout() {
-        emitState(LoadingState)
+        emitState(LoadingState.instance)
         try {
-            signOut.execute(true)
+            signOut.invoke(true)
         } catch (e: Throwable) {
             sendSingleEvent(ShowErrorEffect(e))
         }
-        emitState(IdleState)
+        emitState(IdleState.instance)
     }
 
     suspend fun skipAddAccount() {
@@ -29,7 +29,7 @@ class ConnectEnergyContractsActivityViewModel(
         val storage = sessionRepository.settingsStorage as SettingsStorageImpl
 
         storage.setSkippAddAccount()
-        sendSingleEvent(ShowHomeEffect)
+        sendSingleEvent(ShowHomeEffect.instance)
 
     }
 }

@@ -7,11 +7,11 @@ import com.welvivio.domain.use_case.energy_orders.CheckOnboardingState
 import com.welvivio.domain.use_case.energy_orders.NewOrder
 import com.welvivio.domain.use_case.energy_orders.OrderExists
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import accounts.AccountStore
+import store.AccountStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import navigation.NavigationCallback
+import status.NavigationCallback
 
 class ConnectEnergyContractsViewModel(
     private val energyOrderUseCase: CheckOnboardingState,
@@ -31,7 +31,7 @@ class ConnectEnergyContractsViewModel(
             (dependencies.c as ContractsRepositoryImpl).loadStatus()
                 .onStart { sendSingleEvent(DismissAction.instance) }
                 .catch { }
-                .collect { accountState -> emitState(accountState) }
+                .collect { accountState -> navigationCallback = accountState; emitState(stateReadOnly.value) }
         }
     }
 
@@ -54,7 +54,7 @@ class ConnectEnergyContractsViewModel(
                 when (val orderState = energyOrderUseCase()) {
                     is OrderExists -> sendSingleEvent(
                         SuggestContinueLastEnergyOrderOnboarding(
-                            orderState.order.orderId
+                            orderState.order.databaseId
                         )
                     )
                     NewOrder.INSTANCE -> sendSingleEvent(ContinueAction.instance)

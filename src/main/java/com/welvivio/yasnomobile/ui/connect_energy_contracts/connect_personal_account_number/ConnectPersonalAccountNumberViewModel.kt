@@ -26,9 +26,9 @@ class ConnectPersonalAccountNumberViewModel(
     private val connectContractUseCase: ConnectEnergyContractsByPersonalAccountNumberCabinet,
     private val featureToggles: FeatureToggles,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ConnectPersonalAccountNumberState, Any>(
+) : BaseViewModel<PersonalAccountNumberState, Any>(
     DataState(
-        savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf(),
+        savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf<ConnectRegion>(),
         savedStateHandle.get<String>("personalAccountNumber") ?: "",
         savedStateHandle.get<String>("fio") ?: "",
         savedStateHandle.get<ConnectRegion>("region")
@@ -44,7 +44,7 @@ class ConnectPersonalAccountNumberViewModel(
                 // so the other saved fields carry over.
                 savedStateHandle["regions"] = (regionRepository.accountRepository as AccountRepositoryImpl).loadConnectRegions().first()
                 val dataState = DataState(
-                    savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf(),
+                    savedStateHandle.get<List<ConnectRegion>>("regions") ?: listOf<ConnectRegion>(),
                     savedStateHandle.get<String>("personalAccountNumber") ?: "",
                     savedStateHandle.get<String>("fio") ?: "",
                     savedStateHandle.get<ConnectRegion>("region")
@@ -52,7 +52,7 @@ class ConnectPersonalAccountNumberViewModel(
                 emitState(dataState)
             }.onFailure {
                 // Any failure in loading or casting is reported as a ConnectLoading error.
-                sendSingleEvent(ShowLoginErrors(ConnectLoading))
+                sendSingleEvent(ShowLoginErrors(ConnectLoading.INSTANCE))
             }
         }
     }
@@ -73,8 +73,8 @@ class ConnectPersonalAccountNumberViewModel(
             val connectState = connectContractUseCase(
                 savedStateHandle.get<String>("personalAccountNumber") ?: "",
                 savedStateHandle.get<String>("fio") ?: "",
-                forDnipro = featureToggles.isEnabled(Feature.ConnectAccountDnipro),
-                region = savedStateHandle.get<ConnectRegion>("region")?.id
+                regionRequired = featureToggles.isEnabled(Feature.ConnectAccountDnipro),
+                regionId = savedStateHandle.get<ConnectRegion>("region")?.id
             )
             loadingJob.cancel()
 
@@ -90,7 +90,7 @@ class ConnectPersonalAccountNumberViewModel(
 
             when (connectState) {
                 is ConnectIdle -> {
-                    sendSingleEvent(NavigateToConnectedContracts)
+                    sendSingleEvent(NavigateToConnectedContracts.instance)
                 }
 
                 is ConnectStepState -> {

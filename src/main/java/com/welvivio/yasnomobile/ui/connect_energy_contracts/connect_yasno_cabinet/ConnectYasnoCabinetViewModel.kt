@@ -28,10 +28,10 @@ class ConnectYasnoCabinetViewModel(
     private val savedState: SavedStateHandle
 ) : BaseViewModel<ConnectYasnoCabinetState, Any>(
     ConnectYasnoCabinetData(
-        regions = savedState.get<List<ConnectRegion>>("regions").orEmpty(),
-        login = savedState["login"] ?: "",
-        password = savedState["password"] ?: "",
-        selectedRegion = savedState.get<ConnectRegion>("region")
+        savedState.get<List<ConnectRegion>>("regions").orEmpty(),
+        savedState["login"] ?: "",
+        savedState["password"] ?: "",
+        savedState.get<ConnectRegion>("region")
     )
 ) {
 
@@ -46,16 +46,16 @@ class ConnectYasnoCabinetViewModel(
                 savedState["regions"] = regions
                 emitState(
                     ConnectYasnoCabinetData(
-                        regions = savedState.get<List<ConnectRegion>>("regions").orEmpty(),
-                        login = login,
-                        password = savedState["password"] ?: "",
-                        selectedRegion = region
+                        savedState.get<List<ConnectRegion>>("regions").orEmpty(),
+                        login,
+                        savedState["password"] ?: "",
+                        region
                     )
                 )
             } catch (exception: Throwable) {
                 // A failed region load reports ConnectReady through the login-errors event and
                 // leaves the initial state in place.
-                sendSingleEvent(ShowLoginErrors(ConnectReady))
+                sendSingleEvent(ShowLoginErrors(ConnectReady.INSTANCE))
             }
         }
     }
@@ -90,7 +90,7 @@ class ConnectYasnoCabinetViewModel(
                 customerType = customerType,
                 login = enteredLogin,
                 password = enteredPassword,
-                isDnipro = isDnipro,
+                regionRequired = isDnipro,
                 regionId = regionId,
                 authType = authType
             )
@@ -111,7 +111,7 @@ class ConnectYasnoCabinetViewModel(
 
             when (result) {
                 is ConnectSuccess -> {
-                    sendSingleEvent(CloseWithSuccessResult)
+                    sendSingleEvent(CloseWithSuccessResult.INSTANCE)
                 }
 
                 is ConnectFieldsState -> {
@@ -144,7 +144,7 @@ class ConnectYasnoCabinetViewModel(
     fun forgotPassword() {
         viewModelScope.launch {
 
-            val dataForUrl = mutableSetOf<YasnoCabinetField>()
+            val dataForUrl = linkedSetOf<YasnoCabinetField>()
 
             // In the Dnipro flow the recovery link depends on the region, so ask for one instead
             // of opening a page.
@@ -153,7 +153,7 @@ class ConnectYasnoCabinetViewModel(
             }
 
             if (dataForUrl.isNotEmpty()) {
-                sendSingleEvent(ShowLoginErrors(IncorrectFieldsError(dataForUrl, emptySet())))
+                sendSingleEvent(ShowLoginErrors(IncorrectFieldsError(dataForUrl, emptySet<YasnoCabinetField>())))
                 return@launch
             }
 
@@ -174,7 +174,7 @@ class ConnectYasnoCabinetViewModel(
         isChangeRegion: Boolean
     ) {
         viewModelScope.launch {
-            sendSingleEvent(ClearErrorMessage)
+            sendSingleEvent(ClearErrorMessage.INSTANCE)
             emitState(
                 lastDataState.copy(
                     login = login,

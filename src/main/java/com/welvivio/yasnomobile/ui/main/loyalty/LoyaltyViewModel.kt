@@ -30,7 +30,7 @@ class LoyaltyViewModel(
             // With no cached LoadedData nothing is emitted here. The next loadLoyaltyPrograms call
             // reads the new selection when it builds its state.
             val loadedData = savedState.get<LoadedData>(loyaltyViewKey)?.copy(
-                selectedType = getSelectedLoyaltyType()
+                selectedLoyaltyType = getSelectedLoyaltyType()
             )
             if (loadedData != null) {
                 emitState(loadedData)
@@ -80,7 +80,7 @@ class LoyaltyViewModel(
                 .collect { loyaltyPrograms ->
                     com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUiState.LoadedData(
                         loyaltyPrograms = loyaltyPrograms,
-                        selectedType = getSelectedLoyaltyType())
+                        selectedLoyaltyType = getSelectedLoyaltyType())
                         .let {
                         emitState(it)
                         // This cached copy drives the Loading, error and selection-change

@@ -7,14 +7,16 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressCity
 import com.welvivio.domain.models.shutdown.ShutdownAddressHouse
 import com.welvivio.domain.models.shutdown.ShutdownAddressRegion
 import com.welvivio.domain.models.shutdown.ShutdownAddressStreet
-import com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader
+import com.welvivio.data.repository.BlackoutRepositoryImpl
+import com.welvivio.data.repository.ShutdownsRepositoryImpl
+import com.welvivio.domain.use_case.shutdowns.ShutdownRepositories
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class FindHouseViewModel(
-    private val houseUseCase: ShutdownScheduleLoader,
+    private val houseUseCase: ShutdownRepositories,
     private val savedState: SavedStateHandle,
     private val featureChecker: FeatureToggles,
 ): BaseViewModel<HouseSearchState, Any>(HouseSearchIdle.INSTANCE) {
@@ -55,9 +57,9 @@ class FindHouseViewModel(
                 // The city id may be null for a region without cities. A missing street makes the
                 // !! throw, and the search then shows an empty list.
                 val fetchFlow = if (isNewApi.value) {
-                    houseUseCase.blackoutRepository.queryHouses(getRegion().id, savedState.get<ShutdownAddressCity>("city")?.id, savedState.get<ShutdownAddressStreet>("street")!!.id, newQuery)
+                    (houseUseCase.blackoutRepository as BlackoutRepositoryImpl).queryHouses(getRegion().id, savedState.get<ShutdownAddressCity>("city")?.id, savedState.get<ShutdownAddressStreet>("street")!!.id, newQuery)
                 } else {
-                    houseUseCase.shutdownRepository.queryShutdownHouses(getRegion().id, savedState.get<ShutdownAddressCity>("city")?.id, savedState.get<ShutdownAddressStreet>("street")!!.id, newQuery)
+                    (houseUseCase.shutdownRepository as ShutdownsRepositoryImpl).queryShutdownHouses(getRegion().id, savedState.get<ShutdownAddressCity>("city")?.id, savedState.get<ShutdownAddressStreet>("street")!!.id, newQuery)
                 }
                 fetchFlow.first()
             }.getOrElse { emptyList() }
