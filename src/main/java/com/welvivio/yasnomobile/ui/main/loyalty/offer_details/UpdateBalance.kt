@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal fun OfferDetailsActivityViewModel.updateBalance() {
     viewModelScope.launch {
-        (repositoryProvider.repository as LoyaltyRepositoryImpl)
+        (repositoryProvider.loyaltyRepository as LoyaltyRepositoryImpl)
             .reloadBalanceLoyaltyPrograms().onStart { }.catch { }
             .collect {
                 val balance: Double = it.bonusBalance
