@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Turns each AccountsSettings from the flow into a LoadedData state and pushes it to the view

@@ -1,13 +1,14 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings
 
 import androidx.lifecycle.viewModelScope
+import com.welvivio.data.repository.LoyaltyRepositoryImpl
 import com.welvivio.domain.exceptions.ResourceException
-import com.welvivio.domain.use_case.account_management.ConnectLoyaltyError
-import com.welvivio.domain.use_case.account_management.ConnectLoyaltySuccess
+import com.welvivio.domain.use_case.account_management.ErrorWithReason
+import com.welvivio.domain.use_case.account_management.IdleState
 import com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber
-import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyError
+import com.welvivio.domain.use_case.account_management.ResourceError
 import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAccountByNumber
-import com.welvivio.domain.use_case.account_management.DisconnectLoyaltySuccess
+import com.welvivio.domain.use_case.account_management.EmptyResource
 import com.welvivio.domain.use_case.account_management.LoyaltyUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.catch
@@ -32,10 +33,10 @@ class LoyaltySettingsViewModel(
         // error becomes a generic ShowError.
         when (exception) {
             is ResourceException.AccountsLimit -> {
-                emitEvent(ShowAccountsLimitError(exception.limit))
+                sendSingleEvent(ShowAccountsLimitError(exception.limit))
             }
             is ResourceException.Fraud -> {
-                emitEvent(
+                sendSingleEvent(
                     ShowFraudError(
                         exception.limit,
                         exception.timeLimit,
@@ -44,38 +45,21 @@ class LoyaltySettingsViewModel(
                 )
             }
             else -> {
-                emitEvent(ShowError(exception))
+                sendSingleEvent(ShowError(exception))
             }
         }
     }
 
     fun loadSettingsData(isNeedMoveToAddAccount: Boolean) {
         viewModelScope.launch {
-            loyaltyUseCase.repository.loadLoyaltyAccounts()
+            (loyaltyUseCase.loyaltyRepository as LoyaltyRepositoryImpl).loadLoyaltyAccounts()
                 .onStart {
                     // Loading is emitted when collection starts, before any result arrives.
                     emitState(LoyaltySettingsUiState.Loading)
                 }
                 .catch {
 
-                }.collect {result ->
-                    when(result) {
-                        is Result.Success -> {
-                            emitState(
-                                LoyaltySettingsUiState.Loaded(
-                                    openAddLoyaltyKeyboard = isNeedMoveToAddAccount,
-                                    list = result.data
-                                )
-                            )
-                        }
-                        is Result.Error -> {
-                            // An error result is reported only as an event; the state is not
-                            // changed here.
-                            emitEvent(ShowError(result.exception))
-                        }
-
-                    }
-                }
+                }.collect(LoadedDataCollector(this@LoyaltySettingsViewModel, isNeedMoveToAddAccount))
         }
     }
 
@@ -84,12 +68,12 @@ class LoyaltySettingsViewModel(
             emitState(LoyaltySettingsUiState.Loading)
 
             when (val result = connectLoyaltyToAccountByNumber(accountNumber)) {
-                is ConnectLoyaltyError -> {
+                is ErrorWithReason -> {
                     // A ConnectLoyaltyError without an exception emits no event and leaves the
                     // state as set above.
-                    result.exception?.let { handleError(it) }
+                    result.reason?.let { handleError(it) }
                 }
-                ConnectLoyaltySuccess -> {
+                IdleState.instance -> {
                     // Reloads the list after connecting; the reload runs in its own coroutine, so
                     // this one ends without waiting for it.
                     loadSettingsData(false)
@@ -103,12 +87,12 @@ class LoyaltySettingsViewModel(
             emitState(LoyaltySettingsUiState.Loading)
 
             when (val result = disconnectLoyaltyFromAccountByNumber(accountNumber)) {
-                is DisconnectLoyaltyError -> {
+                is ResourceError -> {
                     // A DisconnectLoyaltyError without an exception emits no event and leaves the
                     // state as set above.
-                    result.exception?.let { handleError(it) }
+                    result.reason?.let { handleError(it) }
                 }
-                DisconnectLoyaltySuccess -> {
+                EmptyResource.instance -> {
                     // The caller's flag is forwarded, so the reloaded list can open the
                     // add-loyalty keyboard right after a disconnect.
                     loadSettingsData(isNeedMoveToAddAccount)
