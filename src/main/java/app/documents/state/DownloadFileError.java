@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * A download error for the named file that was attempted.
+ * A download error for the file named fileName.
  */
 public final class DownloadFileError extends FileErrorState {
-    public DownloadFileError(String attemptedFileName) {
-        super(attemptedFileName);
+    public DownloadFileError(String fileName) {
+        super(fileName);
     }
 }

@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * A server error for the named file that was attempted.
+ * A server error for the file named fileName.
  */
 public final class ServerFileError extends FileErrorState {
-    public ServerFileError(String attemptedFileName) {
-        super(attemptedFileName);
+    public ServerFileError(String fileName) {
+        super(fileName);
     }
 }

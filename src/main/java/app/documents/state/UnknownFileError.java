@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * An unknown error for the named file that was attempted.
+ * An unknown error for the file named fileName.
  */
 public final class UnknownFileError extends FileErrorState {
-    public UnknownFileError(String attemptedFileName) {
-        super(attemptedFileName);
+    public UnknownFileError(String fileName) {
+        super(fileName);
     }
 }

@@ -1,10 +1,10 @@
 package app.documents.state;
 
 /**
- * An upload error for the named file that was attempted.
+ * An upload error for the file named fileName.
  */
 public final class UploadFileError extends FileErrorState {
-    public UploadFileError(String attemptedFileName) {
-        super(attemptedFileName);
+    public UploadFileError(String fileName) {
+        super(fileName);
     }
 }

@@ -331,8 +331,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * called. The injected view models always get the BaseRepository-backed one from
      * newShutdownRepository instead.
      */
-    public static ShutdownRepository createShutdownRepositoryFromShutdowns(ViewModelInjector injector) {
-        return new ShutdownRepository((repositories.ShutdownsRepository) injector.appComponent.shutdownsRepositoryProvider.get());
+    public static ShutdownRepository getLegacyShutdownSchedule(ViewModelInjector injector) {
+        return new ShutdownRepository((repositories.ShutdownRepository) injector.appComponent.provider86.get());
     }
 
     /**
@@ -348,7 +348,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // The field is overwritten unconditionally, so any value set earlier on the model is
         // replaced. Every inject method in this class assigns the same one field from
         // newShutdownRepository, whatever the view model type.
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -356,95 +356,95 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * Variant0, Variant1 and Variant2. Calling the wrong variant still compiles but yields a
      * differently configured use case.
      */
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getPartnerOffers(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
     public static void injectEnergyPaymentsActivityViewModel(ViewModelInjector injector, EnergyPaymentsActivityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * The OrderFlowUseCase variants 0, 2 and 4 differ only in the integer given to the
      * constructor. No factory here passes any other value.
      */
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 2);
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getStartOnboardingUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
     public static void injectFeedbackViewModel(ViewModelInjector injector, FeedbackViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * AccountsCommand is built here with 4 and further down with 2. Both variants read the same
      * personal accounts repository, and only the integer differs.
      */
-    public static accounts.AccountsCommand createAccountsCommandVariant4(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 4);
+    public static accounts.PersonalAccountsUseCase getPersonalAccountsUseCase(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsUseCase((repositories.AccountRepository) injector.appComponent.provider38.get(), 4);
     }
 
     public static void injectGameViewModel(ViewModelInjector injector, GameViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * A new LoyaltyUseCases is built on every call around the loyalty repository. Unlike the
      * LoyaltyUseCase factories above, it takes no variant integer.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases createLoyaltyUseCases(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyUseCases getLoyaltyDetailsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyUseCases((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectHomeViewModel(ViewModelInjector injector, HomeViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * The LoyaltyFlowSource variants 0 and 1 both wrap the loyalty repository. Only the integer
      * differs.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource getLoyaltyGateUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 0);
     }
 
     public static void injectInformationBottomSheetViewModel(ViewModelInjector injector, InformationBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getLoyaltyAccounts(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
     public static void injectInvoicePaymentDetailsDialogViewModel(ViewModelInjector injector, InvoicePaymentDetailsDialogViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource createLoyaltyFlowSourceVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource getOldPartnerOffers(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 1);
     }
 
     public static void injectLoyaltyDetailsViewModel(ViewModelInjector injector, LoyaltyDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase createLoyaltyUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.account_management.LoyaltyUseCase getLoyaltySettingsAccounts(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.account_management.LoyaltyUseCase((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get(), 2);
     }
 
     public static void injectLoyaltySettingsActivityViewModel(ViewModelInjector injector, LoyaltySettingsActivityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * A new instance is made per call, reading from the personal accounts repository.
      */
-    public static com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c createLoadMeterReadingHistoryB2c(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c getMeterReadingHistory(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.LoadMeterReadingHistoryB2c((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     public static void injectLoyaltySettingsViewModel(ViewModelInjector injector, LoyaltySettingsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -452,113 +452,113 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * notifications manager. Keep the variant number matched to the class when wiring, since the
      * two classes share the same numbers.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 0);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getNotificationDetails(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectLoyaltyViewModel(ViewModelInjector injector, LoyaltyViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * NotificationAction variant 1 gets the same notifications manager as every other notification
      * factory here. Only the integer differs.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 1);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getNotificationSettings(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectMailingAddressViewModel(ViewModelInjector injector, MailingAddressViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.LoadNotifications createLoadNotifications(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.LoadNotifications((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get());
+    public static com.welvivio.domain.use_case.notifications.LoadNotifications getNotifications(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.LoadNotifications((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.provider1.get());
     }
 
     public static void injectMainViewModel(ViewModelInjector injector, MainViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * A new LoadPaymentHistory is made per call over the payments repository.
      */
-    public static com.welvivio.domain.use_case.LoadPaymentHistory createLoadPaymentHistory(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.LoadPaymentHistory getPaymentsHistory(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.LoadPaymentHistory((repositories.PaymentsRepository) injector.appComponent.provider47.get());
     }
 
     public static void injectMenuActionViewModel(ViewModelInjector injector, MenuActionViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * PaymentsUseCase is built with 0 here and with 2 further down. Nothing in this class passes
      * 1.
      */
-    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.PaymentsUseCase getPaymentsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 0);
     }
 
     public static void injectMeterReadingHistoryB2cViewModel(ViewModelInjector injector, MeterReadingHistoryB2cViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * Takes two dependencies, the contracts repository and then the accounts manager, both read
      * from the same component.
      */
-    public static com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts createLoadShortEnergyContracts(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts getStatisticsLoader(ViewModelInjector injector) {
         // The assignment to component sits inside the first argument on purpose. Java evaluates
         // constructor arguments left to right, so component is set before the second argument
         // reads accountsManagerProvider. Moving the assignment into a later argument, or
         // reordering the arguments, would read an unassigned local and fail to compile.
         AppComponent component;
         return new com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts((repository.ContractsRepository) (component = injector.appComponent).provider72.get(),
-                (com.welvivio.domain.manager.AccountsManager) component.accountsManagerProvider.get());
+                (com.welvivio.domain.manager.AnalyticsTracker) component.provider13.get());
     }
 
     public static void injectMethodOfPaymentsViewModel(ViewModelInjector injector, MethodOfPaymentsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 1);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getMarkNotificationRead(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 1);
     }
 
     public static void injectNewAppPromoViewModel(ViewModelInjector injector, NewAppPromoViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.PaymentsUseCase createPaymentsUseCaseVariant2(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.PaymentsUseCase getPaymentDetailsUseCase(ViewModelInjector injector) {
         return new com.welvivio.domain.use_case.PaymentsUseCase((repositories.PaymentsRepository) injector.appComponent.provider47.get(), 2);
     }
 
     public static void injectNotificationDetailsViewModel(ViewModelInjector injector, NotificationDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * The TariffPlanSubmitUseCase variants 0, 1, 2 and 4 all wrap the energy orders repository.
      * They differ only in the trailing integer, and there is no variant 3 in this class.
      */
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 2);
+    public static com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase getEnergyOrderUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 2);
     }
 
     public static void injectNotificationSettingsViewModel(ViewModelInjector injector, NotificationSettingsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 2);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getReadNotification(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectNotificationsViewModel(ViewModelInjector injector, NotificationsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings createSaveEnergyMeterReadings(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings getSubmitMeterReading(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -568,15 +568,15 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * not shorten the type to the simple name, because that would resolve to the imported class.
      */
     public static void injectNotificationsListViewModel(ViewModelInjector injector, com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction createNotificationFlowActionVariant2(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 2);
+    public static com.welvivio.domain.use_case.notifications.NotificationFlowAction getDeleteNotification(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationFlowAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 2);
     }
 
     public static void injectOfferBuyPromoResultBottomSheetViewModel(ViewModelInjector injector, OfferBuyPromoResultBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -584,29 +584,29 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * manager, auth repository, auth use case provider and session manager. That order must match
      * the constructor's parameters.
      */
-    public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow createStartInteractiveAuthFlow(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow getAuthUseCase(ViewModelInjector injector) {
         // Same pattern as above, with five arguments. component is assigned while the
         // tokenManagerProvider argument is evaluated, and the remaining four arguments read it
         // afterwards. The assignment must stay in the first argument.
         AppComponent component;
         return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TokenManager) (component = injector.appComponent).tokenManagerProvider.get(),
-                (com.welvivio.domain.manager.NotificationsManager) component.notificationsManagerProvider.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
+                (com.welvivio.domain.manager.NotificationsManager) component.provider1.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
                 (com.welvivio.domain.manager.SessionManager) component.sessionManagerProvider.get());
     }
 
     public static void injectOfferDetailsActivityViewModel(ViewModelInjector injector, OfferDetailsActivityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * NotificationsUseCase takes only the notifications manager and no variant integer.
      */
-    public static com.welvivio.domain.use_case.notifications.NotificationsUseCase createNotificationsUseCase(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get());
+    public static com.welvivio.domain.use_case.notifications.NotificationsUseCase getUpdateNotificationSettings(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationsUseCase((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get());
     }
 
     public static void injectOfferDetailsViewModel(ViewModelInjector injector, OfferDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -618,20 +618,20 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // The four collaborators are passed in this order: event, forecast validator, EIC
         // validator, state. That order must match the constructor.
         return new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint(new UnusedElectricityEvent(),
-                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointForecastValidator((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get()),
+                new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointForecastValidator((repository.OnboardingRepository) injector.appComponent.provider52.get()),
                 new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.EicValidator((repository.OnboardingRepository) injector.appComponent.provider52.get()),
                 new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityState());
     }
 
     public static void injectOnboardingViewModel(ViewModelInjector injector, OnboardingViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * Each call creates a new LoadOrderPersonalAccounts over the personal accounts repository.
      */
-    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts createLoadOrderPersonalAccounts(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts getCancelEnergyOrder(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -643,7 +643,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOrderCompleteNewViewModel(ViewModelInjector injector, OrderCompleteNewViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -654,84 +654,84 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant4(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 4);
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getMailingAddressUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
     public static void injectPartnerOffersOldViewModel(ViewModelInjector injector, PartnerOffersOldViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.notifications.NotificationAction createNotificationActionVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.NotificationsManager) injector.appComponent.notificationsManagerProvider.get(), 0);
+    public static com.welvivio.domain.use_case.notifications.NotificationAction getNotificationAction(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.notifications.NotificationAction((com.welvivio.domain.manager.ConfigChangeListener) injector.appComponent.provider1.get(), 0);
     }
 
     public static void injectPartnerOffersViewModel(ViewModelInjector injector, PartnerOffersViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase createOrderFlowUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 0);
+    public static com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase getOrderFlowUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
     public static void injectPaymentMethodsViewModel(ViewModelInjector injector, PaymentMethodsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createCreateOrUpdateShutdownAddress(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress getDeleteShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
         // The shutdowns repository is passed first and the addresses repository second. The
         // component local is assigned in the first argument, as in the other two-repository
         // factories.
-        return new com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectPaymentsHistoryDetailsViewModel(ViewModelInjector injector, PaymentsHistoryDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * The ShutdownScheduleLoader variants 0 and 1 share both repositories. Only the integer
      * differs.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader getShutdownSchedule(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectPaymentsHistoryViewModel(ViewModelInjector injector, PaymentsHistoryViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * AccountsQuery has variants 1 and 2, which differ only in the integer passed. Both take the
      * personal accounts repository.
      */
-    public static accounts.AccountsQuery createAccountsQueryVariant1(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 1);
+    public static accounts.PersonalAccountsQuery getTariffInfoB2B(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 1);
     }
 
     public static void injectProfileViewModel(ViewModelInjector injector, ProfileViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant0(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 0);
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderDetails(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
     public static void injectQuestionBottomSheetViewModel(ViewModelInjector injector, QuestionBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant4(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 4);
+    public static com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase getActiveEnergyOrderUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 4);
     }
 
     public static void injectRemoveOrAddAccountBottomSheetViewModel(ViewModelInjector injector, RemoveOrAddAccountBottomSheetViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -739,32 +739,32 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * case. Whether both receive the same repository depends on how that provider is scoped. The
      * filter is constructed new on every call.
      */
-    public static GetHomePromotions createGetHomePromotions(ViewModelInjector injector) {
+    public static GetHomePromotions getHomePromoUseCase(ViewModelInjector injector) {
         AppComponent component;
         // component is assigned in this first argument and then read by the second configuration
         // use case. Keep the assignment in the first argument.
-        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((repositories.ConfigurationsRepository) (component = injector.appComponent).configurationsRepositoryProvider.get()),
-                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((repositories.ConfigurationsRepository) component.configurationsRepositoryProvider.get()), new promotions.PromotionFilter());
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
+                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) component.provider28.get()), new promotions.PromotionFilter());
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase createTariffPlanSubmitUseCaseVariant1(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repositories.EnergyOrdersRepository) injector.appComponent.energyOrdersRepositoryProvider.get(), 1);
+    public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderHelper(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
     }
 
     public static void injectSecurityViewModel(ViewModelInjector injector, SecurityViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts createGetPaymentsDataForAccounts(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts getHomeNotificationsUseCase(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     public static void injectSentEnergyOrderDetailsViewModel(ViewModelInjector injector, SentEnergyOrderDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -773,22 +773,22 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static tasks.ShutdownsLoader createShutdownsLoader(ViewModelInjector injector) {
         AppComponent component;
-        return new tasks.ShutdownsLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+        return new tasks.ShutdownsLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectSettingsViewModel(ViewModelInjector injector, SettingsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * Each call creates a new reader over the configurations repository.
      */
-    public static configs.ConfigurationReader createConfigurationReader(ViewModelInjector injector) {
-        return new configs.ConfigurationReader((repositories.ConfigurationsRepository) injector.appComponent.configurationsRepositoryProvider.get());
+    public static store.AccountStore getShutdownScheduleSettings(ViewModelInjector injector) {
+        return new store.AccountStore((config.RemoteConfigRepository) injector.appComponent.provider28.get());
     }
 
     public static void injectShutdownAddressActionViewModel(ViewModelInjector injector, ShutdownAddressActionViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -797,122 +797,122 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant1(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
 
     public static void injectShutdownAddressViewModel(ViewModelInjector injector, ShutdownAddressViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * The ShutdownRepositories variants 0 and 1 differ only in the integer. Both read the
      * shutdowns and shutdown-addresses repositories.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getRemoveShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectShutdownScheduleNewViewModel(ViewModelInjector injector, ShutdownScheduleNewViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant0(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector getShutdownAddresses(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 0);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectShutdownScheduleViewModel(ViewModelInjector injector, ShutdownScheduleViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * Takes the same two repositories as the shutdown loaders, in the same order.
      */
-    public static schedule.ShutdownScheduleSource createShutdownScheduleSource(ViewModelInjector injector) {
+    public static schedule.ShutdownScheduleSource getShutdownNotifications(ViewModelInjector injector) {
         AppComponent component;
-        return new schedule.ShutdownScheduleSource((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get());
+        return new schedule.ShutdownScheduleSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectShutdownViewModel(ViewModelInjector injector, ShutdownViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant1(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
 
     public static void injectStartOnboardingViewModel(ViewModelInjector injector, StartOnboardingViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant1(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownsRepository) (component = injector.appComponent).shutdownsRepositoryProvider.get(), (repositories.ShutdownAddressesRepository) component.shutdownAddressesRepositoryProvider.get(), 1);
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
 
     public static void injectStatisticsViewModel(ViewModelInjector injector, StatisticsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * This builds ShutdownRepository from the auth repository. The AuthRepository cast selects a
      * different constructor overload than the other two builders.
      */
-    public static ShutdownRepository createShutdownRepositoryFromAuth(ViewModelInjector injector) {
+    public static ShutdownRepository getShutdownsUseCase(ViewModelInjector injector) {
         return new ShutdownRepository((repositories.AuthRepository) injector.appComponent.provider19.get());
     }
 
     public static void injectTariffInfoB2BViewModel(ViewModelInjector injector, TariffInfoB2BViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static accounts.AccountsCommand createAccountsCommandVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsCommand((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 2);
+    public static accounts.PersonalAccountsUseCase getTariffInfoB2C(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsUseCase((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffInfoB2CViewModel(ViewModelInjector injector, TariffInfoB2CViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static accounts.AccountsQuery createAccountsQueryVariant2(ViewModelInjector injector) {
-        return new accounts.AccountsQuery((repositories.PersonalAccountsRepository) injector.appComponent.personalAccountsRepositoryProvider.get(), 2);
+    public static accounts.PersonalAccountsQuery getExtendedPaymentsUseCase(ViewModelInjector injector) {
+        return new accounts.PersonalAccountsQuery((repositories.AccountRepository) injector.appComponent.provider38.get(), 2);
     }
 
     public static void injectTariffPlanDetailsViewModel(ViewModelInjector injector, TariffPlanDetailsViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * Builds a new LoadTariffPlans on each call from two repositories of the same component.
      */
-    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans createLoadTariffPlans(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans getTariffPlansUseCase(ViewModelInjector injector) {
         // The repositories are fetched tariff plans first and energy orders second. The
         // constructor takes them the other way round: energy orders first, then tariff plans. Keep
         // the argument order of the constructor, not the order of the locals, when editing this.
         AppComponent component = injector.appComponent;
         repositories.TariffPlansRepository tariffPlansRepository = (repositories.TariffPlansRepository) component.tariffPlansRepositoryProvider.get();
-        repositories.EnergyOrdersRepository energyOrdersRepository = (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get();
+        repository.OnboardingRepository energyOrdersRepository = (repository.OnboardingRepository) component.provider52.get();
         return new com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans(energyOrdersRepository, tariffPlansRepository);
     }
 
     public static void injectTariffPlansNewViewModel(ViewModelInjector injector, TariffPlansNewViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
      * Three repositories are read in order: contracts, then energy orders, then personal accounts.
      * component is set in the first argument, before the other two read it.
      */
-    public static com.welvivio.domain.use_case.LoadDashboardData createLoadDashboardData(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.GetUserFlow getStatisticsHelper(ViewModelInjector injector) {
         AppComponent component;
-        return new com.welvivio.domain.use_case.LoadDashboardData((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repositories.EnergyOrdersRepository) component.energyOrdersRepositoryProvider.get(),
-                (repositories.PersonalAccountsRepository) component.personalAccountsRepositoryProvider.get());
+        return new com.welvivio.domain.use_case.GetUserFlow((repository.ContractsRepository) (component = injector.appComponent).provider72.get(), (repository.OnboardingRepository) component.provider52.get(),
+                (repositories.AccountRepository) component.provider38.get());
     }
 
     public static void injectTariffPlansViewModel(ViewModelInjector injector, TariffPlansViewModel model) {
-        model.shutdownRepository = injector.newShutdownRepository();
+        model.statisticsUseCase = injector.newShutdownRepository();
     }
 
     /**
@@ -921,12 +921,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * whether that is shared depends on how the app graph scopes it. This is an instance method,
      * while every factory and inject helper here is static and takes the injector explicitly.
      */
-    public final ShutdownRepository newShutdownRepository() {
-        // The BaseRepository cast picks which ShutdownRepository constructor runs. The two static
-        // factories above reach other constructors through ShutdownsRepository and AuthRepository
-        // casts. Changing the cast here would switch the overload, or fail to compile if no
-        // matching constructor exists.
-        return new ShutdownRepository((repositories.BaseRepository) appComponent.baseRepositoryProvider.get());
+    public final com.welvivio.yasnomobile.ui.base.ServiceErrorBannerUseCase newShutdownRepository() {
+        // The same banner use case createStatisticsUseCase builds, over the base-data repository.
+        return new com.welvivio.yasnomobile.ui.base.ServiceErrorBannerUseCase((repositories.BaseDataRepository) appComponent.provider39.get());
     }
 
     /**

@@ -103,7 +103,7 @@ class OnboardingRepositoryImpl(
             .collect()
     }
 
-    fun getActualEnergyOrders() = safeApiCall { onboardingApi.getActualOrders() }
+    override fun getActualEnergyOrders() = safeApiCall { onboardingApi.getActualOrders() }
         .onEach { energyOrderDao.upsertAndGetIds(it.map { EnergyOrderMapper.toEnergyOrderEntity(it) }) }
         .map { orders -> orders.map { it.mapToDomain() } }
 
@@ -197,8 +197,8 @@ class OnboardingRepositoryImpl(
             meteringPoint
         )
     }
-        .map { energyOrderDao.upsertElectricityMeteringPoint(orderId, it.toMeteringPointEntity()) }
-        .collect()
+        .map { energyOrderDao.upsertElectricityMeteringPoint(orderId, it.toMeteringPointEntity()); it.toMeteringPointEntity().toMeteringPoint() }
+        .first()
 
     /**
      * Only ResourceException.EicValidation maps to a duplicate, carrying that exception's orderId.
