@@ -16,7 +16,7 @@ import java.io.InputStream
 import java.time.ZonedDateTime
 
 class FileManagerImpl(
-    private val context: Context
+    @JvmField val context: Context
 ) : FileManager {
 
     @JvmField

@@ -1,7 +1,7 @@
 package com.welvivio.domain.use_case.documents;
 
 import com.welvivio.data.local.files.FileManagerImpl;
-import com.welvivio.domain.manager.TrackingCallback;
+import com.welvivio.domain.manager.FileManager;
 import com.welvivio.domain.utils.DateUtilsKt;
 
 import java.time.ZonedDateTime;
@@ -9,7 +9,7 @@ import java.time.ZonedDateTime;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentDateCheck {
-    public final TrackingCallback fileManager;
+    public final FileManager fileManager;
     /**
      * Returns null rather than false when no lastSavedAt is recorded; throws ClassCastException
      * unless fileManager is a FileManagerImpl.
@@ -19,7 +19,7 @@ public final class DocumentDateCheck {
         return lastSavedAt != null ? lastSavedAt.getDayOfMonth() == DateUtilsKt.nowKiev().getDayOfMonth() : null;
     }
 
-    public DocumentDateCheck(TrackingCallback fileManager) {
+    public DocumentDateCheck(FileManager fileManager) {
         Intrinsics.checkNotNullParameter(fileManager, "fileManager");
         this.fileManager = fileManager;
     }

@@ -1,14 +1,14 @@
 package com.welvivio.domain.use_case.documents
 
-import states.DocumentErrorState
-import states.DocumentLoadingState
+import download.DocumentErrorState
+import download.DocumentLoadingState
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Any?>.emitLoading() {
+internal suspend fun FlowCollector<Any?>.emitLoading() {
     emit(DocumentLoadingState(1))
 }
 
-private suspend fun FlowCollector<Any?>.emitError(
+internal suspend fun FlowCollector<Any?>.emitError(
     throwable: Throwable
 ) {
     // Failures reach the collector as a value, not as an exception.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import java.io.InputStream
 
 @Suppress("SpellCheckingInspection")
-private suspend fun DownloadDocument.saveDownloadedFile(
+internal suspend fun DownloadDocument.saveDownloadedFile(
     documentInfo: DocumentInfo,
     pair: Pair<InputStream, Long>
 ) : Flow<*> {

@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.documents
 
 import com.welvivio.data.local.files.FileManagerImpl
 
-private suspend fun GenerateDocuments.clearGeneratedFiles(): Boolean {
+internal suspend fun GenerateDocuments.clearGeneratedFiles(): Boolean {
     val result = (fileManager as FileManagerImpl).let { manager ->
 
         var result = true

@@ -10,7 +10,7 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun UploadDocument.uploadDocumentFile(
+internal suspend fun UploadDocument.uploadDocumentFile(
     collector: FlowCollector<Any?>,
     uriString: String,
     orderId: Int,
