@@ -12,11 +12,11 @@ class DocumentListSortingFlow(
         // (case-sensitive). The upstream receives a new sorted list.
         val list = (value as List<DocumentInfo>).sortedWith { o1, o2 ->
             when {
-                o1.documentState == o2.documentState -> {
-                    o1.documentName.compareTo(o2.documentName)
+                o1.type == o2.type -> {
+                    o1.documentFileName.compareTo(o2.documentFileName)
                 }
                 else -> {
-                    o1.documentState.ordinal.compareTo(o2.documentState.ordinal)
+                    o1.type.ordinal.compareTo(o2.type.ordinal)
                 }
             }
         }

@@ -19,3 +19,9 @@ private fun combineOrderDocuments(
     order.businessEntityType == BusinessEntityType.Entrepreneur,
     shippingDate
 )
+
+/** The combine step of GetOrderDocuments for [order]: its sorted documents and shipping date. */
+@Suppress("UNCHECKED_CAST")
+internal fun orderDocumentsTransform(order: EnergyOrder): suspend (Any?, Any?) -> OrderDocuments = { documents, shippingDate ->
+    combineOrderDocuments(order, documents as List<DocumentInfo>, shippingDate as ZonedDateTime?)
+}

@@ -21,11 +21,11 @@ import com.welvivio.domain.use_case.energy_orders.OrderFailure
 import com.welvivio.domain.use_case.energy_orders.OrderUnavailable
 import com.welvivio.domain.use_case.energy_orders.SendEnergyOrder
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo
-import com.welvivio.data.repository.DocumentsRepository
+import repositories.DocumentsRepository
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import java.io.FileNotFoundException
 import store.AccountStore
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -48,7 +48,7 @@ class DocumentsViewModel(
     private val sendEnergyOrder: SendEnergyOrder,
     private val documentRepository: AccountStore,
     private val tariffPlansUseCase: GetTariffPlansInfo,
-): BaseViewModel<DocumentsState, DocumentsSingleEvent>(DocumentsState.LoadingState) {
+): BaseViewModel<DocumentsUiState, DocumentsUiEvent>(LoadingState.INSTANCE) {
 
     /**
      * Starts with an empty list, and checkDocumentsUpToDate treats an empty list as documents
@@ -61,8 +61,8 @@ class DocumentsViewModel(
     )
 
     init {
-        viewModelScope.launch(k0_2.b) {
-            emitState(IdleState)
+        viewModelScope.launch(Dispatchers.IO) {
+            emitState(IdleState.INSTANCE)
             // The shipping date is read once, before generation starts, and is used for every emit
             // from this flow.
             val shippingDate = tariffPlansUseCase(getOrderId()).map { it.shippingDate }.first()
@@ -70,11 +70,11 @@ class DocumentsViewModel(
                 .flatMapLatest { getOrderDocuments(getOrderId()) }.catch {
                     // After an error the flow ends, so the screen goes back to loading and the
                     // error is sent as a one-shot event.
-                    emitState(DocumentsState.LoadingState)
-                    sendSingleEvent(DocumentsSingleEvent.ErrorState(it))
+                    emitState(LoadingState.INSTANCE)
+                    sendSingleEvent(ErrorState(it))
                 }.onEach {
                     orderDocumentsData = it
-                    emitState(DocumentsState.OrderDocumentsState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, shippingDate))
+                    emitState(LoadedData(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, shippingDate))
                 }.collect()
         }
     }
@@ -91,7 +91,7 @@ class DocumentsViewModel(
         val index = currentDocuments.indexOfFirst { it.id == documentInfo.id }
         currentDocuments[index] = documentInfo
         orderDocumentsData = orderDocumentsData.copy(documentsInfo = currentDocuments)
-        emitState(DocumentsState.OrderDocumentsState(
+        emitState(LoadedData(
             orderDocumentsData.documentsInfo,
             orderDocumentsData.isEnterpreneur,
             orderDocumentsData.shippingDate))
@@ -99,7 +99,7 @@ class DocumentsViewModel(
 
     fun openEnergyOrderOnboaring() {
         viewModelScope.launch {
-            sendSingleEvent(DocumentsSingleEvent.OpenOnboarding)
+            sendSingleEvent(NavigateToOnboardingStart.INSTANCE)
         }
     }
 
@@ -112,7 +112,7 @@ class DocumentsViewModel(
             val areUpToDate = areDocumentsUpToDate.isSameDayAsToday()
             // Only an explicit false opens onboarding.
             if (areUpToDate == false) {
-                sendSingleEvent(DocumentsSingleEvent.OpenOnboarding)
+                sendSingleEvent(NavigateToOnboardingStart.INSTANCE)
             }
         }
     }
@@ -180,7 +180,7 @@ class DocumentsViewModel(
 
     fun sendOrder() {
         viewModelScope.launch {
-            emitState(IdleState)
+            emitState(IdleState.INSTANCE)
             when(val result = sendEnergyOrder(getOrderId())) {
                 is MissingDocumentsError -> {
                     // Only the documents whose ids were reported missing get an error. For
@@ -192,7 +192,7 @@ class DocumentsViewModel(
                     }
                     orderDocumentsData = orderDocumentsData.copy(documentsInfo = documentsWithErrors)
                     emitState(
-                        DocumentsState.OrderDocumentsState(
+                        LoadedData(
                             orderDocumentsData.documentsInfo,
                             orderDocumentsData.isEnterpreneur,
                             orderDocumentsData.shippingDate
@@ -201,21 +201,21 @@ class DocumentsViewModel(
                     return@launch
                 }
                 // This branch falls through to the OrderSent event below.
-                OrderUnavailable -> {
-                    emitState(DocumentsState.OrderDocumentsState(
+                OrderUnavailable.INSTANCE -> {
+                    emitState(LoadedData(
                         orderDocumentsData.documentsInfo,
                         orderDocumentsData.isEnterpreneur,
                         orderDocumentsData.shippingDate
                     ))
                 }
                 is OrderFailure -> {
-                    sendSingleEvent(DocumentsSingleEvent.ErrorState(result.throwable))
+                    sendSingleEvent(ErrorState(result.throwable))
                     return@launch
                 }
                 else -> return@launch
             }
             // Reached only after OrderUnavailable, because every other branch returns first.
-            sendSingleEvent(DocumentsSingleEvent.OrderSent(getOrderId()))
+            sendSingleEvent(OpenOrderCompleted(getOrderId()))
         }
     }
 }
