@@ -1,6 +1,9 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
 
 import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.use_case.documents.DownloadDocument
@@ -41,18 +44,18 @@ class DocumentsNewViewModel(
 
     private val repositories: AccountStore,
     private val getTariffPlansUseCase: GetTariffPlansInfo,
-) : BaseViewModel<DocumentsNewViewState,DocumentNewFragmentEvent>(LoadingState) {
+) : BaseViewModel<DocumentsNewState,DocumentsNewEvent>(LoadingState.INSTANCE) {
     /**
      * Read from saved state on every access; the `!!` throws if no "orderId" was saved.
      */
     private val orderId get() = savedState.get<Int>("orderId")!!
-    private var orderDocumentsData by documentsState(
+    private var orderDocumentsData by mutableStateOf(
         OrderDocuments(listOf(), false, null)
     )
 
     init {
-        viewModelScope.launch(Dispatchers.b) {
-            emitState(IdleState)
+        viewModelScope.launch(Dispatchers.IO) {
+            emitState(IdleState.INSTANCE)
             // The shipping date comes from the first tariff-plan emission only. It is captured
             // once, before documents are generated, and reused for every loaded state this
             // collector emits.
@@ -61,7 +64,7 @@ class DocumentsNewViewModel(
                 .flatMapLatest {
                     getOrderDocuments(orderId)
                 }.catch {
-                    emitState(LoadingState)
+                    emitState(LoadingState.INSTANCE)
                     sendSingleEvent(ErrorState(it))
                 }.onEach {
                     orderDocumentsData = it
@@ -70,7 +73,7 @@ class DocumentsNewViewModel(
         }
     }
 
-    private suspend fun updateDocument(document: DocumentInfo) {
+    suspend fun updateDocument(document: DocumentInfo) {
         val docs = orderDocumentsData.let {
             it.copy(documentsInfo = it.documentsInfo.toMutableList().apply {
                 // The document's id must already be in the list. If it is not, indexOfFirst
@@ -92,44 +95,20 @@ class DocumentsNewViewModel(
         viewModelScope.launch {
             // Nothing to check until documents have loaded.
             if(orderDocumentsData.documentsInfo.isEmpty()) return@launch
-            val upToDate = areDocumentsUpToDate()
+            val upToDate = areDocumentsUpToDate.isSameDayAsToday()
             // Only an explicit false sends the user back to the start of onboarding.
             if(upToDate == false){
-                sendSingleEvent(NavigateToOnboardingStart)
+                sendSingleEvent(NavigateToOnboardingStart.INSTANCE)
             }
         }
     }
 
     fun downloadFile(documentInfo: DocumentInfo) {
         viewModelScope.launch {
-            downloadDocument.download(
+            downloadDocument(
                 documentInfo
             )
-                .collect { downloadResult ->
-                    when (downloadResult) {
-                        is Error -> {
-                            // Every emission is applied to a copy of the documentInfo passed in,
-                            // not to the current entry in the list.
-                            updateDocument(
-                                documentInfo.copy(
-                                    downloadFileState = DocumentStatusError(
-                                        true,
-                                        downloadResult.cause
-                                    )
-                                )
-                            )
-                        }
-                        Loading -> updateDocument(documentInfo.copy(downloadFileState = DocumentStatusDownloading))
-                        is Result -> updateDocument(
-                            documentInfo.copy(
-                                downloadFileState = DocumentStatusSuccess(
-                                    true,
-                                    downloadResult.data
-                                )
-                            )
-                        )
-                    }
-                }
+                .collect(DownloadFileCollector(this@DocumentsNewViewModel, documentInfo))
         }
     }
 
@@ -147,20 +126,7 @@ class DocumentsNewViewModel(
                 orderId,
                 documentId,
                 uri.toString()
-            ).collect {
-                when (it) {
-                    is Error -> updateDocument(
-                        documentInfo.copy(
-                            uploadFileState = DocumentStatusError(
-                                true,
-                                it.cause
-                            )
-                        )
-                    )
-                    Loading -> updateDocument(documentInfo.copy(uploadFileState = DocumentStatusUploading))
-                    is Result -> updateDocument(documentInfo.copy(uploadFileState = DocumentStatusSuccess(true, it.data.fileName)))
-                }
-            }
+            ).collect(UploadFileCollector(this@DocumentsNewViewModel, documentInfo))
         }
     }
 
@@ -174,7 +140,7 @@ class DocumentsNewViewModel(
                     repositories.documentsRepository.removeDocument(orderId, documentInfo.id)
                     updateDocument(documentInfo.copy(documentFileName = "", signedLocalFileName = "", isSigned = false, uploadFileState = DocumentStatusIdle))
                 } catch (e: Throwable) {
-                    updateDocument(documentInfo.copy(uploadFileState = FileErrorWithCause(documentInfo.getFileNameBase(), e)))
+                    updateDocument(documentInfo.copy(uploadFileState = FileErrorWithCause(documentInfo.fileNameBase, e)))
                 }
             } else {
                 // An unsigned document only has its file name and upload state cleared locally.
@@ -187,7 +153,7 @@ class DocumentsNewViewModel(
     fun sendOrder() {
         viewModelScope.launch {
             // Moves the screen out of its loaded state while the order is being sent.
-            emitState(IdleState)
+            emitState(IdleState.INSTANCE)
             when(val response = sendEnergyOrder(orderId)){
                 is MissingDocumentsError -> {
                     // Documents whose ids are in missingDocumentsIds get an AttemptedFileError.
@@ -210,7 +176,7 @@ class DocumentsNewViewModel(
                 }
                 // Only this branch falls through to OrderCompletedEvent; every other result
                 // returns first.
-                OrderUnavailable -> {
+                OrderUnavailable.INSTANCE -> {
                     emitState(LoadedState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, orderDocumentsData.shippingDate))
                 }
 
@@ -224,7 +190,7 @@ class DocumentsNewViewModel(
     // Navigation
     fun openEnergyOrderOnboaring() {
         viewModelScope.launch {
-            sendSingleEvent(NavigateToOnboardingStart)
+            sendSingleEvent(NavigateToOnboardingStart.INSTANCE)
         }
     }
 }

@@ -41,12 +41,12 @@ class DownloadFileCollector(
 
                 // The error goes out as a one-shot event first, then is kept in the document's
                 // state.
-                viewModel.sendSingleEvent(ErrorState(downloadResult.throwable))
+                viewModel.sendSingleEvent(ErrorState(downloadResult.exception))
 
                 viewModel.updateDocument(
                     document.copy(
                         downloadFileState = DocumentErrorState(
-                            throwable = downloadResult.throwable
+                            exception = downloadResult.exception
                         )
                     )
                 )

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
 
 import app.documents.state.DocumentInfo
 import app.documents.state.DocumentStatusIdle
-import documents.DocumentsEvent
+import app.documents.state.DocumentsEvent
 import app.documents.state.FileErrorState
 import app.documents.state.FileErrorWithCause
 import app.documents.state.LoadingState
@@ -33,7 +33,7 @@ class UploadFileCollector(
 
                     document.copy(
                         uploadFileState = LoadingState(
-                            progress = uploadState.progress
+                            uploadState.progress
                         )
                     )
                 )
@@ -47,12 +47,12 @@ class UploadFileCollector(
 
                     is FileErrorWithCause -> {
 
-                        viewModel.sendSingleEvent(ErrorState(uploadState.cause))
+                        viewModel.sendSingleEvent(ErrorState(uploadState.throwable))
 
                         viewModel.updateDocument(
 
                             document.copy(
-                                documentFileName = uploadState.attemptedFileName,
+                                documentFileName = uploadState.fileName,
                                 uploadFileState = uploadState
                             )
                         )
@@ -63,7 +63,7 @@ class UploadFileCollector(
                         viewModel.updateDocument(
 
                             document.copy(
-                                documentFileName = uploadState.attemptedFileName,
+                                documentFileName = uploadState.fileName,
                                 uploadFileState = uploadState
                             )
                         )
