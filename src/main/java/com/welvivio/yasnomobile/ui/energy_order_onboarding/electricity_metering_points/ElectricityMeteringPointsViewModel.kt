@@ -12,7 +12,7 @@ import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.Ch
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,8 +30,8 @@ class ElectricityMeteringPointsViewModel(
     private val observeEnergyOrderUseCase: OrderFlowUseCase,
     private val resourceProvider: AccountStore,
     private val meteringPointsUseCase: ChangeMeteringPointEic,
-    private val editMeteringPointUseCase: ValidateMeteringPointForecastOverLimit,
-    private val deleteMeteringPointUseCase: ValidateMeteringPointForecastOverLimit,
+    private val editMeteringPointUseCase: ChangeMeteringPointForecasts,
+    private val deleteMeteringPointUseCase: ChangeMeteringPointForecasts,
     private val errorMapper: a_2,
     private val saveMeteringPointUseCase: ValidateMeteringPoint,
     private val removeMeteringPointUseCase: ValidateAllMeteringPoints,
