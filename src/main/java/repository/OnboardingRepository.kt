@@ -1,7 +1,11 @@
 package repository
 
+import app.address.Address
+import app.address.StreetType
 import com.welvivio.domain.models.energy_common.District
 import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_common.LocalityType
+import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
@@ -31,6 +35,14 @@ interface OnboardingRepository {
 
     suspend fun deleteMailingAddress(orderId: Int)
 
+    suspend fun updateMailingAddress(orderId: Int, address: Address)
+
+    fun getRegions(): Flow<List<Region>>
+
+    fun getLocalityTypes(): Flow<List<LocalityType>>
+
+    fun getStreetTypes(): Flow<List<StreetType>>
+
     suspend fun resetBusinessEntityType(orderId: Int)
 
     suspend fun validateEic(meteringPointId: Int, eic: String): MeteringPointEicValidationError
@@ -54,4 +66,6 @@ interface OnboardingRepository {
     fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<Locality>>
 
     suspend fun saveElectricityProviderSettings(orderId: Int, electricityProviderSettings: ElectricityProviderSettings)
+    /** The orders still in progress, as the server gives them (the home screen lists them). */
+    fun getActualEnergyOrders(): Flow<List<EnergyOrder>>
 }

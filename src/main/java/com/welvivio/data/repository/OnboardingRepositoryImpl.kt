@@ -145,8 +145,8 @@ class OnboardingRepositoryImpl(
 
     suspend fun getAndSaveLegalEntityData(orderId: Int, unp: String) =
         safeApiCall { onboardingApi.getLegalEntityData(orderId, unp) }
-            .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)) }
-            .collect()
+            .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)); EnergyOrderMapper.toLegalData(it) }
+            .first()
 
     suspend fun updateEntrepreneurLegalDataForCurrentUser(
         orderId: Int,
@@ -217,7 +217,7 @@ class OnboardingRepositoryImpl(
             MeteringPointEicValidationError.Unknown
     }
 
-    suspend fun updateMailingAddress(
+    override suspend fun updateMailingAddress(
         orderId: Int,
         address: Address,
     ) {
@@ -242,7 +242,7 @@ class OnboardingRepositoryImpl(
     fun getEnergyOrderHistoryStatusList(orderId: Int) = safeApiCall { onboardingApi.getHistoryStatuses(orderId) }
         .let { statuses -> flow { statuses.collect(EnergyOrderHistoryStatusMapper(this)) } }
 
-    fun getRegions() = safeApiCall { onboardingApi.getRegions() }
+    override fun getRegions() = safeApiCall { onboardingApi.getRegions() }
         .map { regions -> regions.map { dtoToRegion(it) } }
 
     override fun getDistrictsByRegion(regionId: Int) = safeApiCall { onboardingApi.getDistricts(regionId) }
@@ -252,10 +252,10 @@ class OnboardingRepositoryImpl(
         safeApiCall { fetchLocalities(regionId, query) }
             .let { localities -> flow { localities.collect(LocalitiesMapper(this)) } }
 
-    fun getStreetTypes() = safeApiCall { onboardingApi.getStreetTypes() }
+    override fun getStreetTypes() = safeApiCall { onboardingApi.getStreetTypes() }
         .map { types -> types.map { StreetType(it.id, it.value) } }
 
-    fun getLocalityTypes() = safeApiCall { onboardingApi.getLocalityTypes() }
+    override fun getLocalityTypes() = safeApiCall { onboardingApi.getLocalityTypes() }
         .let { types -> flow { types.collect(LocalityTypesMapper(this)) } }
 
     /**

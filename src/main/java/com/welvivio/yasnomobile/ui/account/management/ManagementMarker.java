@@ -1,7 +1,0 @@
-package com.welvivio.yasnomobile.ui.account.management;
-
-/**
- * Empty marker interface that declares no members.
- */
-public interface ManagementMarker {
-}
