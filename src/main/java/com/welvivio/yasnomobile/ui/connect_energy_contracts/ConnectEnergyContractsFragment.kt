@@ -54,7 +54,7 @@ class ConnectEnergyContractsFragment :
                 val messageStatus = binding.messageStatus
                 // The banner shows only when the callback is not hidden and both start and end are
                 // set. If either bound is null it stays hidden, even when isHidden is false.
-                val isVisible = (it.isHidden || start == null || end == null).not()
+                val isVisible = (it.isAvailable || start == null || end == null).not()
                 messageStatus.isVisible = isVisible
                 if (isVisible) {
                     fragment.analyticsService.logEvent(

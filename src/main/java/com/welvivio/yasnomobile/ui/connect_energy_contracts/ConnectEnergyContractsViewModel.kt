@@ -31,7 +31,7 @@ class ConnectEnergyContractsViewModel(
             (dependencies.c as ContractsRepositoryImpl).loadStatus()
                 .onStart { sendSingleEvent(DismissAction.instance) }
                 .catch { }
-                .collect { accountState -> navigationCallback = accountState; emitState(stateReadOnly.value) }
+                .collect { accountState -> navigationCallback = accountState; sendSingleEvent(RetryAction.instance) }
         }
     }
 
