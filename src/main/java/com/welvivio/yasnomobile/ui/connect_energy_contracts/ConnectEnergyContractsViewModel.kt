@@ -21,7 +21,7 @@ class ConnectEnergyContractsViewModel(
     initialState = AccountTypeSelection.Home
 ) {
 
-    lateinit var navigationCallback: NavigationCallback
+    var navigationCallback: NavigationCallback? = null
 
     init {
         // Runs once per ViewModel. DismissAction is sent before the status flow emits anything.
