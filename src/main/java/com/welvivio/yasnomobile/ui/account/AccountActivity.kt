@@ -17,6 +17,7 @@ import com.welvivio.domain.models.energy_common.EntityType
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityAccountBinding
 import com.welvivio.yasnomobile.ui.base.BaseActivity
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import com.welvivio.yasnomobile.ui.base.payment.GooglePayDelegate
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,10 +27,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
 
-    override val userAuthenticatedChangeListener: (Boolean) -> Unit
-        get() = { authenticated ->
+    override fun userAuthenticatedChangeListener(): (Boolean) -> Unit
+        = { authenticated ->
             if (!authenticated) {
-                handleLogout()
+                navigateToAuth()
             }
         }
 
@@ -71,8 +72,8 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
             val inflater = navController.navInflater
             val navGraph = inflater.inflate(R.navigation.nav_account)
             when (startId) {
-                EntityType.b2c -> navGraph.setStartDestination(R.id.accountFragment)
-                EntityType.b2b -> navGraph.setStartDestination(R.id.energyPersonalAccountWaitingForConnectionFragment)
+                EntityType.Account -> navGraph.setStartDestination(R.id.accountFragment)
+                EntityType.AccountUnauthorized -> navGraph.setStartDestination(R.id.energyPersonalAccountWaitingForConnectionFragment)
                 else -> {
                     navGraph.setStartDestination(
                         if (startProperties.containsKey("bill_details_b2c_arguments")) {

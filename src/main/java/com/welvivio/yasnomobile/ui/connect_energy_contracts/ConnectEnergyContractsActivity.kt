@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingActivity
@@ -24,7 +24,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBot
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import utils.onUserUnauthenticated
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 
 class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connect_energy_contracts, 2) {
     @Inject
@@ -32,11 +32,11 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
 
     override fun userAuthenticatedChangeListener(): (Boolean) -> Unit = {
         if (!it) {
-            onUserUnauthenticated()
+            navigateToAuth()
         }
     }
 
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     private val binding: ActivityConnectEnergyContractsBinding by viewBindingActivity(
         ActivityConnectEnergyContractsBinding::bind
     )

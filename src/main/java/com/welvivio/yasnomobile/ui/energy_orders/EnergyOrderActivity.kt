@@ -10,8 +10,10 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityEnergyOrderBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
-import extensions.onUserLoggedOut
+import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import kotlinx.coroutines.launch
+import android.content.Intent
+import android.content.Context
 
 internal class EnergyOrderActivity :
     HiltActivityBase(R.layout.activity_energy_order, 5) {
@@ -23,10 +25,10 @@ internal class EnergyOrderActivity :
     /**
      * Any change to a non-valid session logs the user out of this screen.
      */
-    override val userAuthenticatedChangeListener: ((Boolean) -> Unit)?
-        get() = { isValid ->
+    override fun userAuthenticatedChangeListener(): ((Boolean) -> Unit)?
+        = { isValid ->
             if (!isValid) {
-                onUserLoggedOut()
+                navigateToAuth()
             }
         }
 
@@ -76,5 +78,11 @@ internal class EnergyOrderActivity :
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * With an order id the screen opens on that sent order's details.
+         */
+        fun createIntent(context: Context, orderId: Int): Intent =
+            Intent(context, EnergyOrderActivity::class.java).putExtra("orderId", orderId)
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class FindLegalEntityViewModel(
     private val findLegalEntityByNumber: GetBusinessDetails,
     private val savedState: SavedStateHandle
-) : BaseViewModel<LegalEntityState, FindLegalEntityUiEvent>(
+) : BaseViewModel<LegalEntityState, LegalEntityEvent>(
     LegalEntityDataState(null, null)
 ) {
     fun updateFindLegalNumberState(numberText: String, errorState: LegalEntityError?) {
