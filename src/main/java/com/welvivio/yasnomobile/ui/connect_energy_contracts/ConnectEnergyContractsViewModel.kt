@@ -21,7 +21,7 @@ class ConnectEnergyContractsViewModel(
     initialState = AccountTypeSelection.Home
 ) {
 
-    lateinit var navigationCallback: NavigationCallback
+    var navigationCallback: NavigationCallback? = null
 
     init {
         // Runs once per ViewModel. DismissAction is sent before the status flow emits anything.
@@ -31,7 +31,7 @@ class ConnectEnergyContractsViewModel(
             (dependencies.contractsRepository as ContractsRepositoryImpl).loadStatus()
                 .onStart { sendSingleEvent(DismissAction.instance) }
                 .catch { }
-                .collect { accountState -> navigationCallback = accountState; emitState(stateReadOnly.value) }
+                .collect { accountState -> navigationCallback = accountState; sendSingleEvent(RetryAction.instance) }
         }
     }
 
