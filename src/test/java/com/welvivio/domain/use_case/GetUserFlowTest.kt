@@ -55,6 +55,10 @@ class GetUserFlowTest {
         override suspend fun sendEnergyOrder(orderId: Int) {}
         override suspend fun resetEnergyOrder(orderId: Int) {}
         override suspend fun deleteMailingAddress(orderId: Int) {}
+        override suspend fun updateMailingAddress(orderId: Int, address: app.address.Address) {}
+        override fun getRegions(): Flow<List<com.welvivio.domain.models.energy_common.Region>> = emptyFlow()
+        override fun getLocalityTypes(): Flow<List<com.welvivio.domain.models.energy_common.LocalityType>> = emptyFlow()
+        override fun getStreetTypes(): Flow<List<app.address.StreetType>> = emptyFlow()
         override suspend fun resetBusinessEntityType(orderId: Int) {}
         override suspend fun validateEic(meteringPointId: Int, eic: String): MeteringPointEicValidationError = throw UnsupportedOperationException()
         override fun createEnergyOrder(): Flow<EnergyOrder> = emptyFlow()
@@ -62,10 +66,11 @@ class GetUserFlowTest {
         override fun getEnergyOrderByNumber(orderNumber: String): Flow<EnergyOrder?> = emptyFlow()
         override suspend fun cancelEnergyOrder(orderId: Int): EnergyOrder = throw UnsupportedOperationException()
         override suspend fun changeTariffPlan(orderId: Int, changeTariffPlanModel: tariff.ChangeTariffPlanModel) {}
-        override suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
+        override suspend fun updateElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint): ElectricityMeteringPoint = meteringPoint
         override suspend fun deleteElectricityMeteringPoint(orderId: Int, meteringPoint: ElectricityMeteringPoint) {}
         override fun getDistrictsByRegion(regionId: Int): Flow<List<com.welvivio.domain.models.energy_common.District>> = emptyFlow()
         override fun getLocalitiesByRegion(regionId: Int, query: String): Flow<List<com.welvivio.domain.models.energy_common.Locality>> = emptyFlow()
+        override suspend fun saveElectricityProviderSettings(orderId: Int, electricityProviderSettings: com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings) {}
         override fun getActualEnergyOrders(): Flow<List<EnergyOrder>> = emptyFlow()
     }
 
