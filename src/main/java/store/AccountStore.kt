@@ -1,8 +1,11 @@
 package store
 
+import com.welvivio.data.local.CurrentGroupIdCollector
 import com.welvivio.data.local.GroupSettingsStorage
 import com.welvivio.data.local.GroupSettingsStorageImpl
 import config.RemoteConfigRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import repositories.AuthRepository
 import repositories.DocumentsRepository
 import repository.ContractsRepository
@@ -52,5 +55,10 @@ class AccountStore {
      */
     suspend fun saveGroupId(groupId: String) {
         (groupSettingsStorage as GroupSettingsStorageImpl).setCurrentGroupId(groupId)
+    }
+
+    /** The stored group the game opens with; null while none is stored. */
+    fun getSnakeGameFlow(): Flow<String?> = flow {
+        (groupSettingsStorage as GroupSettingsStorageImpl).dataStore.data.collect(CurrentGroupIdCollector(this))
     }
 }
