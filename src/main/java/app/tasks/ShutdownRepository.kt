@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.welvivio.data.local.GroupSettingsStorage
 import com.welvivio.data.local.SettingsStorageImpl
 import com.welvivio.data.local.SkipAddAccountCollector
 import com.welvivio.data.repository.SessionRepositoryImpl
@@ -8,10 +9,18 @@ import kotlinx.coroutines.flow.flow
 import repositories.AuthRepository
 
 /**
- * Reads the session's settings store for MainViewModel (the graph builds it from the auth
- * repository): whether the user has skipped adding an account.
+ * The one-source holder the graph builds for the main screen (from the auth repository: whether
+ * the user skipped adding an account) and for the home and outage schedule screens (from the
+ * outage group settings). Each instance carries only the source it was built with.
  */
-class ShutdownRepository(@JvmField val authRepository: AuthRepository) {
+class ShutdownRepository private constructor(
+    private val authRepository: AuthRepository?,
+    @JvmField val groupSettingsStorage: GroupSettingsStorage?,
+) {
+    constructor(authRepository: AuthRepository) : this(authRepository, null)
+
+    constructor(groupSettingsStorage: GroupSettingsStorage) : this(null, groupSettingsStorage)
+
     /** True once the user skipped adding an account; the repository must be a SessionRepositoryImpl. */
     fun observe(): Flow<Boolean> = flow {
         val settingsStorage = (authRepository as SessionRepositoryImpl).settingsStorage as SettingsStorageImpl
