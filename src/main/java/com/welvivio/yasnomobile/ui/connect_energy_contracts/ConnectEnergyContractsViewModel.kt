@@ -21,17 +21,17 @@ class ConnectEnergyContractsViewModel(
     initialState = AccountTypeSelection.Home
 ) {
 
-    lateinit var navigationCallback: NavigationCallback
+    var navigationCallback: NavigationCallback? = null
 
     init {
         // Runs once per ViewModel. DismissAction is sent before the status flow emits anything.
         // Errors end collection silently, so the state keeps its last value, which is Home if
         // nothing arrived.
         viewModelScope.launch {
-            (dependencies.c as ContractsRepositoryImpl).loadStatus()
+            (dependencies.contractsRepository as ContractsRepositoryImpl).loadStatus()
                 .onStart { sendSingleEvent(DismissAction.instance) }
                 .catch { }
-                .collect { accountState -> navigationCallback = accountState; emitState(stateReadOnly.value) }
+                .collect { accountState -> navigationCallback = accountState; sendSingleEvent(RetryAction.instance) }
         }
     }
 
