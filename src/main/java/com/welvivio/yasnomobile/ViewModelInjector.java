@@ -630,8 +630,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new LoadOrderPersonalAccounts over the personal accounts repository.
      */
-    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts getCancelEnergyOrder(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.AccountRepository) injector.appComponent.provider38.get());
+    public static com.welvivio.domain.use_case.energy_orders.VerifyOrderPersonalAccount getCancelEnergyOrder(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.VerifyOrderPersonalAccount((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -829,9 +829,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Takes the same two repositories as the shutdown loaders, in the same order.
      */
-    public static schedule.ShutdownScheduleSource getShutdownNotifications(ViewModelInjector injector) {
+    public static app.tasks.AccountSource getShutdownNotifications(ViewModelInjector injector) {
         AppComponent component;
-        return new schedule.ShutdownScheduleSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
+        return new app.tasks.AccountSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectShutdownViewModel(ViewModelInjector injector, ShutdownViewModel model) {
@@ -887,14 +887,14 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Builds a new LoadTariffPlans on each call from two repositories of the same component.
      */
-    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans getTariffPlansUseCase(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansUseCase(ViewModelInjector injector) {
         // The repositories are fetched tariff plans first and energy orders second. The
         // constructor takes them the other way round: energy orders first, then tariff plans. Keep
         // the argument order of the constructor, not the order of the locals, when editing this.
         AppComponent component = injector.appComponent;
-        repositories.TariffPlansRepository tariffPlansRepository = (repositories.TariffPlansRepository) component.tariffPlansRepositoryProvider.get();
+        com.welvivio.domain.repository.UtilityProductsRepository tariffPlansRepository = (com.welvivio.domain.repository.UtilityProductsRepository) component.provider66.get();
         repository.OnboardingRepository energyOrdersRepository = (repository.OnboardingRepository) component.provider52.get();
-        return new com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans(energyOrdersRepository, tariffPlansRepository);
+        return new com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo(energyOrdersRepository, tariffPlansRepository);
     }
 
     public static void injectTariffPlansNewViewModel(ViewModelInjector injector, TariffPlansNewViewModel model) {

@@ -19,7 +19,7 @@ import com.welvivio.domain.use_case.account_management.LoyaltyUseCase;
 import com.welvivio.domain.use_case.account_management.LoadAccountSettings;
 import com.welvivio.domain.use_case.account_management.UpdateAccountSettings;
 import com.welvivio.domain.use_case.auth.AuthSettingsUseCase;
-import com.welvivio.domain.use_case.auth.AuthUseCase;
+import com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow;
 import com.welvivio.domain.use_case.auth.GetAuthDataStore;
 import com.welvivio.domain.use_case.auth.SignOutUseCase;
 import com.welvivio.domain.use_case.auth.RefreshAuthTokenUseCase;
@@ -528,7 +528,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     RefreshAuthTokenUseCase refreshAuthTokenUseCase = (RefreshAuthTokenUseCase) appComponent.provider17.get();
                     UserRepositoryHolder userRepositoryHolder = (UserRepositoryHolder) appComponent.provider54.get();
                     ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) appComponent.provider55.get();
-                    AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
+                    StartInteractiveAuthFlow authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
                     GetAuthDataStore getAuthData = (GetAuthDataStore) appComponent.provider20.get();
                     UpdateUserSettingsUseCase userUpdater = (UpdateUserSettingsUseCase) appComponent.provider56.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.provider13.get();
@@ -836,10 +836,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 30:
                 {
-                    GetOrderDocuments loadDocuments = (GetOrderDocuments) appComponent.provider80.get();
-                    UploadDocument uploadDocument = (UploadDocument) appComponent.provider82.get();
+                    GenerateDocuments loadDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    GetOrderDocuments uploadDocument = (GetOrderDocuments) appComponent.provider80.get();
                     DownloadDocument downloadDocument = (DownloadDocument) appComponent.provider81.get();
-                    GenerateDocuments signDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    UploadDocument signDocuments = (UploadDocument) appComponent.provider82.get();
                     DocumentDateCheck deleteDocument = (DocumentDateCheck) appComponent.provider83.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     // SubmitEnergyOrder comes from this provider's appComponent, while the
@@ -854,10 +854,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 31:
                 {
-                    GetOrderDocuments loadDocuments = (GetOrderDocuments) appComponent.provider80.get();
-                    UploadDocument uploadDocument = (UploadDocument) appComponent.provider82.get();
+                    GenerateDocuments loadDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    GetOrderDocuments uploadDocument = (GetOrderDocuments) appComponent.provider80.get();
                     DownloadDocument downloadDocument = (DownloadDocument) appComponent.provider81.get();
-                    GenerateDocuments signDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    UploadDocument signDocuments = (UploadDocument) appComponent.provider82.get();
                     DocumentDateCheck deleteDocument = (DocumentDateCheck) appComponent.provider83.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     SendEnergyOrder submitEnergyOrder = (SendEnergyOrder) appComponent.provider84.get();
@@ -1136,7 +1136,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                             .get();
                     AccountStatisticsLoader statisticsLoader = (AccountStatisticsLoader) AppComponent.getAccountStatisticsLoaderProvider(appComponent)
                             .get();
-                    GetHomePromoUseCase homePromoUseCase = ViewModelInjector.getHomePromoUseCase(viewModelInjector);
+                    GetHomePromotions homePromoUseCase = ViewModelInjector.getHomePromoUseCase(viewModelInjector);
                     ShutdownSampleFactory shutdownSampleFactory = (ShutdownSampleFactory) AppComponent.getShutdownSampleFactoryProvider(appComponent)
                             .get();
                     PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
@@ -1437,7 +1437,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                             .get();
                     ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) AppComponent.getObserveUserUseCaseProvider(appComponent)
                             .get();
-                    AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
+                    StartInteractiveAuthFlow authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
                     // The context goes through Preconditions.checkNotNullFromProvides first and then into a fresh
                     // AuthClientHolder. SecurityViewModel itself never receives the raw context.
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);

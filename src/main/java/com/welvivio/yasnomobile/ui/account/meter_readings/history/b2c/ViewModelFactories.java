@@ -66,12 +66,12 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.ToJson;
 
-import accounts.AccountStore;
-import cardactions.DeletePaymentCardUseCase;
-import cardactions.LoadPayeeIdUseCase;
-import cardactions.SaveCardUseCase;
-import cardactions.UpdatePaymentCardUseCase;
-import cardlist.LoadPaymentCardsUseCase;
+import store.AccountStore;
+import cards.DeleteCardUseCase;
+import cards.LoadPayeeIdUseCase;
+import cards.SaveCardUseCase;
+import cards.UpdateCardUseCase;
+import cards.LoadPaymentCardsUseCase;
 import client.AuthClientHolder;
 import config.RemoteConfigRepository;
 import di.Provider2;
@@ -496,7 +496,7 @@ public abstract class ViewModelFactories implements Provider2 {
         return new MethodOfPaymentsViewModel();
     }
 
-    public static PaymentMethodsViewModel newPaymentMethodsViewModel(SavedStateHandle savedStateHandle, LoadPaymentCardsUseCase loadPaymentCardsUseCase, LoadPayeeIdUseCase loadPayeeIdUseCase, SaveCardUseCase saveCardUseCase, DeletePaymentCardUseCase deletePaymentCardUseCase, UpdatePaymentCardUseCase updatePaymentCardUseCase) {
+    public static PaymentMethodsViewModel newPaymentMethodsViewModel(SavedStateHandle savedStateHandle, LoadPaymentCardsUseCase loadPaymentCardsUseCase, LoadPayeeIdUseCase loadPayeeIdUseCase, SaveCardUseCase saveCardUseCase, DeleteCardUseCase deletePaymentCardUseCase, UpdateCardUseCase updatePaymentCardUseCase) {
         return new PaymentMethodsViewModel(savedStateHandle, loadPaymentCardsUseCase, loadPayeeIdUseCase, saveCardUseCase, deletePaymentCardUseCase, updatePaymentCardUseCase);
     }
 
