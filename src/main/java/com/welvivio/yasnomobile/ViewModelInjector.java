@@ -795,7 +795,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The ShutdownFlowSelector variants 1 and 0 take the same two repositories in the same order.
      * Only the trailing integer differs.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector getSearchCities(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
@@ -838,7 +838,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader getSearchHouses(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
@@ -847,7 +847,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getSearchStreets(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }

@@ -66,7 +66,7 @@ import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusR
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlansUseCase;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadBillDetails;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadMeteringPoints;
-import com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading;
+import com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings;
 import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource;
 import com.welvivio.domain.use_case.notifications.NotificationAction;
 import com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder;
@@ -76,9 +76,6 @@ import com.welvivio.domain.use_case.payments.recurrent.LoadRecurrentData;
 import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase;
 import com.welvivio.domain.use_case.payments.recurrent.RemoveAutoPayment;
 import com.welvivio.domain.use_case.payments.recurrent.UpdateAutoPayment;
-import com.welvivio.domain.use_case.shutdowns.SearchCities;
-import com.welvivio.domain.use_case.shutdowns.SearchHouses;
-import com.welvivio.domain.use_case.shutdowns.SearchStreets;
 import com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory;
 import com.welvivio.domain.use_case.statistics.AccountStatisticsLoader;
 import com.welvivio.domain.use_case.statistics.AccountStatisticsProvider;
@@ -687,9 +684,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // identical dependencies. A change to one dependency list usually needs the
                     // same change in the other.
                     GetBusinessEntityDetails loadSavedBusinessDetails = (GetBusinessEntityDetails) appComponent.provider65.get();
-                    SaveCompanyInfo saveBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
+                    BusinessDetailsValidator saveBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
                     MailingAddressFactory getMailingAddress = (MailingAddressFactory) appComponent.provider70.get();
-                    BusinessDetailsValidator validateBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
+                    SaveCompanyInfo validateBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessDetailsNewViewModel(loadSavedBusinessDetails, saveBusinessDetails, getMailingAddress, validateBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -698,9 +695,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 18:
                 {
                     GetBusinessEntityDetails loadSavedBusinessDetails = (GetBusinessEntityDetails) appComponent.provider65.get();
-                    SaveCompanyInfo saveBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
+                    BusinessDetailsValidator saveBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
                     MailingAddressFactory getMailingAddress = (MailingAddressFactory) appComponent.provider70.get();
-                    BusinessDetailsValidator validateBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
+                    SaveCompanyInfo validateBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessDetailsViewModel(loadSavedBusinessDetails, saveBusinessDetails, getMailingAddress, validateBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -942,7 +939,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // The meter-reading submitter comes from the injector, not from a provider
                     // field, so its lifetime follows the injector's helper.
-                    SubmitMeterReading submitMeterReading = ViewModelInjector.getSubmitMeterReading(viewModelInjector);
+                    SaveEnergyMeterReadings submitMeterReading = ViewModelInjector.getSubmitMeterReading(viewModelInjector);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new EnergyMeterReadingInputViewModel(submitMeterReading, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -1014,7 +1011,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 42:
                 {
-                    SearchCities searchCities = ViewModelInjector.getSearchCities(viewModelInjector);
+                    com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector searchCities = ViewModelInjector.getSearchCities(viewModelInjector);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindCityViewModel(searchCities, savedStateHandle, featureToggles);
@@ -1049,7 +1046,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 45:
                 {
-                    SearchHouses searchHouses = ViewModelInjector.getSearchHouses(viewModelInjector);
+                    com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader searchHouses = ViewModelInjector.getSearchHouses(viewModelInjector);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindHouseViewModel(searchHouses, savedStateHandle, featureToggles);
@@ -1098,7 +1095,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 50:
                 {
-                    SearchStreets searchStreets = ViewModelInjector.getSearchStreets(viewModelInjector);
+                    com.welvivio.domain.use_case.shutdowns.ShutdownRepositories searchStreets = ViewModelInjector.getSearchStreets(viewModelInjector);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindStreetViewModel(searchStreets, savedStateHandle, featureToggles);
