@@ -771,9 +771,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The shutdowns repository is passed before the addresses repository, matching the other
      * shutdown factories.
      */
-    public static tasks.ShutdownsLoader createShutdownsLoader(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getSaveShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
-        return new tasks.ShutdownsLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectSettingsViewModel(ViewModelInjector injector, SettingsViewModel model) {

@@ -184,7 +184,7 @@ public abstract class ViewModelFactories implements Provider2 {
         return new ShutdownAddressViewModel(savedStateHandle, shutdownFlowSelector, shutdownRepositories, featureToggles);
     }
 
-    public static ShutdownAddressActionViewModel newShutdownAddressActionViewModel(StateHolder stateHolder, com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createOrUpdateShutdownAddress, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
+    public static ShutdownAddressActionViewModel newShutdownAddressActionViewModel(com.welvivio.domain.use_case.shutdowns.ShutdownRepositories stateHolder, com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress createOrUpdateShutdownAddress, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
         return new ShutdownAddressActionViewModel(stateHolder, createOrUpdateShutdownAddress, savedStateHandle, featureToggles);
     }
 
