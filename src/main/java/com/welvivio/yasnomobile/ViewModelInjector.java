@@ -336,11 +336,11 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     /**
-     * Every call creates a new ContractsUseCase. The contracts repository comes from appComponent,
+     * Every call creates a new LoadAccountsOptions. The contracts repository comes from appComponent,
      * so it is as shared as that provider makes it.
      */
-    public static com.welvivio.domain.use_case.ContractsUseCase createContractsUseCase(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.ContractsUseCase((repository.ContractsRepository) injector.appComponent.provider72.get());
+    public static com.welvivio.domain.use_case.LoadAccountsOptions getPaymentsHistoryFilters(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.LoadAccountsOptions((repository.ContractsRepository) injector.appComponent.provider72.get());
     }
 
     // Each inject method hands the view model a fresh shared repository
@@ -614,7 +614,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * state object are built new on every call, so no two ValidateMeteringPoint instances share
      * them.
      */
-    public static com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint createValidateMeteringPoint(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint getMeteringPoints(ViewModelInjector injector) {
         // The four collaborators are passed in this order: event, forecast validator, EIC
         // validator, state. That order must match the constructor.
         return new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint(new UnusedElectricityEvent(),
@@ -649,8 +649,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new loader over the loyalty repository.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader createLoyaltyAccountsLoader(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
+    public static com.welvivio.domain.use_case.loyalty.BuyOffer getEnergyPaymentsHelper(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.loyalty.BuyOffer((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {

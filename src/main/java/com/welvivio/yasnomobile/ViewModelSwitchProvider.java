@@ -50,7 +50,7 @@ import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetai
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AddMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.DeleteMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ElectricityEvent;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.GetMeteringPoints;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.LoadMeteringPointDetails;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointDetailsMapper;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointFieldRules;
@@ -364,7 +364,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         // its case rather than unifying them.
                         OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository2,
                                 3);
-                        GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
+                        ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                         ElectricityEvent electricityEvent = new ElectricityEvent();
                         AccountStore eventStore = new AccountStore(electricityEvent);
                         OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
@@ -403,7 +403,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                         EnergyOrderUseCase energyOrderUseCase2 = new EnergyOrderUseCase(repository,
                                 3);
-                        GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
+                        ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                         OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
                         DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository2);
                         SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -890,7 +890,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     MeteringPointFieldValidator secondValidator = new MeteringPointFieldValidator(secondRules,
                             1);
                     retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
-                    GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
+                    ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                     OnboardingRepository repository5 = (OnboardingRepository) component.provider52.get();
                     DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository5);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
