@@ -589,9 +589,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         // tokenManagerProvider argument is evaluated, and the remaining four arguments read it
         // afterwards. The assignment must stay in the first argument.
         AppComponent component;
-        return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TokenManager) (component = injector.appComponent).tokenManagerProvider.get(),
-                (com.welvivio.domain.manager.NotificationsManager) component.provider1.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
-                (com.welvivio.domain.manager.SessionManager) component.sessionManagerProvider.get());
+        return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TrackingHook) (component = injector.appComponent).provider18.get(),
+                (com.welvivio.domain.manager.ConfigChangeListener) component.provider1.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
+                (com.welvivio.domain.manager.SessionObserver) component.provider35.get());
     }
 
     public static void injectOfferDetailsActivityViewModel(ViewModelInjector injector, OfferDetailsActivityViewModel model) {
