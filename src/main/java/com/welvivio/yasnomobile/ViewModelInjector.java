@@ -586,7 +586,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow getAuthUseCase(ViewModelInjector injector) {
         // Same pattern as above, with five arguments. component is assigned while the
-        // tokenManagerProvider argument is evaluated, and the remaining four arguments read it
+        // provider18 argument is evaluated, and the remaining four arguments read it
         // afterwards. The assignment must stay in the first argument.
         AppComponent component;
         return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TrackingHook) (component = injector.appComponent).provider18.get(),
