@@ -103,7 +103,7 @@ class OnboardingRepositoryImpl(
             .collect()
     }
 
-    fun getActualEnergyOrders() = safeApiCall { onboardingApi.getActualOrders() }
+    override fun getActualEnergyOrders() = safeApiCall { onboardingApi.getActualOrders() }
         .onEach { energyOrderDao.upsertAndGetIds(it.map { EnergyOrderMapper.toEnergyOrderEntity(it) }) }
         .map { orders -> orders.map { it.mapToDomain() } }
 

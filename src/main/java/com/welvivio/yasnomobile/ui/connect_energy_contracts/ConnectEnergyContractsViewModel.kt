@@ -28,7 +28,7 @@ class ConnectEnergyContractsViewModel(
         // Errors end collection silently, so the state keeps its last value, which is Home if
         // nothing arrived.
         viewModelScope.launch {
-            (dependencies.c as ContractsRepositoryImpl).loadStatus()
+            (dependencies.contractsRepository as ContractsRepositoryImpl).loadStatus()
                 .onStart { sendSingleEvent(DismissAction.instance) }
                 .catch { }
                 .collect { accountState -> navigationCallback = accountState; emitState(stateReadOnly.value) }
