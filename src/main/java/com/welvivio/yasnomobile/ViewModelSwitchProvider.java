@@ -49,7 +49,7 @@ import com.welvivio.domain.use_case.energy_orders.business_details.SaveCompanyIn
 import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetailsValidator;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AddMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.DeleteMeteringPoint;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ElectricityEvent;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityEvent;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.LoadMeteringPointDetails;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointDetailsMapper;
@@ -365,7 +365,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository2,
                                 3);
                         ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
-                        ElectricityEvent electricityEvent = new ElectricityEvent();
+                        UnusedElectricityEvent electricityEvent = new UnusedElectricityEvent();
                         AccountStore eventStore = new AccountStore(electricityEvent);
                         OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
                         LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository3);
@@ -878,7 +878,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
                     EnergyOrderUseCase energyOrderUseCase2 = new EnergyOrderUseCase(repository3,
                             3);
-                    ElectricityEvent electricityEvent = new ElectricityEvent();
+                    UnusedElectricityEvent electricityEvent = new UnusedElectricityEvent();
                     AccountStore eventStore = new AccountStore(electricityEvent);
                     OnboardingRepository repository4 = (OnboardingRepository) component.provider52.get();
                     LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository4);

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points
 
-import editing.AccountStore
+import store.AccountStore
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -22,7 +22,7 @@ import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.Ch
 import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import editing.AccountStore
+import store.AccountStore
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

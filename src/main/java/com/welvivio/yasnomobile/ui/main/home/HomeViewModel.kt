@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.home
 
-import accounts.AccountStore
+import store.AccountStore
 import androidx.lifecycle.viewModelScope
 import app.features.FeatureToggles
 import app.tasks.ShutdownRepository

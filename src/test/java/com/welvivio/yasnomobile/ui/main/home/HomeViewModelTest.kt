@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.home
 
-import accounts.AccountStore
+import store.AccountStore
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
