@@ -64,7 +64,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.welvivio.yasnomobile.ui.main.statistics.StatisticsViewModel;
 import com.welvivio.yasnomobile.ui.promo.NewAppPromoViewModel;
 
-import tasks.ShutdownRepository;
+import app.tasks.ShutdownRepository;
 
 import repositories.AuthUseCaseProvider;
 

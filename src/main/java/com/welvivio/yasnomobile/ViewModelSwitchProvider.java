@@ -18,7 +18,7 @@ import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAcco
 import com.welvivio.domain.use_case.account_management.LoyaltyUseCase;
 import com.welvivio.domain.use_case.account_management.LoadAccountSettings;
 import com.welvivio.domain.use_case.account_management.UpdateAccountSettings;
-import com.welvivio.domain.use_case.auth.AuthSettingsUseCase;
+import com.welvivio.domain.use_case.auth.DeleteProfileAndSignOutUseCase;
 import com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow;
 import com.welvivio.domain.use_case.auth.GetAuthDataStore;
 import com.welvivio.domain.use_case.auth.SignOutUseCase;
@@ -1440,7 +1440,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(context);
                     SecurityViewModel model = ViewModelFactories.newSecurityViewModel(userRepositoryHolder,
-                            userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (AuthSettingsUseCase) appComponent.provider105.get());
+                            userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (DeleteProfileAndSignOutUseCase) appComponent.provider105.get());
                     viewModel = model;
                     ViewModelInjector.injectSecurityViewModel(viewModelInjector, model);
                     break;

@@ -58,7 +58,6 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewMo
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
 import com.welvivio.yasnomobile.ui.main.statistics.StatisticsViewModel;
 import com.welvivio.yasnomobile.ui.promo.NewAppPromoViewModel;
-import com.squareup.moshi.AdapterMethodsFactory;
 import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -72,18 +71,16 @@ import cards.LoadPayeeIdUseCase;
 import cards.SaveCardUseCase;
 import cards.UpdateCardUseCase;
 import cards.LoadPaymentCardsUseCase;
-import client.AuthClientHolder;
+import auth.AuthClientHolder;
 import config.RemoteConfigRepository;
-import di.Provider2;
+import dagger.internal.Factory;
 import app.features.FeatureToggles;
-import game.PlayerSetter;
-import game.RatingLoader;
-import game.ScoreSetter;
-import game.StatsLoader;
-import json.MoshiBuilder;
-import jsonutil.MoshiUtil;
-import repositories.AccountBookRepositoryProvider;
-import repositories.ContractRepository;
+import v5.PlayerSetter;
+import v5.RatingLoader;
+import v5.ScoreSetter;
+import v5.StatsLoader;
+import providers.AccountBookRepositoryProvider;
+import accounts.PersonalAccountsUseCase;
 import app.common.data.StateHolder;
 import app.tasks.AccountSource;
 import app.tasks.ShutdownRepository;
@@ -95,14 +92,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Set;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each factory passes its arguments to the constructor in exactly the order it receives them.
  * Several factories take two or more parameters of the same type, so the compiler cannot catch a
  * swapped pair; keep the parameter order in step with the constructor.
  */
-public abstract class ViewModelFactories implements Provider2 {
+public abstract class ViewModelFactories implements Factory {
 
     public static HomeViewModel newHomeViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, com.welvivio.domain.use_case.energy_contracts.LoadEnergyContracts loadEnergyContracts, com.welvivio.domain.use_case.energy_contracts.ContractsStore contractsStore, com.welvivio.domain.use_case.statistics.AccountStatisticsLoader accountStatisticsLoader, GetHomePromotions getHomePromotions, com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory shutdownSampleFactory, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.notifications.NotificationAction notificationAction, FeatureToggles featureToggles, AccountStore accountStore, ShutdownRepository shutdownRepository, com.welvivio.domain.use_case.energy_personal_accounts.GetPaymentsDataForAccounts getPaymentsDataForAccounts) {
         return new HomeViewModel(orderFlowUseCase, loadEnergyContracts, contractsStore, accountStatisticsLoader, getHomePromotions, shutdownSampleFactory, recurrentPaymentsUseCase, notificationAction, featureToggles, accountStore, shutdownRepository, getPaymentsDataForAccounts);
@@ -172,7 +169,7 @@ public abstract class ViewModelFactories implements Provider2 {
         return new ProfileViewModel(observeUserUseCase);
     }
 
-    public static SecurityViewModel newSecurityViewModel(com.welvivio.domain.use_case.user.UserRepositoryHolder userRepositoryHolder, com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase updateUserSettingsUseCase, com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase, com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow startInteractiveAuthFlow, AuthClientHolder authClientHolder, com.welvivio.domain.use_case.auth.AuthUseCase authUseCase) {
+    public static SecurityViewModel newSecurityViewModel(com.welvivio.domain.use_case.user.UserRepositoryHolder userRepositoryHolder, com.welvivio.domain.use_case.user.UpdateUserSettingsUseCase updateUserSettingsUseCase, com.welvivio.domain.use_case.user.ObserveUserUseCase observeUserUseCase, com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow startInteractiveAuthFlow, AuthClientHolder authClientHolder, com.welvivio.domain.use_case.auth.DeleteProfileAndSignOutUseCase authUseCase) {
         return new SecurityViewModel(userRepositoryHolder, updateUserSettingsUseCase, observeUserUseCase, startInteractiveAuthFlow, authClientHolder, authUseCase);
     }
 
@@ -221,7 +218,7 @@ public abstract class ViewModelFactories implements Provider2 {
      */
     public static Context getContext(AuthClientHolder instance) {
         Context context = instance.context;
-        NullChecks.checkNotNull(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 
@@ -231,175 +228,17 @@ public abstract class ViewModelFactories implements Provider2 {
 
     // Builds a Moshi instance with the @ToJson/@FromJson methods of ShutdownDsoDtoAdapter registered.
     public static Moshi createMoshiAdapter() {
-        // A fresh builder is made on every call, so each call returns a new Moshi that shares no
-        // factories with any other.
-        MoshiBuilder builder = new MoshiBuilder();
-        // One adapter instance is the receiver for every reflective call, for both the @ToJson and
-        // the @FromJson entries.
-        ShutdownDsoDtoAdapter adapter = new ShutdownDsoDtoAdapter();
-        // Both lists are keyed by type plus qualifier set. The conflict checks below keep at most
-        // one entry per key in each list.
-        ArrayList toAdapters = new ArrayList<>();
-        ArrayList fromAdapters = new ArrayList<>();
-        // Walks from the adapter class up through each superclass and stops before Object, so
-        // annotated methods declared in a superclass count too. If a subclass overrides an
-        // annotated method and both copies are annotated, the same type and qualifiers appear
-        // twice and the conflict error fires.
-        for (Class c = ShutdownDsoDtoAdapter.class; c != Object.class; c = c.getSuperclass()) {
-            for (Method method : c.getDeclaredMethods()) {
-                if (method.isAnnotationPresent(ToJson.class)) {
-                    // Lets private and package-private annotated methods be invoked reflectively
-                    // as well as public ones.
-                    method.setAccessible(true);
-                    Type returnType = method.getGenericReturnType();
-                    Type[] parameterTypes = method.getGenericParameterTypes();
-                    Annotation[][] parameterAnnotations = method.getParameterAnnotations();
-                    // void toJson(JsonWriter, T, JsonAdapter... delegates)
-                    boolean writerSignature = false;
-                    // The writer form needs at least a writer and a value, a first parameter of
-                    // exactly JsonWriter, and a void return. A JsonWriter subclass as the first
-                    // parameter does not match this form.
-                    if (parameterTypes.length >= 2 && parameterTypes[0] == JsonWriter.class
-                            && returnType == void.class) {
-                        writerSignature = true;
-                        // Every parameter after the value must be a parameterized JsonAdapter. A
-                        // raw JsonAdapter is not a ParameterizedType, so it drops the method out
-                        // of the writer form. For example, toJson(JsonWriter, Foo,
-                        // JsonAdapter<Bar>) has three parameters and fits with one delegate, while
-                        // toJson(JsonWriter, Foo, String) falls through to the branch below and
-                        // throws there, because it does not have exactly one parameter.
-                        for (int i = 2; i < parameterTypes.length; i++) {
-                            Type type = parameterTypes[i];
-                            if (!(type instanceof ParameterizedType)
-                                    || ((ParameterizedType) type).getRawType() != JsonAdapter.class) {
-                                writerSignature = false;
-                                break;
-                            }
-                        }
-                    }
-                    AdapterMethodsFactory.AdapterMethod toAdapter;
-                    if (writerSignature) {
-                        // In the writer form the entry is keyed by the value parameter at index 1,
-                        // using that parameter's qualifier annotations.
-                        Set qualifiers = MoshiUtil.jsonAnnotations(parameterAnnotations[1]);
-                        toAdapter = new com.squareup.moshi.b_2(parameterTypes[1], qualifiers, adapter, method,
-                                parameterTypes.length, 2, 0);
-                    } else {
-                        // The only other shape accepted is a single parameter with a non-void
-                        // return, R toJson(T). Two parameters without a leading JsonWriter, or a
-                        // void single-parameter method, end up here and are rejected.
-                        if (parameterTypes.length != 1 || returnType == void.class) {
-                            throw new IllegalArgumentException("Unexpected signature for " + method
-                                    + ".\n@ToJson method signatures may have one of the following structures:\n    <any access modifier> void toJson(JsonWriter writer, T value) throws <any>;\n    <any access modifier> void toJson(JsonWriter writer, T value, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n    <any access modifier> R toJson(T value) throws <any>;\n");
-                        }
-                        Set noAnnotations = MoshiUtil.NO_ANNOTATIONS;
-                        // In the value form the return type is what gets written, so the
-                        // qualifiers on the method itself apply to that return value.
-                        Set returnQualifiers = MoshiUtil.jsonAnnotations(method.getAnnotations());
-                        Set qualifiers = MoshiUtil.jsonAnnotations(parameterAnnotations[0]);
-                        // Records whether the value parameter is annotated as nullable, so the
-                        // entry can tell how a null input is meant to be handled.
-                        boolean nullable = MoshiUtil.hasNullable(parameterAnnotations[0]);
-                        toAdapter = new com.squareup.moshi.c_2(parameterTypes[0], qualifiers, adapter, method,
-                                parameterTypes.length, nullable, parameterTypes, returnType, qualifiers,
-                                returnQualifiers, 0);
-                    }
-                    // Checked before adding, so a second @ToJson method for the same type and
-                    // qualifier set fails immediately and names both methods. Methods that differ
-                    // only by a qualifier annotation do not conflict.
-                    AdapterMethodsFactory.AdapterMethod conflict = AdapterMethodsFactory.get(toAdapters,
-                            toAdapter.type, toAdapter.annotations);
-                    if (conflict != null) {
-                        throw new IllegalArgumentException("Conflicting @ToJson methods:\n    " + conflict.method
-                                + "\n    " + toAdapter.method);
-                    }
-                    toAdapters.add(toAdapter);
-                }
-                // Checked independently of @ToJson, so one method carrying both annotations is
-                // examined against both signature rules.
-                if (method.isAnnotationPresent(FromJson.class)) {
-                    method.setAccessible(true);
-                    Type returnType = method.getGenericReturnType();
-                    Set noAnnotations = MoshiUtil.NO_ANNOTATIONS;
-                    // For @FromJson the produced value is the return type, so qualifiers on the
-                    // method describe that return value and become part of the lookup key.
-                    Set qualifiers = MoshiUtil.jsonAnnotations(method.getAnnotations());
-                    Type[] parameterTypes = method.getGenericParameterTypes();
-                    Annotation[][] parameterAnnotations = method.getParameterAnnotations();
-                    // R fromJson(JsonReader, JsonAdapter... delegates)
-                    boolean readerSignature = false;
-                    // The reader form needs a first parameter of exactly JsonReader and a non-void
-                    // return. A length of 1 is enough, so fromJson(JsonReader) alone qualifies
-                    // with zero delegates.
-                    if (parameterTypes.length >= 1 && parameterTypes[0] == JsonReader.class
-                            && returnType != void.class) {
-                        readerSignature = true;
-                        // Delegates start at index 1 here, not at 2 as in the writer form, because
-                        // there is no separate value parameter.
-                        for (int i = 1; i < parameterTypes.length; i++) {
-                            Type type = parameterTypes[i];
-                            if (!(type instanceof ParameterizedType)
-                                    || ((ParameterizedType) type).getRawType() != JsonAdapter.class) {
-                                readerSignature = false;
-                                break;
-                            }
-                        }
-                    }
-                    AdapterMethodsFactory.AdapterMethod fromAdapter;
-                    if (readerSignature) {
-                        // The reader-form entry is keyed by the return type, not by any parameter.
-                        fromAdapter = new com.squareup.moshi.b_2(returnType, qualifiers, adapter, method,
-                                parameterTypes.length, 1, 1);
-                    } else {
-                        // Otherwise only R fromJson(T) with one parameter and a non-void return is
-                        // accepted. Anything else throws with the list of allowed shapes.
-                        if (parameterTypes.length != 1 || returnType == void.class) {
-                            throw new IllegalArgumentException("Unexpected signature for " + method
-                                    + ".\n@FromJson method signatures may have one of the following structures:\n    <any access modifier> R fromJson(JsonReader jsonReader) throws <any>;\n    <any access modifier> R fromJson(JsonReader jsonReader, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n    <any access modifier> R fromJson(T value) throws <any>;\n");
-                        }
-                        // The input parameter's own qualifiers are kept apart from the
-                        // method-level ones. The key still uses the return type with the
-                        // method-level qualifiers.
-                        Set parameterQualifiers = MoshiUtil.jsonAnnotations(parameterAnnotations[0]);
-                        boolean nullable = MoshiUtil.hasNullable(parameterAnnotations[0]);
-                        fromAdapter = new com.squareup.moshi.c_2(returnType, qualifiers, adapter, method,
-                                parameterTypes.length, nullable, parameterTypes, returnType, parameterQualifiers,
-                                qualifiers, 1);
-                    }
-                    // Same rule as for @ToJson: at most one @FromJson method per return type and
-                    // qualifier set, checked before the entry is added.
-                    AdapterMethodsFactory.AdapterMethod conflict = AdapterMethodsFactory.get(fromAdapters,
-                            fromAdapter.type, fromAdapter.annotations);
-                    if (conflict != null) {
-                        throw new IllegalArgumentException("Conflicting @FromJson methods:\n    " + conflict.method
-                                + "\n    " + fromAdapter.method);
-                    }
-                    fromAdapters.add(fromAdapter);
-                }
-            }
-        }
-        // An adapter class with no annotated methods at all is rejected. An adapter that only
-        // writes or only reads is still accepted.
-        if (toAdapters.isEmpty() && fromAdapters.isEmpty()) {
-            throw new IllegalArgumentException("Expected at least one @ToJson or @FromJson method on "
-                    .concat(ShutdownDsoDtoAdapter.class.getName()));
-        }
-        AdapterMethodsFactory factory = new AdapterMethodsFactory(toAdapters, fromAdapters);
-        // Inserts at the builder's current offset and then advances it by one. A later factory
-        // registered the same way therefore lands after this one instead of in front of it, and
-        // any factories already at or past the offset are pushed back.
-        int index = builder.lastOffset++;
-        builder.factories.add(index, factory);
-        // Built only after the factory is in place, so the returned instance always includes the
-        // adapter methods.
-        return new Moshi(builder);
+        // Moshi.Builder.add registers the adapter's annotated methods (at most one per type and
+        // qualifier set; a class with none is rejected) ahead of the built-in adapters, and each
+        // call returns a new Moshi.
+        return new Moshi.Builder().add(new ShutdownDsoDtoAdapter()).build();
     }
 
     public static TariffInfoB2BViewModel newTariffInfoB2BViewModel(SavedStateHandle savedStateHandle, AccountBookRepositoryProvider accountBookRepositoryProvider) {
         return new TariffInfoB2BViewModel(savedStateHandle, accountBookRepositoryProvider);
     }
 
-    public static TariffInfoB2CViewModel newTariffInfoB2CViewModel(SavedStateHandle savedStateHandle, ContractRepository contractRepository) {
+    public static TariffInfoB2CViewModel newTariffInfoB2CViewModel(SavedStateHandle savedStateHandle, PersonalAccountsUseCase contractRepository) {
         return new TariffInfoB2CViewModel(savedStateHandle, contractRepository);
     }
 
