@@ -18,8 +18,8 @@ import com.welvivio.domain.use_case.account_management.DisconnectLoyaltyFromAcco
 import com.welvivio.domain.use_case.account_management.LoyaltyUseCase;
 import com.welvivio.domain.use_case.account_management.LoadAccountSettings;
 import com.welvivio.domain.use_case.account_management.UpdateAccountSettings;
-import com.welvivio.domain.use_case.auth.AuthSettingsUseCase;
-import com.welvivio.domain.use_case.auth.AuthUseCase;
+import com.welvivio.domain.use_case.auth.DeleteProfileAndSignOutUseCase;
+import com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow;
 import com.welvivio.domain.use_case.auth.GetAuthDataStore;
 import com.welvivio.domain.use_case.auth.SignOutUseCase;
 import com.welvivio.domain.use_case.auth.RefreshAuthTokenUseCase;
@@ -49,8 +49,8 @@ import com.welvivio.domain.use_case.energy_orders.business_details.SaveCompanyIn
 import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetailsValidator;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AddMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.DeleteMeteringPoint;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ElectricityEvent;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.GetMeteringPoints;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityEvent;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.LoadMeteringPointDetails;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointDetailsMapper;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointFieldRules;
@@ -66,7 +66,7 @@ import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusR
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlansUseCase;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadBillDetails;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadMeteringPoints;
-import com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading;
+import com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings;
 import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource;
 import com.welvivio.domain.use_case.notifications.NotificationAction;
 import com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder;
@@ -76,9 +76,6 @@ import com.welvivio.domain.use_case.payments.recurrent.LoadRecurrentData;
 import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase;
 import com.welvivio.domain.use_case.payments.recurrent.RemoveAutoPayment;
 import com.welvivio.domain.use_case.payments.recurrent.UpdateAutoPayment;
-import com.welvivio.domain.use_case.shutdowns.SearchCities;
-import com.welvivio.domain.use_case.shutdowns.SearchHouses;
-import com.welvivio.domain.use_case.shutdowns.SearchStreets;
 import com.welvivio.domain.use_case.shutdowns.ShutdownSampleFactory;
 import com.welvivio.domain.use_case.statistics.AccountStatisticsLoader;
 import com.welvivio.domain.use_case.statistics.AccountStatisticsProvider;
@@ -367,8 +364,8 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         // its case rather than unifying them.
                         OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository2,
                                 3);
-                        GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
-                        ElectricityEvent electricityEvent = new ElectricityEvent();
+                        ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
+                        UnusedElectricityEvent electricityEvent = new UnusedElectricityEvent();
                         AccountStore eventStore = new AccountStore(electricityEvent);
                         OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
                         LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository3);
@@ -406,7 +403,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                         EnergyOrderUseCase energyOrderUseCase2 = new EnergyOrderUseCase(repository,
                                 3);
-                        GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
+                        ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                         OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
                         DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository2);
                         SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -528,7 +525,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     RefreshAuthTokenUseCase refreshAuthTokenUseCase = (RefreshAuthTokenUseCase) appComponent.provider17.get();
                     UserRepositoryHolder userRepositoryHolder = (UserRepositoryHolder) appComponent.provider54.get();
                     ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) appComponent.provider55.get();
-                    AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
+                    StartInteractiveAuthFlow authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
                     GetAuthDataStore getAuthData = (GetAuthDataStore) appComponent.provider20.get();
                     UpdateUserSettingsUseCase userUpdater = (UpdateUserSettingsUseCase) appComponent.provider56.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.provider13.get();
@@ -687,9 +684,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // identical dependencies. A change to one dependency list usually needs the
                     // same change in the other.
                     GetBusinessEntityDetails loadSavedBusinessDetails = (GetBusinessEntityDetails) appComponent.provider65.get();
-                    SaveCompanyInfo saveBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
+                    BusinessDetailsValidator saveBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
                     MailingAddressFactory getMailingAddress = (MailingAddressFactory) appComponent.provider70.get();
-                    BusinessDetailsValidator validateBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
+                    SaveCompanyInfo validateBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessDetailsNewViewModel(loadSavedBusinessDetails, saveBusinessDetails, getMailingAddress, validateBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -698,9 +695,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 18:
                 {
                     GetBusinessEntityDetails loadSavedBusinessDetails = (GetBusinessEntityDetails) appComponent.provider65.get();
-                    SaveCompanyInfo saveBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
+                    BusinessDetailsValidator saveBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
                     MailingAddressFactory getMailingAddress = (MailingAddressFactory) appComponent.provider70.get();
-                    BusinessDetailsValidator validateBusinessDetails = (BusinessDetailsValidator) appComponent.provider69.get();
+                    SaveCompanyInfo validateBusinessDetails = (SaveCompanyInfo) appComponent.provider71.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BusinessDetailsViewModel(loadSavedBusinessDetails, saveBusinessDetails, getMailingAddress, validateBusinessDetails, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -836,10 +833,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 30:
                 {
-                    GetOrderDocuments loadDocuments = (GetOrderDocuments) appComponent.provider80.get();
-                    UploadDocument uploadDocument = (UploadDocument) appComponent.provider82.get();
+                    GenerateDocuments loadDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    GetOrderDocuments uploadDocument = (GetOrderDocuments) appComponent.provider80.get();
                     DownloadDocument downloadDocument = (DownloadDocument) appComponent.provider81.get();
-                    GenerateDocuments signDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    UploadDocument signDocuments = (UploadDocument) appComponent.provider82.get();
                     DocumentDateCheck deleteDocument = (DocumentDateCheck) appComponent.provider83.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     // SubmitEnergyOrder comes from this provider's appComponent, while the
@@ -854,10 +851,10 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 31:
                 {
-                    GetOrderDocuments loadDocuments = (GetOrderDocuments) appComponent.provider80.get();
-                    UploadDocument uploadDocument = (UploadDocument) appComponent.provider82.get();
+                    GenerateDocuments loadDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    GetOrderDocuments uploadDocument = (GetOrderDocuments) appComponent.provider80.get();
                     DownloadDocument downloadDocument = (DownloadDocument) appComponent.provider81.get();
-                    GenerateDocuments signDocuments = (GenerateDocuments) appComponent.provider77.get();
+                    UploadDocument signDocuments = (UploadDocument) appComponent.provider82.get();
                     DocumentDateCheck deleteDocument = (DocumentDateCheck) appComponent.provider83.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     SendEnergyOrder submitEnergyOrder = (SendEnergyOrder) appComponent.provider84.get();
@@ -881,7 +878,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
                     EnergyOrderUseCase energyOrderUseCase2 = new EnergyOrderUseCase(repository3,
                             3);
-                    ElectricityEvent electricityEvent = new ElectricityEvent();
+                    UnusedElectricityEvent electricityEvent = new UnusedElectricityEvent();
                     AccountStore eventStore = new AccountStore(electricityEvent);
                     OnboardingRepository repository4 = (OnboardingRepository) component.provider52.get();
                     LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository4);
@@ -893,7 +890,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     MeteringPointFieldValidator secondValidator = new MeteringPointFieldValidator(secondRules,
                             1);
                     retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
-                    GetMeteringPoints getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
+                    ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                     OnboardingRepository repository5 = (OnboardingRepository) component.provider52.get();
                     DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository5);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
@@ -942,7 +939,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // The meter-reading submitter comes from the injector, not from a provider
                     // field, so its lifetime follows the injector's helper.
-                    SubmitMeterReading submitMeterReading = ViewModelInjector.getSubmitMeterReading(viewModelInjector);
+                    SaveEnergyMeterReadings submitMeterReading = ViewModelInjector.getSubmitMeterReading(viewModelInjector);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new EnergyMeterReadingInputViewModel(submitMeterReading, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -1014,7 +1011,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 42:
                 {
-                    SearchCities searchCities = ViewModelInjector.getSearchCities(viewModelInjector);
+                    com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector searchCities = ViewModelInjector.getSearchCities(viewModelInjector);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindCityViewModel(searchCities, savedStateHandle, featureToggles);
@@ -1049,7 +1046,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 45:
                 {
-                    SearchHouses searchHouses = ViewModelInjector.getSearchHouses(viewModelInjector);
+                    com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader searchHouses = ViewModelInjector.getSearchHouses(viewModelInjector);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindHouseViewModel(searchHouses, savedStateHandle, featureToggles);
@@ -1098,7 +1095,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 50:
                 {
-                    SearchStreets searchStreets = ViewModelInjector.getSearchStreets(viewModelInjector);
+                    com.welvivio.domain.use_case.shutdowns.ShutdownRepositories searchStreets = ViewModelInjector.getSearchStreets(viewModelInjector);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindStreetViewModel(searchStreets, savedStateHandle, featureToggles);
@@ -1136,7 +1133,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                             .get();
                     AccountStatisticsLoader statisticsLoader = (AccountStatisticsLoader) AppComponent.getAccountStatisticsLoaderProvider(appComponent)
                             .get();
-                    GetHomePromoUseCase homePromoUseCase = ViewModelInjector.getHomePromoUseCase(viewModelInjector);
+                    GetHomePromotions homePromoUseCase = ViewModelInjector.getHomePromoUseCase(viewModelInjector);
                     ShutdownSampleFactory shutdownSampleFactory = (ShutdownSampleFactory) AppComponent.getShutdownSampleFactoryProvider(appComponent)
                             .get();
                     PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
@@ -1437,13 +1434,13 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                             .get();
                     ObserveUserUseCase observeUserUseCase = (ObserveUserUseCase) AppComponent.getObserveUserUseCaseProvider(appComponent)
                             .get();
-                    AuthUseCase authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
+                    StartInteractiveAuthFlow authUseCase = ViewModelInjector.getAuthUseCase(viewModelInjector);
                     // The context goes through Preconditions.checkNotNullFromProvides first and then into a fresh
                     // AuthClientHolder. SecurityViewModel itself never receives the raw context.
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(context);
                     SecurityViewModel model = ViewModelFactories.newSecurityViewModel(userRepositoryHolder,
-                            userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (AuthSettingsUseCase) appComponent.provider105.get());
+                            userUpdater, observeUserUseCase, authUseCase, new AuthClientHolder(context), (DeleteProfileAndSignOutUseCase) appComponent.provider105.get());
                     viewModel = model;
                     ViewModelInjector.injectSecurityViewModel(viewModelInjector, model);
                     break;
