@@ -43,6 +43,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.ViewPaymentBinding
 import java.io.Serializable
 import kotlin.math.abs
+import kotlin.math.round
+import com.welvivio.core_ui.utils.dpToPx
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +70,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
      * as 0.0. Nothing is saved when there are no invoices.
      */
     private val amountTextWatcher by lazy {
-        MultiTypeTextWatcher({ changedString ->
+        MultiTypeTextWatcher({ changedString: CharSequence? ->
             val invoice = viewModel.paymentsData.invoices.firstOrNull()
             invoice?.let {
                 // Logs the edit event once per focus session. Focus gain sets the flag back to
@@ -85,7 +87,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                     )
                 )
             }
-        })
+        }, 8)
     }
 
     /**
@@ -99,7 +101,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
      * These are set only in configure. A pay or dropdown click before configure throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var fragmentManager: FragmentManager
+    lateinit var fragmentManager: FragmentManager
     private lateinit var areInvoicesValid: suspend (invoices: List<YasnoInvoice>) -> Boolean
     private lateinit var payDelegate: VelvetecPaymentDelegate
     private lateinit var googlePayDelegate: GooglePayDelegate
@@ -154,12 +156,12 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                     if (configuration == null) return@setOnClick
                     analyticsService.logEvent(
                         PaymentBottomSheetPayWithPlatformButtonPressedEvent(
-                            hasBusiness = invoices.any { it.customerType == CustomerType.Business },
-                            billIdsNumber = configuration.billIdsNumber,
-                            allBillsSelected = configuration.allBillsSelected,
-                            allBillsUnselected = configuration.allBillsUnselected,
-                            paymentSplitPartAll = configuration.paymentSplitPartAll,
-                            paymentSplitPartNeg = configuration.paymentSplitPartNeg,
+                            invoices.any { it.customerType == CustomerType.Business },
+                            configuration.billIdsNumber,
+                            configuration.allBillsSelected,
+                            configuration.allBillsUnselected,
+                            configuration.paymentSplitPartAll,
+                            configuration.paymentSplitPartNeg,
                         )
                     )
                 }
@@ -171,7 +173,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                 val configuration = viewModel.paymentsData.configuration ?: return@setOnClick
 
                 viewModel.paymentsData.paymentCardsData?.let {
-                    analyticsService.logEvent(PaymentSelectCardDropdownPressedEvent)
+                    analyticsService.logEvent(PaymentSelectCardDropdownPressedEvent.INSTANCE)
                     SavedPaymentCardsBottomSheetDialog.show(
                         viewModel.paymentsData.shouldSaveCard,
                         it,
@@ -191,12 +193,12 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                 if (invoices.isNotEmpty()) { // Если платеж вне биллинга, то не отправляем ивент
                     analyticsService.logEvent(
                         PaymentBottomSheetPayWithCardButtonPressedEvent(
-                            hasBusiness = invoices.any { it.customerType == CustomerType.Business },
-                            billIdsNumber = cfg.billIdsNumber,
-                            allBillsSelected = cfg.allBillsSelected,
-                            allBillsUnselected = cfg.allBillsUnselected,
-                            paymentSplitPartAll = cfg.paymentSplitPartAll,
-                            paymentSplitPartNeg = cfg.paymentSplitPartNeg,
+                            invoices.any { it.customerType == CustomerType.Business },
+                            cfg.billIdsNumber,
+                            cfg.allBillsSelected,
+                            cfg.allBillsUnselected,
+                            cfg.paymentSplitPartAll,
+                            cfg.paymentSplitPartNeg,
                         )
                     )
                 }
@@ -204,7 +206,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                 // stored card is charged directly.
                 val currentCardId = paymentsData.paymentCardsData?.currentCardId
                 if (currentCardId == null) {
-                    viewModel.payWithViewModel(areInvoicesValid, payDelegate)
+                    viewModel.payInvoicesWithoutCard(areInvoicesValid, payDelegate)
                 } else {
                     viewModel.payInvoicesWithCard(currentCardId, cfg.allowGlobalEdit, areInvoicesValid)
                 }
@@ -223,7 +225,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
         val recommendedAmounts: List<Double>? = config.topUpData?.recommendedAmounts
         // Priority is the selection held in the UI state, then the preset default, then -1 for no
         // chip. A -1 stored on focus stays, so the default is not restored.
-        val selectedRecommendedAmountIndex = paymentsUiData.selectedRecommendedAmount ?: config.topUpData?.selectedAmountIndex ?: -1
+        val selectedRecommendedAmountIndex = paymentsUiData.selectedRecommendedAmount ?: config.topUpData?.getSelectedAmountIndex() ?: -1
         with (binding.horizontalScrollViewRecommendedAmountsContainer) {
             isVisible = recommendedAmounts != null
             with (recommendedAmounts ?: listOf()) {
@@ -238,9 +240,9 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                     val chipStyle = if (amountIndex == selectedRecommendedAmountIndex) R.attr.yasnoChipRecommendedAmountSelectedStyle else R.attr.yasnoChipRecommendedAmountStyle
                     val chip = Chip(context, null, chipStyle)
                         .apply {
-                            chipMinHeight = dpToPx(30)
-                            chipStartPadding = dpToPx(20)
-                            chipEndPadding = dpToPx(20)
+                            chipMinHeight = 30.dpToPx()
+                            chipStartPadding = 20.dpToPx()
+                            chipEndPadding = 20.dpToPx()
                             isClickable = true
                             isCheckable = false
                             text = context.getString(
@@ -260,7 +262,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
                         // The chip only gets layoutParams once it is added to its parent, so this
                         // must run after addView. Before that the cast fails on null.
                         val lp = layoutParams as ViewGroup.MarginLayoutParams
-                        lp.marginEnd = dpToPx(10).toInt()
+                        lp.marginEnd = 10.dpToPx().toInt()
                         layoutParams = lp
                     }
                 }
@@ -274,7 +276,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
             when (paymentsUiData.promotion) {
                 VisaPromotion.None -> {}
                 VisaPromotion.Value -> {
-                    analyticsService.logEvent(PaymentViewVisaBannerViewEvent)
+                    analyticsService.logEvent(PaymentViewVisaBannerViewEvent.INSTANCE)
                     textViewPromotion.text = context.getString(R.string.visa_promotion_banner_text)
                 }
                 else -> {}
@@ -339,13 +341,13 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
             // The minimum is checked before the limit, and the error event is logged on every bind
             // that fails.
             if (currentPayingAmount < paymentsParams.minimum) {
-                analyticsService.logEvent(PaymentViewTextFieldMinAmountError)
+                analyticsService.logEvent(PaymentViewTextFieldMinAmountError.INSTANCE)
                 isVisible = true
                 text = context.getString(R.string.payments_view_error_paying_min,
                     Utils.formatThousands(paymentsParams.minimum))
             } else if (currentPayingAmount > paymentsParams.limit) {
                 val event = PaymentViewTextFieldMaxAmountError(
-                    sumsDifference = round(currentPayingAmount - paymentsParams.limit)
+                    round(currentPayingAmount - paymentsParams.limit).toInt()
                 )
                 analyticsService.logEvent(event)
                 isVisible = true
@@ -371,7 +373,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
 
     fun configure(configuration: PaymentConfiguration) {
         val analyticsEvent: AnalyticsEvent? = if (currentDestination == R.id.energyPaymentsFragment) {
-            PaymentMainPayBottomSheetViewEvent
+            PaymentMainPayBottomSheetViewEvent.INSTANCE
         } else {
             configuration.paymentInvoices.firstOrNull()?.let {
                 PaymentBottomSheetViewEvent(it, configuration.isFormedAccrual)
@@ -397,7 +399,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
             fragmentManager.setFragmentResultListener("request_key_saved_payment_cards_dialog", it) { _, bundle ->
                 if (bundle.getBoolean(SavedPaymentCardsBottomSheetDialog.ANOTHER_CARD_KEY, false)) {
                     viewModel.setTermsAccepted(bundle.getBoolean(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_KEY, true))
-                    viewModel.payWithViewModel(areInvoicesValid, payDelegate)
+                    viewModel.payInvoicesWithoutCard(areInvoicesValid, payDelegate)
                 } else {
                     // -1 means no card was picked, and the current selection is left unchanged.
                     val currentCardId = bundle.getInt(SavedPaymentCardsBottomSheetDialog.CARD_ID_KEY, -1).takeIf { it != -1 }
@@ -428,7 +430,7 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
         lifecycleOwner.lifecycleScope.launch {
             // 3DS events are collected only while the owner is at least STARTED.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.threeDs.collect(PaymentThreeDsCollector(this@BottomPaymentView))
+                viewModel.stateReadOnly.collect(PaymentThreeDsCollector(this@BottomPaymentView))
             }
         }
     }
@@ -463,17 +465,19 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
     companion object {
         const val DEFAULT_VALUE = 0
 
+        @JvmStatic fun viewModelOf(paymentView: BottomPaymentView): BottomPaymentViewModel = paymentView.viewModel
+
         /**
          * These let module code drive private members of the view.
          */
-        internal fun bindLoadedPaymentsData(
+        @JvmStatic fun bindLoadedPaymentsData(
             paymentBottomSheet: BottomPaymentView,
             paymentsData: YasnoPaymentsUiState.LoadedPaymentsData
         ) {
             paymentBottomSheet.setupLoadedPaymentsData(paymentsData)
         }
 
-        internal fun openAutoPaymentDialog(paymentBottomSheet: BottomPaymentView) {
+        @JvmStatic fun openAutoPaymentDialog(paymentBottomSheet: BottomPaymentView) {
             with (paymentBottomSheet) {
                 viewModel.paymentsData.configuration?.let { config ->
                     SavePaymentCardBottomSheetDialog.openAutoPayment(

@@ -42,6 +42,7 @@ class BottomPaymentViewModel(
     val configurationState = MutableStateFlow<SerializableConfiguration?>(null)
 
     /** The payment data shown now, as getPaymentsData gives it. */
+    @get:JvmName("paymentsData")
     val paymentsData: YasnoPaymentsUiState.LoadedPaymentsData get() = getPaymentsData()
 
     /** Loads the cards, the payment limits and the Visa offer, and shows them with the configuration once it is set. */
@@ -54,6 +55,11 @@ class BottomPaymentViewModel(
         viewModelScope.launch {
             PayInvoicesWithCardBlock(this@BottomPaymentViewModel, getPaymentsData().invoices, areInvoicesValid, allowGlobalEdit, cardId)()
         }
+    }
+
+    /** The 3-D Secure step of a Google Pay payment ended for the bill [billNumber]: its result opens. */
+    fun openPaymentsResult(billNumber: String) {
+        viewModelScope.launch { OpenPaymentsResultBlock(billNumber, this@BottomPaymentViewModel)() }
     }
 
     /** Pays the shown invoices with Google Pay. */

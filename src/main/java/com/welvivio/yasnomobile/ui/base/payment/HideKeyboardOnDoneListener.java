@@ -18,7 +18,7 @@ public final class HideKeyboardOnDoneListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int stable = BottomPaymentView.$stable;
+        int stable = BottomPaymentView.DEFAULT_VALUE;
         View layout = this.inputLayout;
         Intrinsics.checkNotNullParameter(layout, "$this_with");
         // Runs for every actionId, not only Done. Focus is cleared first, and the keyboard-hide

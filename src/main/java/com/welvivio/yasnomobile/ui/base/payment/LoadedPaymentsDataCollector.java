@@ -24,6 +24,6 @@ public final class LoadedPaymentsDataCollector implements FlowCollector {
         if (sendSingleEvent == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return sendSingleEvent;
         }
-        return jd.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,9 +30,9 @@ public final class PaymentThreeDsCollector implements FlowCollector {
                 // gPayData goes into the dialog arguments as a Serializable, so the response type
                 // must stay serializable.
                 PaymentWithGooglePayResponse gPayData = ((YasnoPaymentsUiState.Open3Ds) yasnoPaymentsUiState2).getGPayData();
-                int stable = BottomPaymentView.$stable;
+                int stable = BottomPaymentView.DEFAULT_VALUE;
                 GPay3DsDialog gPay3DsDialog = new GPay3DsDialog();
-                Bundle bundle = androidx.core.os.a_2.b();
+                Bundle bundle = new Bundle();
                 // The 3DS result comes back under this key, so it has to match the key the view
                 // listens on for that result.
                 bundle.putString(GPay3DsDialog.REQUEST_KEY_ARG, "request_key_3ds_dialog");
@@ -46,18 +46,17 @@ public final class PaymentThreeDsCollector implements FlowCollector {
                 }
                 String tag = GPay3DsDialog.TAG;
                 // Show the 3DS dialog only once, as a non-cancelable dialog
-                if (fragmentManager.E(tag) == null) {
-                    gPay3DsDialog.q();
-                    gPay3DsDialog.q = false;
-                    Dialog dialog = gPay3DsDialog.M;
+                if (fragmentManager.findFragmentByTag(tag) == null) {
+                    gPay3DsDialog.setCancelable(false);
+                    Dialog dialog = gPay3DsDialog.getDialog();
                     if (dialog != null) {
                         dialog.setCancelable(false);
                     }
-                    gPay3DsDialog.s(fragmentManager, tag);
+                    gPay3DsDialog.show(fragmentManager, tag);
                 }
             }
         }
-        return jd.r.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PaymentThreeDsCollector(BottomPaymentView bottomPaymentView) {

@@ -24,7 +24,7 @@ public final class PresetAmountInfoClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stable = BottomPaymentView.$stable;
+        int stable = BottomPaymentView.DEFAULT_VALUE;
         BottomPaymentView paymentView = this.paymentView;
         Intrinsics.checkNotNullParameter(paymentView, "this$0");
         // The keyboard is hidden before the sheet opens, so it is not left over the sheet.
@@ -37,7 +37,7 @@ public final class PresetAmountInfoClickListener implements View.OnClickListener
         String confirmationTitle = paymentView.getContext().getString(R.string.all_understand);
         Intrinsics.checkNotNullExpressionValue(confirmationTitle, "getString(...)");
         InformationBottomSheetDialog dialog = new InformationBottomSheetDialog();
-        Bundle bundle = androidx.core.os.a_2.b();
+        Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("subtitle", subtitle);
         // The subtitle string is shown as plain text, so any markup in it appears literally.
@@ -51,6 +51,6 @@ public final class PresetAmountInfoClickListener implements View.OnClickListener
             Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
             throw null;
         }
-        dialog.show(fragmentManager);
+        dialog.showDialog(fragmentManager);
     }
 }

@@ -21,14 +21,14 @@ public final class SaveCardCheckboxListener implements CompoundButton.OnCheckedC
         if (compoundButton.isPressed()) {
             // Analytics are logged only when L0 returns non-null for the current invoices. The
             // save flag is updated either way.
-            if ((BottomPaymentView.YasnoInvoice) kotlin.collections.u_2.L0(BottomPaymentView.viewModelOf(paymentView).getCurrentState().getInvoices())
+            if ((BottomPaymentView.YasnoInvoice) kotlin.collections.CollectionsKt.firstOrNull(BottomPaymentView.viewModelOf(paymentView).getPaymentsData().getInvoices())
                     != null) {
                 paymentView.getAnalyticsService().logEvent(new PaymentSaveCardCheckboxChangedEvent(isChecked));
             }
-            BottomPaymentView.viewModelOf(paymentView).setSaveCard(isChecked);
+            BottomPaymentView.viewModelOf(paymentView).setTermsAccepted(isChecked);
             // The uncheck handler runs after the view model already holds false.
             if (!isChecked) {
-                BottomPaymentView.onSaveCardUnchecked(paymentView);
+                BottomPaymentView.openAutoPaymentDialog(paymentView);
             }
         }
     }
