@@ -2,6 +2,9 @@ package com.welvivio.yasnomobile.ui.energy_payments
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.welvivio.data.repository.AccountRepositoryImpl
+import com.welvivio.domain.models.payments.ExtendedEnergyPaymentError
+import com.welvivio.domain.models.payments.ExtendedEnergyPaymentInvoice
 import com.welvivio.domain.models.payments.Invoice
 import com.welvivio.domain.use_case.energy_contracts.DispatchingFlow
 import com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder
@@ -9,6 +12,7 @@ import com.welvivio.domain.use_case.payments.extended_energy_payments.LimitExcee
 import com.welvivio.domain.use_case.payments.extended_energy_payments.NewEnergyPaymentWithError
 import com.welvivio.domain.use_case.payments.extended_energy_payments.WithinLimit
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
@@ -25,38 +29,29 @@ class EnergyPaymentsViewModel(
     private val invoiceCollectionChecker: a_2,
     private val invoiceSelectionChecker: a_2,
     private val invoiceCountChecker: a_2,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<EnergyPaymentsUiState, Any>(EnergyPaymentsUiState.Idle) {
 
     init {
         // Saved data is reused when present, so a recreated screen shows it again without
         // reloading invoices.
-        viewModelScope.launch(kotlinx.coroutines.k0_2.b) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             if (getLoadedPaymentsData() != null) {
                 getLoadedPaymentsData()?.let { emitState(it) }
             } else {
-                DispatchingFlow(paymentsRepositoryHolder.accountRepository.loadPaymentInvoices(getSelectedAccountIds()))
+                loadPaymentInvoices()
                     .onStart { emitState(EnergyPaymentsUiState.Loading) }
                     .catch {
                         // Leave the loading state before reporting the failure, so the screen is
                         // not left on a spinner.
                         emitState(EnergyPaymentsUiState.Idle)
-                        sendSingleEvent(EnergyPaymentsUiSingleEvent.ShowError(it))
+                        sendSingleEvent(ShowError(it))
                     }
-                    .collect { paymentInvoices: List<PaymentInvoiceItem> ->
-                        val paymentsItems = paymentsMapper(paymentInvoices)
-                        val selectedInvoices = paymentsItems.filterIsInstance<BaseEnergyPaymentInvoiceItem.InvoiceItem>().filter { invoice -> invoice.isSelected }
-                        saveLoadedPaymentsData(
-                            EnergyPaymentsUiState.LoadedPaymentsData(
-                                paymentsViewItems = paymentsItems,
-                                selectInvoices = selectedInvoices.toInvoices()
-                            )
-                        )
-                    }
+                    .collect(SelectedInvoiceFilterCollector(this@EnergyPaymentsViewModel))
             }
             // Runs after both branches. When "extra_selected_energy_account_id" is set, only
             // invoices of that account stay selected. Otherwise every mapped item is turned into a
-            // selected invoice, replacing the isSelected filter above.
+            // selected invoice.
             getLoadedPaymentsData()?.paymentsViewItems?.let { paymentsItems ->
                 val selectedInvoiceId = savedStateHandle.get<Int>("extra_selected_energy_account_id")
                 val selectedInvoices = selectedInvoiceId?.let {
@@ -76,7 +71,7 @@ class EnergyPaymentsViewModel(
      */
     suspend fun areInvoicesValidOrShowError(): Boolean {
         val selectInvoices = getLoadedPaymentsData()?.selectInvoices ?: run {
-            sendSingleEvent(BaseUiSingleEvent.Dismissed)
+            sendSingleEvent(Dismissed.INSTANCE)
             return false
         }
 
@@ -85,9 +80,9 @@ class EnergyPaymentsViewModel(
             invoice.errors.isNotEmpty()
         }?.let { invoice ->
             NewEnergyPaymentWithError(
-                accountId = invoice.accountId,
-                invoiceId = invoice.invoiceId,
-                errors = invoice.errors
+                invoice.accountId,
+                invoice.invoiceId,
+                invoice.errors
             )
         }
 
@@ -95,13 +90,13 @@ class EnergyPaymentsViewModel(
             // Errors are checked before emptiness, so an invalid invoice is reported even though
             // the empty case would also fail.
             invoiceError != null ->{
-                sendSingleEvent(EnergyPaymentsUiSingleEvent.ShowEnergyPaymentErrors(errors = invoiceError.errors))
-                val firstInvalidIndex = invoiceError.errors.firstOrNull()?.index ?: -1
-                sendSingleEvent(EnergyPaymentsUiSingleEvent.ScrollToPayment(index = firstInvalidIndex))
+                sendSingleEvent(ShowEnergyPaymentErrors(invoiceError.errors))
+                val firstInvalidIndex = (invoiceError.errors.firstOrNull() as ExtendedEnergyPaymentError?)?.index ?: -1
+                sendSingleEvent(ScrollToPayment(firstInvalidIndex))
                 return false
             }
             selectInvoices.isEmpty() -> {
-                sendSingleEvent(BaseUiSingleEvent.Dismissed)
+                sendSingleEvent(Dismissed.INSTANCE)
                 return false
             }
         }
@@ -110,9 +105,9 @@ class EnergyPaymentsViewModel(
         val remainingInvoices = 10 - selectInvoices.size
         // With 12 selected, remainingInvoices is -2 and the policy is LimitExceeded(2); with
         // exactly 10 it is 0 and WithinLimit.
-        return when(val invoiceCountPolicy = if (remainingInvoices < 0) LimitExceeded(abs(remainingInvoices)) else WithinLimit) {
+        return when(val invoiceCountPolicy = if (remainingInvoices < 0) LimitExceeded(abs(remainingInvoices)) else WithinLimit.instance) {
             is LimitExceeded -> {
-                sendSingleEvent(EnergyPaymentsUiSingleEvent.BillsToPayLimitExceededError(invoiceCountPolicy.exceededBy))
+                sendSingleEvent(BillsToPayLimitExceededError(invoiceCountPolicy.exceededBy))
                 false
             }
             else -> true
@@ -160,30 +155,35 @@ class EnergyPaymentsViewModel(
         viewModelScope.launch {
             getLoadedPaymentsData()?.let { emitState(it) }
 
-            sendSingleEvent(EnergyPaymentsUiSingleEvent.ShowEnergyPaymentErrors(errors = invoice.errors))
+            sendSingleEvent(ShowEnergyPaymentErrors(invoice.errors))
         }
     }
 
     /**
-     * Load failures are dropped silently. Only the first selected invoice is updated, and nothing
-     * is updated when none is selected.
+     * Load failures are dropped silently. The rows and invoices are replaced; the selection stays.
      */
     fun reloadPaymentsData() {
         viewModelScope.launch {
-            DispatchingFlow(paymentsRepositoryHolder.accountRepository.loadPaymentInvoices(getSelectedAccountIds()))
+            loadPaymentInvoices()
                 .onStart {}
                 .catch {}
-                .collect { paymentInvoices: List<PaymentInvoiceItem> ->
-                    val paymentsItems = paymentsMapper(paymentInvoices)
-                    val selectedInvoices = paymentsItems
-                        .filterIsInstance<BaseEnergyPaymentInvoiceItem.InvoiceItem>()
-                        .firstOrNull { invoice -> invoice.isSelected }
-                        ?.toInvoice()
-                        ?: return@collect
-                    paymentsUseCase.updatePayment(selectedInvoices)
-                }
+                .collect(ReloadPaymentsCollector(this@EnergyPaymentsViewModel))
         }
     }
+
+    /** The data saved for the screen, if any. */
+    @get:JvmName("loadedPaymentsData")
+    val loadedPaymentsData: EnergyPaymentsUiState.LoadedPaymentsData? get() = getLoadedPaymentsData()
+
+    /**
+     * The invoices to pay of the selected accounts (all accounts when none is selected), each with
+     * its payments; with "extra_selected_invoice_id" only that invoice's payment.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun loadPaymentInvoices(): Flow<List<ExtendedEnergyPaymentInvoice>> = DispatchingFlow(
+        (paymentsRepositoryHolder.accountRepository as AccountRepositoryImpl).loadPaymentInvoices(getSelectedAccountIds()),
+        2, savedStateHandle.get<Int>("extra_selected_invoice_id"),
+    ) as Flow<List<ExtendedEnergyPaymentInvoice>>
 
     companion object{
         /**
