@@ -8,12 +8,14 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityLoyaltySettingsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import android.content.Intent
+import android.content.Context
 
 class LoyaltySettingsActivity :
     HiltActivityBase(R.layout.activity_loyalty_settings, 12) {
 
-    override val binding: ActivityLoyaltySettingsBinding by viewBinding(ActivityLoyaltySettingsBinding::bind)
-    override val viewModel by viewModels<LoyaltySettingsActivityViewModel>()
+    val binding: ActivityLoyaltySettingsBinding by viewBinding(ActivityLoyaltySettingsBinding::bind)
+    val viewModel by viewModels<LoyaltySettingsActivityViewModel>()
 
     lateinit var navController: NavController
 
@@ -37,5 +39,7 @@ class LoyaltySettingsActivity :
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, LoyaltySettingsActivity::class.java)
+    }
 }

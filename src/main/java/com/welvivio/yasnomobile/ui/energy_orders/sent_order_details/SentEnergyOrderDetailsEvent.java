@@ -1,6 +1,0 @@
-package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
-
-/**
- * Marker interface with no members for sent order details events.
- */
-public interface SentEnergyOrderDetailsEvent {}
