@@ -64,7 +64,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.welvivio.yasnomobile.ui.main.statistics.StatisticsViewModel;
 import com.welvivio.yasnomobile.ui.promo.NewAppPromoViewModel;
 
-import tasks.ShutdownRepository;
+import app.tasks.ShutdownRepository;
 
 import repositories.AuthUseCaseProvider;
 
@@ -336,11 +336,11 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     /**
-     * Every call creates a new ContractsUseCase. The contracts repository comes from appComponent,
+     * Every call creates a new LoadAccountsOptions. The contracts repository comes from appComponent,
      * so it is as shared as that provider makes it.
      */
-    public static com.welvivio.domain.use_case.ContractsUseCase createContractsUseCase(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.ContractsUseCase((repository.ContractsRepository) injector.appComponent.provider72.get());
+    public static com.welvivio.domain.use_case.LoadAccountsOptions getPaymentsHistoryFilters(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.LoadAccountsOptions((repository.ContractsRepository) injector.appComponent.provider72.get());
     }
 
     // Each inject method hands the view model a fresh shared repository
@@ -586,12 +586,12 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      */
     public static com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow getAuthUseCase(ViewModelInjector injector) {
         // Same pattern as above, with five arguments. component is assigned while the
-        // tokenManagerProvider argument is evaluated, and the remaining four arguments read it
+        // provider18 argument is evaluated, and the remaining four arguments read it
         // afterwards. The assignment must stay in the first argument.
         AppComponent component;
-        return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TokenManager) (component = injector.appComponent).tokenManagerProvider.get(),
-                (com.welvivio.domain.manager.NotificationsManager) component.provider1.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
-                (com.welvivio.domain.manager.SessionManager) component.sessionManagerProvider.get());
+        return new com.welvivio.domain.use_case.auth.StartInteractiveAuthFlow((com.welvivio.domain.manager.TrackingHook) (component = injector.appComponent).provider18.get(),
+                (com.welvivio.domain.manager.ConfigChangeListener) component.provider1.get(), (repositories.AuthRepository) component.provider19.get(), (AuthUseCaseProvider) component.provider25.get(),
+                (com.welvivio.domain.manager.SessionObserver) component.provider35.get());
     }
 
     public static void injectOfferDetailsActivityViewModel(ViewModelInjector injector, OfferDetailsActivityViewModel model) {
@@ -614,7 +614,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * state object are built new on every call, so no two ValidateMeteringPoint instances share
      * them.
      */
-    public static com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint createValidateMeteringPoint(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint getMeteringPoints(ViewModelInjector injector) {
         // The four collaborators are passed in this order: event, forecast validator, EIC
         // validator, state. That order must match the constructor.
         return new com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint(new UnusedElectricityEvent(),
@@ -630,8 +630,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new LoadOrderPersonalAccounts over the personal accounts repository.
      */
-    public static com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts getCancelEnergyOrder(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.LoadOrderPersonalAccounts((repositories.AccountRepository) injector.appComponent.provider38.get());
+    public static com.welvivio.domain.use_case.energy_orders.VerifyOrderPersonalAccount getCancelEnergyOrder(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_orders.VerifyOrderPersonalAccount((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -649,8 +649,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Each call creates a new loader over the loyalty repository.
      */
-    public static com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader createLoyaltyAccountsLoader(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.loyalty.LoyaltyAccountsLoader((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
+    public static com.welvivio.domain.use_case.loyalty.BuyOffer getEnergyPaymentsHelper(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.loyalty.BuyOffer((com.welvivio.domain.repository.LoyaltyRepository) injector.appComponent.provider44.get());
     }
 
     public static void injectOrderCompleteViewModel(ViewModelInjector injector, OrderCompleteViewModel model) {
@@ -771,9 +771,9 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The shutdowns repository is passed before the addresses repository, matching the other
      * shutdown factories.
      */
-    public static tasks.ShutdownsLoader createShutdownsLoader(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getSaveShutdownAddress(ViewModelInjector injector) {
         AppComponent component;
-        return new tasks.ShutdownsLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
+        return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 0);
     }
 
     public static void injectSettingsViewModel(ViewModelInjector injector, SettingsViewModel model) {
@@ -795,7 +795,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
      * The ShutdownFlowSelector variants 1 and 0 take the same two repositories in the same order.
      * Only the trailing integer differs.
      */
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector createShutdownFlowSelectorVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector getSearchCities(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
@@ -829,16 +829,16 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Takes the same two repositories as the shutdown loaders, in the same order.
      */
-    public static schedule.ShutdownScheduleSource getShutdownNotifications(ViewModelInjector injector) {
+    public static app.tasks.AccountSource getShutdownNotifications(ViewModelInjector injector) {
         AppComponent component;
-        return new schedule.ShutdownScheduleSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
+        return new app.tasks.AccountSource((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get());
     }
 
     public static void injectShutdownViewModel(ViewModelInjector injector, ShutdownViewModel model) {
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader createShutdownScheduleLoaderVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader getSearchHouses(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
@@ -847,7 +847,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories createShutdownRepositoriesVariant1(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.shutdowns.ShutdownRepositories getSearchStreets(ViewModelInjector injector) {
         AppComponent component;
         return new com.welvivio.domain.use_case.shutdowns.ShutdownRepositories((repositories.ShutdownRepository) (component = injector.appComponent).provider86.get(), (repository.BlackoutRepository) component.provider88.get(), 1);
     }
@@ -887,14 +887,14 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     /**
      * Builds a new LoadTariffPlans on each call from two repositories of the same component.
      */
-    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans getTariffPlansUseCase(ViewModelInjector injector) {
+    public static com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo getTariffPlansUseCase(ViewModelInjector injector) {
         // The repositories are fetched tariff plans first and energy orders second. The
         // constructor takes them the other way round: energy orders first, then tariff plans. Keep
         // the argument order of the constructor, not the order of the locals, when editing this.
         AppComponent component = injector.appComponent;
-        repositories.TariffPlansRepository tariffPlansRepository = (repositories.TariffPlansRepository) component.tariffPlansRepositoryProvider.get();
+        com.welvivio.domain.repository.UtilityProductsRepository tariffPlansRepository = (com.welvivio.domain.repository.UtilityProductsRepository) component.provider66.get();
         repository.OnboardingRepository energyOrdersRepository = (repository.OnboardingRepository) component.provider52.get();
-        return new com.welvivio.domain.use_case.energy_orders.tariff_plans.LoadTariffPlans(energyOrdersRepository, tariffPlansRepository);
+        return new com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo(energyOrdersRepository, tariffPlansRepository);
     }
 
     public static void injectTariffPlansNewViewModel(ViewModelInjector injector, TariffPlansNewViewModel model) {
