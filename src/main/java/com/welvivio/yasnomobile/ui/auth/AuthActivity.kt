@@ -123,7 +123,7 @@ class AuthActivity : HiltActivityBase(R.layout.activity_auth, 1) {
         }
         super.onCreate(savedInstanceState)
         AnalyticsTracker.tree.log("onCreate: ${describeExtras(intent)}")
-        viewModel.handlePush(intent.extras)
+        viewModel.handlePush(intent.extras ?: Bundle())
         lifecycleScope.launch {
             // Single events are collected only while STARTED, and screen states only while
             // RESUMED.
@@ -153,6 +153,6 @@ class AuthActivity : HiltActivityBase(R.layout.activity_auth, 1) {
         // Makes later reads of intent return this newest intent, not the one that started the
         // activity.
         setIntent(intent)
-        viewModel.handlePush(intent.extras)
+        viewModel.handlePush(intent.extras ?: Bundle())
     }
 }

@@ -12,7 +12,7 @@ import config.RemoteConfigRepository
 
 class OnboardingViewModel(
     private val savedState: SavedStateHandle,
-    private val remoteConfigurationRepository: RemoteConfigRepository,
+    val remoteConfigurationRepository: RemoteConfigRepository,
     private val signOut: SignOutUseCase
 ) : BaseViewModel<ProgressState, Any>(initialState = OnboardingIdleState.INSTANCE) {
 
