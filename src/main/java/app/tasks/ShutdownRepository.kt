@@ -11,14 +11,13 @@ import kotlinx.coroutines.flow.flow
 import repositories.AuthRepository
 
 /**
- * A one-source reader the graph builds for a view model: over the auth repository it reads the
- * session's settings store for MainViewModel (whether the user has skipped adding an account);
- * over the outage group settings it reads the stored current group (home and outage schedule
- * screens).
+ * The one-source holder the graph builds for the main screen (from the auth repository: whether
+ * the user skipped adding an account) and for the home and outage schedule screens (from the
+ * outage group settings). Each instance carries only the source it was built with.
  */
 class ShutdownRepository private constructor(
     private val authRepository: AuthRepository?,
-    private val groupSettingsStorage: GroupSettingsStorage?,
+    @JvmField val groupSettingsStorage: GroupSettingsStorage?,
 ) {
     constructor(authRepository: AuthRepository) : this(authRepository, null)
 
