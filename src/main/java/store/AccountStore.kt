@@ -70,11 +70,6 @@ class AccountStore {
         (groupSettingsStorage as GroupSettingsStorageImpl).setCurrentGroupId(groupId)
     }
 
-    /** The stored group the game opens with; null while none is stored. */
-    fun getSnakeGameFlow(): Flow<String?> = flow {
-        (groupSettingsStorage as GroupSettingsStorageImpl).dataStore.data.collect(CurrentGroupIdCollector(this))
-    }
-
     /**
      * A point gets its new name; with validation a blank name is marked empty.
      */
