@@ -61,6 +61,11 @@ public final class YasnoTextAreaView extends ConstraintLayout {
         return textEditable;
     }
 
+    /** Whether the field shows its error state (set by setErrorEnabled). */
+    public final boolean isErrorEnabled() {
+        return ((YasnoTextInputLayout) this.binding.titleView).isErrorEnabled();
+    }
+
     public final void setErrorEnabled(boolean enabled) {
         // The error flag also switches the counter colour between the error colour and the normal
         // text colour.

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.core_ui.views.YasnoTextAreaView;
 import com.welvivio.yasnomobile.R;
@@ -18,10 +19,13 @@ public final class DialogCsiCommentBinding implements ViewBinding {
 
     public final MaterialTextView textTitle;
 
-    public DialogCsiCommentBinding(LinearLayout rootView, YasnoTextAreaView textAreaComment, MaterialTextView textTitle) {
+    public final MaterialButton primaryButton;
+
+    public DialogCsiCommentBinding(LinearLayout rootView, YasnoTextAreaView textAreaComment, MaterialTextView textTitle, MaterialButton primaryButton) {
         this.rootView = rootView;
         this.textAreaComment = textAreaComment;
         this.textTitle = textTitle;
+        this.primaryButton = primaryButton;
     }
 
     @Override
@@ -48,7 +52,13 @@ public final class DialogCsiCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCsiCommentBinding((LinearLayout) rootView, textAreaComment, textTitle);
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            return new DialogCsiCommentBinding((LinearLayout) rootView, textAreaComment, textTitle, primaryButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,10 +18,25 @@ public final class DialogCsiRatingBinding implements ViewBinding {
 
     public final MaterialButton secondaryButton;
 
-    public DialogCsiRatingBinding(LinearLayout rootView, MaterialButton primaryButton, MaterialButton secondaryButton) {
+    public final ImageView imageRatingOne;
+
+    public final ImageView imageRatingTwo;
+
+    public final ImageView imageRatingThree;
+
+    public final ImageView imageRatingFour;
+
+    public final ImageView imageRatingFive;
+
+    public DialogCsiRatingBinding(LinearLayout rootView, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView imageRatingOne, ImageView imageRatingTwo, ImageView imageRatingThree, ImageView imageRatingFour, ImageView imageRatingFive) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
+        this.imageRatingOne = imageRatingOne;
+        this.imageRatingTwo = imageRatingTwo;
+        this.imageRatingThree = imageRatingThree;
+        this.imageRatingFour = imageRatingFour;
+        this.imageRatingFive = imageRatingFive;
     }
 
     @Override
@@ -47,7 +63,37 @@ public final class DialogCsiRatingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCsiRatingBinding((LinearLayout) rootView, primaryButton, secondaryButton);
+            id = R.id.imageRatingOne;
+            ImageView imageRatingOne = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingOne == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingTwo;
+            ImageView imageRatingTwo = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingThree;
+            ImageView imageRatingThree = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingThree == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingFour;
+            ImageView imageRatingFour = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingFour == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingFive;
+            ImageView imageRatingFive = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingFive == null) {
+                break missingId;
+            }
+
+            return new DialogCsiRatingBinding((LinearLayout) rootView, primaryButton, secondaryButton, imageRatingOne, imageRatingTwo, imageRatingThree, imageRatingFour, imageRatingFive);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -106,14 +106,14 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel
                     .stateReadOnly
-                    .collect(AccountEventCollector.stateCollector)
+                    .collect(AccountEventCollector.COLLECTOR_0)
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel
                     .singleEventFlow
-                    .collect(AccountEventCollector.eventCollector)
+                    .collect(AccountEventCollector.COLLECTOR_1)
             }
         }
     }

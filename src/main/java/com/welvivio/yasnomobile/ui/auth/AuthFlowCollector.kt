@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.core_ui.views.binding.internal.ViewBindingInternal
 import com.welvivio.yasnomobile.R
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
+import com.welvivio.core_ui.utils.showErrorSnackbar
 import kotlinx.coroutines.flow.FlowCollector
 
 // Mode 0 shows errors from single events; any other mode reacts to screen states.
@@ -15,7 +15,7 @@ class AuthFlowCollector(val activity: AuthActivity, val mode: Int) : FlowCollect
             0 -> {
                 // Any single event other than ShowError is ignored.
                 if (value is ShowError) {
-                    l4_2.z(ViewBindingInternal.findRootView(activity), value.throwable)
+                    ViewBindingInternal.findRootView(activity).showErrorSnackbar(value.throwable)
                 }
             }
             else -> {
@@ -32,7 +32,7 @@ class AuthFlowCollector(val activity: AuthActivity, val mode: Int) : FlowCollect
                     // empty arguments.
                     navController.setGraph(navGraph, startDestinationArgs)
                     activity.run {
-                        FullScreenProgressDialogHelper.dismiss(this)
+                        FullScreenProgressDialog.dismiss(this)
                     }
                 }
             }

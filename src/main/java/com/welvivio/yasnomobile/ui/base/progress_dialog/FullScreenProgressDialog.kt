@@ -25,7 +25,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
 
     private var isDismissed = false
 
-    private val binding by viewBindingFragment { fragment -> FragmentFullScreenProgressDialogBinding.bind(fragment.requireView()) }
+    private val binding by viewBindingFragment(FragmentFullScreenProgressDialogBinding::bind)
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

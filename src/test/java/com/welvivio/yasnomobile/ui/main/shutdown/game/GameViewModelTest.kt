@@ -4,9 +4,10 @@ import android.app.Application
 import android.os.Looper
 import com.welvivio.data.repository.GameRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
@@ -22,8 +23,8 @@ import v5.ScoreSetter
 import v5.StatsLoader
 
 /**
- * The outage game's calls to its server (job J16): each answer becomes the state of its own kind,
- * and a failed call is reported as that call's error.
+ * The outage game's calls to its server (job J16): each answer becomes the state of its own kind
+ * and goes back to the page, and a failed call is reported as that call's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,6 +58,15 @@ class GameViewModelTest {
         viewModel.setScoreData("score")
         idle()
         assertSame(DataPlayer.INSTANCE, viewModel.stateReadOnly.value)
-        assertSame(ErrorScoreData.INSTANCE, runBlocking { withTimeoutOrNull(200) { viewModel.singleEventFlow.first() } })
+        val events = runBlocking { withTimeoutOrNull(200) { viewModel.singleEventFlow.take(4).toList() } }
+        assertEquals(
+            listOf(
+                GameViewModel.Event.EmitToClient("window.emitToClient(\"getRating\", \"rating of group-1\")"),
+                GameViewModel.Event.EmitToClient("window.emitToClient(\"getStats\", \"stats of group-1\")"),
+                GameViewModel.Event.EmitToClient("window.emitToClient(\"setPlayer\")"),
+                ErrorScoreData.INSTANCE,
+            ),
+            events,
+        )
     }
 }
