@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.k0_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,15 +38,15 @@ import unnamed.SwitchDiffCallback;
  * The full list is kept in items, while only the filtered or full list passed to m is shown.
  * selectionMap holds one flag per item, and equal items share one entry.
  */
-public final class DropDownAdapter extends ListAdapter {
+public final class DropDownAdapter<T> extends ListAdapter {
 
-    public final Function1 callback;
+    public final Function1<T, kotlin.Unit> callback;
 
     public List items;
     public String filterQuery;
-    public final LinkedHashMap selectionMap;
+    public final LinkedHashMap<T, Boolean> selectionMap;
 
-    public DropDownAdapter(Function1 callback) {
+    public DropDownAdapter(Function1<T, kotlin.Unit> callback) {
         super(new SwitchDiffCallback(1));
         this.callback = callback;
         selectionMap = new LinkedHashMap();
@@ -138,8 +137,8 @@ public final class DropDownAdapter extends ListAdapter {
             }
         }
 
-        k0_2 comparator;
-        comparator = new k0_2(query, 5);
+        QueryMatchComparator comparator;
+        comparator = new QueryMatchComparator(query);
         submitList(CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(matches, comparator)));
     }
 
@@ -156,7 +155,7 @@ public final class DropDownAdapter extends ListAdapter {
         selectionMap.clear();
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            Object element = it.next();
+            T element = (T) it.next();
             selectionMap.put(element, Intrinsics.areEqual(selectedItem, element));
         }
         if (query != null) {

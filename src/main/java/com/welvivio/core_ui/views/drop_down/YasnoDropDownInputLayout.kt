@@ -120,11 +120,11 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
     override fun updateColors() {
         super.updateColors()
         // The end icon tint follows the error state, like the hint.
-        endIconTintList = if (isErrorEnabled) {
+        setEndIconTintList(if (isErrorEnabled) {
             errorHintColor
         } else {
             normalHintColor
-        }
+        })
     }
 
     /**
@@ -153,7 +153,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
 
                 val recyclerView = view.findViewById<RecyclerView>(
                     R.id.recyclerView
-                )
+                )!!
 
                 view.findViewById<TextInputLayout>(
                     R.id.text_input_search_layout
