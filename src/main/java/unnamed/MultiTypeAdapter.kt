@@ -33,10 +33,10 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsSwitchMaps
 import com.welvivio.yasnomobile.ui.main.home.CustomerTypeViewHolder
 import com.welvivio.yasnomobile.utils.Utils
-import helpers.ActivityBindingHelper
+import styling.serviceColorAttr
 import payments.ui.SimpleViewHolder
 import styling.iconResFor
-import styling.resolveColor
+import theme.getThemeColor
 import app.payment.TitleValueRowBinding
 
 /**
@@ -269,7 +269,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                 // Set main title
                 val titleRes: Int? =
-                    when (EnergyPaymentsSwitchMaps.invoiceTypeSwitchMap[paymentItem.type.ordinal]) {
+                    when (EnergyPaymentsSwitchMaps.`$SwitchMap$com$welvivio$domain$models$invoice_details$InvoiceType`[paymentItem.type.ordinal]) {
                         1, 2 -> R.string.payments_type_actual_electricity_short_title
                         3, 4 -> R.string.payment_type_fine_short_title
                         5 -> R.string.payment_type_penalty_short_title
@@ -283,8 +283,8 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                 // Set background color
                 viewHolder.binding.frameLayout.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                    resolveColor(
-                        viewHolder.itemView.context, ActivityBindingHelper.getViewModelName(
+                    viewHolder.itemView.context.getThemeColor(
+                        serviceColorAttr(
                             owner.serviceType as ServiceType
                         )
                     ), BlendModeCompat.SRC_OVER
@@ -304,7 +304,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
                 // Set subtitle
                 val subtitleRes: Int? =
-                    when (EnergyPaymentsSwitchMaps.invoiceTypeSwitchMap[paymentItem.type.ordinal]) {
+                    when (EnergyPaymentsSwitchMaps.`$SwitchMap$com$welvivio$domain$models$invoice_details$InvoiceType`[paymentItem.type.ordinal]) {
                         1, 2 -> R.string.payment_type_advance_actual_consumption_subtitle
                         3 -> R.string.payment_type_fine_under_consumption_subtitle
                         4 -> R.string.payment_type_fine_early_termination_subtitle

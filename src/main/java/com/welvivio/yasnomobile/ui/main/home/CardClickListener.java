@@ -65,7 +65,7 @@ public final class CardClickListener implements View.OnClickListener {
                 int defaultValue = CustomerTypeViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(multiTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(customerTypeViewHolder, "this$1");
-                ((td.c_2) multiTypeAdapter.serviceType).invoke(customerTypeViewHolder.customerType);
+                ((kotlin.jvm.functions.Function1) multiTypeAdapter.getServiceType()).invoke(customerTypeViewHolder.customerType);
                 return;
             default:
                 DayOfWeekAdapter dayOfWeekAdapter = (DayOfWeekAdapter) obj;

@@ -25,6 +25,6 @@ public final class CustomerTypeViewHolder extends RecyclerView.ViewHolder {
         // layoutView must be a CardView, or this cast throws ClassCastException during
         // construction.
         CardView cardView = (CardView) binding.layoutView;
-        cardView.setOnClickListener(new CustomerTypeClickListener(adapter, 2, this));
+        cardView.setOnClickListener(new CardClickListener(adapter, 2, this));
     }
 }

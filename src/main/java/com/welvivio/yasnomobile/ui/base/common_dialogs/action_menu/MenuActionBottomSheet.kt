@@ -62,7 +62,7 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
-            recyclerView.adapter = MultiTypeAdapter(actions?.toList() ?: emptyList()) { action ->
+            recyclerView.adapter = MultiTypeAdapter(actions?.toList() ?: emptyList()) { action: MenuAction ->
                 val result = bundleOf().apply {
                     putParcelable(ARG_SELECTED_ACTION, action)
                     putSerializable(RESULT_ADDITIONAL_DATA, additionalData)
