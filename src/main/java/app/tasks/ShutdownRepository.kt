@@ -1,6 +1,8 @@
 package app.tasks
 
+import com.welvivio.data.local.CurrentGroupIdCollector
 import com.welvivio.data.local.GroupSettingsStorage
+import com.welvivio.data.local.GroupSettingsStorageImpl
 import com.welvivio.data.local.SettingsStorageImpl
 import com.welvivio.data.local.SkipAddAccountCollector
 import com.welvivio.data.repository.SessionRepositoryImpl
@@ -25,5 +27,10 @@ class ShutdownRepository private constructor(
     fun observe(): Flow<Boolean> = flow {
         val settingsStorage = (authRepository as SessionRepositoryImpl).settingsStorage as SettingsStorageImpl
         settingsStorage.dataStore.data.collect(SkipAddAccountCollector(this))
+    }
+
+    /** The stored current outage group id, null while none is stored. */
+    fun loadCurrentGroupId(): Flow<String?> = flow {
+        (groupSettingsStorage as GroupSettingsStorageImpl).dataStore.data.collect(CurrentGroupIdCollector(this))
     }
 }
