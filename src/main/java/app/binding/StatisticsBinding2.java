@@ -32,7 +32,7 @@ public final class StatisticsBinding2 implements ViewBinding {
     public final ViewGroup footer;
     public final View header;
     /**
-     * icon and subtitle are typed Object because variant 2 stores nested StatisticItemBinding
+     * icon and subtitle are typed Object because variant 2 stores nested ActiveDotBinding
      * instances there instead of views.
      */
     public final Object icon;
@@ -110,7 +110,7 @@ public final class StatisticsBinding2 implements ViewBinding {
     /**
      * Variant 2: the container is a card, and subtitle and icon are nested bindings, not views.
      */
-    public StatisticsBinding2(MaterialCardView container, MaterialCardView badge, LinearLayout footer, View header, ImageView chart, TextView secondColumn, TextView firstColumn, TextView divider, TextView title, StatisticItemBinding subtitle, StatisticItemBinding icon) {
+    public StatisticsBinding2(MaterialCardView container, MaterialCardView badge, LinearLayout footer, View header, ImageView chart, TextView secondColumn, TextView firstColumn, TextView divider, TextView title, ActiveDotBinding subtitle, ActiveDotBinding icon) {
         this.variant = 2;
         this.container = container;
         this.badge = badge;
