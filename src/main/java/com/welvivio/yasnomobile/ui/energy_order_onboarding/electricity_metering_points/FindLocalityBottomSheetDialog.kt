@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import loading.LoadingDrawable
+import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 
 class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_locality, 26) {
 
@@ -63,18 +63,18 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collectLatest { state ->
 
-                    viewBinding.loadingView.root.isVisible = state is EmptyState
-                    viewBinding.insufficientView.root.isVisible = state is LoadingState
+                    viewBinding.loadingView.isVisible = state is EmptyState
+                    viewBinding.insufficientView.isVisible = state is LoadingState
                     when (state) {
                         is LoadedState -> {
-                            viewBinding.contentList.headerText.text = state.searchText
-                            viewBinding.notFoundView.notFoundDescription.text =
+                            viewBinding.headerText.text = state.regionName
+                            viewBinding.notFoundDescription.text =
                                 getString(
                                     R.string.item_metering_point_locality_search_not_found_data_subtitle,
-                                    state.searchText,
+                                    state.regionName,
                                 )
-                            viewBinding.notFoundView.root.isVisible = state.localities.isEmpty()
-                            viewBinding.contentList.list.apply {
+                            viewBinding.notFoundView.isVisible = state.localities.isEmpty()
+                            viewBinding.recyclerView.apply {
                                 // An empty result leaves the adapter's earlier items in place
                                 // while the not-found view is shown.
                                 if (state.localities.isNotEmpty()) {
@@ -90,7 +90,7 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
                             }
                         }
 
-                        else -> viewBinding.notFoundView.root.isVisible = false
+                        else -> viewBinding.notFoundView.isVisible = false
                     }
                 }
             }
@@ -99,7 +99,7 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // One-off events are handled only while the dialog is started.
-                viewModel.singleEventFlow.collect(OnlyGasEventCollector)
+                viewModel.singleEventFlow.collect(OnlyGasEventCollector.DISPATCH_0)
             }
         }
     }
@@ -117,15 +117,15 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
 
     private fun setupLocalitiesList() = with(viewBinding) {
         with(contentList) {
-            list.apply {
+            recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = localitiesAdapter
                 addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.spacing_vertical_drop_down_items)))
             }
         }
 
-        val loadingDrawable = LoadingDrawable.create(requireContext())
-        loadingView.loadingImage.setImageDrawable(loadingDrawable)
+        val loadingDrawable = SeekableAnimatedVectorDrawable.create(requireContext(), R.drawable.vector_animated_loader)
+        loaderImage.setImageDrawable(loadingDrawable)
         // create may return null, and then no animation starts.
         loadingDrawable?.apply {
             start()

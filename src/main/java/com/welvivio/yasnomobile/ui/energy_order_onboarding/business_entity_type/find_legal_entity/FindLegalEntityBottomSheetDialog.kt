@@ -107,15 +107,15 @@ class FindLegalEntityBottomSheetDialog :
             val errorMessage = when {
                 // Whitespace-only input counts as empty. An error is chosen for every input, even
                 // a valid number.
-                text.trim().isEmpty() -> InvalidNumberError
-                !enabled -> NotFoundError
-                else -> TimeoutError
+                text.trim().isEmpty() -> InvalidNumberError.INVALID_NUMBER
+                !enabled -> NotFoundError.NOT_FOUND
+                else -> TimeoutError.TIMEOUT
             }
             // The input is stored before the lookup starts, so the state holds the number being
             // searched.
             findLegalEntityBottomSheetDialog.viewModel.updateFindLegalNumberState(
-                updatedInput = text,
-                error = errorMessage
+                numberText = text,
+                errorState = errorMessage
             )
             // Runs on every change that leaves eight digits, so retyping the same number repeats
             // the lookup.

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 import android.os.Build
 import android.os.Bundle
 import com.welvivio.domain.models.energy_order.business_details.LegalData
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.getBusinessLegalData
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils
 
 /**
  * Handles a fragment result sent under [FindLegalEntityBottomSheetDialog.resultRequestKey]
@@ -17,7 +17,7 @@ internal class LegalDataRequestListener(
         // From API 33 the data is read through getBusinessLegalData. Older versions cast the
         // serializable value, so a missing or differently typed value gives null.
         val legalData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getBusinessLegalData()
+            BundleUtils.getBundleKeyLegalData(bundle) as LegalData?
         } else {
             bundle.getSerializable("BUNDLE_KEY_LEGAL_DATA") as? LegalData
         }

@@ -14,8 +14,8 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityNewBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.FocusChangeHandler
-import com.google.android.gms.internal.measurement.DocumentOpener
-import com.google.android.gms.internal.measurement.MessageUtils
+import com.google.android.gms.internal.measurement.l0_2
+import com.google.android.gms.internal.measurement.l4_2
 import kotlinx.coroutines.launch
 
 class FindLegalEntityNewBottomSheetDialog :
@@ -32,14 +32,14 @@ class FindLegalEntityNewBottomSheetDialog :
 
             val legalEntityTitle = getString(R.string.business_find_entrepreneur_condition_full_title)
             val urlPart = getString(R.string.business_find_entrepreneur_condition_url_part)
-            MessageUtils.setClickableLink(
+            l4_2.u(
                 conditionsTextView,
                 legalEntityTitle,
                 urlPart
             ) {
                 // The click does nothing when the fragment has no context.
                 context?.let {
-                    DocumentOpener.open(
+                    l0_2.L(
                         it,
                         "https://docs.energy-supplier.example/files/business_user_agreement.pdf ",
                         childFragmentManager
@@ -107,17 +107,17 @@ class FindLegalEntityNewBottomSheetDialog :
                         // Whitespace-only input counts as empty. trim is used only for this check,
                         // so the pattern below still sees any surrounding spaces.
                         text.trim().isEmpty() -> {
-                            LegalEntityInitialState
+                            LegalEntityInitialState.instance
                         }
 
                         // matches needs the whole string to be exactly 8 digits, so "1234567",
                         // "123456789" or " 12345678" all land here.
                         !text.matches(pattern) -> {
-                            LegalEntityClosedState
+                            LegalEntityClosedState.instance
                         }
 
                         else -> {
-                            LegalEntityDismissedState
+                            LegalEntityDismissedState.instance
                         }
                     }
                 )

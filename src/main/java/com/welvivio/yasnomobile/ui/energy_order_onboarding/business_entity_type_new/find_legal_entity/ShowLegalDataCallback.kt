@@ -15,7 +15,7 @@ class ShowLegalDataCallback(private val onLegalDataFound: (LegalData) -> Unit) :
 
             // A missing or wrong-typed value yields null, and the callback is skipped.
             val legalData: LegalData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleUtils.getBusinessLegalData(bundle) as LegalData?
+                BundleUtils.getBundleKeyLegalData(bundle) as LegalData?
             } else {
                 bundle.getSerializable("BUNDLE_KEY_LEGAL_DATA") as? LegalData
             }

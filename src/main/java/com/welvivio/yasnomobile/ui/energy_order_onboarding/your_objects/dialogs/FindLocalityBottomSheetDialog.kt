@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 import com.welvivio.core_ui.utils.textChanges
 import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.binding.viewBinding
@@ -54,7 +55,7 @@ class FindLocalityBottomSheetDialog :
                 resources.getDimensionPixelOffset(R.dimen.locality_bottomsheet_offset)
         }
 
-        viewBinding.contentList.recyclerView.apply {
+        viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = dropDownAdapter
             addItemDecoration(
@@ -65,8 +66,8 @@ class FindLocalityBottomSheetDialog :
             )
         }
 
-        c3.f_2.a(requireContext()).also {
-            viewBinding.loadingView.loaderImage.setImageDrawable(it)
+        SeekableAnimatedVectorDrawable.create(requireContext(), R.drawable.vector_animated_loader).also {
+            viewBinding.loaderImage.setImageDrawable(it)
             it?.start()
         }
 
@@ -86,28 +87,28 @@ class FindLocalityBottomSheetDialog :
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModelDelegate.stateReadOnly.collectLatest {
-                    stateBinding.loadingView.root.isVisible = it is ErrorState
-                    stateBinding.insufficientView.root.isVisible = it is EmptyState
+                    stateBinding.loadingView.isVisible = it is ErrorState
+                    stateBinding.insufficientView.isVisible = it is EmptyState
 
                     if (it is LoadedData) {
                         // First set the region name
-                        stateBinding.contentList.regionTitle.text = it.regionName
-                        stateBinding.notFoundView.subtitle.text =
+                        stateBinding.headerText.text = it.regionName
+                        stateBinding.notFoundDescription.text =
                             getString(
                                 R.string.item_metering_point_locality_search_not_found_data_subtitle,
                                 it.regionName
                             )
                         // Show the "not found" view when the search returned nothing
-                        stateBinding.notFoundView.root.isVisible = it.localities.isEmpty()
+                        stateBinding.notFoundView.isVisible = it.localities.isEmpty()
 
                         // Then send items to recycler
                         if (it.localities.isNotEmpty()) {
                             dropDownAdapter.updateItems(it.localities, it.selectedLocality, it.query)
                             // New results always start from the top.
-                            viewBinding.contentList.recyclerView.scrollToPosition(0)
+                            viewBinding.recyclerView.scrollToPosition(0)
                         }
                     } else {
-                        stateBinding.notFoundView.root.isVisible = false
+                        stateBinding.notFoundView.isVisible = false
                     }
                 }
             }
