@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EntrepreneurRequestParams {
     public final String url;
-    public final Map headers;
+    public final Map<String, String> headers;
 
-    public EntrepreneurRequestParams(String url, Map headers) {
+    public EntrepreneurRequestParams(String url, Map<String, String> headers) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(headers, "headers");
         this.url = url;

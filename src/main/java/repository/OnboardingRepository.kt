@@ -6,6 +6,7 @@ import com.welvivio.domain.models.energy_common.District
 import com.welvivio.domain.models.energy_common.Locality
 import com.welvivio.domain.models.energy_common.LocalityType
 import com.welvivio.domain.models.energy_common.Region
+import com.welvivio.domain.models.energy_order.business_details.LegalData
 import com.welvivio.domain.models.energy_order.electricity_provider_settings.ElectricityProviderSettings
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
@@ -26,6 +27,9 @@ interface OnboardingRepository {
     suspend fun chooseEntrepreneurForOrder(orderId: Int)
 
     suspend fun chooseLegalEntityForOrder(orderId: Int)
+
+    /** Looks up the entrepreneur's legal data by the tax number, stores it on the order and gives it. */
+    suspend fun updateEntrepreneurLegalDataForCurrentUser(orderId: Int, unp: String): LegalData
 
     suspend fun saveCompanyInfo(orderId: Int, companyInfo: CompanyInfo)
 

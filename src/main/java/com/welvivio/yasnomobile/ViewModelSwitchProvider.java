@@ -239,7 +239,7 @@ import com.welvivio.data.local.GroupSettingsStorage;
 
 import paymentparams.LoadPaymentParams;
 
-import app.common.data.StateHolder;
+import com.welvivio.domain.use_case.energy_orders.business_input_data.UpdateEntrepreneurLegalData;
 
 import store.AccountStore;
 
@@ -1025,7 +1025,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AppComponent component = viewModelInjector.appComponent;
                     AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.provider25.get();
                     OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
-                    StateHolder stateHolder = new StateHolder(authUseCaseProvider, repository);
+                    UpdateEntrepreneurLegalData stateHolder = new UpdateEntrepreneurLegalData(authUseCaseProvider, repository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindEntrepreneurNewViewModel(requestDataParams, stateHolder, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -1038,7 +1038,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AppComponent component = viewModelInjector.appComponent;
                     AuthUseCaseProvider authUseCaseProvider = (AuthUseCaseProvider) component.provider25.get();
                     OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
-                    StateHolder stateHolder = new StateHolder(authUseCaseProvider, repository);
+                    UpdateEntrepreneurLegalData stateHolder = new UpdateEntrepreneurLegalData(authUseCaseProvider, repository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new FindEntrepreneurViewModel(requestDataParams, stateHolder, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();

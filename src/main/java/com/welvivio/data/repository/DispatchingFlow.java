@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.common.data.StateHolder;
+import com.welvivio.domain.use_case.energy_orders.business_input_data.UpdateEntrepreneurLegalData;
 
 /**
  * $content has no static type. The class it needs depends on $type and is checked only when
@@ -53,9 +53,9 @@ public final class DispatchingFlow implements Flow {
                 Object result = flow.collect(new LegalDataPersister(collector, (OnboardingRepositoryImpl) this.$content, this.$index), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
-            // Every type outside 0..3 needs $content to be a StateHolder.
+            // Every type outside 0..3 needs $content to be an UpdateEntrepreneurLegalData.
             default: {
-                Object result = flow.collect(new UpdateEntrepreneurLegalDataCollector(collector, (StateHolder) this.$content, this.$index), continuation);
+                Object result = flow.collect(new UpdateEntrepreneurLegalDataCollector(collector, (UpdateEntrepreneurLegalData) this.$content, this.$index), continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }

@@ -148,7 +148,7 @@ class OnboardingRepositoryImpl(
             .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)); EnergyOrderMapper.toLegalData(it) }
             .first()
 
-    suspend fun updateEntrepreneurLegalDataForCurrentUser(
+    override suspend fun updateEntrepreneurLegalDataForCurrentUser(
         orderId: Int,
         unp: String,
     ) = safeApiCall {
@@ -157,8 +157,8 @@ class OnboardingRepositoryImpl(
             unp,
         )
     }
-        .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)) }
-        .collect()
+        .map { energyOrderDao.upsertLegalData(orderId, EnergyOrderMapper.toLegalDataEntity(it)); EnergyOrderMapper.toLegalData(it) }
+        .first()
 
     override suspend fun saveCompanyInfo(
         orderId: Int,

@@ -51,6 +51,7 @@ class GetUserFlowTest {
         override fun getEnergyOrderById(id: Int): Flow<EnergyOrder> = emptyFlow()
         override suspend fun chooseEntrepreneurForOrder(orderId: Int) {}
         override suspend fun chooseLegalEntityForOrder(orderId: Int) {}
+        override suspend fun updateEntrepreneurLegalDataForCurrentUser(orderId: Int, unp: String) = throw UnsupportedOperationException()
         override suspend fun saveCompanyInfo(orderId: Int, companyInfo: CompanyInfo) {}
         override suspend fun sendEnergyOrder(orderId: Int) {}
         override suspend fun resetEnergyOrder(orderId: Int) {}

@@ -1,13 +1,13 @@
 package com.welvivio.domain.use_case.energy_orders.business_input_data
 
-import app.common.data.StateHolder
+import com.welvivio.domain.models.energy_order.business_details.LegalData
 import kotlinx.coroutines.flow.FlowCollector
-import user.UserInfo
+import com.welvivio.domain.models.user.UserInfo
 import repository.OnboardingRepository
 
 class UpdateEntrepreneurLegalDataCollector(
-    private val downstream: FlowCollector<Any?>,
-    private val dependencies: StateHolder,
+    private val downstream: FlowCollector<LegalData>,
+    private val dependencies: UpdateEntrepreneurLegalData,
     private val entityId: Int
 ) : FlowCollector<UserInfo> {
 
@@ -16,12 +16,10 @@ class UpdateEntrepreneurLegalDataCollector(
      */
     override suspend fun emit(value: UserInfo) {
         value.let {
-            val taxNumber = it.taxNumber
+            val taxNumber = it.idGovUaAuthId
             if (taxNumber != null) {
-                // secondary must be an OnboardingRepository, or this cast throws
-                // ClassCastException.
-                val repo: OnboardingRepository = dependencies.secondary as OnboardingRepository
-                val res = repo.updateEntrepreneurLegalData(entityId, taxNumber)
+                val repo: OnboardingRepository = dependencies.onboardingRepository
+                val res = repo.updateEntrepreneurLegalDataForCurrentUser(entityId, taxNumber)
                 downstream.emit(res)
             } else throw Exception()
 

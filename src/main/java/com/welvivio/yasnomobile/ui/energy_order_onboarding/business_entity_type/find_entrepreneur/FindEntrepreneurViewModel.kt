@@ -7,27 +7,27 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.common.data.StateHolder
+import com.welvivio.domain.use_case.energy_orders.business_input_data.UpdateEntrepreneurLegalData
 
 internal class FindEntrepreneurViewModel(
     private val energyOrderUseCase: GetEntrepreneurRequestDataParams,
-    private val orderRepository: StateHolder,
+    private val orderRepository: UpdateEntrepreneurLegalData,
     private val savedStateHandle: SavedStateHandle,
 ) :
-    BaseViewModel<FindEntrepreneurState, Any>(InitialState.DISMISS) {
+    BaseViewModel<EntrepreneurEffect, Any>(ActionEffect.DISMISS) {
 
     init {
         viewModelScope.launch {
             // The constructor state DISMISS is replaced by RETRY once this coroutine runs.
-            emitState(InitialState.RETRY)
+            emitState(ActionEffect.RETRY)
         }
     }
 
     fun completeIdentityAuthorization() {
         viewModelScope.launch(Dispatchers.IO) {
-            // LinkClickEffect is emitted before the request starts, so the screen reacts while the
+            // CloseEffect.CLOSE is emitted before the request starts, so the screen reacts while the
             // call is still running.
-            emitState(LinkClickEffect)
+            emitState(CloseEffect.CLOSE)
 
             runCatching {
                 // A missing "orderId" makes !! throw, and runCatching turns that into an error
@@ -38,21 +38,21 @@ internal class FindEntrepreneurViewModel(
                 sendSingleEvent(LegalDataEvent(legalData))
             }.onFailure {
                 sendSingleEvent(ShowErrorEvent(it))
-                emitState(InitialState.DISMISS)
+                emitState(ActionEffect.DISMISS)
             }
         }
     }
 
     fun selectIdentityProvider() {
         viewModelScope.launch(Dispatchers.IO) {
-            emitState(LinkClickEffect)
+            emitState(CloseEffect.CLOSE)
 
             runCatching {
                 val currentOrderId: Int = savedStateHandle["orderId"]!!
                 val entrepreneurRequestData = energyOrderUseCase(currentOrderId)
                 emitState(ShowIdentityAuthorizationEffect(entrepreneurRequestData.url, entrepreneurRequestData.headers))
             }.onFailure {
-                emitState(InitialState.DISMISS)
+                emitState(ActionEffect.DISMISS)
                 sendSingleEvent(ShowErrorEvent(it))
             }
         }

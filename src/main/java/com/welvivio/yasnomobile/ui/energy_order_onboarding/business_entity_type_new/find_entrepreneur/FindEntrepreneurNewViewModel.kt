@@ -9,18 +9,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import app.common.data.StateHolder
+import com.welvivio.domain.use_case.energy_orders.business_input_data.UpdateEntrepreneurLegalData
 
 @HiltViewModel
 internal class FindEntrepreneurNewViewModel @Inject constructor(
     private val identityProviderUseCase: GetEntrepreneurRequestDataParams,
-    private val repositories: StateHolder,
+    private val repositories: UpdateEntrepreneurLegalData,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<FindEntrepreneurState, Any>(EntrepreneurLoadedState.instance) {
+) : BaseViewModel<EntrepreneurState, Any>(EntrepreneurLoadedState.instance) {
     init {
         // Right after construction, the state passed to the base class is replaced by the
         // alternate loaded instance.
-        viewModelScope.launch { emitState(EntrepreneurLoadedState.alternateInstance) }
+        viewModelScope.launch { emitState(EntrepreneurLoadedState.secondaryInstance) }
     }
 
     fun selectIdentityProvider() {
@@ -47,7 +47,7 @@ internal class FindEntrepreneurNewViewModel @Inject constructor(
                 val orderId = savedStateHandle.get<Int>("orderId")!!
                 // first() takes only the first emission and stops collecting, so later updates for
                 // this order are not sent.
-                val legalData = repositories.dispatchingFlow(orderId).first()
+                val legalData = repositories.getLegalData(orderId).first()
                 sendSingleEvent(LegalDataEvent(legalData))
             } catch (ex: Throwable) {
                 sendSingleEvent(ShowErrorEvent(ex))

@@ -81,7 +81,7 @@ import v5.ScoreSetter;
 import v5.StatsLoader;
 import providers.AccountBookRepositoryProvider;
 import accounts.PersonalAccountsUseCase;
-import app.common.data.StateHolder;
+import com.welvivio.domain.use_case.energy_orders.business_input_data.UpdateEntrepreneurLegalData;
 import app.tasks.AccountSource;
 import app.tasks.ShutdownRepository;
 
