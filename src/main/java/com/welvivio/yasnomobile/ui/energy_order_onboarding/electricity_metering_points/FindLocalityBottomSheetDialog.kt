@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -15,6 +16,7 @@ import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.core_ui.views.drop_down.DropDownAdapter
 import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLocalityBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
@@ -32,6 +34,14 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
         val documentsFactory = DocumentBottomSheetHelper(6, 0)
         val TAG = FindLocalityBottomSheetDialog::class.java.simpleName
         val LOG_TAG = FindLocalityBottomSheetDialog::class.java.simpleName
+        val requestKey: String = FindLocalityBottomSheetDialog::class.java.simpleName
+
+        /** Shows the dialog on the fragment's child manager for [region], marking [locality] as chosen. */
+        fun show(fragment: Fragment, region: Region, locality: Locality?) {
+            FindLocalityBottomSheetDialog().apply {
+                arguments = bundleOf("regionId" to region.id, "regionName" to region.value, "locality" to locality)
+            }.show(fragment.childFragmentManager, TAG)
+        }
     }
 
     private val viewBinding by viewBinding(DialogFindLocalityBinding::bind)
@@ -134,12 +144,12 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
 
     /**
      * Built at construction, so it exists before onViewCreated attaches it. A tap sends the
-     * locality to the parent fragment under the helper's request key, then dismisses. Without a
+     * locality to the parent fragment under requestKey, then dismisses. Without a
      * parent fragment, nothing is sent but the dialog still closes.
      */
     private val localitiesAdapter = DropDownAdapter<Locality> { item ->
         parentFragment?.setFragmentResult(
-            documentsFactory.requestKey(),
+            requestKey,
             bundleOf("locality" to item),
         )
         dismiss()

@@ -8,8 +8,10 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -34,11 +36,11 @@ internal class FindEntrepreneurBottomSheetDialog :
     @Inject
     lateinit var featureManager: FeatureToggles
 
-    private val viewModel: FindEntrepreneurViewModel by viewModels()
+    val viewModel: FindEntrepreneurViewModel by viewModels()
 
-    private val viewBinding: DialogFindEntrepreneurBinding by viewBindingFragment {
-        DialogFindEntrepreneurBinding.bind(it.requireView())
-    }
+    private val viewBinding: DialogFindEntrepreneurBinding by viewBindingFragment({ view: View ->
+        DialogFindEntrepreneurBinding.bind(view)
+    })
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -68,9 +70,8 @@ internal class FindEntrepreneurBottomSheetDialog :
         with(viewBinding.webView) {
             settings.javaScriptEnabled = true
             settings.allowFileAccess = true
-            webViewClient = object : ContentWebViewClient(this@FindEntrepreneurBottomSheetDialog) {
+            webViewClient = object : ContentWebViewClient(this@FindEntrepreneurBottomSheetDialog, 2) {
                 override fun onPageCommitVisible(view: WebView?, url: String?) {
-                    viewModel.handleEvent(FindEntrepreneurEvent.LoadingSuccess)
                     // A newly committed page is shown from the top instead of keeping the previous
                     // scroll offset.
                     view?.scrollTo(0, 0)
@@ -121,55 +122,37 @@ internal class FindEntrepreneurBottomSheetDialog :
         }
     }
 
-    private fun handleSingleEvent(event: FindEntrepreneurSingleEvent) {
+    private fun handleSingleEvent(event: Any?) {
         when (event) {
-            FindEntrepreneurSingleEvent.PerformAuth -> {
-                viewModel.selectIdentityProvider()
+            is LegalDataEvent -> {
+                setFragmentResult(requestKey, bundleOf("legal-data" to event.legalData))
+                dismiss()
             }
+            is ShowErrorEvent -> view?.let { l4_2.z(it, event.throwable) }
         }
     }
 
     /**
-     * The WebView is visible only in OpenWebPage. ErrorState and Idle leave every view as it was.
+     * The WebView is visible only in ShowIdentityAuthorizationEffect. CloseEffect, while a request runs, disables the views.
      */
-    private fun renderLoadingState(viewBinding: DialogFindEntrepreneurBinding, loadingState: FindEntrepreneurState) {
+    private fun renderLoadingState(viewBinding: DialogFindEntrepreneurBinding, loadingState: EntrepreneurEffect) {
         when (loadingState) {
-            is FindEntrepreneurState.DataLoadingState -> {
-                viewBinding.webView.isGone = true
-                viewBinding.imageDiia.isEnabled = false
-                viewBinding.conditionsTextView.isEnabled = false
-                // The provider choice stays hidden during loading when the zone is D2.
-                viewBinding.providersGroup.isGone = loadingState.zone == Zone.D2
-            }
-
-            is FindEntrepreneurState.ErrorState -> {
-
-            }
-
-            FindEntrepreneurState.Idle -> {
-
-            }
-
-            FindEntrepreneurState.None -> {
+            ActionEffect.DISMISS,
+            ActionEffect.RETRY -> {
                 viewBinding.webView.isGone = true
                 viewBinding.imageDiia.isEnabled = true
                 viewBinding.conditionsTextView.isEnabled = true
             }
 
-            is FindEntrepreneurState.OpenWebPage -> {
+            is ShowIdentityAuthorizationEffect -> {
                 viewBinding.webView.isVisible = true
                 viewBinding.imageDiia.isEnabled = true
                 viewBinding.conditionsTextView.isEnabled = true
                 viewBinding.providersGroup.isGone = true
-                viewBinding.webView.loadUrl(loadingState.againUrl.orEmpty())
+                viewBinding.webView.loadUrl(loadingState.url, loadingState.headers)
             }
 
-            FindEntrepreneurState.GetUserInformation,
-            FindEntrepreneurState.LoadCriteria,
-            FindEntrepreneurState.LoadIDs,
-            FindEntrepreneurState.LoadRegistryUser,
-            FindEntrepreneurState.ProfilesFilled,
-            -> {
+            else -> {
                 viewBinding.webView.isGone = true
                 viewBinding.imageDiia.isEnabled = false
                 viewBinding.conditionsTextView.isEnabled = false
@@ -180,10 +163,10 @@ internal class FindEntrepreneurBottomSheetDialog :
 
     companion object {
         /**
-         * tag and simpleName always hold the same value.
+         * tag and requestKey always hold the same value.
          */
         val tag: String = FindEntrepreneurBottomSheetDialog::class.java.simpleName
-        val simpleName: String = FindEntrepreneurBottomSheetDialog::class.java.simpleName
+        val requestKey: String = FindEntrepreneurBottomSheetDialog::class.java.simpleName
         /**
          * The octet-stream type also lets users pick key files the system cannot type as PKCS#12.
          */

@@ -26,7 +26,7 @@ class FindLegalEntityBottomSheetDialog :
 
     private val viewBinding: DialogFindLegalEntityBinding by viewBindingFragment(DialogFindLegalEntityBinding::bind)
 
-    private val viewModel: FindLegalEntityViewModel by viewModels()
+    val viewModel: FindLegalEntityViewModel by viewModels()
 
     @Inject
     lateinit var featureManager: FeatureToggles

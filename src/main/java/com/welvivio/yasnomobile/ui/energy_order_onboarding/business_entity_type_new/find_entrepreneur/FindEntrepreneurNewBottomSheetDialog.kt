@@ -8,8 +8,11 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +35,17 @@ class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialo
 
         internal val TAG = FindEntrepreneurNewBottomSheetDialog::class.java.simpleName
         internal val TAG_NAME = FindEntrepreneurNewBottomSheetDialog::class.java.simpleName
+
+        /** The key the legal data is sent back under; the same value as TAG_NAME. */
+        fun resultRequestKey(): String = TAG_NAME
+
+        /** Shows the dialog for [orderId] on the fragment's child manager, unless it is already shown. */
+        fun show(fragment: Fragment, orderId: Int) {
+            if (fragment.childFragmentManager.findFragmentByTag(TAG) != null) return
+            FindEntrepreneurNewBottomSheetDialog().apply {
+                arguments = bundleOf("orderId" to orderId)
+            }.show(fragment.childFragmentManager, TAG)
+        }
         /**
          * These are the types the picker filters by; the generic binary type also lets files
          * without a specific type be chosen.
@@ -100,7 +114,7 @@ class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialo
                     javaScriptEnabled = true
                     allowFileAccess = true
                 }
-                webViewClient = ContentWebViewClient(this@FindEntrepreneurNewBottomSheetDialog)
+                webViewClient = ContentWebViewClient(this@FindEntrepreneurNewBottomSheetDialog, 3)
                 webChromeClient = object : WebChromeClient() {
                     // Returning true means this dialog owns filePathCallback and must answer it
                     // exactly once, with null on cancel, or the page gets no result and a later
@@ -153,29 +167,28 @@ class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialo
     }
 
     private fun handleState(
-        state: FindEntrepreneurNewViewState,
+        state: EntrepreneurState,
         viewBinding: DialogFindEntrepreneurNewBinding,
     ) {
-        viewBinding.providersGroup.isGone = state.providers.isEmpty()
+        viewBinding.providersGroup.isGone = state is ShowEntrepreneurIdentityAuthorization
         // The WebView stays hidden until the state carries a url.
-        viewBinding.webView.isVisible = state.url.isNotEmpty()
-        viewBinding.webView.loadUrl(state.url)
+        viewBinding.webView.isVisible = state is ShowEntrepreneurIdentityAuthorization
+        if (state is ShowEntrepreneurIdentityAuthorization) {
+            @Suppress("UNCHECKED_CAST")
+            viewBinding.webView.loadUrl(state.url, state.headers as Map<String, String>)
+        }
     }
 
-    private fun handleSingleEvent(event: SingleEvent?) {
+    private fun handleSingleEvent(event: Any?) {
         event?.let {
             when {
-                it is SingleEvent.ProvidersBottomSheet -> {
-                    FindEntrepreneurNewProvidersBottomSheetDialog
-                        .newInstance(
-                            it.providers,
-                            it.providerType
-                        ).show(childFragmentManager, FindEntrepreneurNewProvidersBottomSheetDialog.TAG)
+                it is LegalDataEvent -> {
+                    setFragmentResult(resultRequestKey(), bundleOf("legal-data" to it.legalData))
                     dismiss()
                 }
 
-                it is SingleEvent.ShowError -> {
-                    it.message.popupError(this)
+                it is ShowErrorEvent -> {
+                    view?.let { root -> l4_2.z(root, it.throwable) }
                 }
             }
         }

@@ -23,7 +23,7 @@ class FindLegalEntityNewBottomSheetDialog :
 
     private val viewBinding: DialogFindLegalEntityNewBinding by viewBindingFragment(DialogFindLegalEntityNewBinding::bind)
 
-    private val viewModel: FindLegalEntityNewViewModel by viewModels()
+    val viewModel: FindLegalEntityNewViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

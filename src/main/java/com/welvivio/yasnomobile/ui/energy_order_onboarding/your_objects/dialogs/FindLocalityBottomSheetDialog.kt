@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -15,6 +16,8 @@ import com.welvivio.core_ui.utils.textChanges
 import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.core_ui.views.drop_down.DropDownAdapter
+import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLocalityBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
@@ -128,5 +131,12 @@ class FindLocalityBottomSheetDialog :
     companion object {
         val resultKey: String = FindLocalityBottomSheetDialog::class.java.simpleName
         val tag: String = FindLocalityBottomSheetDialog::class.java.simpleName
+
+        /** Shows the dialog on the fragment's child manager for [region], marking [locality] as chosen. */
+        fun show(fragment: Fragment, region: Region, locality: Locality?) {
+            FindLocalityBottomSheetDialog().apply {
+                arguments = bundleOf("regionId" to region.id, "regionName" to region.value, "locality" to locality)
+            }.show(fragment.childFragmentManager, tag)
+        }
     }
 }
