@@ -1,10 +1,15 @@
 package app.binding;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvivio.yasnomobile.R;
 
 public final class SwitchToolbarBinding implements ViewBinding {
   public final YasnoSwitchToggle switchFirst;
@@ -25,5 +30,36 @@ public final class SwitchToolbarBinding implements ViewBinding {
 
   public YasnoSwitchToggle getRoot() {
     return switchFirst;
+  }
+
+  /**
+   * Looks the views of R.layout.fragment_notification_settings up in layout order; the first one
+   * missing ends in a NullPointerException that names its id.
+   */
+  public static SwitchToolbarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.switchFirst;
+      YasnoSwitchToggle switchFirst = ViewBindings.findChildViewById(rootView, id);
+      if (switchFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.switchSecond;
+      YasnoSwitchToggle switchSecond = ViewBindings.findChildViewById(rootView, id);
+      if (switchSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new SwitchToolbarBinding(switchFirst, switchSecond, toolbar);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

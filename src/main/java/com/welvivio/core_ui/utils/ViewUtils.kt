@@ -94,3 +94,30 @@ fun View.deepForEach(function: View.() -> Unit) {
 
 /** Density-independent pixels to pixels, with the system display density. */
 fun Int.dpToPx(): Float = this * android.content.res.Resources.getSystem().displayMetrics.density
+
+/** Leaves [space] pixels below every item of the list but the last. */
+fun androidx.recyclerview.widget.RecyclerView.addSpaceItemDecoration(space: Int) {
+    addItemDecoration(object : androidx.recyclerview.widget.RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: android.graphics.Rect,
+            view: View,
+            parent: androidx.recyclerview.widget.RecyclerView,
+            state: androidx.recyclerview.widget.RecyclerView.State,
+        ) {
+            val position = parent.getChildAdapterPosition(view)
+            if (position != androidx.recyclerview.widget.RecyclerView.NO_POSITION && position < state.itemCount - 1) {
+                outRect.bottom = space
+            }
+        }
+    })
+}
+
+/** Shows [error]'s message in a snackbar on this view; without a message, the generic error text. */
+fun View.showErrorSnackbar(error: Throwable?) {
+    showErrorSnackbar(error?.message ?: context.getString(com.welvivio.yasnomobile.R.string.error_unknown))
+}
+
+/** Shows [message] in a snackbar on this view. */
+fun View.showErrorSnackbar(message: String) {
+    com.google.android.material.snackbar.Snackbar.make(this, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
+}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.core_ui.views.YasnoTextAreaView;
 import com.welvivio.yasnomobile.R;
@@ -14,12 +15,15 @@ import com.welvivio.yasnomobile.R;
 public final class DialogCsiCommentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final MaterialButton primaryButton;
+
     public final YasnoTextAreaView textAreaComment;
 
     public final MaterialTextView textTitle;
 
-    public DialogCsiCommentBinding(LinearLayout rootView, YasnoTextAreaView textAreaComment, MaterialTextView textTitle) {
+    public DialogCsiCommentBinding(LinearLayout rootView, MaterialButton primaryButton, YasnoTextAreaView textAreaComment, MaterialTextView textTitle) {
         this.rootView = rootView;
+        this.primaryButton = primaryButton;
         this.textAreaComment = textAreaComment;
         this.textTitle = textTitle;
     }
@@ -36,6 +40,12 @@ public final class DialogCsiCommentBinding implements ViewBinding {
     public static DialogCsiCommentBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
             id = R.id.textAreaComment;
             YasnoTextAreaView textAreaComment = ViewBindings.findChildViewById(rootView, id);
             if (textAreaComment == null) {
@@ -48,7 +58,7 @@ public final class DialogCsiCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCsiCommentBinding((LinearLayout) rootView, textAreaComment, textTitle);
+            return new DialogCsiCommentBinding((LinearLayout) rootView, primaryButton, textAreaComment, textTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

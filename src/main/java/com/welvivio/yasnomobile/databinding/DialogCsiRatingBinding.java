@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -13,12 +14,27 @@ import com.welvivio.yasnomobile.R;
 public final class DialogCsiRatingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final ImageView imageRatingOne;
+
+    public final ImageView imageRatingTwo;
+
+    public final ImageView imageRatingThree;
+
+    public final ImageView imageRatingFour;
+
+    public final ImageView imageRatingFive;
+
     public final MaterialButton primaryButton;
 
     public final MaterialButton secondaryButton;
 
-    public DialogCsiRatingBinding(LinearLayout rootView, MaterialButton primaryButton, MaterialButton secondaryButton) {
+    public DialogCsiRatingBinding(LinearLayout rootView, ImageView imageRatingOne, ImageView imageRatingTwo, ImageView imageRatingThree, ImageView imageRatingFour, ImageView imageRatingFive, MaterialButton primaryButton, MaterialButton secondaryButton) {
         this.rootView = rootView;
+        this.imageRatingOne = imageRatingOne;
+        this.imageRatingTwo = imageRatingTwo;
+        this.imageRatingThree = imageRatingThree;
+        this.imageRatingFour = imageRatingFour;
+        this.imageRatingFive = imageRatingFive;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
@@ -35,6 +51,36 @@ public final class DialogCsiRatingBinding implements ViewBinding {
     public static DialogCsiRatingBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.imageRatingOne;
+            ImageView imageRatingOne = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingOne == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingTwo;
+            ImageView imageRatingTwo = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingThree;
+            ImageView imageRatingThree = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingThree == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingFour;
+            ImageView imageRatingFour = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingFour == null) {
+                break missingId;
+            }
+
+            id = R.id.imageRatingFive;
+            ImageView imageRatingFive = ViewBindings.findChildViewById(rootView, id);
+            if (imageRatingFive == null) {
+                break missingId;
+            }
+
             id = R.id.primaryButton;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
@@ -47,7 +93,7 @@ public final class DialogCsiRatingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCsiRatingBinding((LinearLayout) rootView, primaryButton, secondaryButton);
+            return new DialogCsiRatingBinding((LinearLayout) rootView, imageRatingOne, imageRatingTwo, imageRatingThree, imageRatingFour, imageRatingFive, primaryButton, secondaryButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.main
 import android.view.View
 import androidx.core.os.bundleOf
 import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
 import com.welvivio.yasnomobile.ui.error_screens.TryAgainErrorActivity
@@ -18,13 +19,13 @@ internal class MainEventCollector(
             0 -> {
                 // In mode 0 every value must be a MainState; anything else makes this cast throw.
                 val state = value as MainState
-                if (state is AccountLoading) {
+                if (state is Loading) {
                     activity.binding.apply {
                         llAccountLoading.visibility = View.VISIBLE
                         container.visibility = View.GONE
                         bottomNavView.visibility = View.GONE
                     }
-                } else if (state is AccountLoaded) {
+                } else if (state is Initial) {
                     activity.showMainContent()
                 }
             }
@@ -44,11 +45,11 @@ internal class MainEventCollector(
                     activity.binding.root.showErrorSnackbar(event.error)
                 }
 
-                ShowMainFlow -> {
+                is ShowMainFlow -> {
                     activity.showMainContent()
                 }
 
-                ShowConnectEnergyContractsFlow -> {
+                is ShowConnectEnergyContractsFlow -> {
                     val intent = ConnectEnergyContractsActivity.args.createIntent(activity)
                     intent.putExtra("isShowSkipButton", true)
                     activity.secondResultLauncher.launch(intent)
@@ -56,7 +57,7 @@ internal class MainEventCollector(
                     activity.overridePendingTransition(0, 0)
                 }
 
-                ShowConnectedEnergyContracts -> {
+                is ShowConnectedEnergyContracts -> {
                     activity.startActivity(
                         ConnectEnergyContractsActivity.args.createIntent(
                             activity, false, false, true

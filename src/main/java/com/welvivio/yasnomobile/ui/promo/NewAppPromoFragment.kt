@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
@@ -37,7 +38,7 @@ class NewAppPromoFragment : Hilt_NewAppPromoFragment<PromoState, Any, FragmentNe
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.toolbar.setNavigationOnClickListener { navigateUp() }
+        viewBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         // Keep both view model flows collected while the fragment is at least created
         lifecycleScope.launch {
             // Collection stops when the fragment is destroyed.
@@ -49,7 +50,7 @@ class NewAppPromoFragment : Hilt_NewAppPromoFragment<PromoState, Any, FragmentNe
         // coroutine to be collected at the same time.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.collect { }
+                viewModel.singleEventFlow.collect { }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.auth.login
 
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.databinding.FragmentWrongCountriesBinding
@@ -19,9 +19,9 @@ class WrongCountriesFragment : Hilt_WrongCountriesFragment<AuthEvent, ShowError,
     val viewModelDelegate: AuthViewModel by activityViewModels()
     override val viewModel get() = viewModelDelegate
 
-    private val viewBinding by viewBindingFragment {
-        // The root view must be a ConstraintLayout; any other root makes this cast throw.
-        val layout = it.requireView() as ConstraintLayout
-        FragmentWrongCountriesBinding()
-    }
+    private val viewBinding by viewBindingFragment({
+        // The root view must be a LinearLayout; any other root makes this cast throw.
+        val layout = it as LinearLayout
+        FragmentWrongCountriesBinding(layout)
+    })
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.welvivio.core_ui.utils.dpToPx
 import com.welvivio.core_ui.utils.setOnClick
-import com.welvivio.core_ui.utils.viewBindingFragment
+import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogCsiCommentBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
@@ -90,11 +90,11 @@ class CsiCommentAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_
                 textTitle.text = it
             }
 
-            setOnClick(primaryButton) {
+            primaryButton.setOnClick {
                 // An empty comment keeps the dialog open and shows the field error. Only the
                 // length is checked, so whitespace counts as a comment.
                 if (textAreaComment.text?.length == 0) {
-                    textAreaComment.isErrorEnabled = true
+                    textAreaComment.setErrorEnabled(true)
                 } else {
                     val result = bundleOf(RESULT_COMMENT_DATA_KEY to textAreaComment.text.toString())
                     parentFragment?.setFragmentResult(requestKey, result)

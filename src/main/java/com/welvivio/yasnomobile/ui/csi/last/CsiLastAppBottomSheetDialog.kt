@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.databinding.DialogCsiLastBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 
 class CsiLastAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_last, 20) {
-    private val viewBinding by viewBindingFragment { DialogCsiLastBinding.bind(it.requireView()) }
+    private val viewBinding by viewBindingFragment({ DialogCsiLastBinding.bind(it) })
 
     companion object {
         val simpleName: String = CsiLastAppBottomSheetDialog::class.java.simpleName
@@ -35,7 +35,7 @@ class CsiLastAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_las
     // Falls back to the dialog tag when no request key was passed in the arguments
     private val requestKey by lazy {
         arguments?.getString(requestKeyArgument)
-            ?: tag
+            ?: Companion.tag
     }
 
     override fun onCancel(dialog: DialogInterface) {

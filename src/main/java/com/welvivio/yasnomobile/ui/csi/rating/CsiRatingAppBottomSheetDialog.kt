@@ -12,8 +12,8 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogCsiRatingBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
-import com.google.android.gms.internal.measurement.l4_2
-import utils.dpToPx
+import com.welvivio.core_ui.utils.dpToPx
+import com.welvivio.core_ui.utils.showErrorSnackbar
 
 class CsiRatingAppBottomSheetDialog: HiltInjectableDialog(
     R.layout.dialog_csi_rating,
@@ -84,7 +84,7 @@ class CsiRatingAppBottomSheetDialog: HiltInjectableDialog(
                if(selectedIndex == null) {
                    context?.let { context ->
                        this@CsiRatingAppBottomSheetDialog.view?.let { rootView ->
-                           l4_2.y(rootView, context.getString(R.string.dialog_csi_rating_no_select_message))
+                           rootView.showErrorSnackbar(context.getString(R.string.dialog_csi_rating_no_select_message))
                        }
                    }
                }

@@ -7,16 +7,16 @@ class HomeFragmentOtherSelectableItem(private val fragment: HomeFragment) : Sele
     /**
      * Title and subtitle are read on each access, so the fragment must be attached.
      */
-    override val title: String
-        get() = fragment.getString(R.string.fragment_home_other_account_title)
+    override fun getTitle(): String
+        = fragment.getString(R.string.fragment_home_other_account_title)
 
-    override val subtitle: String
-        get() = fragment.getString(R.string.fragment_home_other_account_subtitle)
+    override fun getSubtitle(): String
+        = fragment.getString(R.string.fragment_home_other_account_subtitle)
 
     /**
      * Every instance has the same fixed identifier, Int.MIN_VALUE, which a selection handler can
      * match on.
      */
-    override val identifier: Int
-        get() = Int.MIN_VALUE
+    override fun getIdentifier(): Int
+        = Int.MIN_VALUE
 }

@@ -12,8 +12,8 @@ class StatisticSyncedHandler(private val fragment: HomeFragment) : (ManagerUtils
         // model's scope, not the fragment's.
         if (GlobalLoadingUserDataManager.isLoadingEnabled) {
             val vm = fragment.createViewModel()
-            vm.viewModelScope.launch(Dispatchers.b) {
-                loadStatistics(vm)
+            vm.viewModelScope.launch(Dispatchers.IO) {
+                vm.loadStatistics()
             }
         }
     }

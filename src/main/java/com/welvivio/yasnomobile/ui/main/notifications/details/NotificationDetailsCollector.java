@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.FragmentNotificationDetailsBinding;
+import com.welvivio.yasnomobile.databinding.FragmentNotificationDetailsBinding;
 
 import com.welvivio.domain.models.notifications.NotificationNavigationType;
 import com.welvivio.domain.utils.DateUtilsKt;

@@ -9,7 +9,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class NotificationDetailsViewModel(
+class NotificationDetailsViewModel(
     private val savedState: SavedStateHandle,
     private val getDetailsUseCase: NotificationFlowAction,
     private val markReadUseCase: NotificationFlowAction

@@ -10,7 +10,7 @@ import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
-import app.binding.FragmentNotificationDetailsBinding
+import com.welvivio.yasnomobile.databinding.FragmentNotificationDetailsBinding
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.DispatchingClickListener
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,16 +20,16 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NotificationsDetailsFragment :
-    BaseUIViewModelFragment<NotificationDetailsUiState, NotificationDetailsEvent, FragmentNotificationDetailsBinding, NotificationDetailsViewModel>() {
+    Hilt_NotificationsDetailsFragment<NotificationDetailsUiState, NotificationDetailsEvent, FragmentNotificationDetailsBinding, NotificationDetailsViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: FeatureToggles
 
     private val viewBinding: FragmentNotificationDetailsBinding by viewBindingFragment(FragmentNotificationDetailsBinding::bind)
 
-    private val viewModel: NotificationDetailsViewModel by viewModels()
+    override val viewModel: NotificationDetailsViewModel by viewModels()
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.notifications)
     }
 

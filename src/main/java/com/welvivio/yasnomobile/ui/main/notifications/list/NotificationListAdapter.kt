@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DocumentItemBinding
 import app.binding.TextOnlyBinding
+import com.welvivio.domain.models.notifications.Notification
 import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback
@@ -22,7 +23,7 @@ import ui.icons.IconRegistry
  * row five before totalCount is bound.
  */
 class NotificationListAdapter(
-    private val onItemClick: (Int) -> Unit,
+    private val onItemClick: (Notification) -> Unit,
     private val onNearEnd: (Int) -> Unit,
 ) :
     ListAdapter<NotificationViewItem, RecyclerView.ViewHolder>(TariffPlanDiffCallback(26)) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.welvivio.core_ui.utils.addSpaceItemDecoration
-import com.welvivio.core_ui.utils.dp
+import com.welvivio.core_ui.extensions.dp
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen

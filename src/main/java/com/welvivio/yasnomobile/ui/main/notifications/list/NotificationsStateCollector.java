@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.FragmentNotificationsBinding;
+import com.welvivio.yasnomobile.databinding.FragmentNotificationsBinding;
 
 import com.welvivio.domain.models.notifications.Notification;
 import com.welvivio.domain.utils.DateUtilsKt;

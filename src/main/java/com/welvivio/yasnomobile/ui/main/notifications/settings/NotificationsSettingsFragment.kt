@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class NotificationsSettingsFragment :
-    Hilt_NotificationsSettingsFragment<NotificationSettingsUiState, NotificationSettingsUiState.ShowError, SwitchToolbarBinding, NotificationSettingsViewModel>() {
+    Hilt_NotificationsSettingsFragment<NotificationSettingsUiState, ShowError, SwitchToolbarBinding, NotificationSettingsViewModel>() {
 
     /**
      * viewModels() scopes the instance to this fragment, so it survives configuration changes, and
@@ -37,11 +37,11 @@ class NotificationsSettingsFragment :
                 DispatchingClickListener(this@NotificationsSettingsFragment, 16)
             )
             // The new checked value goes straight to the view model.
-            switchFirst.setOnCheckedListener {
+            switchFirst.onCheckedListener = {
                 createViewModel().toggleNotifications(it)
             }
 
-            switchSecond.setOnCheckedListener {
+            switchSecond.onCheckedListener = {
                 createViewModel().toggleNightNotifications(it)
             }
 

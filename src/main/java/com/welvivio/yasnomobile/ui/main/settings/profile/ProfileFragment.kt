@@ -34,7 +34,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileEvent, ProfileError,Fragment
             // and started again on the next start, so nothing is collected while the fragment is
             // stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect(EventCollector(this@ProfileFragment, 9))
+                viewModel.stateReadOnly.collect(EventCollector(this@ProfileFragment, 9))
             }
         }
     }
