@@ -18,7 +18,7 @@ import ui.icons.IconRegistry;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

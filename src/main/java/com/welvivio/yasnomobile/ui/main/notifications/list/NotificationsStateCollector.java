@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.notifications.list;
 
-import ae.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

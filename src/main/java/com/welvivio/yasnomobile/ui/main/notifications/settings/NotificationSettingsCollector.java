@@ -6,7 +6,7 @@ import app.binding.SwitchToolbarBinding;
 
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,6 +50,6 @@ public final class NotificationSettingsCollector implements FlowCollector {
             switchToolbarBinding.switchFirst.setCheckedIgnoringListener(((NotificationSettingsUiState.LoadedData) notificationSettingsUiState).getSettings().isEnabled());
             switchToolbarBinding.switchSecond.setCheckedIgnoringListener(((NotificationSettingsUiState.LoadedData) notificationSettingsUiState).getSettings().getNotSendAtNight());
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 }
