@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.domain.use_case.auth.SignOutUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -47,5 +49,23 @@ class OnboardingViewModel(
     fun setCurrentStep(value: Float) {
         savedState["currentOnboardingStep"] = value
         stepState.value = value
+    }
+
+    /**
+     * Moves the progress one step on. The screen that calls it opens the step's destination.
+     */
+    fun openNextStep(fragment: Fragment) {
+        setCurrentStep(currentStep + 1f)
+    }
+
+    /**
+     * Moves the progress one step back and leaves [fragment]'s screen; on the first screen of the
+     * flow this closes the onboarding.
+     */
+    fun openPreviousStep(fragment: Fragment) {
+        setCurrentStep((currentStep - 1f).coerceAtLeast(0f))
+        if (!NavHostFragment.findNavController(fragment).popBackStack()) {
+            fragment.requireActivity().finish()
+        }
     }
 }

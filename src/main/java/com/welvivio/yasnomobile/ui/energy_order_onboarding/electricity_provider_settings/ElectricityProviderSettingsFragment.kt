@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -13,12 +14,13 @@ import com.welvivio.core_ui.utils.MultiTypeTextWatcher
 import com.welvivio.core_ui.utils.hideKeyboard
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
-import com.welvivio.yasnomobile.utils.EditorActionListener
+import android.widget.TextView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ElectricityProviderSettingsBinding
 import databinding.FragmentElectricityProviderSettingsBinding
@@ -38,12 +40,12 @@ class ElectricityProviderSettingsFragment :
 
     val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment { fragment ->
         FragmentElectricityProviderSettingsBinding.bind(
-            fragment.requireView()
+            fragment
         )
     }
 
     override val screenViewEvent: ScreenViewEvent
-        get() = ScreenViewEvent(AnalyticsScreen.currentConnectionEE1)
+        get() = ScreenViewEvent(AnalyticsScreen.currentConnectionEE)
 
     private val activityViewModelDelegate = activityViewModels<OnboardingViewModel>()
     private val onboardingViewModel: OnboardingViewModel get() = activityViewModelDelegate.value
@@ -53,10 +55,10 @@ class ElectricityProviderSettingsFragment :
      */
     private val onboardingMenuDelegate: OnboardingFragmentHelper by lazy {
         OnboardingFragmentHelper(
-            context = requireContext(),
-            parentFragment = this,
-            analyticsService = analyticsService,
-            logout = onboardingViewModel::logout
+            requireContext(),
+            this,
+            analyticsService,
+            onboardingViewModel::logout
         )
     }
 
@@ -77,7 +79,7 @@ class ElectricityProviderSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.root.binding.toolbar.let(onboardingMenuDelegate::bindClickListener)
-        viewBinding.root.setOnNavigationBackPressed {
+        viewBinding.root.onNavigationBackPressed = {
             findNavController().navigateUp()
         }
 
@@ -85,12 +87,12 @@ class ElectricityProviderSettingsFragment :
         contentBinding.currentOperatorInputLayout.setOnItemSelectedListener {
             // Only forwards a pick that differs from the operator the view model already holds, so
             // choosing the current operator again does not call selectOperator.
-            if (it != viewModel.settings2.operator)
+            if (it != viewModel.settings.currentOperator)
                 viewModel.selectOperator(it)
         }
         contentBinding.currentSupplierInputLayout.setOnItemSelectedListener {
             // Same rule as for operators: re-picking the current supplier is not forwarded.
-            if (it != viewModel.settings2.supplier) {
+            if (it != viewModel.settings.currentSupplier) {
                 viewModel.selectSupplier(it)
             }
         }
@@ -104,11 +106,11 @@ class ElectricityProviderSettingsFragment :
         //region init custom supplier input
         contentBinding.customSupplierInput.apply {
             addTextChangedListener(MultiTypeTextWatcher(this@ElectricityProviderSettingsFragment, 5))
-            setOnEditorActionListener(EditorActionListener {
+            setOnEditorActionListener(TextView.OnEditorActionListener { view, _, _ ->
                 // The custom supplier reaches the view model only on the keyboard action, not
                 // while typing. Clearing through the end icon changes just the text field.
                 viewModel.setCustomSupplier(text.toString())
-                hideKeyboard(it)
+                view.hideKeyboard()
             })
         }
         contentBinding.customSupplierInputLayout.setEndIconOnClickListener {
@@ -143,7 +145,7 @@ class ElectricityProviderSettingsFragment :
                 viewModel.stateReadOnly
                     .collect { state ->
                         when (state) {
-                            is LoadingData -> {
+                            is Idle -> {
                                 settingsBinding.linearLayoutSettings.isVisible = false
                                 settingsBinding.linearLayoutEmptyState.isVisible = false
                                 viewBinding.root.setIsLoading(true)
@@ -154,23 +156,23 @@ class ElectricityProviderSettingsFragment :
                                     // Hidden when there is one region or none, but the list is
                                     // still set so the single region stays the selected item.
                                     isVisible = state.settings.regions.size > 1
-                                    setItems(state.settings.regions)
+                                    setDropDownItems(state.settings.regions, state.settings.currentRegion)
                                 }
                                 settingsBinding.currentOperatorInputLayout.apply {
                                     isVisible = state.settings.operators.isNotEmpty()
-                                    setItems(
+                                    setDropDownItems(
                                         state.settings.operators,
-                                        state.settings.operator?.id
+                                        state.settings.currentOperator
                                     )
                                 }
                                 settingsBinding.currentSupplierInputLayout.apply {
                                     // Suppliers stay hidden until an operator is chosen, even if a
                                     // supplier list is already present.
                                     isVisible =
-                                        state.settings.operator != null && state.settings.suppliers.isNotEmpty()
-                                    setItems(
+                                        state.settings.currentOperator != null && state.settings.suppliers.isNotEmpty()
+                                    setDropDownItems(
                                         state.settings.suppliers,
-                                        state.settings.supplier?.code
+                                        state.settings.currentSupplier
                                     )
                                 }
                                 settingsBinding.linearLayoutEmptyState.isVisible = false
@@ -192,10 +194,10 @@ class ElectricityProviderSettingsFragment :
                 // Effects only toggle the loader. Other effects are ignored here.
                 viewModel.singleEventFlow.collect {
                     when (it) {
-                        is Effect.Loading -> {
-                            viewBinding.root.setIsLoading(true)
+                        is OpenTariffPlans -> {
+                            findNavController().navigate(R.id.action_electricityProviderSettingsFragment_to_TariffPlansFragment, bundleOf("orderId" to it.orderId))
                         }
-                        is Effect.Error -> {
+                        is ShowError -> {
                             viewBinding.root.setIsLoading(false)
                         }
 
@@ -212,7 +214,7 @@ class ElectricityProviderSettingsFragment :
      */
     private val contentBinding: ElectricityProviderSettingsBinding
         get() = ElectricityProviderSettingsBinding.bind(
-            viewBinding.root.binding.contentContainer.getChildAt(
+            viewBinding.root.binding.contentLayout.getChildAt(
                 0
             )
         )

@@ -28,7 +28,8 @@ class ElectricityProviderSettingsViewModel(
      * Default value until the first load succeeds; if that load fails, the screen shows these
      * empty settings.
      */
-    private var settings by mutableStateOf(ElectricityProviderSettings())
+    var settings by mutableStateOf(ElectricityProviderSettings())
+        private set
 
     private val customSupplierOption by mutableStateOf(
         SupplierCompany(

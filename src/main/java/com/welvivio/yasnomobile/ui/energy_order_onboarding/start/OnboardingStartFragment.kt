@@ -43,10 +43,10 @@ class OnboardingStartFragment : BaseFragment<
      */
     private val onboardingDelegate by lazy {
         OnboardingFragmentHelper(
-            context = requireContext(),
-            fragment = this@OnboardingStartFragment,
-            analyticsService = analyticsService,
-            signOutAction = activityViewModel::logout
+            requireContext(),
+            this@OnboardingStartFragment,
+            analyticsService,
+            activityViewModel::logout
         )
     }
 
@@ -60,10 +60,10 @@ class OnboardingStartFragment : BaseFragment<
      */
     private val adapter by lazy {
         OnboardingStartAdapter(
-            onCeItemClicked = { step ->
-                viewModel.openStepByName(step)
+            onStepClick = { step ->
+                viewModel.openStepByName(step.stepName)
             },
-            isNewOnboarding = isNewOnboardingEnabled(),
+            showStepCards = isNewOnboardingEnabled(),
         )
     }
 
@@ -196,7 +196,7 @@ class OnboardingStartFragment : BaseFragment<
                                 View.GONE
                             }
 
-                            adapter.setSteps(state.energyOrderOnboarding.buildProgressSteps())
+                            adapter.submitList(state.energyOrderOnboarding.buildProgressSteps())
                         }
                         is Loading -> { }
                     }
@@ -218,7 +218,7 @@ class OnboardingStartFragment : BaseFragment<
     private fun onResetOrderResult(requestKey: String, result: Bundle) {
         // Nothing happens if no order has been loaded yet.
         viewModel.onboardingOrder.value?.let {
-            viewModel.resetOrder(it.order.id)
+            viewModel.resetOrder(it.order.databaseId)
         }
     }
 

@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 /**
  * View model for onboarding flow start screen
  */
-internal class StartOnboardingViewModel(
+class StartOnboardingViewModel(
     private val energyOrderUseCase: OrderFlowUseCase,
     private val resetOrderUseCase: OrderFlowUseCase,
     signOut: SignOutUseCase,
     savedState: SavedStateHandle,
-) : BaseViewModel<StartState, Any>(Loading.INSTANCE) {
+) : BaseViewModel<StartState, StartEffect>(Loading.INSTANCE) {
 
     /**
      * Falls back to -1 when no "orderId" was saved; resetOrder also sets -1, so both request the

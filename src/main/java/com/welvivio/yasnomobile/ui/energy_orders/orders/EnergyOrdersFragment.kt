@@ -9,12 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import com.welvivio.core_ui.utils.dpToPx
+import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentEnergyOrdersBinding
 import com.welvivio.yasnomobile.ui.base.BaseFragment
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -90,7 +94,7 @@ class EnergyOrdersFragment :
             with(recyclerOrders) {
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
-                    SpaceItemDecoration(10.dp().toInt())
+                    SpacingItemDecoration(0, 10.dpToPx().toInt())
                 )
                 adapter = energyOrdersAdapter
             }
@@ -102,20 +106,16 @@ class EnergyOrdersFragment :
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
                     when (state) {
-                        is OrdersUiState.Loading -> {
+                        ProgressState.LOADING -> {
                             viewBinding.showProgressOverlay()
                         }
-                        is OrdersUiState.Loaded -> {
+                        is OrdersLoaded -> {
                             viewBinding.hideProgressOverlay()
 
                             energyOrdersAdapter.submitList(state.orders)
                         }
-                        is OrdersUiState.Error -> {
+                        ProgressState.IDLE -> {
                             viewBinding.hideProgressOverlay()
-
-                            viewBinding.root.showSnackbar(
-                                getString(R.string.something_went_wrong_error),
-                            )
                         }
                         else -> {
                             viewBinding.hideProgressOverlay()
@@ -129,13 +129,26 @@ class EnergyOrdersFragment :
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect { event ->
                     when (event) {
-                        is OrdersEvent.EmptyState -> energyOrdersAdapter.submitList(emptyList())
-                        is OrdersEvent.ShowError -> viewBinding.root.showSnackbar(
+                        is NavigateToOnboarding -> startActivity(Intent(requireContext(), OnboardingActivity::class.java))
+                        is ShowError -> viewBinding.root.showSnackbar(
                             getString(R.string.something_went_wrong_error),
                         )
                     }
                 }
             }
         }
+    }
+
+    /** The full-screen progress dialog stands for the list's loading overlay. */
+    private fun FragmentEnergyOrdersBinding.showProgressOverlay() {
+        FullScreenProgressDialog.show(requireActivity())
+    }
+
+    private fun FragmentEnergyOrdersBinding.hideProgressOverlay() {
+        FullScreenProgressDialog.dismiss(requireActivity())
+    }
+
+    private fun View.showSnackbar(text: String) {
+        Snackbar.make(this, text, Snackbar.LENGTH_LONG).show()
     }
 }
