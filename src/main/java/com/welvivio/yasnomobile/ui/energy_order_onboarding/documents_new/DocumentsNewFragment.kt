@@ -53,10 +53,10 @@ class DocumentsNewFragment :
      */
     private val onboardingMenuDelegate: OnboardingFragmentHelper by lazy {
         OnboardingFragmentHelper(
-            context = requireContext(),
-            fragment = this,
-            analyticsService = analyticsService,
-            logoutClickListener = onboardingViewModel::logout
+            requireContext(),
+            this,
+            analyticsService,
+            onboardingViewModel::logout
         )
     }
 
@@ -65,16 +65,16 @@ class DocumentsNewFragment :
      * requireContext() only when a row is clicked.
      */
     private val documentDownloadAdapter by lazy {
-        DocumentDownloadAdapter(
+        DocumentsAdapter(
             { documentInfo -> viewModel.downloadFile(documentInfo) },
             { l4_2.p(requireContext(), it) }
         )
     }
 
     private val documentUploadAdapter by lazy {
-        DocumentUploadAdapter(
+        UploadDocumentsAdapter(
             { documentInfo ->
-                viewModel.savedState.put(documentInfo.id, "uploadDocumentId")
+                viewModel.savedState["uploadDocumentId"] = documentInfo.id
                 filePickerLauncher.launch("*/*")
             },
             { documentInfo -> viewModel.removeDocument(documentInfo) }
@@ -82,7 +82,7 @@ class DocumentsNewFragment :
     }
 
     override val screenViewEvent: ScreenViewEvent
-        get() = ScreenViewEvent(AnalyticsScreen.applicationSubmissionEE5)
+        get() = ScreenViewEvent(AnalyticsScreen.applicationSubmissionEE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +92,7 @@ class DocumentsNewFragment :
     override fun onStart() {
         super.onStart()
         // This sets the initial progress before the RESUMED-bound collector begins.
-        rootLayout.setProgress(onboardingViewModel.currentProgress())
+        rootLayout.setProgress(onboardingViewModel.currentStep)
     }
 
     override fun onResume() {

@@ -39,7 +39,7 @@ class DocumentsNewViewModel(
     private val downloadDocument: DownloadDocument,
     private val uploadDocument: UploadDocument,
     private val areDocumentsUpToDate: DocumentDateCheck,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val sendEnergyOrder: SendEnergyOrder,
 
     private val repositories: AccountStore,
