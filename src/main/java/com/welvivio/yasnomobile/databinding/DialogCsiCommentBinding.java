@@ -15,17 +15,17 @@ import com.welvivio.yasnomobile.R;
 public final class DialogCsiCommentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final MaterialButton primaryButton;
+
     public final YasnoTextAreaView textAreaComment;
 
     public final MaterialTextView textTitle;
 
-    public final MaterialButton primaryButton;
-
-    public DialogCsiCommentBinding(LinearLayout rootView, YasnoTextAreaView textAreaComment, MaterialTextView textTitle, MaterialButton primaryButton) {
+    public DialogCsiCommentBinding(LinearLayout rootView, MaterialButton primaryButton, YasnoTextAreaView textAreaComment, MaterialTextView textTitle) {
         this.rootView = rootView;
+        this.primaryButton = primaryButton;
         this.textAreaComment = textAreaComment;
         this.textTitle = textTitle;
-        this.primaryButton = primaryButton;
     }
 
     @Override
@@ -40,6 +40,12 @@ public final class DialogCsiCommentBinding implements ViewBinding {
     public static DialogCsiCommentBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
             id = R.id.textAreaComment;
             YasnoTextAreaView textAreaComment = ViewBindings.findChildViewById(rootView, id);
             if (textAreaComment == null) {
@@ -52,13 +58,7 @@ public final class DialogCsiCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.primaryButton;
-            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
-                break missingId;
-            }
-
-            return new DialogCsiCommentBinding((LinearLayout) rootView, textAreaComment, textTitle, primaryButton);
+            return new DialogCsiCommentBinding((LinearLayout) rootView, primaryButton, textAreaComment, textTitle);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -14,10 +14,6 @@ import com.welvivio.yasnomobile.R;
 public final class DialogCsiRatingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final MaterialButton primaryButton;
-
-    public final MaterialButton secondaryButton;
-
     public final ImageView imageRatingOne;
 
     public final ImageView imageRatingTwo;
@@ -28,15 +24,19 @@ public final class DialogCsiRatingBinding implements ViewBinding {
 
     public final ImageView imageRatingFive;
 
-    public DialogCsiRatingBinding(LinearLayout rootView, MaterialButton primaryButton, MaterialButton secondaryButton, ImageView imageRatingOne, ImageView imageRatingTwo, ImageView imageRatingThree, ImageView imageRatingFour, ImageView imageRatingFive) {
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public DialogCsiRatingBinding(LinearLayout rootView, ImageView imageRatingOne, ImageView imageRatingTwo, ImageView imageRatingThree, ImageView imageRatingFour, ImageView imageRatingFive, MaterialButton primaryButton, MaterialButton secondaryButton) {
         this.rootView = rootView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
         this.imageRatingOne = imageRatingOne;
         this.imageRatingTwo = imageRatingTwo;
         this.imageRatingThree = imageRatingThree;
         this.imageRatingFour = imageRatingFour;
         this.imageRatingFive = imageRatingFive;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
     }
 
     @Override
@@ -51,18 +51,6 @@ public final class DialogCsiRatingBinding implements ViewBinding {
     public static DialogCsiRatingBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.primaryButton;
-            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
-                break missingId;
-            }
-
-            id = R.id.secondaryButton;
-            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryButton == null) {
-                break missingId;
-            }
-
             id = R.id.imageRatingOne;
             ImageView imageRatingOne = ViewBindings.findChildViewById(rootView, id);
             if (imageRatingOne == null) {
@@ -93,7 +81,19 @@ public final class DialogCsiRatingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCsiRatingBinding((LinearLayout) rootView, primaryButton, secondaryButton, imageRatingOne, imageRatingTwo, imageRatingThree, imageRatingFour, imageRatingFive);
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryButton;
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            return new DialogCsiRatingBinding((LinearLayout) rootView, imageRatingOne, imageRatingTwo, imageRatingThree, imageRatingFour, imageRatingFive, primaryButton, secondaryButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

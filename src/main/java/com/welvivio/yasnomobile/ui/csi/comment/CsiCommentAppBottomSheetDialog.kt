@@ -94,7 +94,7 @@ class CsiCommentAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_
                 // An empty comment keeps the dialog open and shows the field error. Only the
                 // length is checked, so whitespace counts as a comment.
                 if (textAreaComment.text?.length == 0) {
-                    textAreaComment.isErrorEnabled = true
+                    textAreaComment.setErrorEnabled(true)
                 } else {
                     val result = bundleOf(RESULT_COMMENT_DATA_KEY to textAreaComment.text.toString())
                     parentFragment?.setFragmentResult(requestKey, result)
