@@ -78,18 +78,18 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
         graph.setStartDestination(startDestination)
         // Intent extras become the start destination's arguments.
         navController.setGraph(graph, intent.extras)
-        binding.includeToolbarYasno.imageViewBackButton.apply {
+        binding.imageViewBackButton.apply {
             // With no extras at all, both back button and logo stay hidden. With extras but no
             // key, getBoolean gives false, so the logo shows and the back button hides.
             isVisible = intent.extras?.getBoolean("isBackButtonRequired") ?: false
         }
-        binding.includeToolbarYasno.imageLogo.apply {
+        binding.imageLogo.apply {
             isVisible = !(intent.extras?.getBoolean("isBackButtonRequired") ?: true)
         }
-        binding.includeToolbarYasno.imageViewBackButton.setOnClick {
+        binding.imageViewBackButton.setOnClick {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.includeToolbarYasno.imageSettings.setOnClick {
+        binding.imageSettings.setOnClick {
             analyticsService.logEvent(PersonalAccountAddMenuOptionsClickEvent)
             val menuItems = listOf(
                 ContactSupportAction,
@@ -121,7 +121,7 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
             when (requestKey) {
                 // Only LogoutAction is handled here. Other actions, including
                 // ContactSupportAction, produce nothing in this listener.
-                REQUEST_KEY_SETTINGS_DIALOG -> when (result.getParcelable<Parcelable>("KEY_ACTION")) {
+                REQUEST_KEY_SETTINGS_DIALOG -> when (result.getParcelable<Parcelable>(MenuActionBottomSheet.ARG_SELECTED_ACTION)) {
                     LogoutAction -> {
                         ConfirmBottomSheet().apply {
                             arguments = startArgs {

@@ -102,5 +102,14 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
          * passed in.
          */
         val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
+
+        /** A sheet of [actions] whose choice comes back under [requestKey] (ARG_SELECTED_ACTION). */
+        fun newInstance(requestKey: String, actions: List<MenuAction>): MenuActionBottomSheet =
+            MenuActionBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_REQUEST_KEY, requestKey)
+                    putParcelableArrayList(ARG_ACTIONS, ArrayList(actions))
+                }
+            }
     }
 }

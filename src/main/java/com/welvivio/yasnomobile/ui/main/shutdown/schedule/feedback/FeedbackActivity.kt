@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import databinding.ActivityFeedbackBinding
+import com.welvivio.yasnomobile.databinding.ActivityFeedbackBinding
 import com.welvivio.core_ui.views.binding.viewBindingActivity
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
