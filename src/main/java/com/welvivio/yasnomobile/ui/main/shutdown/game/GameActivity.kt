@@ -28,20 +28,20 @@ import android.content.Context
 
 class GameActivity: HiltActivityBase(R.layout.activity_game, 15) {
 
-    private val binding by viewBindingActivity(ActivityGameBinding::bind)
+    val binding by viewBindingActivity(ActivityGameBinding::bind)
 
     val viewModel : GameViewModel by viewModels()
 
     private var revealX = 0
     private var revealY = 0
-    private var isRevealed = false
+    @JvmField var isRevealed = false
 
     private lateinit var navController: NavController
 
     /**
      * Empty string when the extra or the extras bundle is missing.
      */
-    private val groupId: String by lazy { intent.extras?.getString(KEY_GROUP_ID_DATA, "") ?: "" }
+    val groupId: String by lazy { intent.extras?.getString(KEY_GROUP_ID_DATA, "") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

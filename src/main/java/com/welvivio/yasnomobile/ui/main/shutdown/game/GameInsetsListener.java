@@ -53,7 +53,7 @@ public final class GameInsetsListener implements OnApplyWindowInsetsListener {
         double newBottomMargin = btm * scale;
 
         Uri.Builder builder = Uri.parse("file:///android_asset/index_27.11.24.html").buildUpon();
-        builder.appendQueryParameter("group", (String) this$0.groupId.getValue());
+        builder.appendQueryParameter("group", this$0.getGroupId());
         builder.appendQueryParameter("width", Utils.formatDecimal(width));
         builder.appendQueryParameter("height", Utils.formatDecimal(designHeight));
         builder.appendQueryParameter("marginTop", Utils.formatDecimal(newTopMargin));
@@ -64,7 +64,7 @@ public final class GameInsetsListener implements OnApplyWindowInsetsListener {
 
         // Later insets passes still rebuild the URL but do not reload the page.
         if (!this$0.isRevealed) {
-            this$0.getGameBinding().webView.loadUrl(uri);
+            this$0.getBinding().webView.loadUrl(uri);
             this$0.isRevealed = true;
         }
 
