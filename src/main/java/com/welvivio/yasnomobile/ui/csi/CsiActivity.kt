@@ -62,21 +62,21 @@ class CsiActivity : HiltActivityBase(R.layout.activity_csi, 3) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
-                    val result = state.data as? CsiResult
+                    val result = state as? CsiResult
                     when {
                         result is CsiChoiceResult -> {
                             // A positive choice leads to the closing dialog; a negative one leads
                             // to the comment dialog.
                             val dialog = when (result) {
                                 CsiChoiceResult.POSITIVE -> CsiLastAppBottomSheetDialog()
-                                CsiChoiceResult.NEGATIVE -> CsiCommentAppBottomSheetDialog()
+                                else -> CsiCommentAppBottomSheetDialog()
                             }
                             dialog.show(
                                 supportFragmentManager,
-                                CsiLastAppBottomSheetDialog.TAG
+                                CsiLastAppBottomSheetDialog.tag
                             )
                         }
-                        result == CsiDismissResult -> {
+                        result == CsiDismissResult.INSTANCE -> {
                             // A dismiss result ends the whole survey screen.
                             finish()
                         }

@@ -30,6 +30,9 @@ class CsiCommentAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_
             return "RATING_APP_BOTTOM_SHEET_REQUEST_KEY"
         }
 
+        /** The key results come under when the caller passes none. */
+        fun requestKey(): String = defaultRequestKey()
+
         fun create(
             requestKey: String? = null,
             title: String?,

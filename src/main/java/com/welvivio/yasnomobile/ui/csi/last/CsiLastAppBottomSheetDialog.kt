@@ -28,6 +28,9 @@ class CsiLastAppBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_csi_las
         //RESULT KEYS
         const val resultCancelKey = "BUNDLE_RESULT_CANCEL_LAST"
 
+        /** The key results come under when the caller passes none: the dialog's tag. */
+        fun requestKey(): String = tag
+
     }
 
     private val viewModel: CsiLastDialogConfig by viewModels()

@@ -33,6 +33,15 @@ class CsiRatingAppBottomSheetDialog: HiltInjectableDialog(
 
         @JvmField
         val ADDITIONAL_DATA_ARG = "${TAG}_additional_data"
+
+        /** The key results come under when the caller passes none. */
+        fun requestKey(): String = DEFAULT_REQUEST_KEY
+
+        /** A dialog whose result comes under [requestKey], with [additionalData] passed along. */
+        fun get(requestKey: String, additionalData: Bundle?): CsiRatingAppBottomSheetDialog =
+            CsiRatingAppBottomSheetDialog().apply {
+                arguments = bundleOf(REQUEST_KEY_ARG to requestKey, ADDITIONAL_DATA_ARG to additionalData)
+            }
     }
 
     private val viewBinding by viewBinding(DialogCsiRatingBinding::bind)
