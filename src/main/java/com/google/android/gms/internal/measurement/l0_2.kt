@@ -1,11 +1,16 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Rect
+import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.yasnomobile.App
 import com.welvivio.yasnomobile.R
 
@@ -39,5 +44,26 @@ object l0_2 {
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .build()
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
+    }
+
+    /**
+     * Puts [text] on the clipboard under [label].
+     */
+    @JvmStatic
+    fun N(context: Context, label: CharSequence?, text: CharSequence?) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+    }
+
+    /**
+     * Puts [space] pixels of vertical spacing between the rows of [recyclerView].
+     */
+    @JvmStatic
+    fun e(recyclerView: RecyclerView, space: Int) {
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+            }
+        })
     }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.utils.dpToPx
+import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.domain.models.invoice_details.PaymentDetails
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentInvoicePaymentDetailsDialogBinding
@@ -34,7 +36,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
     //endregion
 
     //region Views
-    private val viewBinding: FragmentInvoicePaymentDetailsDialogBinding by viewBinding { FragmentInvoicePaymentDetailsDialogBinding.bind(requireView()) }
+    private val viewBinding: FragmentInvoicePaymentDetailsDialogBinding by viewBinding(FragmentInvoicePaymentDetailsDialogBinding::bind)
     //endregion
 
     //region Helper / state
@@ -87,7 +89,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
         with(viewBinding.recyclerViewPaymentDetails){
             layoutManager = LinearLayoutManager(requireContext())
             adapter = paymentDetailsAdapter
-            l0_2.e(this, 20.dpToPx.toInt())
+            l0_2.e(this, 20.dpToPx().toInt())
             (items as? List<PaymentDetails>)?.run(paymentDetailsAdapter::submitList)
         }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.utils.MultiTypeTextWatcher
 import com.welvivio.core_ui.views.binding.viewBinding
+import com.welvivio.domain.manager.AnalyticsTracker
 import com.welvivio.yasnomobile.R
 import app.binding.DialogInputBinding
 import com.welvivio.yasnomobile.ui.account.AccountEventCollector
@@ -84,6 +85,17 @@ class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4
     //endregion
 
     var initialized = false
+
+    /** Set by the graph (HiltInjectableDialog); the text watcher logs the field-fill event with it. */
+    lateinit var analyticsService: AnalyticsTracker
+
+    /** Whether the field-fill event was logged already; the text watcher logs it once. */
+    @JvmField
+    var fieldFillTracked = false
+
+    /** Cleared by FocusChangeHandler when the input loses focus. */
+    @JvmField
+    var isInputFocused = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -176,13 +188,13 @@ class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateReadOnly.collect(AccountEventCollector.STATE_COLLECTOR)
+                viewModel.stateReadOnly.collect(AccountEventCollector.COLLECTOR_15)
             }
         }
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.singleEventFlow.collect(AccountEventCollector.EVENT_COLLECTOR)
+                viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_16)
             }
         }
     }

@@ -10,13 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welvivio.yasnomobile.databinding.DialogInputNoHintBinding
-import results.FragmentResultSender
+import androidx.fragment.app.setFragmentResult
 import com.welvivio.core_ui.utils.MultiTypeTextWatcher
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
-import com.welvivio.yasnomobile.ui.base.CompanionArgs
+import com.welvivio.domain.manager.AnalyticsTracker
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
@@ -37,12 +37,22 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
         // for input data result key
         val inputDataResultKey = classSimpleName + "_input_data"
 
-        private val companion = CompanionArgs<Serializable>()
     }
 
     private val vb: DialogInputNoHintBinding by viewBindingFragment()
 
     protected val viewModel: TextInputNoHintBottomSheetViewModel by viewModels()
+
+    /** Set by the graph (HiltInjectableDialog); the text watcher logs the field-fill event with it. */
+    lateinit var analyticsService: AnalyticsTracker
+
+    /** Whether the field-fill event was logged already; the text watcher logs it once. */
+    @JvmField
+    var fieldFillTracked = false
+
+    /** Cleared by FocusChangeHandler when the input loses focus. */
+    @JvmField
+    var isInputFocused = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -81,7 +91,7 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
 
     private val additionalData: Serializable? by lazy {
         val args = arguments ?: return@lazy null
-        val key = companion.key
+        val key = additionalDataKey
         // getSerializable with a class argument exists only from API 33; older releases use the
         // untyped call, and the safe cast turns any non-Serializable value into null.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -128,10 +138,10 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
             requestKey?.let {
                 // send result to parent fragment in case the dialog is shown as a child dialog
                 parentFragment?.let { parent ->
-                    FragmentResultSender.send(parent, it, result)
+                    parent.setFragmentResult(it, result)
                 }
                 // send result to this dialog
-                FragmentResultSender.send(this, it, result)
+                setFragmentResult(it, result)
             }
             dismiss()
         }
@@ -146,16 +156,16 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
             // additionalData goes back under the same key it was read from, and is null when the
             // caller passed none.
             val result = bundleOf(
-                companion.key to additionalData,
+                additionalDataKey to additionalData,
                 inputDataResultKey to inputText
             )
             requestKey?.let {
                 // send result to parent fragment in case the dialog is shown as a child dialog
                 parentFragment?.let { parent ->
-                    FragmentResultSender.send(parent, it, result)
+                    parent.setFragmentResult(it, result)
                 }
                 // send result to this dialog
-                FragmentResultSender.send(this, it, result)
+                setFragmentResult(it, result)
             }
             dismiss()
         }
@@ -166,12 +176,12 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
     private fun handleStates() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.state.collect { }
+                viewModel.stateReadOnly.collect { }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.events.collect { }
+                viewModel.singleEventFlow.collect { }
             }
         }
     }

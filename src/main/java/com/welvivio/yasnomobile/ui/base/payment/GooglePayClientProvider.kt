@@ -1,14 +1,17 @@
 package com.welvivio.yasnomobile.ui.base.payment
 
-internal class GooglePayClientProvider(private val delegate: GooglePayDelegate) : () -> d8.o_2 {
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
+
+internal class GooglePayClientProvider(private val delegate: GooglePayDelegate) : () -> PaymentsClient {
     /**
      * Builds a new client from the delegate's activity on every call.
      */
-    override fun invoke(): d8.o_2 {
+    override fun invoke(): PaymentsClient {
         val act = delegate.activity
-        val gpwo = d8.r()
-        gpwo.a(1)
-        val gpwalt = d8.s_2(gpwo)
-        return d8.o_2(act, gpwalt)
+        val gpwo = Wallet.WalletOptions.Builder()
+        gpwo.setEnvironment(1)
+        val gpwalt = gpwo.build()
+        return Wallet.getPaymentsClient(act, gpwalt)
     }
 }

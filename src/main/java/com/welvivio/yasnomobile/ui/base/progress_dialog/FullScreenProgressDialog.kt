@@ -25,7 +25,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
 
     private var isDismissed = false
 
-    private val binding by viewBindingFragment { fragment -> FragmentFullScreenProgressDialogBinding.bind(fragment.requireView()) }
+    private val binding by viewBindingFragment(FragmentFullScreenProgressDialogBinding::bind)
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -94,7 +94,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                         }
 
                         val progressDialog = FullScreenProgressDialog()
-                        progressDialog.q()
+                        progressDialog.setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                         // Back press and outside touches cannot close it; only dismiss() does.
                         progressDialog.isCancelable = false
                         Timber.d("Showing dialog")

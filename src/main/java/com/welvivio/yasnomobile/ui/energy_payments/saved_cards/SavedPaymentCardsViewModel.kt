@@ -13,10 +13,10 @@ class SavedPaymentCardsViewModel(
     private val savedState: SavedStateHandle
 ) : BaseViewModel<SavedPaymentCardsUiState, Any>(SavedPaymentCardsUiState.Idle) {
 
-    private val promotion by lazy {
+    val promotion = lazy {
         savedState.get<VisaPromotion>(SavedPaymentCardsBottomSheetDialog.PROMOTION_KEY) ?: VisaPromotion.None
     }
-    private val hasB2Cs by lazy {
+    val hasB2Cs = lazy {
         savedState.get<Boolean>(SavedPaymentCardsBottomSheetDialog.HAS_B2CS_KEY) ?: false
     }
 
@@ -43,8 +43,8 @@ class SavedPaymentCardsViewModel(
                     // card.
                     SavedPaymentCardsUiState.LoadedData(
                         shouldSaveCard = true,
-                        showAddVisa = hasB2Cs && promotion is VisaPromotion.Value && cards.none { it.paymentSystem == PaymentSystem.Visa },
-                        promotion = promotion,
+                        showAddVisa = hasB2Cs.value && promotion.value is VisaPromotion.Value && cards.none { it.paymentSystem == PaymentSystem.Visa },
+                        promotion = promotion.value,
                         paymentCards = cards,
                     )
                 }

@@ -85,11 +85,11 @@ class UnknownErrorBottomSheetDialog : HiltFragmentBase(R.layout.dialog_unknown_e
         with(viewBinding) {
 
             buttonRetry.setOnClickListener {
-                viewModelDelegate.onRetryClear()
+                UnknownErrorClickListener(this@UnknownErrorBottomSheetDialog, 0).onClick(it)
             }
 
             buttonSupport.setOnClickListener {
-                viewModelDelegate.onDismiss()
+                UnknownErrorClickListener(this@UnknownErrorBottomSheetDialog, 1).onClick(it)
             }
         }
 

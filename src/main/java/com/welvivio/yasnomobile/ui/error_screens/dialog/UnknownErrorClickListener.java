@@ -10,7 +10,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * One listener class serves both dialog buttons: action 0 is retry, and every other value is
@@ -32,33 +32,33 @@ public final class UnknownErrorClickListener implements View.OnClickListener {
         // Delivers the chosen action to both the dialog and its parent fragment, then closes the dialog
         switch (i) {
             case 0:
-                UnknownErrorDialogLauncher companion = UnknownErrorBottomSheetDialog.Companion;
+                UnknownErrorBottomSheetDialog.Companion companion = UnknownErrorBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(unknownErrorBottomSheetDialog, "this$0");
                 // The bundle carries one true flag under "_retry". Receivers tell the buttons
                 // apart by which key is present.
                 Bundle retryResult = BundleKt.bundleOf(new Pair("_retry", Boolean.TRUE));
-                String resultKey = UnknownErrorBottomSheetDialog.resultKey;
+                String resultKey = UnknownErrorBottomSheetDialog.Companion.getResultKey();
                 // Both results use the same key. When the dialog has no parent fragment, only the
                 // dialog itself receives the result.
-                FragmentResults.setResult(unknownErrorBottomSheetDialog, resultKey, retryResult);
+                FragmentKt.setFragmentResult(unknownErrorBottomSheetDialog, resultKey, retryResult);
                 Fragment parentFragment = unknownErrorBottomSheetDialog.getParentFragment();
                 if (parentFragment != null) {
-                    FragmentResults.setResult(parentFragment, resultKey, retryResult);
+                    FragmentKt.setFragmentResult(parentFragment, resultKey, retryResult);
                 }
-                unknownErrorBottomSheetDialog.n();
+                unknownErrorBottomSheetDialog.dismiss();
                 return;
             // Any action other than 0, not just one specific value, takes the support path.
             default:
-                UnknownErrorDialogLauncher supportCompanion = UnknownErrorBottomSheetDialog.Companion;
+                UnknownErrorBottomSheetDialog.Companion supportCompanion = UnknownErrorBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(unknownErrorBottomSheetDialog, "this$0");
                 Bundle supportResult = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
-                String supportResultKey = UnknownErrorBottomSheetDialog.resultKey;
-                FragmentResults.setResult(unknownErrorBottomSheetDialog, supportResultKey, supportResult);
+                String supportResultKey = UnknownErrorBottomSheetDialog.Companion.getResultKey();
+                FragmentKt.setFragmentResult(unknownErrorBottomSheetDialog, supportResultKey, supportResult);
                 Fragment supportParentFragment = unknownErrorBottomSheetDialog.getParentFragment();
                 if (supportParentFragment != null) {
-                    FragmentResults.setResult(supportParentFragment, supportResultKey, supportResult);
+                    FragmentKt.setFragmentResult(supportParentFragment, supportResultKey, supportResult);
                 }
-                unknownErrorBottomSheetDialog.n();
+                unknownErrorBottomSheetDialog.dismiss();
                 return;
         }
     }

@@ -92,7 +92,7 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
         val TAG: String = MenuActionBottomSheet::class.java.simpleName
         val RESULT_REQUEST_KEY = "${TAG}_request_key"
 
-        val ARG_REQUEST_KEY = "${TwoActionsBottomSheetDialog.TAG}_request_key"
+        val ARG_REQUEST_KEY = "${TwoActionsBottomSheetDialog.SIMPLE_CLASS_NAME}_request_key"
         val ARG_ACTIONS = "${TAG}_actions"
         val ARG_ADDITIONAL_DATA = "${TAG}_additional_data"
 

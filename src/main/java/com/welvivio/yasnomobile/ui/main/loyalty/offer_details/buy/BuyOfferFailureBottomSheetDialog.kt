@@ -24,8 +24,8 @@ class BuyOfferFailureBottomSheetDialog :
 
         // A missing or unrecognised type falls back to the generic offer title.
         val offerTypeTitleResId = when (viewModel.savedStateHandle.get<LoyaltyOfferType>("type")) {
-            LoyaltyOfferType.PROMO_CODE -> R.string.fragment_offer_details_buy_promocode_title
-            LoyaltyOfferType.TICKET -> R.string.fragment_offer_details_buy_ticket_title
+            LoyaltyOfferType.Code -> R.string.fragment_offer_details_buy_promocode_title
+            LoyaltyOfferType.Ticket -> R.string.fragment_offer_details_buy_ticket_title
             else -> R.string.fragment_offer_details_buy_offer_title
         }
         viewBinding.textViewAmountTitle.text = requireContext().getString(offerTypeTitleResId)
@@ -34,8 +34,8 @@ class BuyOfferFailureBottomSheetDialog :
         // integer picks the plural form and is also the number shown.
         val price = (viewModel.savedStateHandle.get<Double>("price") ?: 0.0).toInt()
         val offerSubtitle = when (viewModel.savedStateHandle.get<LoyaltyOfferType>("type")) {
-            LoyaltyOfferType.PROMO_CODE -> R.string.dialog_offer_buy_promo_failure_subtitle_promo
-            LoyaltyOfferType.TICKET -> R.string.dialog_offer_buy_promo_failure_subtitle_ticket
+            LoyaltyOfferType.Code -> R.string.dialog_offer_buy_promo_failure_subtitle_promo
+            LoyaltyOfferType.Ticket -> R.string.dialog_offer_buy_promo_failure_subtitle_ticket
             else -> R.string.dialog_offer_buy_promo_failure_subtitle_offer
         }
 
@@ -49,7 +49,7 @@ class BuyOfferFailureBottomSheetDialog :
             price
         )
 
-        viewBinding.primaryButton setOnClick {
+        viewBinding.primaryButton.setOnClick {
             // Each button sets only its own key, so listeners tell the actions apart by which key
             // is present.
             val result = bundleOf(primaryActionKey to true)
@@ -61,7 +61,7 @@ class BuyOfferFailureBottomSheetDialog :
             dismiss()
         }
 
-        viewBinding.secondaryButton setOnClick {
+        viewBinding.secondaryButton.setOnClick {
             val result = bundleOf(secondaryActionKey to true)
             parentFragment?.setFragmentResult(TAG, result)
             setFragmentResult(TAG, result)
