@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 import com.welvivio.core_ui.utils.textChanges
 import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.core_ui.views.drop_down.DropDownAdapter
+import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLocalityBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
@@ -54,7 +58,7 @@ class FindLocalityBottomSheetDialog :
                 resources.getDimensionPixelOffset(R.dimen.locality_bottomsheet_offset)
         }
 
-        viewBinding.contentList.recyclerView.apply {
+        viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = dropDownAdapter
             addItemDecoration(
@@ -65,8 +69,8 @@ class FindLocalityBottomSheetDialog :
             )
         }
 
-        c3.f_2.a(requireContext()).also {
-            viewBinding.loadingView.loaderImage.setImageDrawable(it)
+        SeekableAnimatedVectorDrawable.create(requireContext(), R.drawable.vector_animated_loader).also {
+            viewBinding.loaderImage.setImageDrawable(it)
             it?.start()
         }
 
@@ -86,28 +90,28 @@ class FindLocalityBottomSheetDialog :
             // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModelDelegate.stateReadOnly.collectLatest {
-                    stateBinding.loadingView.root.isVisible = it is ErrorState
-                    stateBinding.insufficientView.root.isVisible = it is EmptyState
+                    stateBinding.loadingView.isVisible = it is ErrorState
+                    stateBinding.insufficientView.isVisible = it is EmptyState
 
                     if (it is LoadedData) {
                         // First set the region name
-                        stateBinding.contentList.regionTitle.text = it.regionName
-                        stateBinding.notFoundView.subtitle.text =
+                        stateBinding.headerText.text = it.regionName
+                        stateBinding.notFoundDescription.text =
                             getString(
                                 R.string.item_metering_point_locality_search_not_found_data_subtitle,
                                 it.regionName
                             )
                         // Show the "not found" view when the search returned nothing
-                        stateBinding.notFoundView.root.isVisible = it.localities.isEmpty()
+                        stateBinding.notFoundView.isVisible = it.localities.isEmpty()
 
                         // Then send items to recycler
                         if (it.localities.isNotEmpty()) {
                             dropDownAdapter.updateItems(it.localities, it.selectedLocality, it.query)
                             // New results always start from the top.
-                            viewBinding.contentList.recyclerView.scrollToPosition(0)
+                            viewBinding.recyclerView.scrollToPosition(0)
                         }
                     } else {
-                        stateBinding.notFoundView.root.isVisible = false
+                        stateBinding.notFoundView.isVisible = false
                     }
                 }
             }
@@ -127,5 +131,12 @@ class FindLocalityBottomSheetDialog :
     companion object {
         val resultKey: String = FindLocalityBottomSheetDialog::class.java.simpleName
         val tag: String = FindLocalityBottomSheetDialog::class.java.simpleName
+
+        /** Shows the dialog on the fragment's child manager for [region], marking [locality] as chosen. */
+        fun show(fragment: Fragment, region: Region, locality: Locality?) {
+            FindLocalityBottomSheetDialog().apply {
+                arguments = bundleOf("regionId" to region.id, "regionName" to region.value, "locality" to locality)
+            }.show(fragment.childFragmentManager, tag)
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.welvivio.yasnomobile.ui.main.notifications.list;
 
-import ae.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.FragmentNotificationsBinding;
+import com.welvivio.yasnomobile.databinding.FragmentNotificationsBinding;
 
 import com.welvivio.domain.models.notifications.Notification;
 import com.welvivio.domain.utils.DateUtilsKt;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
