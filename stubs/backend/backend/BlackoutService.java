@@ -68,6 +68,19 @@ final class BlackoutService {
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             return map("today", day(a, BackendState.day(today)), "tomorrow", day(a, BackendState.day(today.plusDays(1))), "updatedOn", now());
         });
+        b.on("GET", S, "public/shutdowns/week-schedule", c -> {
+            // The week of each group the saved addresses are in (the first address of a group sets
+            // its subgroup's pattern), keyed by group and then by weekday "0" (Monday) to "6"; in hours.
+            Map<String, Object> groups = new LinkedHashMap<>();
+            for (Map<String, Object> a : st.outageAddresses.values()) {
+                int g = (int) a.get("group"), s = (int) a.get("subgroup");
+                if (groups.containsKey(String.valueOf(g))) continue;
+                Map<String, Object> week = new LinkedHashMap<>();
+                for (int weekday = 0; weekday < 7; weekday++) week.put(String.valueOf(weekday), slots(g, s, weekday, "Off"));
+                groups.put(String.valueOf(g), week);
+            }
+            return groups;
+        });
         b.on("GET", S, "public/shutdowns/probable-outages", c -> {
             Map<String, Object> regions = new LinkedHashMap<>();
             for (int region : REGIONS.keySet()) {

@@ -6,8 +6,9 @@ import com.welvivio.domain.models.shutdown.TableSlotState
 
 /**
  * A week's schedule, keyed by the day indices "0" to "6", as the 7 by 24 table of hourly cells
- * that the schedule screens draw. A missing day is On all day; an hour that two different slots
- * share becomes a Parts cell of the first two.
+ * that the schedule screens draw. The older outage API gives the slots in hours (the day list
+ * formats them with formatTimeRange), so cell h covers hours h to h + 1. A missing day is On all
+ * day; an hour that two different slots share becomes a Parts cell of the first two.
  */
 object MapToListConverter {
 
@@ -15,8 +16,8 @@ object MapToListConverter {
         (0..<DAYS).map { day ->
             val slots = schedule[day.toString()].orEmpty()
             (0..<HOURS).map { hour ->
-                val start = hour * 60.0
-                val end = start + 60.0
+                val start = hour.toDouble()
+                val end = start + 1.0
                 val states = slots.filter { it.start < end && it.end > start }.map { it.state }
                 when {
                     states.isEmpty() -> TableSlotState.Full(SlotState.On)

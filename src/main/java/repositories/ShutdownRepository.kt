@@ -1,6 +1,8 @@
 package repositories
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot
+import com.welvivio.domain.models.shutdown.ShutdownTwoDayPlan
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,4 +17,9 @@ interface ShutdownRepository {
     suspend fun deleteAddress(shutdownSubscriptionId: Int)
 
     fun loadAddresses(): Flow<List<ShutdownAddress>>
+
+    /** One outage group's week: its timeslots keyed by the day indices "0" (Monday) to "6". */
+    fun loadWeekSchedule(group: Int): Flow<Map<String, List<ShutdownTimeslot>>>
+
+    fun loadTwoDaysShutdownsPlanByAddress(shutdownSubscriptionId: Int): Flow<ShutdownTwoDayPlan>
 }

@@ -1,6 +1,8 @@
 package repository
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot
+import com.welvivio.domain.models.shutdown.ShutdownTwoDayPlan
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,4 +15,8 @@ interface BlackoutRepository {
     suspend fun updateAddress(id: Int, regionId: Int, cityId: Int?, streetId: Int, houseId: Int)
 
     fun loadAddresses(): Flow<List<ShutdownAddress>>
+
+    fun loadProbableSchedule(regionId: Int, dsoId: Int, group: Int, subgroup: Int?): Flow<Map<String, List<ShutdownTimeslot>>>
+
+    fun loadTwoDaysPlan(addressId: Int): Flow<ShutdownTwoDayPlan>
 }

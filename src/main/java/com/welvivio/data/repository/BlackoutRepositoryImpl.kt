@@ -68,7 +68,7 @@ class BlackoutRepositoryImpl(
      * The schedule of one group of a distribution operator's region; group and subgroup pick the
      * "group.subgroup" entry (a missing subgroup counts as 0).
      */
-    fun loadProbableSchedule(
+    override fun loadProbableSchedule(
         regionId: Int,
         dsoId: Int,
         group: Int,
@@ -94,7 +94,7 @@ class BlackoutRepositoryImpl(
             .collect(ShutdownRegionsMapper(this))
     }
 
-    fun loadTwoDaysPlan(addressId: Int): Flow<ShutdownTwoDayPlan> = flow {
+    override fun loadTwoDaysPlan(addressId: Int): Flow<ShutdownTwoDayPlan> = flow {
         asStateFlow { blackoutApi.getTwoDayPlannedOutages(addressId) }
             .collect(TwoDaysPlanCollector(this))
     }

@@ -1,6 +1,5 @@
 package com.welvivio.data.repository;
 
-import androidx.datastore.core.q_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,10 +11,7 @@ public final class IndexedFlow implements Flow {
     public final int index;
 
 
-    /**
-     * Declared as q_2 but stored as Flow, so any replacement source must also be a Flow.
-     */
-    public IndexedFlow(q_2 source, int index) {
+    public IndexedFlow(Flow source, int index) {
         this.source = source;
         this.index = index;
     }

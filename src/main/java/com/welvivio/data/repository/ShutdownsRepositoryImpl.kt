@@ -55,11 +55,15 @@ internal class ShutdownsRepositoryImpl(
         asStateFlow { blackoutApi.getCurrentSlots() }.collect(ShutdownPlanCollector(this))
     }
 
-    fun loadTwoDaysShutdownsPlanByAddress(
+    override fun loadTwoDaysShutdownsPlanByAddress(
         shutdownSubscriptionId: Int
     ): Flow<ShutdownTwoDayPlan> = flow {
         asStateFlow { blackoutApi.fetchTwoDaysShutdownsPlan(shutdownSubscriptionId) }.collect(TwoDaysPlanFlowCollector(this))
     }
+
+    /** The group's week read out of the schedules of all groups, which the API sends keyed by group. */
+    override fun loadWeekSchedule(group: Int): Flow<Map<String, List<ShutdownTimeslot>>> =
+        IndexedFlow(asStateFlow { blackoutApi.fetchWeekSchedule() }, group) as Flow<Map<String, List<ShutdownTimeslot>>>
 
     fun queryShutdownCities(
         regionId: Int, query: String

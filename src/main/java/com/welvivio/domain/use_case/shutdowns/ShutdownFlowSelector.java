@@ -1,5 +1,9 @@
 package com.welvivio.domain.use_case.shutdowns;
 
+import com.welvivio.domain.models.shutdown.ShutdownAddress;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,8 +37,8 @@ public final class ShutdownFlowSelector {
      * Returns exactly one of the two address flows, never both. True selects the blackout
      * repository and false selects the shutdown repository.
      */
-    public final Flow flowFor(boolean useBlackout) {
-        Flow flow;
+    public final Flow<List<ShutdownAddress>> flowFor(boolean useBlackout) {
+        Flow<List<ShutdownAddress>> flow;
         if (useBlackout){
             flow = blackoutRepository.loadAddresses();
         } else {

@@ -1,17 +1,16 @@
 package com.welvivio.domain.use_case.shutdowns;
 
-import com.welvivio.data.repository.ConfiguredFlow;
 import com.welvivio.data.repository.IndexedFlow;
 import com.welvivio.domain.models.shutdown.GroupSchedule;
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.domain.use_case.shutdowns.new_schedule.NewScheduleFlow;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repositories.BlackoutRepository;
+import repository.BlackoutRepository;
 import repositories.ShutdownRepository;
 
 public final class ShutdownScheduleLoader {
@@ -34,18 +33,18 @@ public final class ShutdownScheduleLoader {
     }
 
     /**
-     * Chooses the schedule source from useBlackout. The repository results must be an IndexedFlow
-     * or a ConfiguredFlow, or the casts throw ClassCastException.
+     * Chooses the schedule source from useBlackout. The week schedule must be an IndexedFlow, or
+     * the cast throws ClassCastException.
      */
-    public final Flow loadSchedules(
+    public final Flow<GroupSchedule> loadSchedules(
             ShutdownAddress selectedAddress,
             boolean useBlackout,
             boolean isCurrentWeek)
     {
-        // A missing region or group makes this return j_2 over an empty GroupSchedule array, and
+        // A missing region or group makes this return a flow over an empty GroupSchedule array, and
         // neither repository is called.
         if (selectedAddress.getRegionId() == null || selectedAddress.getGroup() == null) {
-            return new j_2(new GroupSchedule[0]);
+            return FlowKt.flowOf(new GroupSchedule[0]);
         }
 
         // The non-blackout path uses only the group. Region, DSO and subgroup are ignored. Mode 1
@@ -64,6 +63,6 @@ public final class ShutdownScheduleLoader {
                 selectedAddress.getSubgroup());
         // isCurrentWeek becomes NewScheduleFlow's includeBlackout flag.
         return new NewScheduleFlow(
-                (ConfiguredFlow)page, selectedAddress, isCurrentWeek);
+                page, selectedAddress, isCurrentWeek);
     }
 }

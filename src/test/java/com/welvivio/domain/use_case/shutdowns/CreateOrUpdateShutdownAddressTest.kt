@@ -1,6 +1,8 @@
 package com.welvivio.domain.use_case.shutdowns
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot
+import com.welvivio.domain.models.shutdown.ShutdownTwoDayPlan
 import com.welvivio.domain.models.shutdown.ShutdownSaveAddress
 import com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress.AddressField
 import kotlinx.coroutines.flow.Flow
@@ -23,12 +25,16 @@ class CreateOrUpdateShutdownAddressTest {
         override suspend fun updateAddress(id: Int, regionId: Int, cityId: Int?, streetId: Int, houseId: Int) = record("shutdown update $id")
         override suspend fun deleteAddress(shutdownSubscriptionId: Int) = record("shutdown delete")
         override fun loadAddresses(): Flow<List<ShutdownAddress>> = emptyFlow()
+        override fun loadWeekSchedule(group: Int) = emptyFlow<Map<String, List<ShutdownTimeslot>>>()
+        override fun loadTwoDaysShutdownsPlanByAddress(shutdownSubscriptionId: Int) = emptyFlow<ShutdownTwoDayPlan>()
     }
 
     private val blackouts = object : BlackoutRepository {
         override suspend fun addAddress(regionId: Int, cityId: Int?, streetId: Int, houseId: Int) = record("blackout add $regionId/$cityId/$streetId/$houseId")
         override suspend fun updateAddress(id: Int, regionId: Int, cityId: Int?, streetId: Int, houseId: Int) = record("blackout update $id")
         override fun loadAddresses(): Flow<List<ShutdownAddress>> = emptyFlow()
+        override fun loadProbableSchedule(regionId: Int, dsoId: Int, group: Int, subgroup: Int?) = emptyFlow<Map<String, List<ShutdownTimeslot>>>()
+        override fun loadTwoDaysPlan(addressId: Int) = emptyFlow<ShutdownTwoDayPlan>()
     }
 
     private fun record(call: String) {

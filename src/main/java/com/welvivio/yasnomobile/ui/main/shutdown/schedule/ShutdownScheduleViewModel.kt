@@ -8,9 +8,9 @@ import com.welvivio.domain.use_case.DownloadUseCase
 import com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleUiState.LoadedData
-import documents.DocumentErrorState
-import documents.DocumentLoadingState
-import documents.DownloadCanceledEvent
+import download.DocumentErrorState
+import download.DocumentLoadingState
+import download.DownloadCanceledEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -46,7 +46,7 @@ class ShutdownScheduleViewModel(
 
     private fun loadCurrentGroup() {
         viewModelScope.launch {
-            groupRepository.getGroup()
+            groupRepository.loadCurrentGroupId()
                 .catch { savedState[CUR_GROUP_ID_KEY] = null; loadData() }
                 .collect { savedState[CUR_GROUP_ID_KEY] = it }
         }
@@ -136,10 +136,10 @@ class ShutdownScheduleViewModel(
                     delay(2000)
                     saveAndEmit(
                         LoadedData(
-                            scheduleMode = scheduleMode,
+                            mode = scheduleMode,
                             groupSchedule = schedule,
-                            selectedDayOnWeek = selectedDayOnWeek,
-                            selectedDayOnDay = selectedDayOnDay,
+                            selectedDayOnWeekSchedule = selectedDayOnWeek,
+                            selectedDayOnDaySchedule = selectedDayOnDay,
                             groupId = groupId
                         )
                     )
@@ -169,7 +169,7 @@ class ShutdownScheduleViewModel(
                         // The caller's state is restored so the screen drops the Loading shown by
                         // DocumentLoadingState.
                         currentState?.let { emitState(it) }
-                        sendSingleEvent(ShutdownScheduleEvent.ShowError(it.error))
+                        sendSingleEvent(ShutdownScheduleEvent.ShowError(it.exception))
                     }
 
                     is DownloadCanceledEvent -> {
@@ -200,10 +200,10 @@ class ShutdownScheduleViewModel(
             savedState[SCHEDULE_MODE_KEY] = ScheduleMode.Day
             saveAndEmit(
                 LoadedData(
-                    scheduleMode = scheduleMode,
+                    mode = scheduleMode,
                     groupSchedule = currentState.groupSchedule,
-                    selectedDayOnWeek = selectedDayOnWeek,
-                    selectedDayOnDay = selectedDayOnDay,
+                    selectedDayOnWeekSchedule = selectedDayOnWeek,
+                    selectedDayOnDaySchedule = selectedDayOnDay,
                     groupId = currentState.groupId
                 )
             )
@@ -214,10 +214,10 @@ class ShutdownScheduleViewModel(
             savedState[SCHEDULE_MODE_KEY] = ScheduleMode.Week
             saveAndEmit(
                 LoadedData(
-                    scheduleMode = scheduleMode,
+                    mode = scheduleMode,
                     groupSchedule = currentState.groupSchedule,
-                    selectedDayOnWeek = selectedDayOnWeek,
-                    selectedDayOnDay = selectedDayOnDay,
+                    selectedDayOnWeekSchedule = selectedDayOnWeek,
+                    selectedDayOnDaySchedule = selectedDayOnDay,
                     groupId = currentState.groupId
                 )
             )
@@ -231,10 +231,10 @@ class ShutdownScheduleViewModel(
         savedState[SELECTED_DAY_ON_DAY_KEY] = day
         saveAndEmit(
             LoadedData(
-                scheduleMode = scheduleMode,
+                mode = scheduleMode,
                 groupSchedule = currentState.groupSchedule,
-                selectedDayOnWeek = selectedDayOnWeek,
-                selectedDayOnDay = selectedDayOnDay,
+                selectedDayOnWeekSchedule = selectedDayOnWeek,
+                selectedDayOnDaySchedule = selectedDayOnDay,
                 groupId = currentState.groupId
             )
         )

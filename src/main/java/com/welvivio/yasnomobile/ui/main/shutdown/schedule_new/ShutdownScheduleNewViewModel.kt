@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import store.AccountStore
 import app.tasks.AccountSource
-import tasks.ShutdownRepository
+import app.tasks.ShutdownRepository
 
 class ShutdownScheduleNewViewModel constructor(
     private val accountStore: AccountStore,
@@ -111,9 +111,9 @@ class ShutdownScheduleNewViewModel constructor(
                 val experimentalRenewal = remoteConfigAccountStore.remoteConfigurationRepository
                     .isFeatureEnabled("ShowUnifiedPossibleOutage", true, false)
                 val shutdownSchedule = shutdownScheduleLoader.loadSchedules(
-                    shutdownAddress = addressToLoad,
-                    isNewApi = isNewApi,
-                    experimentalRenewal = experimentalRenewal,
+                    addressToLoad,
+                    isNewApi,
+                    experimentalRenewal,
                 ).first()
 
                 // This reads the argument rewritten above, so it is the id of addressToLoad, not
@@ -134,14 +134,14 @@ class ShutdownScheduleNewViewModel constructor(
                 delay(2000)
 
                 val data = ShutdownScheduleNewUiState.LoadedData(
-                    experimentalRenewal = experimentalRenewal,
-                    tomorrowSelectorVisible = shutdownPlan.tomorrow != null,
-                    tomorrowSelected = shutdownPlanTomorrowSelected,
-                    possibleExpanded = possibleShutdownExpanded,
-                    shutdownSchedule = shutdownSchedule,
-                    twoDaysShutdownPlan = shutdownPlan,
-                    currentWeekDay = savedState.get<Int>(SELECTED_DAY_ON_WEEK_KEY) ?: 0,
-                    curGroupId = curGroupId,
+                    showUnifiedProbableSchedules = experimentalRenewal,
+                    isPlannedTomorrowAvailable = shutdownPlan.tomorrow != null,
+                    isPlannedTomorrowSelected = shutdownPlanTomorrowSelected,
+                    isPossibleShutdownsExpanded = possibleShutdownExpanded,
+                    groupSchedule = shutdownSchedule,
+                    plannedSchedule = shutdownPlan,
+                    selectedDayOnPossibleSchedule = savedState.get<Int>(SELECTED_DAY_ON_WEEK_KEY) ?: 0,
+                    groupId = curGroupId,
                 )
                 saveAndEmit(data)
             } catch (error: Throwable) {
@@ -169,7 +169,7 @@ class ShutdownScheduleNewViewModel constructor(
     }
 
     fun saveCurGroupId(groupId: String) {
-        viewModelScope.launch { accountStore.saveCurrentGroupId(groupId) }
+        viewModelScope.launch { accountStore.saveGroupId(groupId) }
     }
 
     fun downloadSchedule(groupId: Int, receiptUrl: String, currentState: ShutdownScheduleNewUiState.LoadedData?) {
@@ -177,8 +177,8 @@ class ShutdownScheduleNewViewModel constructor(
             downloadFile
                 .download(
                     fileId = groupId.toString(),
-                    type = Download.FileType.ShutdownSchedule,
-                    destination = receiptUrl,
+                    fileType = Download.FileType.ShutdownSchedule,
+                    fileUrl = receiptUrl,
                 )
                 .catch { error -> sendSingleEvent(ShutdownScheduleNewEvent.ShowError(error)) }
                 .onEach { result -> handleDownloadResult(result, currentState) }
@@ -195,15 +195,16 @@ class ShutdownScheduleNewViewModel constructor(
         when (result) {
             is DocumentErrorState -> {
                 currentState?.let { emitState(it) }
-                sendSingleEvent(ShutdownScheduleNewEvent.ShowError(result.error))
+                sendSingleEvent(ShutdownScheduleNewEvent.ShowError(result.exception))
             }
 
             is DownloadCanceledEvent -> {
                 currentState?.let { emitState(it) }
-                sendSingleEvent(ShutdownScheduleNewEvent.ShareFile(result.event))
+                sendSingleEvent(ShutdownScheduleNewEvent.ShareFile(result.file))
             }
 
             is DocumentLoadingState -> emitState(ShutdownScheduleNewUiState.Loading)
+            else -> {}
         }
     }
 
@@ -230,7 +231,7 @@ class ShutdownScheduleNewViewModel constructor(
             // so the emitted state matches saved state.
             val loadedData = stateReadOnly.value as? ShutdownScheduleNewUiState.LoadedData ?: return@launch
             savedState[SHUTDOWN_PLAN_TOMORROW_SELECTED] = false
-            saveAndEmit(loadedData.copy(tomorrowSelected = shutdownPlanTomorrowSelected))
+            saveAndEmit(loadedData.copy(isPlannedTomorrowSelected = shutdownPlanTomorrowSelected))
         }
     }
 
@@ -238,7 +239,7 @@ class ShutdownScheduleNewViewModel constructor(
         viewModelScope.launch {
             val loadedData = stateReadOnly.value as? ShutdownScheduleNewUiState.LoadedData ?: return@launch
             savedState[SHUTDOWN_PLAN_TOMORROW_SELECTED] = true
-            saveAndEmit(loadedData.copy(tomorrowSelected = shutdownPlanTomorrowSelected))
+            saveAndEmit(loadedData.copy(isPlannedTomorrowSelected = shutdownPlanTomorrowSelected))
         }
     }
 
@@ -247,7 +248,7 @@ class ShutdownScheduleNewViewModel constructor(
             val loadedData = stateReadOnly.value as? ShutdownScheduleNewUiState.LoadedData ?: return@launch
             // Flips the stored flag. The copy below reads the new value through the getter.
             savedState[POSSIBLE_SHUTDOWN] = !possibleShutdownExpanded
-            saveAndEmit(loadedData.copy(possibleExpanded = possibleShutdownExpanded))
+            saveAndEmit(loadedData.copy(isPossibleShutdownsExpanded = possibleShutdownExpanded))
         }
     }
 

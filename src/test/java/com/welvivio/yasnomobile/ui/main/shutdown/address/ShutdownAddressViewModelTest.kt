@@ -5,9 +5,12 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.features.FeatureToggles
 import com.welvivio.domain.models.shutdown.ShutdownAddress
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot
+import com.welvivio.domain.models.shutdown.ShutdownTwoDayPlan
 import com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector
 import com.welvivio.domain.use_case.shutdowns.ShutdownRepositories
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
@@ -43,12 +46,16 @@ class ShutdownAddressViewModelTest {
         override suspend fun updateAddress(id: Int, regionId: Int, cityId: Int?, streetId: Int, houseId: Int) = Unit
         override suspend fun deleteAddress(shutdownSubscriptionId: Int) = Unit
         override fun loadAddresses() = addresses(emptyList())
+        override fun loadWeekSchedule(group: Int) = emptyFlow<Map<String, List<ShutdownTimeslot>>>()
+        override fun loadTwoDaysShutdownsPlanByAddress(shutdownSubscriptionId: Int) = emptyFlow<ShutdownTwoDayPlan>()
     }
 
     private val blackouts = object : BlackoutRepository {
         override suspend fun addAddress(regionId: Int, cityId: Int?, streetId: Int, houseId: Int) = Unit
         override suspend fun updateAddress(id: Int, regionId: Int, cityId: Int?, streetId: Int, houseId: Int) = Unit
         override fun loadAddresses() = addresses(listOf(home))
+        override fun loadProbableSchedule(regionId: Int, dsoId: Int, group: Int, subgroup: Int?) = emptyFlow<Map<String, List<ShutdownTimeslot>>>()
+        override fun loadTwoDaysPlan(addressId: Int) = emptyFlow<ShutdownTwoDayPlan>()
     }
 
     private val viewModel = ShutdownAddressViewModel(
