@@ -13,9 +13,9 @@ import java.io.Serializable
 class ActionAddressFragmentToScheduleFragment(
     val scheduleArgument: ShutdownScheduleViewModel.ShutdownScheduleArgument
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_addressFragment_to_scheduleFragment
+    override val actionId: Int = R.id.action_addressFragment_to_scheduleFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the declared class, so the same branch is taken on every call.
         // Parcelable wins if both interfaces apply.
