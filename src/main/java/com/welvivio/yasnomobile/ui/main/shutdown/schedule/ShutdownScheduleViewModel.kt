@@ -48,7 +48,7 @@ class ShutdownScheduleViewModel(
         viewModelScope.launch {
             groupRepository.loadCurrentGroupId()
                 .catch { savedState[CUR_GROUP_ID_KEY] = null; loadData() }
-                .collect { savedState[CUR_GROUP_ID_KEY] = it }
+                .collect { savedState[CUR_GROUP_ID_KEY] = it; loadData() }
         }
     }
 

@@ -165,6 +165,7 @@ class ShutdownScheduleNewViewModel constructor(
             }
             .collect { group ->
                 savedState[CURRENT_GROUP_ID] = group
+                loadData()
             }
     }
 
