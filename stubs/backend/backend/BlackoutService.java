@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's blackout service (/api/blackout-service/, app/remote/api/ShutdownApi):
- * the address directory, the user's outage addresses, and the outage schedules of their groups.
+ * the address directory, the user's outage addresses, and the outage schedules of their groups
+ * (the older API's week schedules under /api/account-service/, AccountApi.fetchWeekSchedule).
  * Not part of the app.
  */
 package backend;
@@ -68,7 +69,8 @@ final class BlackoutService {
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             return map("today", day(a, BackendState.day(today)), "tomorrow", day(a, BackendState.day(today.plusDays(1))), "updatedOn", now());
         });
-        b.on("GET", S, "public/shutdowns/week-schedule", c -> {
+        // The older outage API's week schedules are served by the account service (AccountApi).
+        b.on("GET", "account-service", "shutdowns/groups/schedule", c -> {
             // The week of each group the saved addresses are in (the first address of a group sets
             // its subgroup's pattern), keyed by group and then by weekday "0" (Monday) to "6"; in hours.
             Map<String, Object> groups = new LinkedHashMap<>();

@@ -23,6 +23,7 @@ import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentInvoiceDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentsB2bDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentsB2cDto
 import com.welvivio.data.remote.dto.fee.FeeDto
+import com.welvivio.data.remote.dto.shutdown.ShutdownTimeSlotDto
 import com.welvivio.data.remote.dto.fee.FeeResultDto
 import com.welvivio.data.remote.dto.invoice_details.InvoiceDetailsDto
 import com.welvivio.data.remote.dto.statistics.LastMonthDto
@@ -225,4 +226,12 @@ interface AccountApi {
     suspend fun connectEnergyContractsFromYasnoCabinetB2C(
         @Body request: YasnoCabinetCredentialsRequestDto,
     ): Response<List<EnergyContractDto>>
+
+    /**
+     * The week schedules of all outage groups on the older outage API (the groups' schedule files
+     * are under shutdowns/groups too): the group's number, then the day index "0" (Monday) to "6",
+     * to that day's timeslots, in hours.
+     */
+    @GET("shutdowns/groups/schedule")
+    suspend fun fetchWeekSchedule(): Response<Map<String, Map<String, List<ShutdownTimeSlotDto>>>>
 }

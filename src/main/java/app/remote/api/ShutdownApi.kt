@@ -7,7 +7,6 @@ import com.welvivio.data.remote.dto.shutdown.ShutdownAddressPlanDto
 import com.welvivio.data.remote.dto.shutdown.ShutdownAddressRegionDto
 import com.welvivio.data.remote.dto.shutdown.ShutdownAddressStreetDto
 import com.welvivio.data.remote.dto.shutdown.ShutdownSaveAddressDto
-import com.welvivio.data.remote.dto.shutdown.ShutdownTimeSlotDto
 import com.welvivio.data.remote.dto.shutdown.ShutdownsTwoDayPlanDto
 
 import retrofit2.http.Body
@@ -71,13 +70,6 @@ interface ShutdownApi {
 
     @GET("public/shutdowns/addresses/cities")
     suspend fun getAddressCities(@Query("regionId") regionId: Int, @Query("query") query: String?): Response<List<ShutdownAddressCityDto>>
-
-    /**
-     * The week schedules of all outage groups: the group's number, then the day index "0" (Monday)
-     * to "6", to that day's timeslots.
-     */
-    @GET("public/shutdowns/week-schedule")
-    suspend fun fetchWeekSchedule(): Response<Map<String, Map<String, List<ShutdownTimeSlotDto>>>>
 
     /** The same call as getShutdownAddresses, under the name the shutdowns repository uses. */
     @GET("shutdowns/addresses")

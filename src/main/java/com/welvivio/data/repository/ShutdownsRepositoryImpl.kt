@@ -63,7 +63,7 @@ internal class ShutdownsRepositoryImpl(
 
     /** The group's week read out of the schedules of all groups, which the API sends keyed by group. */
     override fun loadWeekSchedule(group: Int): Flow<Map<String, List<ShutdownTimeslot>>> =
-        IndexedFlow(asStateFlow { blackoutApi.fetchWeekSchedule() }, group) as Flow<Map<String, List<ShutdownTimeslot>>>
+        IndexedFlow(asStateFlow { accountApi.fetchWeekSchedule() }, group) as Flow<Map<String, List<ShutdownTimeslot>>>
 
     fun queryShutdownCities(
         regionId: Int, query: String
