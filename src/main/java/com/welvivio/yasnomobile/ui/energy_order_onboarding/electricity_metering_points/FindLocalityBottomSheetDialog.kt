@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -15,6 +16,7 @@ import com.welvivio.core_ui.views.SpacingItemDecoration
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.core_ui.views.drop_down.DropDownAdapter
 import com.welvivio.domain.models.energy_common.Locality
+import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLocalityBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
@@ -24,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import loading.LoadingDrawable
+import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 
 class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_locality, 26) {
 
@@ -32,6 +34,14 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
         val documentsFactory = DocumentBottomSheetHelper(6, 0)
         val TAG = FindLocalityBottomSheetDialog::class.java.simpleName
         val LOG_TAG = FindLocalityBottomSheetDialog::class.java.simpleName
+        val requestKey: String = FindLocalityBottomSheetDialog::class.java.simpleName
+
+        /** Shows the dialog on the fragment's child manager for [region], marking [locality] as chosen. */
+        fun show(fragment: Fragment, region: Region, locality: Locality?) {
+            FindLocalityBottomSheetDialog().apply {
+                arguments = bundleOf("regionId" to region.id, "regionName" to region.value, "locality" to locality)
+            }.show(fragment.childFragmentManager, TAG)
+        }
     }
 
     private val viewBinding by viewBinding(DialogFindLocalityBinding::bind)
@@ -63,18 +73,18 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collectLatest { state ->
 
-                    viewBinding.loadingView.root.isVisible = state is EmptyState
-                    viewBinding.insufficientView.root.isVisible = state is LoadingState
+                    viewBinding.loadingView.isVisible = state is EmptyState
+                    viewBinding.insufficientView.isVisible = state is LoadingState
                     when (state) {
                         is LoadedState -> {
-                            viewBinding.contentList.headerText.text = state.searchText
-                            viewBinding.notFoundView.notFoundDescription.text =
+                            viewBinding.headerText.text = state.regionName
+                            viewBinding.notFoundDescription.text =
                                 getString(
                                     R.string.item_metering_point_locality_search_not_found_data_subtitle,
-                                    state.searchText,
+                                    state.regionName,
                                 )
-                            viewBinding.notFoundView.root.isVisible = state.localities.isEmpty()
-                            viewBinding.contentList.list.apply {
+                            viewBinding.notFoundView.isVisible = state.localities.isEmpty()
+                            viewBinding.recyclerView.apply {
                                 // An empty result leaves the adapter's earlier items in place
                                 // while the not-found view is shown.
                                 if (state.localities.isNotEmpty()) {
@@ -90,7 +100,7 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
                             }
                         }
 
-                        else -> viewBinding.notFoundView.root.isVisible = false
+                        else -> viewBinding.notFoundView.isVisible = false
                     }
                 }
             }
@@ -99,7 +109,7 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // One-off events are handled only while the dialog is started.
-                viewModel.singleEventFlow.collect(OnlyGasEventCollector)
+                viewModel.singleEventFlow.collect(OnlyGasEventCollector.DISPATCH_0)
             }
         }
     }
@@ -117,15 +127,15 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
 
     private fun setupLocalitiesList() = with(viewBinding) {
         with(contentList) {
-            list.apply {
+            recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = localitiesAdapter
                 addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.spacing_vertical_drop_down_items)))
             }
         }
 
-        val loadingDrawable = LoadingDrawable.create(requireContext())
-        loadingView.loadingImage.setImageDrawable(loadingDrawable)
+        val loadingDrawable = SeekableAnimatedVectorDrawable.create(requireContext(), R.drawable.vector_animated_loader)
+        loaderImage.setImageDrawable(loadingDrawable)
         // create may return null, and then no animation starts.
         loadingDrawable?.apply {
             start()
@@ -134,12 +144,12 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
 
     /**
      * Built at construction, so it exists before onViewCreated attaches it. A tap sends the
-     * locality to the parent fragment under the helper's request key, then dismisses. Without a
+     * locality to the parent fragment under requestKey, then dismisses. Without a
      * parent fragment, nothing is sent but the dialog still closes.
      */
     private val localitiesAdapter = DropDownAdapter<Locality> { item ->
         parentFragment?.setFragmentResult(
-            documentsFactory.requestKey(),
+            requestKey,
             bundleOf("locality" to item),
         )
         dismiss()
