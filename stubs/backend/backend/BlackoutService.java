@@ -91,7 +91,7 @@ final class BlackoutService {
                 for (int g = 1; g <= 6; g++) for (int s = 1; s <= 2; s++) {
                     if ((c.q("group") != null && !c.q("group").equals(String.valueOf(g))) || (c.q("subgroup") != null && !c.q("subgroup").equals(String.valueOf(s)))) continue;
                     Map<String, Object> week = new LinkedHashMap<>();
-                    for (int weekday = 0; weekday < 7; weekday++) week.put(String.valueOf(weekday), slots(g, s, weekday, "Possible"));
+                    for (int weekday = 0; weekday < 7; weekday++) week.put(String.valueOf(weekday), minutes(slots(g, s, weekday, "Possible")));
                     groups.put(g + "." + s, map("slots", week));
                 }
                 if (c.qInt("dsoId") != null && c.qInt("dsoId") != region) continue;
@@ -99,6 +99,17 @@ final class BlackoutService {
             }
             return regions;
         });
+    }
+
+    /** The newer API's probable outages count minutes of the day (0 to 1440), not hours. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> minutes(List<Object> slots) {
+        List<Object> out = new ArrayList<>();
+        for (Object slot : slots) {
+            Map<String, Object> m = (Map<String, Object>) slot;
+            out.add(map("start", num(m.get("start")) * 60, "end", num(m.get("end")) * 60, "type", m.get("type")));
+        }
+        return out;
     }
 
     private static void add(List<Object> out, int id, String value, String query) {
