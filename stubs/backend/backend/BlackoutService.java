@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's blackout service (/api/blackout-service/, app/remote/api/ShutdownApi):
- * the address directory, the user's outage addresses, and the outage schedules of their groups.
+ * the address directory, the user's outage addresses, and the outage schedules of their groups
+ * (the older API's week schedules under /api/account-service/, AccountApi.fetchWeekSchedule).
  * Not part of the app.
  */
 package backend;
@@ -68,6 +69,20 @@ final class BlackoutService {
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             return map("today", day(a, BackendState.day(today)), "tomorrow", day(a, BackendState.day(today.plusDays(1))), "updatedOn", now());
         });
+        // The older outage API's week schedules are served by the account service (AccountApi).
+        b.on("GET", "account-service", "shutdowns/groups/schedule", c -> {
+            // The week of each group the saved addresses are in (the first address of a group sets
+            // its subgroup's pattern), keyed by group and then by weekday "0" (Monday) to "6"; in hours.
+            Map<String, Object> groups = new LinkedHashMap<>();
+            for (Map<String, Object> a : st.outageAddresses.values()) {
+                int g = (int) a.get("group"), s = (int) a.get("subgroup");
+                if (groups.containsKey(String.valueOf(g))) continue;
+                Map<String, Object> week = new LinkedHashMap<>();
+                for (int weekday = 0; weekday < 7; weekday++) week.put(String.valueOf(weekday), slots(g, s, weekday, "Off"));
+                groups.put(String.valueOf(g), week);
+            }
+            return groups;
+        });
         b.on("GET", S, "public/shutdowns/probable-outages", c -> {
             Map<String, Object> regions = new LinkedHashMap<>();
             for (int region : REGIONS.keySet()) {
@@ -76,7 +91,7 @@ final class BlackoutService {
                 for (int g = 1; g <= 6; g++) for (int s = 1; s <= 2; s++) {
                     if ((c.q("group") != null && !c.q("group").equals(String.valueOf(g))) || (c.q("subgroup") != null && !c.q("subgroup").equals(String.valueOf(s)))) continue;
                     Map<String, Object> week = new LinkedHashMap<>();
-                    for (int weekday = 0; weekday < 7; weekday++) week.put(String.valueOf(weekday), slots(g, s, weekday, "Possible"));
+                    for (int weekday = 0; weekday < 7; weekday++) week.put(String.valueOf(weekday), minutes(slots(g, s, weekday, "Possible")));
                     groups.put(g + "." + s, map("slots", week));
                 }
                 if (c.qInt("dsoId") != null && c.qInt("dsoId") != region) continue;
@@ -84,6 +99,17 @@ final class BlackoutService {
             }
             return regions;
         });
+    }
+
+    /** The newer API's probable outages count minutes of the day (0 to 1440), not hours. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> minutes(List<Object> slots) {
+        List<Object> out = new ArrayList<>();
+        for (Object slot : slots) {
+            Map<String, Object> m = (Map<String, Object>) slot;
+            out.add(map("start", num(m.get("start")) * 60, "end", num(m.get("end")) * 60, "type", m.get("type")));
+        }
+        return out;
     }
 
     private static void add(List<Object> out, int id, String value, String query) {
