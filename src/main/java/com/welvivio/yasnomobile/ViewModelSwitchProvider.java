@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.welvivio.data.di.ViewModelModule;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.domain.manager.ConfigChangeListener;
-import com.welvivio.domain.use_case.DownloadUseCase;
+import com.welvivio.domain.use_case.Download;
 import com.welvivio.domain.use_case.LoadAccountInvoices;
 import com.welvivio.domain.use_case.LoadBalanceHistory;
 import com.welvivio.domain.use_case.PaymentsUseCase;
@@ -452,7 +452,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 1:
                 {
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
+                    Download downloadUseCase = (Download) appComponent.provider40.get();
                     AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     LoadAccountInvoices loadAccountInvoices = new LoadAccountInvoices(accountRepository);
                     viewModel = new AccountInvoicesViewModel(savedStateHandle, downloadUseCase, loadAccountInvoices);
@@ -501,7 +501,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // ways of getting it are not interchangeable without checking that method.
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
+                    Download downloadUseCase = (Download) appComponent.provider40.get();
                     LoadPaymentParams savedCardsUseCase = (LoadPaymentParams) appComponent.provider50.get();
                     PayWithCard payWithCard = (PayWithCard) appComponent.provider51.get();
                     viewModel = new AccountViewModel(accountOverviewLoader, accountStatisticsUseCase, personalAccountsQuery, featureToggles, savedStateHandle, downloadUseCase, savedCardsUseCase, payWithCard);
@@ -635,7 +635,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     PersonalAccountsUseCase personalAccountsUseCase = new PersonalAccountsUseCase(accountRepository, 3);
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
+                    Download downloadUseCase = (Download) appComponent.provider40.get();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new BillDetailsB2BViewModel(personalAccountsUseCase, downloadUseCase, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -977,7 +977,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 39:
                 {
                     PaymentsUseCase paymentsUseCase = ViewModelInjector.getPaymentsUseCase(viewModelInjector);
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) appComponent.provider40.get();
+                    Download downloadUseCase = (Download) appComponent.provider40.get();
                     AppComponent component = viewModelInjector.appComponent;
                     PaymentsRepository paymentRepository = (PaymentsRepository) component.provider47.get();
                     RecurrentPaymentsUseCase recurrentPaymentsUseCase = new RecurrentPaymentsUseCase(paymentRepository,
@@ -1375,7 +1375,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 79:
                 {
                     PaymentsUseCase paymentsUseCase = ViewModelInjector.getPaymentDetailsUseCase(viewModelInjector);
-                    DownloadUseCase downloadUseCase = (DownloadUseCase) AppComponent.getDownloadUseCaseProvider(appComponent).get();
+                    Download downloadUseCase = (Download) AppComponent.getDownloadUseCaseProvider(appComponent).get();
                     PaymentsRepository paymentRepository = (PaymentsRepository) viewModelInjector.appComponent.provider47.get();
                     // A new RecurrentPaymentsUseCase with 0 is built here, the same value as in
                     // case 8.
@@ -1499,7 +1499,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // passed.
                     ShutdownScheduleNewViewModel model = ViewModelFactories.newShutdownScheduleNewViewModel(scheduleStore,
                             new ShutdownRepository(scheduleRepository2), ViewModelInjector.getShutdownSchedule(viewModelInjector), ViewModelInjector.getShutdownScheduleSettings(viewModelInjector), ViewModelInjector.getShutdownAddresses(viewModelInjector), ViewModelInjector.getShutdownNotifications(viewModelInjector),
-                            (DownloadUseCase) AppComponent.getDownloadUseCaseProvider(appComponent).get(), ViewModelInjector.getSavedStateHandle(viewModelInjector),
+                            (Download) AppComponent.getDownloadUseCaseProvider(appComponent).get(), ViewModelInjector.getSavedStateHandle(viewModelInjector),
                             ViewModelModule.provideFeatureToggles());
                     viewModel = model;
                     ViewModelInjector.injectShutdownScheduleNewViewModel(viewModelInjector, model);
@@ -1511,7 +1511,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AccountStore scheduleStore = new AccountStore(scheduleRepository);
                     GroupSettingsStorage scheduleRepository2 = (GroupSettingsStorage) viewModelInjector.appComponent.provider93.get();
                     ShutdownScheduleViewModel model = ViewModelFactories.newShutdownScheduleViewModel(scheduleStore,
-                            new ShutdownRepository(scheduleRepository2), ViewModelInjector.getLegacyShutdownSchedule(viewModelInjector), ViewModelInjector.getShutdownAddresses(viewModelInjector), (DownloadUseCase) AppComponent.getDownloadUseCaseProvider(appComponent).get(),
+                            new ShutdownRepository(scheduleRepository2), ViewModelInjector.getLegacyShutdownSchedule(viewModelInjector), ViewModelInjector.getShutdownAddresses(viewModelInjector), (Download) AppComponent.getDownloadUseCaseProvider(appComponent).get(),
                             ViewModelInjector.getSavedStateHandle(viewModelInjector));
                     viewModel = model;
                     ViewModelInjector.injectShutdownScheduleViewModel(viewModelInjector, model);

@@ -193,7 +193,7 @@ public abstract class ViewModelFactories implements Factory {
      * groupRepository and scheduleRepository are both ShutdownRepository, so only their position
      * tells the constructor which is which.
      */
-    public static ShutdownScheduleViewModel newShutdownScheduleViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, ShutdownRepository scheduleRepository, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, SavedStateHandle savedStateHandle) {
+    public static ShutdownScheduleViewModel newShutdownScheduleViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, ShutdownRepository scheduleRepository, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, com.welvivio.domain.use_case.Download downloadUseCase, SavedStateHandle savedStateHandle) {
         return new ShutdownScheduleViewModel(groupIdStore, groupRepository, scheduleRepository, shutdownFlowSelector, downloadUseCase, savedStateHandle);
     }
 
@@ -201,7 +201,7 @@ public abstract class ViewModelFactories implements Factory {
      * groupIdStore and accountStore are both AccountStore; they are told apart only by position,
      * first and fourth.
      */
-    public static ShutdownScheduleNewViewModel newShutdownScheduleNewViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader shutdownScheduleLoader, AccountStore accountStore, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, AccountSource accountSource, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
+    public static ShutdownScheduleNewViewModel newShutdownScheduleNewViewModel(AccountStore groupIdStore, ShutdownRepository groupRepository, com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader shutdownScheduleLoader, AccountStore accountStore, com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector shutdownFlowSelector, AccountSource accountSource, com.welvivio.domain.use_case.Download downloadUseCase, SavedStateHandle savedStateHandle, FeatureToggles featureToggles) {
         return new ShutdownScheduleNewViewModel(groupIdStore, groupRepository, shutdownScheduleLoader, accountStore, shutdownFlowSelector, accountSource, downloadUseCase, savedStateHandle, featureToggles);
     }
 
@@ -327,7 +327,7 @@ public abstract class ViewModelFactories implements Factory {
         return new PaymentsHistoryViewModel(loadPaymentHistory, loadAccountsOptions, featureToggles, savedStateHandle, context);
     }
 
-    public static PaymentsHistoryDetailsViewModel newPaymentsHistoryDetailsViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, SavedStateHandle savedStateHandle) {
+    public static PaymentsHistoryDetailsViewModel newPaymentsHistoryDetailsViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.Download downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, SavedStateHandle savedStateHandle) {
         return new PaymentsHistoryDetailsViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase, savedStateHandle);
     }
 
@@ -339,7 +339,7 @@ public abstract class ViewModelFactories implements Factory {
         return new PaymentMethodsViewModel(savedStateHandle, loadPaymentCardsUseCase, loadPayeeIdUseCase, saveCardUseCase, deletePaymentCardUseCase, updatePaymentCardUseCase);
     }
 
-    public static EnergyPaymentsResultViewModel newEnergyPaymentsResultViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.DownloadUseCase downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.configurations.GetVisaPromotion getVisaPromotion, SavedStateHandle savedStateHandle) {
+    public static EnergyPaymentsResultViewModel newEnergyPaymentsResultViewModel(com.welvivio.domain.use_case.PaymentsUseCase paymentsUseCase, com.welvivio.domain.use_case.Download downloadUseCase, com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsUseCase recurrentPaymentsUseCase, com.welvivio.domain.use_case.configurations.GetVisaPromotion getVisaPromotion, SavedStateHandle savedStateHandle) {
         return new EnergyPaymentsResultViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase, getVisaPromotion, savedStateHandle);
     }
 
