@@ -20,6 +20,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welvivio.yasnomobile.R;
 
 /**
  * Holds a reference to every view of the statistics screen so callers reach them through fields.
@@ -228,5 +231,69 @@ public final class MainStatisticsBinding implements ViewBinding {
 
   public CoordinatorLayout getRoot() {
     return coordinatorLayout;
+  }
+
+  /** Finds each view by its id in the statistics layout; throws NullPointerException naming a missing one. */
+  public static MainStatisticsBinding bind(View rootView) {
+    return new MainStatisticsBinding((CoordinatorLayout) rootView,
+        find(rootView, R.id.appBar),
+        find(rootView, R.id.headerLayout),
+        find(rootView, R.id.b2bStatisticCurrent),
+        find(rootView, R.id.b2bStatisticPrevious),
+        find(rootView, R.id.secondaryLayout),
+        find(rootView, R.id.b2cStatisticCurrent),
+        find(rootView, R.id.b2cStatisticPrevious),
+        find(rootView, R.id.bottomSheetScroll),
+        find(rootView, R.id.actionButton),
+        find(rootView, R.id.nestedScroll),
+        find(rootView, R.id.contentLayout),
+        find(rootView, R.id.filterLayout),
+        find(rootView, R.id.viewPager),
+        find(rootView, R.id.imageLeft),
+        find(rootView, R.id.imageRight),
+        find(rootView, R.id.cardConsumption),
+        find(rootView, R.id.cardPeriod),
+        find(rootView, R.id.legendLayout),
+        find(rootView, R.id.tabsContainer),
+        find(rootView, R.id.titleText),
+        find(rootView, R.id.periodStatistic),
+        find(rootView, R.id.cardLastMonth),
+        find(rootView, R.id.cardSummary),
+        find(rootView, R.id.tabLayoutPrimary),
+        find(rootView, R.id.tabLayoutSecondary),
+        find(rootView, R.id.labelPeriodStart),
+        find(rootView, R.id.labelPeriodEnd),
+        find(rootView, R.id.valueTotalConsumed),
+        find(rootView, R.id.valueTotalCost),
+        find(rootView, R.id.labelPeakHour),
+        find(rootView, R.id.valuePeakHour),
+        find(rootView, R.id.labelAverage),
+        find(rootView, R.id.valueAverage),
+        find(rootView, R.id.labelMinimum),
+        find(rootView, R.id.valueMinimum),
+        find(rootView, R.id.labelMaximum),
+        find(rootView, R.id.valueMaximum),
+        find(rootView, R.id.labelTariff),
+        find(rootView, R.id.circleProgress),
+        find(rootView, R.id.labelPercent),
+        find(rootView, R.id.layoutEmpty),
+        find(rootView, R.id.labelNote),
+        find(rootView, R.id.dividerTop),
+        find(rootView, R.id.dividerBottom),
+        find(rootView, R.id.layoutError),
+        find(rootView, R.id.retryButton),
+        find(rootView, R.id.circleSecondary),
+        find(rootView, R.id.layoutFooter),
+        find(rootView, R.id.labelFooterStart),
+        find(rootView, R.id.labelFooterEnd));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <V extends View> V find(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return (V) view;
   }
 }

@@ -2,10 +2,14 @@ package com.google.android.gms.internal.measurement
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.tabs.TabLayout
 import com.welvivio.yasnomobile.App
 import com.welvivio.yasnomobile.R
 
@@ -39,5 +43,24 @@ object l0_2 {
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .build()
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
+    }
+
+    /** Hands the position of each tab that [tabs] selects from now on to [onSelected]. */
+    @JvmStatic
+    fun K(tabs: TabLayout, onSelected: (Int) -> Unit) {
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = onSelected(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+    }
+
+    /**
+     * Opens [url] in the app that handles it; throws ActivityNotFoundException when none does (the
+     * callers fall back then). [fragmentManager] is the callers' host, kept for their calls.
+     */
+    @JvmStatic
+    fun L(context: Context, url: String, fragmentManager: FragmentManager) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 }

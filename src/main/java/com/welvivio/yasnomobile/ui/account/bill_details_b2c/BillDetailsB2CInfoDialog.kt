@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import com.welvivio.core_ui.utils.launchAndRepeatOnLifecycle
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogBillDetailsB2cInfoBinding
@@ -64,10 +65,10 @@ class BillDetailsB2CInfoDialog :
         // These are separate launches because collect suspends until its flow completes, so a
         // second collect in the same block would wait behind the first.
         launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.stateReadOnly.collect(AccountEventCollector.STATE_CHANGES)
+            viewModel.stateReadOnly.collect(AccountEventCollector.COLLECTOR_6)
         }
         launchAndRepeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.singleEventFlow.collect(AccountEventCollector.SINGLE_EVENT)
+            viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_7)
         }
     }
 }

@@ -10,10 +10,11 @@ import androidx.navigation.fragment.findNavController
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.databinding.FragmentAccountWaitingForConnectionBinding
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.welvivio.yasnomobile.ui.energy_orders.orders.ActionToSentEnergyOrderDetails
 import kotlinx.coroutines.launch
 
 class AccountWaitingForConnectionFragment :
-    Hilt_AccountWaitingForConnectionFragment<WaitingState, WaitingEvent, FragmentAccountWaitingForConnectionBinding, AccountWaitingForConnectionViewModel>() {
+    Hilt_AccountWaitingForConnectionFragment<WaitingState2, Any, FragmentAccountWaitingForConnectionBinding, AccountWaitingForConnectionViewModel>() {
 
     /**
      * Scoped to the activity, so this instance and its state outlive the fragment and are shared
@@ -29,7 +30,7 @@ class AccountWaitingForConnectionFragment :
      * Hands the base class the activity-scoped instance, so both work on the same state and
      * events.
      */
-    override fun createViewModel(): BaseViewModel<WaitingState, WaitingEvent> = viewModel
+    override fun createViewModel(): BaseViewModel<WaitingState2, Any> = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +38,7 @@ class AccountWaitingForConnectionFragment :
 
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-            buttonOpenSentEnergyOrderDetails.setOnClickListener { viewModel.onOpenSentEnergyOrderDetailsClicked() }
+            buttonOpenSentEnergyOrderDetails.setOnClickListener { viewModel.openSentEnergyOrderDetails() }
 
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -51,12 +52,12 @@ class AccountWaitingForConnectionFragment :
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.singleEventFlow.collect { event ->
                         when (event) {
-                            is WaitingEvent.RefForSentEnergyOrderSet -> {
-                                // The event's order reference becomes the destination's orderRef
+                            is OpenEnergyOrderDetails -> {
+                                // The event's order id becomes the destination's orderId
                                 // argument.
                                 val direction =
-                                    AccountWaitingForConnectionFragmentDirections.accountWaitingToSentEnergyOrderDetails(
-                                        orderRef = event.refForSentEnergyOrder
+                                    ActionToSentEnergyOrderDetails(
+                                        event.orderId
                                     )
                                 findNavController().navigate(direction)
                             }

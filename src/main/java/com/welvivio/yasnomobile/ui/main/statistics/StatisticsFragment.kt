@@ -68,7 +68,7 @@ class StatisticsFragment :
         setupPersonalAccount()
         setupDatePeriodsSelect()
 
-        with(viewBinding.imageSelectPeriod) {
+        with(viewBinding.imageRight) {
             // The same flag decides in setupDatePeriodsSelect whether the period selector reacts
             // to clicks.
             isVisible = featureManager.isEnabled(Feature.StatisticConsumptionSelectPeriod)
@@ -78,22 +78,22 @@ class StatisticsFragment :
 
         setupViewPager()
 
-        viewBinding.consumptionDetailsButton.setOnClick {
+        viewBinding.actionButton.setOnClick {
             l0_2.L(requireContext(), "https://provider.example/rozumnij-watt", childFragmentManager)
         }
 
-        viewBinding.yasnolovDetailsButton.setOnClick {
+        viewBinding.retryButton.setOnClick {
             // The host must be MainActivity; any other host throws ClassCastException here.
             val mainActivity = activity as MainActivity
-            val view: View = mainActivity.viewBinding.mainBottombar.findViewById(
+            val view: View = mainActivity.binding.bottomNavView.findViewById(
                 R.id.loyaltyFragment
-            )
+            )!!
             // Clicking the bottom bar item goes through the same handling as a user tap, so the
             // bar's selection stays in step.
             view.performClick()
         }
 
-        with(viewBinding.imageYasnolov) {
+        with(viewBinding.imageLeft) {
             isVisible = resources.getBoolean(R.bool.is_show_yasnolow_on_statistic)
         }
 
@@ -108,7 +108,7 @@ class StatisticsFragment :
         }
 
         childFragmentManager.setFragmentResultListener(REQUEST_KEY_SELECT_LIST_DIALOG, viewLifecycleOwner) { _, data ->
-            val serializable = data.getSerializable(SelectListBottomSheetDialog.resultKey)
+            val serializable = (data.getSerializable(SelectListBottomSheetDialog.resultSelectItemKey) as List<*>?)?.firstOrNull()
             // A null result reaches handleSetupAccount, which ignores it and keeps the current
             // account.
             val account = serializable as AccountShort?
@@ -119,18 +119,18 @@ class StatisticsFragment :
             val serializable = data.getSerializable(SelectDateBottomSheetDialog.resultKey)
             // A null period leaves the current period unchanged.
             val statisticPeriod = serializable as StatisticPeriod?
-            statisticPeriod?.let(viewModel::onUpdateNewCurrentPeriod)
+            statisticPeriod?.let(viewModel::loadStatisticsOfPeriod)
         }
     }
 
     private fun initPeriodsTab() {
-        with(viewBinding.tabsPeriod) {
+        with(viewBinding.tabLayoutSecondary) {
             l0_2.K(this) {
                 // The first period tab shows paid values for consumers and consumed values for businesses
                 with(viewBinding) {
                     if (it == 0) {
                         // A missing customer type counts as Consumer here.
-                        periodView.setTypeStatistic(
+                        periodStatistic.setTypeStatistic(
                             if (viewModel.selectedAccount?.customerType.let { type ->
                                     if (type == null) {
                                         CustomerType.Consumer
@@ -146,7 +146,7 @@ class StatisticsFragment :
                     } else {
                         // Other period tabs reverse the first tab's rule: consumed values for
                         // consumers and paid values for businesses.
-                        periodView.setTypeStatistic(
+                        periodStatistic.setTypeStatistic(
                             if (viewModel.selectedAccount?.customerType.let { type ->
                                     if (type == null) {
                                         CustomerType.Consumer
@@ -170,7 +170,7 @@ class StatisticsFragment :
     }
 
     private fun initMainTabs() {
-        with(viewBinding.tabs) {
+        with(viewBinding.tabLayoutPrimary) {
             // The third argument selects the tab only when nothing has been added yet, so Home
             // starts selected and Business does not.
             this.addTab(
@@ -206,7 +206,7 @@ class StatisticsFragment :
 
     private fun setupDatePeriodsSelect() {
         if (featureManager.isEnabled(Feature.StatisticConsumptionSelectPeriod)) {
-            viewBinding.selectPeriodView.setOnClick {
+            viewBinding.cardPeriod.setOnClick {
                 // With three or fewer available dates the click does nothing.
                 if (viewModel.availableDateData.size > 3) {
                     val dates = viewModel.availableDateData
@@ -223,7 +223,7 @@ class StatisticsFragment :
                                 )
                                 putSerializable(
                                     SelectDateBottomSheetDialog.listArgumentKey,
-                                    dates
+                                    ArrayList(dates)
                                 )
                                 putSerializable(
                                     SelectDateBottomSheetDialog.selectDateArgumentKey,
@@ -241,7 +241,7 @@ class StatisticsFragment :
     }
 
     private fun setupViewPager() {
-        with(viewBinding.energyConsumptions) {
+        with(viewBinding.viewPager) {
             // The sizes are raw pixels, not dp, so they do not scale with screen density.
             applyPageSize(
                 sizeVisibleEndPx = 120,
@@ -260,41 +260,41 @@ class StatisticsFragment :
 
     fun setupPeriodStatistic() {
         // Nothing is updated until periodView holds a statistic.
-        viewBinding.periodView.statistic?.let { statistic ->
+        viewBinding.periodStatistic.statistic?.let { statistic ->
             val text = getString(
-                if (viewBinding.periodView.typeView == TypeStatisticView.Paid) {
+                if (viewBinding.periodStatistic.typeView == TypeStatisticView.Paid) {
                     R.string.statistic_view_total_statistic_diagram_select_paid_title
                 } else {
                     R.string.statistic_view_total_statistic_diagram_select_consumed_title
                 }
             )
 
-            viewBinding.titleMinPeriodSymbol.text = text
+            viewBinding.labelMinimum.text = text
 
-            viewBinding.titleMaxPeriodSymbol.text = text
+            viewBinding.labelMaximum.text = text
 
-            viewBinding.titleHalfPeriodSymbol.text = text
+            viewBinding.labelAverage.text = text
 
             // Only an empty months list skips this step, leaving the previous values on screen.
             // Null months still update the values.
             if (statistic.months?.isEmpty() != true) {
-                viewBinding.titleMaxPeriodVal.text =
-                    if (viewBinding.periodView.typeView == TypeStatisticView.Paid) {
+                viewBinding.valueMaximum.text =
+                    if (viewBinding.periodStatistic.typeView == TypeStatisticView.Paid) {
                         // The "#,###" pattern groups digits in threes and shows no fraction
                         // digits.
                         formatWithPattern("#,###", statistic.maxPaidOfPeriod)
                     } else {
                         formatWithPattern("#,###", statistic.maxConsumedOfPeriod)
                     }
-                viewBinding.titleMinPeriodVal.text =
-                    if (viewBinding.periodView.typeView == TypeStatisticView.Paid) {
+                viewBinding.valueMinimum.text =
+                    if (viewBinding.periodStatistic.typeView == TypeStatisticView.Paid) {
                         formatWithPattern("#,###", statistic.minPaidOfPeriod)
                     } else {
                         formatWithPattern("#,###", statistic.minConsumedOfPeriod)
                     }
 
-                viewBinding.titleHalfPeriodVal.text =
-                    if (viewBinding.periodView.typeView == TypeStatisticView.Paid) {
+                viewBinding.valueAverage.text =
+                    if (viewBinding.periodStatistic.typeView == TypeStatisticView.Paid) {
                         formatWithPattern("#,###", statistic.averagePaidOfPeriod)
                     } else {
                         formatWithPattern("#,###", statistic.averageConsumedOfPeriod)
@@ -304,7 +304,7 @@ class StatisticsFragment :
     }
 
     private fun setupPersonalAccount() {
-        with(viewBinding.selectAccountView) {
+        with(viewBinding.layoutFooter) {
             setOnClick {
                 viewModel.selectedAccount?.let { accountShort ->
                     val allAccounts = viewModel.accounts
@@ -340,19 +340,19 @@ class StatisticsFragment :
     private fun onChangeItemSize(height: Int) {
         // The parent must accept LinearLayout.LayoutParams. The width is match_parent and the
         // height comes from the adapter.
-        viewBinding.energyConsumptions.layoutParams = LinearLayout.LayoutParams(
+        viewBinding.viewPager.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, height)
         // The invalidate is posted so it runs after the new layout params take effect.
-        viewBinding.energyConsumptions.post {
-            viewBinding.energyConsumptions.invalidate()
+        viewBinding.viewPager.post {
+            viewBinding.viewPager.invalidate()
         }
     }
 
     private fun setupAppBarLayout() {
-        with(viewBinding.bottomSheet) {
+        with(viewBinding.bottomSheetScroll) {
             setOnBottomSheetSlideListener(
-                callback = { _, slideOffset ->
-                    viewBinding.appbar.updateTitleOnScroll(viewBinding.textViewTitle, slideOffset)
+                onBottomSheetSlide = { _, slideOffset ->
+                    viewBinding.appBar.updateTitleOnScroll(viewBinding.titleText, slideOffset)
                 }
             )
         }
@@ -371,10 +371,10 @@ class StatisticsFragment :
                     viewModel.loadInitialData()
                 }
             }
-            viewBinding.containerEmptyState.isVisible = false
-            viewBinding.containerSkeleton.isVisible = true
-            viewBinding.containerContent.isVisible = false
-            viewBinding.tabs.isVisible = false
+            viewBinding.layoutEmpty.isVisible = false
+            viewBinding.secondaryLayout.isVisible = true
+            viewBinding.contentLayout.isVisible = false
+            viewBinding.tabLayoutPrimary.isVisible = false
         }
     }
 
@@ -395,18 +395,24 @@ class StatisticsFragment :
 
         viewModel.loadPeriodDateStatistics(id)
 
-        with(viewBinding.selectAccountView) {
+        with(viewBinding.layoutFooter) {
             isVisible = true
 
-            viewBinding.textTitleSelector.text = accountShort.accountName
+            viewBinding.labelFooterStart.text = accountShort.accountName
 
 
-            viewBinding.textSubtitleSelector.text = accountShort.subtitle
+            viewBinding.labelFooterEnd.text = accountShort.subtitle
 
         }
     }
 
     override fun createViewModel(): StatisticsViewModel = viewModel
+
+    /** Renders the last-month and period statistics that the view model sends once. */
+    private suspend fun onEvent(event: ShowLastMonthStatistic) = StatisticsFlowCollector2(this, 0).emit(event)
+
+    /** Renders the accounts state: skeleton, empty state, tabs and the selected account. */
+    private suspend fun onState(state: StatisticsState) = StatisticsFlowCollector2(this, 1).emit(state)
 
     companion object {
         /**

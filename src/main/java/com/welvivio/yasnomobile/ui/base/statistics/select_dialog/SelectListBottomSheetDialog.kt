@@ -20,7 +20,7 @@ class SelectListBottomSheetDialog :
     HiltInjectableDialog(R.layout.dialog_select_list, 11) {
 
     companion object defaults {
-        private val TAG = SelectListBottomSheetDialog::class.java.simpleName
+        val TAG = SelectListBottomSheetDialog::class.java.simpleName
 
         val defaultRequestKey = "${TAG}_REQUEST_KEY_DEFAULT"
 
@@ -118,7 +118,7 @@ class SelectListBottomSheetDialog :
                         clear()
                         add(selectItemNotNull)
                     }
-                    setItems(statusList)
+                    submitList(statusList)
                 }
             }
 

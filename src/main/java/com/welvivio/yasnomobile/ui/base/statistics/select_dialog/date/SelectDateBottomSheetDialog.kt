@@ -195,10 +195,11 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
         private val classKeyPrefix = SelectDateBottomSheetDialog::class.java.name
         private val defaultRequestKey = "${classKeyPrefix}_REQUEST_KEY_DEFAULT"
 
-        private val requestKeyArgument = "${classKeyPrefix}_request_key"
-        private val listArgumentKey = "${classKeyPrefix}BUNDLE_LIST_KEY"
-        private val selectDateArgumentKey = "${classKeyPrefix}BUNDLE_SELECT_DATE_KEY"
-
+        val requestKeyArgument = "${classKeyPrefix}_request_key"
+        val listArgumentKey = "${classKeyPrefix}BUNDLE_LIST_KEY"
+        val selectDateArgumentKey = "${classKeyPrefix}BUNDLE_SELECT_DATE_KEY"
+        val resultKey = "BUNDLE_RESULT_SELECT_PERIOD"
+        val TAG: String = SelectDateBottomSheetDialog::class.java.simpleName
 
     }
 
