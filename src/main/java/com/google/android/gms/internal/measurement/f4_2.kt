@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
+import com.welvivio.domain.models.statistics.StatisticPeriod
+import com.welvivio.domain.utils.formatDateTime
+import com.welvivio.yasnomobile.R
 
 /**
  * The app's SavedStateHandle helper that the shrinker moved into this package.
@@ -13,5 +17,19 @@ object f4_2 {
     @JvmStatic
     fun q(savedState: SavedStateHandle, key: String, value: Enum<*>?) {
         savedState[key] = value?.ordinal ?: -1
+    }
+
+    /**
+     * The title of a statistics period: "N months" for the last 6, 12 or 24 months, else its
+     * first and last month, e.g. "січ 2024 – черв 2024".
+     */
+    @JvmStatic
+    fun i(period: StatisticPeriod, context: Context): String {
+        if (period.isLast6M() || period.isLast12M() || period.isLast24M()) {
+            val months = period.monthsOnPeriod.toInt()
+            return context.resources.getQuantityString(R.plurals.months_without_html, months, months)
+        }
+        return period.startDate.formatDateTime("LLL yyyy", true) + " – " +
+            period.endDateInclude.formatDateTime("LLL yyyy", true)
     }
 }

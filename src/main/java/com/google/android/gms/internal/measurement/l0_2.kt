@@ -9,6 +9,9 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.welvivio.yasnomobile.App
 import com.welvivio.yasnomobile.R
@@ -62,5 +65,16 @@ object l0_2 {
     @JvmStatic
     fun L(context: Context, url: String, fragmentManager: FragmentManager) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Leaves [space] px below each item of [list] but the last. */
+    @JvmStatic
+    fun e(list: RecyclerView, space: Int) {
+        list.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                val position = parent.getChildAdapterPosition(view)
+                if (position != RecyclerView.NO_POSITION && position < state.itemCount - 1) outRect.bottom = space
+            }
+        })
     }
 }

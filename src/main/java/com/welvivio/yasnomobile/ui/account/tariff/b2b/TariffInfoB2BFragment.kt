@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
@@ -20,16 +21,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.dp
+import com.welvivio.core_ui.extensions.dp
 
 @AndroidEntryPoint
-class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState2, ErrorState, FragmentTariffInfoB2bBinding, TariffInfoB2BViewModel>() {
+class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState, ErrorState, FragmentTariffInfoB2bBinding, TariffInfoB2BViewModel>() {
 
 
     override val screenViewEvent: ScreenViewEvent?
-        get() = ScreenViewEvent(AnalyticsScreen.tariffDetailsB2b)
+        get() = ScreenViewEvent(AnalyticsScreen.tariffDetailsB)
 
-    private val viewBinding by viewBindingFragment<FragmentTariffInfoB2bBinding>()
+    private val viewBinding by viewBindingFragment(FragmentTariffInfoB2bBinding::bind)
 
     override val viewModel by viewModels<TariffInfoB2BViewModel>()
 
@@ -91,11 +92,11 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState2, ErrorState,
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect {
                     when (it) {
-                        is TariffInfoB2BEvent.ErrorSnackbar -> {
+                        is ErrorState -> {
                             withContext(Main.immediate) {
                                 // requireView() throws if the fragment has no view when the event
                                 // arrives.
-                                requireView().showErrorSnackbar(it.errorMessage)
+                                requireView().showErrorSnackbar(it.message)
                             }
                         }
                     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvivio.core_ui.views.binding.viewBindingFragment
@@ -19,9 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_list, 10) {
     fun showDialog(fragmentManager: FragmentManager) = show(fragmentManager, TAG)
 
-    private val viewBinding by viewBindingFragment { newInstance -> DialogSelect2ListBinding.bind(newInstance.requireView()) }
+    private val viewBinding by viewBindingFragment({ newInstance: View -> DialogSelect2ListBinding.bind(newInstance) })
 
-    val viewModel: AuthenticationManager by viewModels()
+    val viewModel: SelectActionMenuDialog by viewModels()
 
     private val itemsAdapter: SelectItemList2Adapter by lazy {
         SelectItemList2Adapter(::onSelectItem)
@@ -70,7 +71,7 @@ class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select
 
             // The selection is set before the items so the first bind already highlights it.
             itemsAdapter.selectedPosition = selectItemPosition
-            itemsAdapter.setItems(list)
+            itemsAdapter.submitList(list)
         }
     }
 
@@ -78,11 +79,11 @@ class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select
         // The result holds a selected flag and the tapped position, under
         // SelectListBottomSheetDialog's keys rather than resultSelectItemKey.
         val result = bundleOf(
-            SelectListBottomSheetDialog.selectedKey() to true,
+            SelectListBottomSheetDialog.resultPrimaryActionSelectedKey to true,
             SelectListBottomSheetDialog.resultSelectItemKey to position
         )
-        parentFragment?.apply { sendResult(requestKey, result) }
-        sendResult(requestKey, result)
+        parentFragment?.apply { setFragmentResult(requestKey, result) }
+        setFragmentResult(requestKey, result)
         dismiss()
     }
 

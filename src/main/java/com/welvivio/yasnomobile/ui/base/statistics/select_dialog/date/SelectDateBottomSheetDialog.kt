@@ -16,20 +16,21 @@ import com.welvivio.domain.utils.nextMonths
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogSelectListBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
+import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectActionMenuDialog
 import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import java.time.ZonedDateTime
-import util.dp
-import util.viewBindingFragment
+import dimens.dp
+import com.welvivio.core_ui.views.binding.viewBindingFragment
 
 class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_list, 12) {
 
     private val viewBinding by viewBindingFragment(DialogSelectListBinding::bind)
 
-    private val viewModel: AccountBookHistoryFlowCollector by viewModels()
+    private val viewModel: SelectActionMenuDialog by viewModels()
 
     private val itemsAdapter: SelectDateListAdapter by lazy {
         SelectDateListAdapter(this::changePeriod)
@@ -69,7 +70,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
     }
 
     private fun getChip(months: Int, isSelected: Boolean): Chip {
-        val period = StatisticPeriod(months = months)
+        val period = StatisticPeriod(countMonth = months)
         // A chip is enabled only when both the first and last month of its period appear in the
         // available dates. A missing list disables every chip.
         val dates = availableDateData as List<*>?
@@ -147,7 +148,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
         @Suppress("UNCHECKED_CAST")
         val availableDates = availableDateData as List<ZonedDateTime>?
         availableDates?.let {
-            val dates = itemsAdapter.availableDates
+            val dates = itemsAdapter.availableDates as ArrayList<ZonedDateTime>
             dates.clear()
             dates.addAll(it)
             val listItems: MutableList<ZonedDateTime> = mutableListOf()
@@ -164,7 +165,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
                 currentYear++
             } while (latestDate.year >= currentYear)
 
-            itemsAdapter.submitDates(listItems)
+            itemsAdapter.submitList(listItems)
         }
 
         viewBinding.buttonShow.setOnClick {

@@ -13,6 +13,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogSelect2ListBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.CompanionArgs
+import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectActionMenuDialog
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -36,7 +37,7 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
         SelectDayListAdapter(::onSelectDay)
     }
 
-    private val viewModel by viewModels<SelectDayViewModel>()
+    private val viewModel by viewModels<SelectActionMenuDialog>()
 
     /**
      * Defaults to 11 whether the key is absent or there are no arguments; 11 matches minDay below.
@@ -50,7 +51,7 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
 
     private val requestKey by lazy {
         arguments?.getString(requestKeyArg)
-            ?: companion.fallbackRequestKey()
+            ?: defaultRequestKey
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -72,7 +73,7 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
         }
         itemsAdapter.minDay = 11
         itemsAdapter.maxDay = 31
-        itemsAdapter.selectedDay = selectDay
+        itemsAdapter.itemCount = selectDay
         // map turns the range 1..31 into the List the adapter expects.
         itemsAdapter.submitList((1..31).map { it })
     }
