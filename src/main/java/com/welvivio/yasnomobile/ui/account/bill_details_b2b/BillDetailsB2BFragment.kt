@@ -54,7 +54,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
         val binding = viewBinding
         with(binding) {
             toolbar.setNavigationOnClickListener { requireActivity().finish() }
-            imageViewShare.setOnClickListener { viewModelDelegate.viewInvoiceShareClicked() }
+            imageViewShare.setOnClickListener { viewModelDelegate.handleShare() }
             buttonAsk.setOnClickListener { viewModelDelegate.viewInvoiceHelpClicked() }
         }
 
@@ -62,7 +62,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest cancels rendering of an older state as soon as a newer one
                 // arrives.
-                viewModelDelegate.stateRead.collectLatest {
+                viewModelDelegate.stateReadOnly.collectLatest {
                     // Any state other than loading dismisses the dialog, including the initial
                     // state.
                     if (it is LoadingState) {
@@ -85,7 +85,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                                 else -> null
                             }
 
-                            textViewSubtitle1.text = getString(R.string.fragment_invoice_subtitle1_invoice_and_date, data.number, data.createdOn?.formatDateTime("d MMM yyyy", convertFromUTC = true))
+                            textViewSubtitle1.text = getString(R.string.fragment_invoice_subtitle1_invoice_and_date, data.number, data.createdOn?.formatDateTime("d MMM yyyy", startOfDay = false))
 
                             // A paid date takes precedence over the due date. The string resource
                             // chosen next follows the same rule, so the label always matches the
@@ -102,7 +102,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                             val subtitleColor = resolveColorAttr(requireContext(), subtitleColorAttr)
 
                             textViewSubtitle2.text = requireContext()
-                                .getString(subtitleResId, formattedDate?.formatDateTime("d MMM yyyy", convertFromUTC = true))
+                                .getString(subtitleResId, formattedDate?.formatDateTime("d MMM yyyy", startOfDay = false))
 
                             textViewSubtitle2.setTextColor(subtitleColor)
                             // Rows with a null value are hidden and their text is left untouched,
@@ -111,7 +111,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                             linearLayoutConsumptions.root.isVisible = data.consumption != null
                             linearLayoutTariff.root.isVisible = data.tariff != null
                             data.date?.let { linearLayoutDate.titleView.text = getString(R.string.fragment_invoice_period)
-                                linearLayoutDate.valueView.text = it.formatDateTime("LLLL yyyy", convertFromUTC = true) }
+                                linearLayoutDate.valueView.text = it.formatDateTime("LLLL yyyy", startOfDay = false) }
                             data.consumption?.let { linearLayoutConsumptions.titleView.text = getString(R.string.fragment_invoice_consumption)
                                 // The value is converted to Int first, so no decimals are shown.
                                 linearLayoutConsumptions.valueView.text = formatWithPattern("#,###", it.toInt()) }
@@ -147,7 +147,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
 
                             // This assumes the host activity is AccountActivity. Any other host
                             // throws ClassCastException here.
-                            val googlePayDelegate = (requireActivity() as AccountActivity).getGooglePayDelegate()
+                            val googlePayDelegate = (requireActivity() as AccountActivity).googlePayDelegate
                             val paymentInvoices = listOf(BottomPaymentView.YasnoInvoice(
                                 data.accountId,
                                 data.id,
@@ -181,9 +181,9 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                                 }
                             }
                         }
-                    } else if (it == InitialLoadState) {
+                    } else if (it == InitialLoadState.INSTANCE) {
                         // does nothing
-                    } else if (it == LoadingState) {
+                    } else if (it == LoadingState.INSTANCE) {
                         // does nothing
                     }
                 }

@@ -1,0 +1,14 @@
+package colors
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+
+/** The colour that the context's theme gives [attr], e.g. R.attr.colorTextSecondary. */
+@ColorInt
+fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int {
+    val value = TypedValue()
+    context.theme.resolveAttribute(attr, value, true)
+    return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
+}
