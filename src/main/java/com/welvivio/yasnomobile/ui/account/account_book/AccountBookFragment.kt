@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.welvivio.core_ui.extensions.dp
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
@@ -26,9 +27,9 @@ import kotlinx.coroutines.launch
 
 class AccountBookFragment :
     Hilt_AccountBookFragment<AccountBookUiState, ShowCommonError, FragmentAccountBookBinding, AccountBookViewModel>() {
-    private val yearsAdapter: AccountBookYearsAdapter by lazy {
-        AccountBookYearsAdapter { position, year ->
-            viewBinding.rvPeriod.g0(position)
+    private val yearsAdapter: BookYearAdapter by lazy {
+        BookYearAdapter { position, year ->
+            viewBinding.rvPeriod.smoothScrollToPosition(position)
             val viewModel = viewModel
             viewModel.loadYear(if (position == 0) {
                 null
@@ -48,8 +49,8 @@ class AccountBookFragment :
                 if (feeId != null) {
                     findNavController().navigate(
                         ActionAccountBookToFee(
-                            arguments = BillDetailsB2CArguments(
-                                accountId = viewModel.arguments.accountId,
+                            billDetailsB2cArguments = BillDetailsB2CArguments(
+                                accountId = viewModel.getArguments().accountId,
                                 feeId = feeId
                             )
                         )
@@ -108,7 +109,7 @@ class AccountBookFragment :
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             rvHistory.run {
                 layoutManager = linearLayoutManager
-                l0_2.e(this, 20.dpToPx.toInt())
+                l0_2.e(this, 20.dp.toInt())
                 adapter = historyAdapter
             }
 
