@@ -4,13 +4,17 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.welvivio.yasnomobile.App
 import com.welvivio.yasnomobile.R
 
@@ -44,6 +48,25 @@ object l0_2 {
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .build()
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
+    }
+
+    /** Hands the position of each tab that [tabs] selects from now on to [onSelected]. */
+    @JvmStatic
+    fun K(tabs: TabLayout, onSelected: (Int) -> Unit) {
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = onSelected(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
+    }
+
+    /**
+     * Opens [url] in the app that handles it; throws ActivityNotFoundException when none does (the
+     * callers fall back then). [fragmentManager] is the callers' host, kept for their calls.
+     */
+    @JvmStatic
+    fun L(context: Context, url: String, fragmentManager: FragmentManager) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /**
