@@ -12,7 +12,7 @@ class ContractsActionHandler(private val fragment: HomeFragment) : () -> Unit {
             val data = it as? HomeUiState.LoadedData
             if (data != null) {
                 vm.viewModelScope.launch {
-                    handleContractsAction(vm, data)
+                    vm.handleContractsAction(data)
                 }
             }
         }

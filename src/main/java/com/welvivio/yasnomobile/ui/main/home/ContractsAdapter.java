@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.BlendModeCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.CardWithTextsBinding;
 import app.binding.DocumentItemBinding;
@@ -22,7 +22,6 @@ import com.welvivio.domain.models.energy_common.EntityType;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.card.MaterialCardView;
 
 import compat.ColorResources;
@@ -33,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 
-import listeners.ContractClickListener;
+import kotlin.jvm.functions.Function2;
 
 import theme.ThemeColors;
 
@@ -42,21 +41,21 @@ import theme.ThemeColors;
  * connected accounts and accounts that require authorization. Each view type pairs one layout with
  * one holder class.
  */
-public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
-    public final ContractClickListener onItemClick;
+public final class ContractsAdapter extends ListAdapter {
+    public final Function2<Integer, Contract, kotlin.Unit> onItemClick;
 
-    public ContractsAdapter(ContractClickListener onItemClick) {
+    public ContractsAdapter(Function2<Integer, Contract, kotlin.Unit> onItemClick) {
         super(new TariffPlanDiffCallback(15));
         this.onItemClick = onItemClick;
     }
 
     // View types: 0 waiting for connection, 1 connected, 2 requires authorization
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Order maps to 0, Account to 1 and AccountUnauthorized to 2, matching the layouts
         // inflated for those numbers. Any other entity type throws NotImplementedError, and a null
         // one throws NullPointerException from the switch.
-        EntityType entityType = ((Contract) l(position)).getEntityType();
+        EntityType entityType = ((Contract) getItem(position)).getEntityType();
         int viewType = 1;
         switch (entityType) {
             case Order:
@@ -74,12 +73,12 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder's class, not the view type, picks the binding path; a holder of none of the
         // three classes is left unbound.
         if (holder instanceof WaitingContractViewHolder) {
             WaitingContractViewHolder waitingForConnectionHolder = (WaitingContractViewHolder) holder;
-            Contract contract = (Contract) waitingForConnectionHolder.adapter.l(position);
+            Contract contract = (Contract) waitingForConnectionHolder.adapter.getItem(position);
             DocumentItemBinding binding = waitingForConnectionHolder.binding;
             ((TextView) binding.actionView).setText(contract.getName());
             TextView textView = (TextView) binding.statusView;
@@ -101,7 +100,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
         }
         if (holder instanceof ContractItemViewHolder) {
             ContractItemViewHolder contractItemHolder = (ContractItemViewHolder) holder;
-            Contract contract = (Contract) contractItemHolder.owner.l(position);
+            Contract contract = (Contract) contractItemHolder.owner.getItem(position);
             CardWithTextsBinding binding = contractItemHolder.binding;
             binding.titleView.setText(contract.getName());
             String subtitle;
@@ -120,7 +119,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
             // color and the light icon, 2 the additional color and the gas icon, anything else the
             // surface color and no icon.
             int[] serviceTypeMap = CustomerServiceSwitchMapDuplicate.$SwitchMap$com$welvivio$domain$models$energy_common$ServiceType;
-            Context context = l0_2.M(contractItemHolder);
+            Context context = contractItemHolder.itemView.getContext();
             int colorAttr;
             switch (serviceTypeMap[contract.getApplicationType().ordinal()]) {
                 case 1:
@@ -136,7 +135,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
             int backgroundColor = ThemeColors.resolveColor(context, colorAttr);
             // The resolved color is applied to the container's background drawable on every bind,
             // so a recycled row never keeps the previous contract's tint.
-            binding.iconContainerView.getBackground().setColorFilter(p_2.E(backgroundColor, BlendModeCompat.SRC_OVER));
+            binding.iconContainerView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, BlendModeCompat.SRC_OVER));
             int serviceIndex = serviceTypeMap[contract.getApplicationType().ordinal()];
             Integer iconRes = null;
             if (serviceIndex != 1) {
@@ -163,14 +162,14 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
             String statusText;
             // The unauthorized title wins over any debt, so such a row never shows an amount.
             if (entityType == unauthorizedType) {
-                statusText = l0_2.M(contractItemHolder).getString(com.welvivio.yasnomobile.R.string.energy_contract_account_unauthorized_title);
+                statusText = contractItemHolder.itemView.getContext().getString(com.welvivio.yasnomobile.R.string.energy_contract_account_unauthorized_title);
             } else if (hasDebt) {
-                statusText = l0_2.M(contractItemHolder).getString(
+                statusText = contractItemHolder.itemView.getContext().getString(
                         com.welvivio.yasnomobile.R.string.all_amount_with_uah,
                         Utils.formatThousands(Double.valueOf(Math.abs(contract.getDebt())))
                 );
             } else {
-                statusText = l0_2.M(contractItemHolder).getString(com.welvivio.yasnomobile.R.string.item_personal_account_paid_title);
+                statusText = contractItemHolder.itemView.getContext().getString(com.welvivio.yasnomobile.R.string.item_personal_account_paid_title);
             }
             Intrinsics.checkNotNull(statusText);
             boolean isPaid = true;
@@ -185,7 +184,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
                     com.welvivio.yasnomobile.R.color.error_500;
             TextView statusView = binding.priceOrStatusView;
             statusView.setText(statusText);
-            Context statusContext = l0_2.M(contractItemHolder);
+            Context statusContext = contractItemHolder.itemView.getContext();
             Object colorResources = ColorResources.INSTANCE;
             statusView.setTextColor(ContextColors.getColor(statusContext, colorRes));
             return;
@@ -194,7 +193,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
         // color is set here.
         if (holder instanceof EnergyContractViewHolder) {
             EnergyContractViewHolder energyContractHolder = (EnergyContractViewHolder) holder;
-            Contract contract = (Contract) energyContractHolder.owner.l(position);
+            Contract contract = (Contract) energyContractHolder.owner.getItem(position);
             CardWithTextsBinding binding = energyContractHolder.binding;
             binding.titleView.setText(contract.getName());
             String subtitle;
@@ -211,7 +210,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
             binding.subtitleView.setText(subtitle);
             int[] serviceTypeMap = CustomerServiceSwitchMap.$SwitchMap$com$welvivio$domain$models$energy_common$ServiceType;
             int serviceIndex = serviceTypeMap[contract.getApplicationType().ordinal()];
-            Context context = l0_2.M(energyContractHolder);
+            Context context = energyContractHolder.itemView.getContext();
             int colorAttr;
             switch (serviceIndex) {
                 case 1:
@@ -225,7 +224,7 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
                     break;
             }
             int backgroundColor = ThemeColors.resolveColor(context, colorAttr);
-            binding.iconContainerView.getBackground().setColorFilter(p_2.E(backgroundColor, BlendModeCompat.SRC_OVER));
+            binding.iconContainerView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, BlendModeCompat.SRC_OVER));
             int iconIndex = serviceTypeMap[contract.getApplicationType().ordinal()];
             Integer iconRes = null;
             if (iconIndex != 1) {
@@ -245,32 +244,32 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Every required child of the inflated layout is looked up before the holder is built; the
         // first lookup that returns null stops the chain.
         try {
             Object itemBinding;
             String missingId;
-            LayoutInflater from = c0_2.c(recyclerView, "parent");
+            LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
             if (viewType == 0) {
                 View inflate = from.inflate(com.welvivio.yasnomobile.R.layout.item_waiting_for_connection_energy_contract, recyclerView, false);
                 int viewId = com.welvivio.yasnomobile.R.id.iconImageView;
-                ImageView imageView = (ImageView) p_2.O(inflate, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (imageView != null) {
                     viewId = com.welvivio.yasnomobile.R.id.iconImageViewContainer;
-                    FrameLayout frameLayout = (FrameLayout) p_2.O(inflate, viewId);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, viewId);
                     if (frameLayout != null) {
                         viewId = com.welvivio.yasnomobile.R.id.imageViewInfo;
-                        ImageView imageView2 = (ImageView) p_2.O(inflate, viewId);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (imageView2 != null) {
                             viewId = com.welvivio.yasnomobile.R.id.priceOrStatusTextView;
-                            TextView textView = (TextView) p_2.O(inflate, viewId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView != null) {
                                 viewId = com.welvivio.yasnomobile.R.id.subtitleTextView;
-                                TextView textView2 = (TextView) p_2.O(inflate, viewId);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView2 != null) {
                                     viewId = com.welvivio.yasnomobile.R.id.titleTextView;
-                                    TextView textView3 = (TextView) p_2.O(inflate, viewId);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView3 != null) {
                                         itemBinding = new DocumentItemBinding(
                                                 (ConstraintLayout) inflate, imageView, frameLayout, imageView2, textView, textView2, textView3, 7
@@ -289,22 +288,22 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
                 if (viewType == 1) {
                     View inflate2 = from.inflate(com.welvivio.yasnomobile.R.layout.item_connected_energy_contract, recyclerView, false);
                     int viewId = com.welvivio.yasnomobile.R.id.iconImageView;
-                    ImageView imageView3 = (ImageView) p_2.O(inflate2, viewId);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, viewId);
                     if (imageView3 != null) {
                         viewId = com.welvivio.yasnomobile.R.id.iconImageViewContainer;
-                        FrameLayout frameLayout2 = (FrameLayout) p_2.O(inflate2, viewId);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate2, viewId);
                         if (frameLayout2 != null) {
                             viewId = com.welvivio.yasnomobile.R.id.imageViewInfo;
-                            ImageView imageView4 = (ImageView) p_2.O(inflate2, viewId);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, viewId);
                             if (imageView4 != null) {
                                 viewId = com.welvivio.yasnomobile.R.id.priceOrStatusTextView;
-                                TextView textView4 = (TextView) p_2.O(inflate2, viewId);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, viewId);
                                 if (textView4 != null) {
                                     viewId = com.welvivio.yasnomobile.R.id.subtitleTextView;
-                                    TextView textView5 = (TextView) p_2.O(inflate2, viewId);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, viewId);
                                     if (textView5 != null) {
                                         viewId = com.welvivio.yasnomobile.R.id.titleTextView;
-                                        TextView textView6 = (TextView) p_2.O(inflate2, viewId);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, viewId);
                                         if (textView6 != null) {
                                             itemBinding = new CardWithTextsBinding(
                                                     (MaterialCardView) inflate2, imageView3, frameLayout2, textView4, textView5, textView6, 0
@@ -324,24 +323,24 @@ public final class ContractsAdapter extends androidx.recyclerview.widget.m0_2 {
                     }
                     View inflate3 = from.inflate(com.welvivio.yasnomobile.R.layout.item_connected_energy_contract_require_auth, recyclerView, false);
                     int viewId = com.welvivio.yasnomobile.R.id.iconImageView;
-                    ImageView imageView5 = (ImageView) p_2.O(inflate3, viewId);
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate3, viewId);
                     if (imageView5 != null) {
                         viewId = com.welvivio.yasnomobile.R.id.iconImageViewContainer;
-                        FrameLayout frameLayout3 = (FrameLayout) p_2.O(inflate3, viewId);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate3, viewId);
                         if (frameLayout3 != null) {
                             viewId = com.welvivio.yasnomobile.R.id.imageViewInfo;
-                            ImageView imageView6 = (ImageView) p_2.O(inflate3, viewId);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate3, viewId);
                             if (imageView6 != null) {
                                 // This layout has statusTextView where the other two have
                                 // priceOrStatusTextView; it fills the same binding slot.
                                 viewId = com.welvivio.yasnomobile.R.id.statusTextView;
-                                TextView textView7 = (TextView) p_2.O(inflate3, viewId);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, viewId);
                                 if (textView7 != null) {
                                     viewId = com.welvivio.yasnomobile.R.id.subtitleTextView;
-                                    TextView textView8 = (TextView) p_2.O(inflate3, viewId);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate3, viewId);
                                     if (textView8 != null) {
                                         viewId = com.welvivio.yasnomobile.R.id.titleTextView;
-                                        TextView textView9 = (TextView) p_2.O(inflate3, viewId);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, viewId);
                                         if (textView9 != null) {
                                             itemBinding = new CardWithTextsBinding(
                                                     (MaterialCardView) inflate3, imageView5, frameLayout3, textView7, textView8, textView9, 1

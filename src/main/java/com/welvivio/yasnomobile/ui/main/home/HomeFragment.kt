@@ -32,29 +32,36 @@ import com.welvivio.yasnomobile.ui.promo.PromoActivity
 import com.google.android.gms.internal.measurement.l0_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HomeScreenBinding
-import extensions.dp
+import com.welvivio.core_ui.extensions.dp
 import app.features.FeatureToggles
 import javax.inject.Inject
-import pagers.disableNestedScrolling
-import pagers.setupPager
-import unnamed.StatisticAdapter
+import extensions.disableOverScroll
+import extensions.applyPageSize
+import unnamed.MultiTypeAdapter
+import androidx.lifecycle.viewModelScope
+import com.welvivio.core_ui.utils.launchAndRepeatOnLifecycle
+import com.welvivio.domain.models.contract.Contract
+import com.welvivio.domain.models.energy_common.CustomerType
+import com.welvivio.domain.models.shutdown.ShutdownAddressPlan
+import com.welvivio.yasnomobile.managers.CsiManager
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBinding, HomeViewModel>() {
 
-    private val viewBinding by viewBindingFragment<HomeScreenBinding>()
+    val binding: HomeScreenBinding by viewBindingFragment({ HomeScreenBindingFactory()(this) as HomeScreenBinding })
     /**
-     * At most two statistic columns are shown at once.
+     * Statistic rows (view type 2); a tap opens the statistics tab for that customer type.
      */
-    private val statisticAdapter = StatisticAdapter(maxVisibleColumns = 2) { statistic ->
-        createViewModel().openBlackoutSchedule(statistic)
+    @JvmField val statisticAdapter = MultiTypeAdapter(2) { statistic: CustomerType ->
+        mainViewModel.openStatistic(statistic)
     }
-    private val actualOrdersAdapter = ActualOrdersAdapter(
+    @JvmField val actualOrdersAdapter = ActualOrdersAdapter(
         clickOnOrder = ::openExistingEnergyOrderOnboarding,
         clickOnCancelButton = ::openSentEnergyOrderDetails
     )
 
-    private val promotionsAdapter = PromotionsAdapter { promotion ->
+    @JvmField val promotionsAdapter = PromotionsAdapter { promotion ->
         when (promotion) {
             is HomePromotion.MadeInUa -> {
                 startActivity(
@@ -78,13 +85,13 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                 // item.
                 val activity = activity as MainActivity
                 activity.binding.root
-                    .findViewById<View>(R.id.loyaltyFragment).performClick()
+                    .findViewById<View>(R.id.loyaltyFragment)!!.performClick()
             }
 
-            is HomePromotion.AutoPaymentSetup -> createViewModel().showAutoPaymentScreen(false)
+            is HomePromotion.AutoPaymentSetup -> HomeFragmentInitViews18(this)()
 
             HomePromotion.SnakeGamePromotion -> {
-                createViewModel().openSnakeGame()
+                createViewModel().let { vm -> vm.viewModelScope.launch { vm.openSnakeGame() } }
             }
             HomePromotion.BackupPowerPromotion -> {
                 l0_2.L(
@@ -103,23 +110,23 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
         }
     }
 
-    private val otherSelectableItem by lazy {
-        OtherSelectableItemHolder(this)
+    internal val otherSelectableItem by lazy {
+        HomeFragmentOtherSelectableItem(this)
     }
 
     /**
      * Lazy because featureManager is injected after construction; reading it in a plain property
      * initializer would throw UninitializedPropertyAccessException.
      */
-    private val shutdownScheduleAdapter by lazy {
-        ShutdownScheduleAdapter({ schedule ->
-            createViewModel().openShutdownSchedule(schedule)
+    val shutdownScheduleAdapter by lazy {
+        DownloadFlowCollector({ schedule: ShutdownAddressPlan? ->
+            HomeFragmentShutdownScheduleAdapter(this)(schedule)
         }, featureManager.isEnabled(Feature.NewShutdownSchedule))
     }
 
-    private val contractsAdapter by lazy {
-        ContractsAdapter { contract ->
-            createViewModel().onContractClicked(contract)
+    val contractsAdapter by lazy {
+        ContractsAdapter { position: Int, contract: Contract ->
+            ContractClickAction(this)(position, contract)
         }
     }
 
@@ -134,7 +141,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
         return homeViewModel
     }
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     override val screenName: String
         get() = "Home"
@@ -150,14 +157,14 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
      */
     var selectedPosition = RecyclerView.NO_POSITION
 
-    private val notificationReceiver = NotificationUpdateReceiver(this)
+    private val notificationReceiver = UpdateUiReceiver(this)
 
     override fun onResume() {
         super.onResume()
         // The callback is set again on each resume, so the dialog is shown through the current
         // childFragmentManager.
-        csiManager.setCallback { isNeedShowRateApp ->
-            if (isNeedShowRateApp) {
+        (csiManager as CsiManager).setCallback {
+            if (isAdded) {
                 CsiRatingAppBottomSheetDialog().show(childFragmentManager, CsiRatingAppBottomSheetDialog.TAG)
             }
         }
@@ -205,72 +212,72 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
             this
-        ) { _, _ ->
-            createViewModel().loadEnergyOrders()
+        ) { key, bundle ->
+            HomeFragmentListener(this, 5).onFragmentResult(key, bundle)
         }
 
         // The dialog's TAG doubles as its result key.
         childFragmentManager.setFragmentResultListener(
             CsiRatingAppBottomSheetDialog.TAG,
             viewLifecycleOwner
-        ) { _, _ ->
-            createViewModel().csiDisLiked()
+        ) { key, bundle ->
+            HomeFragmentListener(this, 6).onFragmentResult(key, bundle)
         }
 
-        viewBinding.apply {
-            buttonEmptyState.setOnClick {
+        binding.apply {
+            tertiaryButton.setOnClick {
                 createViewModel().loadHomeData()
             }
 
-            seventhItemBinding.cardMeterReadings.setOnClick {
-                createViewModel().meterReadingPreparation()
+            seventhItemBinding.cardRoot.setOnClick {
+                HomeFragmentInitWithoutAccountMeterReadingsViews1(this@HomeFragment)()
             }
 
-            seventhItemBinding.cardPayElectricity.setOnClick {
-                createViewModel().openPayBottomSheetDialog()
+            seventhItemBinding.iconView.setOnClick {
+                HomeFragmentInitWithoutAccountPayElectricityViews1(this@HomeFragment)()
             }
 
-            createOrderButtonCardView.setOnClick {
-                createViewModel().createNewOrder()
+            summaryCard.setOnClick {
+                createViewModel().checkLastEnergyOrderOnboarding()
             }
 
-            firstItemBinding.buttonErrorAction.setOnClick {
-                createViewModel().onErrorActionClicked()
+            firstItemBinding.contentView.setOnClick {
+                HomeFragmentInitViews3(this@HomeFragment)()
             }
 
-            actualOrdersSeeAllTextView.setOnClick {
-                createViewModel().openEnergyOrders()
+            titleText.setOnClick {
+                HomeFragmentInitViews4(this@HomeFragment)()
             }
 
             // Manage visibility of the UI elements based on feature-flags
             fifthItemBinding.root.isVisible = featureManager.isEnabled(Feature.Notifications)
 
-            notificationImageView.isVisible = featureManager.isEnabled(Feature.PushNotifications)
+            trailingIcon.isVisible = featureManager.isEnabled(Feature.PushNotifications)
 
             // The animation is paused and the alert marked as opened before the notification
             // center opens.
-            notificationAnimationView.setOnClick {
-                notificationAnimationView.pauseAnimation()
-                createViewModel().openedEmergencyAlert()
-                createViewModel().openNotificationCenter()
+            animationView.setOnClick {
+                animationView.pauseAnimation()
+                animationView.progress = 1F
+                createViewModel().goToNotifications()
             }
 
-            notificationImageView.setOnClick {
-                createViewModel().openNotificationCenter()
+            trailingIcon.setOnClick {
+                createViewModel().goToNotifications()
             }
 
             // The index tells openElectricianCall which card was tapped. Here 0 is the fourth
             // item, 1 the sixth and 2 the third.
             fourthItemBinding.root.setOnClickListener {
-                createViewModel().openElectricianCall(0)
+                HomeLinkClickListener(this@HomeFragment, 0).onClick(it)
             }
 
             sixthItemBinding.root.setOnClickListener {
-                createViewModel().openElectricianCall(1)
+                HomeLinkClickListener(this@HomeFragment, 1).onClick(it)
             }
 
             thirdItemBinding.root.setOnClickListener {
-                createViewModel().openElectricianCall(2)
+                HomeLinkClickListener(this@HomeFragment, 2).onClick(it)
             }
 
             refreshLayout.isEnabled = featureManager.isEnabled(Feature.SwipeRefresh)
@@ -279,32 +286,32 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                 createViewModel().loadHomeData()
             }
 
-            pager.setupPager(10, 20)
-            pager.disableNestedScrolling()
+            pager.applyPageSize(10, 20)
+            pager.disableOverScroll()
             // Child 0 of a ViewPager2 is its inner RecyclerView. Turning nested scrolling off
             // there as well keeps swipes inside the pager from scrolling the outer layout.
             pager.getChildAt(0).isNestedScrollingEnabled = false
             pager.adapter = actualOrdersAdapter
 
-            thirdPager.setupPager(10, 20)
-            thirdPager.disableNestedScrolling()
+            thirdPager.applyPageSize(10, 20)
+            thirdPager.disableOverScroll()
             thirdPager.getChildAt(0).isNestedScrollingEnabled = false
             thirdPager.adapter = shutdownScheduleAdapter
-            thirdPager.registerOnPageChangeCallback(ShutdownSchedulePageChangeCallback())
+            thirdPager.registerOnPageChangeCallback(HomePageCallback())
 
-            fourthPager.setupPager(10, 20)
-            fourthPager.disableNestedScrolling()
+            fourthPager.applyPageSize(10, 20)
+            fourthPager.disableOverScroll()
             fourthPager.getChildAt(0).isNestedScrollingEnabled = false
             fourthPager.adapter = promotionsAdapter
 
             fourthPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    createViewModel().onPromotionSelected(position)
+                    createViewModel().handlePromotionChange(position)
                 }
             })
 
-            secondPager.setupPager(10, 20)
-            secondPager.disableNestedScrolling()
+            secondPager.applyPageSize(10, 20)
+            secondPager.disableOverScroll()
             secondPager.getChildAt(0).isNestedScrollingEnabled = false
             secondPager.adapter = statisticAdapter
 
@@ -330,34 +337,31 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
 
             // The button fades as the sheet slides. An offset of 0 gives alpha 1, 0.5 gives 0.5,
             // and 1 hides it fully.
-            bottomSheet.setOnBottomSheetSlideListener { slideOffset ->
-                buttonAutoPayment.alpha = 1f - slideOffset
+            bottomSheet.setOnBottomSheetSlideListener { _, slideOffset ->
+                primaryButton.alpha = 1f - slideOffset
             }
 
-            buttonContractsAction.setOnClick {
-                createViewModel().onContractsActionClicked()
+            secondaryButton.setOnClick {
+                ContractsActionHandler(this@HomeFragment)()
             }
 
-            buttonAutoPayment.setOnClick {
-                createViewModel().continueAutoPaymentSetup()
+            primaryButton.setOnClick {
+                HomeFragmentInitViews18(this@HomeFragment)()
             }
 
-            secondItemBinding.buttonAddHomeAccount.setOnClick {
+            secondItemBinding.iconView.setOnClick {
                 openConnectEnergyContracts()
             }
 
-            secondItemBinding.buttonAddBusinessAccount.setOnClick {
-                createViewModel().addBusinessAccount()
+            secondItemBinding.rootView.setOnClick {
+                openConnectEnergyContracts()
             }
         }
 
         // Collection stops when the fragment falls below STARTED and restarts when it returns
         // there, so old state is not pushed to a stopped UI.
         launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
-            createViewModel().uiState.collect { state ->
-                state.orders?.let { actualOrdersAdapter.updateData(it) }
-                promotionsAdapter.submitList(state.promotions)
-            }
+            createViewModel().stateReadOnly.collect(HomeFlowCollector(this@HomeFragment, 1))
         }
 
         // Tied to viewLifecycleOwner, so the listener is dropped when the view is destroyed and
@@ -365,29 +369,29 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_PAYMENT",
             viewLifecycleOwner
-        ) { _, bundle ->
-            createViewModel().openPayment(bundle)
+        ) { key, bundle ->
+            HomeFragmentListener(this, 0).onFragmentResult(key, bundle)
         }
 
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_METER_READINGS",
             viewLifecycleOwner
-        ) { _, bundle ->
-            createViewModel().meterReading(bundle)
+        ) { key, bundle ->
+            HomeFragmentListener(this, 1).onFragmentResult(key, bundle)
         }
 
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_MISSING_METER_ERROR_DIALOG",
             this
-        ) { _, _ ->
-            createViewModel().openManageExistingAccounts()
+        ) { key, bundle ->
+            HomeFragmentListener(this, 2).onFragmentResult(key, bundle)
         }
 
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_MANY_METERS_ERROR_DIALOG",
             this
-        ) { _, _ ->
-            createViewModel().openManageExistingAccounts()
+        ) { key, bundle ->
+            HomeFragmentListener(this, 3).onFragmentResult(key, bundle)
         }
 
         childFragmentManager.setFragmentResultListener(
@@ -397,17 +401,10 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
             createViewModel().loadHomeData()
         }
 
-        // Only ShowActualOrderList is handled here. Every other effect is ignored by this
-        // collector.
+        // HomeFlowCollector kind 0 handles the one-off events; kind 1 above renders the
+        // states.
         launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
-            createViewModel().singleEvent.collect { effect ->
-                when (effect) {
-                    is HomeViewEffect.ShowActualOrderList -> {
-                        actualOrdersAdapter.updateData(effect.energyOrders)
-                    }
-                    else -> {}
-                }
-            }
+            createViewModel().singleEventFlow.collect(HomeFlowCollector(this@HomeFragment, 0))
         }
     }
 

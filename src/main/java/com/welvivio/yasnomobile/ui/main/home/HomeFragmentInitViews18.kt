@@ -1,9 +1,12 @@
 package com.welvivio.yasnomobile.ui.main.home
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 internal class HomeFragmentInitViews18(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.createViewModel()
         // This makes the same call as HomeFragmentInitViews3 but passes false.
-        viewModel.showAutoPaymentScreen(false)
+        viewModel.viewModelScope.launch { viewModel.showAutoPaymentScreen(false) }
     }
 }

@@ -22,7 +22,7 @@ internal class HomeFragmentInitWithoutAccountMeterReadingsViews1(private val fra
             } else {
                 // With the flag off, the view model's own list goes in as is, with no "other"
                 // entry.
-                pendingItems = fragment.createViewModel().pendingItems
+                pendingItems = fragment.createViewModel().pendingItems as ArrayList<SelectableItem>
             }
 
             val title = fragment.getString(R.string.fragment_home_select_account_title)

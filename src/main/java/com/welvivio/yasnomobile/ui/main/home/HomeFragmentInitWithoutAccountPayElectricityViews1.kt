@@ -25,7 +25,7 @@ internal class HomeFragmentInitWithoutAccountPayElectricityViews1(private val fr
             } else {
                 // With the flag off, the view model's list is passed unchanged and has no "other"
                 // entry.
-                pendingItems = fragment.createViewModel().pendingItems
+                pendingItems = fragment.createViewModel().pendingItems as ArrayList<SelectableItem>
             }
 
             val title = fragment.getString(R.string.fragment_home_select_account_title)

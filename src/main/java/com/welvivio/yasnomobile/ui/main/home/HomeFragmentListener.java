@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 
 import kotlin.Result;
 
-import listener.OnSaveListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ import util.StringConcat;
 
 /**
  * One class serves several fragment results. The index is fixed at construction and selects the
- * branch in d(). Index 6, and any index without its own case, runs the rating branch under
+ * branch in onFragmentResult(). Index 6, and any index without its own case, runs the rating branch under
  * default.
  */
-public final class HomeFragmentListener implements j1_2, OnSaveListener {
+public final class HomeFragmentListener implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final int index;
     public final HomeFragment fragment;
 
@@ -43,8 +43,8 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
     }
 
     @Override
-    public final void onSave() {
-        // A save reloads the home data through the fragment's view model.
+    public final void onRefresh() {
+        // A refresh reloads the home data through the fragment's view model.
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         ((HomeViewModel) homeFragment.createViewModel()).loadHomeData(false);
@@ -52,7 +52,7 @@ public final class HomeFragmentListener implements j1_2, OnSaveListener {
 
     // The index selects which fragment result this listener handles.
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.index) {
             case 0:
                 HomeFragment homeFragment = this.fragment;

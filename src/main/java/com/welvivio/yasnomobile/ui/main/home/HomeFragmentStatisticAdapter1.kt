@@ -5,6 +5,6 @@ import com.welvivio.domain.models.energy_common.CustomerType
 class HomeFragmentStatisticAdapter1(private val receiver: HomeFragment) : Function1<CustomerType, Unit> {
     override fun invoke(customerType: CustomerType) {
         // The customer type is forwarded unchanged to openStatistic.
-        receiver.mainViewModelDelegate.value.openStatistic(customerType)
+        receiver.mainViewModel.openStatistic(customerType)
     }
 }

@@ -14,7 +14,7 @@ class HomeLinkClickListener(private val fragment: HomeFragment, private val acti
             // The cast needs MainActivity as host; performClick triggers the tab view's own
             // listener, as a user tap would.
             0 -> (fragment.activity as MainActivity).binding.root
-                .findViewById<View>(R.id.loyaltyFragment).performClick()
+                .findViewById<View>(R.id.loyaltyFragment)!!.performClick()
 
             // requireContext throws if the fragment is no longer attached when clicked.
             1 -> l0_2.L(

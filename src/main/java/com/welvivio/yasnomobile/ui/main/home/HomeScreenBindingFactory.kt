@@ -110,7 +110,7 @@ class HomeScreenBindingFactory : Lambda<ViewBinding>(1), (Fragment) -> ViewBindi
         // The include root must be a CardView or the cast throws ClassCastException. The two
         // buttons are passed in lookup order, business before home.
         val includeCardPersonalAccountsAddBinding = ItemIconBinding(includeCardPersonalAccountsAdd as CardView,
-            buttonAddBusinessAccount, buttonAddHomeAccount, 2)
+            buttonAddBusinessAccount as View, buttonAddHomeAccount, 2)
         val includeEmobility = ViewBindings.findChildViewById<View>(view, R.id.include_emobility)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                 R.id.include_emobility)}")

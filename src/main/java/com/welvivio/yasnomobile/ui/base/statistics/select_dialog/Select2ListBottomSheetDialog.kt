@@ -95,10 +95,10 @@ class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select
          * "Select2ListBottomSheetDialog_REQUEST_KEY_DEFAULT".
          */
         val defaultRequestKey: String = TAG.plus("_REQUEST_KEY_DEFAULT")
-        private val requestKeyArgument: String = TAG.plus("_request_key")
-        private val listKeyArgument: String = TAG.plus("BUNDLE_LIST_KEY")
-        private val selectItemKeyArgument: String = TAG.plus("BUNDLE_SELECT_ITEM_KEY")
-        private val titleKeyArgument: String = TAG.plus("BUNDLE_TITLE_KEY")
+        val requestKeyArgument: String = TAG.plus("_request_key")
+        val listKeyArgument: String = TAG.plus("BUNDLE_LIST_KEY")
+        val selectItemKeyArgument: String = TAG.plus("BUNDLE_SELECT_ITEM_KEY")
+        val titleKeyArgument: String = TAG.plus("BUNDLE_TITLE_KEY")
         val resultSelectItemKey: String = "BUNDLE_RESULT_SELECT_ITEM"
     }
 }
