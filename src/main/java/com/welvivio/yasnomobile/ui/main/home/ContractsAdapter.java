@@ -24,8 +24,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.material.card.MaterialCardView;
 
-import compat.ColorResources;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ import kotlin.NotImplementedError;
 
 import kotlin.jvm.functions.Function2;
 
-import theme.ThemeColors;
+import theme.ThemeColorsKt;
 
 /**
  * Shows contracts as rows in three layouts chosen by entity type: orders waiting for connection,
@@ -67,7 +66,7 @@ public final class ContractsAdapter extends ListAdapter {
                 viewType = 2;
                 break;
             default:
-                throw new NotImplementedError(null, 1, null);
+                throw new NotImplementedError("An operation is not implemented.");
         }
         return viewType;
     }
@@ -118,7 +117,7 @@ public final class ContractsAdapter extends ListAdapter {
             // Background and icon are keyed on the same mapped value: 1 gives the primary ellipse
             // color and the light icon, 2 the additional color and the gas icon, anything else the
             // surface color and no icon.
-            int[] serviceTypeMap = CustomerServiceSwitchMapDuplicate.$SwitchMap$com$welvivio$domain$models$energy_common$ServiceType;
+            int[] serviceTypeMap = CustomerServiceSwitchMap.$SwitchMap$com$welvivio$domain$models$energy_common$ServiceType;
             Context context = contractItemHolder.itemView.getContext();
             int colorAttr;
             switch (serviceTypeMap[contract.getApplicationType().ordinal()]) {
@@ -132,10 +131,10 @@ public final class ContractsAdapter extends ListAdapter {
                     colorAttr = R.attr.colorSurface;
                     break;
             }
-            int backgroundColor = ThemeColors.resolveColor(context, colorAttr);
+            int backgroundColor = ThemeColorsKt.getThemeColor(context, colorAttr);
             // The resolved color is applied to the container's background drawable on every bind,
             // so a recycled row never keeps the previous contract's tint.
-            binding.iconContainerView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, BlendModeCompat.SRC_OVER));
+            binding.frameLayout.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, BlendModeCompat.SRC_OVER));
             int serviceIndex = serviceTypeMap[contract.getApplicationType().ordinal()];
             Integer iconRes = null;
             if (serviceIndex != 1) {
@@ -145,7 +144,7 @@ public final class ContractsAdapter extends ListAdapter {
             } else {
                 iconRes = Integer.valueOf(com.welvivio.yasnomobile.R.drawable.vector_light_regular_20);
             }
-            ImageView iconView = binding.iconView;
+            ImageView iconView = binding.imageView;
             // A contract with no mapped icon must clear the image, or a recycled row would still
             // show the previous contract's icon.
             if (iconRes == null) {
@@ -182,11 +181,11 @@ public final class ContractsAdapter extends ListAdapter {
             int colorRes = isPaid ?
                     com.welvivio.yasnomobile.R.color.success_500 :
                     com.welvivio.yasnomobile.R.color.error_500;
-            TextView statusView = binding.priceOrStatusView;
+            TextView statusView = binding.valueView;
             statusView.setText(statusText);
             Context statusContext = contractItemHolder.itemView.getContext();
-            Object colorResources = ColorResources.INSTANCE;
-            statusView.setTextColor(ContextColors.getColor(statusContext, colorRes));
+            Object colorResources = null;
+            statusView.setTextColor(ContextCompat.getColor(statusContext, colorRes));
             return;
         }
         // Same title, subtitle, tint and icon steps as the connected branch, but no status text or
@@ -223,8 +222,8 @@ public final class ContractsAdapter extends ListAdapter {
                     colorAttr = R.attr.colorSurface;
                     break;
             }
-            int backgroundColor = ThemeColors.resolveColor(context, colorAttr);
-            binding.iconContainerView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, BlendModeCompat.SRC_OVER));
+            int backgroundColor = ThemeColorsKt.getThemeColor(context, colorAttr);
+            binding.frameLayout.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(backgroundColor, BlendModeCompat.SRC_OVER));
             int iconIndex = serviceTypeMap[contract.getApplicationType().ordinal()];
             Integer iconRes = null;
             if (iconIndex != 1) {
@@ -234,7 +233,7 @@ public final class ContractsAdapter extends ListAdapter {
             } else {
                 iconRes = Integer.valueOf(com.welvivio.yasnomobile.R.drawable.vector_light_regular_20);
             }
-            ImageView iconView = binding.iconView;
+            ImageView iconView = binding.imageView;
             if (iconRes == null) {
                 iconView.setImageDrawable(null);
             } else {
@@ -306,7 +305,7 @@ public final class ContractsAdapter extends ListAdapter {
                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, viewId);
                                         if (textView6 != null) {
                                             itemBinding = new CardWithTextsBinding(
-                                                    (MaterialCardView) inflate2, imageView3, frameLayout2, textView4, textView5, textView6, 0
+                                                    (MaterialCardView) inflate2, imageView3, frameLayout2, textView6, textView5, textView4, 0
                                             );
                                             return new ContractItemViewHolder(this, (CardWithTextsBinding) itemBinding);
                                         }
@@ -343,7 +342,7 @@ public final class ContractsAdapter extends ListAdapter {
                                         TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, viewId);
                                         if (textView9 != null) {
                                             itemBinding = new CardWithTextsBinding(
-                                                    (MaterialCardView) inflate3, imageView5, frameLayout3, textView7, textView8, textView9, 1
+                                                    (MaterialCardView) inflate3, imageView5, frameLayout3, textView9, textView8, textView7, 1
                                             );
                                             return new EnergyContractViewHolder(this, (CardWithTextsBinding) itemBinding);
                                         }

@@ -39,14 +39,12 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.ProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentActivity;
 import com.welvivio.yasnomobile.ui.main.notifications.NotificationsActivity;
-import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ConfigHelper;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.GameActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -87,10 +85,10 @@ public final class HomeFlowCollector implements FlowCollector {
             case 0:
                 HomeState homeState = (HomeState) obj;
                 if (homeState instanceof HomeEvent.OpenSnakeGameEvent) {
-                    GameActivity.Companion.getClass();
+                    GameActivity.Companion companion0 = GameActivity.Companion;
                     FragmentActivity requireActivity = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                    this$0.startActivity(ConfigHelper.createGameIntent(requireActivity, ((HomeEvent.OpenSnakeGameEvent) homeState).getGroupId()));
+                    this$0.startActivity(companion0.createGameIntent(requireActivity, ((HomeEvent.OpenSnakeGameEvent) homeState).getGroupId()));
                 } else {
                     if (homeState instanceof HomeEvent.OpenAutoPayment) {
                         // An auto payment with an error opens directly for that id; otherwise the
@@ -126,7 +124,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         // the error is then dropped without a message.
                         View view = this$0.getView();
                         if (view != null) {
-                            com.google.android.gms.internal.measurement.l4_2.z(view, ((HomeEvent.ShowError) homeState).getError());
+                            com.welvivio.core_ui.utils.ViewUtilsKt.showErrorSnackbar(view, ((HomeEvent.ShowError) homeState).getError());
                         }
                     } else if (homeState instanceof OpenNewEnergyOrderOnboarding) {
                         this$0.getClass();
@@ -152,16 +150,16 @@ public final class HomeFlowCollector implements FlowCollector {
                         QuestionBottomSheetDialog questionBottomSheetDialog = new QuestionBottomSheetDialog();
                         // The dialog result is delivered under this request key, so any listener
                         // must use the same string.
-                        pairs[0] = new Pair<>(QuestionBottomSheetDialog.REQUEST_KEY, "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING");
-                        pairs[1] = new Pair<>(QuestionBottomSheetDialog.TITLE_KEY, string);
-                        pairs[2] = new Pair<>(QuestionBottomSheetDialog.IMAGE_KEY, image);
-                        pairs[3] = new Pair<>(QuestionBottomSheetDialog.POSITIVE_BUTTON_KEY, string2);
-                        pairs[4] = new Pair<>(QuestionBottomSheetDialog.NEGATIVE_BUTTON_KEY, string3);
-                        pairs[5] = new Pair<>(QuestionBottomSheetDialog.PAYLOAD_KEY, orderId);
+                        pairs[0] = new Pair<>(QuestionBottomSheetDialog.Companion.getRequestKeyArg(), "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING");
+                        pairs[1] = new Pair<>(QuestionBottomSheetDialog.Companion.getQuestionArg(), string);
+                        pairs[2] = new Pair<>(QuestionBottomSheetDialog.Companion.getDrawableIdArg(), image);
+                        pairs[3] = new Pair<>(QuestionBottomSheetDialog.Companion.getPrimaryButtonTitleArg(), string2);
+                        pairs[4] = new Pair<>(QuestionBottomSheetDialog.Companion.getSecondaryButtonTitleArg(), string3);
+                        pairs[5] = new Pair<>(QuestionBottomSheetDialog.Companion.getAdditionalDataArg(), orderId);
                         questionBottomSheetDialog.setArguments(BundleKt.bundleOf(pairs));
                         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                        questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
+                        questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.Companion.getTAG());
                     } else if (homeState instanceof HomeEvent.OpenPayments) {
                         // Logged before the open type is checked, so it is sent even when the type
                         // matches none of the branches below and nothing opens.
@@ -179,7 +177,7 @@ public final class HomeFlowCollector implements FlowCollector {
                             Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                             // Mask 4 sets only bit 2, so the third argument, false, is replaced by
                             // its default.
-                            BillDetailsB2CArguments billDetailsB2CArguments = new BillDetailsB2CArguments(((OpenPaymentType.OpenBillDetailsScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getAccountId(), ((OpenPaymentType.OpenBillDetailsScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getFeeId(), false, 4, null);
+                            BillDetailsB2CArguments billDetailsB2CArguments = new BillDetailsB2CArguments(((OpenPaymentType.OpenBillDetailsScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getAccountId(), ((OpenPaymentType.OpenBillDetailsScreen) ((HomeEvent.OpenPayments) homeState).getOpenType()).getFeeId(), false);
                             Intent intent2 = new Intent(requireContext5, AccountActivity.class);
                             intent2.putExtra("bill_details_b2c_arguments", billDetailsB2CArguments);
                             this$0.startActivity(intent2);
@@ -198,7 +196,7 @@ public final class HomeFlowCollector implements FlowCollector {
                             this$0.getAnalyticsService().logEvent(MainVisaBannerView.INSTANCE);
                         }
                     } else if (homeState instanceof NotificationsAvailableState) {
-                        y0_2.Q(androidx.compose.ui.text.font.p_2.U(this$0), null, null, new HomeFragment$handleStatesSingleEvent$1$1$1(this$0, null), 3);
+                        ShowNotificationAnimationKt.showNotificationAnimation(this$0);
                     } else if (Intrinsics.areEqual(homeState, ShutdownSkeletonState.INSTANCE)) {
                         // The skeleton state hides the schedule group and shows the shimmer;
                         // ShowShutdown undoes this.
@@ -222,7 +220,7 @@ public final class HomeFlowCollector implements FlowCollector {
                             // The subtitle follows the NewShutdownSchedule flag on every emission,
                             // not only the first.
                             this$0.getBinding().subtitleText.setText(this$0.getString(this$0.getFeatureManager().isEnabled(Feature.NewShutdownSchedule) ? R.string.fragment_home_shutdown_schedule_new_title : R.string.fragment_home_shutdown_schedule_title));
-                            ((DownloadFlowCollector) this$0.shutdownScheduleAdapter.getValue()).setValue(((HomeEvent.ShowShutdown) homeState).getPlans());
+                            ((DownloadFlowCollector) this$0.getShutdownScheduleAdapter()).submitList(((HomeEvent.ShowShutdown) homeState).getPlans());
                         }
                     } else if (Intrinsics.areEqual(homeState, ShowMissingMeterError.INSTANCE)) {
                         // All four error dialogs share one fragment tag; only the request key
@@ -241,7 +239,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         DialogFragment buildAlerDialog = b.build();
                         FragmentManager childFragmentManager2 = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                        buildAlerDialog.show(childFragmentManager2, TwoActionsBottomSheetDialog.CLASS_NAME);
+                        buildAlerDialog.show(childFragmentManager2, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
                     } else if (Intrinsics.areEqual(homeState, ShowManyMetersError.INSTANCE)) {
                         b = new TwoActionsDialogBuilder("REQUEST_KEY_MANY_METERS_ERROR_DIALOG");
                         String string7 = this$0.getString(R.string.fragment_energy_meter_reading_many_meters_error_title);
@@ -257,7 +255,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         DialogFragment buildAlerDialog2 = b.build();
                         FragmentManager childFragmentManager3 = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
-                        buildAlerDialog2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
+                        buildAlerDialog2.show(childFragmentManager3, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
                     } else if (Intrinsics.areEqual(homeState, ShowMissingLastReadingsError.INSTANCE)) {
                         b = new TwoActionsDialogBuilder("REQUEST_KEY_MISSING_LAST_READINGS_ERROR_DIALOG");
                         String string10 = this$0.getString(R.string.fragment_energy_meter_reading_missing_last_readings_error_title);
@@ -273,7 +271,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         DialogFragment buildAlerDialog3 = b.build();
                         FragmentManager childFragmentManager4 = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
-                        buildAlerDialog3.show(childFragmentManager4, TwoActionsBottomSheetDialog.CLASS_NAME);
+                        buildAlerDialog3.show(childFragmentManager4, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
                     } else if (Intrinsics.areEqual(homeState, NoneLastReadingsState.INSTANCE)) {
                         // This state reuses the missing-last-readings request key and title but
                         // has no subtitle, so its buttons report under the same key as
@@ -291,7 +289,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         DialogFragment buildAlerDialog4 = b.build();
                         FragmentManager childFragmentManager5 = this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "getChildFragmentManager(...)");
-                        buildAlerDialog4.show(childFragmentManager5, TwoActionsBottomSheetDialog.CLASS_NAME);
+                        buildAlerDialog4.show(childFragmentManager5, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
                     } else if (homeState instanceof HomeEvent.GoToMeterReadingInput) {
                         Context requireContext7 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
@@ -306,42 +304,42 @@ public final class HomeFlowCollector implements FlowCollector {
                         this$0.startActivity(intent4);
                     }
                 }
-                return jd.r.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 HomeListItem homeListItem = (HomeListItem) obj;
                 this$0.getClass();
                 // A loading state that is not full screen changes nothing here, and any spinner
                 // already showing stays up.
-                if (homeListItem instanceof HomeUiState$Loading) {
-                    if (((HomeUiState$Loading) homeListItem).isFullScreen()) {
-                        ProgressDialogHelper companion5 = FullScreenProgressDialog.Companion;
+                if (homeListItem instanceof HomeUiState.Loading) {
+                    if (((HomeUiState.Loading) homeListItem).isFullScreen()) {
+                        FullScreenProgressDialog.Companion companion5 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = this$0.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         companion5.getClass();
-                        ProgressDialogHelper.show(requireActivity3);
+                        FullScreenProgressDialog.show(requireActivity3);
                     }
                 } else {
                     // Every state other than Loading, including ones without data, stops
                     // pull-to-refresh and dismisses the full-screen progress before anything is
                     // rendered.
                     this$0.getBinding().refreshLayout.setRefreshing(false);
-                    ProgressDialogHelper companion6 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion6 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity4 = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     companion6.getClass();
-                    ProgressDialogHelper.dismiss(requireActivity4);
+                    FullScreenProgressDialog.dismiss(requireActivity4);
                 }
-                if (homeListItem instanceof HomeUiState$LoadedData) {
-                    HomeUiState$LoadedData homeUiState$LoadedData = (HomeUiState$LoadedData) homeListItem;
+                if (homeListItem instanceof HomeUiState.LoadedData) {
+                    HomeUiState.LoadedData homeUiState$LoadedData = (HomeUiState.LoadedData) homeListItem;
                     // The bell icon switches to the new-notification variant only when
                     // hasNewNotifications is true.
-                    this$0.getBinding().trailingIcon.setImageDrawable(t3.a_2.u(this$0.requireContext(), homeUiState$LoadedData.getHasNewNotifications() ? R.drawable.vector_notification_new_bell_bold_20 : R.drawable.vector_notification_bell_bold_20));
+                    this$0.getBinding().trailingIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this$0.requireContext(), homeUiState$LoadedData.getHasNewNotifications() ? R.drawable.vector_notification_new_bell_bold_20 : R.drawable.vector_notification_bell_bold_20));
                     HomeScreenBinding binding = this$0.getBinding();
                     // Shown when WithoutAccountFlow2 is on and there are contracts, or when
                     // WithoutAccountFlow3 or WithoutAccountFlow4 is on whether or not contracts
                     // exist.
                     binding.seventhItemBinding.getRoot().setVisibility(((this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow2) && homeUiState$LoadedData.getContractsResult().hasContracts()) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow3) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow4)) ? 0 : 8);
-                    Group group3 = binding.placeholderGroup;
+                    Group group3 = binding.contentGroup;
                     Intrinsics.checkNotNullExpressionValue(group3, "actualOrdersGroup");
                     // An empty orders list hides the group.
                     group3.setVisibility(!homeUiState$LoadedData.getActualOrders().isEmpty() ? 0 : 8);
@@ -352,11 +350,11 @@ public final class HomeFlowCollector implements FlowCollector {
                         View view4 = binding.secondContainer;
                         Intrinsics.checkNotNullExpressionValue(view4, "emptyState");
                         view4.setVisibility(homeUiState$LoadedData.getContractsResult() instanceof NoneState ? 0 : 8);
-                        View root = (CardView) binding.secondItemBinding.root;
+                        View root = (CardView) binding.secondItemBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         root.setVisibility(!(homeUiState$LoadedData.getContractsResult() instanceof NoneState) ? 0 : 8);
                     } else {
-                        View root2 = (CardView) binding.secondItemBinding.root;
+                        View root2 = (CardView) binding.secondItemBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                         root2.setVisibility(0);
                     }
@@ -376,7 +374,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     // With RecurrentPayment off, the auto-payment card and button keep whatever
                     // visibility they had.
                     if (this$0.getFeatureManager().isEnabled(Feature.RecurrentPayment)) {
-                        View root3 = (MaterialCardView) binding2.firstItemBinding.rootView;
+                        View root3 = (MaterialCardView) binding2.firstItemBinding.cardRoot;
                         Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
                         AutoPaymentStatus autoPaymentStatus = homeUiState$LoadedData.getAutoPaymentStatus();
                         // A null status counts as no errors, so the card is hidden.
@@ -385,14 +383,14 @@ public final class HomeFlowCollector implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "buttonAutoPayment");
                         materialButton2.setVisibility(homeUiState$LoadedData.getContractsResult().hasContracts() ? 0 : 8);
                     }
-                    this$0.promotionsAdapter.setValue(homeUiState$LoadedData.getPromotions());
-                    this$0.actualOrdersAdapter.setValue(homeUiState$LoadedData.getActualOrders());
+                    this$0.promotionsAdapter.submitList(homeUiState$LoadedData.getPromotions());
+                    this$0.actualOrdersAdapter.submitList(homeUiState$LoadedData.getActualOrders());
                     // Sent on every LoadedData emission with a non-empty list, so repeated
                     // emissions log again; an empty list logs nothing.
                     if (!homeUiState$LoadedData.getContractsResult().getContracts().isEmpty()) {
                         this$0.getAnalyticsService().logEvent(new PersonalAccountsOnMainViewEvent(homeUiState$LoadedData.getContractsResult().getContracts().size()));
                     }
-                    this$0.getContractsAdapter().setValue(homeUiState$LoadedData.getContractsResult().getContracts());
+                    this$0.getContractsAdapter().submitList(homeUiState$LoadedData.getContractsResult().getContracts());
                     // When loading is not enabled, statistics from this state are not shown. A
                     // collector is registered and the shimmer stays up in place of the statistic
                     // group.
@@ -404,13 +402,13 @@ public final class HomeFlowCollector implements FlowCollector {
                         // An empty statistics list hides the group and leaves the title and the
                         // adapter unchanged.
                         if (!statistics.isEmpty()) {
-                            Group group4 = this$0.getBinding().contentGroup;
+                            Group group4 = this$0.getBinding().placeholderGroup;
                             Intrinsics.checkNotNullExpressionValue(group4, "statisticGroup");
                             group4.setVisibility(0);
-                            List<StatisticMonth> months = ((Statistic) kotlin.collections.u_2.J0(statistics)).getMonths();
+                            List<StatisticMonth> months = ((Statistic) kotlin.collections.CollectionsKt.last(statistics)).getMonths();
                             StatisticMonth month;
                             if (months != null) {
-                                month = (StatisticMonth) kotlin.collections.u_2.R0(months);
+                                month = (StatisticMonth) kotlin.collections.CollectionsKt.lastOrNull(months);
                             } else {
                                 month = null;
                             }
@@ -425,18 +423,18 @@ public final class HomeFlowCollector implements FlowCollector {
                                 }
                             }
                             this$0.getBinding().footerText.setText(this$0.requireContext().getString(R.string.statistic_title_consuming, new Object[]{monthName}));
-                            this$0.statisticAdapter.setValue(statistics);
+                            this$0.statisticAdapter.submitList(statistics);
                         } else {
-                            Group group5 = this$0.getBinding().contentGroup;
+                            Group group5 = this$0.getBinding().placeholderGroup;
                             Intrinsics.checkNotNullExpressionValue(group5, "statisticGroup");
                             group5.setVisibility(8);
                         }
                     } else {
-                        GlobalLoadingUserDataManager.collectLoading(new HomeFragment$handleStatesStatisticSynced$1(this$0));
+                        GlobalLoadingUserDataManager.collectLoading(new StatisticSyncedHandler(this$0));
                         View view7 = this$0.getBinding().firstShimmer;
                         Intrinsics.checkNotNullExpressionValue(view7, "shimmerImage");
                         view7.setVisibility(0);
-                        Group group6 = this$0.getBinding().contentGroup;
+                        Group group6 = this$0.getBinding().placeholderGroup;
                         Intrinsics.checkNotNullExpressionValue(group6, "statisticGroup");
                         group6.setVisibility(8);
                     }
@@ -445,7 +443,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     // this emission has applied the bindings above.
                     binding3.footerContainer.postDelayed(new MultiTaskRunnable(this$0, 19, binding3), 100L);
                 }
-                return jd.r.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

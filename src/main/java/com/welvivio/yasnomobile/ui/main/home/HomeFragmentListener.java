@@ -21,12 +21,15 @@ import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 
 import kotlin.Result;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringConcat;
 
 /**
  * One class serves several fragment results. The index is fixed at construction and selects the
@@ -59,18 +62,18 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                SelectListBottomSheetDialog.Companion.getClass();
+                SelectListBottomSheetDialog.defaults.getClass();
                 // A bundle without a selection reads as 0, the first account.
-                int i10 = bundle.getInt(SelectListBottomSheetDialog.resultSelectItemKey, 0);
+                int i10 = bundle.getInt(SelectListBottomSheetDialog.defaults.getResultSelectItemKey(), 0);
                 // The accounts list can change while the dialog is open. An index past its end is
                 // logged and dropped instead of reaching the view model. Case 1 applies the same
                 // guard for meter readings.
-                if (i10 >= ((HomeViewModel) homeFragment.createViewModel()).accounts.size()) {
-                    System.out.println((Object) StringConcat.append(" REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_PAYMENT >> ", i10));
+                if (i10 >= ((HomeViewModel) homeFragment.createViewModel()).getPendingItems().size()) {
+                    System.out.println((Object) (" REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_PAYMENT >> " + i10));
                     return;
                 } else {
                     HomeViewModel model = (HomeViewModel) homeFragment.createViewModel();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(model), null, null, new HomeViewModel$handlePayForAccount$1(model, i10, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PayForAccount(model, i10).invoke(continuation));
                     return;
                 }
             case 1:
@@ -78,14 +81,14 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                SelectListBottomSheetDialog.Companion.getClass();
-                int i11 = bundle.getInt(SelectListBottomSheetDialog.resultSelectItemKey, 0);
-                if (i11 >= ((HomeViewModel) homeFragment2.createViewModel()).accounts.size()) {
-                    System.out.println((Object) StringConcat.append("tester >>>> REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_METER_READINGS >> ", i11));
+                SelectListBottomSheetDialog.defaults.getClass();
+                int i11 = bundle.getInt(SelectListBottomSheetDialog.defaults.getResultSelectItemKey(), 0);
+                if (i11 >= ((HomeViewModel) homeFragment2.createViewModel()).getPendingItems().size()) {
+                    System.out.println((Object) ("tester >>>> REQUEST_KEY_SELECT_ACCOUNT_LIST_DIALOG_METER_READINGS >> " + i11));
                     return;
                 } else {
                     HomeViewModel model2 = (HomeViewModel) homeFragment2.createViewModel();
-                    y0_2.Q(androidx.lifecycle.k0_2.h(model2), null, null, new HomeViewModel$handleInputNewReadingsForAccount$1(model2, i11, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InputReadingsForAccount(model2, i11).invoke(continuation));
                     return;
                 }
             case 2:
@@ -97,10 +100,10 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 // Cases 2 to 4 behave the same way. Only the secondary action opens the support
                 // dialog, and the tracking event is sent first. Any other result does nothing
                 // here.
-                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
-                    homeFragment3.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getSECONDARY_RESULT_KEY())) {
+                    homeFragment3.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(homeFragment3);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(homeFragment3);
                     return;
                 }
                 return;
@@ -110,10 +113,10 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
-                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
-                    homeFragment4.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getSECONDARY_RESULT_KEY())) {
+                    homeFragment4.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(homeFragment4);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(homeFragment4);
                     return;
                 }
                 return;
@@ -123,10 +126,10 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 TwoActionsBottomSheetDialog.Companion.getClass();
-                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
-                    homeFragment5.getAnalyticsService().track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getSECONDARY_RESULT_KEY())) {
+                    homeFragment5.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(homeFragment5);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(homeFragment5);
                     return;
                 }
                 return;
@@ -135,20 +138,20 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 Intrinsics.checkNotNullParameter(homeFragment6, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                CompanionArgs defaultConfig = QuestionBottomSheetDialog.DEFAULT_CONFIG;
+                QuestionBottomSheetDialog.Companion defaultConfig = QuestionBottomSheetDialog.Companion;
                 defaultConfig.getClass();
                 // With the primary button, onboarding opens with the int stored under the config's
                 // arg key, which reads 0 if absent. Otherwise onboarding opens without that value.
-                if (bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg)) {
-                    int i12 = bundle.getInt(defaultConfig.getArgKey());
-                    androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
+                if (bundle.containsKey(defaultConfig.getPrimaryButtonSelectedArg())) {
+                    int i12 = bundle.getInt(defaultConfig.getAdditionalDataKey());
+                    OnboardingActivity.Companion companion = OnboardingActivity.Companion;
                     Context requireContext = homeFragment6.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion.getClass();
-                    homeFragment6.startActivity(androidx.compose.foundation.p_2.g(requireContext, i12));
+                    homeFragment6.startActivity(companion.createIntent(requireContext, i12));
                     return;
                 }
-                androidx.compose.foundation.p_2 companion2 = OnboardingActivity.Companion;
+                OnboardingActivity.Companion companion2 = OnboardingActivity.Companion;
                 FragmentActivity requireActivity = homeFragment6.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 companion2.getClass();
@@ -164,18 +167,18 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                     // Bundle.getInt returns 0 for a missing key instead of throwing. So a bundle
                     // without the id still opens the account screen, with id 0. The failure path
                     // only covers exceptions thrown by the read itself.
-                    accountIdResult = Result.constructor_impl(bundle.getInt("ARGUMENT_ACCOUNT_ID"));
+                    accountIdResult = Integer.valueOf(bundle.getInt("ARGUMENT_ACCOUNT_ID"));
                 } catch (Throwable e) {
-                    accountIdResult = Result.constructor_impl(kotlin.b_2.a(e));
+                    accountIdResult = kotlin.ResultKt.createFailure(e);
                 }
-                Integer accountId = (Integer) (!Result.isFailure_impl(accountIdResult) ? accountIdResult : null);
+                Integer accountId = (Integer) (!(accountIdResult instanceof Result.Failure) ? accountIdResult : null);
                 if (accountId != null) {
                     int intValue = accountId.intValue();
-                    retrofit2.a_2 accountCompanion = AccountActivity.Companion;
+                    AccountActivity.Companion accountCompanion = AccountActivity.Companion;
                     Context accountContext = homeFragment7.requireContext();
                     Intrinsics.checkNotNullExpressionValue(accountContext, "requireContext(...)");
                     accountCompanion.getClass();
-                    homeFragment7.startActivity(retrofit2.a_2.G(accountContext, intValue));
+                    homeFragment7.startActivity(accountCompanion.createIntent(accountContext, intValue));
                 }
                 return;
             default:
@@ -188,21 +191,16 @@ public final class HomeFragmentListener implements FragmentResultListener, Swipe
                 // Ratings 0 to 2 open the comment dialog, and any other value ends the flow. A
                 // bundle without a rating reads as 0, so it also opens the dialog.
                 if (i13 >= 0 && i13 < 3) {
-                    // Each comment dialog gets a freshly generated request key. Its title and
+                    // The comment dialog gets the dialog's default request key. Its title and
                     // additional data are passed as null.
-                    String generateRequestKey = CsiCommentAppBottomSheetDialog.companion.generateRequestKey();
+                    String generateRequestKey = CsiCommentAppBottomSheetDialog.Companion.requestKey();
                     Intrinsics.checkNotNullParameter(generateRequestKey, "requestKey");
-                    CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog2 = new CsiCommentAppBottomSheetDialog();
-                    Bundle arguments = androidx.core.os.a_2.b();
-                    arguments.putString(CsiCommentAppBottomSheetDialog.REQUEST_KEY_ARG, generateRequestKey);
-                    arguments.putString(CsiCommentAppBottomSheetDialog.TITLE_ARG, null);
-                    arguments.putSerializable(CsiCommentAppBottomSheetDialog.ADDITIONAL_DATA_ARG, null);
-                    csiCommentAppBottomSheetDialog2.setArguments(arguments);
+                    CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog2 = CsiCommentAppBottomSheetDialog.Companion.create(generateRequestKey, null, null);
                     FragmentManager childFragmentManager = homeFragment8.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // The dialog is shown through this fragment's child fragment manager, not the
                     // activity's.
-                    csiCommentAppBottomSheetDialog2.s(childFragmentManager, CsiCommentAppBottomSheetDialog.TAG);
+                    csiCommentAppBottomSheetDialog2.show(childFragmentManager, CsiCommentAppBottomSheetDialog.Companion.getCLASS_NAME());
                     return;
                 }
                 return;

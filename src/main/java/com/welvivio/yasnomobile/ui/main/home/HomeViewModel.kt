@@ -84,7 +84,7 @@ class HomeViewModel(
     }
 
     internal var shutdownAddressPlans: List<ShutdownAddressPlan>? = null
-    internal val pendingItems = mutableListOf<Contract>()
+    val pendingItems = mutableListOf<Contract>()
 
     internal suspend fun getNewGroupId() {
         // Without a known address plan a random group 1..6 is used

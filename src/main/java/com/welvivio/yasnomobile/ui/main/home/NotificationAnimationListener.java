@@ -6,9 +6,8 @@ import android.view.View;
 
 import app.binding.HomeScreenBinding;
 
-import com.welvivio.yasnomobile.MultiplexingLogTree;
+import logging.AnalyticsTracker;
 
-import analytics.AnalyticsTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +37,8 @@ public final class NotificationAnimationListener extends AnimatorListenerAdapter
     public final void onAnimationStart(Animator animation, boolean isReverse) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationStart(animation, isReverse);
-        MultiplexingLogTree logTree = AnalyticsTracker.INSTANCE;
-        logTree.setTag("Home");
-        logTree.trackEvent("StartedAnimation");
+        AnalyticsTracker logTree = AnalyticsTracker.INSTANCE;
+        logTree.tag("Home");
+        logTree.log("StartedAnimation");
     }
 }

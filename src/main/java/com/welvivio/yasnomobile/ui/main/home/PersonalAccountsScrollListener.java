@@ -31,9 +31,9 @@ public final class PersonalAccountsScrollListener extends RecyclerView.OnScrollL
         fragment.getAnalyticsService().logEvent(PersonalAccountsOnMainScrollEvent.INSTANCE);
 
         // The event is reported once, so the listener detaches itself
-        ArrayList arrayList = this.recyclerView.K0;
-        if (arrayList != null) {
-            arrayList.remove(this);
+        RecyclerView listView = this.recyclerView;
+        if (listView != null) {
+            listView.removeOnScrollListener(this);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 fun showNotificationAnimation(fragment: HomeFragment) {
     val binding = fragment.binding
     // The static icon is hidden so only the animation view shows while it plays.
-    binding.notificationImageView.visibility = View.GONE
-    val animationView = binding.notificationAnimationView
+    binding.trailingIcon.visibility = View.GONE
+    val animationView = binding.animationView
     animationView.visibility = View.VISIBLE
-    animationView.r.d.m()
-    animationView.r.d.a(NotificationAnimationListener(binding))
-    animationView.d()
+    animationView.removeAllAnimatorListeners()
+    animationView.addAnimatorListener(NotificationAnimationListener(binding))
+    animationView.playAnimation()
 }

@@ -2,12 +2,11 @@ package com.welvivio.yasnomobile.ui.main.home
 
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
-import com.welvivio.domain.manager.ManagerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StatisticSyncedHandler(private val fragment: HomeFragment) : (ManagerUtils) -> Unit {
-    override fun invoke(it: ManagerUtils) {
+class StatisticSyncedHandler(private val fragment: HomeFragment) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
         // Statistics reload only while global loading is enabled. The job lives in the view
         // model's scope, not the fragment's.
         if (GlobalLoadingUserDataManager.isLoadingEnabled) {

@@ -26,8 +26,8 @@ public final class UpdateUiReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual("UPDATE_UI_FROM_NOTIFICATION", intent.getAction())) {
 
             HomeFragment fragment = this.fragment;
-            y0_2.Q(androidx.compose.ui.text.font.p_2.U(fragment), null, null,
-                    new HomeFragment$updateUIReceiver$1$onReceive$1(fragment, null), 3);
+            HomeFragmentUpdateUiReceiverKt.refreshNotificationsStatusOnReceive(
+                    fragment);
         }
     }
 }
