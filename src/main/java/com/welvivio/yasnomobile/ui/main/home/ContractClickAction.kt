@@ -11,7 +11,6 @@ import com.welvivio.yasnomobile.ui.account.AccountActivity
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.PersonalAccountType
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.ConnectYasnoCabinetDialogFragment
-import com.google.android.gms.internal.measurement.f4_2
 
 /**
  * Contract row click: logs the click with its position first, then routes by the contract's entity
@@ -62,7 +61,7 @@ class ContractClickAction(private val fragment: HomeFragment) : (Int, Contract) 
                 AccountActivity.run {
                     fragment.startActivity(
                         Intent(fragment.requireContext(), AccountActivity::class.java).apply {
-                            f4_2.p(this, "energyContractType", EntityType.Order)
+                            putExtra("energyContractType", EntityType.Order)
                             putExtra("energyOrderNumber", contract.orderNumber)
                         }
                     )

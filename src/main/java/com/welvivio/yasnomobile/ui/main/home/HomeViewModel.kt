@@ -236,7 +236,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun handleInputNewReadingsForAccount() {
+    internal suspend fun handleInputNewReadingsForAccount() {
         emitState(HomeUiState.Loading(true))
     }
 

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.home
 
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -13,14 +14,14 @@ class InputReadingsForAccount(
         // Does nothing unless data is loaded; this snapshot is re-emitted when collection ends,
         // even after an error.
         val curState = viewModel.stateReadOnly.value as? HomeUiState.LoadedData ?: return
-        viewModel.personalAccounts(account.id).onStart {
-            PaymentsOnEach(viewModel).invoke(this)
+        viewModel.personalAccounts(account.id).map { it.firstOrNull() }.onStart {
+            viewModel.handleInputNewReadingsForAccount()
         }.onCompletion { InputReadingsCompletion(viewModel, curState, account).invoke(this, it) }
             .collect(
                 PaymentsCollector(
                     viewModel = viewModel,
-                    curState = curState,
-                    account = account
+                    loadedData = curState,
+                    contract = account
                 )
             )
     }
