@@ -15,10 +15,10 @@ public final class ContractItemViewHolder extends RecyclerView.ViewHolder {
     public final CardWithTextsBinding binding;
 
     public ContractItemViewHolder(ContractsAdapter contractsAdapter, CardWithTextsBinding cardWithTextsBinding) {
-        super(cardWithTextsBinding.root);
+        super(cardWithTextsBinding.getRoot());
         this.owner = contractsAdapter;
         this.binding = cardWithTextsBinding;
         // 28 is passed unchanged, together with the adapter and this holder.
-        cardWithTextsBinding.root.setOnClickListener(new ViewClickHandler(contractsAdapter, 28, this));
+        cardWithTextsBinding.getRoot().setOnClickListener(new ViewClickHandler(contractsAdapter, 28, this));
     }
 }

@@ -16,10 +16,10 @@ public final class EnergyContractViewHolder extends RecyclerView.ViewHolder {
     public final CardWithTextsBinding binding;
 
     public EnergyContractViewHolder(ContractsAdapter contractsAdapter, CardWithTextsBinding cardWithTextsBinding) {
-        super(cardWithTextsBinding.root);
+        super(cardWithTextsBinding.getRoot());
         this.owner = contractsAdapter;
         this.binding = cardWithTextsBinding;
         // 27 is passed unchanged, together with the adapter and this holder.
-        cardWithTextsBinding.root.setOnClickListener(new ViewClickHandler(contractsAdapter, 27, this));
+        cardWithTextsBinding.getRoot().setOnClickListener(new ViewClickHandler(contractsAdapter, 27, this));
     }
 }

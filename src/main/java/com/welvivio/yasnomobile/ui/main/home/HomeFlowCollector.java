@@ -338,7 +338,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     // Shown when WithoutAccountFlow2 is on and there are contracts, or when
                     // WithoutAccountFlow3 or WithoutAccountFlow4 is on whether or not contracts
                     // exist.
-                    binding.seventhItemBinding.getRoot().setVisibility(((this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow2) && homeUiState$LoadedData.getContractsResult().hasContracts()) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow3) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow4)) ? 0 : 8);
+                    binding.seventhItemBinding.getRoot().setVisibility(((this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow2) && !homeUiState$LoadedData.getContractsResult().getContracts().isEmpty()) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow3) || this$0.getFeatureManager().isEnabled(Feature.WithoutAccountFlow4)) ? 0 : 8);
                     Group group3 = binding.contentGroup;
                     Intrinsics.checkNotNullExpressionValue(group3, "actualOrdersGroup");
                     // An empty orders list hides the group.
@@ -381,7 +381,7 @@ public final class HomeFlowCollector implements FlowCollector {
                         root3.setVisibility((autoPaymentStatus != null ? autoPaymentStatus.getHasErrors() : false) ? 0 : 8);
                         View materialButton2 = binding2.primaryButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "buttonAutoPayment");
-                        materialButton2.setVisibility(homeUiState$LoadedData.getContractsResult().hasContracts() ? 0 : 8);
+                        materialButton2.setVisibility(!homeUiState$LoadedData.getContractsResult().getContracts().isEmpty() ? 0 : 8);
                     }
                     this$0.promotionsAdapter.submitList(homeUiState$LoadedData.getPromotions());
                     this$0.actualOrdersAdapter.submitList(homeUiState$LoadedData.getActualOrders());

@@ -25,6 +25,7 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity
+import com.welvivio.yasnomobile.ui.energy_orders.orders.EnergyOrdersAdapter
 import com.welvivio.yasnomobile.ui.main.MainActivity
 import com.welvivio.yasnomobile.ui.main.MainViewModel
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivity
@@ -56,9 +57,9 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
     @JvmField val statisticAdapter = MultiTypeAdapter(2) { statistic: CustomerType ->
         mainViewModel.openStatistic(statistic)
     }
-    @JvmField val actualOrdersAdapter = ActualOrdersAdapter(
-        clickOnOrder = ::openExistingEnergyOrderOnboarding,
-        clickOnCancelButton = ::openSentEnergyOrderDetails
+    @JvmField val actualOrdersAdapter = EnergyOrdersAdapter(
+        startNewOnboarding = ::openExistingEnergyOrderOnboarding,
+        onOrderClicked = ::openSentEnergyOrderDetails
     )
 
     @JvmField val promotionsAdapter = PromotionsAdapter { promotion ->
