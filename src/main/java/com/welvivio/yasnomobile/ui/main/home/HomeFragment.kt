@@ -156,7 +156,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
     /**
      * Stays NO_POSITION until an item is selected.
      */
-    var selectedPosition = RecyclerView.NO_POSITION
+    @JvmField var selectedPosition = RecyclerView.NO_POSITION
 
     private val notificationReceiver = UpdateUiReceiver(this)
 
