@@ -132,6 +132,42 @@ public final class MainStatisticsBinding implements ViewBinding {
 
   public final ImageView imageRight;
 
+  // The last-month, yasnolov, zone and period-legend views that StatisticsFlowCollector2 renders;
+  // looked up by id in the constructor.
+  public final TextView textLastMonthStatisticTitle;
+
+  public final LinearLayout b2cLastMonth;
+
+  public final LinearLayout b2bLastMonth;
+
+  public final View lastMonthSpacer;
+
+  public final LinearLayout periodAllLayout;
+
+  public final ConstraintLayout oneZoneMeterCard;
+
+  public final ConstraintLayout twoZoneMeterCard;
+
+  public final ConstraintLayout yasnolovCard;
+
+  public final TextView textYasnolovTitle;
+
+  public final LinearLayout yasnolovGraphicLayout;
+
+  public final TextView textPeriod;
+
+  public final TextView totalStatisticClarification;
+
+  public final View viewHalfPeriod;
+
+  public final TextView titleHalfPeriod;
+
+  public final TextView textFirstZoneTitle;
+
+  public final TextView textTwoZoneCompare;
+
+  public final TextView textTwoZoneSavings;
+
   /**
    * The parameters come in a different order from the field declarations, and many share a type:
    * over twenty TextView, several ConstraintLayout and LinearLayout, two Button and two circle
@@ -227,6 +263,23 @@ public final class MainStatisticsBinding implements ViewBinding {
     this.layoutFooter = layoutFooter;
     this.labelFooterStart = labelFooterStart;
     this.labelFooterEnd = labelFooterEnd;
+    this.textLastMonthStatisticTitle = find(rootView, R.id.textLastMonthStatisticTitle);
+    this.b2cLastMonth = find(rootView, R.id.b2cLastMonth);
+    this.b2bLastMonth = find(rootView, R.id.b2bLastMonth);
+    this.lastMonthSpacer = find(rootView, R.id.lastMonthSpacer);
+    this.periodAllLayout = find(rootView, R.id.periodAllLayout);
+    this.oneZoneMeterCard = find(rootView, R.id.oneZoneMeterCard);
+    this.twoZoneMeterCard = find(rootView, R.id.twoZoneMeterCard);
+    this.yasnolovCard = find(rootView, R.id.yasnolovCard);
+    this.textYasnolovTitle = find(rootView, R.id.textYasnolovTitle);
+    this.yasnolovGraphicLayout = find(rootView, R.id.yasnolovGraphicLayout);
+    this.textPeriod = find(rootView, R.id.textPeriod);
+    this.totalStatisticClarification = find(rootView, R.id.totalStatisticClarification);
+    this.viewHalfPeriod = find(rootView, R.id.viewHalfPeriod);
+    this.titleHalfPeriod = find(rootView, R.id.titleHalfPeriod);
+    this.textFirstZoneTitle = find(rootView, R.id.textFirstZoneTitle);
+    this.textTwoZoneCompare = find(rootView, R.id.textTwoZoneCompare);
+    this.textTwoZoneSavings = find(rootView, R.id.textTwoZoneSavings);
   }
 
   public CoordinatorLayout getRoot() {

@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
-private val uaFormatSymbols = UADateFormatSymbols()
+@JvmField val uaFormatSymbols = UADateFormatSymbols()
 
 internal fun capitalizeAll(list: ArrayList<String>): ArrayList<String> {
     return ArrayList(list.map { it.replaceFirstChar { c -> c.uppercase() } })

@@ -3,8 +3,9 @@ package com.welvivio.yasnomobile.ui.main.statistics
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 
+import com.welvivio.domain.models.contract.AccountShort
 import com.welvivio.domain.models.energy_common.CustomerType
-import com.welvivio.domain.utils.formatDate
+import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
@@ -12,13 +13,13 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.ViewRunnable
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.YasnoPeriodStatisticBackgroundView
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.YasnoPeriodStatisticFrontView
-import com.welvivio.yasnomobile.utils.formatNumber
+import com.welvivio.yasnomobile.utils.formatWithPattern
 import com.google.android.gms.internal.measurement.f4_2
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import util.dpToPx
-import util.fromHtml
+import com.welvivio.core_ui.utils.dpToPx
+import com.welvivio.core_ui.extensions.fromHtml
 
 /**
  * Collects the statistics content (mode 0) or the accounts state (any other mode) for [f].
@@ -33,19 +34,19 @@ class StatisticsFlowCollector2(
                 0 -> {
                     // A null value passes the cast and changes nothing; a value of another type
                     // throws ClassCastException.
-                    val state = value as StatisticsData?
-                    if (state is StatisticsData) {
+                    val state = value as ShowLastMonthStatistic?
+                    if (state is ShowLastMonthStatistic) {
                         // Hide all three containers first, then show only the one that fits this
                         // state.
-                        viewBinding.containerEmptyState.isVisible = false
-                        viewBinding.containerSkeleton.isVisible = false
-                        viewBinding.containerContent.isVisible = false
-                        val statistic = state.statistic
+                        viewBinding.layoutEmpty.isVisible = false
+                        viewBinding.secondaryLayout.isVisible = false
+                        viewBinding.contentLayout.isVisible = false
+                        val statistic = state.periodStatistic
                         val lastMonthStatistic = state.lastMonthStatistic
                         if (statistic == null && lastMonthStatistic == null) {
-                            viewBinding.containerEmptyState.isVisible = true
-                            viewBinding.containerSkeleton.isVisible = false
-                            viewBinding.containerContent.isVisible = false
+                            viewBinding.layoutEmpty.isVisible = true
+                            viewBinding.secondaryLayout.isVisible = false
+                            viewBinding.contentLayout.isVisible = false
                         } else {
                             val account = viewModel.selectedAccount
                             // Without a selected account nothing is shown, because
@@ -59,7 +60,7 @@ class StatisticsFlowCollector2(
                                 viewBinding.b2bLastMonth.isVisible = false
                                 viewBinding.periodStatistic.isVisible = false
                                 viewBinding.periodAllLayout.isVisible = false
-                                viewBinding.containerContent.isVisible = true
+                                viewBinding.contentLayout.isVisible = true
                                 viewBinding.oneZoneMeterCard.isVisible = false
                                 viewBinding.twoZoneMeterCard.isVisible = false
                                 viewBinding.yasnolovCard.isVisible = false
@@ -68,17 +69,17 @@ class StatisticsFlowCollector2(
                                     viewBinding.textLastMonthStatisticTitle.isVisible = true
                                     viewBinding.textLastMonthStatisticTitle.text = getString(
                                         R.string.statistic_view_last_month_title,
-                                        lastMonthStatistic.lastMonth?.date?.let { formatDate(it, "LLLL", true) }
+                                        lastMonthStatistic.lastMonth?.date?.let { it.formatDateTime("LLLL", true) }
                                     )
                                     if (isConsumer) {
                                         viewBinding.b2cLastMonth.isVisible = true
-                                        viewBinding.b2cLastMonthPaid.setImage(R.drawable.vector_payment_money_20)
-                                        viewBinding.b2cLastMonthPaid.bind(lastMonthStatistic, TypeStatisticView.Paid)
-                                        viewBinding.b2cLastMonthConsumed.setImage(R.drawable.vector_light_energy_flash_20)
-                                        viewBinding.b2cLastMonthConsumed.bind(lastMonthStatistic, TypeStatisticView.Consumed)
+                                        viewBinding.b2cStatisticCurrent.setImage(R.drawable.vector_payment_money_20)
+                                        viewBinding.b2cStatisticCurrent.bindMonth(lastMonthStatistic.lastMonth!!, lastMonthStatistic.applicationType, TypeStatisticView.Paid)
+                                        viewBinding.b2cStatisticPrevious.setImage(R.drawable.vector_light_energy_flash_20)
+                                        viewBinding.b2cStatisticPrevious.bindMonth(lastMonthStatistic.lastMonth!!, lastMonthStatistic.applicationType, TypeStatisticView.Consumed)
                                         // Extra space below the cards when the last month has three zones
                                         val bottomMargin =
-                                            if (lastMonthStatistic.lastMonth?.stats?.size == 3) dpToPx(27).toInt() else 0
+                                            if (lastMonthStatistic.lastMonth?.stats?.size == 3) 27.dpToPx().toInt() else 0
                                         val params = viewBinding.lastMonthSpacer.layoutParams as LinearLayout.LayoutParams
                                         params.bottomMargin = bottomMargin
                                         // Writing params back applies the margin; 0 is set
@@ -87,14 +88,14 @@ class StatisticsFlowCollector2(
                                         viewBinding.lastMonthSpacer.layoutParams = params
                                     } else {
                                         viewBinding.b2bLastMonth.isVisible = true
-                                        viewBinding.b2bLastMonthPaid.setImage(R.drawable.vector_payment_money_20)
-                                        viewBinding.b2bLastMonthPaid.bind(
+                                        viewBinding.b2bStatisticCurrent.setImage(R.drawable.vector_payment_money_20)
+                                        viewBinding.b2bStatisticCurrent.bindMonth(
                                             lastMonthStatistic.lastMonth!!,
                                             lastMonthStatistic.applicationType,
                                             TypeStatisticView.Paid
                                         )
-                                        viewBinding.b2bLastMonthConsumed.setImage(R.drawable.vector_light_energy_flash_20)
-                                        viewBinding.b2bLastMonthConsumed.bind(
+                                        viewBinding.b2bStatisticPrevious.setImage(R.drawable.vector_light_energy_flash_20)
+                                        viewBinding.b2bStatisticPrevious.bindMonth(
                                             lastMonthStatistic.lastMonth!!,
                                             lastMonthStatistic.applicationType,
                                             TypeStatisticView.Consumed
@@ -106,13 +107,13 @@ class StatisticsFlowCollector2(
                                 // for every account.
                                 viewBinding.yasnolovCard.isVisible = isConsumer
                                 val yasnolovTitle = getString(R.string.statistic_view_yasnolov_title)
-                                viewBinding.textYasnolovTitle.text = fromHtml(yasnolovTitle)
+                                viewBinding.textYasnolovTitle.text = yasnolovTitle.fromHtml()
                                 viewBinding.yasnolovGraphicLayout.isVisible = false
                                 // A null percentage leaves the graphic hidden from the line above.
                                 statistic?.percentBillsPaidOnTime?.let { percent ->
                                     viewBinding.yasnolovGraphicLayout.isVisible = true
-                                    viewBinding.yasnolovGraphic.setPercent(percent)
-                                    viewBinding.textYasnolovPercent.text = formatNumber("#,###", percent)
+                                    viewBinding.circleProgress.setPercent(percent)
+                                    viewBinding.labelPercent.text = formatWithPattern("#,###", percent)
                                 }
 
                                 // A null months list passes this check, as null != 0; only an
@@ -121,11 +122,11 @@ class StatisticsFlowCollector2(
                                     featureManager.isEnabled(Feature.StatisticConsumptionForPeriod)
                                 ) {
                                     viewBinding.periodStatistic.isVisible = true
-                                    viewBinding.energyConsumptions.isVisible = false
-                                    viewBinding.textPeriod.text = f4_2.i(viewModel.period, requireContext())
+                                    viewBinding.viewPager.isVisible = false
+                                    viewBinding.textPeriod.text = f4_2.i(viewModel.currentPeriod, requireContext())
 
                                     if (statistic.totalPaidOfPeriod > 0.0) {
-                                        viewBinding.energyConsumptions.isVisible = true
+                                        viewBinding.viewPager.isVisible = true
                                         // The same statistic is passed twice so the pager gets two
                                         // pages from one data set.
                                         val statistics = arrayListOf(statistic, statistic)
@@ -133,7 +134,7 @@ class StatisticsFlowCollector2(
                                         // Consumer here and for the tabs below.
                                         val customerType = account.customerType ?: CustomerType.Consumer
                                         // Reset the adapter's stored heights before showing new pages
-                                        val adapter = totalStatisticsAdapter
+                                        val adapter = statisticAdapter
                                         adapter.customerType = customerType
                                         // While isExpanded is true, ContentHeightSync ignores
                                         // every height report, so relayouts from resetting the old
@@ -149,17 +150,17 @@ class StatisticsFlowCollector2(
                                         adapter.contentViews.clear()
                                         // Two empty slots, one per page; heights are synced only
                                         // after both pages have written theirs.
-                                        adapter.items = MutableList(2) { null }
+                                        adapter.items = arrayListOf(null, null)
                                         adapter.isExpanded = false
-                                        adapter.setItems(statistics)
-                                        viewBinding.energyConsumptions.setCurrentItem(0, true)
+                                        adapter.submitList(statistics)
+                                        viewBinding.viewPager.setCurrentItem(0, true)
                                         viewBinding.totalStatisticClarification.isVisible = statistic.isShowClarification
                                         // Posted so it runs after the pager has laid out its new
                                         // pages.
-                                        viewBinding.energyConsumptions.post(StatisticsRunnable(this, 1))
+                                        viewBinding.viewPager.post { viewBinding.viewPager.invalidate() }
                                     }
 
-                                    val tabsPeriod = viewBinding.tabsPeriod
+                                    val tabsPeriod = viewBinding.tabLayoutSecondary
                                     val tabCustomerType = account.customerType ?: CustomerType.Consumer
                                     // Tabs are rebuilt on every emission. Their order matches
                                     // typeView below: consumers get Paid first, others get
@@ -182,18 +183,18 @@ class StatisticsFlowCollector2(
                                     tabsPeriod.getTabAt(0)?.select()
 
                                     viewBinding.periodAllLayout.isVisible = true
-                                    val periodView = viewBinding.periodStatisticView
+                                    val periodView = viewBinding.periodStatistic
                                     val typeView = if (isConsumer) TypeStatisticView.Paid else TypeStatisticView.Consumed
                                     periodView.typeView = typeView
-                                    periodView.setStatistic(statistic)
+                                    periodView.statistic = statistic
                                     val periodBinding = periodView.binding
-                                    val backgroundView = periodBinding.backgroundView as YasnoPeriodStatisticBackgroundView
+                                    val backgroundView = periodBinding.layoutView as YasnoPeriodStatisticBackgroundView
                                     backgroundView.statistic = statistic
                                     backgroundView.setTypeStatistic(typeView)
-                                    val frontView = periodBinding.frontView as YasnoPeriodStatisticFrontView
+                                    val frontView = periodBinding.titleView as YasnoPeriodStatisticFrontView
                                     frontView.statistic = statistic
-                                    frontView.typeStatistic = typeView
-                                    frontView.shouldAnimate = true
+                                    frontView.setTypeStatistic(typeView)
+                                    frontView.newData = true
                                     // Posted so the front view animates after it has been laid out
                                     // with the new statistic.
                                     frontView.post(ViewRunnable(frontView, 3))
@@ -202,7 +203,7 @@ class StatisticsFlowCollector2(
                                     // stats counts as zero zones.
                                     statistic.months?.firstOrNull()?.let { month ->
                                         val zoneCount = month.stats?.size ?: 0
-                                        viewBinding.periodLegendLayout.isVisible = zoneCount > 1
+                                        viewBinding.legendLayout.isVisible = zoneCount > 1
                                         val zoneTitle: Int
                                         // Three zones add a half-period marker and name the first
                                         // zone peak; any other count names it day.
@@ -225,20 +226,20 @@ class StatisticsFlowCollector2(
                                                 val multiZoneSavings = statistic.multiZoneSavings ?: 0.0
                                                 val compareTitle = getString(
                                                     R.string.statistic_view_night_compare_title,
-                                                    formatNumber("#,###", multiZoneSavings)
+                                                    formatWithPattern("#,###", multiZoneSavings)
                                                 )
-                                                viewBinding.textTwoZoneCompare.text = fromHtml(compareTitle)
+                                                viewBinding.textTwoZoneCompare.text = compareTitle.fromHtml()
                                                 val saveMoney = statistic.saveMoney
-                                                viewBinding.textTwoZoneSavings.text = formatNumber("#,###", saveMoney)
-                                                viewBinding.twoZoneSavingsGraphic.setPercent(saveMoney)
+                                                viewBinding.textTwoZoneSavings.text = formatWithPattern("#,###", saveMoney)
+                                                viewBinding.circleSecondary.setPercent(saveMoney)
                                             }
                                         }
                                     }
-                                    onPeriodStatisticBound()
+                                    setupPeriodStatistic()
                                 }
                                 // Reached only when an account is selected; the empty state and a
                                 // missing account leave the progress dialog showing.
-                                FullScreenProgressDialog.hide(requireActivity())
+                                FullScreenProgressDialog.dismiss(requireActivity())
                             }
                         }
                     }
@@ -246,21 +247,21 @@ class StatisticsFlowCollector2(
 
                 else -> {
                     val state = value as StatisticsState?
-                    viewBinding.containerSkeleton.isVisible = state is StatisticsEmptyState
+                    viewBinding.secondaryLayout.isVisible = state is StatisticsEmptyState
 
                     if (state is StatisticsLoadedState) {
-                        val accountData = state.accountData
+                        val accountData = state.accountData as Pair<List<AccountShort>, List<AccountShort>>
                         // Tabs appear only when both account lists are non-empty, since only then
                         // is there a choice to make.
-                        viewBinding.tabs.isVisible =
+                        viewBinding.tabLayoutPrimary.isVisible =
                             accountData.first.isNotEmpty() && accountData.second.isNotEmpty()
 
                         // With no accounts at all, show the empty state and stop before any
                         // account is selected.
                         if (accountData.first.isEmpty() && accountData.second.isEmpty()) {
-                            viewBinding.selectAccountView.isVisible = false
-                            viewBinding.containerSkeleton.isVisible = false
-                            viewBinding.containerEmptyState.isVisible = true
+                            viewBinding.layoutFooter.isVisible = false
+                            viewBinding.secondaryLayout.isVisible = false
+                            viewBinding.layoutEmpty.isVisible = true
                             return
                         }
 
@@ -268,8 +269,8 @@ class StatisticsFlowCollector2(
                         // including none selected, picks the first. Without tabs at most one list
                         // is non-empty, so that one is used.
                         val accounts = when {
-                            viewBinding.tabs.isVisible -> {
-                                if (viewBinding.tabs.selectedTabPosition == 1) {
+                            viewBinding.tabLayoutPrimary.isVisible -> {
+                                if (viewBinding.tabLayoutPrimary.selectedTabPosition == 1) {
                                     accountData.second
                                 } else {
                                     accountData.first
@@ -279,7 +280,7 @@ class StatisticsFlowCollector2(
                             accountData.first.isNotEmpty() -> accountData.first
                             accountData.second.isNotEmpty() -> accountData.second
                             else -> {
-                                viewBinding.containerEmptyState.isVisible = true
+                                viewBinding.layoutEmpty.isVisible = true
                                 return
                             }
                         }
@@ -289,11 +290,11 @@ class StatisticsFlowCollector2(
                         if (arguments?.containsKey("ARG_KEY_CUSTOMER_ID") == true) {
                             val customerId = arguments?.getInt("ARG_KEY_CUSTOMER_ID")
                             if (customerId != null) {
-                                showSelectedAccount(accounts.first { it.id == customerId })
+                                handleSetupAccount(accounts.first { it.id == customerId })
                                 return
                             }
                         }
-                        showSelectedAccount(accounts.first())
+                        handleSetupAccount(accounts.first())
                     }
                 }
             }

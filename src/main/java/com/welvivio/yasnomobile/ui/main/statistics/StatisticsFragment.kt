@@ -52,7 +52,7 @@ class StatisticsFragment :
      * The adapter reports item heights back through onChangeItemSize so the pager can be resized
      * to fit.
      */
-    private val statisticAdapter: TotalStatisticsAdapter = TotalStatisticsAdapter(::onChangeItemSize)
+    val statisticAdapter: TotalStatisticsAdapter = TotalStatisticsAdapter(::onChangeItemSize)
 
     @Inject
     lateinit var featureManager: FeatureToggles

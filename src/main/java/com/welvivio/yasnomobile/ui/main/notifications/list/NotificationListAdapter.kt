@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.ui.text.font.p_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.DocumentItemBinding
 import app.binding.TextOnlyBinding
 import com.welvivio.domain.models.notifications.Notification
@@ -26,7 +27,7 @@ class NotificationListAdapter(
     private val onItemClick: (Notification) -> Unit,
     private val onNearEnd: (Int) -> Unit,
 ) :
-    ListAdapter<NotificationViewItem, RecyclerView.ViewHolder>(TariffPlanDiffCallback(26)) {
+    ListAdapter<NotificationsListItem, RecyclerView.ViewHolder>(TariffPlanDiffCallback(26) as DiffUtil.ItemCallback<NotificationsListItem>) {
 
     /**
      * Count passed to [onNearEnd] once the bound position reaches five before it
@@ -39,8 +40,9 @@ class NotificationListAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (getItem(position)) {
-            is NotificationViewItem.Header -> 0
-            is NotificationViewItem.Item -> 1
+            is HeaderListItem -> 0
+            is NotificationListItem -> 1
+            else -> throw IllegalArgumentException("Invalid view type")
         }
 
     /**
@@ -67,27 +69,27 @@ class NotificationListAdapter(
                 // The layout root must be a MaterialCardView, and it fills both card slots of the
                 // binding.
                 val cardView = rootView as MaterialCardView
-                val iconContainer = p_2.O(rootView, R.id.frameLayoutIconContainer) as FrameLayout?
+                val iconContainer = ViewBindings.findChildViewById<View>(rootView, R.id.frameLayoutIconContainer) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.frameLayoutIconContainer)
                     )
-                val iconImage = p_2.O(rootView, R.id.imageViewIcon) as ImageView?
+                val iconImage = ViewBindings.findChildViewById<View>(rootView, R.id.imageViewIcon) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.imageViewIcon)
                     )
-                val menuImage = p_2.O(rootView, R.id.menu_image) as ImageView?
+                val menuImage = ViewBindings.findChildViewById<View>(rootView, R.id.menu_image) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.menu_image)
                     )
-                val subtitleText = p_2.O(rootView, R.id.textSubtitle) as TextView?
+                val subtitleText = ViewBindings.findChildViewById<View>(rootView, R.id.textSubtitle) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.textSubtitle)
                     )
-                val titleText = p_2.O(rootView, R.id.textTitle) as TextView?
+                val titleText = ViewBindings.findChildViewById<View>(rootView, R.id.textTitle) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.textTitle)
@@ -116,13 +118,13 @@ class NotificationListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HeaderViewHolder -> {
-                val date = getItem(position) as NotificationViewItem.Header
-                holder.binding.rootView.text = date.date.formatDateTime("d MMM yyyy", true)
+                val date = getItem(position) as HeaderListItem
+                holder.binding.textView.text = date.date.formatDateTime("d MMM yyyy", true)
             }
 
             is NotificationViewHolder -> {
 
-                val listItem = getItem(position) as NotificationViewItem.Item
+                val listItem = getItem(position) as NotificationListItem
                 holder.binding.run {
                     (statusView as TextView).text = listItem.notification.title
                     nameView.text = listItem.notification.subtitle
@@ -161,7 +163,7 @@ class NotificationListAdapter(
      * ViewHolder for the date header
      */
     private class HeaderViewHolder(val binding: TextOnlyBinding) :
-        RecyclerView.ViewHolder(binding.rootView)
+        RecyclerView.ViewHolder(binding.textView)
 
     /**
      * ViewHolder for notification items

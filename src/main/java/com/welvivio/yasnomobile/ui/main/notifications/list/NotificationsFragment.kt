@@ -39,7 +39,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsUiState, N
         )
     }
 
-    private val viewBinding by viewBindingFragment(FragmentNotificationsBinding::bind)
+    val viewBinding by viewBindingFragment(FragmentNotificationsBinding::bind)
 
     override fun onResume() {
         super.onResume()
@@ -53,7 +53,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsUiState, N
      * The lazy adapter belongs to the fragment, not the view, so the same adapter is reattached
      * when the view is recreated. The second callback requests further pages by number.
      */
-    private val notificationsAdapter by lazy {
+    val notificationsAdapter by lazy {
         NotificationListAdapter({ notification ->
             createViewModel().openNotificationDetails(notification)
         }, { page -> createViewModel().loadData(page) })

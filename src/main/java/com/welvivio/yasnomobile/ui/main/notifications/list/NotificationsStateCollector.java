@@ -1,7 +1,5 @@
 package com.welvivio.yasnomobile.ui.main.notifications.list;
 
-import kotlin.reflect.KProperty;
-
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +45,6 @@ public final class NotificationsStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         boolean z;
         NotificationsUiState notificationsUiState = (NotificationsUiState) obj;
-        KProperty[] kPropertyArr = NotificationsFragment.delegatedProperties;
         NotificationsFragment fragment = this.fragment;
         fragment.getClass();
         boolean z2 = notificationsUiState instanceof NotificationsUiState.Loading;
@@ -78,8 +75,7 @@ public final class NotificationsStateCollector implements FlowCollector {
             progressIndicator2.setVisibility(8);
             // The refresh layout is reached through the fragment's binding delegate, not
             // this.binding.
-            KProperty bindingProperty = NotificationsFragment.delegatedProperties[0];
-            ((FragmentNotificationsBinding) fragment.bindingDelegate.getValue(fragment, bindingProperty)).swipeRefreshLayout.setRefreshing(false);
+            fragment.getViewBinding().swipeRefreshLayout.setRefreshing(false);
         }
         if (notificationsUiState instanceof NotificationsUiState.LoadedData) {
             View swipeRefreshLayout2 = fragmentNotificationsBinding.swipeRefreshLayout;
@@ -95,13 +91,13 @@ public final class NotificationsStateCollector implements FlowCollector {
                 z = false;
             }
             linearLayout.setVisibility(z ? 0 : 8);
-            NotificationListAdapter notificationListAdapter2 = (NotificationListAdapter) fragment.adapterDelegate.getValue();
+            NotificationListAdapter notificationListAdapter2 = fragment.getNotificationsAdapter();
             List<Notification> list2 = ((NotificationsUiState.LoadedData) notificationsUiState).getList();
             notificationListAdapter2.getClass();
             Intrinsics.checkNotNullParameter(list2, "data");
             // This is the raw notification count, including notifications dropped below for a null
             // createdOn.
-            notificationListAdapter2.itemCount = list2.size();
+            notificationListAdapter2.setTotalCount(list2.size());
             Iterable<Notification> iterable = (Iterable) list2;
             ArrayList arrayList = new ArrayList();
             // Notifications without createdOn get no row at all.
@@ -128,7 +124,7 @@ public final class NotificationsStateCollector implements FlowCollector {
                 // The local date comes from createdOn's own zone, then midnight is placed in
                 // uaZone. A 23:30 notification in a zone behind uaZone stays on its own calendar
                 // day.
-                ZonedDateTime zonedDateTime = createdOn.toLocalDate().atStartOfDay().atZone(DateUtilsKt.uaZone);
+                ZonedDateTime zonedDateTime = createdOn.toLocalDate().atStartOfDay().atZone(DateUtilsKt.getKievZone());
                 Object obj4 = linkedHashMap.get(zonedDateTime);
                 if (obj4 == null) {
                     obj4 = new ArrayList();

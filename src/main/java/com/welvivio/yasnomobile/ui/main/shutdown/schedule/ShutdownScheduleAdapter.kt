@@ -4,11 +4,13 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HourGridBinding
+import dimens.dp
 import com.welvivio.domain.models.shutdown.SlotState
 import com.welvivio.domain.models.shutdown.TableSlotState
 import com.welvivio.yasnomobile.R
@@ -23,7 +25,7 @@ import java.time.format.DateTimeFormatter
  */
 internal class ShutdownScheduleAdapter(
     var table: List<List<TableSlotState>>,
-    val onSlotClicked: (time: Int, dayOfWeekIndex: Int) -> Unit,
+    val onSlotClicked: (view: View, state: SlotState) -> Unit,
 ) : RecyclerView.Adapter<ShutdownScheduleSlotsViewHolder>() {
     val hourFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH")
     var highlightToday = false
@@ -59,20 +61,20 @@ internal class ShutdownScheduleAdapter(
 
     override fun onBindViewHolder(holder: ShutdownScheduleSlotsViewHolder, position: Int) {
         val isCurrentHour = LocalDateTime.now().hour == position
-        holder.binding.hourLabel.apply {
+        holder.binding.thirty_title.apply {
             text = hourLabels[position]
             setTextAppearance(
                 if (isCurrentHour) R.style.YasnoTextAppearance_Secondary_Bold
                 else R.style.YasnoTextAppearance_Secondary
             )
         }
-        holder.binding.imageViewActiveHourIndicator.isVisible = isCurrentHour
+        holder.binding.thirty_group.isVisible = isCurrentHour
 
         if (table.isNotEmpty()) {
             // Each dot reads table[row], so table needs at least as many rows as activeDots.
             for (row in holder.activeDots.indices) {
-                holder.activeDots[row].imageViewIcon.isVisible = true
-                holder.activeDots[row].textViewTitle.isVisible = false
+                holder.activeDots[row].iconView.isVisible = true
+                holder.activeDots[row].titleView.isVisible = false
 
                 if (table[row].isNotEmpty()) {
                     // A slot without a known state stops binding the rest of the row
@@ -112,7 +114,7 @@ internal class ShutdownScheduleAdapter(
                     }
                     val drawable: Drawable? = ContextCompat.getDrawable(context, drawableId)
 
-                    holder.activeDots[row].imageViewIcon.setImageDrawable(drawable)
+                    holder.activeDots[row].iconView.setImageDrawable(drawable)
 
                     val tintRes = when {
                         highlightToday -> R.color.text_300
@@ -123,7 +125,7 @@ internal class ShutdownScheduleAdapter(
                         }
                     }
 
-                    holder.activeDots[row].imageViewIcon.imageTintList =
+                    holder.activeDots[row].iconView.imageTintList =
                         ColorStateList.valueOf(context.getColor(tintRes))
                 }
             }

@@ -18,16 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShutdownScheduleSlotsViewHolder extends ViewHolder {
     public final HourGridBinding binding;
-    public final List activeDots;
+    public final List<ListItemBinding> activeDots;
     public final ShutdownScheduleAdapter listener;
-    public final List slotViews;
+    public final List<View> slotViews;
 
     public ShutdownScheduleSlotsViewHolder(ShutdownScheduleAdapter shutdownScheduleAdapter, HourGridBinding hourGridBinding) {
-        super(hourGridBinding.getContainer());
+        super(hourGridBinding.getRootLayout());
         this.listener = shutdownScheduleAdapter;
         this.binding = hourGridBinding;
-        this.activeDots = kotlin.collections.CollectionsKt.listOf(new ListItemBinding[]{(ListItemBinding) hourGridBinding.day0, (ListItemBinding) hourGridBinding.day1, (ListItemBinding) hourGridBinding.day2, (ListItemBinding) hourGridBinding.day3, (ListItemBinding) hourGridBinding.day4, (ListItemBinding) hourGridBinding.day5, (ListItemBinding) hourGridBinding.day6});
-        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
+        this.activeDots = kotlin.collections.CollectionsKt.listOf(new ListItemBinding[]{(ListItemBinding) hourGridBinding.thirty_button, (ListItemBinding) hourGridBinding.seven, (ListItemBinding) hourGridBinding.thirty, (ListItemBinding) hourGridBinding.seven_button, (ListItemBinding) hourGridBinding.thirty_image, (ListItemBinding) hourGridBinding.seven_title, (ListItemBinding) hourGridBinding.seven_subtitle});
+        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.thirty_border, hourGridBinding.thirty_separator, hourGridBinding.seven_separator, hourGridBinding.seven_indicator, hourGridBinding.seven_border, hourGridBinding.thirty_indicator, hourGridBinding.thirty_subtitle, hourGridBinding.thirty_label});
         Iterator it = this.activeDots.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -38,7 +38,7 @@ public final class ShutdownScheduleSlotsViewHolder extends ViewHolder {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((ListItemBinding) it.next()).rootLayout.setOnClickListener(new ShutdownSlotClickListener(this, shutdownScheduleAdapter, i, 0));
+            ((ListItemBinding) it.next()).root.setOnClickListener(new ShutdownSlotClickListener(this, shutdownScheduleAdapter, i, 0));
             i = i2;
         }
     }

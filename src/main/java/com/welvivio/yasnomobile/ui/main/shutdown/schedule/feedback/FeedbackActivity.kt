@@ -3,20 +3,20 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.activity.viewModels
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welvivio.yasnomobile.databinding.ActivityFeedbackBinding
 import com.welvivio.core_ui.views.binding.viewBindingActivity
+import com.welvivio.domain.models.CsiEnterSource
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog
 import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog
 import kotlinx.coroutines.launch
+import models.CsiData
 
 class FeedbackActivity :
     HiltActivityBase(
@@ -33,61 +33,50 @@ class FeedbackActivity :
         // Opens the comment dialog; this runs on every onCreate, including when the activity is
         // recreated.
         CsiCommentAppBottomSheetDialog
-            .show(
-                requestKey = CsiCommentAppBottomSheetDialog.REQUEST_KEY,
+            .create(
+                requestKey = CsiCommentAppBottomSheetDialog.requestKey(),
                 title = getString(R.string.dialog_feedback_comment_title),
-                additionalData = null,
-                fragmentManager = supportFragmentManager
-            )
+                additionalArguments = null
+            ).show(supportFragmentManager, CsiCommentAppBottomSheetDialog.CLASS_NAME)
 
         // A sent comment opens the final dialog, and completing that dialog closes the activity.
         // The listener is tied to this activity and receives results only while it is at least
         // STARTED.
-        supportFragmentManager.setFragmentResultListener(CsiCommentAppBottomSheetDialog.REQUEST_KEY, this,
+        supportFragmentManager.setFragmentResultListener(CsiCommentAppBottomSheetDialog.requestKey(), this,
             FragmentResultListener { requestKey, result ->
-                val data: Parcelable? =
-                    BundleCompat.getParcelable(
-                        /* in = */ result,
-                        /* key = */ CsiCommentAppBottomSheetDialog.FRESULT_ARG,
-                        /* clazz = */
-                        CsiCommentAppBottomSheetDialog.FeedbackResult::class.java
+                val data: String? =
+                    CsiCommentAppBottomSheetDialog.getValueFromBundle(
+                        /* bundle = */ result
                     )
 
-                when (data) {
-                    is CsiCommentAppBottomSheetDialog.FeedbackResult.CommentSent -> {
-                        CsiLastAppBottomSheetDialog
+                when {
+                    data != null -> {
+                        viewModel.sendComment(CsiData(null, data, CsiEnterSource.Shutdowns))
+                        CsiLastAppBottomSheetDialog()
                             .show(
-                                requestKey = CsiLastAppBottomSheetDialog.REQUEST_KEY,
-                                fragmentManager = supportFragmentManager
+                                supportFragmentManager,
+                                CsiLastAppBottomSheetDialog.simpleName
                             )
                     }
-                    CsiCommentAppBottomSheetDialog.FeedbackResult.Cancelled -> {
+                    CsiCommentAppBottomSheetDialog.isCanceled(result) -> {
 
                     }
-                    null -> {
+                    else -> {
                     }
                 }
             })
 
         supportFragmentManager.setFragmentResultListener(
-            CsiLastAppBottomSheetDialog.REQUEST_KEY, this,
+            CsiLastAppBottomSheetDialog.requestKey(), this,
             FragmentResultListener { requestKey, result ->
-                val data: Parcelable? =
-                    BundleCompat.getParcelable(
-                        /* in = */ result,
-                        /* key = */ CsiLastAppBottomSheetDialog.FRESULT_ARG,
-                        /* clazz = */
-                        CsiLastAppBottomSheetDialog.FeedbackResult::class.java
-                    )
+                val data: Boolean =
+                    result.getBoolean(CsiLastAppBottomSheetDialog.resultCancelKey)
 
-                // Only ActionCompleted finishes the activity; Cancelled or a missing result keeps
-                // it on screen.
-                when (data) {
-                    is CsiLastAppBottomSheetDialog.FeedbackResult.ActionCompleted -> finish()
-                    CsiLastAppBottomSheetDialog.FeedbackResult.Cancelled -> {
-
-                    }
-                    null -> {
+                // The closing dialog reports its button and its cancel alike under resultCancelKey;
+                // that result finishes the activity, a missing one keeps it on screen.
+                when {
+                    data -> finish()
+                    else -> {
                     }
                 }
             })
