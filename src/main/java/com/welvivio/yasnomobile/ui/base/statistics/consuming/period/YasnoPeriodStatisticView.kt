@@ -19,7 +19,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView
 class YasnoPeriodStatisticView(context: Context, attrs: AttributeSet?) :
     PaymentStatisticView(context, attrs) {
     val binding: TitleValueRowBinding
-    lateinit var statistic: Statistic
+    var statistic: Statistic? = null
     var typeView: TypeStatisticView? = null
 
     init {
