@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.DocumentItemBinding
 import app.binding.TextOnlyBinding
+import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.domain.models.notifications.Notification
 import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.yasnomobile.R
@@ -169,5 +170,12 @@ class NotificationListAdapter(
      * ViewHolder for notification items
      */
     private inner class NotificationViewHolder(val binding: DocumentItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Position is read at click time, not bind time, so moved rows resolve correctly.
+            binding.root.setOnClick {
+                onItemClick((getItem(adapterPosition) as NotificationListItem).notification)
+            }
+        }
+    }
 }
