@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +25,7 @@ public final class FragmentStartOnboardingBinding implements ViewBinding {
 
     public final ShapeableImageView menuIconImageView;
 
-    public final LinearLayout motionLayout;
+    public final MotionLayout motionLayout;
 
     public final RecyclerView onboardingStepsList;
 
@@ -32,7 +33,7 @@ public final class FragmentStartOnboardingBinding implements ViewBinding {
 
     public final MaterialTextView subHeaderTextView;
 
-    public FragmentStartOnboardingBinding(LinearLayout rootView, MaterialButton continueOnboardingButton, MaterialTextView headerTextView, MaterialButton menuBackButton, ShapeableImageView menuIconImageView, LinearLayout motionLayout, RecyclerView onboardingStepsList, MaterialButton resetOnboardingButton, MaterialTextView subHeaderTextView) {
+    public FragmentStartOnboardingBinding(LinearLayout rootView, MaterialButton continueOnboardingButton, MaterialTextView headerTextView, MaterialButton menuBackButton, ShapeableImageView menuIconImageView, MotionLayout motionLayout, RecyclerView onboardingStepsList, MaterialButton resetOnboardingButton, MaterialTextView subHeaderTextView) {
         this.rootView = rootView;
         this.continueOnboardingButton = continueOnboardingButton;
         this.headerTextView = headerTextView;
@@ -81,7 +82,7 @@ public final class FragmentStartOnboardingBinding implements ViewBinding {
             }
 
             id = R.id.motionLayout;
-            LinearLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }

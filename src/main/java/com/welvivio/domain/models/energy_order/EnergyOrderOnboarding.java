@@ -85,7 +85,7 @@ public final class EnergyOrderOnboarding {
         return arrayList;
     }
 
-    public final ArrayList buildProgressSteps() {
+    public final ArrayList<ProgressStep> buildProgressSteps() {
         String filledData;
         ArrayList steps = new ArrayList();
         boolean previousComplete = true;

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import com.welvivio.core_ui.views.StepProgressBar
 import com.welvivio.yasnomobile.R
 import databinding.OnboardingNewLayoutBinding
 
@@ -51,7 +52,7 @@ class OnboardingNewLayout constructor(
             setCollapsedTitle(title)
             setExpandedTitle(title)
 
-            binding.progressBar.updateProgress(progress)
+            StepProgressBar.updateProgress(binding.progressBar, progress)
             setPrimaryButtonTitle(continuePrimaryText)
             setAdditionalButtonTitle(continueAdditionalText)
             // All attributes are read before recycling; the TypedArray is unusable afterwards.
@@ -64,11 +65,11 @@ class OnboardingNewLayout constructor(
     }
 
     fun setProgress(value: Float) {
-        binding.progressBar.updateProgress(value, false)
+        StepProgressBar.updateProgress(binding.progressBar, value, false)
     }
 
     fun animateProgress(value: Float) {
-        binding.progressBar.updateProgress(value, true)
+        StepProgressBar.updateProgress(binding.progressBar, value, true)
     }
 
     fun setPrimaryButtonTitle(value: String) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.welvivio.core_ui.views.CardViewContract
@@ -16,14 +17,14 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ErrorViewMessageBinding
 import com.welvivio.yasnomobile.databinding.ItemOnboardingStartBinding
 
-import onboarding.EicDuplicateWarning
+import energy.onboarding.EicDuplicateWarning
 import energy.onboarding.MeteringPointElectricityConsumptionLimit
 import energy.onboarding.ProgressStep
 import energy.onboarding.TariffResetWarning
 
 import unnamed.SwitchDiffCallback
 
-import util.dp
+import com.welvivio.core_ui.extensions.dp
 
 /**
  * Shows one card per onboarding progress step. showStepCards is fixed for the adapter's lifetime
@@ -33,7 +34,7 @@ class OnboardingStartAdapter(
     val onStepClick: (ProgressStep) -> Unit,
     val showStepCards: Boolean,
 ) :
-    ListAdapter<ProgressStep, OnboardingStartViewHolder>(SwitchDiffCallback(28)) {
+    ListAdapter<ProgressStep, OnboardingStartViewHolder>(SwitchDiffCallback(28) as DiffUtil.ItemCallback<ProgressStep>) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnboardingStartViewHolder {
         val binding = ItemOnboardingStartBinding.inflate(
@@ -67,11 +68,11 @@ class OnboardingStartAdapter(
             showStepCards // StepCardView for the main step selection
         binding.cardViewOldMainStep.isVisible = !showStepCards // ImageCardView for the old main step layout
         val title = when (item.stepName) {
-            ProgressStepName.CURRENT_SETUP -> holder.itemView.context.getString(R.string.onboarding_start_current_setup_step_title)
+            ProgressStepName.ELECTRICITY_PROVIDER -> holder.itemView.context.getString(R.string.onboarding_start_current_setup_step_title)
 
-            ProgressStepName.TARIFF_PLAN -> holder.itemView.context.getString(R.string.onboarding_start_tariff_step_title)
+            ProgressStepName.TARIFF_PLANS -> holder.itemView.context.getString(R.string.onboarding_start_tariff_step_title)
 
-            ProgressStepName.COMPANY_DATA -> holder.itemView.context.getString(R.string.onboarding_start_your_company_step_title)
+            ProgressStepName.CUSTOMER_COMPANY -> holder.itemView.context.getString(R.string.onboarding_start_your_company_step_title)
             ProgressStepName.METERING_POINTS -> holder.itemView.context.getString(R.string.onboarding_start_metering_points_step_title)
             ProgressStepName.DOCUMENTS -> holder.itemView.context.getString(R.string.onboarding_start_documents_step_title)
         }
@@ -80,9 +81,9 @@ class OnboardingStartAdapter(
             // With no filled data, the subtitle falls back to the step's default text.
             null -> holder.itemView.context.getString(
                 when (item.stepName) {
-                    ProgressStepName.CURRENT_SETUP -> R.string.onboarding_start_current_setup_step_subtitle
-                    ProgressStepName.TARIFF_PLAN -> R.string.onboarding_start_tariff_step_subtitle
-                    ProgressStepName.COMPANY_DATA -> R.string.onboarding_start_your_company_step_subtitle
+                    ProgressStepName.ELECTRICITY_PROVIDER -> R.string.onboarding_start_current_setup_step_subtitle
+                    ProgressStepName.TARIFF_PLANS -> R.string.onboarding_start_tariff_step_subtitle
+                    ProgressStepName.CUSTOMER_COMPANY -> R.string.onboarding_start_your_company_step_subtitle
                     ProgressStepName.METERING_POINTS -> R.string.onboarding_start_metering_points_step_subtitle
                     ProgressStepName.DOCUMENTS -> R.string.onboarding_start_documents_step_subtitle
                 }
@@ -90,9 +91,9 @@ class OnboardingStartAdapter(
             else -> data.ifBlank {
                 holder.itemView.context.getString(
                     when (item.stepName) {
-                        ProgressStepName.CURRENT_SETUP -> R.string.onboarding_start_current_setup_step_subtitle
-                        ProgressStepName.TARIFF_PLAN -> R.string.onboarding_start_tariff_step_subtitle
-                        ProgressStepName.COMPANY_DATA -> R.string.onboarding_start_your_company_step_subtitle
+                        ProgressStepName.ELECTRICITY_PROVIDER -> R.string.onboarding_start_current_setup_step_subtitle
+                        ProgressStepName.TARIFF_PLANS -> R.string.onboarding_start_tariff_step_subtitle
+                        ProgressStepName.CUSTOMER_COMPANY -> R.string.onboarding_start_your_company_step_subtitle
                         ProgressStepName.METERING_POINTS -> R.string.onboarding_start_metering_points_step_subtitle
                         ProgressStepName.DOCUMENTS -> R.string.onboarding_start_documents_step_subtitle
                     }
@@ -100,23 +101,23 @@ class OnboardingStartAdapter(
             }
         }
         val isEnabled = item.enabled
-        cardView.isEnabled = isEnabled
-        cardView.title = title
-        cardView.subtitle = subtitle
+        cardView.setEnabled(isEnabled)
+        cardView.setTitle(title)
+        cardView.setSubtitle(subtitle)
         // The subtitle is single-line only for metering points whose filledData is non-null. A
         // blank value still counts as filled here, so the default subtitle is then shown on a
         // single line.
-        cardView.isSubtitleSingleLine =
-            item.stepName == ProgressStepName.METERING_POINTS && item.filledData != null
+        cardView.setSubtitleSingleLine(
+            item.stepName == ProgressStepName.METERING_POINTS && item.filledData != null)
         // Step numbers are 1-based, so position 0 shows as 1.
-        if (cardView is StepCardView) cardView.number = position + 1
-        else if (cardView is ImageCardView) cardView.icon = when (item.stepName) {
-            ProgressStepName.CURRENT_SETUP -> R.drawable.vector_onboarding_current_setup_40
-            ProgressStepName.TARIFF_PLAN -> R.drawable.vector_onboarding_tariff_plan_40
-            ProgressStepName.COMPANY_DATA -> R.drawable.vector_onboarding_company_40
+        if (cardView is StepCardView) cardView.setNumber(position + 1)
+        else if (cardView is ImageCardView) cardView.setIcon(when (item.stepName) {
+            ProgressStepName.ELECTRICITY_PROVIDER -> R.drawable.vector_onboarding_current_setup_40
+            ProgressStepName.TARIFF_PLANS -> R.drawable.vector_onboarding_tariff_plan_40
+            ProgressStepName.CUSTOMER_COMPANY -> R.drawable.vector_onboarding_company_40
             ProgressStepName.METERING_POINTS -> R.drawable.vector_onboarding_audit_points_40
             ProgressStepName.DOCUMENTS -> R.drawable.vector_onboarding_documents_40
-        }
+        })
         // The error card is disabled together with a disabled step.
         binding.cardViewError.isEnabled = isEnabled
         val errors = item.errors
@@ -158,7 +159,7 @@ class OnboardingStartAdapter(
                             holder.itemView.context.getString(R.string.fragment_start_metering_points_eic_duplicate_error_subtitle)
                         Pair(title, subtitle)
                     }
-                    TariffResetWarning -> {
+                    is TariffResetWarning -> {
                         val title =
                             holder.itemView.context.getString(R.string.onboarding_start_tariff_expired_step_error_title)
                         val subtitle =

@@ -4,7 +4,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.payment.ErrorCardBinding;
+import android.view.View;
+
+import com.welvivio.yasnomobile.databinding.ItemOnboardingStartBinding;
 
 import com.welvivio.core_ui.views.CardViewContract;
 import com.welvivio.core_ui.views.ImageCardView;
@@ -14,18 +16,26 @@ public final class OnboardingStartViewHolder extends RecyclerView.ViewHolder {
 
     public final OnboardingStartAdapter adapter;
 
-    public final ErrorCardBinding binding;
+    public final ItemOnboardingStartBinding binding;
 
-    public OnboardingStartViewHolder(OnboardingStartAdapter adapter, ErrorCardBinding binding) {
+    public OnboardingStartViewHolder(OnboardingStartAdapter adapter, ItemOnboardingStartBinding binding) {
         // binding.cardRoot must be a FrameLayout, or this cast throws.
-        super((FrameLayout) binding.cardRoot);
+        super((View) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         // Only the view chosen by showStepCards gets the card-click callback. Both views still get
         // touch listeners below, and both forward to iconView.
-        CardViewContract view = adapter.showStepCards ? (StepCardView) binding.titleView : (ImageCardView) binding.actionView;
-        view.setOnCardClick(new OnboardingStartAdapter$OnboardingStartViewHolder$1(adapter, this));
-        ((StepCardView) binding.titleView).setOnTouchListener(new CardTouchListener(binding, 0));
-        ((ImageCardView) binding.actionView).setOnTouchListener(new CardTouchListener(binding, 1));
+        CardViewContract view = adapter.getShowStepCards() ? (StepCardView) binding.cardViewMainStep : (ImageCardView) binding.cardViewOldMainStep;
+        view.setOnCardClick(new StepClickAction(adapter, this));
+        ((StepCardView) binding.cardViewMainStep).setOnTouchListener(new CardTouchListener(binding, 0));
+        ((ImageCardView) binding.cardViewOldMainStep).setOnTouchListener(new CardTouchListener(binding, 1));
+    }
+
+    /**
+     * Called once the visible step card is laid out: a click on the error card below it counts as
+     * a click on that card.
+     */
+    public final void onStepClick(View card) {
+        binding.cardViewError.setOnClickListener(v -> card.performClick());
     }
 }

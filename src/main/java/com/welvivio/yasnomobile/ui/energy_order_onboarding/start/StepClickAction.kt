@@ -2,11 +2,11 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.start
 
 class StepClickAction(
     private val adapter: OnboardingStartAdapter,
-    private val vh: OnboardingStartAdapter.OnboardingStartViewHolder
+    private val vh: OnboardingStartViewHolder
 ) : () -> Unit {
     override fun invoke() {
         // The position is read at click time, so the item matches the row as it stands now.
-        val item = adapter.getItem(vh.adapterPosition)
-        adapter.onStepClick(item.stepName)
+        val item = adapter.currentList[vh.adapterPosition]
+        adapter.onStepClick(item)
     }
 }
