@@ -20,6 +20,7 @@ import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
+import app.features.FeatureToggles;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
@@ -96,7 +97,7 @@ public abstract class Hilt_BusinessEntityTypeFragment<State, Event, Binding exte
          baseActivity.csiManager = AppComponent.getCsiManager(appComponent);
          tracker = (AnalyticsTracker)appComponent.provider13.get();
          baseActivity.analyticsService = tracker;
-         new a6.a_2();
+         new FeatureToggles();
       }
    }
 

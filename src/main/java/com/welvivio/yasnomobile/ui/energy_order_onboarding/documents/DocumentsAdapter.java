@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.documents.state.DocumentInfo;
 
-import unnamed.DispatchingItemCallback;
+import unnamed.SwitchDiffCallback;
 
 /**
  * List adapter of the document items; shows the file name and the download progress.
@@ -34,7 +34,7 @@ public final class DocumentsAdapter extends ListAdapter {
      */
     public DocumentsAdapter(Function1 function1, Function1 function12) {
         // Diffing of submitted lists is delegated to DispatchingItemCallback.
-        super(new DispatchingItemCallback(22));
+        super(new SwitchDiffCallback(22));
         this.onItemClick = function1;
         this.onDownloadClick = function12;
     }
@@ -69,7 +69,7 @@ public final class DocumentsAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i2) {
         // Item views are inflated against the RecyclerView's context.
-        DocumentItemBinding documentItemBindingInflate = DocumentItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        DocumentItemBinding documentItemBindingInflate = DocumentItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), (RecyclerView) recyclerView);
         return new DocumentViewHolder(this, documentItemBindingInflate);
     }
 }

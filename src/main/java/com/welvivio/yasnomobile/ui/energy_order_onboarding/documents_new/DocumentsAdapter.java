@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.SwitchDiffCallback;
 
-import x4.DownloadFileState;
-import x4.DownloadingState;
+import download.DocumentLoadingState;
+import download.DownloadResult;
 
 /**
  * Lists documents to download. Each row shows either its action icon or a progress circle, never
@@ -32,23 +33,23 @@ public final class DocumentsAdapter extends ListAdapter {
      * the circle shows the percent. Otherwise the circle hides.
      */
     @Override
-    public void g(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         DocumentsAdapter adapter = viewHolder.adapter;
-        DocumentInfo document = (DocumentInfo) adapter.l(position);
+        DocumentInfo document = (DocumentInfo) adapter.getItem(position);
         DocumentItemBinding binding = viewHolder.binding;
         binding.nameView.setText(document.getFileNameBase());
         ImageView downloadOrOpenButtonImageView = (ImageView) binding.progressView;
         Intrinsics.checkNotNullExpressionValue(downloadOrOpenButtonImageView, "downloadOrOpenButtonImageView");
-        DownloadFileState downloadFileState = document.downloadFileState;
-        boolean isLoading = downloadFileState instanceof DownloadingState;
+        DownloadResult downloadFileState = document.downloadFileState;
+        boolean isLoading = downloadFileState instanceof DocumentLoadingState;
         downloadOrOpenButtonImageView.setVisibility(isLoading ? 8 : 0);
 
         CircularProgressIndicator downloadProgressBar = (CircularProgressIndicator) binding.statusView;
         Intrinsics.checkNotNullExpressionValue(downloadProgressBar, "downloadProgressBar");
         if (isLoading) {
             downloadProgressBar.setVisibility(0);
-            downloadProgressBar.setProgress(((DownloadingState) downloadFileState).percents);
+            downloadProgressBar.setProgress(((DocumentLoadingState) downloadFileState).progress);
         } else {
             // Hidden explicitly because a recycled holder may still show progress from an earlier
             // item.
@@ -66,9 +67,9 @@ public final class DocumentsAdapter extends ListAdapter {
      * Every view type gets the same row layout.
      */
     @Override
-    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        DocumentItemBinding inflated = DocumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        DocumentItemBinding inflated = DocumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         DocumentViewHolder viewHolder = new DocumentViewHolder(this, inflated);
         return viewHolder;
     }

@@ -113,8 +113,8 @@ public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends Vi
             injected = true;
             DocumentsNewFragmentEntryPoint entryPoint = (DocumentsNewFragmentEntryPoint) generatedComponent();
             BaseFragment fragment = (DocumentsNewFragment) this;
-            AppComponentImpl appComponent = ((ScreenComponent) entryPoint).appComponent;
-            fragment.injectedService = AppComponentImpl.provideInjectedService(appComponent);
+            AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(appComponent);
             fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
         }
     }

@@ -1,20 +1,21 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
 
+import app.documents.state.DocumentInfo
 import app.documents.state.DocumentStatusIdle
 import app.documents.state.FileErrorState
 import app.documents.state.LoadingState
 import app.documents.state.SuccessState
 
 internal class ItemClickAction(
-    private val adapter: DocumentsNewUploadAdapter,
-    private val holder: DocumentsNewUploadAdapter.ViewHolder
+    private val adapter: UploadDocumentsAdapter,
+    private val holder: UploadDocumentViewHolder
 ): (() -> Unit) {
 
     override fun invoke() {
 
         // Position is read when the click happens, so the item matches the current list rather
         // than the one at bind time.
-        val item = adapter.state.documents[holder.position]
+        val item = adapter.currentList[holder.position] as DocumentInfo?
 
         // Clickable only while nothing is uploaded yet or after a failed upload of an unsigned document
         val isEnabled = if(item != null) {
@@ -26,6 +27,7 @@ internal class ItemClickAction(
                 is FileErrorState -> {
                     !item.isSigned
                 }
+                else -> false
             }
         } else {
             false

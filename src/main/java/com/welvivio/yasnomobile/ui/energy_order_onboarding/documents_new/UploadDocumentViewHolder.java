@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ReadingsBinding;
+import com.welvivio.yasnomobile.databinding.ItemDocumentUploadNewBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * handlers, each built with the adapter and this holder.
  */
 public final class UploadDocumentViewHolder extends RecyclerView.ViewHolder {
-    public final ReadingsBinding binding;
+    public final ItemDocumentUploadNewBinding binding;
     public final UploadDocumentsAdapter adapter;
 
-    public UploadDocumentViewHolder(UploadDocumentsAdapter adapter, ReadingsBinding binding) {
+    public UploadDocumentViewHolder(UploadDocumentsAdapter adapter, ItemDocumentUploadNewBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, new DocumentsNewUploadAdapter$ViewHolder$1(adapter, this));
+        ViewUtilsKt.setOnClick(root, new ItemClickAction(adapter, this));
         ImageView documentDeleteIconImageView = (ImageView) binding.documentDeleteIconImageView;
         Intrinsics.checkNotNullExpressionValue(documentDeleteIconImageView, "documentDeleteIconImageView");
-        ViewUtilsKt.setOnClick(documentDeleteIconImageView, new DocumentsNewUploadAdapter$ViewHolder$2(adapter, this));
+        ViewUtilsKt.setOnClick(documentDeleteIconImageView, new ItemActionClickAction(adapter, this));
     }
 }

@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,9 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.binding.ReadingsBinding;
+import com.welvivio.yasnomobile.databinding.ItemDocumentUploadNewBinding;
 
 import app.documents.state.AttemptedFileError;
 import app.documents.state.DocumentInfo;
@@ -22,12 +24,10 @@ import app.documents.state.FileErrorWithCause;
 import app.documents.state.ServerFileError;
 import app.documents.state.UnknownFileError;
 import app.documents.state.UploadFileError;
-import app.documents.state.UploadingState;
+import app.documents.state.LoadingState;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-
-import f1.DrawableUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -49,11 +49,11 @@ public final class UploadDocumentsAdapter extends ListAdapter {
      * bind, because holders are recycled and must not keep another item's values.
      */
     @Override
-    public void g(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UploadDocumentViewHolder viewHolder = (UploadDocumentViewHolder) holder;
         UploadDocumentsAdapter adapter = viewHolder.adapter;
-        DocumentInfo model = (DocumentInfo) adapter.l(position);
-        ReadingsBinding $this$with = viewHolder.binding;
+        DocumentInfo model = (DocumentInfo) adapter.getItem(position);
+        ItemDocumentUploadNewBinding $this$with = viewHolder.binding;
         TextView textView = (TextView) $this$with.noDocumentNameTextView;
         Context M = viewHolder.itemView.getContext();
         int i = R.string.documents_new_upload_document_item_title;
@@ -70,14 +70,14 @@ public final class UploadDocumentsAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(group2, "uploadedDocumentGroup");
         group2.setVisibility(model.getSignedFileName().length() > 0 ? 0 : 8);
         DocumentsEvent documentsEvent = model.uploadFileState;
-        boolean isLoadingState = documentsEvent instanceof UploadingState;
+        boolean isLoadingState = documentsEvent instanceof LoadingState;
         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) $this$with.uploadingDocumentProgressBar;
         Intrinsics.checkNotNullExpressionValue(linearProgressIndicator, "uploadingDocumentProgressBar");
         if (isLoadingState) {
             linearProgressIndicator.setVisibility(0);
             // Progress comes from the upload state only while uploading. Otherwise the bar hides,
             // so no stale progress carries over.
-            linearProgressIndicator.setProgress(((UploadingState) documentsEvent).progress);
+            linearProgressIndicator.setProgress(((LoadingState) documentsEvent).progress);
         } else {
             linearProgressIndicator.setVisibility(8);
         }
@@ -114,7 +114,7 @@ public final class UploadDocumentsAdapter extends ListAdapter {
             } else if (error instanceof FileErrorWithCause) {
                 // Only this branch shows text taken from the cause. Throwable.getMessage may
                 // return null.
-                errorMessage = ((FileErrorWithCause) documentsEvent).cause.getMessage();
+                errorMessage = ((FileErrorWithCause) documentsEvent).throwable.getMessage();
             } else {
                 // Reached only by a FileErrorState subtype not listed above. Adding a subtype
                 // without a branch makes binding throw.
@@ -135,11 +135,11 @@ public final class UploadDocumentsAdapter extends ListAdapter {
         // assignments exclusive.
         if (isError) {
             int i7 = R.drawable.upload_document_item_background_error;
-            view.setBackground(DrawableUtils.getDrawable((Context) context6, i7));
+            view.setBackground(ContextCompat.getDrawable((Context) context6, i7));
             return;
         }
         int i8 = R.drawable.upload_document_item_background;
-        view.setBackground(DrawableUtils.getDrawable((Context) context6, i8));
+        view.setBackground(ContextCompat.getDrawable((Context) context6, i8));
     }
 
     public UploadDocumentsAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemActionClick) {
@@ -153,7 +153,7 @@ public final class UploadDocumentsAdapter extends ListAdapter {
      * lookup, so when one returns null it names exactly that view.
      */
     @Override
-    public RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = ComposeHashHelpers.inflate(parent, "parent", R.layout.item_document_upload_new, parent, false);
         int missingId = R.id.constraintNoDocument;
         LinearLayout constraintNoDocument = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.constraintNoDocument);
@@ -200,7 +200,7 @@ public final class UploadDocumentsAdapter extends ListAdapter {
                                                     // Views are passed in the constructor's order.
                                                     // Reordering the arguments would bind the wrong
                                                     // views.
-                                                    ReadingsBinding binding = new ReadingsBinding((ConstraintLayout) itemView,
+                                                    ItemDocumentUploadNewBinding binding = new ItemDocumentUploadNewBinding((ConstraintLayout) itemView,
                                                             constraintNoDocument, documentDeleteIconImageView,
                                                             documentErrorTextView, documentIconImageView,
                                                             documentNameTextView, itemBackground,

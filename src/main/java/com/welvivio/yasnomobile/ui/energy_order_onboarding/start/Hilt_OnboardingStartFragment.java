@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import features.FeatureManager;
+import app.features.FeatureToggles;
 
 
 /**
@@ -128,7 +128,7 @@ public abstract class Hilt_OnboardingStartFragment<State, Event, Binding extends
       fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
       // Created directly rather than taken from the component, so each injected fragment gets its
       // own FeatureManager.
-      fragment.featureManager = new FeatureManager();
+      fragment.featureManager = new FeatureToggles();
     }
   }
 }

@@ -22,14 +22,14 @@ import com.welvivio.yasnomobile.R;
  * Base for TariffPlansFragment: builds its component lazily and injects injectedHelper and manager
  * once.
  */
-public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends viewbinding.ViewBinding, ViewModel extends com.welvivio.yasnomobile.ui.base.BaseViewModel> extends com.welvivio.yasnomobile.ui.base.BaseFragment<State, Event, Binding, ViewModel> implements components.GeneratedComponentManager<Object> {
+public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends ViewBinding, ViewModel extends com.welvivio.yasnomobile.ui.base.BaseViewModel<State, Event>> extends com.welvivio.yasnomobile.ui.base.BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
   public boolean disableGetContext;
 
-  public hilt.ContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile hilt.FragmentComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -54,10 +54,10 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    hilt.ContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Repeat attaches must reach the same Activity; a fragment retained across Activities fails
     // here.
-    helpers.Preconditions.checkState(contextWrapper == null || hilt.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_TariffPlansFragment<State, Event, Binding extends vie
     // Created once; disableGetContext is read only at that moment.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = helpers.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

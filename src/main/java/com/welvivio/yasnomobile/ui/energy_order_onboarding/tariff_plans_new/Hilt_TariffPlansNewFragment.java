@@ -20,6 +20,7 @@ import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ScreenComponent;
+import app.features.FeatureToggles;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
@@ -43,7 +44,7 @@ public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends 
 
     // Component manager is created lazily with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
@@ -88,12 +89,12 @@ public abstract class Hilt_TariffPlansNewFragment<State, Event, Binding extends 
             this.injected = true;
             // b() must return an object that is both TariffPlansNewEntryPoint and ScreenComponent,
             // or these casts throw.
-            TariffPlansNewEntryPoint entryPoint = (TariffPlansNewEntryPoint) b();
+            TariffPlansNewEntryPoint entryPoint = (TariffPlansNewEntryPoint) generatedComponent();
             BaseFragment fragment = (TariffPlansNewFragment) this;
             AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
             fragment.csiManager = AppComponent.getCsiManager(appComponent);
             fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
-            new a6.a_2();
+            new FeatureToggles();
         }
     }
 

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
 
@@ -28,7 +29,7 @@ import app.features.FeatureToggles;
  * Injection base for BusinessDetailsNewFragment. injectFragment casts this to that class, so no
  * other subclass can use it.
  */
-public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
@@ -40,7 +41,7 @@ public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding exte
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // component, and the lock stops two threads from each creating one.
         if (generatedComponent == null) {
@@ -86,13 +87,13 @@ public abstract class Hilt_BusinessDetailsNewFragment<State, Event, Binding exte
         // the component is fetched, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ComponentOwner owner = (ComponentOwner) b();
+            ComponentOwner owner = (ComponentOwner) generatedComponent();
             BusinessDetailsNewFragment fragment = (BusinessDetailsNewFragment) this;
             AppComponent singletonComponent = ((ScreenComponent) owner).appComponent;
             fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
             // Each injection gets a fresh FeatureToggles rather than a shared one.
-            fragment.featureToggles = new FeatureToggles();
+            fragment.featureManager = new FeatureToggles();
         }
     }
 
