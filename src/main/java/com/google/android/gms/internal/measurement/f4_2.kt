@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import com.welvivio.domain.models.statistics.StatisticPeriod
 import com.welvivio.domain.utils.formatDateTime
@@ -32,4 +34,9 @@ object f4_2 {
         return period.startDate.formatDateTime("LLL yyyy", true) + " – " +
             period.endDateInclude.formatDateTime("LLL yyyy", true)
     }
+
+    /** True when every one of [permissions] is granted to the app. */
+    @JvmStatic
+    fun b(context: Context, permissions: List<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 }

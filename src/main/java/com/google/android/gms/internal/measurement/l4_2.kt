@@ -1,7 +1,16 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Context
+import android.content.Intent
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
+import java.io.File
 
 /**
  * The app's snackbar helper that the shrinker moved into this package.
@@ -11,5 +20,40 @@ object l4_2 {
     @JvmStatic
     fun y(view: View, message: String) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
+     * Opens [file] in an app that views its type, through the app's file provider (authority
+     * "<package>.fileprovider"), with read permission granted to that app.
+     */
+    @JvmStatic
+    fun p(context: Context, file: File) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, context.contentResolver.getType(uri))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(intent, file.name))
+    }
+
+    /**
+     * Shows [text] in [textView] with its first occurrence of [linkPart] clickable; a click runs
+     * [onClick]. When [linkPart] is not in [text], the text shows without a link.
+     */
+    @JvmStatic
+    fun u(textView: TextView, text: String, linkPart: String, onClick: () -> Unit) {
+        val spannable = SpannableString(text)
+        val start = text.indexOf(linkPart)
+        if (start >= 0) {
+            spannable.setSpan(
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) = onClick()
+                },
+                start,
+                start + linkPart.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
     }
 }

@@ -57,7 +57,7 @@ public final class DocumentsAdapter extends ListAdapter {
         }
     }
 
-    public DocumentsAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemActionClick) {
+    public DocumentsAdapter(kotlin.jvm.functions.Function1<DocumentInfo, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<java.io.File, kotlin.Unit> onItemActionClick) {
         super(new SwitchDiffCallback(24));
         this.onItemClick = onItemClick;
         this.onItemActionClick = onItemActionClick;

@@ -106,10 +106,10 @@ class DocumentsNewFragment :
         super.onViewCreated(view, savedInstanceState)
         onboardingMenuDelegate.bindClickListener(rootLayout.binding.menuIconImageView)
 
-        val layout = this.rootLayout.binding.contentContainer.getChildAt(0)
+        val layout = this.rootLayout.binding.contentLayout.getChildAt(0)
         val binding = DocumentsNewContentBinding.bind(layout)
-        rootLayout.binding.textAdditional.visibility = View.VISIBLE
-        rootLayout.binding.actionButton.text = getString(R.string.fragment_documents_order_button_title)
+        rootLayout.binding.buttonAdditional.visibility = View.VISIBLE
+        rootLayout.binding.buttonPrimary.text = getString(R.string.fragment_documents_order_button_title)
 
         binding.downloadDocumentsEntrepreneurList.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -152,7 +152,7 @@ class DocumentsNewFragment :
             )
         }
 
-        rootLayout.binding.actionButton.setOnClickListener {
+        rootLayout.binding.buttonPrimary.setOnClickListener {
             viewModel.sendOrder()
         }
         // Back pops this fragment from the navigation stack.
@@ -334,7 +334,7 @@ class DocumentsNewFragment :
     ) {
         // The content view is taken to be the first child of contentContainer and is rebound on
         // every state emission.
-        val layout = this.rootLayout.binding.contentContainer.getChildAt(0)
+        val layout = this.rootLayout.binding.contentLayout.getChildAt(0)
         DocumentsNewContentBinding.bind(layout).apply {
             // While the order is SHIPPING or PRINTING all three step groups are hidden. NONE and
             // REJECTED show them again so documents can be resubmitted.
@@ -361,11 +361,11 @@ class DocumentsNewFragment :
 
             // Both adapters receive full lists on every emission, and empty lists leave them
             // empty.
-            documentDownloadAdapter.setData(state.downloadDocumentsList)
-            documentUploadAdapter.setData(state.uploadDocumentsList)
+            documentDownloadAdapter.submitList(state.downloadDocumentsList)
+            documentUploadAdapter.submitList(state.uploadDocumentsList)
 
             val isNextEnabled = state.actionButtonEnabled
-            rootLayout.binding.actionButton.isEnabled = isNextEnabled
+            rootLayout.binding.buttonPrimary.isEnabled = isNextEnabled
         }
     }
 

@@ -142,7 +142,7 @@ public final class UploadDocumentsAdapter extends ListAdapter {
         view.setBackground(ContextCompat.getDrawable((Context) context6, i8));
     }
 
-    public UploadDocumentsAdapter(kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemActionClick) {
+    public UploadDocumentsAdapter(kotlin.jvm.functions.Function1<DocumentInfo, kotlin.Unit> onItemClick, kotlin.jvm.functions.Function1<DocumentInfo, kotlin.Unit> onItemActionClick) {
         super(new SwitchDiffCallback(25));
         this.onItemClick = onItemClick;
         this.onItemActionClick = onItemActionClick;
