@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
 
 import android.Manifest
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.documents.state.DocumentInfo
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
@@ -367,6 +369,17 @@ class DocumentsNewFragment :
             val isNextEnabled = state.actionButtonEnabled
             rootLayout.binding.buttonPrimary.isEnabled = isNextEnabled
         }
+    }
+
+    /**
+     * Uploads the file the picker returned for the document whose id was saved when its row was
+     * clicked. Without a saved id, or with no listed document of that id, nothing is uploaded.
+     */
+    private fun uploadDocument(viewModel: DocumentsNewViewModel, uri: Uri) {
+        val documentId = viewModel.savedState.get<Int>("uploadDocumentId") ?: return
+        val document = documentUploadAdapter.currentList
+            .firstOrNull { (it as DocumentInfo).id == documentId } as DocumentInfo? ?: return
+        viewModel.uploadFile(uri, document, documentId)
     }
 
     //endregion
