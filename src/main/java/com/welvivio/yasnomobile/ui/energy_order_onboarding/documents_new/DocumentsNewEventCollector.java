@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import java.io.File;
 
@@ -40,26 +41,26 @@ public final class DocumentsNewEventCollector implements FlowCollector {
                     // without one is dropped.
                     View view = fragment.getView();
                     if (view != null) {
-                        l4_2.z(view, ((ErrorState) event).throwable);
+                        ViewUtilsKt.showErrorSnackbar(view, ((ErrorState) event).throwable);
                     }
                 } else if (event instanceof OrderCompletedEvent) {
                     int orderId = ((OrderCompletedEvent) event).orderId;
-                    androidx.navigation.q_2 navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                    androidx.navigation.NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle2 = new Bundle();
                     // The destination reads the order id under this key.
                     bundle2.putInt("orderId", orderId);
-                    navController2.m(R.id.action_documentsFragment_to_orderCompleteNewFragment, bundle2, null);
+                    navController2.navigate(R.id.action_documentsFragment_to_orderCompleteNewFragment, bundle2, null);
                 } else if (event instanceof OpenFileEvent) {
                     File file = ((OpenFileEvent) event).file;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     l4_2.p(requireContext, file);
                 } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
-                    androidx.navigation.q_2 $this$navigate$iv = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                    androidx.navigation.NavController $this$navigate$iv = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle4 = new Bundle();
                     $this$navigate$iv.getClass();
                     // This navigation passes no arguments, only an empty bundle.
-                    $this$navigate$iv.m(R.id.action_documentsFragment_to_onboardingStartFragment, bundle4, null);
+                    $this$navigate$iv.navigate(R.id.action_documentsFragment_to_onboardingStartFragment, bundle4, null);
                 }
                 // Event types not matched above are ignored without error.
                 return kotlin.Unit.INSTANCE;

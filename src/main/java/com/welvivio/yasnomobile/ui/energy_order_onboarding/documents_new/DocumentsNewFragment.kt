@@ -220,32 +220,9 @@ class DocumentsNewFragment :
         val eventsOwner = viewLifecycleOwner
         eventsOwner.lifecycleScope.launch {
             eventsOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Events whose singleEvent is null are skipped, and unrecognised event types do
-                // nothing.
-                viewModel.singleEventFlow.collect { event ->
-                    event.singleEvent?.let { singleEvent: SingleEvent? ->
-                        when (singleEvent) {
-                            is SnackbarMessageLabel -> SnackbarUtils.showSnackBar(
-                                view = rootLayout,
-                                textResId = singleEvent.message
-                            )
-
-                            is SnackbarString -> SnackbarUtils.showSnackBar(
-                                view = rootLayout,
-                                text = singleEvent.message
-                            )
-
-                            is SnackbarStringLong -> SnackbarUtils.showSnackBar(
-                                view = rootLayout,
-                                text = singleEvent.message,
-                                length = Snackbar.LENGTH_LONG
-                            )
-
-                            is Loading -> showLoading(singleEvent.loading)
-                            else -> Unit
-                        }
-                    }
-                }
+                // The view model's one-shot events (an error, the sent order, a downloaded file to
+                // open, the way back to the start) go to the screen's event collector.
+                viewModel.singleEventFlow.collect(DocumentsNewEventCollector(this@DocumentsNewFragment, 0))
             }
         }
 
