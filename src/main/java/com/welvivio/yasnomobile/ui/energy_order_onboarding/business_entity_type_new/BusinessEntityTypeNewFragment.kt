@@ -97,7 +97,7 @@ class BusinessEntityTypeNewFragment :
                     )
                 )
 
-                getRootLayout.binding.nextButton.setOnClickListener(
+                getRootLayout.binding.buttonPrimary.setOnClickListener(
                     BusinessEntityTypeClickListener(
                         this@BusinessEntityTypeNewFragment, 1
                     )

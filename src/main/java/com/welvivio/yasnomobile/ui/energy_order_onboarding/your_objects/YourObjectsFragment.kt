@@ -260,7 +260,7 @@ class YourObjectsFragment :
      * created on each call.
      */
     private fun findChildViews(): ItemHeaderBinding =
-        ItemHeaderBinding.bind(onboardingLayout.binding.contentContainer.getChildAt(0))
+        ItemHeaderBinding.bind(onboardingLayout.binding.contentLayout.getChildAt(0))
 
     override fun onResume() {
         super.onResume()

@@ -144,7 +144,7 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
         onboardingMenu.bindClickListener(layout.binding.menuIconImageView)
         // The form is the first child of contentContainer; binding throws if that child does not
         // hold the EntityFormBinding views.
-        with(EntityFormBinding.bind(layout.binding.contentContainer.getChildAt(0))) {
+        with(EntityFormBinding.bind(layout.binding.contentLayout.getChildAt(0))) {
             layout.onNavigationBackPressed = { findNavController().navigateUp() }
 
             btReset.setOnClickListener { onboardingMenu.reset() }
@@ -152,7 +152,7 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
             btMenuOpen.setOnClickListener { onboardingMenu.open {} }
             cetEditFieldDostavka.setOnClickListener { onboardingMenu.open {} }
 
-            layout.binding.nextButton.setOnClickListener { onSaveClicked(this) }
+            layout.binding.buttonPrimary.setOnClickListener { onSaveClicked(this) }
 
             inputEmail.doAfterTextChanged {
                 createViewModel().emailUpdated(it)
