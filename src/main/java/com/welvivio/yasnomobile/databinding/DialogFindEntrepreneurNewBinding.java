@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -15,14 +16,17 @@ import com.welvivio.yasnomobile.R;
 public final class DialogFindEntrepreneurNewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final MaterialTextView conditionsTextView;
+
     public final ShapeableImageView imageDiia;
 
     public final Group providersGroup;
 
     public final WebView webView;
 
-    public DialogFindEntrepreneurNewBinding(LinearLayout rootView, ShapeableImageView imageDiia, Group providersGroup, WebView webView) {
+    public DialogFindEntrepreneurNewBinding(LinearLayout rootView, MaterialTextView conditionsTextView, ShapeableImageView imageDiia, Group providersGroup, WebView webView) {
         this.rootView = rootView;
+        this.conditionsTextView = conditionsTextView;
         this.imageDiia = imageDiia;
         this.providersGroup = providersGroup;
         this.webView = webView;
@@ -40,6 +44,12 @@ public final class DialogFindEntrepreneurNewBinding implements ViewBinding {
     public static DialogFindEntrepreneurNewBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.conditionsTextView;
+            MaterialTextView conditionsTextView = ViewBindings.findChildViewById(rootView, id);
+            if (conditionsTextView == null) {
+                break missingId;
+            }
+
             id = R.id.imageDiia;
             ShapeableImageView imageDiia = ViewBindings.findChildViewById(rootView, id);
             if (imageDiia == null) {
@@ -58,7 +68,7 @@ public final class DialogFindEntrepreneurNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogFindEntrepreneurNewBinding((LinearLayout) rootView, imageDiia, providersGroup, webView);
+            return new DialogFindEntrepreneurNewBinding((LinearLayout) rootView, conditionsTextView, imageDiia, providersGroup, webView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

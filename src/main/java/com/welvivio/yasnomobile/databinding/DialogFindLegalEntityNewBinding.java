@@ -16,11 +16,14 @@ public final class DialogFindLegalEntityNewBinding implements ViewBinding {
 
     public final MaterialButton buttonContinue;
 
+    public final MaterialTextView conditionsTextView;
+
     public final MaterialTextView textInputNumber;
 
-    public DialogFindLegalEntityNewBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView textInputNumber) {
+    public DialogFindLegalEntityNewBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView conditionsTextView, MaterialTextView textInputNumber) {
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
+        this.conditionsTextView = conditionsTextView;
         this.textInputNumber = textInputNumber;
     }
 
@@ -42,13 +45,19 @@ public final class DialogFindLegalEntityNewBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.conditionsTextView;
+            MaterialTextView conditionsTextView = ViewBindings.findChildViewById(rootView, id);
+            if (conditionsTextView == null) {
+                break missingId;
+            }
+
             id = R.id.textInputNumber;
             MaterialTextView textInputNumber = ViewBindings.findChildViewById(rootView, id);
             if (textInputNumber == null) {
                 break missingId;
             }
 
-            return new DialogFindLegalEntityNewBinding((LinearLayout) rootView, buttonContinue, textInputNumber);
+            return new DialogFindLegalEntityNewBinding((LinearLayout) rootView, buttonContinue, conditionsTextView, textInputNumber);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
 
@@ -31,9 +32,9 @@ public final class DialogFindLocalityBinding implements ViewBinding {
 
     public final MaterialTextView notFoundDescription;
 
-    public final MaterialTextView textInputSearch;
+    public final TextInputEditText textInputSearch;
 
-    public DialogFindLocalityBinding(LinearLayout rootView, LinearLayout contentList, MaterialTextView headerText, RecyclerView recyclerView, LinearLayout insufficientView, LinearLayout loadingView, ShapeableImageView loaderImage, LinearLayout notFoundView, MaterialTextView notFoundDescription, MaterialTextView textInputSearch) {
+    public DialogFindLocalityBinding(LinearLayout rootView, LinearLayout contentList, MaterialTextView headerText, RecyclerView recyclerView, LinearLayout insufficientView, LinearLayout loadingView, ShapeableImageView loaderImage, LinearLayout notFoundView, MaterialTextView notFoundDescription, TextInputEditText textInputSearch) {
         this.rootView = rootView;
         this.contentList = contentList;
         this.headerText = headerText;
@@ -107,7 +108,7 @@ public final class DialogFindLocalityBinding implements ViewBinding {
             }
 
             id = R.id.text_input_search;
-            MaterialTextView textInputSearch = ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText textInputSearch = ViewBindings.findChildViewById(rootView, id);
             if (textInputSearch == null) {
                 break missingId;
             }

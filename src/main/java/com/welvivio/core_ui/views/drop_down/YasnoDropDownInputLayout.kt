@@ -46,7 +46,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
      * attached only once.
      */
     private var dropDownDialog: BottomSheetDialog? = null
-    private var onItemSelectedListener: ((Item?) -> Unit)? = null
+    private var onItemSelectedListener: ((Item) -> Unit)? = null
 
     /**
      * Last search text. It is saved with instance state and reapplied as a filter whenever items
@@ -108,7 +108,7 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
         return state
     }
 
-    fun setOnItemSelectedListener(listener: (Item?) -> Unit) {
+    fun setOnItemSelectedListener(listener: (Item) -> Unit) {
         this.onItemSelectedListener = listener
     }
 

@@ -67,6 +67,13 @@ class OnboardingLayout constructor(
         binding.progressBar.animateProgress(value, false)
     }
 
+    /**
+     * While loading, the continue button takes no taps.
+     */
+    fun setIsLoading(isLoading: Boolean) {
+        binding.buttonContinue.isEnabled = !isLoading
+    }
+
     fun animateProgress(value: Float) {
         binding.progressBar.animateProgress(value, true)
     }

@@ -22,8 +22,8 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHel
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import android.widget.TextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ElectricityProviderSettingsBinding
-import databinding.FragmentElectricityProviderSettingsBinding
+import com.welvivio.yasnomobile.databinding.ElectricityProviderSettingsBinding
+import com.welvivio.yasnomobile.databinding.FragmentElectricityProviderSettingsBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -38,11 +38,11 @@ class ElectricityProviderSettingsFragment :
 
     override val viewModel: ElectricityProviderSettingsViewModel by viewModels()
 
-    val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment { fragment ->
+    val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment({ fragment ->
         FragmentElectricityProviderSettingsBinding.bind(
             fragment
         )
-    }
+    })
 
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.currentConnectionEE)

@@ -20,6 +20,9 @@ import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ViewClickHandler
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import kotlinx.coroutines.flow.FlowCollector
 
 class FindLegalEntityBottomSheetDialog :
     HiltInjectableDialog(R.layout.dialog_find_legal_entity, 23) {
@@ -74,7 +77,7 @@ class FindLegalEntityBottomSheetDialog :
                 // Collection stops below STARTED and restarts when the dialog starts again.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.stateReadOnly.collect(
-                        androidx.compose.material.ripple.e_2(this@with, 10, this@FindLegalEntityBottomSheetDialog)
+                        LegalEntityStateCollector(this@with, this@FindLegalEntityBottomSheetDialog)
                     )
                 }
             }
@@ -84,7 +87,7 @@ class FindLegalEntityBottomSheetDialog :
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect(
-                    androidx.compose.material3.g_2(this@FindLegalEntityBottomSheetDialog, 17)
+                    LegalEntityEventCollector(this@FindLegalEntityBottomSheetDialog)
                 )
             }
         }
@@ -125,4 +128,39 @@ class FindLegalEntityBottomSheetDialog :
         }
     }
 
+}
+
+/**
+ * Renders the lookup state on the dialog: the continue button takes no taps while a lookup runs,
+ * and a lookup that failed for an unknown reason shows its error.
+ */
+class LegalEntityStateCollector(
+    private val binding: DialogFindLegalEntityBinding,
+    private val dialog: FindLegalEntityBottomSheetDialog,
+) : FlowCollector<LegalEntityState> {
+    override suspend fun emit(value: LegalEntityState) {
+        binding.buttonContinue.isEnabled = value !is LegalEntityIdleState
+        val error = (value as? LegalEntityDataState)?.errorState
+        if (error is UnknownErrorEffect) {
+            dialog.view?.let { l4_2.z(it, error.throwable) }
+        }
+    }
+}
+
+/**
+ * Hands a found legal entity to the dialog's caller under the dialog's result key, then closes the
+ * dialog.
+ */
+class LegalEntityEventCollector(
+    private val dialog: FindLegalEntityBottomSheetDialog,
+) : FlowCollector<LegalEntityEvent> {
+    override suspend fun emit(value: LegalEntityEvent) {
+        if (value is LegalEntityResultEvent) {
+            dialog.setFragmentResult(
+                FindLegalEntityBottomSheetDialog.resultRequestKey,
+                bundleOf("BUNDLE_KEY_LEGAL_DATA" to value.legalData)
+            )
+            dialog.dismiss()
+        }
+    }
 }

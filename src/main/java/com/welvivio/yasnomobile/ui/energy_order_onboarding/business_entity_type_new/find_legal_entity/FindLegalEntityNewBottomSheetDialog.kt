@@ -2,8 +2,6 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.material.ripple.DispatchingCollector
-import androidx.compose.material3.EffectCollector
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +15,9 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.FocusChangeHandler
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import kotlinx.coroutines.flow.FlowCollector
 
 class FindLegalEntityNewBottomSheetDialog :
     HiltInjectableDialog(R.layout.dialog_find_legal_entity_new, 25) {
@@ -67,7 +68,7 @@ class FindLegalEntityNewBottomSheetDialog :
             // next start, so no state is rendered while the dialog is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect(
-                    DispatchingCollector(binding, 13, this@FindLegalEntityNewBottomSheetDialog)
+                    LegalEntityNewStateCollector(binding, this@FindLegalEntityNewBottomSheetDialog)
                 )
             }
         }
@@ -76,7 +77,7 @@ class FindLegalEntityNewBottomSheetDialog :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect(
-                    EffectCollector(this@FindLegalEntityNewBottomSheetDialog, 19)
+                    LegalEntityNewEventCollector(this@FindLegalEntityNewBottomSheetDialog)
                 )
             }
         }
@@ -132,4 +133,39 @@ class FindLegalEntityNewBottomSheetDialog :
 
     }
 
+}
+
+/**
+ * Renders the lookup state on the dialog: the continue button takes no taps while a lookup runs
+ * (the empty state), and a lookup that failed for an unknown reason shows its error.
+ */
+class LegalEntityNewStateCollector(
+    private val binding: DialogFindLegalEntityNewBinding,
+    private val dialog: FindLegalEntityNewBottomSheetDialog,
+) : FlowCollector<LegalEntityBaseState> {
+    override suspend fun emit(value: LegalEntityBaseState) {
+        binding.buttonContinue.isEnabled = value !is LegalEntityEmptyState
+        val error = (value as? LegalEntityUiState)?.errorState
+        if (error is UnknownErrorState) {
+            dialog.view?.let { l4_2.z(it, error.throwable) }
+        }
+    }
+}
+
+/**
+ * Hands a found legal entity to the dialog's caller under [FindLegalEntityNewBottomSheetDialog.REQUEST_KEY],
+ * then closes the dialog.
+ */
+class LegalEntityNewEventCollector(
+    private val dialog: FindLegalEntityNewBottomSheetDialog,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        if (value is LegalEntityResult) {
+            dialog.setFragmentResult(
+                FindLegalEntityNewBottomSheetDialog.REQUEST_KEY,
+                bundleOf("BUNDLE_KEY_LEGAL_DATA" to value.legalData)
+            )
+            dialog.dismiss()
+        }
+    }
 }

@@ -37,7 +37,7 @@ class FindLocalityBottomSheetDialog :
      * The chosen locality goes to the parent fragment under resultKey with the "locality" key.
      * Without a parent nothing is sent, but the dialog still dismisses.
      */
-    private val dropDownAdapter = DropDownAdapter {
+    private val dropDownAdapter = DropDownAdapter<Locality> {
         parentFragment?.setFragmentResult(
             resultKey,
             bundleOf("locality" to it)

@@ -14,8 +14,11 @@ class FindLocalityViewModel(
 ): BaseViewModel<YourObjectsUiState, Any>(LoadingState.INSTANCE) {
 
     init {
+        searchBy("")
+    }
+
+    fun searchBy(query: String) {
         viewModelScope.launch {
-            val query = ""
             // One- or two-character queries skip the lookup, while an empty query still goes to
             // it.
             if (query.length in 1..2) {

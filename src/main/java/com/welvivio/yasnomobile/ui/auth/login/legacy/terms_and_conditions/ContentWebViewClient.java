@@ -33,7 +33,7 @@ import support.RuntimeHelpers;
  * FindEntrepreneurBottomSheetDialog and 3 needs FindEntrepreneurNewBottomSheetDialog. A mismatched
  * pair throws ClassCastException on first use.
  */
-public final class ContentWebViewClient extends WebViewClient {
+public class ContentWebViewClient extends WebViewClient {
     public final Object o;
     public final int kind;
 
