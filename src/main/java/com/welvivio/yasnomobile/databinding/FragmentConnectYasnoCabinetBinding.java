@@ -7,10 +7,11 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.core_ui.views.MessageView;
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
+import com.welvivio.domain.models.contract.ConnectRegion;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -23,7 +24,7 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
 
     public final MaterialButton buttonContinue;
 
-    public final YasnoDropDownInputLayout dropDownRegions;
+    public final YasnoDropDownInputLayout<ConnectRegion> dropDownRegions;
 
     public final MessageView errorMessageView;
 
@@ -35,13 +36,13 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
 
     public final TextInputEditText textInputLogin;
 
-    public final TextInputLayout textInputLoginLayout;
+    public final YasnoTextInputLayout textInputLoginLayout;
 
     public final TextInputEditText textInputPassword;
 
-    public final TextInputLayout textInputPasswordLayout;
+    public final YasnoTextInputLayout textInputPasswordLayout;
 
-    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, YasnoDropDownInputLayout dropDownRegions, MessageView errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputLayout textInputLoginLayout, TextInputEditText textInputPassword, TextInputLayout textInputPasswordLayout) {
+    public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, YasnoDropDownInputLayout<ConnectRegion> dropDownRegions, MessageView errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, YasnoTextInputLayout textInputLoginLayout, TextInputEditText textInputPassword, YasnoTextInputLayout textInputPasswordLayout) {
         this.rootView = rootView;
         this.animationViewResult = animationViewResult;
         this.buttonContinue = buttonContinue;
@@ -81,7 +82,7 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
             }
 
             id = R.id.dropDownRegions;
-            YasnoDropDownInputLayout dropDownRegions = ViewBindings.findChildViewById(rootView, id);
+            YasnoDropDownInputLayout<ConnectRegion> dropDownRegions = ViewBindings.findChildViewById(rootView, id);
             if (dropDownRegions == null) {
                 break missingId;
             }
@@ -117,7 +118,7 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
             }
 
             id = R.id.textInputLoginLayout;
-            TextInputLayout textInputLoginLayout = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout textInputLoginLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputLoginLayout == null) {
                 break missingId;
             }
@@ -129,7 +130,7 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
             }
 
             id = R.id.textInputPasswordLayout;
-            TextInputLayout textInputPasswordLayout = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout textInputPasswordLayout = ViewBindings.findChildViewById(rootView, id);
             if (textInputPasswordLayout == null) {
                 break missingId;
             }

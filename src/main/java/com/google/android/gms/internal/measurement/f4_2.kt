@@ -10,6 +10,40 @@ import com.welvivio.yasnomobile.R
  * The app's SavedStateHandle helper that the shrinker moved into this package.
  */
 object f4_2 {
+    /** The text a mask gave, as [Result.a]. */
+    class Text(@JvmField val a: String)
+
+    /** The outcome of [a]: the formatted text in [a]. */
+    class Result(@JvmField val a: Text)
+
+    /**
+     * Formats [text] with [mask]: each `_` inside square brackets takes the next letter or digit
+     * of the text, and every other mask character is written as it stands (a text character equal
+     * to it is taken along). Formatting stops when the text runs out, e.g. "+380501234567" with
+     * "+[___] [__] [___] [__] [__]" gives "+380 50 123 45 67".
+     */
+    @JvmStatic
+    fun a(text: String, mask: String): Result {
+        val out = StringBuilder()
+        var pos = 0
+        var inBrackets = false
+        for (m in mask) {
+            // Text characters that cannot fill a slot are skipped.
+            while (pos < text.length && inBrackets && m == '_' && !text[pos].isLetterOrDigit()) pos++
+            if (pos >= text.length) break
+            when {
+                m == '[' -> inBrackets = true
+                m == ']' -> inBrackets = false
+                inBrackets && m == '_' -> out.append(text[pos++])
+                else -> {
+                    out.append(m)
+                    if (text[pos] == m) pos++
+                }
+            }
+        }
+        return Result(Text(out.toString()))
+    }
+
     /**
      * Saves an enum choice under [key] as its ordinal (-1 for none); the view models read it back
      * with `get<Int>(key)` and `values()[it]` when it is not negative.

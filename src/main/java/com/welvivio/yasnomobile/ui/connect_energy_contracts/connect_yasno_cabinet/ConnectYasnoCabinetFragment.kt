@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class ConnectYasnoCabinetFragment :
-    BaseFragment<ConnectYasnoCabinetState, ConnectYasnoCabinetAction, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
+    BaseFragment<ConnectYasnoCabinetState, Any, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
 
     companion object {
         /**
@@ -97,7 +97,7 @@ class ConnectYasnoCabinetFragment :
                 viewModel.updateRegion(it)
             }
 
-            textInputLoginLayout.setOnAnalyticsInput {
+            textInputLoginLayout.onAnalyticsInput = {
                 analyticsService.logEvent(
                     PersonalAccountAuthBottomSheetFieldChangeEvent(
                         customerType = viewModel.customerType,
@@ -118,7 +118,7 @@ class ConnectYasnoCabinetFragment :
                 formatPhoneInput()
             }
 
-            textInputPasswordLayout.setOnAnalyticsInput {
+            textInputPasswordLayout.onAnalyticsInput = {
                 analyticsService.logEvent(
                     PersonalAccountAuthBottomSheetFieldChangeEvent(
                         customerType = viewModel.customerType,
@@ -179,7 +179,7 @@ class ConnectYasnoCabinetFragment :
                                         // array.
                                         textInputLogin.filters += InputFilter.LengthFilter(20)
                                         textInputLogin.inputType =
-                                            InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_VARIATION_PHONE
+                                            InputType.TYPE_CLASS_PHONE or InputType.TYPE_NUMBER_VARIATION_NORMAL
                                     }
 
                                     ConnectAuthType.LoginPassword -> {
@@ -187,7 +187,7 @@ class ConnectYasnoCabinetFragment :
                                         textInputLogin.inputType =
                                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                         // A prefilled login hides the keyboard.
-                                        if (textInputLogin.text.isNotEmpty()) {
+                                        if (!textInputLogin.text.isNullOrEmpty()) {
                                             textInputLogin.hideKeyboard()
                                         }
                                     }
