@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_entrepreneur_new, 24) {
+internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_entrepreneur_new, 24) {
 
     companion object {
 
@@ -56,7 +56,7 @@ class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialo
         )
     }
 
-    private val viewModel: FindEntrepreneurNewViewModel by viewModels()
+    val viewModel: FindEntrepreneurNewViewModel by viewModels()
 
     /**
      * The launcher is registered as a property because registerForActivityResult must be called

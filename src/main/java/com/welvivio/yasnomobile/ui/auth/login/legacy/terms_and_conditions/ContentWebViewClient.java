@@ -137,7 +137,7 @@ public class ContentWebViewClient extends WebViewClient {
                     Object stateReadOnly = ((FindEntrepreneurBottomSheetDialog) o).getViewModel().stateReadOnly.getValue();
                     ShowIdentityAuthorizationEffect showIdentityAuthorizationEffect = stateReadOnly instanceof ShowIdentityAuthorizationEffect ? (ShowIdentityAuthorizationEffect) stateReadOnly : null;
                     if (RuntimeHelpers.areEqual(url, showIdentityAuthorizationEffect != null ? showIdentityAuthorizationEffect.url : null)) {
-                        ((FindEntrepreneurBottomSheetDialog) o).getViewModel().onAuthorizationCompleted();
+                        ((FindEntrepreneurBottomSheetDialog) o).getViewModel().completeIdentityAuthorization();
                     } else {
                         if (o_2.j1(url, "main?resultcode=1",false)) {
                             ((FindEntrepreneurBottomSheetDialog) o).dismissWithResult();
@@ -166,7 +166,7 @@ public class ContentWebViewClient extends WebViewClient {
                             stateReadOnly instanceof ShowEntrepreneurIdentityAuthorization ?
                                     (ShowEntrepreneurIdentityAuthorization) stateReadOnly : null;
                     if (RuntimeHelpers.areEqual(url2, showEntrepreneurIdentityAuthorization != null ? showEntrepreneurIdentityAuthorization.url : null)) {
-                        ((FindEntrepreneurNewBottomSheetDialog) o).getViewModel().onAuthorizationCompleted();
+                        ((FindEntrepreneurNewBottomSheetDialog) o).getViewModel().completeIdentityAuthorization();
                     } else {
                         if (o_2.j1(url2, "main?resultcode=1",false)) {
                             ((FindEntrepreneurNewBottomSheetDialog) o).dismissWithResult();
