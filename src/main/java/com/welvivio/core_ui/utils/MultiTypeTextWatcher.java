@@ -85,14 +85,14 @@ public final class MultiTypeTextWatcher implements TextWatcher {
                 // String.valueOf turns a null editable into the text "null". Kinds 5 and 6 turn it
                 // into "" instead.
                 FindLegalEntityBottomSheetDialog dialog3 = (FindLegalEntityBottomSheetDialog) this.target;
-                ((FindLegalEntityViewModel) dialog3.viewModel.getValue())
+                ((FindLegalEntityViewModel) dialog3.getViewModel())
                         .updateFindLegalNumberState(String.valueOf(editable), TimeoutError.TIMEOUT);
                 return;
             }
             case 4: {
                 FindLegalEntityNewBottomSheetDialog dialog4 = (FindLegalEntityNewBottomSheetDialog) this.target;
-                ((FindLegalEntityNewViewModel) dialog4.viewModelDelegate.getValue())
-                        .updateFindLegalNumberState(String.valueOf(editable), LegalEntityDismissedState.INSTANCE);
+                ((FindLegalEntityNewViewModel) dialog4.getViewModel())
+                        .updateFindLegalNumberState(String.valueOf(editable), LegalEntityDismissedState.instance);
                 return;
             }
             case 5: {

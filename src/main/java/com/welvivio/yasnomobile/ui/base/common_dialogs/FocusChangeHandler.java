@@ -48,14 +48,14 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 				BaseBottomSheetFragment fragment = (FindLegalEntityBottomSheetDialog) target;
 				// L(3) runs only on focus gain, and losing focus leaves the sheet as it is.
 				if (hasFocus) {
-					fragment.getBottomSheetBehavior().L(3);
+					fragment.bottomSheetBehavior.setState(3);
 				}
 				return;
 			}
 			case 4: {
 				BaseBottomSheetFragment fragment = (FindLegalEntityNewBottomSheetDialog) target;
 				if (hasFocus) {
-					fragment.getBottomSheetBehavior().L(3);
+					fragment.bottomSheetBehavior.setState(3);
 				}
 				return;
 			}
