@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class ConnectYasnoCabinetFragment :
-    BaseFragment<ConnectYasnoCabinetState, Any, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
+    Hilt_ConnectYasnoCabinetFragment<ConnectYasnoCabinetState, Any, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
 
     companion object {
         /**
