@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
+import com.welvivio.yasnomobile.R
 
 /**
  * The app's snackbar helper that the shrinker moved into this package.
@@ -20,6 +21,15 @@ object l4_2 {
     @JvmStatic
     fun y(view: View, message: String) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
+     * Shows the message of [throwable] in a long snackbar over the screen of [view]; one without a
+     * message shows the generic error text.
+     */
+    @JvmStatic
+    fun z(view: View, throwable: Throwable?) {
+        y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
 
     /**

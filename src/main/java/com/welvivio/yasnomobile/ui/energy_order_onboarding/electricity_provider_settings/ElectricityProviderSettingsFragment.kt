@@ -22,13 +22,13 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHel
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import android.widget.TextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ElectricityProviderSettingsBinding
-import databinding.FragmentElectricityProviderSettingsBinding
+import com.welvivio.yasnomobile.databinding.ElectricityProviderSettingsBinding
+import com.welvivio.yasnomobile.databinding.FragmentElectricityProviderSettingsBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ElectricityProviderSettingsFragment :
-    BaseFragment<ViewState2, Effect, FragmentElectricityProviderSettingsBinding, ElectricityProviderSettingsViewModel>() {
+    Hilt_ElectricityProviderSettingsFragment<ViewState2, Effect, FragmentElectricityProviderSettingsBinding, ElectricityProviderSettingsViewModel>() {
 
     companion object {
         private const val PROGRESS_LOW: Float = 0.1f
@@ -38,11 +38,16 @@ class ElectricityProviderSettingsFragment :
 
     override val viewModel: ElectricityProviderSettingsViewModel by viewModels()
 
-    val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment { fragment ->
+    /** The same instance as [viewModel], typed for the Java helpers that reach it (MultiTypeTextWatcher kind 5). */
+    override fun createViewModel(): ElectricityProviderSettingsViewModel {
+        return viewModel
+    }
+
+    val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment({ fragment ->
         FragmentElectricityProviderSettingsBinding.bind(
             fragment
         )
-    }
+    })
 
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.currentConnectionEE)
