@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.TitleValueItemBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +13,8 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 
 /**
- * The views of R.layout.fragment_bill_details_b2b that have an id, as the screens read them.
+ * The views of R.layout.fragment_bill_details_b2b that have an id, as the screens read them. The
+ * invoice rows are included item_bill_details_b2b_row layouts bound as TitleValueItemBinding.
  */
 public final class FragmentBillDetailsB2bBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -23,15 +25,23 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
 
     public final ShapeableImageView imageViewShare;
 
-    public final LinearLayout linearLayoutConsumptions;
+    public final TitleValueItemBinding linearLayoutConsumptions;
 
-    public final MaterialTextView linearLayoutDate;
+    public final TitleValueItemBinding linearLayoutDate;
 
-    public final LinearLayout linearLayoutTariff;
+    public final TitleValueItemBinding linearLayoutPaid;
+
+    public final TitleValueItemBinding linearLayoutSum;
+
+    public final TitleValueItemBinding linearLayoutTariff;
+
+    public final TitleValueItemBinding linearLayoutTax;
+
+    public final TitleValueItemBinding linearLayoutTotal;
 
     public final LinearLayout linearLayoutTotalPaidBlock;
 
-    public final LinearLayout linearLayoutTotalToPay;
+    public final TitleValueItemBinding linearLayoutTotalToPay;
 
     public final BottomPaymentView paymentView;
 
@@ -41,29 +51,27 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
 
     public final MaterialTextView textViewTitle;
 
-    public final MaterialTextView titleView;
-
     public final MaterialToolbar toolbar;
 
-    public final MaterialTextView valueView;
-
-    public FragmentBillDetailsB2bBinding(LinearLayout rootView, MaterialButton buttonAsk, MaterialButton buttonPaymentDetails, ShapeableImageView imageViewShare, LinearLayout linearLayoutConsumptions, MaterialTextView linearLayoutDate, LinearLayout linearLayoutTariff, LinearLayout linearLayoutTotalPaidBlock, LinearLayout linearLayoutTotalToPay, BottomPaymentView paymentView, MaterialTextView textViewSubtitle1, MaterialTextView textViewSubtitle2, MaterialTextView textViewTitle, MaterialTextView titleView, MaterialToolbar toolbar, MaterialTextView valueView) {
+    public FragmentBillDetailsB2bBinding(LinearLayout rootView, MaterialButton buttonAsk, MaterialButton buttonPaymentDetails, ShapeableImageView imageViewShare, TitleValueItemBinding linearLayoutConsumptions, TitleValueItemBinding linearLayoutDate, TitleValueItemBinding linearLayoutPaid, TitleValueItemBinding linearLayoutSum, TitleValueItemBinding linearLayoutTariff, TitleValueItemBinding linearLayoutTax, TitleValueItemBinding linearLayoutTotal, LinearLayout linearLayoutTotalPaidBlock, TitleValueItemBinding linearLayoutTotalToPay, BottomPaymentView paymentView, MaterialTextView textViewSubtitle1, MaterialTextView textViewSubtitle2, MaterialTextView textViewTitle, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.buttonAsk = buttonAsk;
         this.buttonPaymentDetails = buttonPaymentDetails;
         this.imageViewShare = imageViewShare;
         this.linearLayoutConsumptions = linearLayoutConsumptions;
         this.linearLayoutDate = linearLayoutDate;
+        this.linearLayoutPaid = linearLayoutPaid;
+        this.linearLayoutSum = linearLayoutSum;
         this.linearLayoutTariff = linearLayoutTariff;
+        this.linearLayoutTax = linearLayoutTax;
+        this.linearLayoutTotal = linearLayoutTotal;
         this.linearLayoutTotalPaidBlock = linearLayoutTotalPaidBlock;
         this.linearLayoutTotalToPay = linearLayoutTotalToPay;
         this.paymentView = paymentView;
         this.textViewSubtitle1 = textViewSubtitle1;
         this.textViewSubtitle2 = textViewSubtitle2;
         this.textViewTitle = textViewTitle;
-        this.titleView = titleView;
         this.toolbar = toolbar;
-        this.valueView = valueView;
     }
 
     @Override
@@ -97,22 +105,53 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
             }
 
             id = R.id.linearLayoutConsumptions;
-            LinearLayout linearLayoutConsumptions = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayoutConsumptions == null) {
+            View linearLayoutConsumptionsRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutConsumptionsRoot == null) {
                 break missingId;
             }
+            TitleValueItemBinding linearLayoutConsumptions = TitleValueItemBinding.bind(linearLayoutConsumptionsRoot);
 
             id = R.id.linearLayoutDate;
-            MaterialTextView linearLayoutDate = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayoutDate == null) {
+            View linearLayoutDateRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutDateRoot == null) {
                 break missingId;
             }
+            TitleValueItemBinding linearLayoutDate = TitleValueItemBinding.bind(linearLayoutDateRoot);
+
+            id = R.id.linearLayoutPaid;
+            View linearLayoutPaidRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutPaidRoot == null) {
+                break missingId;
+            }
+            TitleValueItemBinding linearLayoutPaid = TitleValueItemBinding.bind(linearLayoutPaidRoot);
+
+            id = R.id.linearLayoutSum;
+            View linearLayoutSumRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutSumRoot == null) {
+                break missingId;
+            }
+            TitleValueItemBinding linearLayoutSum = TitleValueItemBinding.bind(linearLayoutSumRoot);
 
             id = R.id.linearLayoutTariff;
-            LinearLayout linearLayoutTariff = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayoutTariff == null) {
+            View linearLayoutTariffRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutTariffRoot == null) {
                 break missingId;
             }
+            TitleValueItemBinding linearLayoutTariff = TitleValueItemBinding.bind(linearLayoutTariffRoot);
+
+            id = R.id.linearLayoutTax;
+            View linearLayoutTaxRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutTaxRoot == null) {
+                break missingId;
+            }
+            TitleValueItemBinding linearLayoutTax = TitleValueItemBinding.bind(linearLayoutTaxRoot);
+
+            id = R.id.linearLayoutTotal;
+            View linearLayoutTotalRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutTotalRoot == null) {
+                break missingId;
+            }
+            TitleValueItemBinding linearLayoutTotal = TitleValueItemBinding.bind(linearLayoutTotalRoot);
 
             id = R.id.linearLayoutTotalPaidBlock;
             LinearLayout linearLayoutTotalPaidBlock = ViewBindings.findChildViewById(rootView, id);
@@ -121,10 +160,14 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
             }
 
             id = R.id.linearLayoutTotalToPay;
-            LinearLayout linearLayoutTotalToPay = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayoutTotalToPay == null) {
+            View linearLayoutTotalToPayRoot = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutTotalToPayRoot == null) {
                 break missingId;
             }
+            // The total-to-pay row shows its label in textViewTitle and the amount in textViewValue,
+            // while the screen writes the label to valueView and the amount to titleView.
+            TitleValueItemBinding linearLayoutTotalToPayRow = TitleValueItemBinding.bind(linearLayoutTotalToPayRoot);
+            TitleValueItemBinding linearLayoutTotalToPay = new TitleValueItemBinding(linearLayoutTotalToPayRow.getRoot(), linearLayoutTotalToPayRow.valueView, linearLayoutTotalToPayRow.titleView, 2);
 
             id = R.id.paymentView;
             BottomPaymentView paymentView = ViewBindings.findChildViewById(rootView, id);
@@ -150,25 +193,13 @@ public final class FragmentBillDetailsB2bBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleView;
-            MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
-            if (titleView == null) {
-                break missingId;
-            }
-
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id.valueView;
-            MaterialTextView valueView = ViewBindings.findChildViewById(rootView, id);
-            if (valueView == null) {
-                break missingId;
-            }
-
-            return new FragmentBillDetailsB2bBinding((LinearLayout) rootView, buttonAsk, buttonPaymentDetails, imageViewShare, linearLayoutConsumptions, linearLayoutDate, linearLayoutTariff, linearLayoutTotalPaidBlock, linearLayoutTotalToPay, paymentView, textViewSubtitle1, textViewSubtitle2, textViewTitle, titleView, toolbar, valueView);
+            return new FragmentBillDetailsB2bBinding((LinearLayout) rootView, buttonAsk, buttonPaymentDetails, imageViewShare, linearLayoutConsumptions, linearLayoutDate, linearLayoutPaid, linearLayoutSum, linearLayoutTariff, linearLayoutTax, linearLayoutTotal, linearLayoutTotalPaidBlock, linearLayoutTotalToPay, paymentView, textViewSubtitle1, textViewSubtitle2, textViewTitle, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -13,6 +14,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityEnergyPaymentsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.base.payment.GooglePayDelegate
+import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.welvivio.yasnomobile.ui.base.navigateToAuth
@@ -104,5 +106,10 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
         googlePayDelegate.onActivityResult(requestCode, resultCode, data)
     }
 
-    companion object
+    companion object {
+        /** Opens the payment result screen with [arguments] (the "payment_result_args" extra). */
+        @JvmStatic
+        fun createIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
+            Intent(context, PaymentsActivity::class.java).putExtra("payment_result_args", arguments)
+    }
 }

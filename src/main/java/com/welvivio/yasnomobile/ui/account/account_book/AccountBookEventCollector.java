@@ -1,7 +1,5 @@
 package com.welvivio.yasnomobile.ui.account.account_book;
 
-import kotlin.reflect.KProperty;
-
 import android.content.Context;
 import android.view.View;
 
@@ -18,12 +16,11 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import jd.r;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -44,7 +41,7 @@ public final class AccountBookEventCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         AccountBookFragment accountBookFragment = this.fragment;
         switch (kind) {
@@ -145,13 +142,12 @@ public final class AccountBookEventCollector implements FlowCollector {
                 } else {
                     // Opening the payment result screen leaves the progress dialog as it is.
                     EnergyPaymentResultArguments energyPaymentResultArguments = ((OpenPaymentsResult) paymentAmountAction).arguments;
-                    KProperty[] properties = AccountBookFragment.delegatedProperties;
                     accountBookFragment.getClass();
-                    EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
+                    PaymentsActivity.Companion energyPaymentResultIntents = PaymentsActivity.Companion;
                     Context requireContext = accountBookFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     energyPaymentResultIntents.getClass();
-                    accountBookFragment.startActivity(EnergyPaymentResultIntents.createIntent(requireContext, energyPaymentResultArguments));
+                    accountBookFragment.startActivity(PaymentsActivity.createIntent(requireContext, energyPaymentResultArguments));
                 }
                 return unit;
         }

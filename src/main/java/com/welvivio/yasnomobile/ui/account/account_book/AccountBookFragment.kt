@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.core_ui.extensions.dp
+import com.welvivio.domain.models.energy_meter_reading.AccountBookMonthHistory
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
@@ -27,25 +28,25 @@ import kotlinx.coroutines.launch
 
 class AccountBookFragment :
     Hilt_AccountBookFragment<AccountBookUiState, ShowCommonError, FragmentAccountBookBinding, AccountBookViewModel>() {
-    private val yearsAdapter: BookYearAdapter by lazy {
+    val yearsAdapter: BookYearAdapter by lazy {
         BookYearAdapter { position, year ->
-            viewBinding.rvPeriod.smoothScrollToPosition(position)
+            viewBinding.rvPeriod.smoothScrollToPosition(position as Int)
             val viewModel = viewModel
             viewModel.loadYear(if (position == 0) {
                 null
             } else {
-                year
+                year as String?
             })
         }
     }
 
-    private val historyAdapter by lazy {
+    val historyAdapter: AccountBookHistoryAdapter by lazy {
         AccountBookHistoryAdapter(
-            onLoadNextPage = {
+            {
                 viewModel.loadNextPage()
             },
-            onDetailsClick = { item ->
-                val feeId = item.feeId
+            { item ->
+                val feeId = (item as AccountBookMonthHistory).feeId
                 if (feeId != null) {
                     findNavController().navigate(
                         ActionAccountBookToFee(
@@ -75,7 +76,7 @@ class AccountBookFragment :
      * The delegate holds the fragment only through a weak reference, so it does not keep the
      * fragment reachable.
      */
-    private val velvetecPaymentDelegate = VelvetecPaymentDelegate(WeakReference(this))
+    val velvetecPaymentDelegate = VelvetecPaymentDelegate(WeakReference(this))
 
     override val viewModel: AccountBookViewModel by viewModels()
 
@@ -120,102 +121,7 @@ class AccountBookFragment :
                 // State collection is tied to the view lifecycle because it touches views. It
                 // stops when the view goes below STARTED.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.stateReadOnly.collect { state ->
-                        val (isLoading,
-                             isRefreshing,
-                             loadingError,
-                             year,
-                             historyMap,
-                             pendingFeesList,
-                             debtAmount,
-                             pendingCurrency) = state
-                        // The years list always starts with a null entry, so position 0 in the
-                        // years adapter's click callback maps to loadYear(null) and every other
-                        // position passes its own year. After submitting, the strip scrolls to the
-                        // last entry, offset by the strip's width.
-                        yearsAdapter.submitList(listOf(null, *(year.toTypedArray())))
-                        (rvPeriod.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
-                            yearsAdapter.currentList.lastIndex,
-                            rvPeriod.width
-                        )
-
-                        // The content and empty views are never both visible. Both are hidden
-                        // while loading or when loadingError is set.
-                        linearLayoutContent.isVisible =
-                            !isLoading && loadingError == null && !(historyMap.isNullOrEmpty() && pendingFeesList.isNullOrEmpty())
-                        linearLayoutEmptyView.isVisible =
-                            !isLoading && loadingError == null && historyMap.isNullOrEmpty() && pendingFeesList.isNullOrEmpty()
-
-                        // invoices shown in the payment view are accepted as they are
-                        paymentView.verifyDebtList = { true }
-
-                        // This runs on every state emission that carries an error, including
-                        // emissions received after collection restarts.
-                        if (loadingError != null) {
-                            handleCommonError(loadingError)
-                        }
-
-                        // When both the history and the pending fees are null or empty,
-                        // historyAdapter is not updated and keeps its previous list. The content
-                        // layout is hidden in that case and the empty view is shown instead.
-                        if (!(historyMap.isNullOrEmpty() && pendingFeesList.isNullOrEmpty())) {
-                            val list = mutableListOf<AccountBookHistoryListItem>().apply {
-                                // The list always begins with the loading item, ahead of any
-                                // headers.
-                                add(AccountBookLoadingListItem)
-                            }
-
-                            if (!pendingFeesList.isNullOrEmpty()) {
-                                // The pending block has its own header whose total is the sum of
-                                // each pending fee's summ, shown with a fixed hryvnia sign. The
-                                // pending block always comes before the yearly blocks.
-                                list.add(
-                                    AccountBookYearHeaderListItem(
-                                        year = AccountBookYearHeader.PENDING_YEAR,
-                                        summCalc = pendingFeesList.sumOf { it.summ },
-                                        currency = "₴"
-                                    )
-                                )
-
-                                pendingFeesList.forEach {
-                                    list.add(
-                                        it
-                                    )
-                                }
-
-                                list.add(AccountBookListSpacer())
-
-                            }
-
-                            val history = historyMap.orEmpty()
-                            val keys = history.keys.toList()
-
-                            // Yearly blocks follow the iteration order of the history map's keys.
-                            // Each block is a header, its items, then a spacer.
-                            for (i in keys.indices) {
-                                val key = keys[i]
-                                // The key comes from this map's own key set, so the lookup finds
-                                // an entry. It throws only if that entry's value is null.
-                                val items = history[key]!!
-                                list.add(
-                                    AccountBookYearHeaderListItem(
-                                        year = key,
-                                        debtAmount = debtAmount,
-                                        currency = pendingCurrency
-                                    )
-                                )
-
-                                items.forEach {
-                                    list.add(it)
-                                }
-
-                                list.add(AccountBookListSpacer())
-                            }
-
-                            historyAdapter.submitList(list)
-                        }
-
-                    }
+                    viewModel.stateReadOnly.collect(AccountBookStateCollector(this@AccountBookFragment, viewBinding))
                 }
             }
             //endregion
@@ -225,24 +131,13 @@ class AccountBookFragment :
         lifecycleScope.launch {
             // One-off events are collected on the fragment's lifecycle rather than the view's.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.singleEventFlow.collect { event ->
-                    handleCommonError(event.error)
-                }
+                viewModel.singleEventFlow.collect(AccountBookEventCollector(this@AccountBookFragment, 0))
             }
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                paymentViewModel.singleEventFlow.collect { event ->
-                    when (event) {
-                        is PaymentOperationError -> {
-                            velvetecPaymentDelegate.raiseFail(event.errorMessage)
-                        }
-                        is PaymentOperationSuccess -> {
-                            velvetecPaymentDelegate.raiseSuccess()
-                        }
-                    }
-                }
+                paymentViewModel.singleEventFlow.collect(AccountBookEventCollector(this@AccountBookFragment, 1))
             }
         }
         //endregion

@@ -27,7 +27,7 @@ class AccountBookStateCollector(
         if (value is AccountBookUiState.Loading) {
             FullScreenProgressDialog.show(fragment.requireActivity())
         } else {
-            FullScreenProgressDialog.hide(fragment.requireActivity())
+            FullScreenProgressDialog.dismiss(fragment.requireActivity())
         }
         if(value is AccountBookUiState.LoadedData) {
             // Empty history shows only the empty view. The content layout is never hidden here, so
@@ -70,25 +70,25 @@ class AccountBookStateCollector(
                     // positive. For example, a balance of -150.0 gives 150.0.
                     val accounts = listOf(
                         BottomPaymentView.YasnoInvoice(
-                            emergencyId = fragment.createViewModel().arguments.accountId,
-                            uuid = null,
+                            accountId = fragment.viewModel.getArguments().accountId,
+                            invoiceId = null,
                             customerType = CustomerType.Consumer,
                             invoiceType = InvoiceType.Unknown,
-                            isTopUp = true,
+                            isPrePayment = true,
                             amount = (value.topUpData?.recommendedAmount ?: value.balance).absoluteValue
                         )
                     )
                     // This assumes the host activity is AccountActivity. Any other host throws
                     // ClassCastException.
-                    val googlePayDelegate = (fragment.requireActivity() as AccountActivity).getGooglePayDelegate()
+                    val googlePayDelegate = (fragment.requireActivity() as AccountActivity).googlePayDelegate
                     binding.paymentView.configure(PaymentConfiguration(
                         fragmentManager = fragment.childFragmentManager,
-                        invoiceStatesUiStateCallback = fragment::handleStatesUiStateCallback,
-                        delegate = fragment.fragmentRef,
+                        areInvoicesValid = { true },
+                        paymentDelegate = fragment.velvetecPaymentDelegate,
                         googlePayDelegate = googlePayDelegate,
-                        isBalanceContext = true,
-                        toPayInvoices = accounts,
-                        toShowInfoInvoices = accounts,
+                        allowGlobalEdit = true,
+                        paymentInvoices = accounts,
+                        selectPaymentInvoices = accounts,
                         topUpData = value.topUpData,
                         true,
                         true,

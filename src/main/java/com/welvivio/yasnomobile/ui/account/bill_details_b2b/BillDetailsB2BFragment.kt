@@ -15,9 +15,11 @@ import com.welvivio.domain.models.invoice_details.InvoiceType
 import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentBillDetailsB2bBinding
 import com.welvivio.yasnomobile.ui.account.AccountActivity
+import com.welvivio.yasnomobile.ui.base.common_dialogs.SupportBottomSheetHelper
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
 import com.welvivio.yasnomobile.ui.base.payment.PaymentConfiguration
@@ -55,7 +57,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
         with(binding) {
             toolbar.setNavigationOnClickListener { requireActivity().finish() }
             imageViewShare.setOnClickListener { viewModelDelegate.handleShare() }
-            buttonAsk.setOnClickListener { viewModelDelegate.viewInvoiceHelpClicked() }
+            buttonAsk.setOnClickListener { analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE); SupportBottomSheetHelper.showSupportDialog(requireParentFragment()) }
         }
 
         lifecycleScope.launch {
@@ -164,8 +166,8 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                                 googlePayDelegate = googlePayDelegate,
                                 allowGlobalEdit = true,
                                 paymentInvoices = paymentInvoices,
-                                selectedInvoices = paymentInvoices,
-                                hasB2Cs = null
+                                selectPaymentInvoices = paymentInvoices,
+                                hasB2Cs = false
                             )
                             // The view is configured even when hidden, so it holds the latest
                             // invoice whenever it becomes visible.
@@ -176,9 +178,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                             // current state's payment details.
                             buttonPaymentDetails.setOnClickListener {
                                 val button = FragmentBillDetailsB2bBinding.bind(requireView()).buttonPaymentDetails
-                                popupMenu(button, data.paymentDetails) {
-                                    viewModelDelegate.paymentDetailsItemClicked(it)
-                                }
+                                InvoicePaymentDetailsDialogHelper.show(this@BillDetailsB2BFragment, data.paymentDetails)
                             }
                         }
                     } else if (it == InitialLoadState.INSTANCE) {
@@ -192,7 +192,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // One-off effects are collected for as long as the lifecycle is at least CREATED.
-                viewModelDelegate.singleEventFlow.collect(effectCollector())
+                viewModelDelegate.singleEventFlow.collect(EffectCollector(this@BillDetailsB2BFragment, 0))
             }
         }
 
@@ -201,7 +201,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                 // Payment events are collected only while the lifecycle is at least STARTED.
                 // Collection stops when the fragment drops below STARTED and restarts when it
                 // returns.
-                paymentViewModel.singleEventFlow.collect(paymentCallback)
+                paymentViewModel.singleEventFlow.collect(EffectCollector(this@BillDetailsB2BFragment, 1))
             }
         }
     }

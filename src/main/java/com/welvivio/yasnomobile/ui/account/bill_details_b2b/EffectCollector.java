@@ -16,11 +16,9 @@ import com.welvivio.yasnomobile.ui.base.payment.RefreshInvoicesAction;
 import com.welvivio.yasnomobile.ui.base.payment.ShowInvalidInvoicesAction;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
-import com.welvivio.yasnomobile.ui.base.payment.ShowPaymentError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.google.android.gms.internal.measurement.l4_2;
 
 import java.io.File;
@@ -30,7 +28,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -78,11 +76,11 @@ public final class EffectCollector implements FlowCollector {
                             intent.setType("*/*");
                             billDetailsB2BFragment.startActivity(intent);
                         }
-                        obj = Result.constructor_impl(unit);
+                        obj = unit;
                     } catch (Throwable th) {
-                        obj = Result.constructor_impl(ResultKt.createFailure(th));
+                        obj = ResultKt.createFailure(th);
                     }
-                    Throwable exception = Result.exceptionOrNull_impl(obj);
+                    Throwable exception = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                     if (exception != null) {
                         Toast.makeText(billDetailsB2BFragment.requireContext(), exception.getMessage(), 0).show();
                     }
@@ -94,15 +92,15 @@ public final class EffectCollector implements FlowCollector {
                 PaymentAmountAction paymentAmountAction = (PaymentAmountAction) obj;
                 if (paymentAmountAction instanceof OpenPaymentsResult) {
                     EnergyPaymentResultArguments energyPaymentResultArguments = ((OpenPaymentsResult) paymentAmountAction).arguments;
-                    EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
+                    PaymentsActivity.Companion energyPaymentResultIntents = PaymentsActivity.Companion;
                     Context requireContext = billDetailsB2BFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     energyPaymentResultIntents.getClass();
                     // Opens the payment result screen with the arguments carried by the action.
-                    billDetailsB2BFragment.startActivity(EnergyPaymentResultIntents.createIntent(requireContext, energyPaymentResultArguments));
+                    billDetailsB2BFragment.startActivity(PaymentsActivity.createIntent(requireContext, energyPaymentResultArguments));
                 } else {
                     String string = null;
-                    if (paymentAmountAction instanceof ShowPaymentError) {
+                    if (paymentAmountAction instanceof com.welvivio.yasnomobile.ui.base.payment.ShowError) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity = billDetailsB2BFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -114,7 +112,7 @@ public final class EffectCollector implements FlowCollector {
                         if (view == null) {
                             return unit;
                         }
-                        String str = ((ShowPaymentError) paymentAmountAction).errorMessage;
+                        String str = ((com.welvivio.yasnomobile.ui.base.payment.ShowError) paymentAmountAction).errorMessage;
                         // A null or empty message falls back to the generic error_unknown text.
                         // For example, "" shows error_unknown and "Declined" shows "Declined".
                         if (str == null || str.length() == 0) {
@@ -147,7 +145,7 @@ public final class EffectCollector implements FlowCollector {
                         FragmentActivity requireActivity3 = billDetailsB2BFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         fullScreenProgressDialogHelper3.getClass();
-                        // Retry shows the full-screen progress dialog. Only ShowPaymentError,
+                        // Retry shows the full-screen progress dialog. Only ShowError,
                         // ShowInvalidInvoicesAction or RefreshInvoicesAction dismiss it in this
                         // collector.
                         FullScreenProgressDialog.show(requireActivity3);

@@ -4,8 +4,6 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import fragmentresult.FragmentResults;
-
 import java.util.List;
 
 import kotlin.Pair;
@@ -22,7 +20,7 @@ public final class InvoicePaymentDetailsDialogHelper {
         Intrinsics.checkNotNullParameter(items, "items");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        String tag = InvoicePaymentDetailsDialogFragment.TAG;
+        String tag = InvoicePaymentDetailsDialogFragment.Companion.getTAG();
         // Only one dialog at a time: if one is already under the tag, this call does nothing.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         // Do not open a second dialog while one is already shown
@@ -31,7 +29,7 @@ public final class InvoicePaymentDetailsDialogHelper {
             return;
         }
         // The result listener is registered only when a new dialog is really shown.
-        FragmentResults.setFragmentResultListener(fragment, InvoicePaymentDetailsDialogFragment.tag, InvoicePaymentDetailsDialogFragment$Companion$show$2.INSTANCE);
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment, InvoicePaymentDetailsDialogFragment.Companion.getTag(), NoOpResultListener.INSTANCE);
         InvoicePaymentDetailsDialogFragment invoicePaymentDetailsDialogFragment = new InvoicePaymentDetailsDialogFragment();
         invoicePaymentDetailsDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("payment_details", items)));
         invoicePaymentDetailsDialogFragment.show(childFragmentManager, tag);
