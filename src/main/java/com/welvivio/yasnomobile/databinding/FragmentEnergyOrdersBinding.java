@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -16,11 +17,14 @@ public final class FragmentEnergyOrdersBinding implements ViewBinding {
 
     public final ShapeableImageView imageMenuAdd;
 
+    public final RecyclerView recyclerOrders;
+
     public final MaterialToolbar toolbar;
 
-    public FragmentEnergyOrdersBinding(LinearLayout rootView, ShapeableImageView imageMenuAdd, MaterialToolbar toolbar) {
+    public FragmentEnergyOrdersBinding(LinearLayout rootView, ShapeableImageView imageMenuAdd, RecyclerView recyclerOrders, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.imageMenuAdd = imageMenuAdd;
+        this.recyclerOrders = recyclerOrders;
         this.toolbar = toolbar;
     }
 
@@ -42,13 +46,19 @@ public final class FragmentEnergyOrdersBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.recyclerOrders;
+            RecyclerView recyclerOrders = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerOrders == null) {
+                break missingId;
+            }
+
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            return new FragmentEnergyOrdersBinding((LinearLayout) rootView, imageMenuAdd, toolbar);
+            return new FragmentEnergyOrdersBinding((LinearLayout) rootView, imageMenuAdd, recyclerOrders, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

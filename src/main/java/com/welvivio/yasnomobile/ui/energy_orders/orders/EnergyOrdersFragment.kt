@@ -21,6 +21,7 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
+import energy.onboarding.EnergyOrder
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -112,7 +113,7 @@ class EnergyOrdersFragment :
                         is OrdersLoaded -> {
                             viewBinding.hideProgressOverlay()
 
-                            energyOrdersAdapter.submitList(state.orders)
+                            energyOrdersAdapter.submitList(state.orders as List<EnergyOrder>)
                         }
                         ProgressState.IDLE -> {
                             viewBinding.hideProgressOverlay()
