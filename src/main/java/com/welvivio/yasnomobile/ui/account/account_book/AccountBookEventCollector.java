@@ -112,7 +112,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 l4_2.y(view, string);
                             }
-                        } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.instance)) {
+                        } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.INSTANCE)) {
                             View view = accountBookFragment.getView();
                             if (view != null) {
                                 String string = accountBookFragment.getString(R.string.yasno_payment_view_field_error);

@@ -2,10 +2,10 @@ package com.welvivio.yasnomobile.ui.account.account_book
 
 internal class BaseYearsClickAction : () -> Unit {
 
-    private val adapter: AccountBookYearsAdapter
-    private val holder: AccountBookYearsAdapter.BaseVH
+    private val adapter: BookYearAdapter
+    private val holder: BaseYearsViewHolder
 
-    constructor(adapter: AccountBookYearsAdapter, holder: AccountBookYearsAdapter.BaseVH) {
+    constructor(adapter: BookYearAdapter, holder: BaseYearsViewHolder) {
         this.adapter = adapter
         this.holder = holder
     }
@@ -15,7 +15,7 @@ internal class BaseYearsClickAction : () -> Unit {
         // redraw with the right selection.
         adapter.notifyItemRangeChanged(adapter.activeIndex, 1)
         adapter.activeIndex = holder.adapterPosition
-        adapter.callback(adapter.activeIndex, holder.dateView.text.toString())
+        adapter.callback.invoke(adapter.activeIndex, holder.dateView.text.toString())
         adapter.notifyItemRangeChanged(adapter.activeIndex, 1)
     }
 }

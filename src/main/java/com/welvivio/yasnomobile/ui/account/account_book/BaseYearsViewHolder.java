@@ -19,7 +19,7 @@ public abstract class BaseYearsViewHolder extends RecyclerView.ViewHolder {
     public BaseYearsViewHolder(BookYearAdapter adapter, ConstraintLayout container) {
         super(container);
         this.container = container;
-        ViewUtilsKt.setOnClick(container, new AccountBookYearsAdapter$BaseVH$1(adapter, this));
+        ViewUtilsKt.setOnClick(container, new BaseYearsClickAction(adapter, this));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.account.account_book;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +67,7 @@ public final class BookYearAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // Every type other than 1 falls through to the inactive layout.
         if (i == 1) {

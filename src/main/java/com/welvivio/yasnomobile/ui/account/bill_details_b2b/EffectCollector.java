@@ -174,7 +174,7 @@ public final class EffectCollector implements FlowCollector {
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) paymentAmountAction).minVal);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         l4_2.y(view5, string);
-                    } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.instance)) {
+                    } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.INSTANCE)) {
                         View view3 = billDetailsB2BFragment.getView();
                         if (view3 != null) {
                             String string3 = billDetailsB2BFragment.getString(R.string.yasno_payment_view_field_error);

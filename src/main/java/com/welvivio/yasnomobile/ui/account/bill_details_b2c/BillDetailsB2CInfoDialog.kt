@@ -20,7 +20,7 @@ class BillDetailsB2CInfoDialog :
 
     companion object {
         private val simpleClassName = BillDetailsB2CInfoDialog::class.java.simpleName
-        private val requestKey = simpleClassName
+        val requestKey = simpleClassName
         /**
          * For example, "BillDetailsB2CInfoDialog_support".
          */

@@ -35,13 +35,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(resultDialog, "this$0");
                 // The same bundle, with supportRequestKey set to true, is passed under requestKey
                 // for the dialog and, if one exists, its parent fragment.
-                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair(BillDetailsB2CInfoDialog.supportRequestKey, Boolean.TRUE)});
-                n3.f_2.E(resultDialog, BillDetailsB2CInfoDialog.requestKey, bundle);
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair(BillDetailsB2CInfoDialog.Companion.getSupportRequestKey(), Boolean.TRUE)});
+                androidx.fragment.app.FragmentKt.setFragmentResult(resultDialog, BillDetailsB2CInfoDialog.Companion.getRequestKey(), bundle);
                 Fragment parentFragment = resultDialog.getParentFragment();
                 if (parentFragment != null) {
-                    n3.f_2.E(parentFragment, BillDetailsB2CInfoDialog.requestKey, bundle);
+                    androidx.fragment.app.FragmentKt.setFragmentResult(parentFragment, BillDetailsB2CInfoDialog.Companion.getRequestKey(), bundle);
                 }
-                resultDialog.dismissWithResult();
+                resultDialog.dismiss();
                 return;
         }
     }

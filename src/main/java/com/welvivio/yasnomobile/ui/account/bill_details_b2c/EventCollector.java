@@ -1,6 +1,5 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c;
 
-import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -13,14 +12,12 @@ import com.welvivio.yasnomobile.ui.base.payment.RetryPaymentAction;
 import com.welvivio.yasnomobile.ui.base.payment.ShowInvalidInvoicesAction;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError;
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
-import com.welvivio.yasnomobile.ui.base.payment.ShowPaymentError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -59,19 +56,18 @@ public final class EventCollector implements FlowCollector {
                     // The result branch and the error branches all dismiss the full-screen
                     // progress that RetryPaymentAction shows.
                     FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
-                    EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
+                    PaymentsActivity.Companion energyPaymentResultIntents = PaymentsActivity.Companion;
                     EnergyPaymentResultArguments arguments = ((OpenPaymentsResult) event2).arguments;
-                    KProperty[] kPropertyArr = BillDetailsB2CFragment.delegatedProperties;
                     energyPaymentResultIntents.getClass();
-                    this.fragment.startActivity(EnergyPaymentResultIntents.createIntent(this.fragment.requireContext(), arguments));
-                } else if (event2 instanceof ShowPaymentError) {
+                    this.fragment.startActivity(PaymentsActivity.createIntent(this.fragment.requireContext(), arguments));
+                } else if (event2 instanceof com.welvivio.yasnomobile.ui.base.payment.ShowError) {
                     FullScreenProgressDialog.Companion.getClass();
                     FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     // With no view, the message is dropped, but the progress dialog has still been
                     // dismissed.
                     View view = this.fragment.getView();
                     if (view != null) {
-                        String errorMessage = ((ShowPaymentError) event2).errorMessage;
+                        String errorMessage = ((com.welvivio.yasnomobile.ui.base.payment.ShowError) event2).errorMessage;
                         // A null or empty message falls back to the generic unknown-error text.
                         l4_2.y(view, (errorMessage == null || errorMessage.length() == 0) ? this.fragment.getString(R.string.error_unknown) : errorMessage);
                     }
@@ -117,6 +113,6 @@ public final class EventCollector implements FlowCollector {
                 break;
         }
         // Every branch finishes without suspending.
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

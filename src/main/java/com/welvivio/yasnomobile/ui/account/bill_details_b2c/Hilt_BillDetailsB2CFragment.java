@@ -49,7 +49,7 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked lock. The volatile read lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (generatedComponentManager == null) {

@@ -47,7 +47,7 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent callers build exactly one
         // component for this fragment.
         if (generatedComponent == null) {

@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,27 +19,27 @@ import app.binding.DocumentItemBinding;
 import app.documents.state.DocumentInfo;
 import download.DocumentLoadingState;
 import download.DownloadResult;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposeHashHelpers;
 
 /**
  * List adapter of DocumentInfo rows, diffed with callback variant 4.
  */
 public final class DocumentsAdapter extends ListAdapter {
-    public final Callback onDownloadClick;
-    public final Callback onItemClick;
+    public final Function1 onDownloadClick;
+    public final Function1 onItemClick;
 
-    public DocumentsAdapter(Callback onItemClick, Callback onDownloadClick) {
+    public DocumentsAdapter(Function1 onItemClick, Function1 onDownloadClick) {
         super(new TariffPlanDiffCallback(4));
         this.onItemClick = onItemClick;
         this.onDownloadClick = onDownloadClick;
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocumentViewHolder holder = (DocumentViewHolder) viewHolder;
         // The item is read through the holder's adapter at the bound position.
-        DocumentInfo document = (DocumentInfo) holder.adapter.l(position);
+        DocumentInfo document = (DocumentInfo) holder.adapter.getItem(position);
         DocumentItemBinding binding = holder.binding;
         TextView textView = binding.nameView;
         textView.setText(document.getFileNameBase());
@@ -60,7 +61,7 @@ public final class DocumentsAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching. RecyclerView attaches the row itself.
         View inflateView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_document_info, parent, false);
         // missingId always holds the id last looked up, so the failure names the first view not

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.domain.models.energy_order.tarif_info.DescriptionsTariffInfoB2b;
 import com.welvivio.yasnomobile.R;
@@ -30,7 +31,7 @@ public final class DescriptionsAdapter extends ListAdapter<DescriptionsTariffInf
     @Override
     public DescriptionViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        NotFoundDataBinding notFoundDataBindingInflate = NotFoundDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        NotFoundDataBinding notFoundDataBindingInflate = NotFoundDataBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new DescriptionViewHolder(notFoundDataBindingInflate);
     }
 

@@ -1,0 +1,41 @@
+package app.utils;
+
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+
+/**
+ * Text helpers of the tariff description lists.
+ */
+public final class AndroidUtils {
+
+    private static final String BOLD_MARK = "**";
+
+    private AndroidUtils() {
+    }
+
+    /**
+     * Shows the parts of markDown enclosed in "**" pairs in bold and drops the markers; a marker
+     * without its closing pair stays as plain text. For example, "a **b** c" gives "a b c" with
+     * "b" bold.
+     */
+    public static CharSequence applyBoldMarkup(String markDown) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        int index = 0;
+        while (index < markDown.length()) {
+            int open = markDown.indexOf(BOLD_MARK, index);
+            int close = open < 0 ? -1 : markDown.indexOf(BOLD_MARK, open + BOLD_MARK.length());
+            if (close < 0) {
+                builder.append(markDown.substring(index));
+                break;
+            }
+            builder.append(markDown, index, open);
+            int start = builder.length();
+            builder.append(markDown, open + BOLD_MARK.length(), close);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            index = close + BOLD_MARK.length();
+        }
+        return builder;
+    }
+}
