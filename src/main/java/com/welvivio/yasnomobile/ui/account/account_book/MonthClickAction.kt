@@ -2,13 +2,13 @@ package com.welvivio.yasnomobile.ui.account.account_book
 
 internal class MonthClickAction(
     private val viewHolder: MonthHistoryViewHolder,
-    private val adapter: HistoryAdapter,
+    private val adapter: AccountBookHistoryAdapter,
 ) : Function0<Unit> {
     override fun invoke() {
         // The position is read at click time, so later item moves are reflected.
         val clickedPos = viewHolder.adapterPosition
         // Throws if that position holds another item type.
-        val month = (adapter.getItem(clickedPos) as HistoryItem.MonthHistoryItem).month
-        adapter.onItemClick(month)
+        val month = (adapter.currentList[clickedPos] as HistoryItem.MonthHistoryItem).month
+        adapter.onItemClick.invoke(month)
     }
 }

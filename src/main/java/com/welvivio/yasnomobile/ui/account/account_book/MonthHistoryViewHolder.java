@@ -26,7 +26,7 @@ public final class MonthHistoryViewHolder extends HistoryViewHolder {
     public MonthHistoryViewHolder(AccountBookHistoryAdapter adapter, ScheduleNewBinding binding) {
         super((CardView) binding.root);
         this.binding = binding;
-        ViewUtilsKt.setOnClick(this.view, new AccountBookHistoryAdapter$MonthVH$1(this, adapter));
+        ViewUtilsKt.setOnClick(this.view, new MonthClickAction(this, adapter));
     }
 
     @Override

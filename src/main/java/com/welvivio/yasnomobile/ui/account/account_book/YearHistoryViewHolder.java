@@ -15,7 +15,7 @@ public final class YearHistoryViewHolder extends HistoryViewHolder {
      * Holder for a yearly summary row, created for view type 1.
      */
     public YearHistoryViewHolder(StatisticCardBinding binding) {
-        super(binding.getRoot());
+        super(binding.getLayoutRoot());
         this.binding = binding;
     }
 
@@ -24,9 +24,9 @@ public final class YearHistoryViewHolder extends HistoryViewHolder {
         // The adapter gives view type 1 only to YearHistoryItem, so this cast matches. The year
         // name is the format argument of the description string.
         var cardViewModel = (HistoryItem.YearHistoryItem) item;
-        ((TextView) binding.iconView).setText(getContext().getString(R.string.fragment_account_book_history_item_year_description, cardViewModel.getName()));
-        ((TextView) binding.captionView).setText(Utils.formatInteger(cardViewModel.getSumConsumptions()));
-        ((TextView) binding.subtitleView).setText(Utils.formatThousands(cardViewModel.getSumCharged()));
-        ((TextView) binding.chipView).setText(Utils.formatThousands(cardViewModel.getSumPaid()));
+        ((TextView) binding.seventhView).setText(getContext().getString(R.string.fragment_account_book_history_item_year_description, cardViewModel.getName()));
+        ((TextView) binding.fourthView).setText(Utils.formatInteger(cardViewModel.getSumConsumptions()));
+        ((TextView) binding.secondView).setText(Utils.formatThousands(cardViewModel.getSumCharged()));
+        ((TextView) binding.sixthView).setText(Utils.formatThousands(cardViewModel.getSumPaid()));
     }
 }
