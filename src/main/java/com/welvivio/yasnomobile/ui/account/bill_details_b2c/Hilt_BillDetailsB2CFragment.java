@@ -128,7 +128,7 @@ public abstract class Hilt_BillDetailsB2CFragment<State, Event, Binding extends 
             injected = true;
             BillDetailsB2CEntryPoint entryPoint =
                     ((BillDetailsB2CEntryPoint)
-                            b());
+                            generatedComponent());
 
             BillDetailsB2CFragment billDetailsB2CFragment =
                     (BillDetailsB2CFragment) this;

@@ -94,7 +94,7 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ContractsManagementFragmentInjector injector = (ContractsManagementFragmentInjector) b();
+            ContractsManagementFragmentInjector injector = (ContractsManagementFragmentInjector) generatedComponent();
             ContractsManagementFragment fragment = (ContractsManagementFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
             fragment.csiManager = AppComponent.getCsiManager(appComponent);
