@@ -2,12 +2,14 @@ package com.google.android.gms.internal.measurement
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
@@ -31,6 +33,20 @@ object l4_2 {
     fun z(view: View, throwable: Throwable?) {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
+
+    /** Shows [message] in a short toast. */
+    @JvmStatic
+    fun D(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * A content URI for [file] that other apps may read, served by the app's FileProvider under
+     * the authority "<package>.fileprovider".
+     */
+    @JvmStatic
+    fun F(context: Context, file: File): Uri =
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
     /**
      * Opens [file] in an app that views its type, through the app's file provider (authority
