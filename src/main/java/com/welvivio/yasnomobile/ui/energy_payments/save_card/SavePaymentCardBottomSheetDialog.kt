@@ -33,8 +33,8 @@ class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_sa
     companion object {
         private val simpleName = SavePaymentCardBottomSheetDialog::class.java.simpleName
 
-        val saveResultKey = simpleName + "_save"
-        val notSaveResultKey = simpleName + "_not_save"
+        @JvmField val saveResultKey = simpleName + "_save"
+        @JvmField val notSaveResultKey = simpleName + "_not_save"
         val promotionResultKey = simpleName + "_promotion"
 
         val requestKeyArg = simpleName + "_request_key"
@@ -70,7 +70,7 @@ class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_sa
         requireNotNull(arguments) { "currentDestination" }.getInt(currentDestinationKey)
     }
 
-    private val requestKey by lazy {
+    val requestKey by lazy {
         arguments?.getString(requestKeyArg)
     }
 
@@ -81,7 +81,7 @@ class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_sa
             // null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleUtils.getCustomerType(
-                    bundle = it, key = customerTypeKey
+                    it, customerTypeKey
                 ) as CustomerType?
             } else {
                 @Suppress("DEPRECATION")
@@ -103,48 +103,16 @@ class SavePaymentCardBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_sa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventService.sendEvent(PaymentSaveCardBottomSheetViewEvent)
+        analyticsService.logEvent(PaymentSaveCardBottomSheetViewEvent.INSTANCE)
 
         viewBinding.apply {
-            buttonSaveCard.setOnClickListener {
-                // The result is written to whichever back stack entry is current once dismiss()
-                // has been called, under the caller's requestKey. If no requestKey was passed, the
-                // dialog closes without posting a result.
-                dismiss()
-                requestKey?.let { key ->
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
-                        key, saveResultKey
-                    )
-                }
-            }
-            buttonNotSaveCard.setOnClickListener {
-                dismiss()
-                requestKey?.let { key ->
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
-                        key, notSaveResultKey
-                    )
-                }
-            }
+            buttonSaveCard.setOnClickListener(SavePaymentCardClickListener(this@SavePaymentCardBottomSheetDialog, 0))
+            buttonNotSaveCard.setOnClickListener(SavePaymentCardClickListener(this@SavePaymentCardBottomSheetDialog, 1))
         }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateReadOnly.collect { state ->
-                    if (state.savePaymentCardSuccess) {
-                        // The flag is reset before dismissing so that, when repeatOnLifecycle
-                        // restarts collection and the state is emitted again, the dialog is not
-                        // dismissed and the promotion result is not posted a second time.
-                        viewModel.dispatch(
-                            SavePaymentCardState.Event.ResetSavePaymentCardSuccess
-                        )
-                        dismiss()
-                        requestKey?.let { key ->
-                            findNavController().currentBackStackEntry?.savedStateHandle?.set(
-                                key, promotionResultKey
-                            )
-                        }
-                    }
-                }
+                viewModel.stateReadOnly.collect(EventCollector(this@SavePaymentCardBottomSheetDialog, 0))
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import results.FragmentResultHelper;
+import androidx.fragment.app.FragmentKt;
 
 import com.welvivio.yasnomobile.analytics.PaymentSaveCardBottomSheetNotSaveButtonClickEvent;
 import com.welvivio.yasnomobile.analytics.PaymentSaveCardBottomSheetSaveButtonClickEvent;
@@ -32,30 +32,30 @@ public final class SavePaymentCardClickListener implements View.OnClickListener 
         // dialog.
         switch (this.action) {
             case 0: {
-                dialog.getAnalyticsManager().logEvent(PaymentSaveCardBottomSheetSaveButtonClickEvent.INSTANCE);
+                dialog.getAnalyticsService().logEvent(PaymentSaveCardBottomSheetSaveButtonClickEvent.INSTANCE);
                 Pair[] pairs = new Pair[1];
-                pairs[0] = new Pair<>(SavePaymentCardBottomSheetDialog.SAVE_CARD_KEY, Boolean.TRUE);
+                pairs[0] = new Pair<>(SavePaymentCardBottomSheetDialog.saveResultKey, Boolean.TRUE);
                 Bundle bundle = BundleKt.bundleOf(pairs);
-                String requestKey = (String) dialog.requestKey.getValue();
+                String requestKey = dialog.getRequestKey();
                 // Without a request key no result is delivered, but the dialog still closes.
                 if (requestKey != null) {
-                    FragmentResultHelper.setFragmentResult(dialog, requestKey, bundle);
+                    FragmentKt.setFragmentResult(dialog, requestKey, bundle);
                 }
-                dialog.close();
+                dialog.dismiss();
                 return;
             }
             default: {
-                dialog.getAnalyticsManager().logEvent(PaymentSaveCardBottomSheetNotSaveButtonClickEvent.INSTANCE);
+                dialog.getAnalyticsService().logEvent(PaymentSaveCardBottomSheetNotSaveButtonClickEvent.INSTANCE);
                 Pair[] pairs = new Pair[1];
-                // The result uses a different key rather than SAVE_CARD_KEY set to false, so
+                // The result uses a different key rather than saveResultKey set to false, so
                 // listeners must check which key is present.
-                pairs[0] = new Pair<>(SavePaymentCardBottomSheetDialog.NOT_SAVE_CARD_KEY, Boolean.TRUE);
+                pairs[0] = new Pair<>(SavePaymentCardBottomSheetDialog.notSaveResultKey, Boolean.TRUE);
                 Bundle bundle = BundleKt.bundleOf(pairs);
-                String requestKey = (String) dialog.requestKey.getValue();
+                String requestKey = dialog.getRequestKey();
                 if (requestKey != null) {
-                    FragmentResultHelper.setFragmentResult(dialog, requestKey, bundle);
+                    FragmentKt.setFragmentResult(dialog, requestKey, bundle);
                 }
-                dialog.close();
+                dialog.dismiss();
                 return;
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class SavePaymentCardViewModel(
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<UiState, Any>(initialState = Loading) {
+) : BaseViewModel<UiState, Any>(initialState = Loading.INSTANCE) {
 
     private val promotion by lazy { savedStateHandle.get<VisaPromotion>(SavePaymentCardBottomSheetDialog.promotionResultKey) }
 

@@ -1,29 +1,29 @@
 package com.welvivio.yasnomobile.ui.energy_payments.saved_cards;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.CardCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.domain.models.payments.PaymentCard;
 import com.welvivio.domain.models.payments.PaymentSystem;
 import com.welvivio.domain.use_case.configurations.VisaPromotion;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.l0_2;
 
-import icons.CloseablesKt;
+import icons.PaymentSystemIconsKt;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import unnamed.ComposeHashHelpers;
 
@@ -34,14 +34,14 @@ import app.payment.LoaderBinding;
  * List adapter for saved cards. promotion is required to be non-null and is shared by every row;
  * callback may be null.
  */
-public final class PaymentCardAdapter extends m0_2 {
+public final class PaymentCardAdapter extends ListAdapter<PaymentCard, RecyclerView.ViewHolder> {
     public final VisaPromotion promotion;
     public final boolean visaPromotionEnabled;
-    public final CardCallback callback;
+    public final Function1<Integer, kotlin.Unit> callback;
 
-    public PaymentCardAdapter(VisaPromotion visaPromotion, boolean visaPromotionEnabled, CardCallback callback) {
+    public PaymentCardAdapter(VisaPromotion visaPromotion, boolean visaPromotionEnabled, Function1<Integer, kotlin.Unit> callback) {
         super(new TariffPlanDiffCallback(14));
-        Checks.requireParameter(visaPromotion, "promotion");
+        Intrinsics.checkNotNullParameter(visaPromotion, "promotion");
         this.promotion = visaPromotion;
         this.visaPromotionEnabled = visaPromotionEnabled;
         this.callback = callback;
@@ -53,11 +53,11 @@ public final class PaymentCardAdapter extends m0_2 {
      * left on a recycled row.
      */
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         boolean z;
         PaymentCardViewHolder paymentCardViewHolder = (PaymentCardViewHolder) holder;
         PaymentCardAdapter paymentCardAdapter = paymentCardViewHolder.adapter;
-        PaymentCard paymentCard = (PaymentCard) paymentCardAdapter.l(i);
+        PaymentCard paymentCard = (PaymentCard) paymentCardAdapter.getItem(i);
         LoaderBinding loaderBinding = paymentCardViewHolder.binding;
         SavedPaymentCardRadioButton savedPaymentCardRadioButton = (SavedPaymentCardRadioButton) loaderBinding.loaderView;
         if (paymentCard.getPaymentSystem() == PaymentSystem.Visa && paymentCardAdapter.visaPromotionEnabled) {
@@ -67,24 +67,24 @@ public final class PaymentCardAdapter extends m0_2 {
         }
         VisaPromotion visaPromotion = paymentCardAdapter.promotion;
         savedPaymentCardRadioButton.getClass();
-        Checks.requireParameter(visaPromotion, "promotion");
+        Intrinsics.checkNotNullParameter(visaPromotion, "promotion");
         ItemIconBinding itemIconBinding = savedPaymentCardRadioButton.promotionBinding;
-        LinearLayout linearLayout = (LinearLayout) itemIconBinding.iconView;
-        Checks.requireValue(linearLayout, "linearLayoutPromotionBanner");
+        LinearLayout linearLayout = (LinearLayout) itemIconBinding.rootView;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayoutPromotionBanner");
         linearLayout.setVisibility((z && visaPromotion instanceof VisaPromotion.Value) ? 0 : 8);
         // Banner text is written only for VisaPromotion.Value. For None the old text stays, but
         // the banner is hidden in that case anyway.
-        if (!Checks.areEqual(visaPromotion, VisaPromotion.None.INSTANCE) && Checks.areEqual(visaPromotion, VisaPromotion.Value.INSTANCE)) {
-            ((TextView) itemIconBinding.rootView).setText(savedPaymentCardRadioButton.getContext().getString(R.string.visa_promotion_payment_card_banner_text));
+        if (!Intrinsics.areEqual(visaPromotion, VisaPromotion.None.INSTANCE) && Intrinsics.areEqual(visaPromotion, VisaPromotion.Value.INSTANCE)) {
+            ((TextView) itemIconBinding.iconView).setText(savedPaymentCardRadioButton.getContext().getString(R.string.visa_promotion_payment_card_banner_text));
         }
-        ((SavedPaymentCardRadioButton) loaderBinding.loaderView).setDrawable(CloseablesKt.drawableFor(paymentCard.getPaymentSystem()));
+        ((SavedPaymentCardRadioButton) loaderBinding.loaderView).setDrawable(PaymentSystemIconsKt.drawableFor(paymentCard.getPaymentSystem()));
         SavedPaymentCardRadioButton savedPaymentCardRadioButton2 = (SavedPaymentCardRadioButton) loaderBinding.loaderView;
         String name = paymentCard.getName();
         boolean z2 = true;
-        // If the name is null, or o_2.t1 returns true for it, the title falls back to
+        // If the name is null, or isBlank returns true for it, the title falls back to
         // payments_card_number_mask with the last card digits. Otherwise the name is the title.
-        if ((name != null && !o_2.t1(name)) == false) {
-            name = l0_2.M(paymentCardViewHolder).getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers());
+        if ((name != null && !StringsKt.isBlank(name)) == false) {
+            name = paymentCardViewHolder.itemView.getContext().getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers());
         }
         savedPaymentCardRadioButton2.setTitle(name);
         SavedPaymentCardRadioButton savedPaymentCardRadioButton3 = (SavedPaymentCardRadioButton) loaderBinding.loaderView;
@@ -92,13 +92,13 @@ public final class PaymentCardAdapter extends m0_2 {
         // The subtitle shows the masked number only when the title shows the name, so the number
         // never appears twice. For example, name "Salary" with digits 1234 gives title "Salary"
         // and a mask subtitle; a null name gives a mask title and no subtitle.
-        if (name2 != null && !o_2.t1(name2)) {
+        if (name2 != null && !StringsKt.isBlank(name2)) {
             z2 = false;
         }
         if (z2) {
             savedPaymentCardRadioButton3.setSubtitle(null);
         } else {
-            savedPaymentCardRadioButton3.setSubtitle(l0_2.M(paymentCardViewHolder).getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers()));
+            savedPaymentCardRadioButton3.setSubtitle(paymentCardViewHolder.itemView.getContext().getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers()));
         }
         ((SavedPaymentCardRadioButton) loaderBinding.loaderView).setRadioViewChecked(paymentCard.isSelected());
     }
@@ -108,10 +108,10 @@ public final class PaymentCardAdapter extends m0_2 {
      * NullPointerException naming the resource.
      */
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflateView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_payment_card_selected, recyclerView, false);
         int i2 = R.id.radio_button_card;
-        SavedPaymentCardRadioButton savedPaymentCardRadioButton = (SavedPaymentCardRadioButton) p_2.O(inflateView, i2);
+        SavedPaymentCardRadioButton savedPaymentCardRadioButton = (SavedPaymentCardRadioButton) ViewBindings.findChildViewById(inflateView, i2);
         if (savedPaymentCardRadioButton != null) {
             return new PaymentCardViewHolder(this, new LoaderBinding(6, savedPaymentCardRadioButton, (ConstraintLayout) inflateView));
         }

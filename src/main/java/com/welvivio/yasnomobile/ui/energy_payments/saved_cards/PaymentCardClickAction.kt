@@ -4,11 +4,11 @@ import com.welvivio.domain.models.payments.PaymentCard
 
 class PaymentCardClickAction(
     private val adapter: PaymentCardAdapter,
-    private val holder: PaymentCardAdapter.ViewHolder,
+    private val holder: PaymentCardViewHolder,
 ) : () -> Unit {
     override fun invoke() {
         // The position is looked up on each click, not captured when the action is made.
-        val card: PaymentCard = adapter.getItem(holder.position())
+        val card: PaymentCard = adapter.currentList[holder.bindingAdapterPosition]
         adapter.callback(card.id)
     }
 }

@@ -21,6 +21,6 @@ public final class PaymentCardViewHolder extends RecyclerView.ViewHolder {
         // Both a tap on the whole row and a change of the radio state go to handlers that hold the
         // adapter and this holder.
         binding.getRoot().setOnClickListener(new ViewClickHandler(adapter, 26, this));
-        ((SavedPaymentCardRadioButton) binding.loaderView).setOnCheckedListener(new PaymentCardAdapter$ViewHolder$2(adapter, this));
+        ((SavedPaymentCardRadioButton) binding.loaderView).setOnCheckedListener(new PaymentCardClickAction(adapter, this));
     }
 }

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvivio.domain.models.energy_common.CustomerType;
 import com.welvivio.domain.use_case.configurations.VisaPromotion;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
+import com.welvivio.yasnomobile.ui.energy_payments.save_card.SavePaymentCardBottomSheetDialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the auto-payment switch in the saved-cards sheet. It stores the new value in the
@@ -38,11 +38,11 @@ public final class SavedCardsAutoPaymentToggleListener implements CompoundButton
             if (!isChecked) {
                 // Promotion, amount and customer type are read at the moment of the change, so the
                 // screen gets their current values.
-                VisaPromotion promotion = (VisaPromotion) ((SavedPaymentCardsViewModel) savedPaymentCardsBottomSheetDialog.viewModel.getValue()).promotion.getValue();
-                int amount = ((Number) savedPaymentCardsBottomSheetDialog.amount.getValue()).intValue();
-                CustomerType customerType = (CustomerType) savedPaymentCardsBottomSheetDialog.customerType.getValue();
+                VisaPromotion promotion = (VisaPromotion) savedPaymentCardsBottomSheetDialog.getViewModel().getPromotion().getValue();
+                int amount = savedPaymentCardsBottomSheetDialog.getCurrentDestination();
+                CustomerType customerType = savedPaymentCardsBottomSheetDialog.getCustomerType();
                 FragmentManager parentFragmentManager = savedPaymentCardsBottomSheetDialog.getParentFragmentManager();
-                AutoPaymentResultArgs.show(amount, customerType, promotion, parentFragmentManager);
+                SavePaymentCardBottomSheetDialog.Companion.openAutoPayment(amount, customerType, promotion, parentFragmentManager);
             }
         }
     }

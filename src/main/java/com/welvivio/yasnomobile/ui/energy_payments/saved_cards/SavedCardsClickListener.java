@@ -5,13 +5,14 @@ import android.view.View;
 
 import app.binding.DialogSavedPaymentCardsBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.yasnomobile.analytics.PaymentSelectCardBottomSheetAnotherCardClickEvent;
 
 import kotlin.Pair;
 
-import results.FragmentResultHelper;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * One listener class for two actions. kind decides what target must be: 0 expects the dialog and
@@ -38,18 +39,18 @@ public final class SavedCardsClickListener implements View.OnClickListener {
                 {
                     SavedPaymentCardsBottomSheetDialog dialog = (SavedPaymentCardsBottomSheetDialog) target;
                     Pair[] pairs = new Pair[2];
-                    Checks.requireParameter(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.getAnalyticsService().logEvent(PaymentSelectCardBottomSheetAnotherCardClickEvent.INSTANCE);
                     Boolean anotherCard = Boolean.TRUE;
                     pairs[0] = new Pair<>(SavedPaymentCardsBottomSheetDialog.ANOTHER_CARD_KEY, anotherCard);
-                    Object value = dialog.bindingDelegate.getValue(dialog, SavedPaymentCardsBottomSheetDialog.viewBindingDelegates[0]);
+                    Object value = dialog.getViewBinding();
                     // The checkbox is read at click time, so the result carries whatever state the
                     // user last chose.
                     Boolean saveCardChecked = ((DialogSavedPaymentCardsBinding) value).checkboxSaveCard.isChecked();
                     pairs[1] = new Pair<>(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_KEY, saveCardChecked);
-                    Bundle bundle = androidx.core.os.a_2.c(pairs);
-                    FragmentResultHelper.setResult(dialog, (String) dialog.requestKey.getValue(), bundle);
-                    dialog.k();
+                    Bundle bundle = BundleKt.bundleOf(pairs);
+                    FragmentKt.setFragmentResult(dialog, dialog.getRequestKey(), bundle);
+                    dialog.dismiss();
                     break;
                 }
             // Hides the promotion banner with GONE so it frees its space; nothing is stored, so a
@@ -57,9 +58,9 @@ public final class SavedCardsClickListener implements View.OnClickListener {
             default:
                 {
                     DialogSavedPaymentCardsBinding binding = (DialogSavedPaymentCardsBinding) target;
-                    Checks.requireParameter(binding, "$this_initViews");
+                    Intrinsics.checkNotNullParameter(binding, "$this_initViews");
                     View cardViewPromotionBanner = binding.cardViewPromotionBanner;
-                    Checks.requireValue(cardViewPromotionBanner, "cardViewPromotionBanner");
+                    Intrinsics.checkNotNullExpressionValue(cardViewPromotionBanner, "cardViewPromotionBanner");
                     cardViewPromotionBanner.setVisibility(8);
                     break;
                 }

@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.binding.DialogSavedPaymentCardsBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.SavePaymentCardBottomSheetDialog;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.ui.base.payment.ViewStateHelpersKt;
 
 /**
  * Takes the save-card dialog's result and mirrors it into this dialog's arguments and its
  * save-card checkbox.
  */
-public final class SavedCardsResultListener implements j1_2 {
+public final class SavedCardsResultListener implements FragmentResultListener {
 
     public final SavedPaymentCardsBottomSheetDialog dialog;
 
@@ -26,11 +26,11 @@ public final class SavedCardsResultListener implements j1_2 {
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         SavedPaymentCardsBottomSheetDialog dialog = this.dialog;
-        Checks.requireParameter(dialog, "this$0");
-        Checks.requireParameter(str, "<anonymous parameter 0>");
-        Checks.requireParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         SavePaymentCardBottomSheetDialog.Companion.getClass();
         // A missing key reads as false.
         boolean booleanResult = bundle.getBoolean(SavePaymentCardBottomSheetDialog.saveResultKey, false);
@@ -40,13 +40,13 @@ public final class SavedCardsResultListener implements j1_2 {
         if (arguments != null) {
             arguments.putBoolean(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_LAUNCH_KEY, booleanResult);
         }
-        Object value = dialog.bindingDelegate.getValue(dialog, SavedPaymentCardsBottomSheetDialog.viewBindingDelegates[0]);
+        Object value = dialog.getViewBinding();
         CheckBox checkBox = ((DialogSavedPaymentCardsBinding) value).checkboxSaveCard;
-        Checks.requireValue(checkBox, "checkboxSaveCard");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "checkboxSaveCard");
         Bundle arguments2 = dialog.getArguments();
         // The value is read back from the arguments, defaulting to true when there are no
         // arguments or no key. When arguments exist it equals the result just stored; otherwise
         // true is passed.
-        l4_2.t(checkBox, arguments2 != null ? arguments2.getBoolean(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_LAUNCH_KEY, true) : true, (CompoundButton.OnCheckedChangeListener) dialog.checkedChangeListener.getValue());
+        ViewStateHelpersKt.setCheckedWithListener(checkBox, arguments2 != null ? arguments2.getBoolean(SavedPaymentCardsBottomSheetDialog.SAVE_CARD_LAUNCH_KEY, true) : true, dialog.getCheckboxSaveCardListener());
     }
 }

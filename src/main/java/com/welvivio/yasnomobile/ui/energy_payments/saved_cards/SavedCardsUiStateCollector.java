@@ -8,13 +8,13 @@ import com.welvivio.domain.use_case.configurations.VisaPromotion;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.analytics.PaymentSelectCardVisaBannerViewEvent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each emitted saved-cards UI state to the dialog views. It always returns Unit at once,
@@ -49,7 +49,7 @@ public final class SavedCardsUiStateCollector implements FlowCollector {
                 savedPaymentCardsBottomSheetDialog.getAnalyticsService().logEvent(PaymentSelectCardVisaBannerViewEvent.INSTANCE);
                 dialogSavedPaymentCardsBinding.promotionBannerText.setText(savedPaymentCardsBottomSheetDialog.requireContext().getString(R.string.visa_promotion_banner_short_text));
             }
-            ((PaymentCardAdapter) savedPaymentCardsBottomSheetDialog.cardAdapter.getValue()).m(loadedData.getPaymentCards());
+            savedPaymentCardsBottomSheetDialog.getPaymentCardAdapter().submitList(loadedData.getPaymentCards());
         }
         return Unit.INSTANCE;
     }

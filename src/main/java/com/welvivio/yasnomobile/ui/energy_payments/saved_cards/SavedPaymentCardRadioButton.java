@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvivio.core_ui.views.RadioButtonCardView;
 import com.welvivio.yasnomobile.R;
@@ -25,13 +25,13 @@ public final class SavedPaymentCardRadioButton extends RadioButtonCardView {
 
     public SavedPaymentCardRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Checks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinearLayout root = (LinearLayout) LayoutInflater.from(context)
                 .inflate(R.layout.view_payment_card_visa_banner, this, false);
         // If the banner layout lacks textViewPromotion, construction throws a NullPointerException
         // naming the resource, so promotionBinding is never left null.
         int i = R.id.textViewPromotion;
-        TextView textViewPromotion = (TextView) p_2.O(root, i);
+        TextView textViewPromotion = (TextView) ViewBindings.findChildViewById(root, i);
         if (textViewPromotion != null) {
             promotionBinding = new ItemIconBinding(root, root, textViewPromotion, 7);
             // Index 0 keeps the banner above whatever content the card view already holds.

@@ -23,11 +23,11 @@ import com.welvivio.yasnomobile.analytics.PaymentSelectCardBottomSheetViewEvent
 import app.binding.DialogSavedPaymentCardsBinding
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.ui.base.payment.setCheckedWithListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import oa.dpToPx
+import com.welvivio.core_ui.utils.dpToPx
 
 class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
     R.layout.dialog_saved_payment_cards, 0
@@ -36,10 +36,10 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
     companion object {
         val CLASS_NAME: String = SavedPaymentCardsBottomSheetDialog::class.java.name
         val CARD_ID_KEY = "${CLASS_NAME}_card_id"
-        val ANOTHER_CARD_KEY = "${CLASS_NAME}_another_card"
-        val SAVE_CARD_KEY = "${CLASS_NAME}_save_card"
+        @JvmField val ANOTHER_CARD_KEY = "${CLASS_NAME}_another_card"
+        @JvmField val SAVE_CARD_KEY = "${CLASS_NAME}_save_card"
 
-        private val SAVE_CARD_LAUNCH_KEY = "${CLASS_NAME}_save_card_launch"
+        @JvmField val SAVE_CARD_LAUNCH_KEY = "${CLASS_NAME}_save_card_launch"
         private val SHOW_SAVE_CARD_LAUNCH_KEY = "${CLASS_NAME}_show_save_card_launch"
 
         val PAYMENT_CARDS_KEY = "${CLASS_NAME}_request_payment_cards_key"
@@ -79,29 +79,29 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
     /**
      * Read on first access. Throws if the arguments or the key are missing.
      */
-    private val requestKey: String by lazy { arguments?.getString(REQUEST_KEY) ?: throw IllegalArgumentException("requestKey") }
+    val requestKey: String by lazy { arguments?.getString(REQUEST_KEY) ?: throw IllegalArgumentException("requestKey") }
     /**
      * A missing key reads as 0 rather than null, so this only throws when the fragment has no
      * arguments at all.
      */
-    private val currentDestination: Int by lazy { arguments?.getInt(CURRENT_DESTINATION_KEY) ?: throw IllegalArgumentException("currentDestination") }
+    val currentDestination: Int by lazy { arguments?.getInt(CURRENT_DESTINATION_KEY) ?: throw IllegalArgumentException("currentDestination") }
     /**
      * Below API 33 the deprecated getSerializable is used. The result is null when the key is
      * absent or holds another type.
      */
-    private val customerType: CustomerType? by lazy { arguments?.let { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleUtils.getCustomerType(it, CURRENT_CUSTOMER_TYPE_KEY) else it.getSerializable(CURRENT_CUSTOMER_TYPE_KEY) as? CustomerType } }
+    val customerType: CustomerType? by lazy { arguments?.let { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleUtils.getCustomerType(it, CURRENT_CUSTOMER_TYPE_KEY) as CustomerType? else it.getSerializable(CURRENT_CUSTOMER_TYPE_KEY) as? CustomerType } }
 
 
     /**
      * Promotion and hasB2Cs are read once, when the adapter is first used. Later changes to them
      * do not reach this adapter. A null promotion falls back to None.
      */
-    private val paymentCardAdapter: PaymentCardAdapter by lazy {
+    val paymentCardAdapter: PaymentCardAdapter by lazy {
         PaymentCardAdapter(
-            promotion = viewModel.promotion.value ?: VisaPromotion.None,
-            hasB2Cs = viewModel.hasB2Cs.value
+            viewModel.promotion.value ?: VisaPromotion.None,
+            viewModel.hasB2Cs.value
         ) { position ->
-            analyticsService.logEvent(PaymentSelectCardBottomSheetCardClickEvent)
+            analyticsService.logEvent(PaymentSelectCardBottomSheetCardClickEvent.INSTANCE)
             // The clicked position is sent under CARD_ID_KEY. The result is set before dismissing,
             // so the listener on requestKey receives it.
             setFragmentResult(
@@ -114,11 +114,11 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
         }
     }
 
-    private val checkboxSaveCardListener: CompoundButton.OnCheckedChangeListener by lazy { SavedCardsAutoPaymentToggleListener(this) }
+    val checkboxSaveCardListener: CompoundButton.OnCheckedChangeListener by lazy { SavedCardsAutoPaymentToggleListener(this) }
 
-    private val viewBinding: DialogSavedPaymentCardsBinding by viewBindingFragment(DialogSavedPaymentCardsBinding::bind)
+    val viewBinding: DialogSavedPaymentCardsBinding by viewBindingFragment(DialogSavedPaymentCardsBinding::bind)
 
-    private val viewModel: SavedPaymentCardsViewModel by viewModels<SavedPaymentCardsViewModel>()
+    val viewModel: SavedPaymentCardsViewModel by viewModels<SavedPaymentCardsViewModel>()
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -135,11 +135,11 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.run {
-            analyticsService.logEvent(PaymentSelectCardBottomSheetViewEvent)
+            analyticsService.logEvent(PaymentSelectCardBottomSheetViewEvent.INSTANCE)
             recyclerPaymentCards.run {
                 layoutManager = LinearLayoutManager(context)
                 // 8dp spacing between the cards
-                l0_2.e(this, 8.dpToPx.toInt())
+                l0_2.e(this, 8.dpToPx().toInt())
                 adapter = paymentCardAdapter
             }
 
@@ -163,8 +163,7 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
                     View.VISIBLE
                 }
                 // The initial checked state defaults to true when it is not passed.
-                l4_2.t(
-                    this,
+                this.setCheckedWithListener(
                     arguments?.getBoolean(SAVE_CARD_LAUNCH_KEY, true) ?: true,
                     checkboxSaveCardListener
                 )

@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogGpay3dsBinding
 import com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient
 
-class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
+class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds, 0) {
 
     companion object {
         @JvmField val TAG = GPay3DsDialog::class.java.simpleName
@@ -72,7 +72,7 @@ class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
                 settings.javaScriptEnabled = true
                 // postData goes as the POST body to actionMPI, encoded as UTF-8 by toByteArray.
                 postUrl(gPayData!!.actionMPI, gPayData!!.postData.toByteArray())
-                webViewClient = ContentWebViewClient(this@GPay3DsDialog)
+                webViewClient = ContentWebViewClient(this@GPay3DsDialog, 1)
             }
         }
     }

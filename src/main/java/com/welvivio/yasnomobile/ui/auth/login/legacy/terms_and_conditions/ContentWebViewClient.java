@@ -62,7 +62,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 // because checkNotNull throws without it.
                 if(string != null) {
                     boolean bl3;
-                    PaymentWithGooglePayResponse responseGooglePay = (PaymentWithGooglePayResponse)((GPay3DsDialog)this.o).gPayData.getValue();
+                    PaymentWithGooglePayResponse responseGooglePay = (PaymentWithGooglePayResponse)((GPay3DsDialog)this.o).getGPayData();
                     RuntimeHelpers.checkNotNull(responseGooglePay);
                     if(n_2.h1(string, responseGooglePay.getTermUrl(), false)) {
                         bl3 = true;
