@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.save_card;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,6 @@ import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.ProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list.SheetConfig;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
@@ -36,7 +35,7 @@ import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenState;
 import com.welvivio.yasnomobile.ui.error_screens.TryAgainErrorActivity;
 import com.welvivio.yasnomobile.ui.main.MainViewModel;
 import com.welvivio.yasnomobile.ui.main.ShowMainFlow;
-import com.welvivio.yasnomobile.ui.main.SkipMainFlow;
+import com.welvivio.yasnomobile.ui.main.ShowConnectEnergyContractsFlow;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.DetailsLoaded;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.IdleState;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsAdapter;
@@ -109,7 +108,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.firebase.sessions.m_2;
 
-import features.FeatureManager;
+import app.features.FeatureToggles;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -119,15 +118,15 @@ import java.util.List;
 import kotlin.Unit;
 
 import kotlin.Result;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import user.UserInfo;
+import com.welvivio.domain.models.user.UserInfo;
 
 /**
  * Flow collector shared by several screens; {@code kind} selects which handler runs for {@code owner}.
@@ -166,16 +165,16 @@ public final class EventCollector implements FlowCollector {
                 // The banner view is logged only when loaded data carries a VisaPromotion.Value.
                 // It is logged again on every such emission, so repeated identical states log
                 // repeatedly.
-                if (!Intrinsics.areEqual(it, LoadingState.INSTANCE) && (it instanceof LoadedData) && (((LoadedData) it).promotion instanceof VisaPromotion.Value)) {
+                if (!Intrinsics.areEqual(it, Loading.INSTANCE) && (it instanceof LoadedData) && (((LoadedData) it).promotion instanceof VisaPromotion.Value)) {
                     BaseBottomSheetFragment savePaymentCardBottomSheetDialog = (SavePaymentCardBottomSheetDialog) this.owner;
-                    AutoPaymentResultArgs saveCardCompanion = SavePaymentCardBottomSheetDialog.Companion;
+                    SavePaymentCardBottomSheetDialog.Companion saveCardCompanion = SavePaymentCardBottomSheetDialog.Companion;
                     savePaymentCardBottomSheetDialog.getAnalyticsService().logEvent(PaymentSaveCardVisaBannerViewEvent.INSTANCE);
                 }
                 return unit;
             case 1:
                 // Only the ErrorScreenDefault state closes the activity. It finishes with result
                 // -1, which is Activity.RESULT_OK, and other states are ignored.
-                if (Intrinsics.areEqual((ErrorScreenState) obj, ErrorScreenDefault.INSTANCE)) {
+                if (Intrinsics.areEqual((ErrorScreenState) obj, ErrorScreenDefault.instance)) {
                     TryAgainErrorActivity tryAgainErrorActivity = (TryAgainErrorActivity) this.owner;
                     tryAgainErrorActivity.setResult(-1);
                     tryAgainErrorActivity.finish();
@@ -184,7 +183,7 @@ public final class EventCollector implements FlowCollector {
             case 2:
                 // true maps to ShowMainFlow and false to SkipMainFlow. A null value here would
                 // throw when unboxed.
-                Object result = ((MainViewModel) this.owner).sendAction(((Boolean) obj).booleanValue() ? ShowMainFlow.INSTANCE : SkipMainFlow.INSTANCE, continuation);
+                Object result = ((MainViewModel) this.owner).sendSingleEvent(((Boolean) obj).booleanValue() ? ShowMainFlow.instance : ShowConnectEnergyContractsFlow.instance, continuation);
                 // COROUTINE_SUSPENDED is passed back so the collector suspends until sendAction
                 // completes. Only when sendAction finishes synchronously does this branch return
                 // Unit.
@@ -194,17 +193,17 @@ public final class EventCollector implements FlowCollector {
                 // The full-screen progress shows only for IdleState. Every other state dismisses
                 // it, including states that carry no details.
                 if (loyaltyDetailsState instanceof IdleState) {
-                    ProgressDialogHelper companion = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = ((LoyaltyDetailsFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     companion.getClass();
-                    ProgressDialogHelper.show(requireActivity);
+                    FullScreenProgressDialog.show(requireActivity);
                 } else {
-                    ProgressDialogHelper companion2 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion2 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity2 = ((LoyaltyDetailsFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     companion2.getClass();
-                    ProgressDialogHelper.dismiss(requireActivity2);
+                    FullScreenProgressDialog.dismiss(requireActivity2);
                 }
                 // Only DetailsLoaded passes its details to the adapter. Other non-idle states just
                 // dismiss the progress.
@@ -241,7 +240,7 @@ public final class EventCollector implements FlowCollector {
                         // has to stay in step with whatever reads these arguments.
                         bundle.putSerializable("buy_response", buyOfferResponse);
                         buyOfferSuccessBottomSheetDialog.setArguments(bundle);
-                        buyOfferSuccessBottomSheetDialog.s(childFragmentManager, companion3.dialogTag());
+                        buyOfferSuccessBottomSheetDialog.show(childFragmentManager, companion3.dialogTag());
                     }
                 } else if (offerDetailsDialogEvent instanceof ShowBuyOfferFailureDialog) {
                     SheetConfig sheetConfig = BuyOfferFailureBottomSheetDialog.sheetConfig;
@@ -260,7 +259,7 @@ public final class EventCollector implements FlowCollector {
                         bundle1.putDouble("price", priceByBonus);
                         bundle1.putSerializable("type", offerType);
                         buyOfferFailureBottomSheetDialog.setArguments(bundle1);
-                        buyOfferFailureBottomSheetDialog.s(childFragmentManager1, sheetConfig.dialogTag());
+                        buyOfferFailureBottomSheetDialog.show(childFragmentManager1, sheetConfig.dialogTag());
                     }
                 } else if (offerDetailsDialogEvent instanceof ShowFreeLinkDialog) {
                     OfferDetailsFragment offerDetailsFragment3 = (OfferDetailsFragment) this.owner;
@@ -288,19 +287,19 @@ public final class EventCollector implements FlowCollector {
                     DialogFragment build = twoActionsDialogBuilder.build();
                     FragmentManager childFragmentManager2 = offerDetailsFragment3.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                    build.s(childFragmentManager2, TwoActionsBottomSheetDialog.CLASS_NAME);
+                    build.show(childFragmentManager2, TwoActionsBottomSheetDialog.CLASS_NAME);
                 }
                 return unit;
             case 5:
                 LoyaltySettingsEffect loyaltySettingsEffect = (LoyaltySettingsEffect) obj;
                 // The full-screen progress is dismissed for every effect, including ones that
                 // match none of the branches below.
-                ProgressDialogHelper companion4 = FullScreenProgressDialog.Companion;
+                FullScreenProgressDialog.Companion companion4 = FullScreenProgressDialog.Companion;
                 LoyaltySettingsFragment loyaltySettingsFragment = (LoyaltySettingsFragment) this.owner;
                 FragmentActivity requireActivity3 = loyaltySettingsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                 companion4.getClass();
-                ProgressDialogHelper.dismiss(requireActivity3);
+                FullScreenProgressDialog.dismiss(requireActivity3);
                 if (loyaltySettingsEffect instanceof ShowAccountsLimitError) {
                     KProperty[] kPropertyArr3 = LoyaltySettingsFragment.viewBindingDelegates;
                     loyaltySettingsFragment.getAccountsAdapter().f();
@@ -317,7 +316,7 @@ public final class EventCollector implements FlowCollector {
                     DialogFragment build2 = twoActionsDialogBuilder2.build();
                     FragmentManager childFragmentManager3 = loyaltySettingsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
-                    build2.s(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
+                    build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
                 } else if (loyaltySettingsEffect instanceof ShowFraudError) {
                     KProperty[] kPropertyArr4 = LoyaltySettingsFragment.viewBindingDelegates;
                     loyaltySettingsFragment.getAccountsAdapter().f();
@@ -326,7 +325,7 @@ public final class EventCollector implements FlowCollector {
                     Number number2 = showFraudError.timeLimit;
                     Number number3 = showFraudError.timeToUnlock;
                     FraudErrorBottomSheetDialog fraudErrorBottomSheetDialog = new FraudErrorBottomSheetDialog();
-                    Bundle b2 = androidx.core.os.a_2.b();
+                    Bundle b2 = androidx.core.os.BundleKt.bundleOf();
                     // A null limit leaves its key out of the bundle, so the key is absent rather
                     // than 0. Non-integer Numbers are truncated by intValue, so 2.9 becomes 2.
                     if (number != null) {
@@ -341,7 +340,7 @@ public final class EventCollector implements FlowCollector {
                     fraudErrorBottomSheetDialog.setArguments(b2);
                     FragmentManager childFragmentManager4 = loyaltySettingsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
-                    fraudErrorBottomSheetDialog.s(childFragmentManager4, FraudErrorBottomSheetDialog.TAG);
+                    fraudErrorBottomSheetDialog.show(childFragmentManager4, FraudErrorBottomSheetDialog.TAG);
                 } else if (loyaltySettingsEffect instanceof ShowError) {
                     KProperty[] kPropertyArr5 = LoyaltySettingsFragment.viewBindingDelegates;
                     loyaltySettingsFragment.getAccountsAdapter().f();
@@ -361,11 +360,11 @@ public final class EventCollector implements FlowCollector {
                 NotificationDetailsEvent notificationDetailsEvent = (NotificationDetailsEvent) obj;
                 if (notificationDetailsEvent instanceof ShowAddressScheduleEvent) {
                     NotificationsDetailsFragment notificationsDetailsFragment = (NotificationsDetailsFragment) this.owner;
-                    ShutdownIntentFactory shutdownIntentFactory = ShutdownActivity.Companion;
+                    ShutdownActivity.Companion shutdownIntentFactory = ShutdownActivity.Companion;
                     Context requireContext = notificationsDetailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     int i = ((ShowAddressScheduleEvent) notificationDetailsEvent).addressId;
-                    FeatureManager featureManager = notificationsDetailsFragment.featureManager;
+                    FeatureToggles featureManager = notificationsDetailsFragment.viewModelFactory;
                     // This branch needs featureManager to be initialized. If it is null,
                     // UninitializedPropertyAccessException is thrown and no activity starts.
                     if (featureManager != null) {
@@ -374,7 +373,7 @@ public final class EventCollector implements FlowCollector {
                         // is null.
                         boolean newScheduleEnabled = featureManager.isEnabled(Feature.NewShutdownSchedule);
                         shutdownIntentFactory.getClass();
-                        notificationsDetailsFragment.startActivity(ShutdownIntentFactory.newIntent(requireContext, i, null, newScheduleEnabled));
+                        notificationsDetailsFragment.startActivity(ShutdownIntentFactory.createIntent(requireContext, i, null, newScheduleEnabled));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("featureManager");
                         throw null;
@@ -400,7 +399,7 @@ public final class EventCollector implements FlowCollector {
                     // not by the fallback text.
                     l4_2.y(requireView3, message3 != null ? message3 : "");
                 } else if (notificationsListEvent instanceof ShowNotificationEvent) {
-                    NavController navController = androidx.compose.ui.text.font.p_2.Q((NotificationsFragment) this.owner);
+                    NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((NotificationsFragment) this.owner);
                     int i2 = ((ShowNotificationEvent) notificationsListEvent).notificationId;
                     navController.getClass();
                     Bundle bundle2 = new Bundle();
@@ -409,7 +408,7 @@ public final class EventCollector implements FlowCollector {
                     bundle2.putInt("notificationId", i2);
                     navController.navigate(R.id.action_notificationsFragment_to_notificationDetailsFragment, bundle2, null);
                 } else if (Intrinsics.areEqual(notificationsListEvent, NoOpEvent.INSTANCE)) {
-                    NavController navController2 = androidx.compose.ui.text.font.p_2.Q((NotificationsFragment) this.owner);
+                    NavController navController2 = androidx.navigation.fragment.FragmentKt.findNavController((NotificationsFragment) this.owner);
                     Bundle bundle3 = new Bundle();
                     navController2.getClass();
                     navController2.navigate(R.id.action_notificationsFragment_to_notificationSettingsFragment, bundle3, null);
@@ -520,15 +519,15 @@ public final class EventCollector implements FlowCollector {
                                 status = "success";
                                 if (isRatingData) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = Intrinsics.listOf(new String[]{"success", ((RatingData) gameState).data});
+                                    results = CollectionsKt.listOf(new String[]{"success", ((RatingData) gameState).data});
                                     functionName = "receiveGetRating";
                                 } else if (gameState instanceof StatsData) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = Intrinsics.listOf(new String[]{"success", ((StatsData) gameState).data});
+                                    results = CollectionsKt.listOf(new String[]{"success", ((StatsData) gameState).data});
                                     functionName = "receiveGetStats";
                                 } else if (Intrinsics.areEqual(gameState, ScoreData.INSTANCE)) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = Intrinsics.listOfOne(status);
+                                    results = CollectionsKt.listOf(status);
                                     functionName = "receiveSetScore";
                                 } else {
                                     // A state that matches none of the known types returns without
@@ -537,33 +536,33 @@ public final class EventCollector implements FlowCollector {
                                         return unit;
                                     }
                                     gameActivity = (GameActivity) this.owner;
-                                    results = Intrinsics.listOfOne(status);
+                                    results = CollectionsKt.listOf(status);
                                     functionName = "receiveSetPlayer";
                                 }
                             } else {
                                 gameActivity = (GameActivity) this.owner;
-                                results = Intrinsics.listOfOne(status);
+                                results = CollectionsKt.listOf(status);
                                 functionName = "receiveSetPlayer";
                             }
                         } else {
                             gameActivity = (GameActivity) this.owner;
-                            results = Intrinsics.listOfOne(status);
+                            results = CollectionsKt.listOf(status);
                             functionName = "receiveSetScore";
                         }
                     } else {
                         gameActivity = (GameActivity) this.owner;
-                        results = Intrinsics.listOfOne("failure");
+                        results = CollectionsKt.listOf("failure");
                         functionName = "receiveGetStats";
                     }
                 } else {
                     gameActivity = (GameActivity) this.owner;
-                    results = Intrinsics.listOfOne("failure");
+                    results = CollectionsKt.listOf("failure");
                     functionName = "receiveGetRating";
                 }
                 ConfigHelper configHelper = GameActivity.Companion;
                 WebView webView = gameActivity.getBinding().webView;
                 Iterable iterable = (Iterable) results;
-                ArrayList quotedArguments = new ArrayList<>(kotlin.collections.q_2.w0(iterable, 10));
+                ArrayList quotedArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // Escape for a single-quoted JavaScript string literal
@@ -576,44 +575,44 @@ public final class EventCollector implements FlowCollector {
                 // receiveGetRating('success','x'), and ErrorRating produces
                 // receiveGetRating('failure'). The null callback means the value the page returns
                 // is ignored.
-                webView.evaluateJavascript(functionName + "(" + u_2.Q0(quotedArguments, ",", null, null, null, 62) + ")", null);
+                webView.evaluateJavascript(functionName + "(" + CollectionsKt.joinToString(quotedArguments, ",", "", "", -1, "...", null) + ")", null);
                 return unit;
             case 13:
                 ScheduleEntry scheduleEntry = (ScheduleEntry) obj;
                 if (scheduleEntry instanceof ShutdownScheduleEvent$ShowError) {
                     // The progress dialog is dismissed before the toast appears, so the error is
                     // not left under a running spinner.
-                    ProgressDialogHelper companion5 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion5 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleFragment shutdownScheduleFragment = (ShutdownScheduleFragment) this.owner;
                     FragmentActivity requireActivity4 = shutdownScheduleFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     companion5.getClass();
-                    ProgressDialogHelper.dismiss(requireActivity4);
+                    FullScreenProgressDialog.dismiss(requireActivity4);
                     Toast.makeText(shutdownScheduleFragment.requireContext(), ((ShutdownScheduleEvent$ShowError) scheduleEntry).getThrowable().getMessage(), 0).show();
                 } else if (scheduleEntry instanceof ShutdownScheduleEvent$ShareFile) {
-                    ProgressDialogHelper companion6 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion6 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleFragment shutdownScheduleFragment2 = (ShutdownScheduleFragment) this.owner;
                     FragmentActivity requireActivity5 = shutdownScheduleFragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                     companion6.getClass();
-                    ProgressDialogHelper.dismiss(requireActivity5);
+                    FullScreenProgressDialog.dismiss(requireActivity5);
                     // The share call runs inside a Result so that any Throwable it raises becomes
                     // a toast with its message instead of escaping the collector. On success
                     // nothing further is shown.
                     Object shareResult;
                     try {
                         l4_2.w(((ShutdownScheduleEvent$ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
-                        shareResult = Result.constructor_impl(unit);
+                        shareResult = unit;
                     } catch (Throwable th) {
-                        shareResult = Result.constructor_impl(kotlin.b_2.a(th));
+                        shareResult = kotlin.ResultKt.createFailure(th);
                     }
-                    Throwable shareError = Result.exceptionOrNull_impl(shareResult);
+                    Throwable shareError = shareResult instanceof Result.Failure ? ((Result.Failure) shareResult).exception : null;
                     if (shareError != null) {
                         Toast.makeText(shutdownScheduleFragment2.requireContext(), shareError.getMessage(), 0).show();
                     }
                 } else if (scheduleEntry instanceof ShutdownScheduleEvent$FallbackToAddressList) {
                     ShutdownScheduleFragment shutdownScheduleFragment3 = (ShutdownScheduleFragment) this.owner;
-                    ShutdownIntentFactory shutdownIntentFactory2 = ShutdownActivity.Companion;
+                    ShutdownActivity.Companion shutdownIntentFactory2 = ShutdownActivity.Companion;
                     Context requireContext2 = shutdownScheduleFragment3.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     shutdownIntentFactory2.getClass();
@@ -632,51 +631,51 @@ public final class EventCollector implements FlowCollector {
                 // FeedbackStateFailed shows the full-screen progress. Every other feedback state
                 // dismisses it.
                 if (((FeedbackState) obj) instanceof FeedbackStateFailed) {
-                    ProgressDialogHelper companion7 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion7 = FullScreenProgressDialog.Companion;
                     FeedbackActivity feedbackActivity = (FeedbackActivity) this.owner;
                     companion7.getClass();
-                    ProgressDialogHelper.show(feedbackActivity);
+                    FullScreenProgressDialog.show(feedbackActivity);
                 } else {
-                    ProgressDialogHelper companion8 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion8 = FullScreenProgressDialog.Companion;
                     FeedbackActivity feedbackActivity2 = (FeedbackActivity) this.owner;
                     companion8.getClass();
-                    ProgressDialogHelper.dismiss(feedbackActivity2);
+                    FullScreenProgressDialog.dismiss(feedbackActivity2);
                 }
                 return unit;
             case 16:
                 ShutdownScheduleNewEvent shutdownScheduleNewEvent = (ShutdownScheduleNewEvent) obj;
                 // The progress dialog is dismissed before the toast, as in kind 13.
                 if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShowError) {
-                    ProgressDialogHelper companion9 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion9 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this.owner;
                     FragmentActivity requireActivity6 = shutdownScheduleNewFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
                     companion9.getClass();
-                    ProgressDialogHelper.dismiss(requireActivity6);
+                    FullScreenProgressDialog.dismiss(requireActivity6);
                     Toast.makeText(shutdownScheduleNewFragment.requireContext(), ((ShutdownScheduleNewEvent$ShowError) shutdownScheduleNewEvent).getThrowable().getMessage(), 0).show();
                 } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShareFile) {
-                    ProgressDialogHelper companion10 = FullScreenProgressDialog.Companion;
+                    FullScreenProgressDialog.Companion companion10 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment2 = (ShutdownScheduleNewFragment) this.owner;
                     FragmentActivity requireActivity7 = shutdownScheduleNewFragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity7, "requireActivity(...)");
                     companion10.getClass();
-                    ProgressDialogHelper.dismiss(requireActivity7);
+                    FullScreenProgressDialog.dismiss(requireActivity7);
                     // This works the same way as kind 13: any Throwable from the share call is
                     // caught and shown as a toast.
                     Object shareResult2;
                     try {
                         l4_2.w(((ShutdownScheduleNewEvent$ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
-                        shareResult2 = Result.constructor_impl(unit);
+                        shareResult2 = unit;
                     } catch (Throwable th2) {
-                        shareResult2 = Result.constructor_impl(kotlin.b_2.a(th2));
+                        shareResult2 = kotlin.ResultKt.createFailure(th2);
                     }
-                    Throwable shareError2 = Result.exceptionOrNull_impl(shareResult2);
+                    Throwable shareError2 = shareResult2 instanceof Result.Failure ? ((Result.Failure) shareResult2).exception : null;
                     if (shareError2 != null) {
                         Toast.makeText(shutdownScheduleNewFragment2.requireContext(), shareError2.getMessage(), 0).show();
                     }
                 } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$GoBackToAddressList) {
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment3 = (ShutdownScheduleNewFragment) this.owner;
-                    ShutdownIntentFactory shutdownIntentFactory3 = ShutdownActivity.Companion;
+                    ShutdownActivity.Companion shutdownIntentFactory3 = ShutdownActivity.Companion;
                     Context requireContext3 = shutdownScheduleNewFragment3.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     shutdownIntentFactory3.getClass();
@@ -692,7 +691,7 @@ public final class EventCollector implements FlowCollector {
                     // check against the size of the address list.
                     int selectedIndex = shutdownScheduleNewEvent$ShowAddressSelection.getSelectedIndex();
                     Select2ListBottomSheetDialog select2ListBottomSheetDialog = new Select2ListBottomSheetDialog();
-                    Bundle b3 = androidx.core.os.a_2.b();
+                    Bundle b3 = androidx.core.os.BundleKt.bundleOf();
                     b3.putString(Select2ListBottomSheetDialog.requestKeyArgument, "select_address");
                     // The cast assumes the address list is Serializable. A list implementation
                     // that is not Serializable would throw ClassCastException here. A null title
@@ -703,7 +702,7 @@ public final class EventCollector implements FlowCollector {
                     select2ListBottomSheetDialog.setArguments(b3);
                     FragmentManager childFragmentManager5 = ((ShutdownScheduleNewFragment) this.owner).getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "getChildFragmentManager(...)");
-                    select2ListBottomSheetDialog.s(childFragmentManager5, Select2ListBottomSheetDialog.TAG);
+                    select2ListBottomSheetDialog.show(childFragmentManager5, Select2ListBottomSheetDialog.TAG);
                 }
                 return unit;
             case 17:
