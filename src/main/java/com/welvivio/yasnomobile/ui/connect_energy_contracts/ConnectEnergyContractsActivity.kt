@@ -1,12 +1,16 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.core_ui.utils.setOnClick
@@ -18,6 +22,9 @@ import com.welvivio.yasnomobile.analytics.PersonalAccountAddMenuOptionsViewEvent
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddViewEvent
 import com.welvivio.yasnomobile.databinding.ActivityConnectEnergyContractsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.yasnomobile.ui.base.CompanionArgs
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.ContactSupportAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.LogoutAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
@@ -45,7 +52,7 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
     override fun onBackPressed() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        if (!navHostFragment.navController.s()) {
+        if (!navHostFragment.navController.popBackStack()) {
             super.onBackPressed()
         }
     }
@@ -90,26 +97,26 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
             onBackPressedDispatcher.onBackPressed()
         }
         binding.imageSettings.setOnClick {
-            analyticsService.logEvent(PersonalAccountAddMenuOptionsClickEvent)
+            analyticsService.logEvent(PersonalAccountAddMenuOptionsClickEvent.INSTANCE)
             val menuItems = listOf(
-                ContactSupportAction,
-                LogoutAction
+                ContactSupportAction.INSTANCE,
+                LogoutAction.INSTANCE
             )
             val bottomSheet = MenuActionBottomSheet.newInstance(
                 requestKey = REQUEST_KEY_SETTINGS_DIALOG,
                 actions = menuItems
             )
             bottomSheet.showSheet(supportFragmentManager)
-            analyticsService.logEvent(PersonalAccountAddMenuOptionsViewEvent)
+            analyticsService.logEvent(PersonalAccountAddMenuOptionsViewEvent.INSTANCE)
         }
         // Initial visibility needs both the extra and the feature flag. The state collector below
-        // later overwrites it with state.skipVisible, treating null as hidden.
+        // later disables it while the view model is loading.
         binding.buttonSkip.apply {
             val isShowSkipButton = intent.extras?.get("isShowSkipButton")
             isVisible =
                 isShowSkipButton == true && featureManager.isEnabled(Feature.WithoutAccountFlow1)
         }.setOnClick {
-            viewModel.skipAddAccount()
+            lifecycleScope.launch { viewModel.skipAddAccount() }
         }
 
         // Bound to this activity's lifecycle, so it is registered again on recreation and a sheet
@@ -122,12 +129,12 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
                 // Only LogoutAction is handled here. Other actions, including
                 // ContactSupportAction, produce nothing in this listener.
                 REQUEST_KEY_SETTINGS_DIALOG -> when (result.getParcelable<Parcelable>(MenuActionBottomSheet.ARG_SELECTED_ACTION)) {
-                    LogoutAction -> {
-                        ConfirmBottomSheet().apply {
-                            arguments = startArgs {
-                                putRequestKey(REQUEST_KEY_LOGOUT_DIALOG)
-                            }
-                        }.showSheet(supportFragmentManager)
+                    is LogoutAction -> {
+                        TwoActionsDialogBuilder(REQUEST_KEY_LOGOUT_DIALOG).apply {
+                            title = getString(R.string.dialog_profile_logout_question)
+                            primaryButtonTitle = getString(R.string.dialog_profile_logout_cancel)
+                            secondaryButtonTitle = getString(R.string.dialog_profile_logout_yes_logout)
+                        }.build().show(supportFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
                     }
                 }
             }
@@ -137,12 +144,12 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
             this
         ) { requestKey, result ->
             when (requestKey) {
-                REQUEST_KEY_LOGOUT_DIALOG -> when (result.getSerializable("KEY_ACTION")) {
-                    CtaAction.CONFIRMATION -> {
+                REQUEST_KEY_LOGOUT_DIALOG -> when (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
+                    true -> {
                         // Logout happens before the unauthenticated callback, so
                         // onUserUnauthenticated runs after the view model has started clearing the
                         // session.
-                        viewModel.logout()
+                        viewModel.viewModelScope.launch { viewModel.logout() }
                         userAuthenticatedChangeListener().invoke(false)
                     }
 
@@ -155,7 +162,7 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
             // the background still closes it.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect { state ->
-                    binding.buttonSkip.isVisible = state.skipVisible ?: false
+                    binding.buttonSkip.isEnabled = state !is LoadingState
                 }
             }
         }
@@ -163,7 +170,7 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect { event ->
                     when (event) {
-                        is ConnectEnergyEvent.Finish -> {
+                        is ShowHomeEffect -> {
                             setResult(RESULT_OK)
                             finish()
                         }
@@ -171,11 +178,38 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
                 }
             }
         }
-        analyticsService.logEvent(PersonalAccountAddViewEvent)
+        analyticsService.logEvent(PersonalAccountAddViewEvent.INSTANCE)
     }
 
-    companion object {
+    companion object : CompanionArgs() {
         private const val REQUEST_KEY_SETTINGS_DIALOG = "REQUEST_KEY_SETTINGS_DIALOG"
         private const val REQUEST_KEY_LOGOUT_DIALOG = "REQUEST_KEY_LOGOUT_DIALOG"
+
+        /** The companion itself, for callers that write `ConnectEnergyContractsActivity.args`. */
+        val args: Companion get() = this
+
+        /**
+         * Its extras pick the start destination and the back button (read in onCreate) and become
+         * the start destination's arguments: the account type, account id and login.
+         */
+        fun createIntent(
+            context: Context,
+            isAddHomePersonalAccount: Boolean = false,
+            isShowLoginWithCredentials: Boolean = false,
+            isShowAccounts: Boolean = false,
+            personalAccountType: PersonalAccountType? = null,
+            contractId: Int? = null,
+            username: String? = null
+        ): Intent = Intent(context, ConnectEnergyContractsActivity::class.java).putExtras(
+            bundleOf(
+                "isBackButtonRequired" to isAddHomePersonalAccount,
+                "isShowLoginWithCredentials" to isShowLoginWithCredentials,
+                "isShowAccounts" to isShowAccounts,
+                "selectedPersonalAccountType" to personalAccountType?.ordinal,
+                "ARGUMENT_CUSTOMER_TYPE" to personalAccountType?.toCustomerType()?.ordinal,
+                "ARGUMENT_ACCOUNT_ID" to contractId,
+                "login" to username
+            )
+        )
     }
 }

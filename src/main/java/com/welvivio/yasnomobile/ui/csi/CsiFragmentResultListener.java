@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.g_2;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.k0_2;
 
 import c8.h_2;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of one CSI dialog, chosen by id: 0 for the rating dialog, 1 for the comment
  * dialog, anything else for the last dialog.
  */
-public final class CsiFragmentResultListener implements j1_2 {
+public final class CsiFragmentResultListener implements FragmentResultListener {
     public final int id;
     public final CsiActivity activity;
 
@@ -44,7 +44,7 @@ public final class CsiFragmentResultListener implements j1_2 {
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.id) {
             case 0: {
                 CsiActivity csiActivity = this.activity;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 // Handles activity results for MainActivity; the type selects which result is handled.
-public final class MainResultCallback implements ActivityResultCallback {
+public final class MainResultCallback implements ActivityResultCallback<ActivityResult> {
     /**
      * Selects the branch in the result handler: 0 handles the user flow check result, any other
      * value the main content result.
@@ -20,8 +20,8 @@ public final class MainResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult activityResult = obj;
         // Result codes follow Activity: -1 is RESULT_OK and 0 is RESULT_CANCELED; any other code
         // is ignored.
         switch (this.type) {
