@@ -16,7 +16,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider_settings_new.ElectricityProviderSettingsNewFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kotlinx.coroutines.channels.ChannelCoroutine;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -40,7 +40,7 @@ public final class MultiTypeTextWatcher implements TextWatcher {
                 // trySend does not suspend, so the UI thread is never blocked. Its result is
                 // ignored, so a value the channel refuses is lost.
                 ProducerScope scope = (ProducerScope) this.target;
-                ((ChannelCoroutine) scope).trySend(charSequence);
+                ChannelSendKt.trySendDropping(scope, charSequence);
                 return;
             case 1:
             case 2:
@@ -53,7 +53,7 @@ public final class MultiTypeTextWatcher implements TextWatcher {
             default:
                 // Every other kind, including negative ones, expects a Function1 and passes it the
                 // raw CharSequence.
-                td.Function1 function1 = (td.Function1) this.target;
+                Function1 function1 = (Function1) this.target;
                 function1.invoke(charSequence);
                 return;
         }
@@ -67,16 +67,16 @@ public final class MultiTypeTextWatcher implements TextWatcher {
                 TextInputBottomSheetDialog dialog = (TextInputBottomSheetDialog) this.target;
                 // The flag makes the fill event log once per dialog instance, not on every
                 // keystroke.
-                if (!dialog.fieldFillTracked) {
-                    dialog.fieldFillTracked = true;
+                if (!dialog.getFieldFillTracked()) {
+                    dialog.setFieldFillTracked(true);
                     dialog.getAnalyticsService().logEvent(EnergyPaymentMethodsRenameFieldFillEvent.INSTANCE);
                 }
                 return;
             }
             case 2: {
                 TextInputNoHintBottomSheetDialog dialog2 = (TextInputNoHintBottomSheetDialog) this.target;
-                if (!dialog2.fieldFillTracked) {
-                    dialog2.fieldFillTracked = true;
+                if (!dialog2.getFieldFillTracked()) {
+                    dialog2.setFieldFillTracked(true);
                     dialog2.getAnalyticsService().logEvent(EnergyPaymentMethodsRenameFieldFillEvent.INSTANCE);
                 }
                 return;
@@ -85,14 +85,14 @@ public final class MultiTypeTextWatcher implements TextWatcher {
                 // String.valueOf turns a null editable into the text "null". Kinds 5 and 6 turn it
                 // into "" instead.
                 FindLegalEntityBottomSheetDialog dialog3 = (FindLegalEntityBottomSheetDialog) this.target;
-                ((FindLegalEntityViewModel) dialog3.viewModel.getValue())
+                ((FindLegalEntityViewModel) dialog3.getViewModel())
                         .updateFindLegalNumberState(String.valueOf(editable), TimeoutError.TIMEOUT);
                 return;
             }
             case 4: {
                 FindLegalEntityNewBottomSheetDialog dialog4 = (FindLegalEntityNewBottomSheetDialog) this.target;
-                ((FindLegalEntityNewViewModel) dialog4.viewModelDelegate.getValue())
-                        .updateFindLegalNumberState(String.valueOf(editable), LegalEntityDismissedState.INSTANCE);
+                ((FindLegalEntityNewViewModel) dialog4.getViewModel())
+                        .updateFindLegalNumberState(String.valueOf(editable), LegalEntityDismissedState.instance);
                 return;
             }
             case 5: {
@@ -102,7 +102,7 @@ public final class MultiTypeTextWatcher implements TextWatcher {
                 if (controlNumber == null) {
                     controlNumber = "";
                 }
-                fragment.createViewModel().onInputChanged(controlNumber);
+                fragment.getViewModel().setCustomSupplier(controlNumber);
                 return;
             }
             case 6: {
@@ -111,7 +111,7 @@ public final class MultiTypeTextWatcher implements TextWatcher {
                 if (controlNumber2 == null) {
                     controlNumber2 = "";
                 }
-                fragment2.createViewModel().onInputChanged(controlNumber2);
+                fragment2.getViewModel().setCustomSupplier(controlNumber2);
                 return;
             }
             case 7: {

@@ -27,53 +27,42 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 				TextInputBottomSheetDialog dialog = (TextInputBottomSheetDialog) target;
 				// Only focus loss is recorded, and gaining focus leaves isInputFocused as it is.
 				if (!hasFocus) {
-					dialog.isInputFocused = false;
+					dialog.setInputFocused(false);
 				}
 				return;
 			}
 			case 1: {
 				TextInputNoHintBottomSheetDialog dialog = (TextInputNoHintBottomSheetDialog) target;
 				if (!hasFocus) {
-					dialog.isInputFocused = false;
+					dialog.setInputFocused(false);
 				}
 				return;
 			}
 			case 2: {
 				ConnectYasnoCabinetFragment fragment = (ConnectYasnoCabinetFragment) target;
 				// Runs on both gaining and losing focus.
-				fragment.onFieldFocusChanged();
+				fragment.formatPhoneInput();
 				return;
 			}
 			case 3: {
 				BaseBottomSheetFragment fragment = (FindLegalEntityBottomSheetDialog) target;
-				// L(3) runs only on focus gain, and losing focus leaves the sheet as it is.
+				// setState(3) (expanded) runs only on focus gain, and losing focus leaves the sheet as it is.
 				if (hasFocus) {
-					fragment.getBottomSheetBehavior().L(3);
+					fragment.getBottomSheetBehavior().setState(3);
 				}
 				return;
 			}
 			case 4: {
 				BaseBottomSheetFragment fragment = (FindLegalEntityNewBottomSheetDialog) target;
 				if (hasFocus) {
-					fragment.getBottomSheetBehavior().L(3);
+					fragment.getBottomSheetBehavior().setState(3);
 				}
 				return;
 			}
-			case 5: {
-				i9.c_2 iconDelegate = (i9.c_2) target;
-				// Runs regardless of hasFocus.
-				iconDelegate.t(iconDelegate.u());
-				return;
-			}
-			// Every switchingId above 5 lands here, and focus loss also resets t(false) and m.
+			// Cases 5 and up were the material library's own end-icon focus listeners (clear-text
+			// and drop-down icons), merged in by the shrinker; the library installs its own, so
+			// nothing in the app passes those ids.
 			default: {
-				i9.i_2 iconDelegate = (i9.i_2) target;
-				iconDelegate.l = hasFocus;
-				iconDelegate.q();
-				if (!hasFocus) {
-					iconDelegate.t(false);
-					iconDelegate.m = false;
-				}
 				return;
 			}
 		}

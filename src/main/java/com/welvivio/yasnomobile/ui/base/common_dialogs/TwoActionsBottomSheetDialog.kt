@@ -28,7 +28,7 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
     private val viewModel by viewModels<TwoActionsBottomSheetViewModel>()
 
     companion object {
-        val CLASS_NAME: String = TwoActionsBottomSheetDialog::class.java.name
+        @JvmField val CLASS_NAME: String = TwoActionsBottomSheetDialog::class.java.name
         val SIMPLE_CLASS_NAME: String = TwoActionsBottomSheetDialog::class.java.simpleName
         private val REQUEST_KEY_ARG = CLASS_NAME + "_request_key"
         private val IMAGE_ARG = CLASS_NAME + "_image"
@@ -51,8 +51,24 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         // Result keys reuse the argument key strings, which is harmless because results travel in
         // a separate bundle from the arguments.
         val PRIMARY_RESULT_KEY: String = PRIMARY_BUTTON_TITLE_ARG
-        val SECONDARY_RESULT_KEY: String = SECONDARY_BUTTON_TITLE_ARG
+        @JvmField val SECONDARY_RESULT_KEY: String = SECONDARY_BUTTON_TITLE_ARG
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
+
+        // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
+        @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG
+        @JvmField val ARG_IMAGE: String = IMAGE_ARG
+        @JvmField val ARG_TITLE: String = TITLE_ARG
+        @JvmField val ARG_SUBTITLE: String = SUBTITLE_ARG
+        @JvmField val ARG_ERROR_TITLE: String = ERROR_TITLE_ARG
+        @JvmField val ARG_ERROR_SUBTITLE: String = ERROR_SUBTITLE_ARG
+        @JvmField val ARG_CUSTOM_VIEW_ID: String = CUSTOM_VIEW_ARG
+        @JvmField val ARG_TITLE_TEXT_APPEARANCE: String = TITLE_TEXT_APPEARANCE_ARG
+        @JvmField val ARG_SUBTITLE_TEXT_APPEARANCE: String = SUBTITLE_TEXT_APPEARANCE_ARG
+        @JvmField val ARG_PRIMARY_BUTTON_TITLE: String = PRIMARY_BUTTON_TITLE_ARG
+        @JvmField val ARG_SECONDARY_BUTTON_TITLE: String = SECONDARY_BUTTON_TITLE_ARG
+        @JvmField val ARG_ADDITIONAL_DATA: String = ADDITIONAL_DATA_ARG
+        @JvmField val ARG_IS_CANCEL_PRESS_PRIMARY_BUTTON: String = ON_CANCEL_PRESS_PRIMARY_ARG
+        @JvmField val ARG_IS_CANCEL_PRESS_SECOND_BUTTON: String = ON_CANCEL_PRESS_SECOND_ARG
     }
 
     private val viewBinding by viewBindingFragment(DialogTwoActionsBinding::bind)

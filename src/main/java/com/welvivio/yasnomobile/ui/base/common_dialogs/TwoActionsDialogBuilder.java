@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.base.common_dialogs;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.os.BundleKt;
 
@@ -44,7 +45,7 @@ public final class TwoActionsDialogBuilder {
 
     public Serializable additionalData;
 
-    public c_2 onCustomViewInflate;
+    public Function1<View, kotlin.Unit> onCustomViewInflate;
 
     /**
      * When true, the builder asks the dialog to treat a cancel as a primary button press; the
@@ -64,7 +65,7 @@ public final class TwoActionsDialogBuilder {
     public TwoActionsDialogBuilder(String requestKey) {
         // Gives onCustomViewInflate a non-null default; hashCode() dereferences it without a null
         // check.
-        TwoActionsBottomSheetDialog$Builder$1 defaultInflate = TwoActionsBottomSheetDialog$Builder$1.INSTANCE;
+        Function1<View, kotlin.Unit> defaultInflate = view -> kotlin.Unit.INSTANCE;
         this.requestKey = requestKey;
         this.resImageId = null;
         this.title = null;
@@ -140,7 +141,7 @@ public final class TwoActionsDialogBuilder {
         instance.setArguments(arguments);
         // The inflate callback is a field on the instance, not a Bundle entry, so only the object
         // returned here carries it.
-        instance.onCustomViewInflate = this.onCustomViewInflate;
+        instance.setOnCustomViewInflate(this.onCustomViewInflate);
         return instance;
     }
 

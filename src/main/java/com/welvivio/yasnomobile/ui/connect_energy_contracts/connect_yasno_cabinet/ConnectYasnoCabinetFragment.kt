@@ -355,7 +355,7 @@ class ConnectYasnoCabinetFragment :
 
     // region Formatters
 
-    private fun formatPhoneInput() {
+    fun formatPhoneInput() {
 
         // Login/password auth keeps the text exactly as typed, with no prefix, limit or mask.
         if (viewModel.authType == ConnectAuthType.LoginPassword) return

@@ -5,11 +5,10 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.slf4j.helpers.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import results.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Shows the unknown-error dialog as a child of the given fragment, with at most one dialog per
@@ -25,8 +24,8 @@ public final class UnknownErrorDialogLauncher {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        String tag = UnknownErrorBottomSheetDialog.TAG;
-        Fragment found = childFragmentManager.E(tag);
+        String tag = UnknownErrorBottomSheetDialog.Companion.getTAG();
+        Fragment found = childFragmentManager.findFragmentByTag(tag);
         UnknownErrorBottomSheetDialog noDialog = null;
         if (found instanceof UnknownErrorBottomSheetDialog) {
             existingDialog = (UnknownErrorBottomSheetDialog) found;
@@ -36,12 +35,16 @@ public final class UnknownErrorDialogLauncher {
         // If a dialog is already present the call does nothing, so the new callbacks are dropped
         // and the old listener stays.
         if (existingDialog == null) {
-            FragmentResults.setResultListener(fragment, UnknownErrorBottomSheetDialog.resultKey, new UnknownErrorBottomSheetDialog$Companion$show$7(onRetry, onSupport));
+            FragmentKt.setFragmentResultListener(fragment, UnknownErrorBottomSheetDialog.Companion.getResultKey(), (requestKey, bundle) -> {
+                // Only the first matching key fires; a bundle with neither does nothing.
+                if (bundle.containsKey("_retry")) onRetry.invoke(); else if (bundle.containsKey("_support")) onSupport.invoke();
+                return Unit.INSTANCE;
+            });
             FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
             // Looked up again after the listener is registered; if a dialog is found now, no
             // second one is created.
-            Fragment foundAgain = childFragmentManager2.E(tag);
+            Fragment foundAgain = childFragmentManager2.findFragmentByTag(tag);
             if (foundAgain instanceof UnknownErrorBottomSheetDialog) {
                 shownDialog = (UnknownErrorBottomSheetDialog) foundAgain;
             } else {
@@ -49,14 +52,14 @@ public final class UnknownErrorDialogLauncher {
             }
             if (shownDialog == null) {
                 UnknownErrorBottomSheetDialog unknownErrorBottomSheetDialog = new UnknownErrorBottomSheetDialog();
-                if (childFragmentManager2.P()) {
-                    // State is already saved, so the dialog is queued to be shown later
-                    h_2.d = new UnknownErrorBottomSheetDialog$show$1(unknownErrorBottomSheetDialog, childFragmentManager2);
+                if (childFragmentManager2.isStateSaved()) {
+                    // State is already saved, so the dialog is added without the state check
+                    childFragmentManager2.beginTransaction().add(unknownErrorBottomSheetDialog, tag).commitAllowingStateLoss();
                     return;
                 }
                 // The dialog is added under the same tag the lookups above search for, so a repeat
                 // call finds it.
-                unknownErrorBottomSheetDialog.s(childFragmentManager2, tag);
+                unknownErrorBottomSheetDialog.show(childFragmentManager2, tag);
                 return;
             }
             return;

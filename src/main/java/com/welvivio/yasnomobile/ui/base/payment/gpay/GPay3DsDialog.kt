@@ -72,7 +72,7 @@ class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
                 settings.javaScriptEnabled = true
                 // postData goes as the POST body to actionMPI, encoded as UTF-8 by toByteArray.
                 postUrl(gPayData!!.actionMPI, gPayData!!.postData.toByteArray())
-                webViewClient = ContentWebViewClient(this@GPay3DsDialog)
+                webViewClient = ContentWebViewClient(this@GPay3DsDialog, 1)
             }
         }
     }

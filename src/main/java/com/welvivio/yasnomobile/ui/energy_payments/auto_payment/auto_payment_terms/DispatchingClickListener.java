@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -40,29 +40,22 @@ import com.welvivio.yasnomobile.ui.promo.NewAppPromoFragment;
 import com.welvivio.yasnomobile.ui.promo.VisaPromoFragment;
 import com.welvivio.yasnomobile.ui.updates.UpdateActivity;
 import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.material.datepicker.m_2;
-
-import textinput.ClearTextAction;
-import textinput.PasswordToggleAction;
-import textinput.TapDebouncer;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.text.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import intrinsics.Intrinsics;
-
-import logging.Logger;
+import timber.log.Timber;
 
 /* Click listener shared by several screens; classId selects which handler runs for the target. */
 public final class DispatchingClickListener implements View.OnClickListener {
     /**
-     * Selects the handler. Values 0 to 26 each have their own case, and any other value falls to
-     * the default branch, which treats target as a PasswordToggleAction.
+     * Selects the handler. Values 0 to 23 each have their own case, and any other value falls to
+     * the default branch, which does nothing.
      */
     public final int classId;
 
@@ -83,9 +76,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only the default branch reads this. It starts false, so a field without a password
-        // transformation counts as visible and the click masks it.
-        boolean isPasswordHidden = false;
         switch (this.classId) {
             case 0:
                 AutoPaymentTermsAndConditionsFragment autoPaymentTermsAndConditionsFragment = (AutoPaymentTermsAndConditionsFragment) this.target;
@@ -93,7 +83,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(autoPaymentTermsAndConditionsFragment, "this$0");
                 // The result of s() is ignored here, unlike in the following cases, so this click
                 // never falls back to finishing the activity.
-                p_2.Q(autoPaymentTermsAndConditionsFragment).s();
+                FragmentKt.findNavController(autoPaymentTermsAndConditionsFragment).popBackStack();
                 return;
             case 1:
                 AutoPaymentCreateFragment autoPaymentCreateFragment = (AutoPaymentCreateFragment) this.target;
@@ -101,7 +91,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(autoPaymentCreateFragment, "this$0");
                 // Only when s() returns false is the host activity finished. A true result ends
                 // the click with nothing more done.
-                if (p_2.Q(autoPaymentCreateFragment).s()) {
+                if (FragmentKt.findNavController(autoPaymentCreateFragment).popBackStack()) {
                     return;
                 }
                 autoPaymentCreateFragment.requireActivity().finish();
@@ -110,7 +100,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AutoPaymentEditFragment autoPaymentEditFragment = (AutoPaymentEditFragment) this.target;
                 KProperty[] kPropertyArr3 = AutoPaymentEditFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(autoPaymentEditFragment, "this$0");
-                if (p_2.Q(autoPaymentEditFragment).s()) {
+                if (FragmentKt.findNavController(autoPaymentEditFragment).popBackStack()) {
                     return;
                 }
                 autoPaymentEditFragment.requireActivity().finish();
@@ -119,7 +109,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AutoPaymentInfoFragment autoPaymentInfoFragment = (AutoPaymentInfoFragment) this.target;
                 KProperty[] kPropertyArr4 = AutoPaymentInfoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(autoPaymentInfoFragment, "this$0");
-                if (p_2.Q(autoPaymentInfoFragment).s()) {
+                if (FragmentKt.findNavController(autoPaymentInfoFragment).popBackStack()) {
                     return;
                 }
                 autoPaymentInfoFragment.requireActivity().finish();
@@ -131,7 +121,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The event is sent before the navigation call, so it is recorded whether the
                 // screen navigates or the activity finishes.
                 paymentsHistoryFragment.getAnalyticsService().trackEvent(EnergyPaymentHistoryBackPressedEvent.INSTANCE);
-                if (p_2.Q(paymentsHistoryFragment).s()) {
+                if (FragmentKt.findNavController(paymentsHistoryFragment).popBackStack()) {
                     return;
                 }
                 paymentsHistoryFragment.requireActivity().finish();
@@ -140,7 +130,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PaymentsHistoryDetailsFragment paymentsHistoryDetailsFragment = (PaymentsHistoryDetailsFragment) this.target;
                 KProperty[] kPropert = PaymentsHistoryDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(paymentsHistoryDetailsFragment, "this$0");
-                if (p_2.Q(paymentsHistoryDetailsFragment).s()) {
+                if (FragmentKt.findNavController(paymentsHistoryDetailsFragment).popBackStack()) {
                     return;
                 }
                 paymentsHistoryDetailsFragment.requireActivity().finish();
@@ -151,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentMethodsFragment, "this$0");
                 // The event is tracked before navigating, so both outcomes below count it.
                 paymentMethodsFragment.getAnalyticsService().trackEvent(EnergyPaymentMethodsBackPressedEvent.INSTANCE);
-                if (p_2.Q(paymentMethodsFragment).s()) {
+                if (FragmentKt.findNavController(paymentMethodsFragment).popBackStack()) {
                     return;
                 }
                 paymentMethodsFragment.requireActivity().finish();
@@ -176,7 +166,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) this.target;
                 KProperty[] kPropertyArr9 = OfferDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(offerDetailsFragment, "this$0");
-                if (p_2.Q(offerDetailsFragment).s()) {
+                if (FragmentKt.findNavController(offerDetailsFragment).popBackStack()) {
                     return;
                 }
                 offerDetailsFragment.requireActivity().finish();
@@ -185,7 +175,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PartnerOffersFragment partnerOffersFragment = (PartnerOffersFragment) this.target;
                 KProperty[] kPropertyArr10 = PartnerOffersFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(partnerOffersFragment, "this$0");
-                if (p_2.Q(partnerOffersFragment).s()) {
+                if (FragmentKt.findNavController(partnerOffersFragment).popBackStack()) {
                     return;
                 }
                 partnerOffersFragment.requireActivity().finish();
@@ -194,7 +184,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PartnerOffersOldFragment partnerOffersOldFragment = (PartnerOffersOldFragment) this.target;
                 KProperty[] kPropertyArr11 = PartnerOffersOldFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(partnerOffersOldFragment, "this$0");
-                if (p_2.Q(partnerOffersOldFragment).s()) {
+                if (FragmentKt.findNavController(partnerOffersOldFragment).popBackStack()) {
                     return;
                 }
                 partnerOffersOldFragment.requireActivity().finish();
@@ -203,18 +193,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 LoyaltySettingsFragment loyaltySettingsFragment = (LoyaltySettingsFragment) this.target;
                 KProperty[] kPropertyArr12 = LoyaltySettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loyaltySettingsFragment, "this$0");
-                if (p_2.Q(loyaltySettingsFragment).s()) {
+                if (FragmentKt.findNavController(loyaltySettingsFragment).popBackStack()) {
                     return;
                 }
                 // The log line marks only the finishing path, not a successful s() call.
-                Logger.DEFAULT.log("finishing activity");
+                Timber.Forest.d("finishing activity", new Object[0]);
                 loyaltySettingsFragment.requireActivity().finish();
                 return;
             case 14:
                 NotificationsDetailsFragment notificationsDetailsFragment = (NotificationsDetailsFragment) this.target;
                 KProperty[] kPropertyArr13 = NotificationsDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsDetailsFragment, "this$0");
-                if (p_2.Q(notificationsDetailsFragment).s()) {
+                if (FragmentKt.findNavController(notificationsDetailsFragment).popBackStack()) {
                     return;
                 }
                 notificationsDetailsFragment.requireActivity().finish();
@@ -223,7 +213,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
                 KProperty[] kPropertyArr14 = NotificationsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
-                if (p_2.Q(notificationsFragment).s()) {
+                if (FragmentKt.findNavController(notificationsFragment).popBackStack()) {
                     return;
                 }
                 notificationsFragment.requireActivity().finish();
@@ -232,7 +222,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NotificationsSettingsFragment notificationsSettingsFragment = (NotificationsSettingsFragment) this.target;
                 KProperty[] kPropertyArr15 = NotificationsSettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsSettingsFragment, "this$0");
-                if (p_2.Q(notificationsSettingsFragment).s()) {
+                if (FragmentKt.findNavController(notificationsSettingsFragment).popBackStack()) {
                     return;
                 }
                 notificationsSettingsFragment.requireActivity().finish();
@@ -258,20 +248,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The dialog goes through the child fragment manager with the bottom sheet's class
                 // name as tag, so it belongs to this fragment rather than the activity.
-                build.s(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
+                build.show(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME);
                 return;
             case 18:
                 SecurityFragment securityFragment = (SecurityFragment) this.target;
                 KProperty[] kPropertyArr17 = SecurityFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                 // As in case 0, the return value is ignored and there is no finish fallback.
-                p_2.Q(securityFragment).s();
+                FragmentKt.findNavController(securityFragment).popBackStack();
                 return;
             case 19:
                 ShutdownScheduleFragment shutdownScheduleFragment = (ShutdownScheduleFragment) this.target;
                 KProperty[] kPropertyArr18 = ShutdownScheduleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
-                if (p_2.Q(shutdownScheduleFragment).s()) {
+                if (FragmentKt.findNavController(shutdownScheduleFragment).popBackStack()) {
                     return;
                 }
                 shutdownScheduleFragment.requireActivity().finish();
@@ -280,7 +270,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this.target;
                 KProperty[] kPropertyArr19 = ShutdownScheduleNewFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(shutdownScheduleNewFragment, "this$0");
-                if (p_2.Q(shutdownScheduleNewFragment).s()) {
+                if (FragmentKt.findNavController(shutdownScheduleNewFragment).popBackStack()) {
                     return;
                 }
                 shutdownScheduleNewFragment.requireActivity().finish();
@@ -302,28 +292,28 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 UpdateActivity updateActivity = (UpdateActivity) this.target;
                 KProperty[] kPropertyArr22 = UpdateActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
-                // The package name is appended verbatim to both store links. For example, a
-                // package ending in ".dev" yields an id ending in ".dev".
+                // The build suffixes are cut off the package name, so both store links name the
+                // released app. For example, a package ending in ".dev" yields the id without it.
                 String packageName = updateActivity.getPackageName();
-                for (String str : (List<String>) Intrinsics.listOf(new String[]{".demo", ".test", ".uat", ".dev"})) {
+                for (String str : (List<String>) CollectionsKt.listOf(new String[]{".demo", ".test", ".uat", ".dev"})) {
                     Intrinsics.checkNotNullExpressionValue(packageName, "element");
-                    o_2.B1(str, packageName);
+                    packageName = StringsKt.removeSuffix(packageName, (CharSequence) str);
                 }
                 Object result;
-                // Any Throwable from the store-app attempt is caught and turned into a failed
-                // Result instead of escaping onClick.
+                // Any Throwable from the store-app attempt is caught and kept as the result
+                // instead of escaping onClick.
                 try {
                     String str2 = "market://details?id=" + packageName;
                     FragmentManager supportFragmentManager = updateActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     l0_2.L(updateActivity, str2, supportFragmentManager);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = th;
                 }
                 // A null exception means the first attempt succeeded. Only a failure moves on to
                 // the web link.
-                if (Result.exceptionOrNull_impl(result) == null) {
+                if (!(result instanceof Throwable)) {
                     return;
                 }
                 // The store app link failed, so open the web page instead
@@ -334,58 +324,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // onClick.
                 l0_2.L(updateActivity, str3, supportFragmentManager2);
                 return;
-            case 24:
-                m_2 pickerComponent = (m_2) this.target;
-                int pickerField = m_2.p0;
-                pickerComponent.t();
-                throw null;
-            case 25:
-                ClearTextAction clearTextAction = (ClearTextAction) this.target;
-                EditText editText = clearTextAction.editText;
-                // Without an attached EditText the click does nothing, and onTextCleared is not
-                // called.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    // A null Editable skips clearing, but onTextCleared still runs.
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextAction.onTextCleared();
-                    return;
-                }
-                return;
-            case 26:
-                ((TapDebouncer) this.target).handleTap();
-                return;
+            // Ids 24 and up were the material library's own click listeners (date picker, the
+            // text field's clear-text and password-toggle icons), merged in by the shrinker; the
+            // library installs its own, so nothing in the app passes those ids.
             default:
-                PasswordToggleAction passwordToggleAction = (PasswordToggleAction) this.target;
-                EditText editText2 = passwordToggleAction.editText;
-                if (editText2 != null) {
-                    // The cursor position is read before the transformation changes, because
-                    // swapping the transformation method can move the cursor.
-                    int selectionEnd = editText2.getSelectionEnd();
-                    EditText editText3 = passwordToggleAction.editText;
-                    if (editText3 != null && (editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        isPasswordHidden = true;
-                    }
-                    EditText editText4 = passwordToggleAction.editText;
-                    PasswordTransformationMethod transformationMethod = null;
-                    // This toggles the field. A masked field gets null and shows plain text, while
-                    // a visible field gets the password mask.
-                    if (!isPasswordHidden) {
-                        transformationMethod = PasswordTransformationMethod.getInstance();
-                    }
-                    editText4.setTransformationMethod(transformationMethod);
-                    // getSelectionEnd returns -1 when there is no selection, and setSelection(-1)
-                    // would throw, so restoring is skipped then.
-                    if (selectionEnd >= 0) {
-                        passwordToggleAction.editText.setSelection(selectionEnd);
-                    }
-                    // The callback runs after both the transformation and the cursor are updated,
-                    // so it sees the new state.
-                    passwordToggleAction.onToggled();
-                    return;
-                }
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.core.os.a_2;
+import androidx.core.os.BundleKt;
 
 import app.binding.RefreshWebBinding;
 import app.binding.WebViewScreenBinding;
@@ -22,10 +22,8 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_entrepreneur.ShowEntrepreneurIdentityAuthorization;
 
 import kotlin.Pair;
-import kotlin.text.n_2;
-import kotlin.text.o_2;
-
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One client shared by several screens, where kind fixes the required type of o. Kind 0 needs
@@ -33,7 +31,7 @@ import support.RuntimeHelpers;
  * FindEntrepreneurBottomSheetDialog and 3 needs FindEntrepreneurNewBottomSheetDialog. A mismatched
  * pair throws ClassCastException on first use.
  */
-public final class ContentWebViewClient extends WebViewClient {
+public class ContentWebViewClient extends WebViewClient {
     public final Object o;
     public final int kind;
 
@@ -62,9 +60,9 @@ public final class ContentWebViewClient extends WebViewClient {
                 // because checkNotNull throws without it.
                 if(string != null) {
                     boolean bl3;
-                    PaymentWithGooglePayResponse responseGooglePay = (PaymentWithGooglePayResponse)((GPay3DsDialog)this.o).gPayData.getValue();
-                    RuntimeHelpers.checkNotNull(responseGooglePay);
-                    if(n_2.h1(string, responseGooglePay.getTermUrl(), false)) {
+                    PaymentWithGooglePayResponse responseGooglePay = (PaymentWithGooglePayResponse)((GPay3DsDialog)this.o).getGPayData();
+                    Intrinsics.checkNotNull(responseGooglePay);
+                    if(StringsKt.startsWith(string, responseGooglePay.getTermUrl(), false)) {
                         bl3 = true;
                     } else {
                         bl3 = false;
@@ -77,15 +75,15 @@ public final class ContentWebViewClient extends WebViewClient {
                 // "PAYED" exactly for the bill number to go back under BUNDLE_RESULT_BILL_NUMBER.
                 // Any other or missing status sends the bundle from the no-argument builder
                 // instead.
-                if(bl2 && o_2.j1(string, "status", false)) {
+                if(bl2 && StringsKt.contains(string, "status", false)) {
                     Uri url = Uri.parse(string);
                     String string3 = url.getQueryParameter("status");
                     String string4 = url.getQueryParameter("billNumber");
                     Bundle result;
-                    if(RuntimeHelpers.areEqual(string3, "PAYED")) {
-                        result = a_2.c(new Pair[]{new Pair(GPay3DsDialog.BUNDLE_RESULT_BILL_NUMBER, string4)});
+                    if(Intrinsics.areEqual(string3, "PAYED")) {
+                        result = BundleKt.bundleOf(new Pair[]{new Pair(GPay3DsDialog.BUNDLE_RESULT_BILL_NUMBER, string4)});
                     } else {
-                        result = a_2.b();
+                        result = BundleKt.bundleOf();
                     }
                     ((GPay3DsDialog)o).sendResult(result);
                 }
@@ -121,7 +119,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 // The app link is opened externally only if its package resolves. If the lookup or
                 // the launch throws, nothing opens, yet the load is still consumed by returning
                 // true.
-                if (o_2.j1(url, "diia.app",false)) {
+                if (StringsKt.contains(url, "diia.app",false)) {
                     try {
                         ((FindEntrepreneurBottomSheetDialog) o).requireContext().getPackageManager()
                                 .getPackageInfo("ua.gov.diia.app", PackageManager.GET_ACTIVITIES);
@@ -132,15 +130,15 @@ public final class ContentWebViewClient extends WebViewClient {
                 } else {
                     // The url is matched against the one held in the current authorization state,
                     // and a match completes authorization. The result-code url dismisses the
-                    // dialog with its result. Anything else goes to the default handling, while
+                    // dialog. Anything else goes to the default handling, while
                     // both handled cases return true so the WebView does not load them.
                     Object stateReadOnly = ((FindEntrepreneurBottomSheetDialog) o).getViewModel().stateReadOnly.getValue();
                     ShowIdentityAuthorizationEffect showIdentityAuthorizationEffect = stateReadOnly instanceof ShowIdentityAuthorizationEffect ? (ShowIdentityAuthorizationEffect) stateReadOnly : null;
-                    if (RuntimeHelpers.areEqual(url, showIdentityAuthorizationEffect != null ? showIdentityAuthorizationEffect.url : null)) {
-                        ((FindEntrepreneurBottomSheetDialog) o).getViewModel().onAuthorizationCompleted();
+                    if (Intrinsics.areEqual(url, showIdentityAuthorizationEffect != null ? showIdentityAuthorizationEffect.url : null)) {
+                        ((FindEntrepreneurBottomSheetDialog) o).getViewModel().completeIdentityAuthorization();
                     } else {
-                        if (o_2.j1(url, "main?resultcode=1",false)) {
-                            ((FindEntrepreneurBottomSheetDialog) o).dismissWithResult();
+                        if (StringsKt.contains(url, "main?resultcode=1",false)) {
+                            ((FindEntrepreneurBottomSheetDialog) o).dismiss();
                         } else {
                             return super.shouldOverrideUrlLoading(webView, request);
                         }
@@ -152,7 +150,7 @@ public final class ContentWebViewClient extends WebViewClient {
                 // Kind 3 follows the same steps as kind 2, using the newer dialog and its own
                 // state type.
                 String url2 =String.valueOf(request != null ? request.getUrl() : null);
-                if (o_2.j1(url2, "diia.app",false)) {
+                if (StringsKt.contains(url2, "diia.app",false)) {
                     try {
                         ((FindEntrepreneurNewBottomSheetDialog) o).requireContext().getPackageManager()
                                 .getPackageInfo("ua.gov.diia.app", PackageManager.GET_ACTIVITIES);
@@ -165,11 +163,11 @@ public final class ContentWebViewClient extends WebViewClient {
                     ShowEntrepreneurIdentityAuthorization showEntrepreneurIdentityAuthorization =
                             stateReadOnly instanceof ShowEntrepreneurIdentityAuthorization ?
                                     (ShowEntrepreneurIdentityAuthorization) stateReadOnly : null;
-                    if (RuntimeHelpers.areEqual(url2, showEntrepreneurIdentityAuthorization != null ? showEntrepreneurIdentityAuthorization.url : null)) {
-                        ((FindEntrepreneurNewBottomSheetDialog) o).getViewModel().onAuthorizationCompleted();
+                    if (Intrinsics.areEqual(url2, showEntrepreneurIdentityAuthorization != null ? showEntrepreneurIdentityAuthorization.url : null)) {
+                        ((FindEntrepreneurNewBottomSheetDialog) o).getViewModel().completeIdentityAuthorization();
                     } else {
-                        if (o_2.j1(url2, "main?resultcode=1",false)) {
-                            ((FindEntrepreneurNewBottomSheetDialog) o).dismissWithResult();
+                        if (StringsKt.contains(url2, "main?resultcode=1",false)) {
+                            ((FindEntrepreneurNewBottomSheetDialog) o).dismiss();
                         } else {
                             return super.shouldOverrideUrlLoading(webView, request);
                         }
