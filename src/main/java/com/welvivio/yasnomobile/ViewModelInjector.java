@@ -557,8 +557,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings getSubmitMeterReading(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.AccountRepository) injector.appComponent.provider38.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading getSubmitMeterReading(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**

@@ -31,11 +31,11 @@ import com.welvivio.domain.use_case.documents.GenerateDocuments;
 import com.welvivio.domain.use_case.documents.UploadDocument;
 import com.welvivio.domain.use_case.energy_contracts.ContractsStore;
 import com.welvivio.domain.use_case.energy_contracts.EnergyContractsUseCase;
-import com.welvivio.domain.use_case.energy_contracts.LoadConnectedEnergyContracts;
+import com.welvivio.domain.use_case.energy_contracts.GetOrLoadEnergyContracts;
 import com.welvivio.domain.use_case.energy_contracts.LoadEnergyContracts;
-import com.welvivio.domain.use_case.energy_contracts.connect.ConnectPersonalAccount;
-import com.welvivio.domain.use_case.energy_contracts.connect.ConnectViaPersonalData;
-import com.welvivio.domain.use_case.energy_contracts.connect.ConnectYasnoCabinet;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsByPersonalAccountNumberCabinet;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsViaPersonalData;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsFromYasnoCabinet;
 import com.welvivio.domain.use_case.energy_orders.CheckOnboardingState;
 import com.welvivio.domain.use_case.energy_orders.EnergyOrderUseCase;
 import com.welvivio.domain.use_case.energy_orders.GetEntrepreneurRequestDataParams;
@@ -47,26 +47,26 @@ import com.welvivio.domain.use_case.energy_orders.business_details.GetBusinessDe
 import com.welvivio.domain.use_case.energy_orders.business_details.GetBusinessEntityDetails;
 import com.welvivio.domain.use_case.energy_orders.business_details.SaveCompanyInfo;
 import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetailsValidator;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AddMeteringPoint;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.DeleteMeteringPoint;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.UnusedElectricityEvent;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.LoadMeteringPointDetails;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointDetailsMapper;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointFieldRules;
-import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointFieldValidator;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.EicValidator;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPointForecastOverLimit;
+import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts;
 import com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressFactory;
 import com.welvivio.domain.use_case.energy_orders.mailing_address.GetMailingAddressDetails;
 import com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressUpdater;
-import com.welvivio.domain.use_case.energy_orders.providers.ElectricityProviderSettingsUseCase;
+import com.welvivio.domain.use_case.energy_orders.providers.GetElectricityProviderSettings;
 import com.welvivio.domain.use_case.energy_orders.providers.EnergyProvidersFactory;
 import com.welvivio.domain.use_case.energy_orders.sent_order_details.GetSentEnergyOrderDetails;
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetExtendedTariffPlansInfo;
 import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusResolver;
-import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlansUseCase;
+import com.welvivio.domain.use_case.energy_orders.tariff_plans.GetTariffPlansInfo;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadBillDetails;
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadMeteringPoints;
-import com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings;
+import com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading;
 import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource;
 import com.welvivio.domain.use_case.notifications.NotificationAction;
 import com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder;
@@ -230,7 +230,7 @@ import repository.ContractsRepository;
 import repositories.AuthHeadersProvider;
 import com.welvivio.domain.repository.LoyaltyRepository;
 import repository.OnboardingRepository;
-import repository.PaymentInfoRepository;
+import repositories.StatisticsRepository;
 import repositories.PaymentsRepository;
 import com.welvivio.domain.repository.UtilityProductsRepository;
 import config.RemoteConfigRepository;
@@ -354,7 +354,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         // provider that yields another type fails with ClassCastException only
                         // when this id is built, not at startup.
                         OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
-                        AddMeteringPoint addMeteringPoint = new AddMeteringPoint(repository);
+                        CreateMeteringPoint addMeteringPoint = new CreateMeteringPoint(repository);
                         // Each use case is given the result of its own get() call instead of one
                         // shared local. Whether these are one repository or several depends on how
                         // the provider is bound, not on this method.
@@ -368,17 +368,17 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         UnusedElectricityEvent electricityEvent = new UnusedElectricityEvent();
                         AccountStore eventStore = new AccountStore(electricityEvent);
                         OnboardingRepository repository3 = (OnboardingRepository) component.provider52.get();
-                        LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository3);
-                        MeteringPointDetailsMapper detailsMapper = new MeteringPointDetailsMapper(loadDetails);
-                        MeteringPointFieldRules firstRules = new MeteringPointFieldRules();
+                        EicValidator loadDetails = new EicValidator(repository3);
+                        ChangeMeteringPointEic detailsMapper = new ChangeMeteringPointEic(loadDetails);
+                        ValidateMeteringPointForecastOverLimit firstRules = new ValidateMeteringPointForecastOverLimit();
                         // The two validators each get their own MeteringPointFieldRules instance,
                         // and they differ only in the int argument, 0 or 1. Case 32 builds the
                         // same pair the same way.
-                        MeteringPointFieldValidator firstValidator = new MeteringPointFieldValidator(firstRules,
-                                0);
-                        MeteringPointFieldRules secondRules = new MeteringPointFieldRules();
-                        MeteringPointFieldValidator secondValidator = new MeteringPointFieldValidator(secondRules,
-                                1);
+                        ChangeMeteringPointForecasts firstValidator = new ChangeMeteringPointForecasts(firstRules
+                                );
+                        ValidateMeteringPointForecastOverLimit secondRules = new ValidateMeteringPointForecastOverLimit();
+                        ChangeMeteringPointForecasts secondValidator = new ChangeMeteringPointForecasts(secondRules
+                                );
                         retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
                         // In every case the context comes from this provider's appComponent,
                         // through applicationContextModule, and never from the injector.
@@ -405,7 +405,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                                 3);
                         ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                         OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
-                        DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository2);
+                        ValidateAllMeteringPoints deleteMeteringPoint = new ValidateAllMeteringPoints(repository2);
                         SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                         Preconditions.checkNotNullFromProvides(context);
@@ -483,7 +483,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     AppComponent component = viewModelInjector.appComponent;
                     AccountRepository accountRepository = (AccountRepository) component.provider38.get();
-                    PaymentInfoRepository paymentInfoRepository = (PaymentInfoRepository) component.paymentInfoRepositoryProvider.get();
+                    StatisticsRepository paymentInfoRepository = (StatisticsRepository) component.provider46.get();
                     // A second read of viewModelInjector.appComponent, equal to component above.
                     // The payment repository is taken from it, while AccountStatisticsUseCase and
                     // the payment helpers further down come from this provider's own appComponent.
@@ -739,7 +739,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
             case 22:
                 {
                     ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
-                    ConnectViaPersonalData connectViaPersonalData = new ConnectViaPersonalData(contractsRepository);
+                    ConnectEnergyContractsViaPersonalData connectViaPersonalData = new ConnectEnergyContractsViaPersonalData(contractsRepository);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new ConnectEnergyContractsViaPersonalDataViewModel(connectViaPersonalData, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -763,7 +763,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     PersonalAccountsQuery personalAccountsQuery = new PersonalAccountsQuery(accountRepository, 1);
                     ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
-                    ConnectPersonalAccount connectPersonalAccount = new ConnectPersonalAccount(contractsRepository);
+                    ConnectEnergyContractsByPersonalAccountNumberCabinet connectPersonalAccount = new ConnectEnergyContractsByPersonalAccountNumberCabinet(contractsRepository);
                     // Cases 24 and 25 differ only in the connect use case, ConnectPersonalAccount
                     // or ConnectYasnoCabinet. The query and the toggles are built the same way in
                     // both.
@@ -778,7 +778,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AccountRepository accountRepository = (AccountRepository) viewModelInjector.appComponent.provider38.get();
                     PersonalAccountsQuery personalAccountsQuery = new PersonalAccountsQuery(accountRepository, 1);
                     ContractsRepository contractsRepository = (ContractsRepository) viewModelInjector.appComponent.provider72.get();
-                    ConnectYasnoCabinet connectYasnoCabinet = new ConnectYasnoCabinet(contractsRepository);
+                    ConnectEnergyContractsFromYasnoCabinet connectYasnoCabinet = new ConnectEnergyContractsFromYasnoCabinet(contractsRepository);
                     FeatureToggles featureToggles = new FeatureToggles();
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new ConnectYasnoCabinetViewModel(personalAccountsQuery, connectYasnoCabinet, featureToggles, savedStateHandle);
@@ -792,7 +792,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.provider13.get();
                     // LoadConnectedEnergyContracts gets the analytics tracker from the injector's
                     // component, while case 5 takes it from this provider's field.
-                    LoadConnectedEnergyContracts loadConnectedContracts = new LoadConnectedEnergyContracts(contractsRepository,
+                    GetOrLoadEnergyContracts loadConnectedContracts = new GetOrLoadEnergyContracts(contractsRepository,
                             analyticsTracker);
                     viewModel = new ConnectedEnergyContractsViewModel(loadConnectedContracts);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
@@ -844,7 +844,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     SendEnergyOrder submitEnergyOrder = (SendEnergyOrder) appComponent.provider84.get();
                     DocumentsRepository documentsRepository = (DocumentsRepository) viewModelInjector.appComponent.provider78.get();
                     AccountStore documentsStore = new AccountStore(documentsRepository);
-                    TariffPlansUseCase tariffPlansUseCase = ViewModelInjector.getTariffPlansUseCase(viewModelInjector);
+                    GetTariffPlansInfo tariffPlansUseCase = ViewModelInjector.getTariffPlansUseCase(viewModelInjector);
                     viewModel = new DocumentsNewViewModel(loadDocuments, uploadDocument, downloadDocument, signDocuments, deleteDocument, savedStateHandle, submitEnergyOrder, documentsStore, tariffPlansUseCase);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
@@ -871,7 +871,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     EnergyOrderUseCase energyOrderUseCase = ViewModelInjector.getEnergyOrderUseCase(viewModelInjector);
                     AppComponent component = viewModelInjector.appComponent;
                     OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
-                    AddMeteringPoint addMeteringPoint = new AddMeteringPoint(repository);
+                    CreateMeteringPoint addMeteringPoint = new CreateMeteringPoint(repository);
                     OnboardingRepository repository2 = (OnboardingRepository) component.provider52.get();
                     OrderFlowUseCase orderFlowUseCase = new OrderFlowUseCase(repository2,
                             3);
@@ -881,18 +881,18 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     UnusedElectricityEvent electricityEvent = new UnusedElectricityEvent();
                     AccountStore eventStore = new AccountStore(electricityEvent);
                     OnboardingRepository repository4 = (OnboardingRepository) component.provider52.get();
-                    LoadMeteringPointDetails loadDetails = new LoadMeteringPointDetails(repository4);
-                    MeteringPointDetailsMapper detailsMapper = new MeteringPointDetailsMapper(loadDetails);
-                    MeteringPointFieldRules firstRules = new MeteringPointFieldRules();
-                    MeteringPointFieldValidator firstValidator = new MeteringPointFieldValidator(firstRules,
-                            0);
-                    MeteringPointFieldRules secondRules = new MeteringPointFieldRules();
-                    MeteringPointFieldValidator secondValidator = new MeteringPointFieldValidator(secondRules,
-                            1);
+                    EicValidator loadDetails = new EicValidator(repository4);
+                    ChangeMeteringPointEic detailsMapper = new ChangeMeteringPointEic(loadDetails);
+                    ValidateMeteringPointForecastOverLimit firstRules = new ValidateMeteringPointForecastOverLimit();
+                    ChangeMeteringPointForecasts firstValidator = new ChangeMeteringPointForecasts(firstRules
+                            );
+                    ValidateMeteringPointForecastOverLimit secondRules = new ValidateMeteringPointForecastOverLimit();
+                    ChangeMeteringPointForecasts secondValidator = new ChangeMeteringPointForecasts(secondRules
+                            );
                     retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
                     ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                     OnboardingRepository repository5 = (OnboardingRepository) component.provider52.get();
-                    DeleteMeteringPoint deleteMeteringPoint = new DeleteMeteringPoint(repository5);
+                    ValidateAllMeteringPoints deleteMeteringPoint = new ValidateAllMeteringPoints(repository5);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(context);
@@ -912,7 +912,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     UtilityProductsRepository providersRepository = (UtilityProductsRepository) component.provider66.get();
                     // Cases 33 and 34 build ElectricityProviderSettingsUseCase identically. Only
                     // the view model class differs, new or older.
-                    ElectricityProviderSettingsUseCase settingsUseCase = new ElectricityProviderSettingsUseCase(repository,
+                    GetElectricityProviderSettings settingsUseCase = new GetElectricityProviderSettings(repository,
                             providersRepository);
                     EnergyProvidersFactory getElectricityProviders = (EnergyProvidersFactory) appComponent.provider85.get();
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
@@ -926,9 +926,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     AppComponent component = viewModelInjector.appComponent;
                     OnboardingRepository repository = (OnboardingRepository) component.provider52.get();
                     UtilityProductsRepository providersRepository = (UtilityProductsRepository) component.provider66.get();
-                    ElectricityProviderSettingsUseCase settingsUseCase = new ElectricityProviderSettingsUseCase(repository,
+                    GetElectricityProviderSettings settingsUseCase = new GetElectricityProviderSettings(repository,
                             providersRepository);
-                    EnergyProvidersFactory getElectricityProviders = (EnergyProvidersFactory) appComponent.provider85.get();
+                    com.welvivio.domain.use_case.energy_orders.providers.SaveElectricityProviderSettings getElectricityProviders = new com.welvivio.domain.use_case.energy_orders.providers.SaveElectricityProviderSettings(repository);
                     Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                     Preconditions.checkNotNullFromProvides(context);
                     viewModel = new ElectricityProviderSettingsViewModel(settingsUseCase, getElectricityProviders, viewModelInjector.savedStateHandle, context);
@@ -939,7 +939,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 {
                     // The meter-reading submitter comes from the injector, not from a provider
                     // field, so its lifetime follows the injector's helper.
-                    SaveEnergyMeterReadings submitMeterReading = ViewModelInjector.getSubmitMeterReading(viewModelInjector);
+                    SubmitMeterReading submitMeterReading = ViewModelInjector.getSubmitMeterReading(viewModelInjector);
                     SavedStateHandle savedStateHandle = viewModelInjector.savedStateHandle;
                     viewModel = new EnergyMeterReadingInputViewModel(submitMeterReading, savedStateHandle);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();

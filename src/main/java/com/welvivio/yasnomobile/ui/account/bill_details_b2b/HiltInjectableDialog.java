@@ -1012,73 +1012,78 @@ public abstract class HiltInjectableDialog extends BaseBottomSheetFragment imple
         }
     }
 
+    // Clones the inflater around this fragment's component context wrapper.
+    private LayoutInflater wrapInflater(LayoutInflater inflater) {
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
     /**
-     * Every variant passes the inflater from super, together with this fragment, to c0_2.b and
+     * Every variant passes the inflater from super, together with this fragment, to wrapInflater and
      * returns what it gives back. The branches do not differ.
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (variant) {
             case 0:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 1:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 2:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 3:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 4:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 5:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 6:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 7:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 8:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 9:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 10:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 11:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 12:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 13:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 14:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 15:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 16:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 17:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 18:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 19:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 20:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 21:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 22:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 23:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 24:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 25:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 26:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 27:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             case 28:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
             default:
-                return FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this);
+                return wrapInflater(super.onGetLayoutInflater(savedInstanceState));
         }
     }
 

@@ -16,14 +16,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.welvivio.domain.manager.AppManager;
+import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import deps.NoArgDependency;
+import app.features.FeatureToggles;
 
 /**
  * Base for the sent order details fragment. It builds its component lazily, wraps the host
@@ -106,10 +106,10 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
             this.injected = true;
             SentEnergyOrderDetailsFragment_GeneratedInjector injector = (SentEnergyOrderDetailsFragment_GeneratedInjector) generatedComponent();
             BaseFragment fragment = (SentEnergyOrderDetailsFragment) this;
-            AppSingletonComponent singletonComponent = ((ScreenComponent) injector).appComponent;
-            fragment.appDependency = AppSingletonComponent.provideAppDependency(singletonComponent);
-            fragment.appManager = (AppManager) singletonComponent.provider13.get();
-            new NoArgDependency();
+            AppComponent singletonComponent = ((ScreenComponent) injector).appComponent;
+            fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
+            fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
+            new FeatureToggles();
         }
     }
 

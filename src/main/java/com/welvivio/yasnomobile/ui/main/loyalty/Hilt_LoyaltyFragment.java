@@ -39,7 +39,7 @@ public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends ViewBin
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a component.
         if (generatedComponent == null) {
@@ -84,12 +84,12 @@ public abstract class Hilt_LoyaltyFragment<State, Event, Binding extends ViewBin
             return;
         }
         this.injected = true;
-        LoyaltyFragmentEntryPoint entryPoint = (LoyaltyFragmentEntryPoint) b();
+        LoyaltyFragmentEntryPoint entryPoint = (LoyaltyFragmentEntryPoint) generatedComponent();
         LoyaltyFragment fragment = (LoyaltyFragment) this;
         AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
         fragment.csiManager = AppComponent.getCsiManager(appComponent);
         fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
-        fragment.loyaltyHelper = new a6.a_2();
+        fragment.featureManager = new app.features.FeatureToggles();
     }
 
     @Override

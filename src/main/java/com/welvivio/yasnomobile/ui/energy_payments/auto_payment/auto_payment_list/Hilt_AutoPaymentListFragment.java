@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.AppComponent;
 import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.R;
 

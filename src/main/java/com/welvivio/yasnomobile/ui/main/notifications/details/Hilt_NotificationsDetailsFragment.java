@@ -96,8 +96,8 @@ public abstract class Hilt_NotificationsDetailsFragment<State, Event, Binding ex
             NotificationsDetailsFragment_GeneratedInjector injector = (NotificationsDetailsFragment_GeneratedInjector) generatedComponent();
             NotificationsDetailsFragment fragment = (NotificationsDetailsFragment) this;
             ScreenComponent sc = (ScreenComponent) injector;
-            fragment.csiManager = AppComponent.getCsiManager(sc.applicationContext);
-            fragment.analyticsService = (AnalyticsTracker) sc.applicationContext.provider13.get();
+            fragment.csiManager = AppComponent.getCsiManager(sc.appComponent);
+            fragment.analyticsService = (AnalyticsTracker) sc.appComponent.provider13.get();
             // Each fragment gets its own new FeatureToggles; it is not taken from the component.
             fragment.viewModelFactory = new FeatureToggles();
         }

@@ -91,8 +91,8 @@ public abstract class Hilt_NotificationsFragment<State, Event, Binding extends V
             BaseFragment fragment = (NotificationsFragment) this;
             ScreenComponent sc = (ScreenComponent) injector;
             // Only csiManager and analyticsService are set here; no viewModelFactory.
-            fragment.csiManager = AppComponent.getCsiManager(sc.applicationContext);
-            fragment.analyticsService = (AnalyticsTracker) sc.applicationContext.provider13.get();
+            fragment.csiManager = AppComponent.getCsiManager(sc.appComponent);
+            fragment.analyticsService = (AnalyticsTracker) sc.appComponent.provider13.get();
         }
     }
 

@@ -24,13 +24,13 @@ import com.welvivio.yasnomobile.ScreenComponent;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
-import scheduling.ScheduleHelper;
+import app.features.FeatureToggles;
 
 /**
  * Injection base for the schedule fragment. It owns the component manager and a wrapped context,
  * and fills the fragment's dependencies once.
  */
-public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -94,8 +94,8 @@ public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extend
         AppComponent appComponent = ((ScreenComponent) entryPoint).appComponent;
         fragment.csiManager = AppComponent.getCsiManager(appComponent);
         fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
-        // ScheduleHelper is created directly, not taken from the component.
-        fragment.scheduleHelper = new ScheduleHelper();
+        // FeatureToggles is created directly, not taken from the component.
+        fragment.featureManager = new FeatureToggles();
     }
 
     @Override

@@ -9,14 +9,14 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressRegion
 import com.welvivio.domain.models.shutdown.ShutdownAddressStreet
 import com.welvivio.data.repository.BlackoutRepositoryImpl
 import com.welvivio.data.repository.ShutdownsRepositoryImpl
-import com.welvivio.domain.use_case.shutdowns.ShutdownRepositories
+import com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class FindHouseViewModel(
-    private val houseUseCase: ShutdownRepositories,
+    private val houseUseCase: ShutdownScheduleLoader,
     private val savedState: SavedStateHandle,
     private val featureChecker: FeatureToggles,
 ): BaseViewModel<HouseSearchState, Any>(HouseSearchIdle.INSTANCE) {

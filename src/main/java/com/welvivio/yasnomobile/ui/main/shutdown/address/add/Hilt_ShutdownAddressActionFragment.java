@@ -41,7 +41,7 @@ public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding e
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked creation. The field is volatile so other threads see a fully built
         // instance, and componentLock ensures only one instance is ever built.
         if (generatedComponentManager == null) {
@@ -110,7 +110,7 @@ public abstract class Hilt_ShutdownAddressActionFragment<State, Event, Binding e
         // later call a no-op.
         if (!injected) {
             injected = true;
-            AddressSearchCallback injector = (AddressSearchCallback) b();
+            AddressSearchCallback injector = (AddressSearchCallback) generatedComponent();
             // Assumes this is a ShutdownAddressActionFragment; any other subclass fails here with
             // ClassCastException.
             BaseFragment localFrag = (ShutdownAddressActionFragment) this;

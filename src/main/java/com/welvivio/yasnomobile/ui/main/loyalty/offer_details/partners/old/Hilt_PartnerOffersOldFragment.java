@@ -32,7 +32,7 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected;
     /**
-     * Used only to guard the one-time creation of generatedComponentManager in b().
+     * Used only to guard the one-time creation of generatedComponentManager in generatedComponent().
      */
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
@@ -56,7 +56,7 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
         if (!this.injected) {
             this.injected = true;
             // Fill the base fragment's injected fields from the app component
-            HiltInjectedFragment injector = (HiltInjectedFragment) b();
+            HiltInjectedFragment injector = (HiltInjectedFragment) generatedComponent();
             // This cast only succeeds for PartnerOffersOldFragment; any other subclass fails here
             // with ClassCastException.
             BaseFragment fragment = (PartnerOffersOldFragment) this;
@@ -67,7 +67,7 @@ public abstract class Hilt_PartnerOffersOldFragment<State, Event, Binding extend
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field is checked both outside and inside the lock, so concurrent callers
         // create only one manager and reuse it afterwards.
         if (this.generatedComponentManager == null) {
