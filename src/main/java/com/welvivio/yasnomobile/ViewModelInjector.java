@@ -743,8 +743,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         AppComponent component;
         // component is assigned in this first argument and then read by the second configuration
         // use case. Keep the assignment in the first argument.
-        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
-                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) component.provider28.get()), new promotions.PromotionFilter());
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
+                new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) component.provider28.get()), new app.features.FeatureToggles());
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
