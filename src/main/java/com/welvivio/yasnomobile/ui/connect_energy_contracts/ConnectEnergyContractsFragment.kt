@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ConnectEnergyContractsFragment :
-    BaseFragment<AccountTypeState, Effect, FragmentConnectEnergyContractsBinding, ConnectEnergyContractsViewModel>() {
+    Hilt_ConnectEnergyContractsFragment<AccountTypeState, Effect, FragmentConnectEnergyContractsBinding, ConnectEnergyContractsViewModel>() {
     override val screenViewEvent: ScreenViewEvent get() = ScreenViewEvent(AnalyticsScreen.personalAccountAdd)
     override val viewModel: ConnectEnergyContractsViewModel by viewModels()
 

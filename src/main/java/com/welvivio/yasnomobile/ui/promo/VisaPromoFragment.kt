@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VisaPromoFragment :
-    BaseFragment<VisaPromoState, Any, FragmentVisaPromoBinding, VisaPromoViewModel>() {
+    Hilt_VisaPromoFragment<VisaPromoState, Any, FragmentVisaPromoBinding, VisaPromoViewModel>() {
     val viewBinding by viewBindingFragment(FragmentVisaPromoBinding::bind)
 
     override val viewModel: VisaPromoViewModel by viewModels()

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
 class ConnectYasnoCabinetFragment :
-    BaseFragment<ConnectYasnoCabinetState, ConnectYasnoCabinetAction, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
+    Hilt_ConnectYasnoCabinetFragment<ConnectYasnoCabinetState, ConnectYasnoCabinetAction, FragmentConnectYasnoCabinetBinding, ConnectYasnoCabinetViewModel>() {
 
     companion object {
         /**

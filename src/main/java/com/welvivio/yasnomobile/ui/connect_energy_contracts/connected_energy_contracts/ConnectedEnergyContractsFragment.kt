@@ -30,7 +30,7 @@ import util.toPx
 
 @AndroidEntryPoint
 class ConnectedEnergyContractsFragment :
-    BaseFragment<ConnectedContractsState, ShowError, FragmentConnectedEnergyContractsBinding, ConnectedEnergyContractsViewModel>() {
+    Hilt_ConnectedEnergyContractsFragment<ConnectedContractsState, ShowError, FragmentConnectedEnergyContractsBinding, ConnectedEnergyContractsViewModel>() {
 
     private val viewBinding by viewBindingFragment(FragmentConnectedEnergyContractsBinding::bind)
 

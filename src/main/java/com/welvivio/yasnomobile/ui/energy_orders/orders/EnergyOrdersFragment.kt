@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EnergyOrdersFragment :
-    BaseFragment<
+    Hilt_EnergyOrdersFragment<
         OrdersUiState,
         OrdersEvent,
         FragmentEnergyOrdersBinding,

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class SentEnergyOrderDetailsFragment : BaseMviFragment<SentEnergyOrderDetailsState, SentOrderDetailsEvent,
+internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragment<SentEnergyOrderDetailsState, SentOrderDetailsEvent,
         FragmentSentEnergyOrderDetailsBinding, SentEnergyOrderDetailsViewModel>() {
     override val viewModel: SentEnergyOrderDetailsViewModel by viewModels()
     private val viewBinding: FragmentSentEnergyOrderDetailsBinding by viewBindingFragment()

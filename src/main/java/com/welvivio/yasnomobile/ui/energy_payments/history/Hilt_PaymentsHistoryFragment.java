@@ -101,7 +101,7 @@ public abstract class Hilt_PaymentsHistoryFragment<State, Event, Binding extends
          fragment.csiManager = AppComponent.getCsiManager(appComponent);
          fragment.analyticsService = (AnalyticsTracker) appComponent.provider13.get();
          // Each injection gets a new FeatureToggles, not one taken from the app component.
-         fragment.featureToggles = new FeatureToggles();
+         fragment.featureManager = new FeatureToggles();
       }
       return ;
    }

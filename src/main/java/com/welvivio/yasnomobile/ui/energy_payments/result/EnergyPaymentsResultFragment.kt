@@ -30,7 +30,7 @@ import navigation.Navigator
  * state.
  */
 @AndroidEntryPoint
-class EnergyPaymentsResultFragment: BaseFragment<
+class EnergyPaymentsResultFragment: Hilt_EnergyPaymentsResultFragment<
         EnergyPaymentsResultUiState,
         PaymentResultEvent,
         FragmentEnergyPaymentsResultBinding,

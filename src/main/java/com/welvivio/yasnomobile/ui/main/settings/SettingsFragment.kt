@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<ProgressState, SettingsEvent, FragmentSettingsBinding, SettingsViewModel>() {
+    Hilt_SettingsFragment<ProgressState, SettingsEvent, FragmentSettingsBinding, SettingsViewModel>() {
 
     private val viewBinding by viewBindingFragment(FragmentSettingsBinding::bind)
 

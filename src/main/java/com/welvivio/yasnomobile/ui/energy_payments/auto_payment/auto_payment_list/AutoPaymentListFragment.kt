@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AutoPaymentListFragment :
-    BaseFragment<
+    Hilt_AutoPaymentListFragment<
         AutoPaymentListUiState,
         AutoPaymentListEvent,
         FragmentAutoPaymentsListBinding,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AutoPaymentTermsAndConditionsFragment :
-    BaseFragment<
+    Hilt_AutoPaymentTermsAndConditionsFragment<
         AutoPaymentTermsBase,
         Any,
         FragmentAutoPaymentTermsAndConditionsBinding,

@@ -29,7 +29,7 @@ import velvetec.configureVelvetecSdk
 
 @AndroidEntryPoint
 class AutoPaymentEditFragment :
-    BaseAutoPaymentEditFragment<AutoPaymentEditUiState, AutoPaymentEditEvent, FragmentAutoPaymentsEditBinding, AutoPaymentEditViewModel>() {
+    Hilt_AutoPaymentEditFragment<AutoPaymentEditUiState, AutoPaymentEditEvent, FragmentAutoPaymentsEditBinding, AutoPaymentEditViewModel>() {
     override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(AnalyticsScreen.paymentMethods)
 
     private val viewBinding by viewBinding(FragmentAutoPaymentsEditBinding::bind)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 @AndroidEntryPoint
 class AutoPaymentInfoFragment :
-    BaseFragment<AutoPaymentInfoUiState, AutoPaymentInfoEvent, FragmentAutoPaymentsInfoBinding, AutoPaymentInfoViewModel>() {
+    Hilt_AutoPaymentInfoFragment<AutoPaymentInfoUiState, AutoPaymentInfoEvent, FragmentAutoPaymentsInfoBinding, AutoPaymentInfoViewModel>() {
 
     private val viewBinding: FragmentAutoPaymentsInfoBinding by viewBindingFragment()
 

@@ -46,7 +46,7 @@ import java.util.UUID
  * returned card is then saved on the server through the view model.
  */
 @AndroidEntryPoint
-class PaymentMethodsFragment : BaseUiStateFragment<PaymentMethodsUiState,
+class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState,
         PaymentCardsListEvent,
         FragmentPaymentMethodsBinding,
         PaymentMethodsViewModel>() {

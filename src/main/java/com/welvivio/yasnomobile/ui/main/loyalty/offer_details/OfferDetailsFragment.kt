@@ -33,7 +33,7 @@ import links.SafeLinkMovementMethod
  */
 @AndroidEntryPoint
 class OfferDetailsFragment :
-    BaseFragment<OfferDetailsUiState, OfferDetailsDialogEvent, FragmentOffersDetailsBinding, OfferDetailsViewModel>() {
+    Hilt_OfferDetailsFragment<OfferDetailsUiState, OfferDetailsDialogEvent, FragmentOffersDetailsBinding, OfferDetailsViewModel>() {
 
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.offerPage)

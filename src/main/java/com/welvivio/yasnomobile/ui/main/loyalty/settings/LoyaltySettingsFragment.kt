@@ -27,7 +27,7 @@ import utils.dpToPx
 
 @AndroidEntryPoint
 class LoyaltySettingsFragment :
-    BaseFragment<LoyaltySettingsUiState, LoyaltySettingsEffect, FragmentLoyaltySettingsBinding, LoyaltySettingsViewModel>() {
+    Hilt_LoyaltySettingsFragment<LoyaltySettingsUiState, LoyaltySettingsEffect, FragmentLoyaltySettingsBinding, LoyaltySettingsViewModel>() {
 
     private val viewBinding by viewBinding(FragmentLoyaltySettingsBinding::bind)
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.suspendCoroutine
 
 @AndroidEntryPoint
 class SecurityFragment :
-    BaseJavaViewModelFragment<SecurityState, SecurityEvent, FragmentSecurityBinding, SecurityViewModel>() {
+    Hilt_SecurityFragment<SecurityState, SecurityEvent, FragmentSecurityBinding, SecurityViewModel>() {
 
     override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.security)
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShutdownScheduleNewFragment: BaseFragment<ShutdownScheduleNewUiState, ShutdownScheduleNewEvent, FragmentShutdownScheduleNewBinding, ShutdownScheduleNewViewModel>() {
+class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownScheduleNewUiState, ShutdownScheduleNewEvent, FragmentShutdownScheduleNewBinding, ShutdownScheduleNewViewModel>() {
 
     override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.outageSchedule)
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TermsAndConditionsFragment : BaseFragment<
+class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment<
         TermsUiState,
         Any,
         FragmentTermsAndConditionsBinding,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class FindCityBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_city) {
+class FindCityBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_city, 4) {
     companion object {
         private val resultArgs = AutoPaymentResultArgs(27, 0)
         val TAG: String = FindCityBottomSheetDialog::class.java.simpleName

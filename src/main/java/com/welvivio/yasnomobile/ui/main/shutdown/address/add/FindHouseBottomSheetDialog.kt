@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house) {
+class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house, 5) {
 
     companion object {
         val TAG: String = FindHouseBottomSheetDialog::class.java.simpleName

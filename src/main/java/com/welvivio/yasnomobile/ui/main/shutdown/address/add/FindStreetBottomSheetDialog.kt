@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-class FindStreetBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_street) {
+class FindStreetBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_street, 6) {
     private val viewBinding by viewBindingFragment(DialogFindStreetBinding::bind)
     private val viewModel: FindStreetViewModel by viewModels()
 

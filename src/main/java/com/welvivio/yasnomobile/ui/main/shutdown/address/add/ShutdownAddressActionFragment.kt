@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("ClickableViewAccessibility")
 @AndroidEntryPoint
-class ShutdownAddressActionFragment : BaseFragment<
+class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
         ShutdownAddressActionUiState,
         UiEffect,
         FragmentShutdownAddressActionBinding,

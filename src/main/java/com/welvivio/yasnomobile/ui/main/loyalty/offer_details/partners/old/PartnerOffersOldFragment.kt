@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PartnerOffersOldFragment : BaseFragment<
+class PartnerOffersOldFragment : Hilt_PartnerOffersOldFragment<
     PartnerOffersOldUiState,
     Any,
     FragmentPartnerOffersOldBinding,
