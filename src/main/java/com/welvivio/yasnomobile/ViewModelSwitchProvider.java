@@ -372,7 +372,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         ChangeMeteringPointEic detailsMapper = new ChangeMeteringPointEic(loadDetails);
                         ValidateMeteringPointForecastOverLimit firstRules = new ValidateMeteringPointForecastOverLimit();
                         // The two validators each get their own MeteringPointFieldRules instance,
-                        // and they differ only in the int argument, 0 or 1. Case 32 builds the
+                        // and they differ only in their position. Case 32 builds the
                         // same pair the same way.
                         ChangeMeteringPointForecasts firstValidator = new ChangeMeteringPointForecasts(firstRules
                                 );
