@@ -33,7 +33,7 @@ class SentEnergyOrderDetailsViewModel(
     internal val getEnergyOrderUseCase: TariffPlanSubmitUseCase,
     internal val verifyPersonalAccountUseCase: VerifyOrderPersonalAccount,
     private val savedState: SavedStateHandle
-) : BaseViewModel(UiState.Loading) {
+) : BaseViewModel<SentEnergyOrderDetailsState, SentOrderDetailsEvent>(Loading.INSTANCE) {
 
     internal var sentEnergyOrderDetails by mutableStateOf<SentEnergyOrderDetails?>(null)
 
@@ -43,13 +43,13 @@ class SentEnergyOrderDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             getSentEnergyOrderDetails(orderId)
                 .onStart {
-                    emitState(UiState.Empty)
+                    emitState(Empty.INSTANCE)
                 }.catch {
-                    emitState(UiState.Loading)
-                    sendSingleEvent(SentEnergyOrderDetailsEvents.ShowError(it))
+                    emitState(Loading.INSTANCE)
+                    sendSingleEvent(ShowError(it))
                 }.onEach { result ->
                     sentEnergyOrderDetails = result
-                    emitState(UiState.LoadedData(result))
+                    emitState(LoadedData(result))
                 }.collect()
         }
     }
@@ -64,17 +64,17 @@ class SentEnergyOrderDetailsViewModel(
     // Replaces the document with the same id and publishes the updated details
     internal suspend fun updateDocumentInfo(documentInfo: DocumentInfo) {
         // Does nothing while the details or their documents are still null.
-        sentEnergyOrderDetails?.documents?.let { documents ->
-            val updatedDocuments = documents.toMutableList()
+        sentEnergyOrderDetails?.documentsInfoList?.let { documents ->
+            val updatedDocuments = (documents as List<DocumentInfo>).toMutableList()
             // The document must already be in the list; indexOfFirst gives -1 otherwise, and the
             // set call throws.
             val index = updatedDocuments.indexOfFirst { it.id == documentInfo.id }
             updatedDocuments[index] = documentInfo
-            val updatedSentEnergyOrderDetails = sentEnergyOrderDetails?.copy(
-                documents = updatedDocuments
-            )
+            val updatedSentEnergyOrderDetails = sentEnergyOrderDetails?.let { SentEnergyOrderDetails.copy(
+                it, it.meteringPoints, ArrayList(updatedDocuments), 0x3F
+            ) }
             updatedSentEnergyOrderDetails?.let {
-                emitState(UiState.LoadedData(it))
+                emitState(LoadedData(it))
             }
             sentEnergyOrderDetails = updatedSentEnergyOrderDetails
         }
@@ -86,7 +86,7 @@ class SentEnergyOrderDetailsViewModel(
      */
     fun canCancelEnergyOrder(): Boolean {
         return when (sentEnergyOrderDetails?.order?.orderStatus) {
-            OrderStatus.Rejected, OrderStatus.Canceled -> false
+            OrderStatus.Rejected, OrderStatus.CanceledByUser -> false
             else -> true
         }
     }
@@ -110,17 +110,17 @@ class SentEnergyOrderDetailsViewModel(
 
                         if (canCancelOrder) {
                             sendSingleEvent(
-                                SentEnergyOrderDetailsEvents.ShowCancelOrder(
-                                    orderId = orderId, number = energyOrder.number
+                                ShowCancelOrder(
+                                    orderId, energyOrder.number
                                 )
                             )
                         } else {
                             sendSingleEvent(
-                                SentEnergyOrderDetailsEvents.ShowYouCantCancelOrder(
-                                    orderId = orderId,
-                                    number = energyOrder.number,
-                                    orderProduct = energyOrder.productType,
-                                    orderCreationDateTime = energyOrder.createdOn
+                                ShowYouCantCancelOrder(
+                                    orderId,
+                                    energyOrder.number,
+                                    energyOrder.productType,
+                                    energyOrder.createdOn
                                 )
                             )
                         }
@@ -130,8 +130,8 @@ class SentEnergyOrderDetailsViewModel(
                         // Orders that are not Connected go straight to the cancel prompt, without
                         // the order number.
                         sendSingleEvent(
-                            SentEnergyOrderDetailsEvents.ShowCancelOrder(
-                                orderId = orderId
+                            ShowCancelOrder(
+                                orderId, null
                             )
                         )
                     }
