@@ -30,7 +30,7 @@ import app.features.FeatureToggles;
  * Injection base for the schedule fragment. It owns the component manager and a wrapped context,
  * and fills the fragment's dependencies once.
  */
-public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ShutdownScheduleFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
