@@ -719,7 +719,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderDetails(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
     }
 
     public static void injectQuestionBottomSheetViewModel(ViewModelInjector injector, QuestionBottomSheetViewModel model) {
@@ -752,7 +752,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderHelper(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
     public static void injectSecurityViewModel(ViewModelInjector injector, SecurityViewModel model) {
