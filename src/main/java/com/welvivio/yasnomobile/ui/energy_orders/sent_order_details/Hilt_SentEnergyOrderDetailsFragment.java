@@ -23,6 +23,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.base.BaseViewModel;
 
+import app.features.FeatureToggles;
 
 /**
  * Base for the sent order details fragment. It builds its component lazily, wraps the host
@@ -108,6 +109,7 @@ public abstract class Hilt_SentEnergyOrderDetailsFragment<State, Event, Binding 
             AppComponent singletonComponent = ((ScreenComponent) injector).appComponent;
             fragment.csiManager = AppComponent.getCsiManager(singletonComponent);
             fragment.analyticsService = (AnalyticsTracker) singletonComponent.provider13.get();
+            new FeatureToggles();
         }
     }
 
