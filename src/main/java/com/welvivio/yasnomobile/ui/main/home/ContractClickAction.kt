@@ -34,9 +34,9 @@ class ContractClickAction(private val fragment: HomeFragment) : (Int, Contract) 
                     fragment.startActivity(
                         ConnectEnergyContractsActivity.createIntent(
                             fragment.requireContext(),
-                            skipAgrepmentOnEnter = true,
-                            skipCountedContracts = true,
-                            type = when(customerType) {
+                            isAddHomePersonalAccount = true,
+                            isShowLoginWithCredentials = true,
+                            personalAccountType = when(customerType) {
                                 // Consumer maps to Home and Business to Business. This when is an
                                 // expression, so it must stay exhaustive over CustomerType.
                                 CustomerType.Consumer -> PersonalAccountType.Home
