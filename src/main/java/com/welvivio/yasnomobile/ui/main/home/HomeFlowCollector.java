@@ -40,7 +40,6 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentActivity;
@@ -94,16 +93,16 @@ public final class HomeFlowCollector implements FlowCollector {
                         // An auto payment with an error opens directly for that id; otherwise the
                         // plain auto-payment screen opens.
                         if (((HomeEvent.OpenAutoPayment) homeState).getErrorAutoPaymentId() != null) {
-                            DocumentBottomSheetHelper documentBottomSheetHelper = AutoPaymentActivity.Companion;
+                            AutoPaymentActivity.Companion documentBottomSheetHelper = AutoPaymentActivity.Companion;
                             Context requireContext = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             Integer num = ((HomeEvent.OpenAutoPayment) homeState).getErrorAutoPaymentId();
                             documentBottomSheetHelper.getClass();
-                            Intent createIntent = DocumentBottomSheetHelper.createIntent(requireContext, num);
+                            Intent createIntent = documentBottomSheetHelper.createIntent(requireContext, num);
                             this$0.getClass();
                             this$0.startActivity(createIntent);
                         } else {
-                            DocumentBottomSheetHelper documentBottomSheetHelper2 = AutoPaymentActivity.Companion;
+                            AutoPaymentActivity.Companion documentBottomSheetHelper2 = AutoPaymentActivity.Companion;
                             Context requireContext2 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                             // No auto payments sends -1 as CreateByAccountID; with existing ones
