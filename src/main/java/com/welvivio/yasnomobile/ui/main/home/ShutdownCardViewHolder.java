@@ -37,13 +37,13 @@ import timeslots.TimeslotViewBinder;
  */
 public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
     public final int kind;
-    public final e3.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
     public ShutdownCardViewHolder(DownloadFlowCollector adapter, StatisticsBinding2 binding) {
-        this.kind = 1;
+        super((MaterialCardView) binding.container);
         MaterialCardView materialCardView = (MaterialCardView) binding.container;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
-        super(materialCardView);
+        this.kind = 1;
         this.binding = binding;
         // The listener holds this holder and the adapter. A click therefore reports the plan at
         // the holder's position when the click happens, not one captured during bind.
@@ -51,10 +51,10 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
     }
 
     public ShutdownCardViewHolder(DownloadFlowCollector adapter, ScheduleNewBinding binding) {
-        this.kind = 0;
+        super((MaterialCardView) binding.root);
         MaterialCardView materialCardView = (MaterialCardView) binding.root;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "getRoot(...)");
-        super(materialCardView);
+        this.kind = 0;
         this.binding = binding;
         materialCardView.setOnClickListener(new CardClickListener(this, 0, adapter));
     }
@@ -62,12 +62,12 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
     @Override // com.welvivio.yasnomobile.ui.main.home.BaseShutdownViewHolder
     public final void bind(ShutdownAddressPlan shutdownAddressPlan) {
         int kind = this.kind;
-        e3.a_2 viewBinding = this.binding;
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
         // Kind 0 draws the new schedule card; any other kind draws the statistics card.
         switch (kind) {
             case 0:
                 ScheduleNewBinding scheduleNewBinding = (ScheduleNewBinding) viewBinding;
-                Context context = com.google.android.gms.internal.measurement.l0_2.M(this);
+                Context context = this.itemView.getContext();
                 Intrinsics.checkNotNullParameter(scheduleNewBinding, "<this>");
                 String name = shutdownAddressPlan.getAddress().getName();
                 // A missing name shows as empty text.
@@ -96,8 +96,8 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 if (date2 == null) {
                     date2 = shutdownAddressPlan.getDate();
                 }
-                String weekday = date2 != null ? DateUtilsKt.format(date2, "EEE", true) : null;
-                String day = date2 != null ? DateUtilsKt.format(date2, "d", true) : null;
+                String weekday = date2 != null ? DateUtilsKt.formatDateTime(date2, "EEE", true) : null;
+                String day = date2 != null ? DateUtilsKt.formatDateTime(date2, "d", true) : null;
                 scheduleNewBinding.dayOfWeek.setText(weekday);
                 scheduleNewBinding.dayNumber.setText(day);
                 ZonedDateTime now = ZonedDateTime.now();
@@ -178,12 +178,12 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                                 ViewGroup timeslotsContainer = (LinearLayout) scheduleNewBinding.timeslotsContainer;
                                 // Only as many slots as the layout has child views are shown
                                 if (index < timeslotsContainer.getChildCount()) {
-                                    ActiveDotBinding slotBinding = ActiveDotBinding.bind(timeslotsContainer.getChildAt(index));
+                                    ActiveDotBinding slotBinding = ActiveDotBinding.bindExpanded(timeslotsContainer.getChildAt(index));
                                     View slotRoot = slotBinding.root;
                                     Intrinsics.checkNotNullExpressionValue(slotRoot, "getRoot(...)");
                                     slotRoot.setVisibility(0);
                                     boolean active = timeslot.isActive(minute);
-                                    View activeDot = slotBinding.viewActiveDot;
+                                    View activeDot = slotBinding.activeDotView;
                                     Intrinsics.checkNotNullExpressionValue(activeDot, "viewActiveDot");
                                     activeDot.setVisibility(active ? 0 : 8);
                                     TimeslotViewBinder.bindTimeslot(slotBinding, context, timeslot);
@@ -211,14 +211,14 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 return;
             default:
                 StatisticsBinding2 statisticsBinding2 = (StatisticsBinding2) viewBinding;
-                Context context2 = com.google.android.gms.internal.measurement.l0_2.M(this);
+                Context context2 = this.itemView.getContext();
                 Intrinsics.checkNotNullParameter(statisticsBinding2, "<this>");
                 String name2 = shutdownAddressPlan.getAddress().getName();
-                statisticsBinding2.title.setText(name2 == null ? "" : name2);
+                statisticsBinding2.secondColumn.setText(name2 == null ? "" : name2);
                 // This layout uses only the address status, not the current day's status.
                 ShutdownStatus status2 = shutdownAddressPlan.getAddress().getStatus();
-                ViewGroup viewGroup = statisticsBinding2.chart;
-                TextView textView = statisticsBinding2.subtitle;
+                ViewGroup viewGroup = statisticsBinding2.footer;
+                TextView textView = statisticsBinding2.firstColumn;
                 boolean emergency;
                 // Ordinals 0 and 4 get success styling, 1 alert styling and 2 emergency styling.
                 // Ordinal 3 leaves the background and subtitle as they were, and any other ordinal
@@ -226,27 +226,27 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 switch (status2.ordinal()) {
                     case 0:
                     case 4:
-                        ((LinearLayout) viewGroup).setBackground(f1.a_2.b(context2, R.drawable.shape_disclaimer_success_main));
-                        textView.setTextColor(f1.b_2.a(context2, R.color.success_500));
+                        ((LinearLayout) viewGroup).setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.shape_disclaimer_success_main));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.success_500));
                         String string4 = context2.getString(R.string.fragment_shutdown_schedule_no_outage_title);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                        textView.setText(kotlin.text.n_2.g1(string4, "\n", " "));
+                        textView.setText(string4.replace("\n", " "));
                         emergency = false;
                         break;
                     case 1:
-                        ((LinearLayout) viewGroup).setBackground(f1.a_2.b(context2, R.drawable.shape_disclaimer_alert_main));
-                        textView.setTextColor(f1.b_2.a(context2, R.color.primary_brand_500));
+                        ((LinearLayout) viewGroup).setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.shape_disclaimer_alert_main));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.primary_brand_500));
                         String string2 = context2.getString(R.string.fragment_shutdown_schedule_outage_title);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        textView.setText(kotlin.text.n_2.g1(string2, "\n", " "));
+                        textView.setText(string2.replace("\n", " "));
                         emergency = false;
                         break;
                     case 2:
-                        ((LinearLayout) viewGroup).setBackground(f1.a_2.b(context2, R.drawable.shape_disclaimer_emergency_main));
-                        textView.setTextColor(f1.b_2.a(context2, R.color.error_500));
+                        ((LinearLayout) viewGroup).setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.shape_disclaimer_emergency_main));
+                        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.error_500));
                         String string3 = context2.getString(R.string.fragment_shutdown_schedule_outage_alarm_title);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        textView.setText(kotlin.text.n_2.g1(string3, "\n", " "));
+                        textView.setText(string3.replace("\n", " "));
                         // Only the emergency status passes true into the slot drawing below.
                         emergency = true;
                         break;
@@ -258,10 +258,10 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 }
                 ZonedDateTime date4 = shutdownAddressPlan.getDate();
                 // A missing date gives empty text rather than null.
-                String weekday2 = date4 != null ? DateUtilsKt.format(date4, "EEE", true) : "";
+                String weekday2 = date4 != null ? DateUtilsKt.formatDateTime(date4, "EEE", true) : "";
                 ZonedDateTime date5 = shutdownAddressPlan.getDate();
-                String day2 = date5 != null ? DateUtilsKt.format(date5, "d", true) : "";
-                ((TextView) statisticsBinding2.footer).setText(weekday2);
+                String day2 = date5 != null ? DateUtilsKt.formatDateTime(date5, "d", true) : "";
+                ((TextView) statisticsBinding2.title).setText(weekday2);
                 ((TextView) statisticsBinding2.divider).setText(day2);
                 // Whole hours from 0 to 23, e.g. 14:30 gives 14.0. isActive gets hours here, not
                 // minutes as in the other layout.
@@ -277,10 +277,10 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                         slots2 = null;
                     }
                     if (slots2 != null) {
-                        ActiveDotBinding slot0 = (ActiveDotBinding) statisticsBinding2.firstColumn;
+                        ActiveDotBinding slot0 = (ActiveDotBinding) statisticsBinding2.subtitle;
                         Intrinsics.checkNotNullExpressionValue(slot0, "timeslot1");
                         com.google.android.gms.internal.measurement.l0_2.g(slot0, context2, slots2.get(0), slots2.get(0).isActive(hour2), emergency);
-                        ActiveDotBinding slot02 = (ActiveDotBinding) statisticsBinding2.secondColumn;
+                        ActiveDotBinding slot02 = (ActiveDotBinding) statisticsBinding2.icon;
                         Intrinsics.checkNotNullExpressionValue(slot02, "timeslot2");
                         com.google.android.gms.internal.measurement.l0_2.g(slot02, context2, slots2.get(1), slots2.get(1).isActive(hour2), emergency);
                         return;
