@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +19,15 @@ public final class ScheduleDayViewHolder extends RecyclerView.ViewHolder {
     public final DayOfWeekAdapter owner;
 
     public ScheduleDayViewHolder(DayOfWeekAdapter owner, TextOnlyBinding binding) {
-        super(binding.root);
+        super(binding.textView);
         this.owner = owner;
         this.binding = binding;
         View itemView = this.itemView;
         itemView.setOnClickListener(new CardClickListener(owner, 3, this));
+    }
+
+    /** The context of this row's view, from which DayOfWeekAdapter reads its colours. */
+    public final Context getContext() {
+        return this.itemView.getContext();
     }
 }
