@@ -89,4 +89,8 @@ object l0_2 {
             }
         })
     }
+
+    /** The context of [holder]'s row view. */
+    @JvmStatic
+    fun M(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
 }

@@ -35,20 +35,20 @@ import resourcecompat.DrawableUtils;
 public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
     public static final int DEFAULT_MODE;
     public final HourGridBinding binding;
-    public final List activeDots;
+    public final List<IncludedHalvesBinding> activeDots;
     public final HourScheduleAdapter listener;
-    public final List slotViews;
+    public final List<View> slotViews;
 
     static {
         DEFAULT_MODE = 0;
     }
 
     public ShutdownScheduleNewSlotsViewHolder(HourScheduleAdapter hourScheduleAdapter, HourGridBinding hourGridBinding) {
-        super(hourGridBinding.getContainer());
+        super(hourGridBinding.getRootLayout());
         this.listener = hourScheduleAdapter;
         this.binding = hourGridBinding;
-        this.activeDots = kotlin.collections.CollectionsKt.listOf(new IncludedHalvesBinding[]{(IncludedHalvesBinding) hourGridBinding.day0, (IncludedHalvesBinding) hourGridBinding.day1, (IncludedHalvesBinding) hourGridBinding.day2, (IncludedHalvesBinding) hourGridBinding.day3, (IncludedHalvesBinding) hourGridBinding.day4, (IncludedHalvesBinding) hourGridBinding.day5, (IncludedHalvesBinding) hourGridBinding.day6});
-        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
+        this.activeDots = kotlin.collections.CollectionsKt.listOf(new IncludedHalvesBinding[]{(IncludedHalvesBinding) hourGridBinding.thirty_button, (IncludedHalvesBinding) hourGridBinding.seven, (IncludedHalvesBinding) hourGridBinding.thirty, (IncludedHalvesBinding) hourGridBinding.seven_button, (IncludedHalvesBinding) hourGridBinding.thirty_image, (IncludedHalvesBinding) hourGridBinding.seven_title, (IncludedHalvesBinding) hourGridBinding.seven_subtitle});
+        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.thirty_border, hourGridBinding.thirty_separator, hourGridBinding.seven_separator, hourGridBinding.seven_indicator, hourGridBinding.seven_border, hourGridBinding.thirty_indicator, hourGridBinding.thirty_subtitle, hourGridBinding.thirty_label});
         Iterator it = this.activeDots.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -57,7 +57,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((IncludedHalvesBinding) it.next()).rootLayout.setOnClickListener(new ShutdownSlotClickListener(this, hourScheduleAdapter, i, 1));
+            ((IncludedHalvesBinding) it.next()).root.setOnClickListener(new ShutdownSlotClickListener(this, hourScheduleAdapter, i, 1));
             i = i2;
         }
     }
