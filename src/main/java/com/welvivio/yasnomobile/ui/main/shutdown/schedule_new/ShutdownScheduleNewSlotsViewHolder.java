@@ -25,8 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import resourcecompat.ColorResources;
-import resourcecompat.ContextColors;
-import resourcecompat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Seven-day row holder that builds its click listeners in mode 1 and styles each cell's background
@@ -94,7 +93,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
             i = R.color.text_100;
         }
         Object obj = ColorResources.INSTANCE;
-        int color = ContextColors.getColor(context, i);
+        int color = ContextCompat.getColor(context, i);
         ColorDrawable colorDrawable = new ColorDrawable(color);
         itemIconBinding.backgroundView.setBackground(colorDrawable);
     }
@@ -115,7 +114,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
                 {
                     context = l0_2.M(this);
                     Object obj = ColorResources.INSTANCE;
-                    drawable = DrawableUtils.getDrawable(context, icon);
+                    drawable = ContextCompat.getDrawable(context, icon);
                     break;
                 }
             // Possible shows the no-electricity icon while showPlannedTomorrow is set, and the
@@ -125,12 +124,12 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
                     context = l0_2.M(this);
                     if (hourScheduleAdapter.showPlannedTomorrow) {
                         Object obj = ColorResources.INSTANCE;
-                        drawable = DrawableUtils.getDrawable(context, icon);
+                        drawable = ContextCompat.getDrawable(context, icon);
                         break;
                     }
                     icon = R.drawable.vector_timeslot_possible;
                     Object obj = ColorResources.INSTANCE;
-                    drawable = DrawableUtils.getDrawable(context, icon);
+                    drawable = ContextCompat.getDrawable(context, icon);
                     break;
                 }
             // On, and any unmapped state, clears the icon.
