@@ -18,7 +18,6 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.SupportBottomSheetHelper;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,7 @@ public final class OnboardingResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int variant = this.variant;
         OnboardingFragmentHelper onboardingFragmentHelper = this.helper;
         switch (variant) {
@@ -54,9 +53,9 @@ public final class OnboardingResultListener implements FragmentResultListener {
                 // The keyboard is hidden and the analytics event tracked before the support sheet
                 // is shown.
                 ViewUtilsKt.hideKeyboard(requireView);
-                onboardingFragmentHelper.analyticsTracker.track(OpenSupportDialogButtonClickEvent.INSTANCE);
+                onboardingFragmentHelper.analyticsTracker.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                 YasnoSupportBottomSheetDialog.Companion.getClass();
-                SupportBottomSheetHelper.show(fragment);
+                SupportBottomSheetHelper.INSTANCE.showSupportDialog(fragment);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(onboardingFragmentHelper, "this$0");
@@ -93,14 +92,14 @@ public final class OnboardingResultListener implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(onboardingFragmentHelper, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
-                AutoPaymentResultArgs autoPaymentResultArgs = MainActivity.Companion;
+                MainActivity.Companion autoPaymentResultArgs = MainActivity.Companion;
                 Fragment fragment3 = onboardingFragmentHelper.fragment;
                 // requireActivity throws IllegalStateException if the fragment is detached when
                 // the result arrives.
                 FragmentActivity requireActivity = fragment3.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 autoPaymentResultArgs.getClass();
-                Intent addFlags = AutoPaymentResultArgs.createIntent(requireActivity).addFlags(268468224);
+                Intent addFlags = autoPaymentResultArgs.createIntent(requireActivity).addFlags(268468224);
                 Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 fragment3.startActivity(addFlags);
                 return;
