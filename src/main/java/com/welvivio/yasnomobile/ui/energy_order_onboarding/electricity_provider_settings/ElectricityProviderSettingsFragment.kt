@@ -38,11 +38,6 @@ class ElectricityProviderSettingsFragment :
 
     override val viewModel: ElectricityProviderSettingsViewModel by viewModels()
 
-    /** The same instance as [viewModel], typed for the Java helpers that reach it (MultiTypeTextWatcher kind 5). */
-    override fun createViewModel(): ElectricityProviderSettingsViewModel {
-        return viewModel
-    }
-
     val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment({ fragment ->
         FragmentElectricityProviderSettingsBinding.bind(
             fragment
