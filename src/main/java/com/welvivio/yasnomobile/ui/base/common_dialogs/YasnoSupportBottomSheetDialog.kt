@@ -69,7 +69,7 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
     override fun onResume() {
         super.onResume()
         analyticsService.logEvent(
-            SupportBottomSheetDialogViewEvent
+            SupportBottomSheetDialogViewEvent.INSTANCE
         )
     }
 
@@ -78,12 +78,12 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
             // Collection runs while the lifecycle is at least CREATED and is cancelled when it is
             // destroyed.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateFlow.collect(AccountEventCollector.STATE_COLLECTOR)
+                viewModel.stateFlow.collect(AccountEventCollector.COLLECTOR_21)
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.collect(AccountEventCollector.EVENT_COLLECTOR)
+                viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_22)
             }
         }
     }
@@ -94,6 +94,6 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
          * Every instance shares the class simple name as its key, so listeners must register under
          * that exact string.
          */
-        private val resultKey = simpleName
+        val resultKey = simpleName
     }
 }
