@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.account.tariff.b2c;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,23 +36,23 @@ public final class TariffB2CAdapter extends ListAdapter {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Every item in the list must be a TariffB2CBaseData, or this cast throws a
         // ClassCastException.
-        return((TariffB2CBaseData)l(position)).getType();
+        return((TariffB2CBaseData)getItem(position)).getType();
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must be a TariffB2CViewHolder and its bind must accept the item at this
         // position, or one of these casts throws.
         TariffB2CViewHolder tariffVH = (TariffB2CViewHolder) holder;
-        TariffB2CBaseData item = (TariffB2CBaseData) l(position);
+        TariffB2CBaseData item = (TariffB2CBaseData) getItem(position);
         tariffVH.bind(item);
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Each case inflates with attachToRoot false, so inflate returns the layout's own root,
