@@ -557,8 +557,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         model.statisticsUseCase = injector.newShutdownRepository();
     }
 
-    public static com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings getSubmitMeterReading(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_personal_accounts.SaveEnergyMeterReadings((repositories.AccountRepository) injector.appComponent.provider38.get());
+    public static com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading getSubmitMeterReading(ViewModelInjector injector) {
+        return new com.welvivio.domain.use_case.energy_personal_accounts.SubmitMeterReading((repositories.AccountRepository) injector.appComponent.provider38.get());
     }
 
     /**
@@ -719,7 +719,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderDetails(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
     }
 
     public static void injectQuestionBottomSheetViewModel(ViewModelInjector injector, QuestionBottomSheetViewModel model) {
@@ -743,8 +743,8 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
         AppComponent component;
         // component is assigned in this first argument and then read by the second configuration
         // use case. Keep the assignment in the first argument.
-        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
-                new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) component.provider28.get()), new promotions.PromotionFilter());
+        return new GetHomePromotions(new com.welvivio.domain.use_case.configurations.GetBlackFridayPromotion((config.RemoteConfigRepository) (component = injector.appComponent).provider28.get()),
+                new com.welvivio.domain.use_case.configurations.GetMadeInUaPartnerId((config.RemoteConfigRepository) component.provider28.get()), new app.features.FeatureToggles());
     }
 
     public static void injectSavedPaymentCardsViewModel(ViewModelInjector injector, SavedPaymentCardsViewModel model) {
@@ -752,7 +752,7 @@ public final class ViewModelInjector implements dagger.hilt.android.components.V
     }
 
     public static com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase getEnergyOrderHelper(ViewModelInjector injector) {
-        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 1);
+        return new com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase((repository.OnboardingRepository) injector.appComponent.provider52.get(), 0);
     }
 
     public static void injectSecurityViewModel(ViewModelInjector injector, SecurityViewModel model) {

@@ -1,12 +1,19 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
+import com.welvivio.yasnomobile.R
 
 /**
  * The app's snackbar helper that the shrinker moved into this package.
@@ -18,6 +25,15 @@ object l4_2 {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 
+    /**
+     * Shows the message of [throwable] in a long snackbar over the screen of [view]; one without a
+     * message shows the generic error text.
+     */
+    @JvmStatic
+    fun z(view: View, throwable: Throwable?) {
+        y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
+    }
+
     /** Shows [message] in a short toast. */
     @JvmStatic
     fun D(context: Context, message: String) {
@@ -26,9 +42,44 @@ object l4_2 {
 
     /**
      * A content URI for [file] that other apps may read, served by the app's FileProvider under
-     * the authority "<package>.provider".
+     * the authority "<package>.fileprovider".
      */
     @JvmStatic
     fun F(context: Context, file: File): Uri =
-        FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+
+    /**
+     * Opens [file] in an app that views its type, through the app's file provider (authority
+     * "<package>.fileprovider"), with read permission granted to that app.
+     */
+    @JvmStatic
+    fun p(context: Context, file: File) {
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val intent = Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, context.contentResolver.getType(uri))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(intent, file.name))
+    }
+
+    /**
+     * Shows [text] in [textView] with its first occurrence of [linkPart] clickable; a click runs
+     * [onClick]. When [linkPart] is not in [text], the text shows without a link.
+     */
+    @JvmStatic
+    fun u(textView: TextView, text: String, linkPart: String, onClick: () -> Unit) {
+        val spannable = SpannableString(text)
+        val start = text.indexOf(linkPart)
+        if (start >= 0) {
+            spannable.setSpan(
+                object : ClickableSpan() {
+                    override fun onClick(widget: View) = onClick()
+                },
+                start,
+                start + linkPart.length,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        textView.text = spannable
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
 }

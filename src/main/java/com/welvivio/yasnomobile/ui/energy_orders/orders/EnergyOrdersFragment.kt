@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EnergyOrdersFragment :
-    BaseFragment<
+    Hilt_EnergyOrdersFragment<
         OrdersUiState,
         OrdersEvent,
         FragmentEnergyOrdersBinding,
