@@ -20,16 +20,16 @@ public final class ContractItemViewHolder extends RecyclerView.ViewHolder {
     public final CardVariantBinding binding;
 
     public ContractItemViewHolder(ContractsManagementAdapter contractsManagementAdapter, CardVariantBinding binding) {
-        super(binding.getCard());
+        super(binding.getCardView());
         this.adapter = contractsManagementAdapter;
         this.binding = binding;
-        CardView root = binding.getCard();
+        CardView root = binding.getCardView();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Taps on the whole card and taps on the edit icon go to separate listeners, each given
         // the adapter.
-        ViewUtilsKt.setOnClick(root, new ContractsManagementAdapter$ItemViewHolder$1(this, contractsManagementAdapter));
-        ImageView imageViewEditAccountName = (ImageView) binding.imageViewEditAccountName;
+        ViewUtilsKt.setOnClick(root, new OnItemClickAction(this, contractsManagementAdapter));
+        ImageView imageViewEditAccountName = (ImageView) binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageViewEditAccountName, "imageViewEditAccountName");
-        ViewUtilsKt.setOnClick(imageViewEditAccountName, new ContractsManagementAdapter$ItemViewHolder$2(this, contractsManagementAdapter));
+        ViewUtilsKt.setOnClick(imageViewEditAccountName, new OnEditClickAction(this, contractsManagementAdapter));
     }
 }

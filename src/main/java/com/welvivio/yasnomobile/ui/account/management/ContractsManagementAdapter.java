@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.CardVariantBinding;
 
@@ -47,7 +48,7 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
         if (i != -1) {
             Contract contract = (Contract) holder.adapter.getItem(i);
             CardVariantBinding cardVariantBinding = holder.binding;
-            ImageView imageView = (ImageView) cardVariantBinding.imageViewIcon;
+            ImageView imageView = (ImageView) cardVariantBinding.extraView;
             Context context = holder.itemView.getContext();
             ServiceType applicationType = contract.getApplicationType();
             int i2;
@@ -61,8 +62,8 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
                     i2 = R.drawable.vector_gas_20;
                     break;
             }
-            imageView.setImageDrawable(t3.a_2.u(context, i2));
-            TextView textView = (TextView) cardVariantBinding.textViewTitle;
+            imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, i2));
+            TextView textView = (TextView) cardVariantBinding.actionView;
             String name = contract.getName();
             // A null name shows as "-".
             if (name == null) {
@@ -88,10 +89,10 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            cardVariantBinding.textViewSubtitle.setText(subtitle);
-            TextView textViewAdditionalSubtitle = cardVariantBinding.textViewAdditionalSubtitle;
+            cardVariantBinding.subtitleView.setText(subtitle);
+            TextView textViewAdditionalSubtitle = cardVariantBinding.titleView;
             l0_2.class.getClass();
-            oa.Intrinsics.checkNotNullExpressionValue(textViewAdditionalSubtitle, "textViewAdditionalSubtitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textViewAdditionalSubtitle, "textViewAdditionalSubtitle");
             // The extra line is hidden only for Account and shown for every other entity type.
             // Only AccountUnauthorized and Order give it text.
             textViewAdditionalSubtitle.setVisibility(contract.getEntityType() != EntityType.Account ? 0 : 8);
@@ -105,9 +106,9 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
             // The same cases pick the colour: error foreground for 1, secondary for 2, primary
             // otherwise.
             int i6 = i5 != 1 ? i5 != 2 ? R.attr.colorTextPrimary : R.attr.colorTextSecondary : R.attr.colorErrorForegroundPrimary;
-            textViewAdditionalSubtitle.setTextColor(ma.f_2.C(context2, i6));
-            ImageView imageViewEditAccountName = (ImageView) cardVariantBinding.imageViewEditAccountName;
-            oa.Intrinsics.checkNotNullExpressionValue(imageViewEditAccountName, "imageViewEditAccountName");
+            textViewAdditionalSubtitle.setTextColor(colors.ColorAttrsKt.resolveColorAttr(context2, i6));
+            ImageView imageViewEditAccountName = (ImageView) cardVariantBinding.imageView;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageViewEditAccountName, "imageViewEditAccountName");
             // The edit icon is hidden for orders only.
             imageViewEditAccountName.setVisibility(contract.getEntityType() == EntityType.Order ? 8 : 0);
         }
