@@ -11,15 +11,15 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFraudBinding
 import com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment
-import com.welvivio.yasnomobile.utils.formatDuration
+import com.welvivio.yasnomobile.utils.Utils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class FraudErrorBottomSheetDialog : BaseBottomSheetFragment(R.layout.dialog_fraud) {
 
-    private val viewBinding by viewBindingFragment { fBinding ->
-        DialogFraudBinding.bind(fBinding.requireView())
-    }
+    private val viewBinding by viewBindingFragment({ fBinding: View ->
+        DialogFraudBinding.bind(fBinding)
+    })
 
     companion object {
         val TAG: String = FraudErrorBottomSheetDialog::class.java.simpleName
@@ -27,7 +27,7 @@ class FraudErrorBottomSheetDialog : BaseBottomSheetFragment(R.layout.dialog_frau
 
     private val viewModel by viewModels<FraudErrorBottomSheetViewModel>()
 
-    private val requestKey by lazy { arguments?.getString("request_key") }
+    val requestKey by lazy { arguments?.getString("request_key") }
     private val limit by lazy { arguments?.getInt("limit") }
     private val timeLimit by lazy { arguments?.getInt("time_limit") }
 
@@ -65,7 +65,7 @@ class FraudErrorBottomSheetDialog : BaseBottomSheetFragment(R.layout.dialog_frau
                         R.string.dialog_fraud_error_subtitle,
                         limit,
                         requireContext().getString(R.string.int_hours, hours),
-                        formatDuration(it)
+                        Utils.formatDuration(it)
                     )
                 }
             }
