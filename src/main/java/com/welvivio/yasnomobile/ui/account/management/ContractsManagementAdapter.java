@@ -32,10 +32,10 @@ import unnamed.SwitchDiffCallback;
  * callback second, so swapping the arguments swaps the behaviour.
  */
 public final class ContractsManagementAdapter extends ListAdapter<Contract, ContractItemViewHolder> {
-    public final kotlin.jvm.functions.Function1 onEditClick;
-    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1<Contract, kotlin.Unit> onEditClick;
+    public final kotlin.jvm.functions.Function1<Contract, kotlin.Unit> onItemClick;
 
-    public ContractsManagementAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
+    public ContractsManagementAdapter(kotlin.jvm.functions.Function1<Contract, kotlin.Unit> function1, kotlin.jvm.functions.Function1<Contract, kotlin.Unit> function12) {
         super(new SwitchDiffCallback(9));
         this.onItemClick = function1;
         this.onEditClick = function12;

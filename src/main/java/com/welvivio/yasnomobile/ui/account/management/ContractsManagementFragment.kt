@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBot
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.ViewAction
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.ConnectYasnoCabinetFragment
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.dpToPx
+import com.welvivio.core_ui.utils.dpToPx
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,10 +45,10 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
      * inside the click lambda, after Hilt has injected it.
      */
     private val contractsManagementAdapter = ContractsManagementAdapter(
-        onItemClick = { contract: Contract ->
+        { contract: Contract ->
             createViewModel().view(contract)
         },
-        onEditClick = { contract: Contract ->
+        { contract: Contract ->
             val actions = mutableListOf<MenuAction>()
             actions.add(ViewAction)
             if (featureManager.isEnabled(Feature.AccountSettings)) {
