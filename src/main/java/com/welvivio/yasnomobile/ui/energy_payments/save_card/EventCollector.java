@@ -28,15 +28,12 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list.SheetConfig;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenDefault;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenState;
 import com.welvivio.yasnomobile.ui.error_screens.TryAgainErrorActivity;
 import com.welvivio.yasnomobile.ui.main.MainViewModel;
 import com.welvivio.yasnomobile.ui.main.ShowMainFlow;
 import com.welvivio.yasnomobile.ui.main.ShowConnectEnergyContractsFlow;
-import com.welvivio.yasnomobile.ui.main.loyalty.details.DetailsLoaded;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.IdleState;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsAdapter;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsFragment;
@@ -65,7 +62,6 @@ import com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsFragment
 import com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsListEvent;
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowErrorState;
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowNotificationEvent;
-import com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationSettingsError;
 import com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationsSettingsFragment;
 import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileEvent;
 import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileFragment;
@@ -75,7 +71,7 @@ import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileViewModel;
 import com.welvivio.yasnomobile.ui.main.shutdown.ShutdownActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.ShutdownIntentFactory;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.AddressEffect;
-import com.welvivio.yasnomobile.ui.main.shutdown.address.AddressError;
+import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.NoError;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ConfigHelper;
@@ -85,24 +81,24 @@ import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorScoreData;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorStats;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.GameActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.GameState;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.PlayerData;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.RatingData;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.ScoreData;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.StatsData;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataPlayer;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataRating;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataScore;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataStats;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ScheduleEntry;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent$FallbackToAddressList;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent$ShareFile;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent$ShowError;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent.FallbackToAddressList;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent.ShareFile;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent.ShowError;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackState;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackStateFailed;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$GoBackToAddressList;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$ShareFile;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$ShowAddressSelection;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$ShowError;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.GoBackToAddressList;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.ShareFile;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.ShowAddressSelection;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.ShowError;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -205,12 +201,12 @@ public final class EventCollector implements FlowCollector {
                     companion2.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity2);
                 }
-                // Only DetailsLoaded passes its details to the adapter. Other non-idle states just
+                // Only LoadedData passes its details to the adapter. Other non-idle states just
                 // dismiss the progress.
-                if (loyaltyDetailsState instanceof DetailsLoaded) {
+                if (loyaltyDetailsState instanceof com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) {
                     LoyaltyDetailsFragment loyaltyDetailsFragment = (LoyaltyDetailsFragment) this.owner;
                     KProperty[] kPropertyArr = LoyaltyDetailsFragment.properties;
-                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).m(((DetailsLoaded) loyaltyDetailsState).details);
+                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).m(((com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) loyaltyDetailsState).details);
                 }
                 return unit;
             case 4:
@@ -224,7 +220,7 @@ public final class EventCollector implements FlowCollector {
                 } else if (offerDetailsDialogEvent instanceof ShowBuyOfferPromoCodeSuccessDialog) {
                     OfferDetailsFragment offerDetailsFragment2 = (OfferDetailsFragment) this.owner;
                     ((OfferDetailsActivityViewModel) offerDetailsFragment2.activityViewModelDelegate.getValue()).reload();
-                    AutoPaymentResultArgs companion3 = BuyOfferSuccessBottomSheetDialog.companion;
+                    BuyOfferSuccessBottomSheetDialog.Companion companion3 = BuyOfferSuccessBottomSheetDialog.Companion;
                     FragmentManager childFragmentManager = offerDetailsFragment2.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     BuyOfferResponse buyOfferResponse = ((ShowBuyOfferPromoCodeSuccessDialog) offerDetailsDialogEvent).buyOfferResponse;
@@ -233,17 +229,17 @@ public final class EventCollector implements FlowCollector {
                     // A dialog is created only when no BuyOfferSuccessBottomSheetDialog already
                     // sits under this tag in the child manager. Repeated events therefore do not
                     // stack copies.
-                    if (!(childFragmentManager.findFragmentByTag(companion3.dialogTag()) instanceof BuyOfferSuccessBottomSheetDialog)) {
+                    if (!(childFragmentManager.findFragmentByTag(companion3.getTAG()) instanceof BuyOfferSuccessBottomSheetDialog)) {
                         BuyOfferSuccessBottomSheetDialog buyOfferSuccessBottomSheetDialog = new BuyOfferSuccessBottomSheetDialog();
                         Bundle bundle = new Bundle();
                         // The response travels in the arguments under "buy_response", so the key
                         // has to stay in step with whatever reads these arguments.
                         bundle.putSerializable("buy_response", buyOfferResponse);
                         buyOfferSuccessBottomSheetDialog.setArguments(bundle);
-                        buyOfferSuccessBottomSheetDialog.show(childFragmentManager, companion3.dialogTag());
+                        buyOfferSuccessBottomSheetDialog.show(childFragmentManager, companion3.getTAG());
                     }
                 } else if (offerDetailsDialogEvent instanceof ShowBuyOfferFailureDialog) {
-                    SheetConfig sheetConfig = BuyOfferFailureBottomSheetDialog.sheetConfig;
+                    BuyOfferFailureBottomSheetDialog.Companion sheetConfig = BuyOfferFailureBottomSheetDialog.Companion;
                     FragmentManager childFragmentManager1 = ((OfferDetailsFragment) this.owner).getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "getChildFragmentManager(...)");
                     ShowBuyOfferFailureDialog showBuyOfferFailureDialog = (ShowBuyOfferFailureDialog) offerDetailsDialogEvent;
@@ -253,13 +249,13 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullParameter(offerType, "type");
                     // The same tag guard applies here, so only one failure sheet exists at a time.
                     // The price goes in as a double under "price" and the offer type under "type".
-                    if (!(childFragmentManager1.findFragmentByTag(sheetConfig.dialogTag()) instanceof BuyOfferFailureBottomSheetDialog)) {
+                    if (!(childFragmentManager1.findFragmentByTag(sheetConfig.getTAG()) instanceof BuyOfferFailureBottomSheetDialog)) {
                         BuyOfferFailureBottomSheetDialog buyOfferFailureBottomSheetDialog = new BuyOfferFailureBottomSheetDialog();
                         Bundle bundle1 = new Bundle();
                         bundle1.putDouble("price", priceByBonus);
                         bundle1.putSerializable("type", offerType);
                         buyOfferFailureBottomSheetDialog.setArguments(bundle1);
-                        buyOfferFailureBottomSheetDialog.show(childFragmentManager1, sheetConfig.dialogTag());
+                        buyOfferFailureBottomSheetDialog.show(childFragmentManager1, sheetConfig.getTAG());
                     }
                 } else if (offerDetailsDialogEvent instanceof ShowFreeLinkDialog) {
                     OfferDetailsFragment offerDetailsFragment3 = (OfferDetailsFragment) this.owner;
@@ -287,7 +283,7 @@ public final class EventCollector implements FlowCollector {
                     DialogFragment build = twoActionsDialogBuilder.build();
                     FragmentManager childFragmentManager2 = offerDetailsFragment3.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                    build.show(childFragmentManager2, TwoActionsBottomSheetDialog.CLASS_NAME);
+                    build.show(childFragmentManager2, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
                 }
                 return unit;
             case 5:
@@ -316,7 +312,7 @@ public final class EventCollector implements FlowCollector {
                     DialogFragment build2 = twoActionsDialogBuilder2.build();
                     FragmentManager childFragmentManager3 = loyaltySettingsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
-                    build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
+                    build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
                 } else if (loyaltySettingsEffect instanceof ShowFraudError) {
                     KProperty[] kPropertyArr4 = LoyaltySettingsFragment.viewBindingDelegates;
                     loyaltySettingsFragment.getAccountsAdapter().f();
@@ -415,10 +411,10 @@ public final class EventCollector implements FlowCollector {
                 }
                 return unit;
             case 8:
-                NotificationSettingsError showError = (NotificationSettingsError) obj;
-                // The parameter is already typed NotificationSettingsError, so this check is false
+                com.welvivio.yasnomobile.ui.main.notifications.settings.ShowError showError = (com.welvivio.yasnomobile.ui.main.notifications.settings.ShowError) obj;
+                // The parameter is already typed ShowError, so this check is false
                 // only for a null value.
-                if (showError instanceof NotificationSettingsError) {
+                if (showError instanceof com.welvivio.yasnomobile.ui.main.notifications.settings.ShowError) {
                     View requireView4 = ((NotificationsSettingsFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView4, "requireView(...)");
                     String message4 = showError.throwable.getMessage();
@@ -489,12 +485,12 @@ public final class EventCollector implements FlowCollector {
                     String string7 = shutdownAddressFragment.requireContext().getString(R.string.fragment_shutdown_address_delete_successful);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     l4_2.A(requireView5, string7);
-                } else if (addressEffect instanceof AddressError) {
+                } else if (addressEffect instanceof com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) {
                     View requireView6 = ((ShutdownAddressFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView6, "requireView(...)");
                     // The whole throwable is handed over rather than its message, unlike the other
                     // error branches.
-                    l4_2.z(requireView6, ((AddressError) addressEffect).throwable);
+                    ViewUtilsKt.showErrorSnackbar(requireView6, ((com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) addressEffect).throwable);
                 }
                 return unit;
             case 12:
@@ -512,27 +508,27 @@ public final class EventCollector implements FlowCollector {
                     if (!Intrinsics.areEqual(gameState, ErrorStats.INSTANCE)) {
                         if (!Intrinsics.areEqual(gameState, ErrorScoreData.INSTANCE)) {
                             if (!Intrinsics.areEqual(gameState, ErrorPlayerData.INSTANCE)) {
-                                boolean isRatingData = gameState instanceof RatingData;
+                                boolean isRatingData = gameState instanceof DataRating;
                                 // From here on, status is "success", so the listOfOne(status)
                                 // calls below pass 'success'. The 'failure' branches further down
                                 // are reached only through the error checks above.
                                 status = "success";
                                 if (isRatingData) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = CollectionsKt.listOf(new String[]{"success", ((RatingData) gameState).data});
+                                    results = CollectionsKt.listOf(new String[]{"success", ((DataRating) gameState).data});
                                     functionName = "receiveGetRating";
-                                } else if (gameState instanceof StatsData) {
+                                } else if (gameState instanceof DataStats) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = CollectionsKt.listOf(new String[]{"success", ((StatsData) gameState).data});
+                                    results = CollectionsKt.listOf(new String[]{"success", ((DataStats) gameState).data});
                                     functionName = "receiveGetStats";
-                                } else if (Intrinsics.areEqual(gameState, ScoreData.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(gameState, DataScore.INSTANCE)) {
                                     gameActivity = (GameActivity) this.owner;
                                     results = CollectionsKt.listOf(status);
                                     functionName = "receiveSetScore";
                                 } else {
                                     // A state that matches none of the known types returns without
                                     // calling into the page, so no JavaScript runs for it.
-                                    if (!Intrinsics.areEqual(gameState, PlayerData.INSTANCE)) {
+                                    if (!Intrinsics.areEqual(gameState, DataPlayer.INSTANCE)) {
                                         return unit;
                                     }
                                     gameActivity = (GameActivity) this.owner;
@@ -571,7 +567,7 @@ public final class EventCollector implements FlowCollector {
                     quotedArguments.add("'" + argument + "'");
                 }
                 // The script has the form functionName(args), with each argument a single-quoted
-                // literal. For example, a successful RatingData with data x produces
+                // literal. For example, a successful DataRating with data x produces
                 // receiveGetRating('success','x'), and ErrorRating produces
                 // receiveGetRating('failure'). The null callback means the value the page returns
                 // is ignored.
@@ -579,7 +575,7 @@ public final class EventCollector implements FlowCollector {
                 return unit;
             case 13:
                 ScheduleEntry scheduleEntry = (ScheduleEntry) obj;
-                if (scheduleEntry instanceof ShutdownScheduleEvent$ShowError) {
+                if (scheduleEntry instanceof ShutdownScheduleEvent.ShowError) {
                     // The progress dialog is dismissed before the toast appears, so the error is
                     // not left under a running spinner.
                     FullScreenProgressDialog.Companion companion5 = FullScreenProgressDialog.Companion;
@@ -588,8 +584,8 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     companion5.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity4);
-                    Toast.makeText(shutdownScheduleFragment.requireContext(), ((ShutdownScheduleEvent$ShowError) scheduleEntry).getThrowable().getMessage(), 0).show();
-                } else if (scheduleEntry instanceof ShutdownScheduleEvent$ShareFile) {
+                    Toast.makeText(shutdownScheduleFragment.requireContext(), ((ShutdownScheduleEvent.ShowError) scheduleEntry).getThrowable().getMessage(), 0).show();
+                } else if (scheduleEntry instanceof ShutdownScheduleEvent.ShareFile) {
                     FullScreenProgressDialog.Companion companion6 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleFragment shutdownScheduleFragment2 = (ShutdownScheduleFragment) this.owner;
                     FragmentActivity requireActivity5 = shutdownScheduleFragment2.requireActivity();
@@ -601,7 +597,7 @@ public final class EventCollector implements FlowCollector {
                     // nothing further is shown.
                     Object shareResult;
                     try {
-                        l4_2.w(((ShutdownScheduleEvent$ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
+                        l4_2.w(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
                         shareResult = unit;
                     } catch (Throwable th) {
                         shareResult = kotlin.ResultKt.createFailure(th);
@@ -610,7 +606,7 @@ public final class EventCollector implements FlowCollector {
                     if (shareError != null) {
                         Toast.makeText(shutdownScheduleFragment2.requireContext(), shareError.getMessage(), 0).show();
                     }
-                } else if (scheduleEntry instanceof ShutdownScheduleEvent$FallbackToAddressList) {
+                } else if (scheduleEntry instanceof ShutdownScheduleEvent.FallbackToAddressList) {
                     ShutdownScheduleFragment shutdownScheduleFragment3 = (ShutdownScheduleFragment) this.owner;
                     ShutdownActivity.Companion shutdownIntentFactory2 = ShutdownActivity.Companion;
                     Context requireContext2 = shutdownScheduleFragment3.requireContext();
@@ -645,15 +641,15 @@ public final class EventCollector implements FlowCollector {
             case 16:
                 ShutdownScheduleNewEvent shutdownScheduleNewEvent = (ShutdownScheduleNewEvent) obj;
                 // The progress dialog is dismissed before the toast, as in kind 13.
-                if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShowError) {
+                if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.ShowError) {
                     FullScreenProgressDialog.Companion companion9 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this.owner;
                     FragmentActivity requireActivity6 = shutdownScheduleNewFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
                     companion9.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity6);
-                    Toast.makeText(shutdownScheduleNewFragment.requireContext(), ((ShutdownScheduleNewEvent$ShowError) shutdownScheduleNewEvent).getThrowable().getMessage(), 0).show();
-                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShareFile) {
+                    Toast.makeText(shutdownScheduleNewFragment.requireContext(), ((ShutdownScheduleNewEvent.ShowError) shutdownScheduleNewEvent).getThrowable().getMessage(), 0).show();
+                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.ShareFile) {
                     FullScreenProgressDialog.Companion companion10 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment2 = (ShutdownScheduleNewFragment) this.owner;
                     FragmentActivity requireActivity7 = shutdownScheduleNewFragment2.requireActivity();
@@ -664,7 +660,7 @@ public final class EventCollector implements FlowCollector {
                     // caught and shown as a toast.
                     Object shareResult2;
                     try {
-                        l4_2.w(((ShutdownScheduleNewEvent$ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
+                        l4_2.w(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
                         shareResult2 = unit;
                     } catch (Throwable th2) {
                         shareResult2 = kotlin.ResultKt.createFailure(th2);
@@ -673,7 +669,7 @@ public final class EventCollector implements FlowCollector {
                     if (shareError2 != null) {
                         Toast.makeText(shutdownScheduleNewFragment2.requireContext(), shareError2.getMessage(), 0).show();
                     }
-                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$GoBackToAddressList) {
+                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.GoBackToAddressList) {
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment3 = (ShutdownScheduleNewFragment) this.owner;
                     ShutdownActivity.Companion shutdownIntentFactory3 = ShutdownActivity.Companion;
                     Context requireContext3 = shutdownScheduleNewFragment3.requireContext();
@@ -683,8 +679,8 @@ public final class EventCollector implements FlowCollector {
                     // the current activity is finished.
                     shutdownScheduleNewFragment3.startActivity(new Intent(requireContext3, (Class<?>) ShutdownActivity.class));
                     shutdownScheduleNewFragment3.requireActivity().finish();
-                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShowAddressSelection) {
-                    ShutdownScheduleNewEvent$ShowAddressSelection shutdownScheduleNewEvent$ShowAddressSelection = (ShutdownScheduleNewEvent$ShowAddressSelection) shutdownScheduleNewEvent;
+                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.ShowAddressSelection) {
+                    ShutdownScheduleNewEvent.ShowAddressSelection shutdownScheduleNewEvent$ShowAddressSelection = (ShutdownScheduleNewEvent.ShowAddressSelection) shutdownScheduleNewEvent;
                     List<ShutdownAddress> addresses = shutdownScheduleNewEvent$ShowAddressSelection.getAddresses();
                     Intrinsics.checkNotNullParameter(addresses, "list");
                     // The selected index goes into the arguments unchanged. There is no range
