@@ -431,47 +431,47 @@ public final class EventCollector implements FlowCollector {
                     ProfileFragment profileFragment = (ProfileFragment) this.owner;
                     // The progress bar is hidden before the null check, so a ProfileInfo with null
                     // userInfo hides the spinner and leaves the fields unchanged.
-                    View progressBar = profileFragment.getBinding().progressBar;
+                    View progressBar = profileFragment.getViewBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
                     UserInfo userInfo = ((ProfileInfo) profileEvent).userInfo;
                     if (userInfo == null) {
                         return unit;
                     }
-                    TextView textView = ((ProfileFragment) this.owner).getBinding().textName;
+                    TextView textView = ((ProfileFragment) this.owner).getViewBinding().textName;
                     ProfileFragment profileFragment2 = (ProfileFragment) this.owner;
                     String str = userInfo.name;
                     textView.setText(profileFragment2.getString(R.string.profile_name, str));
-                    TextView textView2 = ((ProfileFragment) this.owner).getBinding().textEmail;
+                    TextView textView2 = ((ProfileFragment) this.owner).getViewBinding().textEmail;
                     ProfileFragment profileFragment3 = (ProfileFragment) this.owner;
                     String str2 = userInfo.email;
                     textView2.setText(profileFragment3.getString(R.string.profile_email, str2));
-                    TextView textView3 = ((ProfileFragment) this.owner).getBinding().textPhone;
+                    TextView textView3 = ((ProfileFragment) this.owner).getViewBinding().textPhone;
                     ProfileFragment profileFragment4 = (ProfileFragment) this.owner;
-                    String str3 = userInfo.phone;
+                    String str3 = userInfo.phoneNumber;
                     textView3.setText(profileFragment4.getString(R.string.profile_phone, str3));
-                    ((ProfileFragment) this.owner).getBinding().profileSwitch.setChecked(userInfo.switchChecked);
-                    View view = ((ProfileFragment) this.owner).getBinding().textName;
+                    ((ProfileFragment) this.owner).getViewBinding().profileSwitch.setChecked(userInfo.switchChecked);
+                    View view = ((ProfileFragment) this.owner).getViewBinding().textName;
                     Intrinsics.checkNotNullExpressionValue(view, "textName");
                     // An empty name hides its row (visibility 8 is GONE, 0 is VISIBLE). The email
                     // and phone rows follow the same rule.
                     view.setVisibility(str.length() > 0 ? 0 : 8);
-                    View view2 = ((ProfileFragment) this.owner).getBinding().textEmail;
+                    View view2 = ((ProfileFragment) this.owner).getViewBinding().textEmail;
                     Intrinsics.checkNotNullExpressionValue(view2, "textEmail");
                     view2.setVisibility(str2.length() > 0 ? 0 : 8);
-                    View view3 = ((ProfileFragment) this.owner).getBinding().textPhone;
+                    View view3 = ((ProfileFragment) this.owner).getViewBinding().textPhone;
                     Intrinsics.checkNotNullExpressionValue(view3, "textPhone");
                     view3.setVisibility(str3.length() > 0 ? 0 : 8);
                 } else if (Intrinsics.areEqual(profileEvent, ProfileIdle.INSTANCE)) {
                     ProfileFragment profileFragment5 = (ProfileFragment) this.owner;
-                    View progressBar2 = profileFragment5.getBinding().progressBar;
+                    View progressBar2 = profileFragment5.getViewBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                     progressBar2.setVisibility(0);
                 }
                 return unit;
             case 10:
                 UserInfo userInfo2 = (UserInfo) obj;
-                ((ProfileViewModel) this.owner).sendEvent(new ProfileInfo(userInfo2), continuation);
+                ((ProfileViewModel) this.owner).emitState(new ProfileInfo(userInfo2), continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return unit;
             case 11:
@@ -556,7 +556,7 @@ public final class EventCollector implements FlowCollector {
                     functionName = "receiveGetRating";
                 }
                 ConfigHelper configHelper = GameActivity.Companion;
-                WebView webView = gameActivity.getBinding().webView;
+                WebView webView = gameActivity.getViewBinding().webView;
                 Iterable iterable = (Iterable) results;
                 ArrayList quotedArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
@@ -723,15 +723,15 @@ public final class EventCollector implements FlowCollector {
         switch (this.kind) {
             case 14:
                 ShutdownScheduleViewModel shutdownScheduleViewModel = (ShutdownScheduleViewModel) this.owner;
-                shutdownScheduleViewModel.savedState.c(str, "current_group_id");
-                ShutdownScheduleViewModel.loadData(shutdownScheduleViewModel);
+                shutdownScheduleViewModel.savedState.set("current_group_id", str);
+                shutdownScheduleViewModel.loadData(null);
                 return unit;
             // Reaching this branch with any kind but 17 would fail the cast, since only kinds 14
             // and 17 forward here.
             default:
                 ShutdownScheduleNewViewModel shutdownScheduleNewViewModel = (ShutdownScheduleNewViewModel) this.owner;
-                shutdownScheduleNewViewModel.savedState.c(str, "current_group_id");
-                ShutdownScheduleNewViewModel.loadData(shutdownScheduleNewViewModel);
+                shutdownScheduleNewViewModel.savedState.set("current_group_id", str);
+                shutdownScheduleNewViewModel.loadData(null);
                 return unit;
         }
     }
