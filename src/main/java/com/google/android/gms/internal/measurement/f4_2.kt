@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.SavedStateHandle
 import com.welvivio.domain.models.statistics.StatisticPeriod
 import com.welvivio.domain.utils.formatDateTime
@@ -10,6 +12,40 @@ import com.welvivio.yasnomobile.R
  * The app's SavedStateHandle helper that the shrinker moved into this package.
  */
 object f4_2 {
+    /** The text a mask gave, as [Result.a]. */
+    class Text(@JvmField val a: String)
+
+    /** The outcome of [a]: the formatted text in [a]. */
+    class Result(@JvmField val a: Text)
+
+    /**
+     * Formats [text] with [mask]: each `_` inside square brackets takes the next letter or digit
+     * of the text, and every other mask character is written as it stands (a text character equal
+     * to it is taken along). Formatting stops when the text runs out, e.g. "+380501234567" with
+     * "+[___] [__] [___] [__] [__]" gives "+380 50 123 45 67".
+     */
+    @JvmStatic
+    fun a(text: String, mask: String): Result {
+        val out = StringBuilder()
+        var pos = 0
+        var inBrackets = false
+        for (m in mask) {
+            // Text characters that cannot fill a slot are skipped.
+            while (pos < text.length && inBrackets && m == '_' && !text[pos].isLetterOrDigit()) pos++
+            if (pos >= text.length) break
+            when {
+                m == '[' -> inBrackets = true
+                m == ']' -> inBrackets = false
+                inBrackets && m == '_' -> out.append(text[pos++])
+                else -> {
+                    out.append(m)
+                    if (text[pos] == m) pos++
+                }
+            }
+        }
+        return Result(Text(out.toString()))
+    }
+
     /**
      * Saves an enum choice under [key] as its ordinal (-1 for none); the view models read it back
      * with `get<Int>(key)` and `values()[it]` when it is not negative.
@@ -32,4 +68,9 @@ object f4_2 {
         return period.startDate.formatDateTime("LLL yyyy", true) + " – " +
             period.endDateInclude.formatDateTime("LLL yyyy", true)
     }
+
+    /** True when every one of [permissions] is granted to the app. */
+    @JvmStatic
+    fun b(context: Context, permissions: List<String>): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent callers build exactly one
         // component for this fragment.
         if (generatedComponent == null) {
@@ -94,7 +94,7 @@ public abstract class Hilt_ContractsManagementFragment<State, Event, Binding ext
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ContractsManagementFragmentInjector injector = (ContractsManagementFragmentInjector) b();
+            ContractsManagementFragmentInjector injector = (ContractsManagementFragmentInjector) generatedComponent();
             ContractsManagementFragment fragment = (ContractsManagementFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
             fragment.csiManager = AppComponent.getCsiManager(appComponent);

@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
 
 import android.Manifest
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.documents.state.DocumentInfo
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
@@ -106,10 +108,10 @@ class DocumentsNewFragment :
         super.onViewCreated(view, savedInstanceState)
         onboardingMenuDelegate.bindClickListener(rootLayout.binding.menuIconImageView)
 
-        val layout = this.rootLayout.binding.contentContainer.getChildAt(0)
+        val layout = this.rootLayout.binding.contentLayout.getChildAt(0)
         val binding = DocumentsNewContentBinding.bind(layout)
-        rootLayout.binding.textAdditional.visibility = View.VISIBLE
-        rootLayout.binding.actionButton.text = getString(R.string.fragment_documents_order_button_title)
+        rootLayout.binding.buttonAdditional.visibility = View.VISIBLE
+        rootLayout.binding.buttonPrimary.text = getString(R.string.fragment_documents_order_button_title)
 
         binding.downloadDocumentsEntrepreneurList.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -152,7 +154,7 @@ class DocumentsNewFragment :
             )
         }
 
-        rootLayout.binding.actionButton.setOnClickListener {
+        rootLayout.binding.buttonPrimary.setOnClickListener {
             viewModel.sendOrder()
         }
         // Back pops this fragment from the navigation stack.
@@ -218,32 +220,9 @@ class DocumentsNewFragment :
         val eventsOwner = viewLifecycleOwner
         eventsOwner.lifecycleScope.launch {
             eventsOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Events whose singleEvent is null are skipped, and unrecognised event types do
-                // nothing.
-                viewModel.singleEventFlow.collect { event ->
-                    event.singleEvent?.let { singleEvent: SingleEvent? ->
-                        when (singleEvent) {
-                            is SnackbarMessageLabel -> SnackbarUtils.showSnackBar(
-                                view = rootLayout,
-                                textResId = singleEvent.message
-                            )
-
-                            is SnackbarString -> SnackbarUtils.showSnackBar(
-                                view = rootLayout,
-                                text = singleEvent.message
-                            )
-
-                            is SnackbarStringLong -> SnackbarUtils.showSnackBar(
-                                view = rootLayout,
-                                text = singleEvent.message,
-                                length = Snackbar.LENGTH_LONG
-                            )
-
-                            is Loading -> showLoading(singleEvent.loading)
-                            else -> Unit
-                        }
-                    }
-                }
+                // The view model's one-shot events (an error, the sent order, a downloaded file to
+                // open, the way back to the start) go to the screen's event collector.
+                viewModel.singleEventFlow.collect(DocumentsNewEventCollector(this@DocumentsNewFragment, 0))
             }
         }
 
@@ -334,7 +313,7 @@ class DocumentsNewFragment :
     ) {
         // The content view is taken to be the first child of contentContainer and is rebound on
         // every state emission.
-        val layout = this.rootLayout.binding.contentContainer.getChildAt(0)
+        val layout = this.rootLayout.binding.contentLayout.getChildAt(0)
         DocumentsNewContentBinding.bind(layout).apply {
             // While the order is SHIPPING or PRINTING all three step groups are hidden. NONE and
             // REJECTED show them again so documents can be resubmitted.
@@ -361,12 +340,23 @@ class DocumentsNewFragment :
 
             // Both adapters receive full lists on every emission, and empty lists leave them
             // empty.
-            documentDownloadAdapter.setData(state.downloadDocumentsList)
-            documentUploadAdapter.setData(state.uploadDocumentsList)
+            documentDownloadAdapter.submitList(state.downloadDocumentsList)
+            documentUploadAdapter.submitList(state.uploadDocumentsList)
 
             val isNextEnabled = state.actionButtonEnabled
-            rootLayout.binding.actionButton.isEnabled = isNextEnabled
+            rootLayout.binding.buttonPrimary.isEnabled = isNextEnabled
         }
+    }
+
+    /**
+     * Uploads the file the picker returned for the document whose id was saved when its row was
+     * clicked. Without a saved id, or with no listed document of that id, nothing is uploaded.
+     */
+    private fun uploadDocument(viewModel: DocumentsNewViewModel, uri: Uri) {
+        val documentId = viewModel.savedState.get<Int>("uploadDocumentId") ?: return
+        val document = documentUploadAdapter.currentList
+            .firstOrNull { (it as DocumentInfo).id == documentId } as DocumentInfo? ?: return
+        viewModel.uploadFile(uri, document, documentId)
     }
 
     //endregion
