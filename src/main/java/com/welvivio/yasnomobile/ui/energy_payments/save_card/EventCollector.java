@@ -86,19 +86,19 @@ import com.welvivio.yasnomobile.ui.main.shutdown.game.DataRating;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.DataScore;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.DataStats;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ScheduleEntry;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent.FallbackToAddressList;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent.ShareFile;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent.ShowError;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackState;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackStateFailed;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.GoBackToAddressList;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.ShareFile;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.ShowAddressSelection;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent.ShowError;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -283,7 +283,7 @@ public final class EventCollector implements FlowCollector {
                     DialogFragment build = twoActionsDialogBuilder.build();
                     FragmentManager childFragmentManager2 = offerDetailsFragment3.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                    build.show(childFragmentManager2, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
+                    build.show(childFragmentManager2, TwoActionsBottomSheetDialog.CLASS_NAME);
                 }
                 return unit;
             case 5:
@@ -312,7 +312,7 @@ public final class EventCollector implements FlowCollector {
                     DialogFragment build2 = twoActionsDialogBuilder2.build();
                     FragmentManager childFragmentManager3 = loyaltySettingsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
-                    build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.Companion.getCLASS_NAME());
+                    build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
                 } else if (loyaltySettingsEffect instanceof ShowFraudError) {
                     KProperty[] kPropertyArr4 = LoyaltySettingsFragment.viewBindingDelegates;
                     loyaltySettingsFragment.getAccountsAdapter().f();
@@ -556,7 +556,7 @@ public final class EventCollector implements FlowCollector {
                     functionName = "receiveGetRating";
                 }
                 ConfigHelper configHelper = GameActivity.Companion;
-                WebView webView = gameActivity.getViewBinding().webView;
+                WebView webView = gameActivity.getBinding().webView;
                 Iterable iterable = (Iterable) results;
                 ArrayList quotedArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
