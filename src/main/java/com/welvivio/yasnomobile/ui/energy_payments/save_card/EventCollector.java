@@ -74,7 +74,6 @@ import com.welvivio.yasnomobile.ui.main.shutdown.address.AddressEffect;
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.NoError;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressFragment;
-import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ConfigHelper;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorPlayerData;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorRating;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorScoreData;
@@ -85,7 +84,6 @@ import com.welvivio.yasnomobile.ui.main.shutdown.game.DataPlayer;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.DataRating;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.DataScore;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.DataStats;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ScheduleEntry;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
@@ -205,21 +203,21 @@ public final class EventCollector implements FlowCollector {
                 // dismiss the progress.
                 if (loyaltyDetailsState instanceof com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) {
                     LoyaltyDetailsFragment loyaltyDetailsFragment = (LoyaltyDetailsFragment) this.owner;
-                    KProperty[] kPropertyArr = LoyaltyDetailsFragment.properties;
-                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).m(((com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) loyaltyDetailsState).details);
+                    KProperty[] kPropertyArr = null;
+                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).submitList(((com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) loyaltyDetailsState).details);
                 }
                 return unit;
             case 4:
                 OfferDetailsDialogEvent offerDetailsDialogEvent = (OfferDetailsDialogEvent) obj;
                 if (offerDetailsDialogEvent instanceof ShowEnoughBonusesDialog) {
-                    OfferDetailsFragment.showBuyOfferEnoughBonusesDialog((OfferDetailsFragment) this.owner, ((ShowEnoughBonusesDialog) offerDetailsDialogEvent).offerDetails);
+                    OfferDetailsFragment.Companion.showBuyOfferEnoughBonusesDialog((OfferDetailsFragment) this.owner, ((ShowEnoughBonusesDialog) offerDetailsDialogEvent).offerDetails);
                 } else if (offerDetailsDialogEvent instanceof ShowNotEnoughBonusesDialog) {
                     OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) this.owner;
                     ShowNotEnoughBonusesDialog showNotEnoughBonusesDialog = (ShowNotEnoughBonusesDialog) offerDetailsDialogEvent;
-                    OfferDetailsFragment.showBuyOfferNotEnoughBonusesDialog(offerDetailsFragment, showNotEnoughBonusesDialog.offerDetails, showNotEnoughBonusesDialog.bonusShortfall);
+                    OfferDetailsFragment.Companion.showBuyOfferNotEnoughBonusesDialog(offerDetailsFragment, showNotEnoughBonusesDialog.offerDetails, showNotEnoughBonusesDialog.bonusShortfall);
                 } else if (offerDetailsDialogEvent instanceof ShowBuyOfferPromoCodeSuccessDialog) {
                     OfferDetailsFragment offerDetailsFragment2 = (OfferDetailsFragment) this.owner;
-                    ((OfferDetailsActivityViewModel) offerDetailsFragment2.activityViewModelDelegate.getValue()).reload();
+                    ((OfferDetailsActivityViewModel) offerDetailsFragment2.getActivityViewModelDelegate()).reload();
                     BuyOfferSuccessBottomSheetDialog.Companion companion3 = BuyOfferSuccessBottomSheetDialog.Companion;
                     FragmentManager childFragmentManager = offerDetailsFragment2.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -261,7 +259,7 @@ public final class EventCollector implements FlowCollector {
                     OfferDetailsFragment offerDetailsFragment3 = (OfferDetailsFragment) this.owner;
                     ShowFreeLinkDialog showFreeLinkDialog = (ShowFreeLinkDialog) offerDetailsDialogEvent;
                     String link = showFreeLinkDialog.link;
-                    KProperty[] kPropertyArr2 = OfferDetailsFragment.bindingProperties;
+                    KProperty[] kPropertyArr2 = null;
                     offerDetailsFragment3.getClass();
                     // Unlike the buy dialogs, this one has no tag check, so every
                     // ShowFreeLinkDialog event opens a new sheet. The link rides along as
@@ -297,7 +295,7 @@ public final class EventCollector implements FlowCollector {
                 companion4.getClass();
                 FullScreenProgressDialog.dismiss(requireActivity3);
                 if (loyaltySettingsEffect instanceof ShowAccountsLimitError) {
-                    KProperty[] kPropertyArr3 = LoyaltySettingsFragment.viewBindingDelegates;
+                    KProperty[] kPropertyArr3 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
                     TwoActionsDialogBuilder twoActionsDialogBuilder2 = new TwoActionsDialogBuilder("accounts_limit");
                     String string5 = loyaltySettingsFragment.requireContext().getString(R.string.fragment_account_management_accounts_limit_dialog_title);
@@ -314,7 +312,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
                     build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
                 } else if (loyaltySettingsEffect instanceof ShowFraudError) {
-                    KProperty[] kPropertyArr4 = LoyaltySettingsFragment.viewBindingDelegates;
+                    KProperty[] kPropertyArr4 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
                     ShowFraudError showFraudError = (ShowFraudError) loyaltySettingsEffect;
                     Number number = showFraudError.limit;
@@ -338,7 +336,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
                     fraudErrorBottomSheetDialog.show(childFragmentManager4, FraudErrorBottomSheetDialog.TAG);
                 } else if (loyaltySettingsEffect instanceof ShowError) {
-                    KProperty[] kPropertyArr5 = LoyaltySettingsFragment.viewBindingDelegates;
+                    KProperty[] kPropertyArr5 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
                     View requireView = loyaltySettingsFragment.requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
@@ -555,7 +553,7 @@ public final class EventCollector implements FlowCollector {
                     results = CollectionsKt.listOf("failure");
                     functionName = "receiveGetRating";
                 }
-                ConfigHelper configHelper = GameActivity.Companion;
+                GameActivity.Companion configHelper = GameActivity.Companion;
                 WebView webView = gameActivity.getBinding().webView;
                 Iterable iterable = (Iterable) results;
                 ArrayList quotedArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -574,7 +572,7 @@ public final class EventCollector implements FlowCollector {
                 webView.evaluateJavascript(functionName + "(" + CollectionsKt.joinToString(quotedArguments, ",", "", "", -1, "...", null) + ")", null);
                 return unit;
             case 13:
-                ScheduleEntry scheduleEntry = (ScheduleEntry) obj;
+                ShutdownScheduleEvent scheduleEntry = (ShutdownScheduleEvent) obj;
                 if (scheduleEntry instanceof ShutdownScheduleEvent.ShowError) {
                     // The progress dialog is dismissed before the toast appears, so the error is
                     // not left under a running spinner.
