@@ -28,15 +28,12 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list.SheetConfig;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenDefault;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenState;
 import com.welvivio.yasnomobile.ui.error_screens.TryAgainErrorActivity;
 import com.welvivio.yasnomobile.ui.main.MainViewModel;
 import com.welvivio.yasnomobile.ui.main.ShowMainFlow;
 import com.welvivio.yasnomobile.ui.main.ShowConnectEnergyContractsFlow;
-import com.welvivio.yasnomobile.ui.main.loyalty.details.DetailsLoaded;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.IdleState;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsAdapter;
 import com.welvivio.yasnomobile.ui.main.loyalty.details.LoyaltyDetailsFragment;
@@ -65,7 +62,6 @@ import com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsFragment
 import com.welvivio.yasnomobile.ui.main.notifications.list.NotificationsListEvent;
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowErrorState;
 import com.welvivio.yasnomobile.ui.main.notifications.list.ShowNotificationEvent;
-import com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationSettingsError;
 import com.welvivio.yasnomobile.ui.main.notifications.settings.NotificationsSettingsFragment;
 import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileEvent;
 import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileFragment;
@@ -75,34 +71,32 @@ import com.welvivio.yasnomobile.ui.main.settings.profile.ProfileViewModel;
 import com.welvivio.yasnomobile.ui.main.shutdown.ShutdownActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.ShutdownIntentFactory;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.AddressEffect;
-import com.welvivio.yasnomobile.ui.main.shutdown.address.AddressError;
+import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.NoError;
 import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressFragment;
-import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ConfigHelper;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorPlayerData;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorRating;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorScoreData;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.ErrorStats;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.GameActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.game.GameState;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.PlayerData;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.RatingData;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.ScoreData;
-import com.welvivio.yasnomobile.ui.main.shutdown.game.StatsData;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ScheduleEntry;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent$FallbackToAddressList;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent$ShareFile;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent$ShowError;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataPlayer;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataRating;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataScore;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.DataStats;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActivity;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackState;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackStateFailed;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$GoBackToAddressList;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$ShareFile;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$ShowAddressSelection;
-import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent$ShowError;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -205,26 +199,26 @@ public final class EventCollector implements FlowCollector {
                     companion2.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity2);
                 }
-                // Only DetailsLoaded passes its details to the adapter. Other non-idle states just
+                // Only LoadedData passes its details to the adapter. Other non-idle states just
                 // dismiss the progress.
-                if (loyaltyDetailsState instanceof DetailsLoaded) {
+                if (loyaltyDetailsState instanceof com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) {
                     LoyaltyDetailsFragment loyaltyDetailsFragment = (LoyaltyDetailsFragment) this.owner;
-                    KProperty[] kPropertyArr = LoyaltyDetailsFragment.properties;
-                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).m(((DetailsLoaded) loyaltyDetailsState).details);
+                    KProperty[] kPropertyArr = null;
+                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).submitList(((com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) loyaltyDetailsState).details);
                 }
                 return unit;
             case 4:
                 OfferDetailsDialogEvent offerDetailsDialogEvent = (OfferDetailsDialogEvent) obj;
                 if (offerDetailsDialogEvent instanceof ShowEnoughBonusesDialog) {
-                    OfferDetailsFragment.showBuyOfferEnoughBonusesDialog((OfferDetailsFragment) this.owner, ((ShowEnoughBonusesDialog) offerDetailsDialogEvent).offerDetails);
+                    OfferDetailsFragment.Companion.showBuyOfferEnoughBonusesDialog((OfferDetailsFragment) this.owner, ((ShowEnoughBonusesDialog) offerDetailsDialogEvent).offerDetails);
                 } else if (offerDetailsDialogEvent instanceof ShowNotEnoughBonusesDialog) {
                     OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) this.owner;
                     ShowNotEnoughBonusesDialog showNotEnoughBonusesDialog = (ShowNotEnoughBonusesDialog) offerDetailsDialogEvent;
-                    OfferDetailsFragment.showBuyOfferNotEnoughBonusesDialog(offerDetailsFragment, showNotEnoughBonusesDialog.offerDetails, showNotEnoughBonusesDialog.bonusShortfall);
+                    OfferDetailsFragment.Companion.showBuyOfferNotEnoughBonusesDialog(offerDetailsFragment, showNotEnoughBonusesDialog.offerDetails, showNotEnoughBonusesDialog.bonusShortfall);
                 } else if (offerDetailsDialogEvent instanceof ShowBuyOfferPromoCodeSuccessDialog) {
                     OfferDetailsFragment offerDetailsFragment2 = (OfferDetailsFragment) this.owner;
-                    ((OfferDetailsActivityViewModel) offerDetailsFragment2.activityViewModelDelegate.getValue()).reload();
-                    AutoPaymentResultArgs companion3 = BuyOfferSuccessBottomSheetDialog.companion;
+                    ((OfferDetailsActivityViewModel) offerDetailsFragment2.getActivityViewModelDelegate()).reload();
+                    BuyOfferSuccessBottomSheetDialog.Companion companion3 = BuyOfferSuccessBottomSheetDialog.Companion;
                     FragmentManager childFragmentManager = offerDetailsFragment2.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     BuyOfferResponse buyOfferResponse = ((ShowBuyOfferPromoCodeSuccessDialog) offerDetailsDialogEvent).buyOfferResponse;
@@ -233,17 +227,17 @@ public final class EventCollector implements FlowCollector {
                     // A dialog is created only when no BuyOfferSuccessBottomSheetDialog already
                     // sits under this tag in the child manager. Repeated events therefore do not
                     // stack copies.
-                    if (!(childFragmentManager.findFragmentByTag(companion3.dialogTag()) instanceof BuyOfferSuccessBottomSheetDialog)) {
+                    if (!(childFragmentManager.findFragmentByTag(companion3.getTAG()) instanceof BuyOfferSuccessBottomSheetDialog)) {
                         BuyOfferSuccessBottomSheetDialog buyOfferSuccessBottomSheetDialog = new BuyOfferSuccessBottomSheetDialog();
                         Bundle bundle = new Bundle();
                         // The response travels in the arguments under "buy_response", so the key
                         // has to stay in step with whatever reads these arguments.
                         bundle.putSerializable("buy_response", buyOfferResponse);
                         buyOfferSuccessBottomSheetDialog.setArguments(bundle);
-                        buyOfferSuccessBottomSheetDialog.show(childFragmentManager, companion3.dialogTag());
+                        buyOfferSuccessBottomSheetDialog.show(childFragmentManager, companion3.getTAG());
                     }
                 } else if (offerDetailsDialogEvent instanceof ShowBuyOfferFailureDialog) {
-                    SheetConfig sheetConfig = BuyOfferFailureBottomSheetDialog.sheetConfig;
+                    BuyOfferFailureBottomSheetDialog.Companion sheetConfig = BuyOfferFailureBottomSheetDialog.Companion;
                     FragmentManager childFragmentManager1 = ((OfferDetailsFragment) this.owner).getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager1, "getChildFragmentManager(...)");
                     ShowBuyOfferFailureDialog showBuyOfferFailureDialog = (ShowBuyOfferFailureDialog) offerDetailsDialogEvent;
@@ -253,19 +247,19 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullParameter(offerType, "type");
                     // The same tag guard applies here, so only one failure sheet exists at a time.
                     // The price goes in as a double under "price" and the offer type under "type".
-                    if (!(childFragmentManager1.findFragmentByTag(sheetConfig.dialogTag()) instanceof BuyOfferFailureBottomSheetDialog)) {
+                    if (!(childFragmentManager1.findFragmentByTag(sheetConfig.getTAG()) instanceof BuyOfferFailureBottomSheetDialog)) {
                         BuyOfferFailureBottomSheetDialog buyOfferFailureBottomSheetDialog = new BuyOfferFailureBottomSheetDialog();
                         Bundle bundle1 = new Bundle();
                         bundle1.putDouble("price", priceByBonus);
                         bundle1.putSerializable("type", offerType);
                         buyOfferFailureBottomSheetDialog.setArguments(bundle1);
-                        buyOfferFailureBottomSheetDialog.show(childFragmentManager1, sheetConfig.dialogTag());
+                        buyOfferFailureBottomSheetDialog.show(childFragmentManager1, sheetConfig.getTAG());
                     }
                 } else if (offerDetailsDialogEvent instanceof ShowFreeLinkDialog) {
                     OfferDetailsFragment offerDetailsFragment3 = (OfferDetailsFragment) this.owner;
                     ShowFreeLinkDialog showFreeLinkDialog = (ShowFreeLinkDialog) offerDetailsDialogEvent;
                     String link = showFreeLinkDialog.link;
-                    KProperty[] kPropertyArr2 = OfferDetailsFragment.bindingProperties;
+                    KProperty[] kPropertyArr2 = null;
                     offerDetailsFragment3.getClass();
                     // Unlike the buy dialogs, this one has no tag check, so every
                     // ShowFreeLinkDialog event opens a new sheet. The link rides along as
@@ -301,7 +295,7 @@ public final class EventCollector implements FlowCollector {
                 companion4.getClass();
                 FullScreenProgressDialog.dismiss(requireActivity3);
                 if (loyaltySettingsEffect instanceof ShowAccountsLimitError) {
-                    KProperty[] kPropertyArr3 = LoyaltySettingsFragment.viewBindingDelegates;
+                    KProperty[] kPropertyArr3 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
                     TwoActionsDialogBuilder twoActionsDialogBuilder2 = new TwoActionsDialogBuilder("accounts_limit");
                     String string5 = loyaltySettingsFragment.requireContext().getString(R.string.fragment_account_management_accounts_limit_dialog_title);
@@ -318,7 +312,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
                     build2.show(childFragmentManager3, TwoActionsBottomSheetDialog.CLASS_NAME);
                 } else if (loyaltySettingsEffect instanceof ShowFraudError) {
-                    KProperty[] kPropertyArr4 = LoyaltySettingsFragment.viewBindingDelegates;
+                    KProperty[] kPropertyArr4 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
                     ShowFraudError showFraudError = (ShowFraudError) loyaltySettingsEffect;
                     Number number = showFraudError.limit;
@@ -342,7 +336,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
                     fraudErrorBottomSheetDialog.show(childFragmentManager4, FraudErrorBottomSheetDialog.TAG);
                 } else if (loyaltySettingsEffect instanceof ShowError) {
-                    KProperty[] kPropertyArr5 = LoyaltySettingsFragment.viewBindingDelegates;
+                    KProperty[] kPropertyArr5 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
                     View requireView = loyaltySettingsFragment.requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView, "requireView(...)");
@@ -415,10 +409,10 @@ public final class EventCollector implements FlowCollector {
                 }
                 return unit;
             case 8:
-                NotificationSettingsError showError = (NotificationSettingsError) obj;
-                // The parameter is already typed NotificationSettingsError, so this check is false
+                com.welvivio.yasnomobile.ui.main.notifications.settings.ShowError showError = (com.welvivio.yasnomobile.ui.main.notifications.settings.ShowError) obj;
+                // The parameter is already typed ShowError, so this check is false
                 // only for a null value.
-                if (showError instanceof NotificationSettingsError) {
+                if (showError instanceof com.welvivio.yasnomobile.ui.main.notifications.settings.ShowError) {
                     View requireView4 = ((NotificationsSettingsFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView4, "requireView(...)");
                     String message4 = showError.throwable.getMessage();
@@ -435,47 +429,47 @@ public final class EventCollector implements FlowCollector {
                     ProfileFragment profileFragment = (ProfileFragment) this.owner;
                     // The progress bar is hidden before the null check, so a ProfileInfo with null
                     // userInfo hides the spinner and leaves the fields unchanged.
-                    View progressBar = profileFragment.getBinding().progressBar;
+                    View progressBar = profileFragment.getViewBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     progressBar.setVisibility(8);
                     UserInfo userInfo = ((ProfileInfo) profileEvent).userInfo;
                     if (userInfo == null) {
                         return unit;
                     }
-                    TextView textView = ((ProfileFragment) this.owner).getBinding().textName;
+                    TextView textView = ((ProfileFragment) this.owner).getViewBinding().textName;
                     ProfileFragment profileFragment2 = (ProfileFragment) this.owner;
                     String str = userInfo.name;
                     textView.setText(profileFragment2.getString(R.string.profile_name, str));
-                    TextView textView2 = ((ProfileFragment) this.owner).getBinding().textEmail;
+                    TextView textView2 = ((ProfileFragment) this.owner).getViewBinding().textEmail;
                     ProfileFragment profileFragment3 = (ProfileFragment) this.owner;
                     String str2 = userInfo.email;
                     textView2.setText(profileFragment3.getString(R.string.profile_email, str2));
-                    TextView textView3 = ((ProfileFragment) this.owner).getBinding().textPhone;
+                    TextView textView3 = ((ProfileFragment) this.owner).getViewBinding().textPhone;
                     ProfileFragment profileFragment4 = (ProfileFragment) this.owner;
-                    String str3 = userInfo.phone;
+                    String str3 = userInfo.phoneNumber;
                     textView3.setText(profileFragment4.getString(R.string.profile_phone, str3));
-                    ((ProfileFragment) this.owner).getBinding().profileSwitch.setChecked(userInfo.switchChecked);
-                    View view = ((ProfileFragment) this.owner).getBinding().textName;
+                    ((ProfileFragment) this.owner).getViewBinding().profileSwitch.setChecked(userInfo.switchChecked);
+                    View view = ((ProfileFragment) this.owner).getViewBinding().textName;
                     Intrinsics.checkNotNullExpressionValue(view, "textName");
                     // An empty name hides its row (visibility 8 is GONE, 0 is VISIBLE). The email
                     // and phone rows follow the same rule.
                     view.setVisibility(str.length() > 0 ? 0 : 8);
-                    View view2 = ((ProfileFragment) this.owner).getBinding().textEmail;
+                    View view2 = ((ProfileFragment) this.owner).getViewBinding().textEmail;
                     Intrinsics.checkNotNullExpressionValue(view2, "textEmail");
                     view2.setVisibility(str2.length() > 0 ? 0 : 8);
-                    View view3 = ((ProfileFragment) this.owner).getBinding().textPhone;
+                    View view3 = ((ProfileFragment) this.owner).getViewBinding().textPhone;
                     Intrinsics.checkNotNullExpressionValue(view3, "textPhone");
                     view3.setVisibility(str3.length() > 0 ? 0 : 8);
                 } else if (Intrinsics.areEqual(profileEvent, ProfileIdle.INSTANCE)) {
                     ProfileFragment profileFragment5 = (ProfileFragment) this.owner;
-                    View progressBar2 = profileFragment5.getBinding().progressBar;
+                    View progressBar2 = profileFragment5.getViewBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                     progressBar2.setVisibility(0);
                 }
                 return unit;
             case 10:
                 UserInfo userInfo2 = (UserInfo) obj;
-                ((ProfileViewModel) this.owner).sendEvent(new ProfileInfo(userInfo2), continuation);
+                ((ProfileViewModel) this.owner).emitState(new ProfileInfo(userInfo2), continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return unit;
             case 11:
@@ -489,12 +483,12 @@ public final class EventCollector implements FlowCollector {
                     String string7 = shutdownAddressFragment.requireContext().getString(R.string.fragment_shutdown_address_delete_successful);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     l4_2.A(requireView5, string7);
-                } else if (addressEffect instanceof AddressError) {
+                } else if (addressEffect instanceof com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) {
                     View requireView6 = ((ShutdownAddressFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView6, "requireView(...)");
                     // The whole throwable is handed over rather than its message, unlike the other
                     // error branches.
-                    l4_2.z(requireView6, ((AddressError) addressEffect).throwable);
+                    ViewUtilsKt.showErrorSnackbar(requireView6, ((com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) addressEffect).throwable);
                 }
                 return unit;
             case 12:
@@ -512,27 +506,27 @@ public final class EventCollector implements FlowCollector {
                     if (!Intrinsics.areEqual(gameState, ErrorStats.INSTANCE)) {
                         if (!Intrinsics.areEqual(gameState, ErrorScoreData.INSTANCE)) {
                             if (!Intrinsics.areEqual(gameState, ErrorPlayerData.INSTANCE)) {
-                                boolean isRatingData = gameState instanceof RatingData;
+                                boolean isRatingData = gameState instanceof DataRating;
                                 // From here on, status is "success", so the listOfOne(status)
                                 // calls below pass 'success'. The 'failure' branches further down
                                 // are reached only through the error checks above.
                                 status = "success";
                                 if (isRatingData) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = CollectionsKt.listOf(new String[]{"success", ((RatingData) gameState).data});
+                                    results = CollectionsKt.listOf(new String[]{"success", ((DataRating) gameState).data});
                                     functionName = "receiveGetRating";
-                                } else if (gameState instanceof StatsData) {
+                                } else if (gameState instanceof DataStats) {
                                     gameActivity = (GameActivity) this.owner;
-                                    results = CollectionsKt.listOf(new String[]{"success", ((StatsData) gameState).data});
+                                    results = CollectionsKt.listOf(new String[]{"success", ((DataStats) gameState).data});
                                     functionName = "receiveGetStats";
-                                } else if (Intrinsics.areEqual(gameState, ScoreData.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(gameState, DataScore.INSTANCE)) {
                                     gameActivity = (GameActivity) this.owner;
                                     results = CollectionsKt.listOf(status);
                                     functionName = "receiveSetScore";
                                 } else {
                                     // A state that matches none of the known types returns without
                                     // calling into the page, so no JavaScript runs for it.
-                                    if (!Intrinsics.areEqual(gameState, PlayerData.INSTANCE)) {
+                                    if (!Intrinsics.areEqual(gameState, DataPlayer.INSTANCE)) {
                                         return unit;
                                     }
                                     gameActivity = (GameActivity) this.owner;
@@ -559,7 +553,7 @@ public final class EventCollector implements FlowCollector {
                     results = CollectionsKt.listOf("failure");
                     functionName = "receiveGetRating";
                 }
-                ConfigHelper configHelper = GameActivity.Companion;
+                GameActivity.Companion configHelper = GameActivity.Companion;
                 WebView webView = gameActivity.getBinding().webView;
                 Iterable iterable = (Iterable) results;
                 ArrayList quotedArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -571,15 +565,15 @@ public final class EventCollector implements FlowCollector {
                     quotedArguments.add("'" + argument + "'");
                 }
                 // The script has the form functionName(args), with each argument a single-quoted
-                // literal. For example, a successful RatingData with data x produces
+                // literal. For example, a successful DataRating with data x produces
                 // receiveGetRating('success','x'), and ErrorRating produces
                 // receiveGetRating('failure'). The null callback means the value the page returns
                 // is ignored.
                 webView.evaluateJavascript(functionName + "(" + CollectionsKt.joinToString(quotedArguments, ",", "", "", -1, "...", null) + ")", null);
                 return unit;
             case 13:
-                ScheduleEntry scheduleEntry = (ScheduleEntry) obj;
-                if (scheduleEntry instanceof ShutdownScheduleEvent$ShowError) {
+                ShutdownScheduleEvent scheduleEntry = (ShutdownScheduleEvent) obj;
+                if (scheduleEntry instanceof ShutdownScheduleEvent.ShowError) {
                     // The progress dialog is dismissed before the toast appears, so the error is
                     // not left under a running spinner.
                     FullScreenProgressDialog.Companion companion5 = FullScreenProgressDialog.Companion;
@@ -588,8 +582,8 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                     companion5.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity4);
-                    Toast.makeText(shutdownScheduleFragment.requireContext(), ((ShutdownScheduleEvent$ShowError) scheduleEntry).getThrowable().getMessage(), 0).show();
-                } else if (scheduleEntry instanceof ShutdownScheduleEvent$ShareFile) {
+                    Toast.makeText(shutdownScheduleFragment.requireContext(), ((ShutdownScheduleEvent.ShowError) scheduleEntry).getThrowable().getMessage(), 0).show();
+                } else if (scheduleEntry instanceof ShutdownScheduleEvent.ShareFile) {
                     FullScreenProgressDialog.Companion companion6 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleFragment shutdownScheduleFragment2 = (ShutdownScheduleFragment) this.owner;
                     FragmentActivity requireActivity5 = shutdownScheduleFragment2.requireActivity();
@@ -601,7 +595,7 @@ public final class EventCollector implements FlowCollector {
                     // nothing further is shown.
                     Object shareResult;
                     try {
-                        l4_2.w(((ShutdownScheduleEvent$ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
+                        l4_2.w(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
                         shareResult = unit;
                     } catch (Throwable th) {
                         shareResult = kotlin.ResultKt.createFailure(th);
@@ -610,7 +604,7 @@ public final class EventCollector implements FlowCollector {
                     if (shareError != null) {
                         Toast.makeText(shutdownScheduleFragment2.requireContext(), shareError.getMessage(), 0).show();
                     }
-                } else if (scheduleEntry instanceof ShutdownScheduleEvent$FallbackToAddressList) {
+                } else if (scheduleEntry instanceof ShutdownScheduleEvent.FallbackToAddressList) {
                     ShutdownScheduleFragment shutdownScheduleFragment3 = (ShutdownScheduleFragment) this.owner;
                     ShutdownActivity.Companion shutdownIntentFactory2 = ShutdownActivity.Companion;
                     Context requireContext2 = shutdownScheduleFragment3.requireContext();
@@ -645,15 +639,15 @@ public final class EventCollector implements FlowCollector {
             case 16:
                 ShutdownScheduleNewEvent shutdownScheduleNewEvent = (ShutdownScheduleNewEvent) obj;
                 // The progress dialog is dismissed before the toast, as in kind 13.
-                if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShowError) {
+                if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.ShowError) {
                     FullScreenProgressDialog.Companion companion9 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this.owner;
                     FragmentActivity requireActivity6 = shutdownScheduleNewFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
                     companion9.getClass();
                     FullScreenProgressDialog.dismiss(requireActivity6);
-                    Toast.makeText(shutdownScheduleNewFragment.requireContext(), ((ShutdownScheduleNewEvent$ShowError) shutdownScheduleNewEvent).getThrowable().getMessage(), 0).show();
-                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShareFile) {
+                    Toast.makeText(shutdownScheduleNewFragment.requireContext(), ((ShutdownScheduleNewEvent.ShowError) shutdownScheduleNewEvent).getThrowable().getMessage(), 0).show();
+                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.ShareFile) {
                     FullScreenProgressDialog.Companion companion10 = FullScreenProgressDialog.Companion;
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment2 = (ShutdownScheduleNewFragment) this.owner;
                     FragmentActivity requireActivity7 = shutdownScheduleNewFragment2.requireActivity();
@@ -664,7 +658,7 @@ public final class EventCollector implements FlowCollector {
                     // caught and shown as a toast.
                     Object shareResult2;
                     try {
-                        l4_2.w(((ShutdownScheduleNewEvent$ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
+                        l4_2.w(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
                         shareResult2 = unit;
                     } catch (Throwable th2) {
                         shareResult2 = kotlin.ResultKt.createFailure(th2);
@@ -673,7 +667,7 @@ public final class EventCollector implements FlowCollector {
                     if (shareError2 != null) {
                         Toast.makeText(shutdownScheduleNewFragment2.requireContext(), shareError2.getMessage(), 0).show();
                     }
-                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$GoBackToAddressList) {
+                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.GoBackToAddressList) {
                     ShutdownScheduleNewFragment shutdownScheduleNewFragment3 = (ShutdownScheduleNewFragment) this.owner;
                     ShutdownActivity.Companion shutdownIntentFactory3 = ShutdownActivity.Companion;
                     Context requireContext3 = shutdownScheduleNewFragment3.requireContext();
@@ -683,8 +677,8 @@ public final class EventCollector implements FlowCollector {
                     // the current activity is finished.
                     shutdownScheduleNewFragment3.startActivity(new Intent(requireContext3, (Class<?>) ShutdownActivity.class));
                     shutdownScheduleNewFragment3.requireActivity().finish();
-                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent$ShowAddressSelection) {
-                    ShutdownScheduleNewEvent$ShowAddressSelection shutdownScheduleNewEvent$ShowAddressSelection = (ShutdownScheduleNewEvent$ShowAddressSelection) shutdownScheduleNewEvent;
+                } else if (shutdownScheduleNewEvent instanceof ShutdownScheduleNewEvent.ShowAddressSelection) {
+                    ShutdownScheduleNewEvent.ShowAddressSelection shutdownScheduleNewEvent$ShowAddressSelection = (ShutdownScheduleNewEvent.ShowAddressSelection) shutdownScheduleNewEvent;
                     List<ShutdownAddress> addresses = shutdownScheduleNewEvent$ShowAddressSelection.getAddresses();
                     Intrinsics.checkNotNullParameter(addresses, "list");
                     // The selected index goes into the arguments unchanged. There is no range
@@ -727,15 +721,15 @@ public final class EventCollector implements FlowCollector {
         switch (this.kind) {
             case 14:
                 ShutdownScheduleViewModel shutdownScheduleViewModel = (ShutdownScheduleViewModel) this.owner;
-                shutdownScheduleViewModel.savedState.c(str, "current_group_id");
-                ShutdownScheduleViewModel.loadData(shutdownScheduleViewModel);
+                shutdownScheduleViewModel.savedState.set("current_group_id", str);
+                shutdownScheduleViewModel.loadData(null);
                 return unit;
             // Reaching this branch with any kind but 17 would fail the cast, since only kinds 14
             // and 17 forward here.
             default:
                 ShutdownScheduleNewViewModel shutdownScheduleNewViewModel = (ShutdownScheduleNewViewModel) this.owner;
-                shutdownScheduleNewViewModel.savedState.c(str, "current_group_id");
-                ShutdownScheduleNewViewModel.loadData(shutdownScheduleNewViewModel);
+                shutdownScheduleNewViewModel.savedState.set("current_group_id", str);
+                shutdownScheduleNewViewModel.loadData(null);
                 return unit;
         }
     }
