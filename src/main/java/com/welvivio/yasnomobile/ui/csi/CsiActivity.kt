@@ -10,6 +10,7 @@ import com.welvivio.domain.models.CsiEnterSource
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityCsiBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.yasnomobile.ui.base.CompanionArgs
 import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog
 import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog
 import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog
@@ -19,7 +20,7 @@ class CsiActivity : HiltActivityBase(R.layout.activity_csi, 3) {
 
     private val binding by viewBinding(ActivityCsiBinding::bind)
 
-    private val viewModel by viewModels<CsiViewModel>()
+    val viewModel by viewModels<CsiViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,5 +87,5 @@ class CsiActivity : HiltActivityBase(R.layout.activity_csi, 3) {
         }
     }
 
-    companion object
+    companion object : CompanionArgs()
 }

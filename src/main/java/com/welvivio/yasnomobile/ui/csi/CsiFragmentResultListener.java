@@ -6,12 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g_2;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.k0_2;
-
-import c8.h_2;
-import c8.n_2;
 
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.managers.CsiManager;
@@ -20,13 +15,10 @@ import com.welvivio.yasnomobile.ui.base.CompanionArgs;
 import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog;
-import com.google.android.play.core.review.ReviewException;
-
-import i7.l_2;
-
-import n9.f_2;
-import n9.i_2;
-import n9.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +49,7 @@ public final class CsiFragmentResultListener implements FragmentResultListener {
                 int ratingIndex = bundle.getInt(CsiRatingAppBottomSheetDialog.RESULT_KEY, -1);
                 // Stored as index + 1: index 0 becomes rating 1, index 3 becomes 4, and a missing
                 // key (-1) becomes 0.
-                csiActivity.getViewModel().rating = ratingIndex + 1;
+                csiActivity.getViewModel().setRating(ratingIndex + 1);
                 int noSelection = CsiRatingAppBottomSheetDialog.NO_SELECTION;
                 if (ratingIndex != noSelection) {
                     // Indices 0 to 2 ask for a comment first. Any other index sends the rating at
@@ -65,79 +57,39 @@ public final class CsiFragmentResultListener implements FragmentResultListener {
                     // 4.
                     if (ratingIndex < 0 || ratingIndex >= 3) {
                         CsiViewModel viewModel = csiActivity.getViewModel();
-                        ((CsiManager) viewModel.csiManager).applyShowCsi();
+                        ((CsiManager) viewModel.getPreferences()).setShowCsi();
                         // The send runs as a coroutine in the view model's scope, so it may finish
                         // after the review flow starts.
-                        y0_2.Q(k0_2.h(viewModel), null, null, new CsiViewModel$sendCsi$1(false, viewModel, null), 3);
+                        viewModel.sendCsi(false);
                         Context applicationContext = csiActivity.getApplicationContext();
                         // Uses the activity itself when there is no application context.
                         Context context = applicationContext == null ? csiActivity : applicationContext;
-                        // Request the Play in-app review flow
-                        Object[] logArgs = new Object[1];
-                        n3.c_2 reviewManager = new n3.c_2(new m9.e_2(context));
-                        m9.e_2 reviewService = (m9.e_2) reviewManager.c;
-                        f_2 logger = m9.e_2.c;
-                        logArgs[0] = reviewService.b;
-                        logger.a("requestInAppReview (%s)", logArgs);
-                        n_2 reviewFlowTask;
-                        // With no service connection, the task fails with ReviewException(-1)
-                        // instead of throwing, so the completion listener below still runs.
-                        if (reviewService.a == null) {
-                            Object[] errorArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 6)) {
-                                Log.e("PlayCore",
-                                        f_2.c(logger.c,
-                                        "Play Store app is either not installed or not the official version", errorArgs));
-                            }
-                            reviewFlowTask = k.f_2.N(new ReviewException(-1));
-                        } else {
-                            h_2 taskSource = new h_2();
-                            k_2 connection = reviewService.a;
-                            i_2 requestRunnable = new i_2(reviewService, taskSource, taskSource, 2);
-                            // Registers the task under the connection lock before any connect work
-                            // is posted.
-                            synchronized (connection.f) {
-                                connection.e.add(taskSource);
-                                taskSource.a.j(new l_2(connection, taskSource, 1));
-                            }
-                            synchronized (connection.f) {
-                                // The counter goes up on every request, and a count above zero
-                                // only produces a debug log.
-                                if (connection.k.getAndIncrement() > 0) {
-                                    f_2 connectionLogger = connection.b;
-                                    Object[] debugArgs = new Object[0];
-                                    connectionLogger.getClass();
-                                    if (Log.isLoggable("PlayCore", 3)) {
-                                        Log.d("PlayCore", f_2.c(connectionLogger.c, "Already connected to the service.", debugArgs));
-                                    }
-                                }
-                            }
-                            i_2 connectRunnable = new i_2(connection, taskSource, requestRunnable, 0);
-                            // Connect and request run on the connection's handler, so this method
-                            // returns before the task completes.
-                            connection.a().post(connectRunnable);
-                            reviewFlowTask = taskSource.a;
-                        }
+                        // Request the Play in-app review flow; without the Play Store the task
+                        // fails instead of throwing, so the completion listener below still runs.
+                        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                        Task<ReviewInfo> reviewFlowTask = reviewManager.requestReviewFlow();
                         Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "requestReviewFlow(...)");
-                        // Completion is handled with both the review manager and the activity.
-                        reviewFlowTask.j(new g_2(reviewManager, 0, csiActivity));
+                        // A ready flow is launched over the activity, which closes once the flow
+                        // ends; a failed request closes it at once.
+                        reviewFlowTask.addOnCompleteListener(task -> {
+                            if (task.isSuccessful()) {
+                                reviewManager.launchReviewFlow(csiActivity, task.getResult()).addOnCompleteListener(done -> csiActivity.finish());
+                            } else {
+                                csiActivity.finish();
+                            }
+                        });
                         return;
                     }
                     // For low ratings, the comment dialog reports back under this request key.
-                    String requestKey = CsiCommentAppBottomSheetDialog.companion.getRequestKey();
+                    String requestKey = CsiCommentAppBottomSheetDialog.Companion.requestKey();
                     Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                     String string = csiActivity.getString(R.string.dialog_csi_comment_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog = new CsiCommentAppBottomSheetDialog();
-                    Bundle arguments = androidx.core.os.a_2.b();
-                    arguments.putString(CsiCommentAppBottomSheetDialog.REQUEST_KEY_ARG, requestKey);
-                    arguments.putString(CsiCommentAppBottomSheetDialog.TITLE_ARG, string);
                     // The comment dialog gets no additional data.
-                    arguments.putSerializable(CsiCommentAppBottomSheetDialog.ADDITIONAL_DATA_ARG, null);
-                    csiCommentAppBottomSheetDialog.setArguments(arguments);
+                    CsiCommentAppBottomSheetDialog csiCommentAppBottomSheetDialog = CsiCommentAppBottomSheetDialog.Companion.create(requestKey, string, null);
                     FragmentManager supportFragmentManager = csiActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    csiCommentAppBottomSheetDialog.s(supportFragmentManager, CsiCommentAppBottomSheetDialog.TAG);
+                    csiCommentAppBottomSheetDialog.show(supportFragmentManager, CsiCommentAppBottomSheetDialog.Companion.getCLASS_NAME());
                     return;
                 }
                 // Fails if csiManager was never set.
@@ -146,7 +98,7 @@ public final class CsiFragmentResultListener implements FragmentResultListener {
                     Intrinsics.throwUninitializedPropertyAccessException("csiManager");
                     throw null;
                 }
-                ((CsiManager) manager).applyShowCsi();
+                ((CsiManager) manager).setShowCsi();
                 // With no selection, the CSI is marked shown and the screen closes without sending
                 // anything.
                 csiActivity.finish();
@@ -158,33 +110,30 @@ public final class CsiFragmentResultListener implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(csiActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                CsiCommentAppBottomSheetDialog.companion.getClass();
+                CsiCommentAppBottomSheetDialog.Companion.getClass();
                 // Cancelling the comment sends the CSI with flag true and stops here, without
                 // showing the last dialog.
-                if (bundle.containsKey(CsiCommentAppBottomSheetDialog.RESULT_CANCEL_COMMENT_KEY)) {
+                if (CsiCommentAppBottomSheetDialog.Companion.isCanceled(bundle)) {
                     CsiViewModel viewModel = csiActivity.getViewModel();
-                    ((CsiManager) viewModel.csiManager).applyShowCsi();
-                    y0_2.Q(k0_2.h(viewModel), null, null, new CsiViewModel$sendCsi$1(true, viewModel, null), 3);
+                    ((CsiManager) viewModel.getPreferences()).setShowCsi();
+                    viewModel.sendCsi(true);
                     return;
                 }
                 // A missing comment is stored as an empty string.
-                String comment = bundle.getString(CsiCommentAppBottomSheetDialog.RESULT_COMMENT_DATA_KEY, "");
-                csiActivity.getViewModel().comment = comment;
+                String comment = CsiCommentAppBottomSheetDialog.Companion.getValueFromBundle(bundle);
+                csiActivity.getViewModel().setComment(comment == null ? "" : comment);
                 CsiViewModel viewModel = csiActivity.getViewModel();
-                ((CsiManager) viewModel.csiManager).applyShowCsi();
+                ((CsiManager) viewModel.getPreferences()).setShowCsi();
                 // The comment is sent before the last dialog opens, so closing that dialog cannot
                 // lose it.
-                y0_2.Q(k0_2.h(viewModel), null, null, new CsiViewModel$sendCsi$1(false, viewModel, null), 3);
-                String requestKey = CsiLastAppBottomSheetDialog.Companion.getRequestKey();
+                viewModel.sendCsi(false);
+                String requestKey = CsiLastAppBottomSheetDialog.Companion.requestKey();
                 Intrinsics.checkNotNullParameter(requestKey, "requestKey");
                 CsiLastAppBottomSheetDialog csiLastAppBottomSheetDialog = new CsiLastAppBottomSheetDialog();
-                Bundle arguments = androidx.core.os.a_2.b();
-                arguments.putString(CsiLastAppBottomSheetDialog.requestKeyArgument, requestKey);
-                arguments.putSerializable(CsiLastAppBottomSheetDialog.additionalDataArgument, null);
-                csiLastAppBottomSheetDialog.setArguments(arguments);
+                // Without arguments the dialog reports under its tag, which is requestKey().
                 FragmentManager supportFragmentManager = csiActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                csiLastAppBottomSheetDialog.s(supportFragmentManager, CsiLastAppBottomSheetDialog.tag);
+                csiLastAppBottomSheetDialog.show(supportFragmentManager, CsiLastAppBottomSheetDialog.Companion.getTag());
                 return;
             }
             default: {

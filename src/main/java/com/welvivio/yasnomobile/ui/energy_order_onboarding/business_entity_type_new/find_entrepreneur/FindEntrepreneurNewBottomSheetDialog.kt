@@ -56,7 +56,7 @@ class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialo
         )
     }
 
-    val viewModel: FindEntrepreneurNewViewModel by viewModels()
+    private val viewModel: FindEntrepreneurNewViewModel by viewModels()
 
     /**
      * The launcher is registered as a property because registerForActivityResult must be called

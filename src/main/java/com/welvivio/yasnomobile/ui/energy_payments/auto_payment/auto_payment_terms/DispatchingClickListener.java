@@ -1,7 +1,5 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms;
 
-import kotlin.reflect.KProperty;
-
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -79,7 +77,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 AutoPaymentTermsAndConditionsFragment autoPaymentTermsAndConditionsFragment = (AutoPaymentTermsAndConditionsFragment) this.target;
-                KProperty[] kPropertyArr = AutoPaymentTermsAndConditionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(autoPaymentTermsAndConditionsFragment, "this$0");
                 // The result of s() is ignored here, unlike in the following cases, so this click
                 // never falls back to finishing the activity.
@@ -87,7 +84,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AutoPaymentCreateFragment autoPaymentCreateFragment = (AutoPaymentCreateFragment) this.target;
-                KProperty[] kPropertyArr2 = AutoPaymentCreateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(autoPaymentCreateFragment, "this$0");
                 // Only when s() returns false is the host activity finished. A true result ends
                 // the click with nothing more done.
@@ -98,7 +94,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AutoPaymentEditFragment autoPaymentEditFragment = (AutoPaymentEditFragment) this.target;
-                KProperty[] kPropertyArr3 = AutoPaymentEditFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(autoPaymentEditFragment, "this$0");
                 if (FragmentKt.findNavController(autoPaymentEditFragment).popBackStack()) {
                     return;
@@ -107,7 +102,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AutoPaymentInfoFragment autoPaymentInfoFragment = (AutoPaymentInfoFragment) this.target;
-                KProperty[] kPropertyArr4 = AutoPaymentInfoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(autoPaymentInfoFragment, "this$0");
                 if (FragmentKt.findNavController(autoPaymentInfoFragment).popBackStack()) {
                     return;
@@ -116,7 +110,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PaymentsHistoryFragment paymentsHistoryFragment = (PaymentsHistoryFragment) this.target;
-                KProperty[] kPropertyArr5 = PaymentsHistoryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(paymentsHistoryFragment, "this$0");
                 // The event is sent before the navigation call, so it is recorded whether the
                 // screen navigates or the activity finishes.
@@ -128,7 +121,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PaymentsHistoryDetailsFragment paymentsHistoryDetailsFragment = (PaymentsHistoryDetailsFragment) this.target;
-                KProperty[] kPropert = PaymentsHistoryDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(paymentsHistoryDetailsFragment, "this$0");
                 if (FragmentKt.findNavController(paymentsHistoryDetailsFragment).popBackStack()) {
                     return;
@@ -137,7 +129,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 6:
                 PaymentMethodsFragment paymentMethodsFragment = (PaymentMethodsFragment) this.target;
-                KProperty[] kPropertyArr6 = PaymentMethodsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(paymentMethodsFragment, "this$0");
                 // The event is tracked before navigating, so both outcomes below count it.
                 paymentMethodsFragment.getAnalyticsService().trackEvent(EnergyPaymentMethodsBackPressedEvent.INSTANCE);
@@ -152,19 +143,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 8:
                 LoyaltyFragment loyaltyFragment = (LoyaltyFragment) this.target;
-                KProperty[] kPropertyArr7 = LoyaltyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loyaltyFragment, "this$0");
                 loyaltyFragment.createViewModel().onActionClick();
                 return;
             case 9:
                 LoyaltyDetailsFragment loyaltyDetailsFragment = (LoyaltyDetailsFragment) this.target;
-                KProperty[] kPropertyArr8 = LoyaltyDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loyaltyDetailsFragment, "this$0");
                 loyaltyDetailsFragment.finishIfLastScreen();
                 return;
             case 10:
                 OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) this.target;
-                KProperty[] kPropertyArr9 = OfferDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(offerDetailsFragment, "this$0");
                 if (FragmentKt.findNavController(offerDetailsFragment).popBackStack()) {
                     return;
@@ -173,7 +161,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 11:
                 PartnerOffersFragment partnerOffersFragment = (PartnerOffersFragment) this.target;
-                KProperty[] kPropertyArr10 = PartnerOffersFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(partnerOffersFragment, "this$0");
                 if (FragmentKt.findNavController(partnerOffersFragment).popBackStack()) {
                     return;
@@ -182,7 +169,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 12:
                 PartnerOffersOldFragment partnerOffersOldFragment = (PartnerOffersOldFragment) this.target;
-                KProperty[] kPropertyArr11 = PartnerOffersOldFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(partnerOffersOldFragment, "this$0");
                 if (FragmentKt.findNavController(partnerOffersOldFragment).popBackStack()) {
                     return;
@@ -191,7 +177,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 13:
                 LoyaltySettingsFragment loyaltySettingsFragment = (LoyaltySettingsFragment) this.target;
-                KProperty[] kPropertyArr12 = LoyaltySettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loyaltySettingsFragment, "this$0");
                 if (FragmentKt.findNavController(loyaltySettingsFragment).popBackStack()) {
                     return;
@@ -202,7 +187,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 14:
                 NotificationsDetailsFragment notificationsDetailsFragment = (NotificationsDetailsFragment) this.target;
-                KProperty[] kPropertyArr13 = NotificationsDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsDetailsFragment, "this$0");
                 if (FragmentKt.findNavController(notificationsDetailsFragment).popBackStack()) {
                     return;
@@ -211,7 +195,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 15:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) this.target;
-                KProperty[] kPropertyArr14 = NotificationsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 if (FragmentKt.findNavController(notificationsFragment).popBackStack()) {
                     return;
@@ -220,7 +203,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 16:
                 NotificationsSettingsFragment notificationsSettingsFragment = (NotificationsSettingsFragment) this.target;
-                KProperty[] kPropertyArr15 = NotificationsSettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(notificationsSettingsFragment, "this$0");
                 if (FragmentKt.findNavController(notificationsSettingsFragment).popBackStack()) {
                     return;
@@ -229,7 +211,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 17:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                KProperty[] kPropertyArr16 = SettingsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // This string is what marks the logout dialog's result among other two-action
                 // dialogs, so it must stay the same wherever that result is read.
@@ -252,14 +233,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 18:
                 SecurityFragment securityFragment = (SecurityFragment) this.target;
-                KProperty[] kPropertyArr17 = SecurityFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(securityFragment, "this$0");
                 // As in case 0, the return value is ignored and there is no finish fallback.
                 FragmentKt.findNavController(securityFragment).popBackStack();
                 return;
             case 19:
                 ShutdownScheduleFragment shutdownScheduleFragment = (ShutdownScheduleFragment) this.target;
-                KProperty[] kPropertyArr18 = ShutdownScheduleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
                 if (FragmentKt.findNavController(shutdownScheduleFragment).popBackStack()) {
                     return;
@@ -268,7 +247,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 20:
                 ShutdownScheduleNewFragment shutdownScheduleNewFragment = (ShutdownScheduleNewFragment) this.target;
-                KProperty[] kPropertyArr19 = ShutdownScheduleNewFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(shutdownScheduleNewFragment, "this$0");
                 if (FragmentKt.findNavController(shutdownScheduleNewFragment).popBackStack()) {
                     return;
@@ -277,20 +255,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 21:
                 NewAppPromoFragment newAppPromoFragment = (NewAppPromoFragment) this.target;
-                KProperty[] kPropertyArr20 = NewAppPromoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(newAppPromoFragment, "this$0");
                 // Promo screens skip navigation entirely and close the whole activity.
                 newAppPromoFragment.requireActivity().finish();
                 return;
             case 22:
                 VisaPromoFragment visaPromoFragment = (VisaPromoFragment) this.target;
-                KProperty[] kPropertyArr21 = VisaPromoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(visaPromoFragment, "this$0");
                 visaPromoFragment.requireActivity().finish();
                 return;
             case 23:
                 UpdateActivity updateActivity = (UpdateActivity) this.target;
-                KProperty[] kPropertyArr22 = UpdateActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(updateActivity, "this$0");
                 // The build suffixes are cut off the package name, so both store links name the
                 // released app. For example, a package ending in ".dev" yields the id without it.
