@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DocumentItemBinding;
 
-import unnamed.DispatchingClickListener;
+import unnamed.ViewClickHandler;
 
 /**
  * View holder of a single document item; the whole card is clickable.
@@ -27,6 +27,6 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // One listener is set per holder at creation, so rebinding to another item needs no new
         // listener.
-        binding.rootView.setOnClickListener(new DispatchingClickListener(adapter, 14, this));
+        binding.rootView.setOnClickListener(new ViewClickHandler(adapter, 14, this));
     }
 }
