@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogGpay3dsBinding
 import com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient
 
-class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds) {
+class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds, 0) {
 
     companion object {
         @JvmField val TAG = GPay3DsDialog::class.java.simpleName

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_entrepreneur_new, 24) {
+internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_entrepreneur_new, 24) {
 
     companion object {
 
