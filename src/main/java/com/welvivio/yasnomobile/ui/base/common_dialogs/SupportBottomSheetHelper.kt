@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
-import app.tasks.p_2
+import android.app.Activity
 
 object SupportBottomSheetHelper {
     // Opens the chat link; if no app can handle it, the fallback gets the context
@@ -32,7 +32,7 @@ object SupportBottomSheetHelper {
         )
     }
 
-    fun listenForSupportChoice(activity: p_2, key: String, result: Bundle) {
+    fun listenForSupportChoice(activity: Activity, key: String, result: Bundle) {
         dispatchSupportLink(result, key, supportLinkListener(activity))
     }
 
@@ -62,7 +62,7 @@ object SupportBottomSheetHelper {
     }
 
     fun showSupportDialog(fragment: Fragment) {
-        val sharedTag = YasnoSupportBottomSheetDialog.TAG
+        val sharedTag = YasnoSupportBottomSheetDialog.simpleName
         // An attached sheet is already showing; returning avoids a second sheet and re-registering
         // the listener.
         val dialog = fragment.childFragmentManager.findFragmentByTag(sharedTag)

@@ -30,7 +30,7 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
     companion object {
         @JvmField val CLASS_NAME: String = TwoActionsBottomSheetDialog::class.java.name
         val SIMPLE_CLASS_NAME: String = TwoActionsBottomSheetDialog::class.java.simpleName
-        private val REQUEST_KEY_ARG = CLASS_NAME + "_request_key"
+        val REQUEST_KEY_ARG = CLASS_NAME + "_request_key"
         private val IMAGE_ARG = CLASS_NAME + "_image"
         private val TITLE_ARG = CLASS_NAME + "_title"
         private val SUBTITLE_ARG = CLASS_NAME + "_subtitle"
@@ -40,7 +40,7 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         private val SUBTITLE_TEXT_APPEARANCE_ARG = CLASS_NAME + "_subtitle_text_appearance"
         private val PRIMARY_BUTTON_TITLE_ARG = CLASS_NAME + "_primary_button_title"
         private val SECONDARY_BUTTON_TITLE_ARG = CLASS_NAME + "_secondary_button_title"
-        private val ADDITIONAL_DATA_ARG = CLASS_NAME + "_additional_data"
+        val ADDITIONAL_DATA_ARG = CLASS_NAME + "_additional_data"
 
         private val CUSTOM_VIEW_ARG = CLASS_NAME + "_custom_view"
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -69,7 +70,7 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
     override fun onResume() {
         super.onResume()
         analyticsService.logEvent(
-            SupportBottomSheetDialogViewEvent
+            SupportBottomSheetDialogViewEvent.INSTANCE
         )
     }
 
@@ -78,22 +79,25 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
             // Collection runs while the lifecycle is at least CREATED and is cancelled when it is
             // destroyed.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateFlow.collect(AccountEventCollector.STATE_COLLECTOR)
+                viewModel.stateFlow.collect(AccountEventCollector.COLLECTOR_21)
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.collect(AccountEventCollector.EVENT_COLLECTOR)
+                viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_22)
             }
         }
     }
 
     companion object {
-        private val simpleName = YasnoSupportBottomSheetDialog::class.java.simpleName
+        @JvmField val simpleName: String = YasnoSupportBottomSheetDialog::class.java.simpleName
         /**
          * Every instance shares the class simple name as its key, so listeners must register under
          * that exact string.
          */
-        private val resultKey = simpleName
+        @JvmField val resultKey: String = simpleName
+
+        /** Shows the sheet over [fragment] and opens the chosen messenger (SupportBottomSheetHelper). */
+        fun showSupportDialog(fragment: Fragment) = SupportBottomSheetHelper.showSupportDialog(fragment)
     }
 }
