@@ -211,5 +211,9 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
                 "login" to username
             )
         )
+
+        /** The screen opened to add an account (settings): with the back button. */
+        fun newInstance(context: Context, isAddHomePersonalAccount: Boolean): Intent =
+            createIntent(context, isAddHomePersonalAccount)
     }
 }
