@@ -17,14 +17,18 @@ import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingActivity
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddLogoutClickEvent
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddMenuOptionsClickEvent
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddMenuOptionsViewEvent
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddViewEvent
 import com.welvivio.yasnomobile.databinding.ActivityConnectEnergyContractsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.base.CompanionArgs
+import com.welvivio.yasnomobile.ui.base.common_dialogs.SupportBottomSheetHelper
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
+import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.ContactSupportAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.LogoutAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
@@ -126,10 +130,22 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
             this
         ) { requestKey, result ->
             when (requestKey) {
-                // Only LogoutAction is handled here. Other actions, including
-                // ContactSupportAction, produce nothing in this listener.
+                // A cancelled sheet carries no action and does nothing.
                 REQUEST_KEY_SETTINGS_DIALOG -> when (result.getParcelable<Parcelable>(MenuActionBottomSheet.ARG_SELECTED_ACTION)) {
+                    is ContactSupportAction -> {
+                        analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE)
+                        // Registered before the sheet shows; the chosen messenger opens from here.
+                        supportFragmentManager.setFragmentResultListener(YasnoSupportBottomSheetDialog.resultKey, this) { key, bundle ->
+                            SupportBottomSheetHelper.listenForSupportChoice(this, key, bundle)
+                        }
+                        // Looked up by tag first, so repeated taps do not stack a second sheet.
+                        if (supportFragmentManager.findFragmentByTag(YasnoSupportBottomSheetDialog.simpleName) !is YasnoSupportBottomSheetDialog) {
+                            YasnoSupportBottomSheetDialog().show(supportFragmentManager, YasnoSupportBottomSheetDialog.simpleName)
+                        }
+                    }
+
                     is LogoutAction -> {
+                        analyticsService.logEvent(PersonalAccountAddLogoutClickEvent.INSTANCE)
                         TwoActionsDialogBuilder(REQUEST_KEY_LOGOUT_DIALOG).apply {
                             title = getString(R.string.dialog_profile_logout_question)
                             primaryButtonTitle = getString(R.string.dialog_profile_logout_cancel)
