@@ -103,13 +103,25 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
          */
         val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
 
-        /** A sheet of [actions] whose choice comes back under [requestKey] (ARG_SELECTED_ACTION). */
-        fun newInstance(requestKey: String, actions: List<MenuAction>): MenuActionBottomSheet =
+        /** The default request key, under which a sheet made without one reports. */
+        val requestKey: String get() = RESULT_REQUEST_KEY
+        val resultListenerName: String get() = RESULT_REQUEST_KEY
+
+        /**
+         * A sheet of [actions] whose choice comes back under [requestKey] (ARG_SELECTED_ACTION),
+         * with [additionalData] returned beside it (RESULT_ADDITIONAL_DATA).
+         */
+        fun newInstance(requestKey: String, actions: List<MenuAction>, additionalData: Serializable? = null): MenuActionBottomSheet =
             MenuActionBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString(ARG_REQUEST_KEY, requestKey)
                     putParcelableArrayList(ARG_ACTIONS, ArrayList(actions))
+                    putSerializable(ARG_ADDITIONAL_DATA, additionalData)
                 }
             }
+
+        /** The same sheet under the default request key. */
+        fun newInstance(actions: List<MenuAction>, additionalData: Serializable? = null): MenuActionBottomSheet =
+            newInstance(RESULT_REQUEST_KEY, actions, additionalData)
     }
 }
