@@ -89,19 +89,19 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
 
     companion object {
 
-        val TAG: String = MenuActionBottomSheet::class.java.simpleName
-        val RESULT_REQUEST_KEY = "${TAG}_request_key"
+        @JvmField val TAG: String = MenuActionBottomSheet::class.java.simpleName
+        @JvmField val RESULT_REQUEST_KEY = "${TAG}_request_key"
 
-        val ARG_REQUEST_KEY = "${TwoActionsBottomSheetDialog.SIMPLE_CLASS_NAME}_request_key"
-        val ARG_ACTIONS = "${TAG}_actions"
-        val ARG_ADDITIONAL_DATA = "${TAG}_additional_data"
+        @JvmField val ARG_REQUEST_KEY = "${TwoActionsBottomSheetDialog.SIMPLE_CLASS_NAME}_request_key"
+        @JvmField val ARG_ACTIONS = "${TAG}_actions"
+        @JvmField val ARG_ADDITIONAL_DATA = "${TAG}_additional_data"
 
-        val ARG_SELECTED_ACTION = "${TAG}_selected_action"
+        @JvmField val ARG_SELECTED_ACTION = "${TAG}_selected_action"
         /**
          * Same string as ARG_ADDITIONAL_DATA, so the extra data returns under the key it was
          * passed in.
          */
-        val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
+        @JvmField val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
 
         /** The default request key, under which a sheet made without one reports. */
         val requestKey: String get() = RESULT_REQUEST_KEY
