@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -89,11 +90,14 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
     }
 
     companion object {
-        private val simpleName = YasnoSupportBottomSheetDialog::class.java.simpleName
+        @JvmField val simpleName: String = YasnoSupportBottomSheetDialog::class.java.simpleName
         /**
          * Every instance shares the class simple name as its key, so listeners must register under
          * that exact string.
          */
-        val resultKey = simpleName
+        @JvmField val resultKey: String = simpleName
+
+        /** Shows the sheet over [fragment] and opens the chosen messenger (SupportBottomSheetHelper). */
+        fun showSupportDialog(fragment: Fragment) = SupportBottomSheetHelper.showSupportDialog(fragment)
     }
 }

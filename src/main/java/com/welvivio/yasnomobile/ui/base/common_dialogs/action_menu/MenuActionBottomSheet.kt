@@ -89,27 +89,39 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
 
     companion object {
 
-        val TAG: String = MenuActionBottomSheet::class.java.simpleName
-        val RESULT_REQUEST_KEY = "${TAG}_request_key"
+        @JvmField val TAG: String = MenuActionBottomSheet::class.java.simpleName
+        @JvmField val RESULT_REQUEST_KEY = "${TAG}_request_key"
 
-        val ARG_REQUEST_KEY = "${TwoActionsBottomSheetDialog.SIMPLE_CLASS_NAME}_request_key"
-        val ARG_ACTIONS = "${TAG}_actions"
-        val ARG_ADDITIONAL_DATA = "${TAG}_additional_data"
+        @JvmField val ARG_REQUEST_KEY = "${TwoActionsBottomSheetDialog.SIMPLE_CLASS_NAME}_request_key"
+        @JvmField val ARG_ACTIONS = "${TAG}_actions"
+        @JvmField val ARG_ADDITIONAL_DATA = "${TAG}_additional_data"
 
-        val ARG_SELECTED_ACTION = "${TAG}_selected_action"
+        @JvmField val ARG_SELECTED_ACTION = "${TAG}_selected_action"
         /**
          * Same string as ARG_ADDITIONAL_DATA, so the extra data returns under the key it was
          * passed in.
          */
-        val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
+        @JvmField val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
 
-        /** A sheet of [actions] whose choice comes back under [requestKey] (ARG_SELECTED_ACTION). */
-        fun newInstance(requestKey: String, actions: List<MenuAction>): MenuActionBottomSheet =
+        /** The default request key, under which a sheet made without one reports. */
+        val requestKey: String get() = RESULT_REQUEST_KEY
+        val resultListenerName: String get() = RESULT_REQUEST_KEY
+
+        /**
+         * A sheet of [actions] whose choice comes back under [requestKey] (ARG_SELECTED_ACTION),
+         * with [additionalData] returned beside it (RESULT_ADDITIONAL_DATA).
+         */
+        fun newInstance(requestKey: String, actions: List<MenuAction>, additionalData: Serializable? = null): MenuActionBottomSheet =
             MenuActionBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString(ARG_REQUEST_KEY, requestKey)
                     putParcelableArrayList(ARG_ACTIONS, ArrayList(actions))
+                    putSerializable(ARG_ADDITIONAL_DATA, additionalData)
                 }
             }
+
+        /** The same sheet under the default request key. */
+        fun newInstance(actions: List<MenuAction>, additionalData: Serializable? = null): MenuActionBottomSheet =
+            newInstance(RESULT_REQUEST_KEY, actions, additionalData)
     }
 }

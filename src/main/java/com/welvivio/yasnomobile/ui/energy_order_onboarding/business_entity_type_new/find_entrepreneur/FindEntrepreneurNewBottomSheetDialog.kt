@@ -56,7 +56,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
         )
     }
 
-    val viewModel: FindEntrepreneurNewViewModel by viewModels()
+    private val viewModel: FindEntrepreneurNewViewModel by viewModels()
 
     /**
      * The launcher is registered as a property because registerForActivityResult must be called
