@@ -50,14 +50,14 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
         },
         { contract: Contract ->
             val actions = mutableListOf<MenuAction>()
-            actions.add(ViewAction)
+            actions.add(ViewAction.INSTANCE)
             if (featureManager.isEnabled(Feature.AccountSettings)) {
                 // Menu order is View, then Configure only while AccountSettings is enabled, then
                 // Delete.
-                actions.add(ConfigureAction)
+                actions.add(ConfigureAction.INSTANCE)
             }
-            actions.add(DeleteAction)
-            val requestKey = MenuActionBottomSheet.requestKey()
+            actions.add(DeleteAction.INSTANCE)
+            val requestKey = MenuActionBottomSheet.RESULT_REQUEST_KEY
             val sheet = MenuActionBottomSheet()
             sheet.arguments = bundleOf().apply {
                 putString(MenuActionBottomSheet.ARG_REQUEST_KEY, requestKey)
@@ -66,7 +66,7 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
                 putParcelableArrayList(MenuActionBottomSheet.ARG_ACTIONS, ArrayList(actions))
                 // The tapped contract travels with the sheet so the chosen action can be applied
                 // to it.
-                putSerializable(MenuActionBottomSheet.ARG_DATA, contract)
+                putSerializable(MenuActionBottomSheet.ARG_ADDITIONAL_DATA, contract)
             }
             sheet.show(childFragmentManager, MenuActionBottomSheet.TAG)
         }
@@ -81,7 +81,7 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
 
         // Fragment Result Listeners
         childFragmentManager.setFragmentResultListener(
-            MenuActionBottomSheet.requestKey(), this, ContractsManagementResultListener(this, 1)
+            MenuActionBottomSheet.RESULT_REQUEST_KEY, this, ContractsManagementResultListener(this, 1)
         )
 
         childFragmentManager.setFragmentResultListener(
