@@ -11,7 +11,7 @@ import com.welvivio.domain.models.shutdown.SlotState
 import com.welvivio.domain.models.shutdown.TableSlotState
 import com.welvivio.yasnomobile.R
 import databinding.ScheduleShutdownsRowNewBinding
-import extensions.dpToPx
+import com.welvivio.core_ui.utils.dpToPx
 import listeners.SlotListener
 import java.time.LocalDate
 import java.time.LocalDateTime
