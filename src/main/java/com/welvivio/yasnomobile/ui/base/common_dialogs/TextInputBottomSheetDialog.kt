@@ -33,13 +33,13 @@ class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4
          * constants rather than literal strings.
          */
         private val keyPrefix = TextInputBottomSheetDialog::class.java.simpleName
-        val titleKey = "${keyPrefix}title"
-        val subtitleKey = "${keyPrefix}subtitle"
-        val inputKey = "${keyPrefix}inputdata"
-        val confirmationTitleKey = "${keyPrefix}confirmation_title"
-        val cancelTitleKey = "${keyPrefix}cancel_title"
-        val additionalDataKey = "${keyPrefix}_additional_data"
-        val inputDataKey = "${keyPrefix}_input_data"
+        @JvmField val titleKey = "${keyPrefix}title"
+        @JvmField val subtitleKey = "${keyPrefix}subtitle"
+        @JvmField val inputKey = "${keyPrefix}inputdata"
+        @JvmField val confirmationTitleKey = "${keyPrefix}confirmation_title"
+        @JvmField val cancelTitleKey = "${keyPrefix}cancel_title"
+        @JvmField val additionalDataKey = "${keyPrefix}_additional_data"
+        @JvmField val inputDataKey = "${keyPrefix}_input_data"
     }
 
     private val viewBinding by viewBinding(DialogInputBinding::bind)

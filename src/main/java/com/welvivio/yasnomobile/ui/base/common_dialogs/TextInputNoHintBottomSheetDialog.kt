@@ -23,19 +23,19 @@ import java.io.Serializable
 class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input_no_hint, 5) {
 
     companion object {
-        val classSimpleName = TextInputNoHintBottomSheetDialog::class.java.simpleName
+        @JvmField val classSimpleName = TextInputNoHintBottomSheetDialog::class.java.simpleName
         /**
          * Keys are prefixed with the class simple name with no separator, e.g.
          * "TextInputNoHintBottomSheetDialogtitle".
          */
-        val titleKey = classSimpleName + "title"
-        val subtitleKey = classSimpleName + "subtitle"
-        val inputDataKey = classSimpleName + "inputdata"
-        val confirmationTitleKey = classSimpleName + "confirmation_title"
-        val cancelTitleKey = classSimpleName + "cancel_title"
-        val additionalDataKey = classSimpleName + "_additional_data"
+        @JvmField val titleKey = classSimpleName + "title"
+        @JvmField val subtitleKey = classSimpleName + "subtitle"
+        @JvmField val inputDataKey = classSimpleName + "inputdata"
+        @JvmField val confirmationTitleKey = classSimpleName + "confirmation_title"
+        @JvmField val cancelTitleKey = classSimpleName + "cancel_title"
+        @JvmField val additionalDataKey = classSimpleName + "_additional_data"
         // for input data result key
-        val inputDataResultKey = classSimpleName + "_input_data"
+        @JvmField val inputDataResultKey = classSimpleName + "_input_data"
 
     }
 
