@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.common_dialogs
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -7,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
-import android.app.Activity
 
 object SupportBottomSheetHelper {
     // Opens the chat link; if no app can handle it, the fallback gets the context
@@ -62,7 +62,7 @@ object SupportBottomSheetHelper {
     }
 
     fun showSupportDialog(fragment: Fragment) {
-        val sharedTag = YasnoSupportBottomSheetDialog.simpleName
+        val sharedTag = YasnoSupportBottomSheetDialog.resultKey
         // An attached sheet is already showing; returning avoids a second sheet and re-registering
         // the listener.
         val dialog = fragment.childFragmentManager.findFragmentByTag(sharedTag)

@@ -25,8 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 import resourcecompat.ColorResources;
-import resourcecompat.ContextColors;
-import resourcecompat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Seven-day row holder that builds its click listeners in mode 1 and styles each cell's background
@@ -35,20 +34,20 @@ import resourcecompat.DrawableUtils;
 public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
     public static final int DEFAULT_MODE;
     public final HourGridBinding binding;
-    public final List activeDots;
+    public final List<IncludedHalvesBinding> activeDots;
     public final HourScheduleAdapter listener;
-    public final List slotViews;
+    public final List<View> slotViews;
 
     static {
         DEFAULT_MODE = 0;
     }
 
     public ShutdownScheduleNewSlotsViewHolder(HourScheduleAdapter hourScheduleAdapter, HourGridBinding hourGridBinding) {
-        super(hourGridBinding.getContainer());
+        super(hourGridBinding.getRootLayout());
         this.listener = hourScheduleAdapter;
         this.binding = hourGridBinding;
-        this.activeDots = kotlin.collections.CollectionsKt.listOf(new IncludedHalvesBinding[]{(IncludedHalvesBinding) hourGridBinding.day0, (IncludedHalvesBinding) hourGridBinding.day1, (IncludedHalvesBinding) hourGridBinding.day2, (IncludedHalvesBinding) hourGridBinding.day3, (IncludedHalvesBinding) hourGridBinding.day4, (IncludedHalvesBinding) hourGridBinding.day5, (IncludedHalvesBinding) hourGridBinding.day6});
-        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.separatorLeftDay0, hourGridBinding.separatorLeftDay1, hourGridBinding.separatorLeftDay2, hourGridBinding.separatorLeftDay3, hourGridBinding.separatorLeftDay4, hourGridBinding.separatorLeftDay5, hourGridBinding.separatorLeftDay6, hourGridBinding.separatorRightDay6});
+        this.activeDots = kotlin.collections.CollectionsKt.listOf(new IncludedHalvesBinding[]{(IncludedHalvesBinding) hourGridBinding.thirty_button, (IncludedHalvesBinding) hourGridBinding.seven, (IncludedHalvesBinding) hourGridBinding.thirty, (IncludedHalvesBinding) hourGridBinding.seven_button, (IncludedHalvesBinding) hourGridBinding.thirty_image, (IncludedHalvesBinding) hourGridBinding.seven_title, (IncludedHalvesBinding) hourGridBinding.seven_subtitle});
+        this.slotViews = kotlin.collections.CollectionsKt.listOf(new View[]{hourGridBinding.thirty_border, hourGridBinding.thirty_separator, hourGridBinding.seven_separator, hourGridBinding.seven_indicator, hourGridBinding.seven_border, hourGridBinding.thirty_indicator, hourGridBinding.thirty_subtitle, hourGridBinding.thirty_label});
         Iterator it = this.activeDots.iterator();
         int i = 0;
         while (it.hasNext()) {
@@ -57,7 +56,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ((IncludedHalvesBinding) it.next()).rootLayout.setOnClickListener(new ShutdownSlotClickListener(this, hourScheduleAdapter, i, 1));
+            ((IncludedHalvesBinding) it.next()).root.setOnClickListener(new ShutdownSlotClickListener(this, hourScheduleAdapter, i, 1));
             i = i2;
         }
     }
@@ -94,7 +93,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
             i = R.color.text_100;
         }
         Object obj = ColorResources.INSTANCE;
-        int color = ContextColors.getColor(context, i);
+        int color = ContextCompat.getColor(context, i);
         ColorDrawable colorDrawable = new ColorDrawable(color);
         itemIconBinding.backgroundView.setBackground(colorDrawable);
     }
@@ -115,7 +114,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
                 {
                     context = l0_2.M(this);
                     Object obj = ColorResources.INSTANCE;
-                    drawable = DrawableUtils.getDrawable(context, icon);
+                    drawable = ContextCompat.getDrawable(context, icon);
                     break;
                 }
             // Possible shows the no-electricity icon while showPlannedTomorrow is set, and the
@@ -125,12 +124,12 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
                     context = l0_2.M(this);
                     if (hourScheduleAdapter.showPlannedTomorrow) {
                         Object obj = ColorResources.INSTANCE;
-                        drawable = DrawableUtils.getDrawable(context, icon);
+                        drawable = ContextCompat.getDrawable(context, icon);
                         break;
                     }
                     icon = R.drawable.vector_timeslot_possible;
                     Object obj = ColorResources.INSTANCE;
-                    drawable = DrawableUtils.getDrawable(context, icon);
+                    drawable = ContextCompat.getDrawable(context, icon);
                     break;
                 }
             // On, and any unmapped state, clears the icon.
