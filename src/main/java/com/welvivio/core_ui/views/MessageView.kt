@@ -147,6 +147,16 @@ class MessageView @JvmOverloads constructor(
     }
 
     /**
+     * Fills the whole view as an error screen: [title] on top, [buttonText] under it, and a tap on
+     * the view runs [buttonAction].
+     */
+    fun setFullViewData(title: String, buttonText: String, buttonAction: () -> Unit) {
+        setTitle(title)
+        setSubtitle(buttonText)
+        setOnClickListener { buttonAction() }
+    }
+
+    /**
      * Tints instead of replacing the background, so the GradientDrawable and its corner radius are
      * kept.
      */

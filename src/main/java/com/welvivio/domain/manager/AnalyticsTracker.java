@@ -16,6 +16,13 @@ public interface AnalyticsTracker {
         }
     }
 
+    /**
+     * Logs one event, as logEvent does.
+     */
+    default void track(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
+
     void reset();
 
     void setUserId(String userId);

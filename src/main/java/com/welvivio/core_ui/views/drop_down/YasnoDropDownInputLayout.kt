@@ -143,6 +143,13 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
     }
 
     /**
+     * Lists [items] by their tags, with [default] as the initial selection.
+     */
+    fun setItems(items: List<YasnoDropDownItem<Item>>, default: Item?) {
+        setDropDownItems(items.map { it.tag }, default)
+    }
+
+    /**
      * Attempting to expand/show the drop-down
      */
     fun showDropDown() {

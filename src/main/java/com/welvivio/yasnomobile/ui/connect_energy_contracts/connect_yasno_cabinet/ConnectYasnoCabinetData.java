@@ -2,6 +2,8 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 
 import com.welvivio.domain.models.contract.ConnectAuthType;
 import com.welvivio.domain.models.contract.ConnectRegion;
+import com.welvivio.domain.models.energy_common.CustomerType;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsState;
 
 import java.util.List;
 
@@ -17,8 +19,28 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
     public final boolean isChangeRegion;
     public final String login;
     public final String password;
-    public final List regions;
+    public final List<ConnectRegion> regions;
     public final ConnectRegion selectedRegion;
+    /**
+     * The customer type the screen was opened for, and the errors of the last connect attempt that
+     * the form shows (null when it shows none).
+     */
+    public final CustomerType customerType;
+    public final ConnectYasnoCabinetErrors fieldErrors;
+
+    public ConnectYasnoCabinetData(List list, String str, String str2, ConnectRegion connectRegion, boolean z, CustomerType customerType, ConnectFieldsState fieldErrors) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "regions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "login");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerType, "customerType");
+        this.regions = list;
+        this.login = str;
+        this.password = str2;
+        this.selectedRegion = connectRegion;
+        this.isChangeRegion = z;
+        this.customerType = customerType;
+        this.fieldErrors = fieldErrors == null ? null : new ConnectYasnoCabinetErrors(fieldErrors);
+    }
 
     /**
      * isChangeRegion defaults to false.
@@ -110,6 +132,8 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
         this.password = str2;
         this.selectedRegion = connectRegion;
         this.isChangeRegion = z;
+        this.customerType = CustomerType.Consumer;
+        this.fieldErrors = null;
     }
 
     /**
@@ -133,6 +157,12 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
             return false;
         }
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedRegion, connectYasnoCabinetData.selectedRegion) || this.isChangeRegion != connectYasnoCabinetData.isChangeRegion) {
+            return false;
+        }
+        if (this.customerType != connectYasnoCabinetData.customerType) {
+            return false;
+        }
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fieldErrors == null ? null : this.fieldErrors.state, connectYasnoCabinetData.fieldErrors == null ? null : connectYasnoCabinetData.fieldErrors.state)) {
             return false;
         }
         return true;

@@ -191,6 +191,9 @@ class ConnectYasnoCabinetFragment :
                                             textInputLogin.hideKeyboard()
                                         }
                                     }
+
+                                    // A region with an unknown auth type keeps the form as it is.
+                                    ConnectAuthType.Unknown -> Unit
                                 }
 
                                 // Text is reset only when it differs from state, or is empty.

@@ -11,6 +11,7 @@ import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsFromYasnoCabinet
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsState
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectReady
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectRetry
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSuccess
 import com.welvivio.domain.use_case.energy_contracts.connect.IncorrectFieldsError
 import com.welvivio.domain.use_case.energy_contracts.connect.YasnoCabinetField
@@ -38,6 +39,11 @@ class ConnectYasnoCabinetViewModel(
     var chosenRegion: ConnectRegion? = null
 
     init {
+        // The form carries the customer type the screen was opened for.
+        stateFlow.value = (stateFlow.value as ConnectYasnoCabinetData).copy(customerType = customerType)
+    }
+
+    init {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val regions = (repository.accountRepository as AccountRepositoryImpl).loadConnectRegions().first()
@@ -49,7 +55,7 @@ class ConnectYasnoCabinetViewModel(
                         savedState.get<List<ConnectRegion>>("regions").orEmpty(),
                         login,
                         savedState["password"] ?: "",
-                        region
+                        region, false, customerType, null
                     )
                 )
             } catch (exception: Throwable) {
@@ -112,6 +118,13 @@ class ConnectYasnoCabinetViewModel(
             when (result) {
                 is ConnectSuccess -> {
                     sendSingleEvent(CloseWithSuccessResult.INSTANCE)
+                    // The screen plays its success animation instead of the form.
+                    emitState(ConnectYasnoCabinetSuccess)
+                    return@launch
+                }
+
+                is ConnectRetry -> {
+                    sendSingleEvent(ContractNotFound())
                 }
 
                 is ConnectFieldsState -> {
@@ -121,11 +134,12 @@ class ConnectYasnoCabinetViewModel(
 
             // The form comes back after either outcome. Success or error is delivered only as a
             // one-off event.
-            emitState(lastDataState)
+            emitState(lastDataState.copy(fieldErrors = result as? ConnectFieldsState))
         }
     }
 
-    fun updateLogin(login: String) {
+    fun updateLogin(input: String) {
+        val login = input
         val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
         savedState["login"] = login
         viewModelScope.launch {
@@ -133,7 +147,8 @@ class ConnectYasnoCabinetViewModel(
         }
     }
 
-    fun updatePassword(password: String) {
+    fun updatePassword(input: String) {
+        val password = input
         val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
         savedState["password"] = password
         viewModelScope.launch {
@@ -166,6 +181,16 @@ class ConnectYasnoCabinetViewModel(
             }
             sendSingleEvent(OpenWebForgotPassword(link))
         }
+    }
+
+    /**
+     * The region picked in the drop-down: it is kept in saved state for the request and the
+     * recovery link, and shown in the form.
+     */
+    fun updateRegion(region: ConnectRegion) {
+        val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
+        savedState["region"] = region
+        updateRegion(lastDataState, region, region != lastDataState.selectedRegion)
     }
 
     fun updateRegion(
