@@ -7,10 +7,10 @@ import com.welvivio.domain.models.energy_common.CustomerType
  * Logged when the technical-works error message appears while adding an account.
  */
 data class PersonalAccountConnectTechIssuesShown(
-    val customerType: CustomerType
+    val accountType: CustomerType
 ) : AnalyticsEvent(
     name = "pacc_add_tech_works_error_message_view",
     params = mapOf(
-        "account_type" to customerType.analyticsName(),
+        "account_type" to accountType.analyticsName(),
     ),
 )

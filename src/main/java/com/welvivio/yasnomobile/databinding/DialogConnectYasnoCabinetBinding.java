@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
 
@@ -23,12 +24,18 @@ public final class DialogConnectYasnoCabinetBinding implements ViewBinding {
 
     public final TextInputEditText textInputPassword;
 
-    public DialogConnectYasnoCabinetBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputEditText textInputPassword) {
+    public final YasnoTextInputLayout textInputLoginLayout;
+
+    public final YasnoTextInputLayout textInputPasswordLayout;
+
+    public DialogConnectYasnoCabinetBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputEditText textInputPassword, YasnoTextInputLayout textInputLoginLayout, YasnoTextInputLayout textInputPasswordLayout) {
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
         this.textForgotPassword = textForgotPassword;
         this.textInputLogin = textInputLogin;
         this.textInputPassword = textInputPassword;
+        this.textInputLoginLayout = textInputLoginLayout;
+        this.textInputPasswordLayout = textInputPasswordLayout;
     }
 
     @Override
@@ -67,7 +74,19 @@ public final class DialogConnectYasnoCabinetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogConnectYasnoCabinetBinding((LinearLayout) rootView, buttonContinue, textForgotPassword, textInputLogin, textInputPassword);
+            id = R.id.textInputLoginLayout;
+            YasnoTextInputLayout textInputLoginLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLoginLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputPasswordLayout;
+            YasnoTextInputLayout textInputPasswordLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputPasswordLayout == null) {
+                break missingId;
+            }
+
+            return new DialogConnectYasnoCabinetBinding((LinearLayout) rootView, buttonContinue, textForgotPassword, textInputLogin, textInputPassword, textInputLoginLayout, textInputPasswordLayout);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.MessageView;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -22,11 +22,11 @@ public final class FragmentConnectEnergyContractsBinding implements ViewBinding 
 
     public final MaterialCardView cardYasnoLoginPassword;
 
-    public final MaterialTextView messageStatus;
+    public final MessageView messageStatus;
 
     public final TabLayout tabs;
 
-    public FragmentConnectEnergyContractsBinding(LinearLayout rootView, MaterialButton buttonConnectElectricity, MaterialCardView cardPersonalAccountNumber, MaterialCardView cardYasnoLoginPassword, MaterialTextView messageStatus, TabLayout tabs) {
+    public FragmentConnectEnergyContractsBinding(LinearLayout rootView, MaterialButton buttonConnectElectricity, MaterialCardView cardPersonalAccountNumber, MaterialCardView cardYasnoLoginPassword, MessageView messageStatus, TabLayout tabs) {
         this.rootView = rootView;
         this.buttonConnectElectricity = buttonConnectElectricity;
         this.cardPersonalAccountNumber = cardPersonalAccountNumber;
@@ -66,7 +66,7 @@ public final class FragmentConnectEnergyContractsBinding implements ViewBinding 
             }
 
             id = R.id.messageStatus;
-            MaterialTextView messageStatus = ViewBindings.findChildViewById(rootView, id);
+            MessageView messageStatus = ViewBindings.findChildViewById(rootView, id);
             if (messageStatus == null) {
                 break missingId;
             }

@@ -89,10 +89,15 @@ fun Fragment.findBindingRoot(): View {
 
 /** Binds the fragment's view (or its dialog's content) with [vbFactory], e.g. `FooBinding::bind`. */
 fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
-    vbFactory: (View) -> T,
+    viewBindingProvider: (View) -> T,
     onViewDestroyed: (T) -> Unit = EmptyVbCallback,
 ): ReadOnlyProperty<F, T> =
-    FragmentViewBindingProperty({ fragment: F -> vbFactory(fragment.findBindingRoot()) }, onViewDestroyed)
+    FragmentViewBindingProperty({ fragment: F -> viewBindingProvider(fragment.findBindingRoot()) }, onViewDestroyed)
+
+/** Binds with [viewBinder], which gets the fragment itself (e.g. to bind its `requireView()`). */
+@JvmName("viewBindingFragmentOfFragment")
+fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(viewBinder: (F) -> T): ReadOnlyProperty<F, T> =
+    FragmentViewBindingProperty(viewBinder, EmptyVbCallback)
 
 /** As [viewBindingFragment], finding the binding class's static `bind(View)` by reflection. */
 inline fun <F : Fragment, reified T : ViewBinding> Fragment.viewBindingFragment(): ReadOnlyProperty<F, T> {

@@ -55,6 +55,9 @@ public final class AccountEventCollector implements FlowCollector {
   public static final AccountEventCollector COLLECTOR_26 = new AccountEventCollector(26);
   public static final AccountEventCollector COLLECTOR_27 = new AccountEventCollector(27);
   public static final AccountEventCollector COLLECTOR_28 = new AccountEventCollector(28);
+  /** The many-requests sheet's collectors: its state (index 27) and its one-off events (index 28). */
+  public static final AccountEventCollector stateCollector = COLLECTOR_27;
+  public static final AccountEventCollector eventCollector = COLLECTOR_28;
   public static final AccountEventCollector COLLECTOR_29 = new AccountEventCollector(29);
 
   /**

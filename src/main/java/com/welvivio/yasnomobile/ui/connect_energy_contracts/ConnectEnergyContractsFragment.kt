@@ -162,7 +162,7 @@ class ConnectEnergyContractsFragment :
         }
 
         viewBinding.buttonConnectElectricity.setOnClick {
-            analyticsService.logEvent(PersonalAccountAuthConnectB2BClickEvent)
+            analyticsService.logEvent(PersonalAccountAuthConnectB2BClickEvent.INSTANCE)
             viewModel.checkLastEnergyOrderOnboarding()
         }
 

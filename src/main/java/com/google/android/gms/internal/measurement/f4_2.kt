@@ -50,6 +50,12 @@ object f4_2 {
      * Saves an enum choice under [key] as its ordinal (-1 for none); the view models read it back
      * with `get<Int>(key)` and `values()[it]` when it is not negative.
      */
+    /** Puts [value] into [intent] as a serializable extra under [key]. */
+    @JvmStatic
+    fun p(intent: android.content.Intent, key: String, value: java.io.Serializable?) {
+        intent.putExtra(key, value)
+    }
+
     @JvmStatic
     fun q(savedState: SavedStateHandle, key: String, value: Enum<*>?) {
         savedState[key] = value?.ordinal ?: -1

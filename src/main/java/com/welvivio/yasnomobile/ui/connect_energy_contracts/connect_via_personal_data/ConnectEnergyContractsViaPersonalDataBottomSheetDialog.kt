@@ -36,6 +36,11 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
          */
         val successRequestKey =
             ConnectEnergyContractsViaPersonalDataBottomSheetDialog::class.java.simpleName + "_request_key_success"
+
+        /** The key of the sheet's result; its bundle holds [KEY_IS_SUCCESS]. */
+        fun requestKey(): String = successRequestKey
+
+        const val KEY_IS_SUCCESS = com.welvivio.yasnomobile.ui.connect_energy_contracts.KEY_IS_SUCCESS
     }
 
     private val viewBinding by viewBindingFragment<DialogConnectEnergyContractsViaPersonalDataBinding>(

@@ -19,6 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
+import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.fragment.app.FragmentManager
+import com.welvivio.domain.models.energy_common.CustomerType
 
 @AndroidEntryPoint
 class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_connect_yasno_cabinet, 15) {
@@ -33,6 +40,18 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
          * match.
          */
         val requestKeySuccess = "${TAG}_request_key_success"
+
+        /** The key of the sheet's result; its bundle holds [KEY_IS_SUCCESS]. */
+        fun requestKey(): String = requestKeySuccess
+
+        const val KEY_IS_SUCCESS = com.welvivio.yasnomobile.ui.connect_energy_contracts.KEY_IS_SUCCESS
+
+        /** Opens the sheet over [fragmentManager] for the given customer type. */
+        fun show(fragmentManager: FragmentManager, customerType: CustomerType) {
+            ConnectYasnoCabinetDialogFragment()
+                .apply { arguments = bundleOf("ARGUMENT_CUSTOMER_TYPE" to customerType.ordinal) }
+                .show(fragmentManager, TAG)
+        }
     }
 
     val viewModel: ConnectYasnoCabinetViewModel by viewModels()
@@ -140,4 +159,66 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
 
     }
 
+}
+
+/**
+ * Records the support click, then opens the support sheet over this dialog (the forgot-password
+ * link of the sheet: the password is reset through support).
+ */
+private fun ConnectYasnoCabinetDialogFragment.showSupportDialog() {
+    analyticsService.track(OpenSupportDialogButtonClickEvent)
+    YasnoSupportBottomSheetDialog.showSupportDialog(this)
+}
+
+/**
+ * Renders the sheet's states: while a request runs the continue button is off; the form state
+ * brings back the typed login and password and shows the field errors of the last attempt.
+ */
+private class StateCollector(
+    private val viewBinding: DialogConnectYasnoCabinetBinding,
+    private val dialogFragment: ConnectYasnoCabinetDialogFragment,
+) : FlowCollector<ConnectYasnoCabinetState> {
+
+    override suspend fun emit(value: ConnectYasnoCabinetState) {
+        with(viewBinding) {
+            buttonContinue.isEnabled = value !is ConnectYasnoCabinetLoading
+            if (value is ConnectYasnoCabinetData) {
+                if (textInputLogin.text.toString() != value.login) {
+                    textInputLogin.setText(value.login)
+                }
+                if (textInputPassword.text.toString() != value.password) {
+                    textInputPassword.setText(value.password)
+                }
+                val errors = value.fieldErrors
+                val authMessage = errors?.resolveMessage(dialogFragment.resources)
+                textInputLoginLayout.error = value.formattedLoginError ?: authMessage
+                textInputPasswordLayout.error = value.formattedPasswordError
+            }
+        }
+    }
+}
+
+/**
+ * Handles the sheet's one-off events: success posts the result under requestKeySuccess (with the
+ * account id of the arguments, when given) and closes the sheet; the others go to the shared
+ * handler, whose retry reruns the connect request.
+ */
+private class SingleEventFlowCollector(
+    private val dialogFragment: ConnectYasnoCabinetDialogFragment,
+    private val viewBinding: DialogConnectYasnoCabinetBinding,
+) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        if (value is CloseWithSuccessResult) {
+            val result = bundleOf(ConnectYasnoCabinetDialogFragment.KEY_IS_SUCCESS to true)
+            dialogFragment.arguments?.takeIf { it.containsKey("ARGUMENT_ACCOUNT_ID") }?.let {
+                result.putInt("ARGUMENT_ACCOUNT_ID", it.getInt("ARGUMENT_ACCOUNT_ID"))
+            }
+            dialogFragment.setFragmentResult(ConnectYasnoCabinetDialogFragment.requestKeySuccess, result)
+            dialogFragment.dismiss()
+        } else {
+            viewBinding.buttonContinue.isEnabled = true
+            dialogFragment.handleEvent(value) { dialogFragment.viewModel.connectYasnoCabinetContracts() }
+        }
+    }
 }

@@ -18,6 +18,7 @@ import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSkipped
 import com.welvivio.domain.use_case.energy_contracts.connect.IncorrectFieldsError
 import com.welvivio.domain.use_case.energy_contracts.connect.YasnoCabinetField
 import com.welvivio.yasnomobile.R
+import com.welvivio.core_ui.views.YasnoTextInputLayout
 
 // region States
 
@@ -173,3 +174,8 @@ fun Fragment.handleEvent(event: Any?, retry: () -> Unit) {
 /** The name a region is listed and sorted by. */
 val ConnectRegion.displayName: String
     get() = name
+
+/** Runs [listener] with the typed text when the user edits the field (for analytics). */
+fun YasnoTextInputLayout.setOnAnalyticsInput(listener: (String) -> Unit) {
+    onAnalyticsInput = listener
+}

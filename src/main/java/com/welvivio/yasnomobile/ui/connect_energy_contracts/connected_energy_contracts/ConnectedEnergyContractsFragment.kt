@@ -99,7 +99,7 @@ class ConnectedEnergyContractsFragment :
 
             buttonAddMore.setOnClick {
                 analyticsService.logEvent(
-                    PersonalAccountAddSuccessMoreClick
+                    PersonalAccountAddSuccessMoreClick.INSTANCE
                 )
             }
             // When the flag is off the button is GONE, so it takes no layout space. Its click

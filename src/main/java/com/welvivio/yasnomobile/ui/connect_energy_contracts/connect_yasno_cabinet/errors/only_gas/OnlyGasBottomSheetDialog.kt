@@ -52,7 +52,7 @@ class OnlyGasBottomSheetDialog :
         // CREATED, collection continues while the dialog is stopped and ends only on destroy.
         lifecycleScope.launch {
             repeatOnLifecycle(state = Lifecycle.State.CREATED) {
-                viewModel.stateReadOnly.collect(AccountEventCollector)
+                viewModel.stateReadOnly.collect(AccountEventCollector.COLLECTOR_29)
             }
         }
 

@@ -45,6 +45,10 @@ public final class OnlyGasEventCollector implements FlowCollector {
     public static final OnlyGasEventCollector DISPATCH_22;
     public static final OnlyGasEventCollector DISPATCH_23;
     public static final OnlyGasEventCollector DISPATCH_24;
+    /**
+     * The only-gas sheet's event collector: its events take the default branch (index 24).
+     */
+    public static final OnlyGasEventCollector DISPATCH;
     public static final OnlyGasEventCollector DISPATCH_3;
     public static final OnlyGasEventCollector DISPATCH_4;
     public static final OnlyGasEventCollector DISPATCH_5;
@@ -83,6 +87,7 @@ public final class OnlyGasEventCollector implements FlowCollector {
         DISPATCH_22 = new OnlyGasEventCollector(22);
         DISPATCH_23 = new OnlyGasEventCollector(23);
         DISPATCH_24 = new OnlyGasEventCollector(24);
+        DISPATCH = DISPATCH_24;
     }
 
     /**
