@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import android.content.Intent
+import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -207,6 +212,46 @@ class ConnectEnergyContractsFragment :
             if (bundle.getBoolean(KEY_IS_SUCCESS, false)) {
                 findNavController().navigateUp()
             }
+        }
+    }
+
+    /**
+     * Shows the status banner and the ways of connecting the chosen account type offers: login and
+     * password for both types, the personal account number for Home only.
+     */
+    private fun render(state: AccountTypeState) {
+        updateStatusMessage(this, viewBinding)
+        viewBinding.cardYasnoLoginPassword.isVisible =
+            state == AccountTypeSelection.Home || state == AccountTypeSelection.Business
+        viewBinding.cardPersonalAccountNumber.isVisible = state == AccountTypeSelection.Home
+    }
+
+    /**
+     * DismissAction shows the full-screen progress and every other effect hides it first; an
+     * error is shown on the view, an unfinished energy order is offered for continuing, and
+     * ContinueAction opens the onboarding.
+     */
+    private fun onEvent(effect: Effect) {
+        if (effect is DismissAction) {
+            FullScreenProgressDialog.show(requireActivity())
+        } else {
+            FullScreenProgressDialog.dismiss(requireActivity())
+        }
+        when (effect) {
+            is ShowError -> view?.let { l4_2.z(it, effect.throwable) }
+            is SuggestContinueLastEnergyOrderOnboarding -> QuestionBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    QuestionBottomSheetDialog.requestKeyArg to "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
+                    QuestionBottomSheetDialog.questionArg to getString(R.string.dialog_continue_last_energy_onboarding_title),
+                    QuestionBottomSheetDialog.drawableIdArg to R.drawable.vector_illustration_237_200,
+                    QuestionBottomSheetDialog.primaryButtonTitleArg to getString(R.string.dialog_continue_last_energy_onboarding_continue),
+                    QuestionBottomSheetDialog.secondaryButtonTitleArg to getString(R.string.dialog_continue_last_energy_onboarding_create_new),
+                    QuestionBottomSheetDialog.additionalDataArg to effect.orderId,
+                )
+            }.show(childFragmentManager, QuestionBottomSheetDialog.TAG)
+            is ContinueAction -> startActivity(Intent(requireContext(), OnboardingActivity::class.java))
+            is RetryAction -> updateStatusMessage(this, viewBinding)
+            else -> Unit
         }
     }
 }

@@ -166,7 +166,7 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
  * link of the sheet: the password is reset through support).
  */
 private fun ConnectYasnoCabinetDialogFragment.showSupportDialog() {
-    analyticsService.track(OpenSupportDialogButtonClickEvent)
+    analyticsService.track(OpenSupportDialogButtonClickEvent.INSTANCE)
     YasnoSupportBottomSheetDialog.showSupportDialog(this)
 }
 

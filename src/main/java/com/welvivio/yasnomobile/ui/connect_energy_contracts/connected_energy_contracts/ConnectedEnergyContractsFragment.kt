@@ -27,6 +27,10 @@ import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.toPx
+import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.domain.models.contract.Contract
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 
 @AndroidEntryPoint
 class ConnectedEnergyContractsFragment :
@@ -128,4 +132,27 @@ class ConnectedEnergyContractsFragment :
         }
     }
 
+    /**
+     * The full-screen progress shows only while loading. A loaded list goes to the adapter whole,
+     * and the number of connected personal accounts among it is logged.
+     */
+    private fun render(state: ConnectedContractsState) {
+        if (state == Loading.INSTANCE) {
+            FullScreenProgressDialog.show(requireActivity())
+        } else {
+            FullScreenProgressDialog.dismiss(requireActivity())
+        }
+        if (state is LoadedData) {
+            val contracts = state.contracts.filterIsInstance<Contract>()
+            analyticsService.logEvent(
+                PersonalAccountAddSuccessView(contracts.count { it.entityType == EntityType.Account })
+            )
+            contractsAdapter.submitList(contracts)
+        }
+    }
+
+    /** Shows a loading error on the view; once the view is gone the error is dropped. */
+    private fun ShowEvent(event: ShowError) {
+        view?.let { l4_2.z(it, event.throwable) }
+    }
 }
