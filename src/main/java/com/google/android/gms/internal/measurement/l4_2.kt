@@ -34,6 +34,17 @@ object l4_2 {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
 
+    /**
+     * Puts [text] into [editText] without [watcher] seeing it, with the cursor at its end.
+     */
+    @JvmStatic
+    fun v(editText: android.widget.EditText, text: String, watcher: android.text.TextWatcher) {
+        editText.removeTextChangedListener(watcher)
+        editText.setText(text)
+        editText.setSelection(text.length)
+        editText.addTextChangedListener(watcher)
+    }
+
     /** Shows [message] in a short toast. */
     @JvmStatic
     fun D(context: Context, message: String) {

@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import providers.AccountBookRepositoryProvider
 
 /**
@@ -24,7 +26,7 @@ import providers.AccountBookRepositoryProvider
 class ConnectPersonalAccountNumberViewModel(
     private val regionRepository: AccountBookRepositoryProvider,
     private val connectContractUseCase: ConnectEnergyContractsByPersonalAccountNumberCabinet,
-    private val featureToggles: FeatureToggles,
+    val featureToggles: FeatureToggles,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PersonalAccountNumberState, Any>(
     DataState(
@@ -100,6 +102,36 @@ class ConnectPersonalAccountNumberViewModel(
             // Returns to the form captured before the request, after either outcome.
             emitState(lastDataState)
         }
+    }
+
+    /** The states the screen renders. */
+    val uiState: StateFlow<PersonalAccountNumberState>
+        get() = stateReadOnly
+
+    /** The one-off events the screen shows. */
+    val singleEvent: Flow<Any>
+        get() = singleEventFlow
+
+    fun onContinueClicked() = connectYasnoCabinetContracts()
+
+    /**
+     * The typed surname: kept in saved state for the request and shown in the form (a tap during
+     * loading only keeps it).
+     */
+    fun updateFIO(fio: String) {
+        savedStateHandle["fio"] = fio
+        (stateReadOnly.value as? DataState)?.let { updateFIO(it, fio) }
+    }
+
+    fun updatePersonalAccountNumber(personalAccountNumber: String) {
+        savedStateHandle["personalAccountNumber"] = personalAccountNumber
+        (stateReadOnly.value as? DataState)?.let { updatePersonalAccountNumber(it, personalAccountNumber) }
+    }
+
+    fun updateRegion(region: ConnectRegion) {
+        savedStateHandle["region"] = region
+        this.region = region
+        (stateReadOnly.value as? DataState)?.let { updateRegion(it, region) }
     }
 
     fun updateFIO(lastDataState: DataState, fio: String) {

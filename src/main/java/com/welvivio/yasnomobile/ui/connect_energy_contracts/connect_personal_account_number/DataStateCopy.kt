@@ -11,3 +11,6 @@ fun DataState.copy(
     selectedRegion: ConnectRegion? = this.selectedRegion,
     isChangeRegion: Boolean = this.isChangeRegion,
 ): DataState = DataState(regions, personalAccountNumber, fio, selectedRegion, isChangeRegion)
+
+/** The form state of the personal-account-number screen. */
+typealias PersonalAccountNumberDataState = DataState
