@@ -37,6 +37,12 @@ open class YasnoTextInputLayout @JvmOverloads constructor(
         }
 
     var onAnalyticsInput: ((String) -> Unit)? = null
+
+    /** Sets [onAnalyticsInput]: [listener] gets the typed text once the user has edited the field. */
+    @JvmName("setOnAnalyticsInputListener")
+    fun setOnAnalyticsInput(listener: (String) -> Unit) {
+        onAnalyticsInput = listener
+    }
     @JvmField internal var analyticsJob: kotlinx.coroutines.Job? = null
     @JvmField internal var analyticsSent = false
 

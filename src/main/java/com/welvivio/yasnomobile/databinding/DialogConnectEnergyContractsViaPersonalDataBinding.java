@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,7 +27,19 @@ public final class DialogConnectEnergyContractsViaPersonalDataBinding implements
 
     public final TextInputEditText textInputPersonalNumber;
 
-    public DialogConnectEnergyContractsViaPersonalDataBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialCheckBox checkboxNoPayments, TextInputEditText textInputLastName, TextInputEditText textInputLastPaidAmount, TextInputEditText textInputPersonalNumber) {
+    public final YasnoTextInputLayout textInputPersonalNumberLayout;
+
+    public final YasnoTextInputLayout textInputLastPaidAmountLayout;
+
+    public final YasnoTextInputLayout textInputLastNameLayout;
+
+    public final MaterialTextView messageErrorHasPayments;
+
+    public DialogConnectEnergyContractsViaPersonalDataBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialCheckBox checkboxNoPayments, TextInputEditText textInputLastName, TextInputEditText textInputLastPaidAmount, TextInputEditText textInputPersonalNumber, YasnoTextInputLayout textInputPersonalNumberLayout, YasnoTextInputLayout textInputLastPaidAmountLayout, YasnoTextInputLayout textInputLastNameLayout, MaterialTextView messageErrorHasPayments) {
+        this.textInputPersonalNumberLayout = textInputPersonalNumberLayout;
+        this.textInputLastPaidAmountLayout = textInputLastPaidAmountLayout;
+        this.textInputLastNameLayout = textInputLastNameLayout;
+        this.messageErrorHasPayments = messageErrorHasPayments;
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
         this.checkboxNoPayments = checkboxNoPayments;
@@ -76,7 +90,31 @@ public final class DialogConnectEnergyContractsViaPersonalDataBinding implements
                 break missingId;
             }
 
-            return new DialogConnectEnergyContractsViaPersonalDataBinding((LinearLayout) rootView, buttonContinue, checkboxNoPayments, textInputLastName, textInputLastPaidAmount, textInputPersonalNumber);
+            id = R.id.textInputPersonalNumberLayout;
+            YasnoTextInputLayout textInputPersonalNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputPersonalNumberLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputLastPaidAmountLayout;
+            YasnoTextInputLayout textInputLastPaidAmountLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLastPaidAmountLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputLastNameLayout;
+            YasnoTextInputLayout textInputLastNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textInputLastNameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.messageErrorHasPayments;
+            MaterialTextView messageErrorHasPayments = ViewBindings.findChildViewById(rootView, id);
+            if (messageErrorHasPayments == null) {
+                break missingId;
+            }
+
+            return new DialogConnectEnergyContractsViaPersonalDataBinding((LinearLayout) rootView, buttonContinue, checkboxNoPayments, textInputLastName, textInputLastPaidAmount, textInputPersonalNumber, textInputPersonalNumberLayout, textInputLastPaidAmountLayout, textInputLastNameLayout, messageErrorHasPayments);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

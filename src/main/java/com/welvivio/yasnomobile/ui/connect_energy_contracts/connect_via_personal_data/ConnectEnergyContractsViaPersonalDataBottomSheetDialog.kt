@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.View
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -43,7 +45,7 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
         const val KEY_IS_SUCCESS = com.welvivio.yasnomobile.ui.connect_energy_contracts.KEY_IS_SUCCESS
     }
 
-    private val viewBinding by viewBindingFragment<DialogConnectEnergyContractsViaPersonalDataBinding>(
+    private val viewBinding by viewBindingFragment(
         DialogConnectEnergyContractsViaPersonalDataBinding::bind
     )
 
@@ -205,6 +207,14 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
 
     }
 
+    /** A loaded state shows its model; while the request runs the form stays as it is. */
+    private fun DialogConnectEnergyContractsViaPersonalDataBinding.renderUiModel(state: PersonalDataState) {
+        buttonContinue.isEnabled = state is PersonalDataLoaded
+        if (state is PersonalDataLoaded) {
+            renderUiModel(state.uiModel)
+        }
+    }
+
     // Resets all field errors, then shows the ones currently present in the model
     private fun DialogConnectEnergyContractsViaPersonalDataBinding.renderUiModel(
         model: ConnectEnergyContractsViaPersonalDataModel
@@ -262,4 +272,18 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
             }
         }
     }
+}
+
+/** Reports the connected contracts under the sheet's result key, then closes the sheet. */
+private fun dismissSuccess(dialog: ConnectEnergyContractsViaPersonalDataBottomSheetDialog) {
+    dialog.setFragmentResult(
+        ConnectEnergyContractsViaPersonalDataBottomSheetDialog.requestKey(),
+        bundleOf(ConnectEnergyContractsViaPersonalDataBottomSheetDialog.KEY_IS_SUCCESS to true),
+    )
+    dialog.dismiss()
+}
+
+/** Shows the generic error over the sheet. */
+private fun showError(view: View) {
+    l4_2.z(view, null)
 }

@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_via_persona
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsViaPersonalDataError
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsViaPersonalData
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsViaPersonalDataModel
@@ -49,6 +50,14 @@ class ConnectEnergyContractsViaPersonalDataViewModel(
                 )
             }
         }
+    }
+
+    /** Takes the unknown error out of the model once the sheet has shown it. */
+    fun removeUnknownErrorFromUiModel() {
+        val model = personalDataModel
+        savePersonalDataModel(
+            model.copy(errors = model.errors.filterNot { it is ConnectEnergyContractsViaPersonalDataError.Unknown }.toSet())
+        )
     }
 
     fun connectEnergyContracts() {

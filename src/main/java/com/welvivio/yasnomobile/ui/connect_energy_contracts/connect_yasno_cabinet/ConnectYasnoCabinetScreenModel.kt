@@ -18,7 +18,6 @@ import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSkipped
 import com.welvivio.domain.use_case.energy_contracts.connect.IncorrectFieldsError
 import com.welvivio.domain.use_case.energy_contracts.connect.YasnoCabinetField
 import com.welvivio.yasnomobile.R
-import com.welvivio.core_ui.views.YasnoTextInputLayout
 
 // region States
 
@@ -174,8 +173,3 @@ fun Fragment.handleEvent(event: Any?, retry: () -> Unit) {
 /** The name a region is listed and sorted by. */
 val ConnectRegion.displayName: String
     get() = name
-
-/** Runs [listener] with the typed text when the user edits the field (for analytics). */
-fun YasnoTextInputLayout.setOnAnalyticsInput(listener: (String) -> Unit) {
-    onAnalyticsInput = listener
-}
