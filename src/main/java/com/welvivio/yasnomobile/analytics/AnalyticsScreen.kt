@@ -14,6 +14,7 @@ enum class AnalyticsScreen {
     bonusProgramDetails,
     createdAccrual,
     currentConnectionEE,
+    currentConnectionEE1,
     electricityOrderEEStart,
     invoice,
     main,
@@ -42,6 +43,9 @@ enum class AnalyticsScreen {
     visaPromotionGift,
     yasnolov,
     yourCompanyEE,
+    yourCompanyEE3Auth,
+    yourCompanyEE3MailingAddress,
+    yourCompanyEE3NotAuth,
     yourObjectsEE;
 
     fun asMap(): Map<String, Any> = mapOf("screen_name" to name)

@@ -49,7 +49,7 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
         DialogConnectEnergyContractsViaPersonalDataBinding::bind
     )
 
-    private val viewModel: ConnectEnergyContractsViaPersonalDataViewModel by viewModels()
+    val viewModel: ConnectEnergyContractsViaPersonalDataViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
         // A tap outside the sheet does not close it, so typed data is not lost by accident.

@@ -2,8 +2,6 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_via_persona
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
-
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +27,6 @@ public final class PersonalDataConnectClickListener implements View.OnClickListe
             ViewUtilsKt.hideKeyboard(dialogView);
         }
         ConnectEnergyContractsViaPersonalDataViewModel viewModel = this.dialog.getViewModel();
-        kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(viewModel), kotlinx.coroutines.k0_2.b, null,
-                new ConnectEnergyContractsViaPersonalDataViewModel$connectEnergyContracts$1(viewModel, null), 2);
+        viewModel.connectEnergyContracts();
     }
 }
