@@ -46,10 +46,17 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
 
         const val KEY_IS_SUCCESS = com.welvivio.yasnomobile.ui.connect_energy_contracts.KEY_IS_SUCCESS
 
-        /** Opens the sheet over [fragmentManager] for the given customer type. */
-        fun show(fragmentManager: FragmentManager, customerType: CustomerType) {
+        /**
+         * Opens the sheet over [fragmentManager] for the given customer type; for an account that
+         * needs authorization again, [accountId] comes back with the result and [login] fills the
+         * login field.
+         */
+        fun show(fragmentManager: FragmentManager, customerType: CustomerType, accountId: Int? = null, login: String? = null) {
+            val arguments = bundleOf("ARGUMENT_CUSTOMER_TYPE" to customerType.ordinal)
+            accountId?.let { arguments.putInt("ARGUMENT_ACCOUNT_ID", it) }
+            login?.let { arguments.putString("login", it) }
             ConnectYasnoCabinetDialogFragment()
-                .apply { arguments = bundleOf("ARGUMENT_CUSTOMER_TYPE" to customerType.ordinal) }
+                .apply { this.arguments = arguments }
                 .show(fragmentManager, TAG)
         }
     }

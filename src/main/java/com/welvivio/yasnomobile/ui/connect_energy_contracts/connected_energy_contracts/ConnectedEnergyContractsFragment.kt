@@ -27,6 +27,9 @@ import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.toPx
+import android.app.Activity
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessOkClick
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
 import com.google.android.gms.internal.measurement.l4_2
 import com.welvivio.domain.models.contract.Contract
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView
@@ -149,6 +152,17 @@ class ConnectedEnergyContractsFragment :
             )
             contractsAdapter.submitList(contracts)
         }
+    }
+
+    /**
+     * The confirm button: logs the click, then closes the connect flow with a positive result for
+     * the screen that opened it.
+     */
+    private fun ConnectedEnergyContractsViewModel.onSwitchClicked() {
+        analyticsService.logEvent(PersonalAccountAddSuccessOkClick.INSTANCE)
+        val activity = requireActivity() as ConnectEnergyContractsActivity
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
     }
 
     /** Shows a loading error on the view; once the view is gone the error is dropped. */
