@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.welvivio.core_ui.views.RadioButtonCardView;
@@ -11,20 +11,20 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_business_entity_type_new that have an id, as the screens read them.
  */
 public final class FragmentBusinessEntityTypeNewBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final OnboardingNewLayout rootView;
 
     public final RadioButtonCardView firstCard;
 
     public final RadioButtonCardView secondCard;
 
-    public FragmentBusinessEntityTypeNewBinding(LinearLayout rootView, RadioButtonCardView firstCard, RadioButtonCardView secondCard) {
+    public FragmentBusinessEntityTypeNewBinding(OnboardingNewLayout rootView, RadioButtonCardView firstCard, RadioButtonCardView secondCard) {
         this.rootView = rootView;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public OnboardingNewLayout getRoot() {
         return rootView;
     }
 
@@ -47,7 +47,7 @@ public final class FragmentBusinessEntityTypeNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBusinessEntityTypeNewBinding((LinearLayout) rootView, firstCard, secondCard);
+            return new FragmentBusinessEntityTypeNewBinding((OnboardingNewLayout) rootView, firstCard, secondCard);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

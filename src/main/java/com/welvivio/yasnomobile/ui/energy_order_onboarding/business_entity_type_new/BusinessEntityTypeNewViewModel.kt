@@ -41,6 +41,10 @@ class BusinessEntityTypeNewViewModel(
      */
     fun getOrderId() = savedState.get<Int>(KEY_ORDER_ID)!!
 
+    /** The order being filled in, as getOrderId reads it. */
+    val orderId: Int
+        @JvmName("orderIdValue") get() = getOrderId()
+
     fun sendBusinessType(lastUiState: BusinessEntityTypeNewState) {
         viewModelScope.launch {
             try {
