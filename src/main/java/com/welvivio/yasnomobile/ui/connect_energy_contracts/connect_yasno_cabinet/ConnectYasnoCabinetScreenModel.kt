@@ -5,7 +5,9 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welvivio.domain.models.contract.ConnectAuthType
 import com.welvivio.domain.models.contract.ConnectRegion
@@ -24,7 +26,10 @@ import com.welvivio.yasnomobile.R
 /** The connect request runs: the screen shows its loading layout. */
 typealias ConnectYasnoCabinetReady = ConnectYasnoCabinetLoading
 
-/** The contracts were connected: the screen plays its success animation, then posts its result. */
+/**
+ * The contracts were connected: the screen plays its success animation, then posts its result.
+ * The view model reports success as CloseWithSuccessResult and keeps the form as its state.
+ */
 object ConnectYasnoCabinetSuccess : ConnectYasnoCabinetState()
 
 /** The form could not be shown; [formattedText] is the message, null for the generic one. */
@@ -144,13 +149,21 @@ fun Fragment.showOneButtonMessageBottomSheetDialog(
         .show()
 }
 
+/** The value of ConnectYasnoCabinetFragment.REQUEST_KEY_SUCCESS, the key its result comes under. */
+private const val SUCCESS_REQUEST_KEY = "ConnectYasnoCabinetFragment_request_key_success"
+
 /**
- * The events the form does not show itself: the forgot-password page opens in the browser, and a
- * failed request (too many attempts, an account with gas only, a server error) shows its message
- * with [retry] on the button. Field errors and success come with the screen state.
+ * The events the form does not show itself: success posts the screen's result under
+ * [SUCCESS_REQUEST_KEY], the
+ * forgot-password page opens in the browser, and a failed request (too many attempts, an account
+ * with gas only, a server error) shows its message with [retry] on the button. Field errors come
+ * with the screen state.
  */
 fun Fragment.handleEvent(event: Any?, retry: () -> Unit) {
     when (event) {
+        is CloseWithSuccessResult ->
+            setFragmentResult(SUCCESS_REQUEST_KEY, bundleOf())
+
         is OpenWebForgotPassword ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.webLink)))
 

@@ -118,9 +118,6 @@ class ConnectYasnoCabinetViewModel(
             when (result) {
                 is ConnectSuccess -> {
                     sendSingleEvent(CloseWithSuccessResult.INSTANCE)
-                    // The screen plays its success animation instead of the form.
-                    emitState(ConnectYasnoCabinetSuccess)
-                    return@launch
                 }
 
                 is ConnectRetry -> {
