@@ -27,6 +27,13 @@ import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.toPx
+import android.app.Activity
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessOkClick
+import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
+import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.domain.models.contract.Contract
+import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 
 @AndroidEntryPoint
 class ConnectedEnergyContractsFragment :
@@ -99,7 +106,7 @@ class ConnectedEnergyContractsFragment :
 
             buttonAddMore.setOnClick {
                 analyticsService.logEvent(
-                    PersonalAccountAddSuccessMoreClick
+                    PersonalAccountAddSuccessMoreClick.INSTANCE
                 )
             }
             // When the flag is off the button is GONE, so it takes no layout space. Its click
@@ -128,4 +135,38 @@ class ConnectedEnergyContractsFragment :
         }
     }
 
+    /**
+     * The full-screen progress shows only while loading. A loaded list goes to the adapter whole,
+     * and the number of connected personal accounts among it is logged.
+     */
+    private fun render(state: ConnectedContractsState) {
+        if (state == Loading.INSTANCE) {
+            FullScreenProgressDialog.show(requireActivity())
+        } else {
+            FullScreenProgressDialog.dismiss(requireActivity())
+        }
+        if (state is LoadedData) {
+            val contracts = state.contracts.filterIsInstance<Contract>()
+            analyticsService.logEvent(
+                PersonalAccountAddSuccessView(contracts.count { it.entityType == EntityType.Account })
+            )
+            contractsAdapter.submitList(contracts)
+        }
+    }
+
+    /**
+     * The confirm button: logs the click, then closes the connect flow with a positive result for
+     * the screen that opened it.
+     */
+    private fun ConnectedEnergyContractsViewModel.onSwitchClicked() {
+        analyticsService.logEvent(PersonalAccountAddSuccessOkClick.INSTANCE)
+        val activity = requireActivity() as ConnectEnergyContractsActivity
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+    }
+
+    /** Shows a loading error on the view; once the view is gone the error is dropped. */
+    private fun ShowEvent(event: ShowError) {
+        view?.let { l4_2.z(it, event.throwable) }
+    }
 }
