@@ -15,6 +15,11 @@ public final class AndroidUtils {
     private AndroidUtils() {
     }
 
+    /** Sets the card payment module up before a screen starts a card flow in it. */
+    public static void configureVelvetecSdk(android.content.Context context) {
+        sdk.ConfigurePortmoneSdkKt.configurePortmoneSdk(context);
+    }
+
     /**
      * Shows the parts of markDown enclosed in "**" pairs in bold and drops the markers; a marker
      * without its closing pair stays as plain text. For example, "a **b** c" gives "a b c" with

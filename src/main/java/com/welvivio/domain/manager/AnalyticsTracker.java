@@ -16,6 +16,11 @@ public interface AnalyticsTracker {
         }
     }
 
+    /** Logs [event]; the name the screens call it by. */
+    default void track(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
+
     void reset();
 
     void setUserId(String userId);

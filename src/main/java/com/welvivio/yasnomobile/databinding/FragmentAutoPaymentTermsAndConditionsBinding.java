@@ -1,6 +1,8 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,14 +16,17 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentAutoPaymentTermsAndConditionsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final ImageView closeFragment;
+    public final SwipeRefreshLayout refreshLayout;
+    public final WebView webView;
     public final MaterialButton agreeButton;
 
-    public final SwipeRefreshLayout refreshLayout;
-
-    public FragmentAutoPaymentTermsAndConditionsBinding(LinearLayout rootView, MaterialButton agreeButton, SwipeRefreshLayout refreshLayout) {
+    public FragmentAutoPaymentTermsAndConditionsBinding(LinearLayout rootView, ImageView closeFragment, SwipeRefreshLayout refreshLayout, WebView webView, MaterialButton agreeButton) {
         this.rootView = rootView;
-        this.agreeButton = agreeButton;
+        this.closeFragment = closeFragment;
         this.refreshLayout = refreshLayout;
+        this.webView = webView;
+        this.agreeButton = agreeButton;
     }
 
     @Override
@@ -36,9 +41,9 @@ public final class FragmentAutoPaymentTermsAndConditionsBinding implements ViewB
     public static FragmentAutoPaymentTermsAndConditionsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.agreeButton;
-            MaterialButton agreeButton = ViewBindings.findChildViewById(rootView, id);
-            if (agreeButton == null) {
+            id = R.id.closeFragment;
+            ImageView closeFragment = ViewBindings.findChildViewById(rootView, id);
+            if (closeFragment == null) {
                 break missingId;
             }
 
@@ -48,7 +53,19 @@ public final class FragmentAutoPaymentTermsAndConditionsBinding implements ViewB
                 break missingId;
             }
 
-            return new FragmentAutoPaymentTermsAndConditionsBinding((LinearLayout) rootView, agreeButton, refreshLayout);
+            id = R.id.webView;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            id = R.id.agreeButton;
+            MaterialButton agreeButton = ViewBindings.findChildViewById(rootView, id);
+            if (agreeButton == null) {
+                break missingId;
+            }
+
+            return new FragmentAutoPaymentTermsAndConditionsBinding((LinearLayout) rootView, closeFragment, refreshLayout, webView, agreeButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

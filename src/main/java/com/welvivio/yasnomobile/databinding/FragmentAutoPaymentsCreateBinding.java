@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentAutoPaymentsCreateBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout content;
+    public final app.binding.ChargeDaySettingsBinding content;
 
     public final TextInputEditText accrualLimitTextInput;
 
@@ -96,7 +96,7 @@ public final class FragmentAutoPaymentsCreateBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public FragmentAutoPaymentsCreateBinding(LinearLayout rootView, LinearLayout content, TextInputEditText accrualLimitTextInput, YasnoTextInputLayout accrualLimitTextInputLayout, LinearLayout alertChargeDaySpecificDay, Button buttonSaveAutoPayment, LinearLayout contentAccrualLimit, LinearLayout contentChargeDayInvoiceDay, LinearLayout contentChargeDaySpecificDay, LinearLayout contentChargeTypeAccrual, LinearLayout contentChargeTypeFixed, LinearLayout emptyCardView, TextInputEditText fixedTextInput, YasnoTextInputLayout fixedTextInputLayout, ImageView imageCardView, ImageView imagePersonalAccount, ImageView imageRemoveAccrualLimit, ImageView imageSelect, MaterialRadioButton radioButtonChargeDayInvoiceDay, MaterialRadioButton radioButtonChargeDaySpecificDay, MaterialRadioButton radioButtonChargeTypeAccrual, MaterialRadioButton radioButtonChargeTypeFixed, RadioGroup radioGroupChargeDay, RadioGroup radioGroupChargeType, ConstraintLayout selectAccountView, LinearLayout selectCardView, LinearLayout selectSpecificDay, TextView textCardNumber, TextView textChargeDayInvoiceDaySubtitle, TextView textChargeDaySpecificDayAlert, TextView textChargeDaySpecificDaySubtitle, TextView textChargeTypeAccrualAction, TextView textSelectSpecificDayValue, TextView textSubtitleSelector, TextView textTitleSelector, LinearLayout linearLayoutContent, MaterialTextView textPrivacy, MaterialToolbar toolbar) {
+    public FragmentAutoPaymentsCreateBinding(LinearLayout rootView, app.binding.ChargeDaySettingsBinding content, TextInputEditText accrualLimitTextInput, YasnoTextInputLayout accrualLimitTextInputLayout, LinearLayout alertChargeDaySpecificDay, Button buttonSaveAutoPayment, LinearLayout contentAccrualLimit, LinearLayout contentChargeDayInvoiceDay, LinearLayout contentChargeDaySpecificDay, LinearLayout contentChargeTypeAccrual, LinearLayout contentChargeTypeFixed, LinearLayout emptyCardView, TextInputEditText fixedTextInput, YasnoTextInputLayout fixedTextInputLayout, ImageView imageCardView, ImageView imagePersonalAccount, ImageView imageRemoveAccrualLimit, ImageView imageSelect, MaterialRadioButton radioButtonChargeDayInvoiceDay, MaterialRadioButton radioButtonChargeDaySpecificDay, MaterialRadioButton radioButtonChargeTypeAccrual, MaterialRadioButton radioButtonChargeTypeFixed, RadioGroup radioGroupChargeDay, RadioGroup radioGroupChargeType, ConstraintLayout selectAccountView, LinearLayout selectCardView, LinearLayout selectSpecificDay, TextView textCardNumber, TextView textChargeDayInvoiceDaySubtitle, TextView textChargeDaySpecificDayAlert, TextView textChargeDaySpecificDaySubtitle, TextView textChargeTypeAccrualAction, TextView textSelectSpecificDayValue, TextView textSubtitleSelector, TextView textTitleSelector, LinearLayout linearLayoutContent, MaterialTextView textPrivacy, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.content = content;
         this.accrualLimitTextInput = accrualLimitTextInput;
@@ -150,10 +150,11 @@ public final class FragmentAutoPaymentsCreateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content;
-            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
+            LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
                 break missingId;
             }
+            app.binding.ChargeDaySettingsBinding content = app.binding.ChargeDaySettingsBinding.bind(contentView);
 
             id = R.id.accrualLimitTextInput;
             TextInputEditText accrualLimitTextInput = ViewBindings.findChildViewById(rootView, id);

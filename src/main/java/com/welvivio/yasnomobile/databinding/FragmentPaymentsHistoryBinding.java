@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.textview.MaterialTextView;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.databinding.IncludePaymentsHistorySelectBinding;
+import com.welvivio.yasnomobile.databinding.IncludePaymentsHistorySkeletonBinding;
 
 /**
  * The views of R.layout.fragment_payments_history that have an id, as the screens read them.
@@ -17,35 +17,23 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentPaymentsHistoryBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout includeSelect;
-
-    public final MaterialTextView textViewSubTitle;
-
-    public final MaterialTextView textViewTitle;
-
-    public final LinearLayout includeSkeleton;
-
-    public final ShimmerFrameLayout paymentsSkeleton;
-
-    public final LinearLayout linearLayoutContent;
-
-    public final ProgressBar progressIndicator;
-
-    public final RecyclerView recyclerViewPayments;
-
     public final MaterialToolbar toolbar;
+    public final LinearLayout linearLayoutEmptyState;
+    public final LinearLayout linearLayoutContent;
+    public final ProgressBar progressIndicator;
+    public final RecyclerView recyclerViewPayments;
+    public final IncludePaymentsHistorySelectBinding includeSelect;
+    public final IncludePaymentsHistorySkeletonBinding includeSkeleton;
 
-    public FragmentPaymentsHistoryBinding(LinearLayout rootView, LinearLayout includeSelect, MaterialTextView textViewSubTitle, MaterialTextView textViewTitle, LinearLayout includeSkeleton, ShimmerFrameLayout paymentsSkeleton, LinearLayout linearLayoutContent, ProgressBar progressIndicator, RecyclerView recyclerViewPayments, MaterialToolbar toolbar) {
+    public FragmentPaymentsHistoryBinding(LinearLayout rootView, MaterialToolbar toolbar, LinearLayout linearLayoutEmptyState, LinearLayout linearLayoutContent, ProgressBar progressIndicator, RecyclerView recyclerViewPayments, IncludePaymentsHistorySelectBinding includeSelect, IncludePaymentsHistorySkeletonBinding includeSkeleton) {
         this.rootView = rootView;
-        this.includeSelect = includeSelect;
-        this.textViewSubTitle = textViewSubTitle;
-        this.textViewTitle = textViewTitle;
-        this.includeSkeleton = includeSkeleton;
-        this.paymentsSkeleton = paymentsSkeleton;
+        this.toolbar = toolbar;
+        this.linearLayoutEmptyState = linearLayoutEmptyState;
         this.linearLayoutContent = linearLayoutContent;
         this.progressIndicator = progressIndicator;
         this.recyclerViewPayments = recyclerViewPayments;
-        this.toolbar = toolbar;
+        this.includeSelect = includeSelect;
+        this.includeSkeleton = includeSkeleton;
     }
 
     @Override
@@ -60,33 +48,15 @@ public final class FragmentPaymentsHistoryBinding implements ViewBinding {
     public static FragmentPaymentsHistoryBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.includeSelect;
-            LinearLayout includeSelect = ViewBindings.findChildViewById(rootView, id);
-            if (includeSelect == null) {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id.textViewSubTitle;
-            MaterialTextView textViewSubTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textViewSubTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.textViewTitle;
-            MaterialTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textViewTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.includeSkeleton;
-            LinearLayout includeSkeleton = ViewBindings.findChildViewById(rootView, id);
-            if (includeSkeleton == null) {
-                break missingId;
-            }
-
-            id = R.id.paymentsSkeleton;
-            ShimmerFrameLayout paymentsSkeleton = ViewBindings.findChildViewById(rootView, id);
-            if (paymentsSkeleton == null) {
+            id = R.id.linearLayoutEmptyState;
+            LinearLayout linearLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutEmptyState == null) {
                 break missingId;
             }
 
@@ -108,13 +78,21 @@ public final class FragmentPaymentsHistoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            id = R.id.includeSelect;
+            View includeSelectView = ViewBindings.findChildViewById(rootView, id);
+            if (includeSelectView == null) {
                 break missingId;
             }
+            IncludePaymentsHistorySelectBinding includeSelect = IncludePaymentsHistorySelectBinding.bind(includeSelectView);
 
-            return new FragmentPaymentsHistoryBinding((LinearLayout) rootView, includeSelect, textViewSubTitle, textViewTitle, includeSkeleton, paymentsSkeleton, linearLayoutContent, progressIndicator, recyclerViewPayments, toolbar);
+            id = R.id.includeSkeleton;
+            View includeSkeletonView = ViewBindings.findChildViewById(rootView, id);
+            if (includeSkeletonView == null) {
+                break missingId;
+            }
+            IncludePaymentsHistorySkeletonBinding includeSkeleton = IncludePaymentsHistorySkeletonBinding.bind(includeSkeletonView);
+
+            return new FragmentPaymentsHistoryBinding((LinearLayout) rootView, toolbar, linearLayoutEmptyState, linearLayoutContent, progressIndicator, recyclerViewPayments, includeSelect, includeSkeleton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -94,6 +94,11 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
 ): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty({ fragment: F -> vbFactory(fragment.findBindingRoot()) }, onViewDestroyed)
 
+/** As above, for a trailing lambda: `viewBindingFragment { FooBinding.bind(it) }`. */
+fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
+    vbFactory: (View) -> T,
+): ReadOnlyProperty<F, T> = viewBindingFragment(vbFactory, EmptyVbCallback)
+
 /** As [viewBindingFragment], finding the binding class's static `bind(View)` by reflection. */
 inline fun <F : Fragment, reified T : ViewBinding> Fragment.viewBindingFragment(): ReadOnlyProperty<F, T> {
     val bind = T::class.java.getMethod("bind", View::class.java)

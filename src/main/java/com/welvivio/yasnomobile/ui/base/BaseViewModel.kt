@@ -25,6 +25,8 @@ abstract class BaseViewModel<State, Event>(initialState: State) : ViewModel() {
 	val eventChannel: Channel<Event> = Channel(Channel.BUFFERED)
 	@JvmField
 	val singleEventFlow: Flow<Event> = eventChannel.receiveAsFlow().onEach { SingleEventLogger()(it) }
+	// The events as the screens collect them: the same one-shot stream as singleEventFlow.
+	val singleEventReadOnly: Flow<Event> get() = singleEventFlow
 	@JvmField
 	val bannerChannel: Channel<ShowServiceErrorBanner> = Channel(Channel.BUFFERED)
 	@JvmField

@@ -111,5 +111,10 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
         @JvmStatic
         fun createIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
             Intent(context, PaymentsActivity::class.java).putExtra("payment_result_args", arguments)
+
+        /** The same result-screen intent, under the name the auto-payment screens call it by. */
+        @JvmStatic
+        fun createResultIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
+            createIntent(context, arguments)
     }
 }

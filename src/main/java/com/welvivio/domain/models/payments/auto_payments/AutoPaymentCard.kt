@@ -17,4 +17,8 @@ data class AutoPaymentCard(
     fun getCardMaskLastNumbers(): String? {
         return cardMask?.takeLast(4)
     }
+
+    /** The same last four characters, read as a property. */
+    val cardMaskLastNumbers: String?
+        @JvmName("cardMaskLastNumbersValue") get() = getCardMaskLastNumbers()
 }

@@ -54,6 +54,11 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         @JvmField val SECONDARY_RESULT_KEY: String = SECONDARY_BUTTON_TITLE_ARG
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
 
+        // The keys of a result as the screens read them: the primary button, and the data handed
+        // in through additionalData.
+        fun resultKey(): String = PRIMARY_RESULT_KEY
+        fun resultArgKey(): String = ADDITIONAL_DATA_RESULT_KEY
+
         // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
         @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG
         @JvmField val ARG_IMAGE: String = IMAGE_ARG

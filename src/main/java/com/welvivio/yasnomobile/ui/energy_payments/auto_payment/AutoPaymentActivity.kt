@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
@@ -40,5 +42,14 @@ class AutoPaymentActivity : HiltActivityBase(R.layout.activity_recurrent_payment
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the auto payments: the one with [autoPaymentId] when it is given (the
+         * "autoPaymentIdInfo" extra), otherwise the list.
+         */
+        fun createIntent(context: Context, autoPaymentId: Int?): Intent =
+            Intent(context, AutoPaymentActivity::class.java).apply {
+                if (autoPaymentId != null) putExtra("autoPaymentIdInfo", autoPaymentId)
+            }
+    }
 }

@@ -27,7 +27,7 @@ import app.features.FeatureToggles
 class PaymentsHistoryAdapter(
     private val featureToggles: FeatureToggles,
     private val onLoadMore: (offset: Int) -> Unit,
-    val onItemClick: (item: Any) -> Unit
+    val onItemClick: (item: PaymentHistoryItem) -> Unit
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(TariffPlanDiffCallback(10)) {
 
     /**

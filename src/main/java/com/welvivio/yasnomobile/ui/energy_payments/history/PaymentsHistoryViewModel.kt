@@ -21,7 +21,7 @@ class PaymentsHistoryViewModel @Inject constructor(
     private val paymentsUseCase: LoadPaymentHistory,
     private val selectOptionsUseCase: LoadAccountsOptions,
     private val featureFlags: FeatureToggles,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel<PaymentsHistoryUiState, PaymentHistoryEvent>(PaymentsHistoryUiState.Idle) {
 
@@ -120,6 +120,9 @@ class PaymentsHistoryViewModel @Inject constructor(
             loadList(0)
         }
     }
+
+    // Applies the selection index the screen has just written to saved state.
+    fun updateSelectionType() = updateSelectionType(getSelectedIndex())
 
     fun updateSelectionType(typeIndex: Int) {
         // The index counts the "select all" item at position 0.

@@ -74,6 +74,28 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
                 )
             }.show(fragmentManager, CLASS_NAME)
         }
+
+        /**
+         * Shows the saved cards to choose one for an auto-payment; in place of paying with another
+         * card, the dialog offers to save a new one unless [isEditing].
+         */
+        fun show(
+            isEditing: Boolean,
+            data: PaymentCardsData,
+            parent: CustomerType,
+            visaPromotion: VisaPromotion,
+            parentFragmentManager: FragmentManager,
+        ) {
+            SavedPaymentCardsBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    REQUEST_KEY to "request_key_saved_payment_cards_dialog",
+                    CURRENT_CUSTOMER_TYPE_KEY to parent,
+                    PAYMENT_CARDS_KEY to data,
+                    PROMOTION_KEY to visaPromotion,
+                    SHOW_SAVE_CARD_LAUNCH_KEY to isEditing,
+                )
+            }.show(parentFragmentManager, CLASS_NAME)
+        }
     }
 
     /**

@@ -22,7 +22,7 @@ class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select
 
     private val viewBinding by viewBindingFragment({ newInstance: View -> DialogSelect2ListBinding.bind(newInstance) })
 
-    val viewModel: SelectActionMenuDialog by viewModels()
+    private val viewModel: SelectActionMenuDialog by viewModels()
 
     private val itemsAdapter: SelectItemList2Adapter by lazy {
         SelectItemList2Adapter(::onSelectItem)

@@ -1,6 +1,9 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_list
 
 import android.os.Build
+import callbacks.NoArgCallback
+import callbacks.SingleArgCallback
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -253,4 +256,29 @@ class AutoPaymentListFragment :
         )
 
     }
+}
+
+/**
+ * Builds the list adapter from the screen's two click callbacks: the add-button row and an
+ * auto-payment row, which hands on the row's item.
+ */
+fun AutoPaymentListAdapter(
+    onAddButtonClicked: () -> Unit,
+    onItemClicked: (AutoPaymentsItem) -> Unit,
+): AutoPaymentListAdapter = AutoPaymentListAdapter(
+    object : NoArgCallback {
+        override fun invoke() = onAddButtonClicked()
+    },
+    object : SingleArgCallback {
+        override fun invoke(item: Any?) = onItemClicked(item as AutoPaymentsItem)
+    },
+)
+
+/** The add-button row, as the list screen appends it. */
+val AddAutoPaymentItem: AutoPaymentListItem get() = AddButtonAutoPayment.INSTANCE
+
+/** The navigation actions of the auto-payment list screen. */
+object AutoPaymentListFragmentDirections {
+    fun actionAutoPaymentListFragmentToInfoAutoPaymentFragment(autoPaymentId: Int) =
+        ActionAutoPaymentListFragmentToInfoAutoPaymentFragment(autoPaymentId)
 }

@@ -27,7 +27,7 @@ import paymentparams.LoadPaymentParams
  * Loads recurrent payments and pays a debt by card after checking the amount against the payment
  * params.
  */
-internal class AutoPaymentListViewModel(
+class AutoPaymentListViewModel(
     private val recurrentPaymentUseCase: LoadRecurrentData,
     private val invoiceUseCase: PaymentsUseCase,
     private val loadPaymentParams: LoadPaymentParams,

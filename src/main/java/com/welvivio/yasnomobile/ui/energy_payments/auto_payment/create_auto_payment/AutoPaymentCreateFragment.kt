@@ -46,6 +46,10 @@ import java.util.UUID
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.utils.AndroidUtils
+import com.welvivio.core_ui.utils.sendResult
+import com.welvivio.core_ui.utils.showMessage
+import com.welvivio.core_ui.utils.showToast
+import com.welvivio.core_ui.views.binding.viewBindingFragment
 
 class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreateUiState, AutoPaymentCreateEvent, FragmentAutoPaymentsCreateBinding, AutoPaymentCreateViewModel>() {
     val viewBinding: FragmentAutoPaymentsCreateBinding by viewBindingFragment { FragmentAutoPaymentsCreateBinding.bind(requireView()) }
@@ -339,7 +343,7 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
                     // uses an index it accepted.
                     val request = AutoPaymentRequest(
                         accountId = doc.accounts[viewModel.selectedAccountIndex].id,
-                        cardToken = doc.cards.currentCardId,
+                        cardId = doc.cards.currentCardId,
                         chargeType = ItemAutoPaymentChargeType(chargeType, value),
                         chargeDay = AutoPaymentRequestChargeDay(chargeDay.first, chargeDay.second)
                     )

@@ -14,13 +14,13 @@ import com.velvetec.ecomsdk.data.payment_result.PaymentResult
 class AutoPaymentCreateResultListener(
 	private val fragment: AutoPaymentCreateFragment,
 	private val requestKind: Int
-) : ActivityResultCallback<Any>,
+) : ActivityResultCallback<PaymentResult>,
 	FragmentResultListener {
 
 	/**
 	 * Every result is cast to PaymentResult, so any other type throws here.
 	 */
-	override fun onActivityResult(result: Any) {
+	override fun onActivityResult(result: PaymentResult) {
 		(result as PaymentResult).handleResult(
 			ResultLauncherCallback1(fragment),
 			ResultLauncherCallback2(fragment),
@@ -69,3 +69,8 @@ class AutoPaymentCreateResultListener(
 		}
 	}
 }
+
+// The payment module's result callbacks of the save-card launch, as the result listener names them.
+internal typealias ResultLauncherCallback1 = PreauthSuccessHandler
+internal typealias ResultLauncherCallback2 = PreauthFailureHandler
+internal typealias ResultLauncherCallback3 = PreauthErrorMessageHandler

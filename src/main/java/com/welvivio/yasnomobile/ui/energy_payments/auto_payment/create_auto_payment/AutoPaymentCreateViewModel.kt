@@ -31,7 +31,7 @@ class AutoPaymentCreateViewModel(
     private val saveCard: SaveCardUseCase,
     private val saveAutoPayment: RecurrentPaymentsFetcher,
 ) :
-    BaseViewModel<AutoPaymentCreateUiState, Any>(AutoPaymentCreateUiState.Idle) {
+    BaseViewModel<AutoPaymentCreateUiState, AutoPaymentCreateEvent>(AutoPaymentCreateUiState.Idle) {
 
     var selectedAccountIndex = 0
     var isSubmitting: Boolean = false
@@ -87,6 +87,12 @@ class AutoPaymentCreateViewModel(
             sendSingleEvent(ShowCommonError(null))
         }.firstOrNull()?.run { saveAndEmit(this) }
     }
+
+    // The stored data as the screen and its result listener read it.
+    val loadedData: LoadedData?
+        @JvmName("loadedData") get() = getLoadedData()
+
+    fun updateLoadedData(data: LoadedData) = saveAndEmit(data)
 
     fun getLoadedData() =
         savedState.get<LoadedData?>("SAVED_STATE_YASNO_AUTO_PAYMENT")
@@ -156,6 +162,11 @@ class AutoPaymentCreateViewModel(
             getLoadedData()?.run { saveAndEmit(this) }
         }
     }
+
+    // The payment module's bill may lack the mask or the token; they are sent empty then.
+    @JvmName("saveCardOnServerNullable")
+    fun saveCardOnServer(cardMask: String?, cardToken: String?) =
+        saveCardOnServer(cardMask.orEmpty(), cardToken.orEmpty())
 
     fun saveCardOnServer(cardMask: String, cardToken: String) {
         viewModelScope.launch {

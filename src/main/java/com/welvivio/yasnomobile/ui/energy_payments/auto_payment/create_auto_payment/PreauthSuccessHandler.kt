@@ -11,7 +11,7 @@ internal class PreauthSuccessHandler(private val autoPaymentCreateFragment: Auto
         with(autoPaymentCreateFragment.viewModel) {
             saveCardOnServer(
                 cardMask = successResult.bill.cardMask,
-                token = successResult.bill.token
+                cardToken = successResult.bill.token
             )
         }
     }

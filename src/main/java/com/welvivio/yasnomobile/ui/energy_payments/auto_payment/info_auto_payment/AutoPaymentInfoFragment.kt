@@ -11,6 +11,9 @@ import androidx.navigation.fragment.findNavController
 import coil.load
 
 import com.welvivio.core_ui.utils.setOnClick
+import com.welvivio.core_ui.utils.launchAndRepeatOnLifecycle
+import com.welvivio.core_ui.utils.showError
+import com.welvivio.core_ui.utils.showMessage
 import com.welvivio.core_ui.views.binding.internal.viewBindingFragment
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentIssueType
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeDayType
@@ -233,7 +236,7 @@ class AutoPaymentInfoFragment :
                             )
                         )
                     }
-                    ShowDebtExceedsLimitError -> {
+                    is ShowDebtExceedsLimitError -> {
                         // Same dismissal as for ShowCommonError, with a fixed message for a debt
                         // above the limit.
                         FullScreenProgressDialog.dismiss(requireActivity())

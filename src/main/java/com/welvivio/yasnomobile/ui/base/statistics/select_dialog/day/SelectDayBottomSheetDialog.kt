@@ -29,6 +29,8 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
         val companion = CompanionArgs(8, 0)
 
         val defaultRequestKey = "${className}_REQUEST_KEY_DEFAULT"
+
+        val TAG: String = className
     }
 
     private val viewBinding by viewBinding(DialogSelect2ListBinding::bind)
