@@ -50,6 +50,40 @@ public final class DocumentItemBinding implements ViewBinding {
     }
 
     /**
+     * Inflates a payment history row (R.layout.item_payment_history): its status icon, amount, date,
+     * auto-payment chip and divider, as the kind-4 constructor takes them.
+     */
+    public static DocumentItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_payment_history, parent, attachToParent);
+        int id = R.id.paymentHistoryAutoPayment;
+        Chip chip = (Chip) ViewBindings.findChildViewById(root, id);
+        if (chip != null) {
+            id = R.id.paymentHistoryIcon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (icon != null) {
+                id = R.id.paymentHistoryStatusIcon;
+                ImageView status = (ImageView) ViewBindings.findChildViewById(root, id);
+                if (status != null) {
+                    id = R.id.paymentHistoryAmount;
+                    TextView amount = (TextView) ViewBindings.findChildViewById(root, id);
+                    if (amount != null) {
+                        id = R.id.paymentHistoryDate;
+                        TextView date = (TextView) ViewBindings.findChildViewById(root, id);
+                        if (date != null) {
+                            id = R.id.paymentHistoryDivider;
+                            View divider = ViewBindings.findChildViewById(root, id);
+                            if (divider != null) {
+                                return new DocumentItemBinding((LinearLayout) root, chip, icon, status, amount, date, divider);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
      * Inflates the document download row without attaching it; parent only supplies layout params.
      */
     public static DocumentItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {

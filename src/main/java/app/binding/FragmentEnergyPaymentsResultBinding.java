@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -18,6 +19,8 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentEnergyPaymentsResultBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final AppBarLayout appbar;
+    public final TextView textToolbarTitle;
     public final MaterialToolbar toolbar;
     public final LinearLayout linearLayoutResults;
     public final TextView textViewTitle;
@@ -39,8 +42,10 @@ public final class FragmentEnergyPaymentsResultBinding implements ViewBinding {
     public final MaterialButton buttonFailureBackToPayment;
     public final MaterialButton buttonFailureSupport;
 
-    public FragmentEnergyPaymentsResultBinding(LinearLayout rootView, MaterialToolbar toolbar, LinearLayout linearLayoutResults, TextView textViewTitle, TextView textViewSubtitle, MaterialCardView cardViewSuccessInvoicesList, TextView textViewInvoicesCount, ImageView imageViewInvoicesArrow, ImageView imageViewExpandIcon, RecyclerView recyclerViewInvoices, MaterialCardView cardViewPromotionBanner, TextView textViewPromotionBanner, MaterialCardView cardViewAutoPaymentBanner, MaterialButton buttonAutoPayment, LinearLayout linearLayoutFooterSuccess, MaterialButton buttonShareReceipt, MaterialButton buttonSuccessBackToHome, MaterialButton buttonSuccessBackToHomeAdditional, LinearLayout linearLayoutFailureButtons, MaterialButton buttonFailureBackToPayment, MaterialButton buttonFailureSupport) {
+    public FragmentEnergyPaymentsResultBinding(LinearLayout rootView, AppBarLayout appbar, TextView textToolbarTitle, MaterialToolbar toolbar, LinearLayout linearLayoutResults, TextView textViewTitle, TextView textViewSubtitle, MaterialCardView cardViewSuccessInvoicesList, TextView textViewInvoicesCount, ImageView imageViewInvoicesArrow, ImageView imageViewExpandIcon, RecyclerView recyclerViewInvoices, MaterialCardView cardViewPromotionBanner, TextView textViewPromotionBanner, MaterialCardView cardViewAutoPaymentBanner, MaterialButton buttonAutoPayment, LinearLayout linearLayoutFooterSuccess, MaterialButton buttonShareReceipt, MaterialButton buttonSuccessBackToHome, MaterialButton buttonSuccessBackToHomeAdditional, LinearLayout linearLayoutFailureButtons, MaterialButton buttonFailureBackToPayment, MaterialButton buttonFailureSupport) {
         this.rootView = rootView;
+        this.appbar = appbar;
+        this.textToolbarTitle = textToolbarTitle;
         this.toolbar = toolbar;
         this.linearLayoutResults = linearLayoutResults;
         this.textViewTitle = textViewTitle;
@@ -75,6 +80,18 @@ public final class FragmentEnergyPaymentsResultBinding implements ViewBinding {
     public static FragmentEnergyPaymentsResultBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.appbar;
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+            if (appbar == null) {
+                break missingId;
+            }
+
+            id = R.id.text_toolbar_title;
+            TextView textToolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textToolbarTitle == null) {
+                break missingId;
+            }
+
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
@@ -195,7 +212,7 @@ public final class FragmentEnergyPaymentsResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentEnergyPaymentsResultBinding((LinearLayout) rootView, toolbar, linearLayoutResults, textViewTitle, textViewSubtitle, cardViewSuccessInvoicesList, textViewInvoicesCount, imageViewInvoicesArrow, imageViewExpandIcon, recyclerViewInvoices, cardViewPromotionBanner, textViewPromotionBanner, cardViewAutoPaymentBanner, buttonAutoPayment, linearLayoutFooterSuccess, buttonShareReceipt, buttonSuccessBackToHome, buttonSuccessBackToHomeAdditional, linearLayoutFailureButtons, buttonFailureBackToPayment, buttonFailureSupport);
+            return new FragmentEnergyPaymentsResultBinding((LinearLayout) rootView, appbar, textToolbarTitle, toolbar, linearLayoutResults, textViewTitle, textViewSubtitle, cardViewSuccessInvoicesList, textViewInvoicesCount, imageViewInvoicesArrow, imageViewExpandIcon, recyclerViewInvoices, cardViewPromotionBanner, textViewPromotionBanner, cardViewAutoPaymentBanner, buttonAutoPayment, linearLayoutFooterSuccess, buttonShareReceipt, buttonSuccessBackToHome, buttonSuccessBackToHomeAdditional, linearLayoutFailureButtons, buttonFailureBackToPayment, buttonFailureSupport);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

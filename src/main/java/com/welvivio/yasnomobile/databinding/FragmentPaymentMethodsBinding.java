@@ -15,20 +15,19 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentPaymentMethodsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final MaterialToolbar toolbar;
+    public final LinearLayout linearLayoutEmptyState;
+    public final LinearLayout linearLayoutContent;
+    public final RecyclerView recyclerViewPaymentCards;
     public final MaterialButton addCardButton;
 
-    public final LinearLayout linearLayoutContent;
-
-    public final RecyclerView recyclerViewPaymentCards;
-
-    public final MaterialToolbar toolbar;
-
-    public FragmentPaymentMethodsBinding(LinearLayout rootView, MaterialButton addCardButton, LinearLayout linearLayoutContent, RecyclerView recyclerViewPaymentCards, MaterialToolbar toolbar) {
+    public FragmentPaymentMethodsBinding(LinearLayout rootView, MaterialToolbar toolbar, LinearLayout linearLayoutEmptyState, LinearLayout linearLayoutContent, RecyclerView recyclerViewPaymentCards, MaterialButton addCardButton) {
         this.rootView = rootView;
-        this.addCardButton = addCardButton;
+        this.toolbar = toolbar;
+        this.linearLayoutEmptyState = linearLayoutEmptyState;
         this.linearLayoutContent = linearLayoutContent;
         this.recyclerViewPaymentCards = recyclerViewPaymentCards;
-        this.toolbar = toolbar;
+        this.addCardButton = addCardButton;
     }
 
     @Override
@@ -43,9 +42,15 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
     public static FragmentPaymentMethodsBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.addCardButton;
-            MaterialButton addCardButton = ViewBindings.findChildViewById(rootView, id);
-            if (addCardButton == null) {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutEmptyState;
+            LinearLayout linearLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutEmptyState == null) {
                 break missingId;
             }
 
@@ -61,13 +66,13 @@ public final class FragmentPaymentMethodsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
+            id = R.id.addCardButton;
+            MaterialButton addCardButton = ViewBindings.findChildViewById(rootView, id);
+            if (addCardButton == null) {
                 break missingId;
             }
 
-            return new FragmentPaymentMethodsBinding((LinearLayout) rootView, addCardButton, linearLayoutContent, recyclerViewPaymentCards, toolbar);
+            return new FragmentPaymentMethodsBinding((LinearLayout) rootView, toolbar, linearLayoutEmptyState, linearLayoutContent, recyclerViewPaymentCards, addCardButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

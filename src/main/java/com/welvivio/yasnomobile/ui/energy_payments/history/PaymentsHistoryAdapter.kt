@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.payments.PaymentHistoryItem
@@ -28,7 +31,7 @@ class PaymentsHistoryAdapter(
     private val featureToggles: FeatureToggles,
     private val onLoadMore: (offset: Int) -> Unit,
     val onItemClick: (item: PaymentHistoryItem) -> Unit
-) : ListAdapter<ListItem, RecyclerView.ViewHolder>(TariffPlanDiffCallback(10)) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(TariffPlanDiffCallback(10) as DiffUtil.ItemCallback<ListItem>) {
 
     /**
      * Number of ValueItem rows in the last submitted list. It is used as the next page's offset.
@@ -141,3 +144,22 @@ class PaymentsHistoryAdapter(
         private const val OUTPUT_DATE_FORMAT_WITH_YEAR = "d MMM yyyy"
     }
 }
+
+// The holders of the two row kinds, built with the adapter and the row's binding.
+private typealias PaymentRowHolder = PaymentHistoryClickHolder
+private typealias DateRowHolder = PaymentHistoryItemHolder
+
+private fun PaymentHistoryClickHolder(adapter: PaymentsHistoryAdapter, binding: DocumentItemBinding): PaymentHistoryClickHolder =
+    PaymentRowHolder(adapter, binding)
+
+private fun PaymentHistoryItemHolder(adapter: PaymentsHistoryAdapter, binding: DateItemBinding): PaymentHistoryItemHolder =
+    DateRowHolder(adapter, binding)
+
+// A payment row's status icon and date, which its binding holds as plain views.
+private fun View.setImageResource(resId: Int) = (this as ImageView).setImageResource(resId)
+
+private var View.text: CharSequence?
+    get() = (this as TextView).text
+    set(value) {
+        (this as TextView).text = value
+    }

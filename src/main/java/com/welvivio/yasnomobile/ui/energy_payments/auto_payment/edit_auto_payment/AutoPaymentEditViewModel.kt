@@ -56,6 +56,23 @@ class AutoPaymentEditViewModel(
      */
     var chargeDayTo: Int = -1
 
+    // The loaded auto payment as the screen reads it; null until loaded.
+    val data: AutoPaymentEditUiState.LoadedData? get() = loadedData()
+
+    // Whether a limit is set on the accrual amount, under the name the screen uses.
+    var accrualLimitEnabled: Boolean
+        get() = isAccrualWithAmount
+        set(value) {
+            isAccrualWithAmount = value
+        }
+
+    // The chosen day of a specific-day charge, under the name the screen uses.
+    var specificDay: Int
+        get() = chargeDayTo
+        set(value) {
+            chargeDayTo = value
+        }
+
     init {
         viewModelScope.launch {
             loadData()

@@ -83,6 +83,11 @@ class PaymentMethodsViewModel(
         }
     }
 
+    // The payment module's bill may lack the mask or the token; they are sent empty then.
+    @JvmName("saveCardOnServerNullable")
+    fun saveCardOnServer(cardMask: String?, cardToken: String?) =
+        saveCardOnServer(cardMask.orEmpty(), cardToken.orEmpty())
+
     fun saveCardOnServer(cardMask: String, cardToken: String) {
         viewModelScope.launch {
             saveCard
