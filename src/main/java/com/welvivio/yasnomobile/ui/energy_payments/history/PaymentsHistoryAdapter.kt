@@ -145,14 +145,15 @@ class PaymentsHistoryAdapter(
     }
 }
 
-// The holders of the two row kinds, built with the adapter and the row's binding.
+// The holders of the two row kinds, built with the row's binding and the adapter (the screen
+// passes both by name).
 private typealias PaymentRowHolder = PaymentHistoryClickHolder
 private typealias DateRowHolder = PaymentHistoryItemHolder
 
-private fun PaymentHistoryClickHolder(adapter: PaymentsHistoryAdapter, binding: DocumentItemBinding): PaymentHistoryClickHolder =
+private fun PaymentHistoryClickHolder(binding: DocumentItemBinding, adapter: PaymentsHistoryAdapter): PaymentHistoryClickHolder =
     PaymentRowHolder(adapter, binding)
 
-private fun PaymentHistoryItemHolder(adapter: PaymentsHistoryAdapter, binding: DateItemBinding): PaymentHistoryItemHolder =
+private fun PaymentHistoryItemHolder(binding: DateItemBinding, adapter: PaymentsHistoryAdapter): PaymentHistoryItemHolder =
     DateRowHolder(adapter, binding)
 
 // A payment row's status icon and date, which its binding holds as plain views.

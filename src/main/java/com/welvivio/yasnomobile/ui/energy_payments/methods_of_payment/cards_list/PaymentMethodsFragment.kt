@@ -52,7 +52,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
         PaymentMethodsViewModel>() {
 
     private val viewBinding by viewBindingFragment(FragmentPaymentMethodsBinding::bind)
-    private val viewModel: PaymentMethodsViewModel by viewModels()
+    override val viewModel: PaymentMethodsViewModel by viewModels()
     private val paymentCardsAdapter by lazy { PaymentCardsListAdapter(::onAdapterMenuClicked) }
     /**
      * Public so the result handlers can read it. It is cleared before each add-card attempt and

@@ -88,6 +88,9 @@ class PaymentMethodsViewModel(
     fun saveCardOnServer(cardMask: String?, cardToken: String?) =
         saveCardOnServer(cardMask.orEmpty(), cardToken.orEmpty())
 
+    // The saved state, where the screen reads the last loaded cards and payee id.
+    val savedStateHandle: SavedStateHandle get() = savedState
+
     fun saveCardOnServer(cardMask: String, cardToken: String) {
         viewModelScope.launch {
             saveCard
