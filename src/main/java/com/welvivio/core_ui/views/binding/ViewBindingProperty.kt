@@ -99,6 +99,11 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
 fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(viewBinder: (F) -> T): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty(viewBinder, EmptyVbCallback)
 
+/** As above, for a trailing lambda: `viewBindingFragment { FooBinding.bind(it) }`. */
+fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
+    vbFactory: (View) -> T,
+): ReadOnlyProperty<F, T> = viewBindingFragment(vbFactory, EmptyVbCallback)
+
 /** As [viewBindingFragment], finding the binding class's static `bind(View)` by reflection. */
 inline fun <F : Fragment, reified T : ViewBinding> Fragment.viewBindingFragment(): ReadOnlyProperty<F, T> {
     val bind = T::class.java.getMethod("bind", View::class.java)

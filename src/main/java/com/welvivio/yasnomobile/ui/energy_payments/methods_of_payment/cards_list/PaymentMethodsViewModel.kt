@@ -83,6 +83,14 @@ class PaymentMethodsViewModel(
         }
     }
 
+    // The payment module's bill may lack the mask or the token; they are sent empty then.
+    @JvmName("saveCardOnServerNullable")
+    fun saveCardOnServer(cardMask: String?, cardToken: String?) =
+        saveCardOnServer(cardMask.orEmpty(), cardToken.orEmpty())
+
+    // The saved state, where the screen reads the last loaded cards and payee id.
+    val savedStateHandle: SavedStateHandle get() = savedState
+
     fun saveCardOnServer(cardMask: String, cardToken: String) {
         viewModelScope.launch {
             saveCard
