@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.welvivio.domain.models.loyalty.LoyaltyDetail;
@@ -26,7 +26,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Lists loyalty details with an icon and a message per row.
  */
-public final class LoyaltyDetailsAdapter extends m0_2 {
+public final class LoyaltyDetailsAdapter extends ListAdapter {
 
     public final kotlin.jvm.functions.Function1 clickListener;
 
@@ -36,15 +36,15 @@ public final class LoyaltyDetailsAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         LoyaltyDetailsViewHolder holderAdapter = (LoyaltyDetailsViewHolder) holder;
-        LoyaltyDetail detail = (LoyaltyDetail) holderAdapter.adapter.l(position);
+        LoyaltyDetail detail = (LoyaltyDetail) holderAdapter.adapter.getItem(position);
         Drawable icon = null;
         // Icons unknown to the registry leave the drawable null. This also clears the icon left
         // over from a recycled row.
         Integer iconResId = IconRegistry.getIconResId(detail.getIcon());
         if (iconResId != null) {
-            icon = t3.a_2.u(l0_2.M(holderAdapter), iconResId.intValue());
+            icon = androidx.core.content.ContextCompat.getDrawable(l0_2.M(holderAdapter), iconResId.intValue());
         }
         TitleValueRowBinding binding = holderAdapter.binding;
         ImageView iconImageView = (ImageView) binding.titleView;
@@ -56,7 +56,7 @@ public final class LoyaltyDetailsAdapter extends m0_2 {
     }
 
     @Override
-    public final ViewHolder i(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Inflates the row and checks the required views in order. The error names the first
         // missing id.
         View view = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_loyalty_detail, parent, false);
@@ -77,4 +77,10 @@ public final class LoyaltyDetailsAdapter extends m0_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
+
+    /** The detail at [position], for the row's click handler. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

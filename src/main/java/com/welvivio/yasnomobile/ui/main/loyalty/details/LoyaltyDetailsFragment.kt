@@ -32,7 +32,7 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment<LoyaltyDetailsState, 
     /**
      * Lazy keeps one adapter per fragment instance, reused if the view is recreated.
      */
-    private val detailsAdapter by lazy { LoyaltyDetailsAdapter(this::onClickItem) }
+    @JvmField val detailsAdapter = lazy { LoyaltyDetailsAdapter(this::onClickItem) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,21 +40,21 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment<LoyaltyDetailsState, 
             layoutManager = LinearLayoutManager(requireContext())
             // Ten dp is converted to pixels and truncated to whole pixels.
             addVerticalItemDecoration(spacing = 10.toDp().toInt())
-            adapter = detailsAdapter
+            adapter = detailsAdapter.value
         }
 
         lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED and is cancelled when it
             // falls below, so it keeps running while the fragment is stopped.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.singleEventFlow.collect(EventCollector(this@LoyaltyDetailsFragment, 3))
+                viewModel.stateReadOnly.collect(EventCollector(this@LoyaltyDetailsFragment, 3))
             }
         }
         // Each flow gets its own coroutine because collect suspends until its flow completes, so
         // collecting both in one block could starve the second.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.stateReadOnly.collect(OnlyGasEventCollector)
+                viewModel.singleEventFlow.collect(OnlyGasEventCollector.DISPATCH_15)
             }
         }
 

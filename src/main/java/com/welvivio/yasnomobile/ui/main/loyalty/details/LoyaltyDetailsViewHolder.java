@@ -26,6 +26,11 @@ public final class LoyaltyDetailsViewHolder extends ViewHolder {
 
         ConstraintLayout constraintRoot = binding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(constraintRoot, "getRoot(...)");
-        ViewUtilsKt.setOnClick(constraintRoot, new LoyaltyDetailsAdapter$ViewHolder$1(adapter, this));
+        ViewUtilsKt.setOnClick(constraintRoot, new LoyaltyDetailsItemClick(adapter, this));
+    }
+
+    /** The row's position in its adapter when it is read. */
+    public final int position() {
+        return getBindingAdapterPosition();
     }
 }

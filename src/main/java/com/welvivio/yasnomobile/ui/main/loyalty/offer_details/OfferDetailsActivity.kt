@@ -1,18 +1,28 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.core_ui.views.binding.viewBinding
+import com.welvivio.domain.models.loyalty.LoyaltyOffer
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityOfferDetailsBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 
 class OfferDetailsActivity : HiltActivityBase(R.layout.activity_offer_details, 11) {
 
-    companion object
+    companion object {
+        /** Opens the details of [offer] (or its partner's offers) with [balance] kept as "account_bonus". */
+        @JvmStatic
+        fun createIntent(context: Context, offer: LoyaltyOffer, balance: Double?): Intent =
+            Intent(context, OfferDetailsActivity::class.java)
+                .putExtra("offer", offer)
+                .putExtra("account_bonus", balance)
+    }
 
     private val binding: ActivityOfferDetailsBinding by viewBinding(ActivityOfferDetailsBinding::bind)
     private lateinit var navController: NavController

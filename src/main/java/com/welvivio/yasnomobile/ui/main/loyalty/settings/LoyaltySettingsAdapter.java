@@ -196,4 +196,12 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
         String strConcat3 = "Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i5));
         throw new NullPointerException(strConcat3);
     }
+
+    /**
+     * Binds every row again, so switches toggled before a failed change show the state the list
+     * holds.
+     */
+    public final void f() {
+        notifyDataSetChanged();
+    }
 }

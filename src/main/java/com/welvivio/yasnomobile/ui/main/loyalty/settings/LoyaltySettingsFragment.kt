@@ -44,6 +44,10 @@ class LoyaltySettingsFragment :
         )
     }
 
+    /** The accounts list's adapter, for the effect collector that re-binds it after a failed change. */
+    val accountsAdapter: LoyaltySettingsAdapter
+        get() = loyaltyAccountsAdapter
+
     private fun onAccountConnect(account: UserAccountSettings) {
         // Accounts without a number are ignored silently: no dialog and no view-model call.
         account.accountNumber?.let { number ->
