@@ -47,7 +47,7 @@ class VisaPromoFragment :
         }
         // The promotion is read once, when the view is created; later changes to it are not
         // observed here.
-        val bannerType = promoViewModel.promotion.value
+        val bannerType = promoViewModel.promotion
         // Any promotion other than Visa returns here, so neither flow is ever collected for this
         // view.
         if (bannerType !is HomePromotion.Visa) {

@@ -34,6 +34,12 @@ object l4_2 {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
 
+    /** Shows [message] in a short snackbar over the content of [activity]. */
+    @JvmStatic
+    fun B(activity: android.app.Activity, message: String) {
+        Snackbar.make(activity.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+    }
+
     /** Shows [message] in a short toast. */
     @JvmStatic
     fun D(context: Context, message: String) {

@@ -93,6 +93,25 @@ class InformationBottomSheetDialog
         show(fm, TAG)
     }
 
+    /** What the dialog shows; [showDialog] puts it into the arguments this dialog reads. */
+    data class Params(
+        val title: String?,
+        val subtitle: String?,
+        val confirmationButtonTitle: String?,
+        val isSubtitleHtml: Boolean = false,
+    ) {
+        fun showDialog(fm: FragmentManager) {
+            InformationBottomSheetDialog().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("subtitle", subtitle)
+                    putBoolean("subtitle_as_html", isSubtitleHtml)
+                    putString("confirmation_title", confirmationButtonTitle)
+                }
+            }.showDialog(fm)
+        }
+    }
+
     companion object {
         private val TAG = InformationBottomSheetDialog::class.java.simpleName
 

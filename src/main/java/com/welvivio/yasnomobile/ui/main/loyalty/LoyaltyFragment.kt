@@ -231,7 +231,7 @@ class LoyaltyFragment :
             // Collection stops below STARTED and restarts from the current state each time the
             // fragment starts again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateReadOnly.collect(LoyaltyStateCollector(fragment = this@LoyaltyFragment, loyaltyBinding = binding))
+                viewModel.stateReadOnly.collect(LoyaltyStateCollector(this@LoyaltyFragment, binding))
             }
         }
     }
@@ -239,7 +239,7 @@ class LoyaltyFragment :
     private fun subscribeOnEvents() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.singleEventFlow.collect(LoyaltyErrorCollector(fragment = this@LoyaltyFragment))
+                viewModel.singleEventFlow.collect(LoyaltyErrorCollector(this@LoyaltyFragment))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding.FragmentLoyaltyBinding;
+import databinding.FragmentLoyaltyBinding;
 
 import com.welvivio.domain.models.loyalty.LoyaltyPrograms;
 import com.welvivio.domain.use_case.loyalty.LoyaltySelectionType;

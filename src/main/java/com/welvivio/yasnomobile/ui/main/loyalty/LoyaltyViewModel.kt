@@ -37,6 +37,10 @@ class LoyaltyViewModel(
             }
         }
     }
+    /** The selected tab's type, as [getSelectedLoyaltyType] reads it. */
+    val selectedLoyaltyType: LoyaltySelectionType
+        @JvmName("selectedLoyaltyType") get() = getSelectedLoyaltyType()
+
     fun getSelectedLoyaltyType(): LoyaltySelectionType{
         // The type is stored as an Int index into LoyaltySelectionType.values(). A missing or
         // negative index falls back to Shop.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ItemLoyaltyPurchasedOfferBinding;
@@ -33,7 +33,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Adapter for purchased offers. onButtonClick and onInfoClick are the two per-row actions.
  */
-public final class LoyaltyPurchasedAdapter extends m0_2 {
+public final class LoyaltyPurchasedAdapter extends ListAdapter {
     public final Function1 onButtonClick;
     public final Function1 onInfoClick;
 
@@ -45,7 +45,7 @@ public final class LoyaltyPurchasedAdapter extends m0_2 {
     }
 
     @Override
-    public final ViewHolder i(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflateView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_loyalty_purchased_offer, recyclerView, false);
         // i2 ends up holding the id of the first required view that is missing. It starts at
         // buttonAction because that lookup comes first.
@@ -117,11 +117,11 @@ public final class LoyaltyPurchasedAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         LoyaltyPurchasedViewHolder viewHolder = (LoyaltyPurchasedViewHolder) holder;
         // The item is read through the holder's adapter field, which i() always sets to this
         // adapter.
-        LoyaltyPurchasedOffer offer = (LoyaltyPurchasedOffer) viewHolder.adapter.l(position);
+        LoyaltyPurchasedOffer offer = (LoyaltyPurchasedOffer) viewHolder.adapter.getItem(position);
         Context context = l0_2.M(viewHolder);
         Intrinsics.checkNotNull(offer);
         LoyaltyUtilsKt.bindForPurchasedOffer(viewHolder.binding, context, offer);

@@ -13,9 +13,9 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Offers list adapter. It holds clickListener, and each holder is given this adapter for its click
@@ -24,7 +24,7 @@ import functions.Function1;
 public final class LoyaltyOffersAdapter extends ListAdapter {
     public final Function1 clickListener;
 
-    public LoyaltyOffersAdapter(Function1 clickListener) {
+    public LoyaltyOffersAdapter(Function1<? super LoyaltyOffer, kotlin.Unit> clickListener) {
         super(new TariffPlanDiffCallback(25));
         this.clickListener = clickListener;
     }
@@ -44,9 +44,15 @@ public final class LoyaltyOffersAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LoyaltyOfferItemBinding binding = LoyaltyOfferItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new LoyaltyOffersViewHolder(this, binding);
+    }
+
+    /** The offer at [position], for the row's click handler. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 }

@@ -22,7 +22,7 @@ public final class LoyaltyOffersViewHolder extends RecyclerView.ViewHolder {
         // 8 is View.GONE, so the subtitle is hidden when the holder is created and takes no layout
         // space.
         subTitle.setVisibility(8);
-        ViewUtilsKt.setOnClick(binding.cardRoot, new LoyaltyOffersAdapter$ViewHolder$1(this, adapter));
+        ViewUtilsKt.setOnClick(binding.cardRoot, new OfferClickAction(this, adapter));
     }
 
 }
