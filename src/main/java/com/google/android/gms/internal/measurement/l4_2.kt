@@ -37,7 +37,8 @@ object l4_2 {
     /** Shows [message] in a short snackbar over the content of [activity]. */
     @JvmStatic
     fun B(activity: android.app.Activity, message: String) {
-        Snackbar.make(activity.findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+        val content: View = activity.window.decorView.findViewById<View>(android.R.id.content)!!
+        Snackbar.make(content, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /** Shows [message] in a short toast. */
