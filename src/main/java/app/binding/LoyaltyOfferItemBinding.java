@@ -57,7 +57,7 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
    * parameters, because a RecyclerView adds its item views itself.
    */
   public static LoyaltyOfferItemBinding inflate(LayoutInflater inflater,
-      RecyclerView parent) {
+      android.view.ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.item_loyalty_offer, parent, false);
     // The layout's root must be a CardView, or this cast throws ClassCastException.
     CardView cardRoot = (CardView) rootView;

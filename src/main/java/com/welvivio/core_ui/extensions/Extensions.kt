@@ -10,3 +10,10 @@ val Int.dp: Float
 
 /** Parses the string as HTML (links, bold, line breaks) for a TextView. */
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** Density-independent pixels to pixels, as [dp]. */
+fun Int.toPx(): Float = dp
+
+/** Leaves [space] pixels below every row of the list but the last. */
+fun androidx.recyclerview.widget.RecyclerView.addVerticalSpaceItemDecoration(space: Int) =
+    addItemDecoration(com.welvivio.core_ui.views.VerticalSpaceItemDecoration(space))

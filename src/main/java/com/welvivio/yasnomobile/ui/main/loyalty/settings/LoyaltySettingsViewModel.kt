@@ -82,6 +82,15 @@ class LoyaltySettingsViewModel(
         }
     }
 
+    /** Disconnects the programme from [accountNumber]; the reloaded list stays where it is. */
+    fun accountDisconnectLoyalty(accountNumber: String) = accountDisconnectLoyalty(accountNumber, false)
+
+    /**
+     * Takes the programme off another account so that it can be added here: disconnects it, and
+     * the reloaded list moves on to adding the account.
+     */
+    fun accountRemoveOrAdd(accountNumber: String) = accountDisconnectLoyalty(accountNumber, true)
+
     fun accountDisconnectLoyalty(accountNumber: String, isNeedMoveToAddAccount: Boolean) {
         viewModelScope.launch {
             emitState(LoyaltySettingsUiState.Loading)

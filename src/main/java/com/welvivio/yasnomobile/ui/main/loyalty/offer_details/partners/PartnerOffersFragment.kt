@@ -46,6 +46,11 @@ class PartnerOffersFragment
     // never build a new view model.
     override fun createViewModel() = viewModel
 
+    /** Back from the partner's offers: up the graph, or out of the screen at its start. */
+    private fun onToolbarReturnClick() {
+        if (!findNavController().navigateUp()) requireActivity().finish()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with (viewBinding) {
@@ -65,9 +70,9 @@ class PartnerOffersFragment
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().stateReadOnly.collect(
                         collector = PartnerOffersStateCollector(
-                            fragment = this@PartnerOffersFragment,
-                            binding = this@with,
-                            scope = this
+                            this@PartnerOffersFragment,
+                            this@with,
+                            this
                         )
                     )
                 }
@@ -75,7 +80,7 @@ class PartnerOffersFragment
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().singleEventFlow.collect(
-                        OnlyGasEventCollector
+                        OnlyGasEventCollector.DISPATCH_17
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.LoyaltyOfferItemBinding;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapter for partner offer rows. Row clicks reach onOfferClick through the view holder.
  */
-public final class PartnerOffersOldAdapter extends m0_2 {
+public final class PartnerOffersOldAdapter extends ListAdapter {
     public final Function1 onOfferClick;
 
-    public PartnerOffersOldAdapter(Function1 function1) {
+    public PartnerOffersOldAdapter(Function1<? super Integer, kotlin.Unit> function1) {
         // Items are compared by TariffPlanDiffCallback built with 22. LoyaltyPurchasedAdapter
         // builds the same class with 23.
         super(new TariffPlanDiffCallback(22));
@@ -32,17 +32,17 @@ public final class PartnerOffersOldAdapter extends m0_2 {
     }
 
     @Override
-    public final ViewHolder i(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         return new PartnerOffersOldViewHolder(this, LoyaltyOfferItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 
     @Override
-    public final void g(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         PartnerOffersOldViewHolder viewHolder = (PartnerOffersOldViewHolder) holder;
         // The item is read through the holder's adapter field, which i() always sets to this
         // adapter.
-        LoyaltyPartnerOffer offer = (LoyaltyPartnerOffer) viewHolder.adapter.l(position);
+        LoyaltyPartnerOffer offer = (LoyaltyPartnerOffer) viewHolder.adapter.getItem(position);
         Context context = l0_2.M(viewHolder);
         Intrinsics.checkNotNull(offer);
         LoyaltyUtilsKt.bindForPartnersOffer(viewHolder.binding, context, offer);

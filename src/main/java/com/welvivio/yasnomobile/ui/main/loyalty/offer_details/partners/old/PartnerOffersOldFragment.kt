@@ -92,7 +92,7 @@ class PartnerOffersOldFragment : Hilt_PartnerOffersOldFragment<
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 createViewModel().stateReadOnly.collect(
                     PartnerOffersOldCollector(
-                        fragment = this@PartnerOffersOldFragment,
+                        this@PartnerOffersOldFragment,
                     )
                 )
             }
@@ -101,7 +101,7 @@ class PartnerOffersOldFragment : Hilt_PartnerOffersOldFragment<
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 createViewModel().singleEventFlow.collect(
-                    OnlyGasEventCollector
+                    OnlyGasEventCollector.DISPATCH_16
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old;
 
 import android.os.Bundle;
 
-import androidx.navigation.y_2;
+import androidx.navigation.NavDirections;
 
 import com.welvivio.yasnomobile.R;
 
@@ -11,7 +11,7 @@ import unnamed.ComposeHashHelpers;
 /**
  * Navigation action to the offer details screen that carries a single offerId.
  */
-public final class PartnerOffersOldToOfferDetailsAction implements y_2 {
+public final class PartnerOffersOldToOfferDetailsAction implements NavDirections {
     public final int offerId;
 
     public PartnerOffersOldToOfferDetailsAction(int offerId) {
@@ -32,7 +32,7 @@ public final class PartnerOffersOldToOfferDetailsAction implements y_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_partnerOffersOldFragment_to_offerDetailsFragment;
     }
 
@@ -47,7 +47,7 @@ public final class PartnerOffersOldToOfferDetailsAction implements y_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "offer_id" must match the argument name the destination reads.
         bundle.putInt("offer_id", this.offerId);

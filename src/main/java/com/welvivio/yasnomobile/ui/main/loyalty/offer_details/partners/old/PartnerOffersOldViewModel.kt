@@ -17,7 +17,7 @@ class PartnerOffersOldViewModel(
     PartnerOffersOldUiState.Idle
 ) {
 
-    private fun getSavedPartner() : LoyaltyPartner? {
+    fun getSavedPartner() : LoyaltyPartner? {
         return savedStateHandle.get<LoyaltyOffer>("offer")?.partner
     }
 
