@@ -38,6 +38,12 @@ class YasnoSettingView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         setOnClickListener { onSettingSelected() }
     }
 
+    /** Runs [action] when the setting is tapped (sets [onSettingSelected]). */
+    @JvmName("selectSettingWith")
+    fun setOnSettingSelected(action: () -> Unit) {
+        onSettingSelected = action
+    }
+
     fun setIcon(resId: Int) {
         binding.imageViewIcon.setImageResource(resId)
     }

@@ -1,7 +1,9 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -9,19 +11,27 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.welvivio.yasnomobile.R;
 
 /**
- * The views of R.layout.fragment_partner_offers that have an id, as the screens read them.
+ * The views of R.layout.fragment_partner_offers that the screen reads.
  */
 public final class FragmentPartnerOffersBinding implements ViewBinding {
     private final LinearLayout rootView;
-
     public final RecyclerView recyclerViewPartnerOffers;
-
     public final MaterialToolbar toolbar;
+    public final TextView toolbarTitle;
+    public final TextView textTitleOffers;
+    public final ImageView partnerInfoLogo;
+    public final TextView partnerInfoTitle;
+    public final TextView partnerInfoBody;
 
-    public FragmentPartnerOffersBinding(LinearLayout rootView, RecyclerView recyclerViewPartnerOffers, MaterialToolbar toolbar) {
+    private FragmentPartnerOffersBinding(LinearLayout rootView, RecyclerView recyclerViewPartnerOffers, MaterialToolbar toolbar, TextView toolbarTitle, TextView textTitleOffers, ImageView partnerInfoLogo, TextView partnerInfoTitle, TextView partnerInfoBody) {
         this.rootView = rootView;
         this.recyclerViewPartnerOffers = recyclerViewPartnerOffers;
         this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+        this.textTitleOffers = textTitleOffers;
+        this.partnerInfoLogo = partnerInfoLogo;
+        this.partnerInfoTitle = partnerInfoTitle;
+        this.partnerInfoBody = partnerInfoBody;
     }
 
     @Override
@@ -41,14 +51,38 @@ public final class FragmentPartnerOffersBinding implements ViewBinding {
             if (recyclerViewPartnerOffers == null) {
                 break missingId;
             }
-
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+            id = R.id.textTitleOffers;
+            TextView textTitleOffers = ViewBindings.findChildViewById(rootView, id);
+            if (textTitleOffers == null) {
+                break missingId;
+            }
+            id = R.id.partnerInfoLogo;
+            ImageView partnerInfoLogo = ViewBindings.findChildViewById(rootView, id);
+            if (partnerInfoLogo == null) {
+                break missingId;
+            }
+            id = R.id.partnerInfoTitle;
+            TextView partnerInfoTitle = ViewBindings.findChildViewById(rootView, id);
+            if (partnerInfoTitle == null) {
+                break missingId;
+            }
+            id = R.id.partnerInfoBody;
+            TextView partnerInfoBody = ViewBindings.findChildViewById(rootView, id);
+            if (partnerInfoBody == null) {
+                break missingId;
+            }
 
-            return new FragmentPartnerOffersBinding((LinearLayout) rootView, recyclerViewPartnerOffers, toolbar);
+            return new FragmentPartnerOffersBinding((LinearLayout) rootView, recyclerViewPartnerOffers, toolbar, toolbarTitle, textTitleOffers, partnerInfoLogo, partnerInfoTitle, partnerInfoBody);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

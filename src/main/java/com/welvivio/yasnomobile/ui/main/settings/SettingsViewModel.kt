@@ -18,6 +18,12 @@ class SettingsViewModel(private val signOut: SignOutUseCase,
                         private val energyOrdersUseCase: CheckOnboardingState,
                         private val hasB2cClient: EnergyContractsUseCase):
     BaseViewModel<ProgressState, SettingsEvent>(initialState = ProgressIndicatorState.IDLE) {
+    /** The screen's progress state, as the fragment collects it. */
+    val uiState get() = stateReadOnly
+
+    /** The screen's one-off events (errors, dialogs, navigation), as the fragment collects them. */
+    val errors get() = singleEventFlow
+
     fun logout()
     {
         viewModelScope.launch {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.PartnerOffersFragmentBinding;
+import com.welvivio.yasnomobile.databinding.FragmentPartnerOffersBinding;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import oa.l1_2;
@@ -37,9 +37,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PartnerOffersStateCollector implements FlowCollector {
 
     public final PartnerOffersFragment fragment;
-    public final PartnerOffersFragmentBinding binding;
+    public final FragmentPartnerOffersBinding binding;
 
-    public PartnerOffersStateCollector(PartnerOffersFragment fragment, PartnerOffersFragmentBinding binding, a0_2 scope) {
+    public PartnerOffersStateCollector(PartnerOffersFragment fragment, FragmentPartnerOffersBinding binding, CoroutineScope scope) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -81,7 +81,7 @@ public final class PartnerOffersStateCollector implements FlowCollector {
             }
 
 
-            final PartnerOffersFragmentBinding binding = this.binding;
+            final FragmentPartnerOffersBinding binding = this.binding;
             binding.toolbarTitle.setText(name);
 
             // Stays null unless the info branch below runs. That decides whether the info views
