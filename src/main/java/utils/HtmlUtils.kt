@@ -1,0 +1,4 @@
+package utils
+
+/** HTML texts of the backend as styled text (see [formatting.HtmlUtils]). */
+typealias HtmlUtils = formatting.HtmlUtils
