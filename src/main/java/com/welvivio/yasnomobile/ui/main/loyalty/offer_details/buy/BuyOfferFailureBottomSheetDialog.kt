@@ -76,5 +76,8 @@ class BuyOfferFailureBottomSheetDialog :
         val TAG: String = BuyOfferFailureBottomSheetDialog::class.java.simpleName
         val primaryActionKey = "primary_action"
         val secondaryActionKey = "secondary_action"
+
+        /** The key the dialog's results are sent under (its [TAG]). */
+        fun requestKey(): String = TAG
     }
 }

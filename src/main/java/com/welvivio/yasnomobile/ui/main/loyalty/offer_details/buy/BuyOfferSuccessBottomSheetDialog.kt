@@ -26,6 +26,9 @@ class BuyOfferSuccessBottomSheetDialog :
          */
         val RESULT_KEY = "${TAG}_result"
 
+        /** The key the dialog's results are sent under (its [TAG]). */
+        fun requestKey(): String = TAG
+
     }
 
     private val viewBinding by viewBindingFragment(DialogBuyOfferSuccessBinding::bind)
