@@ -24,8 +24,8 @@ public final class LoyaltyErrorCollector implements FlowCollector {
         // The cast fails on any other type, so the instanceof only filters out null.
         if (((LoyaltyLoadError) obj) instanceof LoyaltyLoadError) {
             LoyaltyFragment fragment = this.fragment;
-            LoyaltyFragment$handleStates$2$1$1 loyaltyFragment$handleStates$2$1$1 = new LoyaltyFragment$handleStates$2$1$1(fragment);
-            LoyaltyFragment$handleStates$2$1$2 loyaltyFragment$handleStates$2$1$2 = new LoyaltyFragment$handleStates$2$1$2(fragment);
+            LoyaltyRetryAction loyaltyFragment$handleStates$2$1$1 = new LoyaltyRetryAction(fragment);
+            LoyaltySupportAction loyaltyFragment$handleStates$2$1$2 = new LoyaltySupportAction(fragment);
             UnknownErrorDialogLauncher.show(fragment, loyaltyFragment$handleStates$2$1$1, loyaltyFragment$handleStates$2$1$2);
         }
 

@@ -91,14 +91,14 @@ class SettingsFragment :
     private fun initViews() = with(viewBinding) {
 
         settingViewPersonalAccounts.setOnSettingSelected {
-            analyticsService.logEvent(MorePersonalAccountsManagementItemClickEvent)
+            analyticsService.logEvent(MorePersonalAccountsManagementItemClickEvent.INSTANCE)
             val intent = Intent(requireContext(), AccountActivity::class.java)
             // The "showManagement" key must match the key AccountActivity reads.
             intent.putExtra("showManagement", true)
             startActivity(intent)
         }
         settingViewAddPersonalAccount.setOnSettingSelected {
-            analyticsService.logEvent(MorePersonalAccountsAddItemClickEvent)
+            analyticsService.logEvent(MorePersonalAccountsAddItemClickEvent.INSTANCE)
             startActivity(
                 ConnectEnergyContractsActivity.newInstance(
                     requireContext(),
@@ -142,7 +142,7 @@ class SettingsFragment :
         }
 
         settingViewYasnoSupport.setOnSettingSelected {
-            analyticsService.logEvent(OpenSupportDialogButtonClickEvent)
+            analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE)
             YasnoSupportBottomSheetDialog.show(this@SettingsFragment)
         }
 
