@@ -22,6 +22,7 @@ import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import app.binding.FragmentSettingsBinding
 import com.welvivio.yasnomobile.ui.account.AccountActivity
+import com.welvivio.yasnomobile.ui.auth.AuthActivity
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
