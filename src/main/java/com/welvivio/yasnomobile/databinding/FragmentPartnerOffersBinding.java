@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,16 +20,18 @@ public final class FragmentPartnerOffersBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final TextView toolbarTitle;
     public final TextView textTitleOffers;
+    public final ConstraintLayout infoConstraintLayout;
     public final ImageView partnerInfoLogo;
     public final TextView partnerInfoTitle;
     public final TextView partnerInfoBody;
 
-    private FragmentPartnerOffersBinding(LinearLayout rootView, RecyclerView recyclerViewPartnerOffers, MaterialToolbar toolbar, TextView toolbarTitle, TextView textTitleOffers, ImageView partnerInfoLogo, TextView partnerInfoTitle, TextView partnerInfoBody) {
+    private FragmentPartnerOffersBinding(LinearLayout rootView, RecyclerView recyclerViewPartnerOffers, MaterialToolbar toolbar, TextView toolbarTitle, TextView textTitleOffers, ConstraintLayout infoConstraintLayout, ImageView partnerInfoLogo, TextView partnerInfoTitle, TextView partnerInfoBody) {
         this.rootView = rootView;
         this.recyclerViewPartnerOffers = recyclerViewPartnerOffers;
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
         this.textTitleOffers = textTitleOffers;
+        this.infoConstraintLayout = infoConstraintLayout;
         this.partnerInfoLogo = partnerInfoLogo;
         this.partnerInfoTitle = partnerInfoTitle;
         this.partnerInfoBody = partnerInfoBody;
@@ -66,6 +69,11 @@ public final class FragmentPartnerOffersBinding implements ViewBinding {
             if (textTitleOffers == null) {
                 break missingId;
             }
+            id = R.id.infoConstraintLayout;
+            ConstraintLayout infoConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoConstraintLayout == null) {
+                break missingId;
+            }
             id = R.id.partnerInfoLogo;
             ImageView partnerInfoLogo = ViewBindings.findChildViewById(rootView, id);
             if (partnerInfoLogo == null) {
@@ -82,7 +90,7 @@ public final class FragmentPartnerOffersBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPartnerOffersBinding((LinearLayout) rootView, recyclerViewPartnerOffers, toolbar, toolbarTitle, textTitleOffers, partnerInfoLogo, partnerInfoTitle, partnerInfoBody);
+            return new FragmentPartnerOffersBinding((LinearLayout) rootView, recyclerViewPartnerOffers, toolbar, toolbarTitle, textTitleOffers, infoConstraintLayout, partnerInfoLogo, partnerInfoTitle, partnerInfoBody);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -42,6 +42,10 @@ class PartnerOffersFragment
         }
     }
 
+    /** The offers list's adapter, for the state collector that submits the offers. */
+    val partnerOffersAdapter: PartnerOffersAdapter
+        get() = partnerOffersOldAdapter
+
     // Always returns the same viewModels() instance, so the repeated createViewModel() calls here
     // never build a new view model.
     override fun createViewModel() = viewModel

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners;
 
-import ae.p_2;
+import androidx.core.text.HtmlCompat;
 
 import android.content.Context;
 import android.text.Spanned;
@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
-import e9.e_2;
+import coil.Coil;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import oa.l1_2;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerOffersStateCollector implements FlowCollector {
@@ -89,7 +89,7 @@ public final class PartnerOffersStateCollector implements FlowCollector {
             Unit unit = null;
             LoyaltyPartnerOfferInfo loadedDataInfo2 = loadedData.getInfo();
             View textTitleOffers = binding.textTitleOffers;
-            final View infoConstraintLayout = binding.root;
+            final View infoConstraintLayout = binding.infoConstraintLayout;
             if (loadedDataInfo2 != null) {
                 Intrinsics.checkNotNullExpressionValue(infoConstraintLayout, "infoConstraintLayout");
                 infoConstraintLayout.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public final class PartnerOffersStateCollector implements FlowCollector {
                 String iconUrl = loadedDataInfo2.getIconUrl();
                 // The icon request is enqueued, not run inline, so partnerInfoLogo is filled only
                 // after loading completes.
-                ImageLoader getImageLoader = e_2.n(imageView.getContext());
+                ImageLoader getImageLoader = Coil.imageLoader(imageView.getContext());
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
                 imageRequestBuilder.data(iconUrl);
                 imageRequestBuilder.target(imageView);
@@ -108,7 +108,7 @@ public final class PartnerOffersStateCollector implements FlowCollector {
                 binding.partnerInfoTitle.setText(loadedDataInfo2.getTitle());
                 // The body is set as a Spanned. LinkMovementMethod is needed for link spans in it
                 // to respond to taps.
-                Spanned spanned = l1_2.j0(loadedDataInfo2.getBody());
+                Spanned spanned = HtmlCompat.fromHtml(loadedDataInfo2.getBody(), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 TextView textView = binding.partnerInfoBody;
                 textView.setText(spanned);
                 textView.setMovementMethod(new LinkMovementMethod());
@@ -121,8 +121,8 @@ public final class PartnerOffersStateCollector implements FlowCollector {
                 Intrinsics.checkNotNullExpressionValue(textTitleOffers, "textTitleOffers");
                 textTitleOffers.setVisibility(View.GONE);
             }
-            PartnerOffersAdapter partnerOffersAdapter = (PartnerOffersAdapter) this.fragment.oldAdapterDelegate.getValue();
-            p_2[] kPropertyArr = PartnerOffersFragment.delegatedProperties;
+            PartnerOffersAdapter partnerOffersAdapter = this.fragment.getPartnerOffersAdapter();
+            KProperty[] kPropertyArr = null;
             // The offers list is submitted on every LoadedData state, even when info is null. The
             // adapter diffs it against the previous list.
             partnerOffersAdapter.submitList(loadedData.getOffers());
