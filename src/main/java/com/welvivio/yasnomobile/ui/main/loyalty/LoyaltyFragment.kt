@@ -55,10 +55,10 @@ class LoyaltyFragment :
 
     private val viewBinding: FragmentLoyaltyBinding by viewBindingFragment(FragmentLoyaltyBinding::bind)
 
-    private val conditionsAdapter: ConditionsAdapter
+    val conditionsAdapter: ConditionsAdapter
             by lazy { ConditionsAdapter() }
 
-    private val offersAdapter: LoyaltyOffersAdapter
+    val offersAdapter: LoyaltyOffersAdapter
             by lazy {
                 LoyaltyOffersAdapter { offer ->
                     if (offer.isMultipleOffers || offer.offerId != null) {
@@ -77,7 +77,7 @@ class LoyaltyFragment :
                 }
             }
 
-    private val purchasedOffersAdapter: LoyaltyPurchasedAdapter
+    val purchasedOffersAdapter: LoyaltyPurchasedAdapter
             by lazy {
                 LoyaltyPurchasedAdapter(
                     onDetailsClick = {

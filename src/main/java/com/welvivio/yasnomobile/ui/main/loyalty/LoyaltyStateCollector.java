@@ -86,9 +86,9 @@ public final class LoyaltyStateCollector implements FlowCollector {
                 textViewBonusZero.setVisibility(loyaltyPrograms.getBonusBalance() <= 0.0d ? 0 : 8);
                 LoyaltyFragment loyaltyFragment = fragment;
 
-                ((ConditionsAdapter) loyaltyFragment.conditionsAdapter.getValue()).setItems(loyaltyPrograms.getConditions());
-                ((LoyaltyPurchasedAdapter) loyaltyFragment.purchasedOffersAdapter.getValue()).setItems(loadedData.getLoyaltyPrograms().getPurchasedOffers());
-                ((LoyaltyOffersAdapter) loyaltyFragment.offersAdapter.getValue()).setItems(loadedData.getLoyaltyPrograms().getOffers());
+                loyaltyFragment.getConditionsAdapter().submitList(loyaltyPrograms.getConditions());
+                loyaltyFragment.getPurchasedOffersAdapter().submitList(loadedData.getLoyaltyPrograms().getPurchasedOffers());
+                loyaltyFragment.getOffersAdapter().submitList(loadedData.getLoyaltyPrograms().getOffers());
 
                 View frameLayoutEmptyState = binding.frameLayoutEmptyState;
                 Intrinsics.checkNotNullExpressionValue(frameLayoutEmptyState, "frameLayoutEmptyState");

@@ -22,9 +22,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Renders each LoyaltySettingsUiState for the fragment. It first toggles the full-screen progress

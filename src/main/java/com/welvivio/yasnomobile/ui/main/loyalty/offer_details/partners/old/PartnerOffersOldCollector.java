@@ -35,7 +35,7 @@ public final class PartnerOffersOldCollector implements FlowCollector {
         // Only LoadedData replaces the list. Other states leave the previously submitted offers
         // shown.
         if (partnerOffersOldUiState instanceof PartnerOffersOldUiState.LoadedData) {
-            ((PartnerOffersOldAdapter) partnerOffersOldFragment.adapterDelegate.getValue()).m(((PartnerOffersOldUiState.LoadedData) partnerOffersOldUiState).getOffers());
+            ((PartnerOffersOldAdapter) partnerOffersOldFragment.adapterDelegate.getValue()).submitList(((PartnerOffersOldUiState.LoadedData) partnerOffersOldUiState).getOffers());
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ class PartnerOffersOldFragment : Hilt_PartnerOffersOldFragment<
     override val viewModel: PartnerOffersOldViewModel get() = viewModelDelegate.value
 
     // Lazy, so one adapter exists per fragment instance and is reused if the view is recreated.
-    private val adapterDelegate = lazy {
+    @JvmField val adapterDelegate = lazy {
         // Each tapped offer id opens its details screen.
         PartnerOffersOldAdapter { offerId ->
             findNavController().navigate(
