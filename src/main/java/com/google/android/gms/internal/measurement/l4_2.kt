@@ -45,6 +45,13 @@ object l4_2 {
         editText.addTextChangedListener(watcher)
     }
 
+    /** Shows [message] in a short snackbar over the content of [activity]. */
+    @JvmStatic
+    fun B(activity: android.app.Activity, message: String) {
+        val content: View = activity.window.decorView.findViewById<View>(android.R.id.content)!!
+        Snackbar.make(content, message, Snackbar.LENGTH_SHORT).show()
+    }
+
     /** Shows [message] in a short toast. */
     @JvmStatic
     fun D(context: Context, message: String) {
