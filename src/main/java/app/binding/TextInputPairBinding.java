@@ -19,4 +19,14 @@ public final class TextInputPairBinding implements ViewBinding {
     public YasnoTextInputLayout getRoot() {
         return firstInputLayout;
     }
+
+    /** The first field of the pair (Kotlin callers read it as firstInput). */
+    public YasnoTextInputLayout getFirstInput() {
+        return firstInputLayout;
+    }
+
+    /** The second field of the pair (Kotlin callers read it as secondInput). */
+    public YasnoTextInputLayout getSecondInput() {
+        return secondInputLayout;
+    }
 }

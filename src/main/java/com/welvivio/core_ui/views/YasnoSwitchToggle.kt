@@ -112,4 +112,16 @@ class YasnoSwitchToggle(
         isClickable = enabled
         invalidate()
     }
+
+    /** Sets the listener that a user's toggle reaches (Kotlin callers' setter form). */
+    @JvmName("setOnCheckedListenerFunction")
+    fun setOnCheckedListener(listener: (Boolean) -> Unit) {
+        onCheckedListener = listener
+    }
+
+    /** Sets the checked state (Kotlin callers' setter form). */
+    @JvmName("setCheckedValue")
+    fun setChecked(value: Boolean) {
+        checked = value
+    }
 }

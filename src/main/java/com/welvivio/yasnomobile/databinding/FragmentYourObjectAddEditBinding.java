@@ -2,12 +2,15 @@ package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -16,7 +19,7 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentYourObjectAddEditBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final MaterialTextView amountInputSameConsumptionToggle;
+    public final YasnoSwitchToggle amountInputSameConsumptionToggle;
 
     public final MaterialTextView consumptionForecastsEditSubtitle;
 
@@ -24,7 +27,7 @@ public final class FragmentYourObjectAddEditBinding implements ViewBinding {
 
     public final TextInputLayout eicTextInputLayout;
 
-    public final LinearLayout forecastsContainer;
+    public final ConstraintLayout forecastsContainer;
 
     public final ShapeableImageView imageClose;
 
@@ -42,7 +45,10 @@ public final class FragmentYourObjectAddEditBinding implements ViewBinding {
 
     public final MaterialTextView toolbarTitle;
 
-    public FragmentYourObjectAddEditBinding(LinearLayout rootView, MaterialTextView amountInputSameConsumptionToggle, MaterialTextView consumptionForecastsEditSubtitle, MaterialTextView consumptionForecatsEditTitle, TextInputLayout eicTextInputLayout, LinearLayout forecastsContainer, ShapeableImageView imageClose, TextInputLayout localityDropDownLayout, TextInputLayout nameTextInputLayout, MaterialButton saveButton, TextInputLayout secondInput, MaterialTextView textViewConsumption, MaterialTextView textViewDeviation, MaterialTextView toolbarTitle) {
+    /** The Flow helper inside forecastsContainer that lays the forecast fields out. */
+    public final Flow flow;
+
+    public FragmentYourObjectAddEditBinding(LinearLayout rootView, YasnoSwitchToggle amountInputSameConsumptionToggle, MaterialTextView consumptionForecastsEditSubtitle, MaterialTextView consumptionForecatsEditTitle, TextInputLayout eicTextInputLayout, ConstraintLayout forecastsContainer, ShapeableImageView imageClose, TextInputLayout localityDropDownLayout, TextInputLayout nameTextInputLayout, MaterialButton saveButton, TextInputLayout secondInput, MaterialTextView textViewConsumption, MaterialTextView textViewDeviation, MaterialTextView toolbarTitle, Flow flow) {
         this.rootView = rootView;
         this.amountInputSameConsumptionToggle = amountInputSameConsumptionToggle;
         this.consumptionForecastsEditSubtitle = consumptionForecastsEditSubtitle;
@@ -57,6 +63,7 @@ public final class FragmentYourObjectAddEditBinding implements ViewBinding {
         this.textViewConsumption = textViewConsumption;
         this.textViewDeviation = textViewDeviation;
         this.toolbarTitle = toolbarTitle;
+        this.flow = flow;
     }
 
     @Override
@@ -72,7 +79,7 @@ public final class FragmentYourObjectAddEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.amountInputSameConsumptionToggle;
-            MaterialTextView amountInputSameConsumptionToggle = ViewBindings.findChildViewById(rootView, id);
+            YasnoSwitchToggle amountInputSameConsumptionToggle = ViewBindings.findChildViewById(rootView, id);
             if (amountInputSameConsumptionToggle == null) {
                 break missingId;
             }
@@ -96,7 +103,7 @@ public final class FragmentYourObjectAddEditBinding implements ViewBinding {
             }
 
             id = R.id.forecastsContainer;
-            LinearLayout forecastsContainer = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout forecastsContainer = ViewBindings.findChildViewById(rootView, id);
             if (forecastsContainer == null) {
                 break missingId;
             }
@@ -149,7 +156,13 @@ public final class FragmentYourObjectAddEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentYourObjectAddEditBinding((LinearLayout) rootView, amountInputSameConsumptionToggle, consumptionForecastsEditSubtitle, consumptionForecatsEditTitle, eicTextInputLayout, forecastsContainer, imageClose, localityDropDownLayout, nameTextInputLayout, saveButton, secondInput, textViewConsumption, textViewDeviation, toolbarTitle);
+            id = R.id.flow;
+            Flow flow = ViewBindings.findChildViewById(rootView, id);
+            if (flow == null) {
+                break missingId;
+            }
+
+            return new FragmentYourObjectAddEditBinding((LinearLayout) rootView, amountInputSameConsumptionToggle, consumptionForecastsEditSubtitle, consumptionForecatsEditTitle, eicTextInputLayout, forecastsContainer, imageClose, localityDropDownLayout, nameTextInputLayout, saveButton, secondInput, textViewConsumption, textViewDeviation, toolbarTitle, flow);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -13,3 +13,6 @@ fun View.showRichTooltip(text: SpannableString, x: Int?, onDismiss: (() -> Unit)
 
 /** The number with its thousands grouped, as Utils.formatThousands writes it (the account screen's limits). */
 fun Number.formatThousands(): String = Utils.formatThousands(this)
+
+/** Formats [value] with a DecimalFormat [pattern], grouping with spaces (Utils.formatWithPattern). */
+fun formatDecimal(pattern: String, value: Number): String = Utils.formatWithPattern(pattern, value)

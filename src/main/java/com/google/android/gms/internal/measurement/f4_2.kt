@@ -13,10 +13,16 @@ import com.welvivio.yasnomobile.R
  */
 object f4_2 {
     /** The text a mask gave, as [Result.a]. */
-    class Text(@JvmField val a: String)
+    class Text(@JvmField val a: String) {
+        /** The formatted text. */
+        val text: String get() = a
+    }
 
     /** The outcome of [a]: the formatted text in [a]. */
-    class Result(@JvmField val a: Text)
+    class Result(@JvmField val a: Text) {
+        /** The formatted text, as [a]. */
+        val formattedText: Text get() = a
+    }
 
     /**
      * Formats [text] with [mask]: each `_` inside square brackets takes the next letter or digit

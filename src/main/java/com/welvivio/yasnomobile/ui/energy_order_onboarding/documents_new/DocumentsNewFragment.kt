@@ -31,6 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DocumentsNewContentBinding
 import app.binding.OnboardingNewBinding
 import kotlinx.coroutines.launch
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.LegalEntityType.ENTREPRENEUR
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.LegalEntityType.LEGAL_ENTITY
 
 @AndroidEntryPoint
 class DocumentsNewFragment :

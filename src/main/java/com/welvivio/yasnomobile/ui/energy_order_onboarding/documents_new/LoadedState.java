@@ -1,6 +1,12 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new;
 
+import app.documents.state.DocumentInfo;
+
+import com.welvivio.yasnomobile.R;
+
+import java.time.Duration;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -72,5 +78,56 @@ public final class LoadedState extends DocumentsNewState {
         boolean z = this.isEntrepreneur;
         ZonedDateTime zonedDateTime = this.shippingDate;
         return "LoadedData(documentsInfo=" + list + ", isEnterpreneur=" + z + ", shippingDate=" + zonedDateTime + ")";
+    }
+
+    @Override
+    public LegalEntityType getLegalEntityType() {
+        return this.isEntrepreneur ? LegalEntityType.ENTREPRENEUR : LegalEntityType.LEGAL_ENTITY;
+    }
+
+    @Override
+    public int getSubTitleTextId() {
+        return this.isEntrepreneur
+                ? R.string.documents_new_subtitle_entrepreneur
+                : R.string.documents_new_subtitle_legal_entity;
+    }
+
+    @Override
+    public int getExpectedOrderDays() {
+        if (this.shippingDate == null) {
+            return 0;
+        }
+        long days = Duration.between(ZonedDateTime.now(this.shippingDate.getZone()), this.shippingDate).toDays();
+        return (int) Math.max(0L, days);
+    }
+
+    @Override
+    public List getDownloadDocumentsList() {
+        return this.documentsInfo;
+    }
+
+    @Override
+    public List getUploadDocumentsList() {
+        List<DocumentInfo> upload = new ArrayList<>();
+        for (Object item : this.documentsInfo) {
+            DocumentInfo document = (DocumentInfo) item;
+            if (document.isSignatureRequired) {
+                upload.add(document);
+            }
+        }
+        return upload;
+    }
+
+    @Override
+    public boolean getActionButtonEnabled() {
+        if (this.documentsInfo.isEmpty()) {
+            return false;
+        }
+        for (Object item : getUploadDocumentsList()) {
+            if (!((DocumentInfo) item).isSigned) {
+                return false;
+            }
+        }
+        return true;
     }
 }

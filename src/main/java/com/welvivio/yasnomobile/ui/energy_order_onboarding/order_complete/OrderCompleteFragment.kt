@@ -11,6 +11,7 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentOrderCompleteBinding
 import kotlinx.coroutines.launch
+import com.welvivio.yasnomobile.ui.main.MainActivity
 
 class OrderCompleteFragment :
     Hilt_OrderCompleteFragment<OrderCompleteState, ShowError, FragmentOrderCompleteBinding, OrderCompleteViewModel>() {
@@ -48,7 +49,7 @@ class OrderCompleteFragment :
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.singleEventFlow.collect { effect -> }
+                viewModel.singleEventFlow.collect { effect -> if (effect == OrderCompleteEvent.OpenCabinet) startActivity(MainActivity.createIntent(requireActivity()).addFlags(268468224)) }
             }
         }
 

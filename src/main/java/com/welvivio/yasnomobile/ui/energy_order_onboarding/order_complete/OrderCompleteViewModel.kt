@@ -27,4 +27,9 @@ class OrderCompleteViewModel(
             }
         }
     }
+
+    /** Hands the screen's request on to the fragment through the single-event flow. */
+    fun sendEvent(event: OrderCompleteEvent) {
+        viewModelScope.launch { sendSingleEvent(event) }
+    }
 }

@@ -30,4 +30,9 @@ public final class LoadedData extends OrderCompleteNewState {
     public final String toString() {
         return "LoadedData(shippingDate=" + shippingDate + ")";
     }
+
+    @Override
+    public OrderCompleteMessages getMessages() {
+        return OrderCompleteMessages.loaded(this.shippingDate);
+    }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.material3.g_2
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObjectAddEditEventCollector
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -104,7 +104,7 @@ class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsStat
             }
         }
         viewLifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.effectFlow.collect(g_2(this@YourObjectAddEditFragment, 26))
+            viewModel.effectFlow.collect(YourObjectAddEditEventCollector(this@YourObjectAddEditFragment))
         }
         setFragmentResultListener(FindLocalityBottomSheetDialog.resultKey) { requestKey, bundle ->
             if (requestKey != FindLocalityBottomSheetDialog.resultKey)
@@ -484,4 +484,22 @@ class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsStat
     }
 
     override val viewModel: YourObjectAddEditViewModel by viewModels()
+
+    /** The screen's own view model, as the field listeners and watchers use it. */
+    override fun createViewModel(): YourObjectAddEditViewModel = viewModel
+
+    /**
+     * Puts the caret of a focused field back where [saveCursorPosition] stored it under [prefix]
+     * plus [index], clamped to the text; a field without a stored position keeps its caret.
+     */
+    fun restoreCursor(editText: EditText, prefix: String, index: Int? = null) {
+        if (!editText.hasFocus()) return
+        val position = cursorPositions["$prefix${index ?: ""}"] ?: return
+        editText.setSelection(position.coerceIn(0, editText.text.length))
+    }
+
+    companion object {
+        /** The request key of the "save with missing data?" sheet. */
+        const val SAVE_CHANGES_WARNING_KEY = "save_changes_warning"
+    }
 }

@@ -26,6 +26,7 @@ import store.AccountStore
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 
 class YourObjectAddEditViewModel(
     private val savedState: SavedStateHandle,
@@ -254,4 +255,7 @@ class YourObjectAddEditViewModel(
             )
         }
     }
+
+    /** The screen's one-off events (the base's single-event flow). */
+    val effectFlow: Flow<YourObjectsEvent> get() = singleEventFlow
 }
