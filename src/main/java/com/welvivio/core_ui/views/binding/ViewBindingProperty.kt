@@ -94,6 +94,14 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
 ): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty({ fragment: F -> vbFactory(fragment.findBindingRoot()) }, onViewDestroyed)
 
+/**
+ * Binds with [viewBinder], which receives the fragment itself, e.g.
+ * `viewBindingFragment { fragment -> FooBinding.bind(fragment.requireView()) }`.
+ */
+fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
+    viewBinder: (F) -> T,
+): ReadOnlyProperty<F, T> = FragmentViewBindingProperty(viewBinder, EmptyVbCallback)
+
 /** As [viewBindingFragment], finding the binding class's static `bind(View)` by reflection. */
 inline fun <F : Fragment, reified T : ViewBinding> Fragment.viewBindingFragment(): ReadOnlyProperty<F, T> {
     val bind = T::class.java.getMethod("bind", View::class.java)

@@ -1,6 +1,5 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.order_complete_new
 
-import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.welvivio.yasnomobile.R
@@ -43,6 +42,3 @@ class OrderCompleteMessages(private val content: OrderCompleteContent?) {
 }
 
 fun Fragment.getStringResource(text: TextResource): String = getString(text.id, *text.args)
-
-/** The binder of viewBindingFragment receives the fragment's root view: that is the view to bind. */
-internal fun View.requireView(): View = this
