@@ -91,3 +91,6 @@ fun formatTimeRange(startTime: Double, endTime: Double): String {
     // Формат результату
     return "$startTimeStr - $endTimeStr ($durationStr)"
 }
+
+/** The names with their first letters capitalised, as [capitalizeAll] gives them. */
+fun List<String>.capitalizeAll(): List<String> = capitalizeAll(ArrayList(this))

@@ -230,7 +230,7 @@ class SwitchClickListener(
       }
       26 -> {
         val tariffPlanDetailsBottomSheetDialog = owner as TariffPlanDetailsBottomSheetDialog
-        val extendedTariffTradingTypeGroup: ExtendedTariffTradingTypeGroup? = tariffPlanDetailsBottomSheetDialog.tariffPlans.value
+        val extendedTariffTradingTypeGroup: ExtendedTariffTradingTypeGroup? = tariffPlanDetailsBottomSheetDialog.tariffPlans
         // A null group skips the result but still calls k(). selectedPosition must be a valid
         // index into tariffPlans, or the lookup throws before k() is reached.
         if (extendedTariffTradingTypeGroup != null) {

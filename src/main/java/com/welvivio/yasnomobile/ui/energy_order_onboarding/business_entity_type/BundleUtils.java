@@ -105,7 +105,7 @@ public abstract class BundleUtils {
       return bundle.getSerializable("eicError", MeteringPointEicValidationError.class);
    }
 
-   public static Serializable getZonedDateTime(Bundle bundle, String string) {
+   public static ZonedDateTime getZonedDateTime(Bundle bundle, String string) {
       return bundle.getSerializable(string, ZonedDateTime.class);
    }
 
@@ -113,7 +113,7 @@ public abstract class BundleUtils {
       return bundle.getSerializable("nameError", MeteringPointNameValidationError.class);
    }
 
-   public static Serializable getExtendedTariffTradingTypeGroup(Bundle bundle, String string) {
+   public static ExtendedTariffTradingTypeGroup getExtendedTariffTradingTypeGroup(Bundle bundle, String string) {
       return bundle.getSerializable(string, ExtendedTariffTradingTypeGroup.class);
    }
 
@@ -121,7 +121,7 @@ public abstract class BundleUtils {
       return bundle.getSerializable("localityError", MeteringPointLocalityValidationError.class);
    }
 
-   public static Serializable getInteger(Bundle bundle, String string) {
+   public static Integer getInteger(Bundle bundle, String string) {
       return bundle.getSerializable(string, Integer.class);
    }
 
