@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import oa.y0_2;
 
 /**
  * One watcher class for two fields. Type 0 sends EIC edits, any other value sends name edits.
@@ -34,10 +33,10 @@ public final class FieldTextWatcher implements TextWatcher {
                 // The updatingEic flag skips text that the fragment sets itself. This keeps state
                 // from the view model from being sent back to it as a user edit.
                 if (!yourObjectAddEditFragment.updatingEic) {
-                    YourObjectAddEditFragment.saveCursorPosition$default(this.fragment, this.editText, "cursor_eic", null, false, 6);
+                    this.fragment.saveCursorPosition(this.editText, "cursor_eic", null, false);
                     YourObjectAddEditViewModel yourObjectAddEditViewModelCreateViewModel = yourObjectAddEditFragment.createViewModel();
                     string = String.valueOf(editable);
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(yourObjectAddEditViewModelCreateViewModel), null, null, new YourObjectAddEditViewModel$updateEic$1(yourObjectAddEditViewModelCreateViewModel, string, false, null), 3);
+                    yourObjectAddEditViewModelCreateViewModel.updateEic(string, false);
                     return;
                 }
                 return;
@@ -49,9 +48,9 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (editable == null || (string2 = editable.toString()) == null) {
                         string2 = "";
                     }
-                    YourObjectAddEditFragment.saveCursorPosition$default(this.fragment, this.editText, "cursor_name", null, true, 2);
+                    this.fragment.saveCursorPosition(this.editText, "cursor_name", null, true);
                     YourObjectAddEditViewModel yourObjectAddEditViewModelCreateViewModel2 = yourObjectAddEditFragment2.createViewModel();
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(yourObjectAddEditViewModelCreateViewModel2), null, null, new YourObjectAddEditViewModel$updateName$1(yourObjectAddEditViewModelCreateViewModel2, string2, false, null), 3);
+                    yourObjectAddEditViewModelCreateViewModel2.updateName(string2, false);
                     return;
                 }
                 return;

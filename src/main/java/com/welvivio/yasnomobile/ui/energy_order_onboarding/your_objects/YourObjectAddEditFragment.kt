@@ -46,9 +46,9 @@ import kotlinx.coroutines.flow.collectLatest
 class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsState, YourObjectsEvent, FragmentYourObjectAddEditBinding, YourObjectAddEditViewModel>() {
 
     // Set while views are filled from state, so that their listeners ignore the change
-    var updatingName = false
-    var updatingEic = false
-    var updatingForecast = false
+    @JvmField var updatingName = false
+    @JvmField var updatingEic = false
+    @JvmField var updatingForecast = false
     var updatingSameConsumption = false
 
     /**
