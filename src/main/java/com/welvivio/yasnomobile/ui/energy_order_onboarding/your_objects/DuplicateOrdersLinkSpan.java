@@ -34,7 +34,7 @@ public final class DuplicateOrdersLinkSpan extends ClickableSpan {
         // requireContext throws if the fragment is detached when the span is clicked or redrawn.
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        this.fragment.startActivity(DocumentBottomSheetHelper.createIntent(context, this.orders.getOrderId()));
+        this.fragment.startActivity(EnergyOrderActivity.Companion.createIntent(context, this.orders.getOrderId()));
     }
 
     @Override // android.text.style.CharacterStyle
