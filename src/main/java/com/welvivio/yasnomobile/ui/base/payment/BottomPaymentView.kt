@@ -468,6 +468,14 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
         @JvmStatic fun viewModelOf(paymentView: BottomPaymentView): BottomPaymentViewModel = paymentView.viewModel
 
         /**
+         * The amount field's focus handling (the listener the view sets on it in init), for the
+         * merged focus listener that reaches it with the view, the field and the new focus.
+         */
+        @JvmStatic fun onAmountFocusChanged(paymentView: BottomPaymentView, editText: android.widget.EditText, hasFocus: Boolean) {
+            paymentView.binding.textEditPayingAmount.editText?.onFocusChangeListener?.onFocusChange(editText, hasFocus)
+        }
+
+        /**
          * These let module code drive private members of the view.
          */
         @JvmStatic fun bindLoadedPaymentsData(
