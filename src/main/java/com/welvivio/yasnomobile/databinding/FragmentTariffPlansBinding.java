@@ -10,12 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.welvivio.core_ui.views.RecyclerPageIndicator;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout;
 
 /**
  * The views of R.layout.fragment_tariff_plans that have an id, as the screens read them.
  */
 public final class FragmentTariffPlansBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final OnboardingLayout rootView;
 
     public final RecyclerPageIndicator recyclerPageIndicator;
 
@@ -29,7 +30,7 @@ public final class FragmentTariffPlansBinding implements ViewBinding {
 
     public final AppCompatTextView textShippingDate;
 
-    public FragmentTariffPlansBinding(LinearLayout rootView, RecyclerPageIndicator recyclerPageIndicator, RecyclerView recyclerTariffs, TabLayout tabs, TextView textDescription, AppCompatTextView textPaymentModelTitle, AppCompatTextView textShippingDate) {
+    public FragmentTariffPlansBinding(OnboardingLayout rootView, RecyclerPageIndicator recyclerPageIndicator, RecyclerView recyclerTariffs, TabLayout tabs, TextView textDescription, AppCompatTextView textPaymentModelTitle, AppCompatTextView textShippingDate) {
         this.rootView = rootView;
         this.recyclerPageIndicator = recyclerPageIndicator;
         this.recyclerTariffs = recyclerTariffs;
@@ -40,7 +41,7 @@ public final class FragmentTariffPlansBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public OnboardingLayout getRoot() {
         return rootView;
     }
 
@@ -87,7 +88,7 @@ public final class FragmentTariffPlansBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTariffPlansBinding((LinearLayout) rootView, recyclerPageIndicator, recyclerTariffs, tabs, textDescription, textPaymentModelTitle, textShippingDate);
+            return new FragmentTariffPlansBinding((OnboardingLayout) rootView, recyclerPageIndicator, recyclerTariffs, tabs, textDescription, textPaymentModelTitle, textShippingDate);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

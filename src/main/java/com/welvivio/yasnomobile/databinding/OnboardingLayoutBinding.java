@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +33,13 @@ public final class OnboardingLayoutBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public OnboardingLayoutBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView collapsedTitle, LinearLayout contentLayout, MaterialTextView expandedTitle, LinearLayout outerSceneLayout, SegmentedProgressBar progressBar, MaterialTextView progressTitle, MaterialToolbar toolbar) {
+    /** The content container under the name the tariff plans screen reads (same view as contentLayout). */
+    public final LinearLayout container;
+
+    /** The toolbar's menu icon that opens the onboarding menu. */
+    public final ImageView menuIconImageView;
+
+    public OnboardingLayoutBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView collapsedTitle, LinearLayout contentLayout, MaterialTextView expandedTitle, LinearLayout outerSceneLayout, SegmentedProgressBar progressBar, MaterialTextView progressTitle, MaterialToolbar toolbar, ImageView menuIconImageView) {
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
         this.collapsedTitle = collapsedTitle;
@@ -42,6 +49,8 @@ public final class OnboardingLayoutBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.progressTitle = progressTitle;
         this.toolbar = toolbar;
+        this.container = contentLayout;
+        this.menuIconImageView = menuIconImageView;
     }
 
     @Override
@@ -104,7 +113,13 @@ public final class OnboardingLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new OnboardingLayoutBinding((LinearLayout) rootView, buttonContinue, collapsedTitle, contentLayout, expandedTitle, outerSceneLayout, progressBar, progressTitle, toolbar);
+            id = R.id.menuIconImageView;
+            ImageView menuIconImageView = ViewBindings.findChildViewById(rootView, id);
+            if (menuIconImageView == null) {
+                break missingId;
+            }
+
+            return new OnboardingLayoutBinding((LinearLayout) rootView, buttonContinue, collapsedTitle, contentLayout, expandedTitle, outerSceneLayout, progressBar, progressTitle, toolbar, menuIconImageView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

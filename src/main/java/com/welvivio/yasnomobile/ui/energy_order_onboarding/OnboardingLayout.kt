@@ -83,6 +83,12 @@ class OnboardingLayout constructor(
         setCollapsedTitle(value)
     }
 
+    /** Sets what the toolbar's back arrow does (Kotlin callers' setter form). */
+    @JvmName("setOnNavigationBackPressedAction")
+    fun setOnNavigationBackPressed(action: () -> Unit) {
+        onNavigationBackPressed = action
+    }
+
     private fun setContentLayout(layoutRes: Int) {
         val inflater = LayoutInflater.from(context)
         // Inflated against contentLayout without attaching, so it gets that parent's LayoutParams;
