@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
@@ -18,9 +18,9 @@ import kotlin.reflect.KProperty;
  * One class serves several fragment results; requestCode picks the branch: 0 clears activatedView,
  * 1 handles the soon-expired plan, any other value the details plan.
  */
-public final class TariffPlansResultListener implements j1_2{
+public final class TariffPlansResultListener implements FragmentResultListener{
     @Override
-    public final void d(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch(this.requestCode){
             default: {
                 KProperty[] properties = TariffPlansFragment.propertyDelegates;
