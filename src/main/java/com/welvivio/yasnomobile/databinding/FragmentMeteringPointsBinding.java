@@ -7,12 +7,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout;
 
 /**
  * The views of R.layout.fragment_metering_points that have an id, as the screens read them.
  */
 public final class FragmentMeteringPointsBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final OnboardingLayout rootView;
 
     public final MaterialButton buttonAddPoint;
 
@@ -20,7 +21,7 @@ public final class FragmentMeteringPointsBinding implements ViewBinding {
 
     public final RecyclerView recyclerViewMeteringPoints;
 
-    public FragmentMeteringPointsBinding(LinearLayout rootView, MaterialButton buttonAddPoint, RecyclerView recyclerViewMeteringPointMessages, RecyclerView recyclerViewMeteringPoints) {
+    public FragmentMeteringPointsBinding(OnboardingLayout rootView, MaterialButton buttonAddPoint, RecyclerView recyclerViewMeteringPointMessages, RecyclerView recyclerViewMeteringPoints) {
         this.rootView = rootView;
         this.buttonAddPoint = buttonAddPoint;
         this.recyclerViewMeteringPointMessages = recyclerViewMeteringPointMessages;
@@ -28,7 +29,7 @@ public final class FragmentMeteringPointsBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public OnboardingLayout getRoot() {
         return rootView;
     }
 
@@ -57,7 +58,7 @@ public final class FragmentMeteringPointsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMeteringPointsBinding((LinearLayout) rootView, buttonAddPoint, recyclerViewMeteringPointMessages, recyclerViewMeteringPoints);
+            return new FragmentMeteringPointsBinding((OnboardingLayout) rootView, buttonAddPoint, recyclerViewMeteringPointMessages, recyclerViewMeteringPoints);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -39,6 +39,12 @@ public final class OnboardingLayoutBinding implements ViewBinding {
     /** The toolbar's menu icon that opens the onboarding menu. */
     public final ImageView menuIconImageView;
 
+    /** The content container under the name the metering points screen reads (same view as contentLayout). */
+    public final LinearLayout contentContainer;
+
+    /** The continue button under the name the metering points screen reads (same view as buttonContinue). */
+    public final MaterialButton continueButton;
+
     public OnboardingLayoutBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView collapsedTitle, LinearLayout contentLayout, MaterialTextView expandedTitle, LinearLayout outerSceneLayout, SegmentedProgressBar progressBar, MaterialTextView progressTitle, MaterialToolbar toolbar, ImageView menuIconImageView) {
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
@@ -51,6 +57,8 @@ public final class OnboardingLayoutBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.container = contentLayout;
         this.menuIconImageView = menuIconImageView;
+        this.contentContainer = contentLayout;
+        this.continueButton = buttonContinue;
     }
 
     @Override
