@@ -21,11 +21,21 @@ public final class FragmentSentEnergyOrderDetailsBinding implements ViewBinding 
 
     public final MaterialToolbar toolbar;
 
-    public FragmentSentEnergyOrderDetailsBinding(LinearLayout rootView, ShapeableImageView imageMenu, RecyclerView recyclerOrderStatusHistory, MaterialToolbar toolbar) {
+    /** The cards of the order's tariff details, metering points and documents (each a list). */
+    public final CardRecyclerListBinding includeCardTariffDetails;
+
+    public final CardRecyclerListBinding includeCardMeteringPoints;
+
+    public final CardRecyclerListBinding includeCardDocuments;
+
+    public FragmentSentEnergyOrderDetailsBinding(LinearLayout rootView, ShapeableImageView imageMenu, RecyclerView recyclerOrderStatusHistory, MaterialToolbar toolbar, CardRecyclerListBinding includeCardTariffDetails, CardRecyclerListBinding includeCardMeteringPoints, CardRecyclerListBinding includeCardDocuments) {
         this.rootView = rootView;
         this.imageMenu = imageMenu;
         this.recyclerOrderStatusHistory = recyclerOrderStatusHistory;
         this.toolbar = toolbar;
+        this.includeCardTariffDetails = includeCardTariffDetails;
+        this.includeCardMeteringPoints = includeCardMeteringPoints;
+        this.includeCardDocuments = includeCardDocuments;
     }
 
     @Override
@@ -58,7 +68,28 @@ public final class FragmentSentEnergyOrderDetailsBinding implements ViewBinding 
                 break missingId;
             }
 
-            return new FragmentSentEnergyOrderDetailsBinding((LinearLayout) rootView, imageMenu, recyclerOrderStatusHistory, toolbar);
+            id = R.id.includeCardTariffDetails;
+            View includeCardTariffDetailsView = ViewBindings.findChildViewById(rootView, id);
+            if (includeCardTariffDetailsView == null) {
+                break missingId;
+            }
+            CardRecyclerListBinding includeCardTariffDetails = CardRecyclerListBinding.bind(includeCardTariffDetailsView);
+
+            id = R.id.includeCardMeteringPoints;
+            View includeCardMeteringPointsView = ViewBindings.findChildViewById(rootView, id);
+            if (includeCardMeteringPointsView == null) {
+                break missingId;
+            }
+            CardRecyclerListBinding includeCardMeteringPoints = CardRecyclerListBinding.bind(includeCardMeteringPointsView);
+
+            id = R.id.includeCardDocuments;
+            View includeCardDocumentsView = ViewBindings.findChildViewById(rootView, id);
+            if (includeCardDocumentsView == null) {
+                break missingId;
+            }
+            CardRecyclerListBinding includeCardDocuments = CardRecyclerListBinding.bind(includeCardDocumentsView);
+
+            return new FragmentSentEnergyOrderDetailsBinding((LinearLayout) rootView, imageMenu, recyclerOrderStatusHistory, toolbar, includeCardTariffDetails, includeCardMeteringPoints, includeCardDocuments);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

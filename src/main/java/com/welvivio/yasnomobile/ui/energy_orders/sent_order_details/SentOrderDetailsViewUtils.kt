@@ -1,0 +1,19 @@
+package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** This many dp in pixels. */
+internal val Int.dp: Float
+    get() = this * Resources.getSystem().displayMetrics.density
+
+/** Leaves [space] pixels above every row but the first. */
+internal fun RecyclerView.addSpacing(space: Int) {
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+        }
+    })
+}
