@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.view.View
+import java.io.File
+
+/**
+ * The app's message and file helpers under the name their callers import (the same helpers as
+ * [l4_2]).
+ */
+object MessageUtils {
+    /** Shows the message of [throwable] in a snackbar over the screen of [view] (l4_2.z). */
+    @JvmStatic
+    fun showError(view: View, throwable: Throwable?) = l4_2.z(view, throwable)
+
+    /** Opens [file] in an app that views its type, through the app's file provider (l4_2.p). */
+    @JvmStatic
+    fun openFile(context: Context, file: File) = l4_2.p(context, file)
+}
