@@ -94,6 +94,17 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
 ): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty({ fragment: F -> vbFactory(fragment.findBindingRoot()) }, onViewDestroyed)
 
+/**
+ * Binds with [viewBinder], which gets the fragment itself, e.g.
+ * `viewBindingFragment { fragment -> FooBinding.bind(fragment.requireView()) }`. The binder comes
+ * last so that a trailing lambda lands on it.
+ */
+@JvmName("viewBindingFragmentOf")
+fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
+    onViewDestroyed: (T) -> Unit = EmptyVbCallback,
+    viewBinder: (F) -> T,
+): ReadOnlyProperty<F, T> = FragmentViewBindingProperty(viewBinder, onViewDestroyed)
+
 /** As [viewBindingFragment], finding the binding class's static `bind(View)` by reflection. */
 inline fun <F : Fragment, reified T : ViewBinding> Fragment.viewBindingFragment(): ReadOnlyProperty<F, T> {
     val bind = T::class.java.getMethod("bind", View::class.java)

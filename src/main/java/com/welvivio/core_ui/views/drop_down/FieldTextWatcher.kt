@@ -52,3 +52,6 @@ class FieldTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }
+
+/** The holder's position in its adapter, as the invoice case reads it. */
+private fun RecyclerView.ViewHolder.adapterPosition(): Int = bindingAdapterPosition

@@ -137,16 +137,16 @@ class RemoveOrAddAccountBottomSheetDialog :
         const val ONLY_DISCONNECT_ACTION_SELECTED_KEY =
             "BUNDLE_RESULT_ONLY_DISCONNECT_ACTION_SELECTED_KEY"
 
-        private val TAG = RemoveOrAddAccountBottomSheetDialog::class.java.simpleName
+        internal val TAG = RemoveOrAddAccountBottomSheetDialog::class.java.simpleName
         val SCREEN_NAME: String = RemoveOrAddAccountBottomSheetDialog::class.java.simpleName
 
-        private val REQUEST_KEY_ARG = "${TAG}_request_key"
+        internal val REQUEST_KEY_ARG = "${TAG}_request_key"
         /**
          * Same string as ADDITIONAL_DATA_ARG; one is read from the arguments, the other is written
          * to the result.
          */
         private val ADDITIONAL_DATA_RESULT_KEY = "${TAG}_additional_data"
         private val CANCEL_PRESS_SECOND_ARG = "${TAG}_on_cancel_press_second"
-        private val ADDITIONAL_DATA_ARG = "${TAG}_additional_data"
+        internal val ADDITIONAL_DATA_ARG = "${TAG}_additional_data"
     }
 }

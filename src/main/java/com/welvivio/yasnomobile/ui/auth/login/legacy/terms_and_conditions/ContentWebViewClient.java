@@ -15,6 +15,7 @@ import app.binding.RefreshWebBinding;
 import app.binding.WebViewScreenBinding;
 
 import com.welvivio.domain.models.payments.PaymentWithGooglePayResponse;
+import com.welvivio.yasnomobile.databinding.FragmentTermsAndConditionsBinding;
 import com.welvivio.yasnomobile.ui.base.payment.gpay.GPay3DsDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_entrepreneur.FindEntrepreneurBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.find_entrepreneur.ShowIdentityAuthorizationEffect;
@@ -38,6 +39,14 @@ public class ContentWebViewClient extends WebViewClient {
     public ContentWebViewClient(Object target, int kind) {
         this.kind = kind;
         this.o = target;
+    }
+
+    /**
+     * The terms screen: its binding holds the same views as WebViewScreenBinding (the agree button
+     * stands for the retry button), so it takes kind 0.
+     */
+    public ContentWebViewClient(FragmentTermsAndConditionsBinding binding) {
+        this(new WebViewScreenBinding(binding.agreeButton, binding.refreshLayout, binding.toolbar, binding.webView), 0);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       switch(this.action) {
       case 0:
-         YasnoPeriodStatisticFrontView.onTouchListener$lambda$10((YasnoPeriodStatisticFrontView)this.target, event);
+         ((YasnoPeriodStatisticFrontView)this.target).handleTouch(event);
          // Every event goes to the front view and is consumed.
          return true;
       case 1: {
@@ -41,7 +41,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
          Intrinsics.checkNotNullParameter(adapter, "this$0");
          // action 1 is MotionEvent.ACTION_UP
          if (event.getAction() == 1) {
-            adapter.onClick.invoke();
+            adapter.onLocalityEdited.invoke();
          }
          // All events are consumed, even those that do not fire the click.
          return true;
@@ -57,7 +57,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                Object value = fragment.getViewModel().state.getValue();
                // Locality stays null unless the current state is a YourObjectsData.
                YourObjectsData data = value instanceof YourObjectsData ? (YourObjectsData)value : null;
-               Locality locality = data != null ? data.yourObject.getLocality() : null;
+               Locality locality = data != null ? data.currentObject.getLocality() : null;
                dialogs.show(fragment, orderRegion, locality);
             }
          }
