@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.auth
 
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -23,6 +24,7 @@ import com.welvivio.yasnomobile.notifications.FirebaseNotificationManager
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
@@ -190,6 +192,32 @@ class AuthViewModel(
             }
         }
     }
+
+    /** The single events, under the name the legacy login screen collects them by. */
+    val singleEvents: Flow<ShowError> get() = singleEventFlow
+
+    /**
+     * Sign-in button of the legacy login screen: with a cached token the user is already signed in
+     * and [onAuthorized] runs; otherwise the flow starts with the stored user's email.
+     */
+    fun loginButtonAction(onAuthorized: () -> Unit) {
+        viewModelScope.launch {
+            if (!getCachedAuthToken().first().isNullOrEmpty()) {
+                onAuthorized()
+            } else {
+                startAuthFlow(EmailSignInRequest(email = userInfo?.email ?: ""))
+            }
+        }
+    }
+
+    /** Sign-up button of the legacy login screen: starts the flow for the stored user. */
+    fun signUpButtonAction() = startAuthFlowForUser()
+
+    /**
+     * Back from the system's biometric enrolment (SettingsOrEnrollAction): biometrics are turned
+     * on in the settings and sign-in finishes, whatever the settings screen returned.
+     */
+    fun handleLoginLauncherCallback(result: ActivityResult) = enableBiometricsSettingAndFinishAuth()
 
     init {
         // The connection check, and through it the whole load, starts as soon as the view model is

@@ -25,6 +25,10 @@ object l4_2 {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 
+    /** Shows [message] on the screen of [view], as [y] does. */
+    @JvmStatic
+    fun A(view: View, message: String) = y(view, message)
+
     /**
      * Shows the message of [throwable] in a long snackbar over the screen of [view]; one without a
      * message shows the generic error text.

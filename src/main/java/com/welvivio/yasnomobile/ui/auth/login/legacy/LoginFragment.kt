@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.ripple.e_2
+import com.welvivio.yasnomobile.ui.auth.login.legacy.LoginStatesCollector as e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
