@@ -10,6 +10,11 @@ public interface AnalyticsTracker {
 
     void logEvent(com.welvivio.domain.manager.AnalyticsEvent event);
 
+    /** The name the screens report a single event by; the same as logEvent. */
+    default void track(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
+
     default void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events) {
         for (com.welvivio.domain.manager.AnalyticsEvent event : events) {
             logEvent(event);

@@ -27,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base for the login screen that connects it to its component. LoginFragment must extend it,
  * because inject() casts this to LoginFragment.
  */
-public abstract class Hilt_LoginFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LoginFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the double-checked creation in generatedComponent() gives other threads a fully
