@@ -29,4 +29,10 @@ class TryAgainErrorFragment :
             buttonRetry.setOnClickListener { viewModel.tryAgain() }
         }
     }
+
+    companion object {
+        /** The retry button, as DispatchingClickListener (case 7) presses it. */
+        @JvmStatic
+        fun onTryAgainClicked(fragment: TryAgainErrorFragment) = fragment.viewModel.tryAgain()
+    }
 }

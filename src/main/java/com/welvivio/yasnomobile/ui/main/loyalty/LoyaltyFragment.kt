@@ -53,6 +53,9 @@ class LoyaltyFragment :
 
     override val viewModel: LoyaltyViewModel by viewModels()
 
+    /** The view model as DispatchingClickListener (case 8) reaches it. */
+    override fun createViewModel(): LoyaltyViewModel = viewModel
+
     private val viewBinding: FragmentLoyaltyBinding by viewBindingFragment(FragmentLoyaltyBinding::bind)
 
     private val conditionsAdapter: ConditionsAdapter

@@ -49,6 +49,9 @@ class LoyaltyViewModel(
         } ?: LoyaltySelectionType.Shop
     }
 
+    /** The screen's action button (DispatchingClickListener case 8): loads the programs again. */
+    fun onActionClick() = loadLoyaltyPrograms()
+
     fun loadLoyaltyPrograms() {
         viewModelScope.launch(Dispatchers.IO) {
             (accountManagement.loyaltyRepository as LoyaltyRepositoryImpl).loadLoyaltyPrograms()

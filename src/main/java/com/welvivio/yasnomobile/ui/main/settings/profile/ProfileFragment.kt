@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
 import kotlinx.coroutines.launch
 
 class ProfileFragment : Hilt_ProfileFragment<ProfileEvent, ProfileError,FragmentProfileBinding, ProfileViewModel>(){
-    private val viewBinding by viewBindingFragment(FragmentProfileBinding::bind)
+    val viewBinding by viewBindingFragment(FragmentProfileBinding::bind)
     override val viewModel by viewModels<ProfileViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class ShutdownScheduleViewModel(
     private val scheduleRepository: ShutdownRepository,
     private val getAddressesUseCase: ShutdownFlowSelector,
     private val downloadFile: DownloadUseCase,
-    private val savedState: SavedStateHandle
+    @JvmField val savedState: SavedStateHandle
 ) : BaseViewModel<ShutdownScheduleUiState, Any>(ShutdownScheduleUiState.Idle) {
 
     /**

@@ -35,7 +35,7 @@ class ShutdownScheduleNewViewModel constructor(
     private val shutdownFlowSelector: ShutdownFlowSelector,
     private val accountSource: AccountSource,
     private val downloadFile: DownloadUseCase,
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
 ) : BaseViewModel<ShutdownScheduleNewUiState, ShutdownScheduleNewEvent>(ShutdownScheduleNewUiState.Idle) {
 
@@ -83,7 +83,7 @@ class ShutdownScheduleNewViewModel constructor(
         }
     }
 
-    private fun loadData(address: ShutdownAddress? = null) {
+    fun loadData(address: ShutdownAddress? = null) {
         viewModelScope.launch {
             emitState(ShutdownScheduleNewUiState.Loading)
             try {
