@@ -322,7 +322,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 16: {
-                KProperty[] properties = ElectricityProviderSettingsFragment.viewBindingProperties;
+                KProperty[] properties = null;
                 // In cases 16 and 17 the binding is the target and the fragment is the argument.
                 Intrinsics.checkNotNullParameter((SupplierInputBinding) target, "$this_initCustomSupplierInput");
                 Intrinsics.checkNotNullParameter((ElectricityProviderSettingsFragment) argument, "this$0");
@@ -331,7 +331,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 17: {
-                KProperty[] properties = ElectricityProviderSettingsNewFragment.viewBindingProperties;
+                KProperty[] properties = null;
                 Intrinsics.checkNotNullParameter((SupplierInputNewBinding) target, "$this_initCustomSupplierInput");
                 Intrinsics.checkNotNullParameter((ElectricityProviderSettingsNewFragment) argument, "this$0");
                 ((SupplierInputNewBinding) target).inputField.setText("");
@@ -339,7 +339,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 18: {
-                KProperty[] properties = TariffPlansFragment.propertyDelegates;
+                KProperty[] properties = null;
                 Intrinsics.checkNotNullParameter((AppCompatTextView) target, "$this_with");
                 Intrinsics.checkNotNullParameter((TariffPlansFragment) argument, "this$0");
                 ((AppCompatTextView) target).setActivated(true);
@@ -354,7 +354,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 19: {
-                KProperty[] properties = TariffPlansNewFragment.propertyDelegates;
+                KProperty[] properties = null;
                 Intrinsics.checkNotNullParameter((AppCompatTextView) target, "$this_with");
                 Intrinsics.checkNotNullParameter((TariffPlansNewFragment) argument, "this$0");
                 ((AppCompatTextView) target).setActivated(true);

@@ -38,6 +38,9 @@ class ElectricityProviderSettingsFragment :
 
     override val viewModel: ElectricityProviderSettingsViewModel by viewModels()
 
+    /** The view model as ViewClickHandler (case 16) reaches it. */
+    override fun createViewModel(): ElectricityProviderSettingsViewModel = viewModel
+
     val viewBinding: FragmentElectricityProviderSettingsBinding by viewBindingFragment({ fragment ->
         FragmentElectricityProviderSettingsBinding.bind(
             fragment

@@ -95,6 +95,17 @@ class ElectricityProviderSettingsViewModel(
         }
     }
 
+    /**
+     * The clear button of the custom supplier input (ViewClickHandler cases 16 and 17): null drops
+     * the typed supplier.
+     */
+    fun setSupplier(customSupplier: String?) {
+        viewModelScope.launch {
+            settings = settings.copy(newSupplier = customSupplier)
+            emitState(LoadedData(settings))
+        }
+    }
+
     fun selectRegion(region: Region) {
         viewModelScope.launch {
             emitState(Idle.INSTANCE)

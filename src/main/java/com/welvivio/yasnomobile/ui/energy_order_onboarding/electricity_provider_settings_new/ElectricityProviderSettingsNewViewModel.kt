@@ -86,6 +86,17 @@ class ElectricityProviderSettingsNewViewModel(
         }
     }
 
+    /**
+     * The clear button of the custom supplier input (ViewClickHandler cases 16 and 17): null drops
+     * the typed supplier.
+     */
+    fun setSupplier(customSupplier: String?) {
+        viewModelScope.launch {
+            settings = settings.copy(newSupplier = customSupplier)
+            emitState(LoadedData(settings))
+        }
+    }
+
     fun selectOperator(operator: DistributionSystemOperator) {
         viewModelScope.launch {
             settings = settings.withOperator(operator)

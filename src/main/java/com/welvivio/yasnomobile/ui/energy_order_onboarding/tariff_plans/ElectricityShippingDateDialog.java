@@ -28,6 +28,6 @@ public final class ElectricityShippingDateDialog extends com.welvivio.yasnomobil
         super.onDismiss(dialog);
         // Every dismissal posts this empty Bundle; receivers get only the event, no extras.
         Bundle args=new Bundle();
-        fragments.FragmentResultHelper.setFragmentResult(this,DISMISS_RESULT_KEY,args);
+        androidx.fragment.app.FragmentKt.setFragmentResult(this,DISMISS_RESULT_KEY,args);
     }
 }
