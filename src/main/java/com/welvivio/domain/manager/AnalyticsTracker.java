@@ -15,6 +15,11 @@ public interface AnalyticsTracker {
         logEvent(event);
     }
 
+    /** The name the Java click dispatchers report an event by; the same as logEvent. */
+    default void trackEvent(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
+
     default void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events) {
         for (com.welvivio.domain.manager.AnalyticsEvent event : events) {
             logEvent(event);
