@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import com.welvivio.yasnomobile.R
@@ -63,6 +64,21 @@ object l4_2 {
             .setDataAndType(uri, context.contentResolver.getType(uri))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(intent, file.name))
+    }
+
+    /**
+     * Shares [file] from [fragment]'s screen: the user picks the app, which gets read permission
+     * through the app's file provider (authority "<package>.fileprovider").
+     */
+    @JvmStatic
+    fun w(file: File, fragment: Fragment) {
+        val context = fragment.requireContext()
+        val uri = F(context, file)
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType(context.contentResolver.getType(uri))
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        fragment.startActivity(Intent.createChooser(intent, file.name))
     }
 
     /**
