@@ -25,10 +25,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 int stable = RadioButtonCardView.DEFAULT_STYLE_RES;
                 return;
             case 1:
-                KProperty[] kPropertyArr2 = SettingsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = null;
                 return;
             default:
-                KProperty[] kPropertyArr3 = SettingsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = null;
                 return;
         }
     }

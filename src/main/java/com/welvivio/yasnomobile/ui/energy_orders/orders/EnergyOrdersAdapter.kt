@@ -27,10 +27,10 @@ class EnergyOrdersAdapter(
 ) : ListAdapter<EnergyOrder, RecyclerView.ViewHolder>(EnergyOrderDiff) {
 
     @JvmField
-    val onActiveOrderClick: (Int) -> Unit = startNewOnboarding
+    @JvmField val onActiveOrderClick: (Int) -> Unit = startNewOnboarding
 
     @JvmField
-    val onClosedOrderClick: (Int) -> Unit = onOrderClicked
+    @JvmField val onClosedOrderClick: (Int) -> Unit = onOrderClicked
 
     override fun getItemViewType(position: Int): Int =
         if (getItem(position).orderStatus == OrderStatus.New) TYPE_ACTIVE else TYPE_CLOSED
