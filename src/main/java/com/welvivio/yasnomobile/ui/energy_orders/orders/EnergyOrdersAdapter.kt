@@ -27,10 +27,10 @@ class EnergyOrdersAdapter(
 ) : ListAdapter<EnergyOrder, RecyclerView.ViewHolder>(EnergyOrderDiff) {
 
     @JvmField
-    @JvmField val onActiveOrderClick: (Int) -> Unit = startNewOnboarding
+    val onActiveOrderClick: (Int) -> Unit = startNewOnboarding
 
     @JvmField
-    @JvmField val onClosedOrderClick: (Int) -> Unit = onOrderClicked
+    val onClosedOrderClick: (Int) -> Unit = onOrderClicked
 
     override fun getItemViewType(position: Int): Int =
         if (getItem(position).orderStatus == OrderStatus.New) TYPE_ACTIVE else TYPE_CLOSED
