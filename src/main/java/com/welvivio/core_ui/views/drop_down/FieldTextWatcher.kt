@@ -38,7 +38,7 @@ class FieldTextWatcher(
                 if (!invoiceViewHolder.selected) {
                     val adapter = view as EnergyPaymentInvoiceAdapter
                     val invoiceItem =
-                        adapter.getItem(invoiceViewHolder.adapterPosition()) as BaseEnergyPaymentInvoiceItem.InvoiceItem
+                        adapter.currentList[invoiceViewHolder.adapterPosition()] as BaseEnergyPaymentInvoiceItem.InvoiceItem
                     val fieldEdit = PaymentBillFieldEdit(invoiceItem.toInvoice())
                     adapter.paymentManager.track(fieldEdit)
                     invoiceViewHolder.selected = true
