@@ -10,16 +10,6 @@ public interface AnalyticsTracker {
 
     void logEvent(com.welvivio.domain.manager.AnalyticsEvent event);
 
-    /** The name the screens report a single event by; the same as logEvent. */
-    default void track(com.welvivio.domain.manager.AnalyticsEvent event) {
-        logEvent(event);
-    }
-
-    /** The name the Java click dispatchers report an event by; the same as logEvent. */
-    default void trackEvent(com.welvivio.domain.manager.AnalyticsEvent event) {
-        logEvent(event);
-    }
-
     default void logEvents(List<com.welvivio.domain.manager.AnalyticsEvent> events) {
         for (com.welvivio.domain.manager.AnalyticsEvent event : events) {
             logEvent(event);
@@ -33,4 +23,9 @@ public interface AnalyticsTracker {
     void setUserProperties(List<com.welvivio.domain.manager.AnalyticsUserProperty> properties);
 
     void setUserProperty(com.welvivio.domain.manager.AnalyticsUserProperty property);
+
+    /** The name the Java click dispatchers report an event by; the same as logEvent. */
+    default void trackEvent(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
 }

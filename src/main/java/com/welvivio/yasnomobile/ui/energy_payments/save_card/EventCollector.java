@@ -204,7 +204,7 @@ public final class EventCollector implements FlowCollector {
                 if (loyaltyDetailsState instanceof com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) {
                     LoyaltyDetailsFragment loyaltyDetailsFragment = (LoyaltyDetailsFragment) this.owner;
                     KProperty[] kPropertyArr = null;
-                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.getDetailsAdapter()).submitList(((com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) loyaltyDetailsState).details);
+                    ((LoyaltyDetailsAdapter) loyaltyDetailsFragment.detailsAdapter.getValue()).submitList(((com.welvivio.yasnomobile.ui.main.loyalty.details.LoadedData) loyaltyDetailsState).details);
                 }
                 return unit;
             case 4:

@@ -32,7 +32,7 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment<LoyaltyDetailsState, 
     /**
      * Lazy keeps one adapter per fragment instance, reused if the view is recreated.
      */
-    val detailsAdapter by lazy { LoyaltyDetailsAdapter(this::onClickItem) }
+    private val detailsAdapter by lazy { LoyaltyDetailsAdapter(this::onClickItem) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

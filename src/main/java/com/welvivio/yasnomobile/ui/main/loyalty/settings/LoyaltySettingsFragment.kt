@@ -44,9 +44,6 @@ class LoyaltySettingsFragment :
         )
     }
 
-    /** The accounts list's adapter, as EventCollector (case 5) refreshes it. */
-    val accountsAdapter: LoyaltySettingsAdapter get() = loyaltyAccountsAdapter
-
     private fun onAccountConnect(account: UserAccountSettings) {
         // Accounts without a number are ignored silently: no dialog and no view-model call.
         account.accountNumber?.let { number ->
