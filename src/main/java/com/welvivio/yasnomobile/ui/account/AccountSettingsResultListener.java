@@ -57,7 +57,7 @@ public final class AccountSettingsResultListener implements FragmentResultListen
                 // An empty bundle saves nothing. Otherwise the entered text, which defaults to an
                 // empty string, is passed to the name edit.
                 if (!bundle.isEmpty()) {
-                    TextInputNoHintBottomSheetDialog.companion.getClass();
+                    TextInputNoHintBottomSheetDialog.Companion.getClass();
                     String string = bundle.getString(TextInputNoHintBottomSheetDialog.inputDataResultKey, "");
                     if (string != null) {
                         AccountSettingsViewModel viewModelCreate = accountSettingsFragment.createViewModel();

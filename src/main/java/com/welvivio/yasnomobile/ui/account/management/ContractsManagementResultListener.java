@@ -67,7 +67,7 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                MenuActionBottomSheet.DEFAULTS.getClass();
+                MenuActionBottomSheet.Companion.getClass();
                 int i2 = Build.VERSION.SDK_INT;
                 Serializable serializable;
                 // From API 33 the typed getters are used. Below that, the value is checked against

@@ -35,7 +35,7 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
         val cancelTitleKey = classSimpleName + "cancel_title"
         val additionalDataKey = classSimpleName + "_additional_data"
         // for input data result key
-        val inputDataResultKey = classSimpleName + "_input_data"
+        @JvmField val inputDataResultKey = classSimpleName + "_input_data"
 
     }
 

@@ -35,7 +35,7 @@ public final class StatisticsResultListener implements j1_2 {
         StatisticsFragment statisticsFragment = this.fragment;
         switch (classId) {
             case 0:
-                String key = SelectListBottomSheetDialog.resultSelectItemKey;
+                String key = SelectListBottomSheetDialog.defaults.getResultSelectItemKey();
                 Serializable result;
                 // From API 33 the typed lookup is used, because the untyped getSerializable is
                 // deprecated there.

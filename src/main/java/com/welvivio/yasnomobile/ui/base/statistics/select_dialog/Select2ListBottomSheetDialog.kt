@@ -88,17 +88,17 @@ class Select2ListBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select
     }
 
     companion object {
-        val TAG = Select2ListBottomSheetDialog::class.java.simpleName
+        @JvmField val TAG = Select2ListBottomSheetDialog::class.java.simpleName
 
         /**
          * Keys are prefixed with the class simple name, e.g.
          * "Select2ListBottomSheetDialog_REQUEST_KEY_DEFAULT".
          */
         val defaultRequestKey: String = TAG.plus("_REQUEST_KEY_DEFAULT")
-        val requestKeyArgument: String = TAG.plus("_request_key")
-        val listKeyArgument: String = TAG.plus("BUNDLE_LIST_KEY")
-        val selectItemKeyArgument: String = TAG.plus("BUNDLE_SELECT_ITEM_KEY")
-        val titleKeyArgument: String = TAG.plus("BUNDLE_TITLE_KEY")
-        val resultSelectItemKey: String = "BUNDLE_RESULT_SELECT_ITEM"
+        @JvmField val requestKeyArgument: String = TAG.plus("_request_key")
+        @JvmField val listKeyArgument: String = TAG.plus("BUNDLE_LIST_KEY")
+        @JvmField val selectItemKeyArgument: String = TAG.plus("BUNDLE_SELECT_ITEM_KEY")
+        @JvmField val titleKeyArgument: String = TAG.plus("BUNDLE_TITLE_KEY")
+        @JvmField val resultSelectItemKey: String = "BUNDLE_RESULT_SELECT_ITEM"
     }
 }
