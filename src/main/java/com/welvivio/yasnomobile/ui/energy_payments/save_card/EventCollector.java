@@ -448,7 +448,7 @@ public final class EventCollector implements FlowCollector {
                     ProfileFragment profileFragment4 = (ProfileFragment) this.owner;
                     String str3 = userInfo.phoneNumber;
                     textView3.setText(profileFragment4.getString(R.string.profile_phone, str3));
-                    ((ProfileFragment) this.owner).getViewBinding().profileSwitch.setChecked(userInfo.switchChecked);
+                    ((ProfileFragment) this.owner).getViewBinding().profileSwitch.setChecked(userInfo.isGoogleIdConnected);
                     View view = ((ProfileFragment) this.owner).getViewBinding().textName;
                     Intrinsics.checkNotNullExpressionValue(view, "textName");
                     // An empty name hides its row (visibility 8 is GONE, 0 is VISIBLE). The email
