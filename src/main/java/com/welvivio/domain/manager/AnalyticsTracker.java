@@ -30,4 +30,9 @@ public interface AnalyticsTracker {
     void setUserProperties(List<com.welvivio.domain.manager.AnalyticsUserProperty> properties);
 
     void setUserProperty(com.welvivio.domain.manager.AnalyticsUserProperty property);
+
+    /** The name the Java click dispatchers report an event by; the same as logEvent. */
+    default void trackEvent(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
 }

@@ -38,7 +38,7 @@ class FieldTextWatcher(
                 if (!invoiceViewHolder.selected) {
                     val adapter = view as EnergyPaymentInvoiceAdapter
                     val invoiceItem =
-                        adapter.getItem(invoiceViewHolder.adapterPosition()) as BaseEnergyPaymentInvoiceItem.InvoiceItem
+                        adapter.currentList[invoiceViewHolder.adapterPosition()] as BaseEnergyPaymentInvoiceItem.InvoiceItem
                     val fieldEdit = PaymentBillFieldEdit(invoiceItem.toInvoice())
                     adapter.paymentManager.track(fieldEdit)
                     invoiceViewHolder.selected = true
@@ -52,3 +52,6 @@ class FieldTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 }
+
+/** The holder's position in its adapter, as the invoice case reads it. */
+private fun RecyclerView.ViewHolder.adapterPosition(): Int = bindingAdapterPosition
