@@ -14,12 +14,18 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentConnectedEnergyMeteringPointsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    public final LinearLayout linearLayoutContent;
+
+    public final LinearLayout linearLayoutEmptyState;
+
     public final RecyclerView recyclerViewMeteringPoints;
 
     public final MaterialToolbar toolbar;
 
-    public FragmentConnectedEnergyMeteringPointsBinding(LinearLayout rootView, RecyclerView recyclerViewMeteringPoints, MaterialToolbar toolbar) {
+    public FragmentConnectedEnergyMeteringPointsBinding(LinearLayout rootView, LinearLayout linearLayoutContent, LinearLayout linearLayoutEmptyState, RecyclerView recyclerViewMeteringPoints, MaterialToolbar toolbar) {
         this.rootView = rootView;
+        this.linearLayoutContent = linearLayoutContent;
+        this.linearLayoutEmptyState = linearLayoutEmptyState;
         this.recyclerViewMeteringPoints = recyclerViewMeteringPoints;
         this.toolbar = toolbar;
     }
@@ -36,6 +42,18 @@ public final class FragmentConnectedEnergyMeteringPointsBinding implements ViewB
     public static FragmentConnectedEnergyMeteringPointsBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.linearLayoutContent;
+            LinearLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutContent == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutEmptyState;
+            LinearLayout linearLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutEmptyState == null) {
+                break missingId;
+            }
+
             id = R.id.recyclerViewMeteringPoints;
             RecyclerView recyclerViewMeteringPoints = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewMeteringPoints == null) {
@@ -48,7 +66,7 @@ public final class FragmentConnectedEnergyMeteringPointsBinding implements ViewB
                 break missingId;
             }
 
-            return new FragmentConnectedEnergyMeteringPointsBinding((LinearLayout) rootView, recyclerViewMeteringPoints, toolbar);
+            return new FragmentConnectedEnergyMeteringPointsBinding((LinearLayout) rootView, linearLayoutContent, linearLayoutEmptyState, recyclerViewMeteringPoints, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

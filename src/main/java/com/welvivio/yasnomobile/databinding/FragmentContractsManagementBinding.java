@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.R;
 /**
  * The views of R.layout.fragment_contracts_management that have an id, as the screens read them.
  */
-public final class FragmentContractsManagementBinding implements ViewBinding {
+public final class FragmentContractsManagementBinding extends app.binding.ContractsManagementBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton buttonEmptyStateAddAccount;
@@ -24,7 +24,8 @@ public final class FragmentContractsManagementBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public FragmentContractsManagementBinding(LinearLayout rootView, MaterialButton buttonEmptyStateAddAccount, ShapeableImageView imageMenuAdd, RecyclerView recyclerViewAccounts, MaterialToolbar toolbar) {
+    public FragmentContractsManagementBinding(LinearLayout rootView, MaterialButton buttonEmptyStateAddAccount, ShapeableImageView imageMenuAdd, LinearLayout linearLayoutContent, LinearLayout linearLayoutEmptyState, RecyclerView recyclerViewAccounts, MaterialToolbar toolbar) {
+        super(linearLayoutContent, linearLayoutEmptyState);
         this.rootView = rootView;
         this.buttonEmptyStateAddAccount = buttonEmptyStateAddAccount;
         this.imageMenuAdd = imageMenuAdd;
@@ -56,6 +57,18 @@ public final class FragmentContractsManagementBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.linearLayoutContent;
+            LinearLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutContent == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutEmptyState;
+            LinearLayout linearLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutEmptyState == null) {
+                break missingId;
+            }
+
             id = R.id.recyclerViewAccounts;
             RecyclerView recyclerViewAccounts = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAccounts == null) {
@@ -68,7 +81,7 @@ public final class FragmentContractsManagementBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentContractsManagementBinding((LinearLayout) rootView, buttonEmptyStateAddAccount, imageMenuAdd, recyclerViewAccounts, toolbar);
+            return new FragmentContractsManagementBinding((LinearLayout) rootView, buttonEmptyStateAddAccount, imageMenuAdd, linearLayoutContent, linearLayoutEmptyState, recyclerViewAccounts, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -16,6 +17,7 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.domain.models.energy_common.EntityType
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityAccountBinding
+import com.welvivio.yasnomobile.ui.account.bill_details_b2b.BillDetailsB2BArguments
 import com.welvivio.yasnomobile.ui.base.BaseActivity
 import com.welvivio.yasnomobile.ui.base.navigateToAuth
 import com.welvivio.yasnomobile.ui.base.payment.GooglePayDelegate
@@ -156,5 +158,22 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
         return super.dispatchTouchEvent(event)
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the account screen on the account with this id: the contract type goes as the
+         * enum name that onCreate reads first, the id under the account screen's argument name.
+         */
+        fun createIntent(context: Context, accountId: Int): Intent =
+            Intent(context, AccountActivity::class.java)
+                .putExtra("energyContractType", EntityType.Account.name)
+                .putExtra("energyPersonalAccountId", accountId)
+
+        /** The connected contracts list opens an account the same way. */
+        fun newIntent(context: Context, accountId: Int): Intent = createIntent(context, accountId)
+
+        /** Opens the business invoice details screen on this invoice (its start is picked by the arguments' key). */
+        fun createInvoiceIntent(context: Context, invoiceId: Int): Intent =
+            Intent(context, AccountActivity::class.java)
+                .putExtras(bundleOf("bill_details_b2b_arguments" to BillDetailsB2BArguments(invoiceId)))
+    }
 }

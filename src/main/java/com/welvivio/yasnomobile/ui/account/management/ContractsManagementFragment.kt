@@ -37,6 +37,9 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
 
     override fun createViewModel(): ContractsManagementViewModel = viewModel
 
+    /** The list adapter, as ContractsManagementStateCollector submits the loaded contracts to it. */
+    val adapter: ContractsManagementAdapter get() = contractsManagementAdapter
+
     @Inject
     lateinit var featureManager: FeatureToggles
 
@@ -122,7 +125,7 @@ class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, Con
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().singleEventFlow.collect(
-                        androidx.compose.material3.g_2(this@ContractsManagementFragment, 3)
+                        ContractsManagementEventCollector(this@ContractsManagementFragment)
                     )
                 }
             }

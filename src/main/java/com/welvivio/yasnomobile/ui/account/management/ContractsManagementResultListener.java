@@ -109,9 +109,9 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                // The primary key's int is taken as the account id, or 0 if the key is absent.
+                // The additional data's int is taken as the account id, or 0 if the key is absent.
                 // Deletion runs only when the secondary key is present.
-                int i3 = bundle.getInt(TwoActionsBottomSheetDialog.Companion.getPrimaryResultKey());
+                int i3 = bundle.getInt(TwoActionsBottomSheetDialog.Companion.getADDITIONAL_DATA_RESULT_KEY());
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     ContractsManagementViewModel viewModel = fragment3.createViewModel();
                     y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ContractsManagementViewModel$accountDelete$1(false, viewModel, i3, null), 2);

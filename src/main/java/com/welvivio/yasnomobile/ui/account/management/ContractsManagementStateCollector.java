@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding.ContractsManagementBinding;
+import app.binding.ContractsManagementBinding;
 
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
@@ -59,6 +60,11 @@ class ConnectedEnergyMeteringPointsFragment :
                 }
             }
         }
+    }
+
+    /** A failed load (ErrorState) shows its message in a snackbar; other events are not sent. */
+    private fun onSingleEvent(event: ListConnectedEnergyMeteringPointsErrorState) {
+        if (event is ErrorState) view?.showErrorSnackbar(event.message)
     }
 
     private fun FragmentConnectedEnergyMeteringPointsBinding.renderData(
