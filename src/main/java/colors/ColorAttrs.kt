@@ -12,3 +12,7 @@ fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int {
     context.theme.resolveAttribute(attr, value, true)
     return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
 }
+
+/** The same lookup under the name the meter reading screen calls. */
+@ColorInt
+fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int = resolveColorAttr(context, attr)

@@ -38,6 +38,7 @@ enum class AnalyticsScreen {
     statistics,
     successApplicationSubmitEEFinal,
     tariffDetailsB,
+    tariffDetailsB2c,
     tariffPlanEE,
     visaPromotionGift,
     yasnolov,

@@ -13,3 +13,6 @@ fun View.showRichTooltip(text: SpannableString, x: Int?, onDismiss: (() -> Unit)
 
 /** The number with its thousands grouped, as Utils.formatThousands writes it (the account screen's limits). */
 fun Number.formatThousands(): String = Utils.formatThousands(this)
+
+/** A meter amount with its unit, thousands grouped: 1234 gives "1 234 kWh". */
+fun Number.formatKiloWattHours(): String = Utils.formatThousands(this) + " kWh"

@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.accou
 
 import android.view.View
-import androidx.compose.ui.text.font.p_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.welvivio.core_ui.utils.hideKeyboard
@@ -62,16 +62,16 @@ class SwitchClickListener(
         val accountFragment = owner as AccountFragment
         // Tracked before the s() call, so the event is logged whether or not the activity
         // finishes.
-        accountFragment.analytics.track(PersonalAccountBackButtonClickEvent)
+        accountFragment.analyticsService.logEvent(PersonalAccountBackButtonClickEvent.INSTANCE)
         // The boolean from s() decides whether the whole activity is finished. Branches 4, 5, 7,
         // 9–12 and 27 ignore it and never finish.
-        if (!p_2.Q(accountFragment).s()) {
+        if (!NavHostFragment.findNavController(accountFragment).popBackStack()) {
           accountFragment.requireActivity().finish()
         }
       }
       2 -> {
         val accountSettingsFragment = owner as AccountSettingsFragment
-        if (!p_2.Q(accountSettingsFragment).s()) {
+        if (!NavHostFragment.findNavController(accountSettingsFragment).popBackStack()) {
           // Logged only on the path that finishes the activity.
           AnalyticsTracker.log("finishing activity")
           accountSettingsFragment.requireActivity().finish()
@@ -84,47 +84,47 @@ class SwitchClickListener(
         if (str != null) {
           fraudErrorBottomSheetDialog.setFragmentResult(str, bundleOf())
         }
-        fraudErrorBottomSheetDialog.k()
+        fraudErrorBottomSheetDialog.dismiss()
       }
       4 -> {
         val accountBookFragment = owner as AccountBookFragment
-        p_2.Q(accountBookFragment).s()
+        NavHostFragment.findNavController(accountBookFragment).popBackStack()
       }
       5 -> {
         val balanceHistoryFragment = owner as BalanceHistoryFragment
-        p_2.Q(balanceHistoryFragment).s()
+        NavHostFragment.findNavController(balanceHistoryFragment).popBackStack()
       }
       6 -> {
         val billDetailsB2CFragment = owner as BillDetailsB2CFragment
-        if (!p_2.Q(billDetailsB2CFragment).s()) {
+        if (!NavHostFragment.findNavController(billDetailsB2CFragment).popBackStack()) {
           billDetailsB2CFragment.requireActivity().finish()
         }
       }
       7 -> {
         val accountInvoicesFragment = owner as AccountInvoicesFragment
-        p_2.Q(accountInvoicesFragment).s()
+        NavHostFragment.findNavController(accountInvoicesFragment).popBackStack()
       }
       8 -> {
         val contractsManagementFragment = owner as ContractsManagementFragment
-        if (!p_2.Q(contractsManagementFragment).s()) {
+        if (!NavHostFragment.findNavController(contractsManagementFragment).popBackStack()) {
           contractsManagementFragment.requireActivity().finish()
         }
       }
       9 -> {
         val meterReadingHistoryB2cFragment = owner as MeterReadingHistoryB2cFragment
-        p_2.Q(meterReadingHistoryB2cFragment).s()
+        NavHostFragment.findNavController(meterReadingHistoryB2cFragment).popBackStack()
       }
       10 -> {
         val connectedEnergyMeteringPointsFragment = owner as ConnectedEnergyMeteringPointsFragment
-        p_2.Q(connectedEnergyMeteringPointsFragment).s()
+        NavHostFragment.findNavController(connectedEnergyMeteringPointsFragment).popBackStack()
       }
       11 -> {
         val tariffInfoB2BFragment = owner as TariffInfoB2BFragment
-        p_2.Q(tariffInfoB2BFragment).s()
+        NavHostFragment.findNavController(tariffInfoB2BFragment).popBackStack()
       }
       12 -> {
         val tariffInfoB2CFragment = owner as TariffInfoB2CFragment
-        p_2.Q(tariffInfoB2CFragment).s()
+        NavHostFragment.findNavController(tariffInfoB2CFragment).popBackStack()
       }
       13 -> {
         val informationBottomSheetDialog = owner as InformationBottomSheetDialog
@@ -133,7 +133,7 @@ class SwitchClickListener(
         if (str1 != null) {
           informationBottomSheetDialog.setFragmentResult(str1, bundleOf())
         }
-        informationBottomSheetDialog.k()
+        informationBottomSheetDialog.dismiss()
       }
       14 -> {
         val connectPersonalAccountNumberFragment = owner as ConnectPersonalAccountNumberFragment
@@ -157,7 +157,7 @@ class SwitchClickListener(
         if (parentFragment != null) {
           parentFragment.setFragmentResult(str2, bundle)
         }
-        manyRequestsBottomSheetDialog.n()
+        manyRequestsBottomSheetDialog.dismiss()
       }
       16 -> {
         val tryAgainErrorDialog = owner as TryAgainErrorDialog
@@ -168,11 +168,11 @@ class SwitchClickListener(
         if (parentFragment1 != null) {
           parentFragment1.setFragmentResult(str3, bundle1)
         }
-        tryAgainErrorDialog.n()
+        tryAgainErrorDialog.dismiss()
       }
       17 -> {
         val connectedEnergyContractsFragment = owner as ConnectedEnergyContractsFragment
-        connectedEnergyContractsFragment.analytics.track(PersonalAccountAddSuccessOkClick)
+        connectedEnergyContractsFragment.analyticsService.logEvent(PersonalAccountAddSuccessOkClick.INSTANCE)
         val activity2 = connectedEnergyContractsFragment.requireActivity()
         // Throws if this fragment is hosted by any other activity.
         val connectEnergyContractsActivity = activity2 as ConnectEnergyContractsActivity
@@ -190,7 +190,7 @@ class SwitchClickListener(
           return
         }
         val onboardingStartMenuBottomSheetDialogFragment = OnboardingStartMenuBottomSheetDialogFragment()
-        onboardingStartMenuBottomSheetDialogFragment.s(childFragmentManager, tag)
+        onboardingStartMenuBottomSheetDialogFragment.show(childFragmentManager, tag)
       }
       19 -> {
         FindEntrepreneurBottomSheetDialog.selectIdentityProvider(owner as FindEntrepreneurBottomSheetDialog)
@@ -225,12 +225,12 @@ class SwitchClickListener(
         // click.
         if (bundle2 != null) {
           tariffPlanSoonExpiredBottomSheetDialog.setFragmentResult(TariffPlanSoonExpiredBottomSheetDialog.CONTINUE_KEY, bundle2)
-          tariffPlanSoonExpiredBottomSheetDialog.k()
+          tariffPlanSoonExpiredBottomSheetDialog.dismiss()
         }
       }
       26 -> {
         val tariffPlanDetailsBottomSheetDialog = owner as TariffPlanDetailsBottomSheetDialog
-        val extendedTariffTradingTypeGroup: ExtendedTariffTradingTypeGroup? = tariffPlanDetailsBottomSheetDialog.tariffPlans.value
+        val extendedTariffTradingTypeGroup: ExtendedTariffTradingTypeGroup? = tariffPlanDetailsBottomSheetDialog.tariffPlans
         // A null group skips the result but still calls k(). selectedPosition must be a valid
         // index into tariffPlans, or the lookup throws before k() is reached.
         if (extendedTariffTradingTypeGroup != null) {
@@ -241,11 +241,11 @@ class SwitchClickListener(
           val str4 = TariffPlanDetailsBottomSheetDialog.requestKey
           tariffPlanDetailsBottomSheetDialog.setFragmentResult(str4, bundle3)
         }
-        tariffPlanDetailsBottomSheetDialog.k()
+        tariffPlanDetailsBottomSheetDialog.dismiss()
       }
       27 -> {
         val yourObjectsFragment = owner as YourObjectsFragment
-        p_2.Q(yourObjectsFragment).s()
+        NavHostFragment.findNavController(yourObjectsFragment).popBackStack()
       }
       28 -> {
         val energyOrderStatusAdapter = owner as EnergyOrderStatusAdapter
@@ -255,7 +255,7 @@ class SwitchClickListener(
         val autoPaymentListFragment = owner as AutoPaymentListFragment
         // Reached for any unlisted `switch` value, so a new owner type needs its own branch added
         // above `else`.
-        if (!p_2.Q(autoPaymentListFragment).s()) {
+        if (!NavHostFragment.findNavController(autoPaymentListFragment).popBackStack()) {
           autoPaymentListFragment.requireActivity().finish()
         }
       }

@@ -32,7 +32,7 @@ class InformationBottomSheetDialog
     // it.
     private val subtitleAsHtml by lazy { arguments?.getBoolean("subtitle_as_html") }
     private val confirmationButtonTitle by lazy { arguments?.getString("confirmation_title") }
-    private val requestKey by lazy { arguments?.getString("request_key") }
+    val requestKey by lazy { arguments?.getString("request_key") }
     // getInt returns 0 for a missing key, so this is null only when there are no arguments at all;
     // otherwise a 0 reaches resolveTextAppearance.
     private val titleTextAppearance by lazy { arguments?.getInt(titleTextAppearanceKey) }

@@ -16,6 +16,10 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBinding
+import com.welvivio.core_ui.utils.showErrorSnackbar
+import com.welvivio.core_ui.views.binding.FragmentViewBindingProperty
+import kotlin.properties.ReadOnlyProperty
 
 @AndroidEntryPoint
 class TariffInfoB2CFragment :
@@ -28,6 +32,18 @@ class TariffInfoB2CFragment :
   private val viewBinding by viewBindingFragment { fragment ->
     FragmentTariffInfoB2cBinding.bind(fragment.requireView())
   }
+  /** The binding delegate for a factory that takes the fragment (the one above binds requireView()). */
+  private fun <T : ViewBinding> viewBindingFragment(
+    bind: (TariffInfoB2CFragment) -> T,
+  ): ReadOnlyProperty<TariffInfoB2CFragment, T> = FragmentViewBindingProperty(bind, {})
+
+  /** A failed load shows its message in a snackbar. */
+  private fun handleEvent(event: TariffB2CEvent) {
+    when (event) {
+      is TariffB2CEvent.Error -> view?.showErrorSnackbar(event.message)
+    }
+  }
+
   override val viewModel by viewModels<TariffInfoB2CViewModel>()
   override val screenViewEvent: ScreenViewEvent
     get() = ScreenViewEvent(AnalyticsScreen.tariffDetailsB2c)

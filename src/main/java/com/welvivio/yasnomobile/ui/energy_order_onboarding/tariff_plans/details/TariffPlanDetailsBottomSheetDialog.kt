@@ -28,7 +28,7 @@ import java.time.ZonedDateTime
 class TariffPlanDetailsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_tariff_plan_details, 27) {
     private val viewBinding by viewBinding(DialogTariffPlanDetailsBinding::bind)
     private val viewModel by viewModels<TariffPlanDetailsViewModel>()
-    private val tariffPlans: ExtendedTariffTradingTypeGroup? by lazy {
+    val tariffPlans: ExtendedTariffTradingTypeGroup? by lazy {
         // On API 33 and later the untyped getSerializable(key) is deprecated, so reading goes
         // through BundleUtils; older versions cast the serializable and get null on a type
         // mismatch.
@@ -51,7 +51,7 @@ class TariffPlanDetailsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_
     private val shortDescriptionAdapter by lazy { TariffPlanAdapter() }
 
     private val fullDescriptionAdapter by lazy { FullDescriptionAdapter() }
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -58,7 +58,7 @@ class ManyRequestsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_many_
         /**
          * The result key and the fragment tag are the same class name.
          */
-        private val resultKey = simpleName
+        val resultKey = simpleName
 
         fun show(fragment: Fragment, onSure: () -> Unit) {
             val dialog = ManyRequestsBottomSheetDialog()
