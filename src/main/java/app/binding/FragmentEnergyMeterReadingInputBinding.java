@@ -8,6 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -41,6 +42,16 @@ public final class FragmentEnergyMeterReadingInputBinding implements ViewBinding
 
     public final LinearLayout linearLayoutPeakConsumption;
 
+    public final YasnoTextInputLayout textInputAllTimeConsumption;
+
+    public final YasnoTextInputLayout textInputDayConsumption;
+
+    public final YasnoTextInputLayout textInputHalfPeakConsumption;
+
+    public final YasnoTextInputLayout textInputNightConsumption;
+
+    public final YasnoTextInputLayout textInputPeakConsumption;
+
     public final MaterialTextView textViewAllTimeConsumed;
 
     public final MaterialTextView textViewAllTimePreviousConsumption;
@@ -65,7 +76,7 @@ public final class FragmentEnergyMeterReadingInputBinding implements ViewBinding
 
     public final MaterialToolbar toolbar;
 
-    public FragmentEnergyMeterReadingInputBinding(LinearLayout rootView, MaterialButton buttonSaveMeterReading, ShapeableImageView imageToolbarSupport, ShapeableImageView imageViewAllTimePreviousConsumption, ShapeableImageView imageViewDayPreviousConsumption, ShapeableImageView imageViewHalfPeakPreviousConsumption, ShapeableImageView imageViewNightPreviousConsumption, ShapeableImageView imageViewPeakPreviousConsumption, LinearLayout linearLayoutAllTimeConsumption, LinearLayout linearLayoutDayConsumption, LinearLayout linearLayoutHalfPeakConsumption, LinearLayout linearLayoutNightConsumption, LinearLayout linearLayoutPeakConsumption, MaterialTextView textViewAllTimeConsumed, MaterialTextView textViewAllTimePreviousConsumption, MaterialTextView textViewConsumptionTotalAmount, MaterialTextView textViewDayConsumed, MaterialTextView textViewDayPreviousConsumption, MaterialTextView textViewHalfPeakConsumed, MaterialTextView textViewHalfPeakPreviousConsumption, MaterialTextView textViewNightConsumed, MaterialTextView textViewNightPreviousConsumption, MaterialTextView textViewPeakConsumed, MaterialTextView textViewPeakPreviousConsumption, MaterialToolbar toolbar) {
+    public FragmentEnergyMeterReadingInputBinding(LinearLayout rootView, MaterialButton buttonSaveMeterReading, ShapeableImageView imageToolbarSupport, ShapeableImageView imageViewAllTimePreviousConsumption, ShapeableImageView imageViewDayPreviousConsumption, ShapeableImageView imageViewHalfPeakPreviousConsumption, ShapeableImageView imageViewNightPreviousConsumption, ShapeableImageView imageViewPeakPreviousConsumption, LinearLayout linearLayoutAllTimeConsumption, LinearLayout linearLayoutDayConsumption, LinearLayout linearLayoutHalfPeakConsumption, LinearLayout linearLayoutNightConsumption, LinearLayout linearLayoutPeakConsumption, YasnoTextInputLayout textInputAllTimeConsumption, YasnoTextInputLayout textInputDayConsumption, YasnoTextInputLayout textInputHalfPeakConsumption, YasnoTextInputLayout textInputNightConsumption, YasnoTextInputLayout textInputPeakConsumption, MaterialTextView textViewAllTimeConsumed, MaterialTextView textViewAllTimePreviousConsumption, MaterialTextView textViewConsumptionTotalAmount, MaterialTextView textViewDayConsumed, MaterialTextView textViewDayPreviousConsumption, MaterialTextView textViewHalfPeakConsumed, MaterialTextView textViewHalfPeakPreviousConsumption, MaterialTextView textViewNightConsumed, MaterialTextView textViewNightPreviousConsumption, MaterialTextView textViewPeakConsumed, MaterialTextView textViewPeakPreviousConsumption, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.buttonSaveMeterReading = buttonSaveMeterReading;
         this.imageToolbarSupport = imageToolbarSupport;
@@ -79,6 +90,11 @@ public final class FragmentEnergyMeterReadingInputBinding implements ViewBinding
         this.linearLayoutHalfPeakConsumption = linearLayoutHalfPeakConsumption;
         this.linearLayoutNightConsumption = linearLayoutNightConsumption;
         this.linearLayoutPeakConsumption = linearLayoutPeakConsumption;
+        this.textInputAllTimeConsumption = textInputAllTimeConsumption;
+        this.textInputDayConsumption = textInputDayConsumption;
+        this.textInputHalfPeakConsumption = textInputHalfPeakConsumption;
+        this.textInputNightConsumption = textInputNightConsumption;
+        this.textInputPeakConsumption = textInputPeakConsumption;
         this.textViewAllTimeConsumed = textViewAllTimeConsumed;
         this.textViewAllTimePreviousConsumption = textViewAllTimePreviousConsumption;
         this.textViewConsumptionTotalAmount = textViewConsumptionTotalAmount;
@@ -177,6 +193,36 @@ public final class FragmentEnergyMeterReadingInputBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.textInputAllTimeConsumption;
+            YasnoTextInputLayout textInputAllTimeConsumption = ViewBindings.findChildViewById(rootView, id);
+            if (textInputAllTimeConsumption == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputDayConsumption;
+            YasnoTextInputLayout textInputDayConsumption = ViewBindings.findChildViewById(rootView, id);
+            if (textInputDayConsumption == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputHalfPeakConsumption;
+            YasnoTextInputLayout textInputHalfPeakConsumption = ViewBindings.findChildViewById(rootView, id);
+            if (textInputHalfPeakConsumption == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputNightConsumption;
+            YasnoTextInputLayout textInputNightConsumption = ViewBindings.findChildViewById(rootView, id);
+            if (textInputNightConsumption == null) {
+                break missingId;
+            }
+
+            id = R.id.textInputPeakConsumption;
+            YasnoTextInputLayout textInputPeakConsumption = ViewBindings.findChildViewById(rootView, id);
+            if (textInputPeakConsumption == null) {
+                break missingId;
+            }
+
             id = R.id.textViewAllTimeConsumed;
             MaterialTextView textViewAllTimeConsumed = ViewBindings.findChildViewById(rootView, id);
             if (textViewAllTimeConsumed == null) {
@@ -249,7 +295,7 @@ public final class FragmentEnergyMeterReadingInputBinding implements ViewBinding
                 break missingId;
             }
 
-            return new FragmentEnergyMeterReadingInputBinding((LinearLayout) rootView, buttonSaveMeterReading, imageToolbarSupport, imageViewAllTimePreviousConsumption, imageViewDayPreviousConsumption, imageViewHalfPeakPreviousConsumption, imageViewNightPreviousConsumption, imageViewPeakPreviousConsumption, linearLayoutAllTimeConsumption, linearLayoutDayConsumption, linearLayoutHalfPeakConsumption, linearLayoutNightConsumption, linearLayoutPeakConsumption, textViewAllTimeConsumed, textViewAllTimePreviousConsumption, textViewConsumptionTotalAmount, textViewDayConsumed, textViewDayPreviousConsumption, textViewHalfPeakConsumed, textViewHalfPeakPreviousConsumption, textViewNightConsumed, textViewNightPreviousConsumption, textViewPeakConsumed, textViewPeakPreviousConsumption, toolbar);
+            return new FragmentEnergyMeterReadingInputBinding((LinearLayout) rootView, buttonSaveMeterReading, imageToolbarSupport, imageViewAllTimePreviousConsumption, imageViewDayPreviousConsumption, imageViewHalfPeakPreviousConsumption, imageViewNightPreviousConsumption, imageViewPeakPreviousConsumption, linearLayoutAllTimeConsumption, linearLayoutDayConsumption, linearLayoutHalfPeakConsumption, linearLayoutNightConsumption, linearLayoutPeakConsumption, textInputAllTimeConsumption, textInputDayConsumption, textInputHalfPeakConsumption, textInputNightConsumption, textInputPeakConsumption, textViewAllTimeConsumed, textViewAllTimePreviousConsumption, textViewConsumptionTotalAmount, textViewDayConsumed, textViewDayPreviousConsumption, textViewHalfPeakConsumed, textViewHalfPeakPreviousConsumption, textViewNightConsumed, textViewNightPreviousConsumption, textViewPeakConsumed, textViewPeakPreviousConsumption, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -10,3 +10,12 @@ val Int.dp: Float
 
 /** Parses the string as HTML (links, bold, line breaks) for a TextView. */
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** Calls [onSelected] with the position of each tab the user selects. */
+fun com.google.android.material.tabs.TabLayout.onTabSelected(onSelected: (Int) -> Unit) {
+    addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) = onSelected(tab.position)
+        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+    })
+}

@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.R;
 /**
  * The views of R.layout.fragment_account_invoices that have an id, as the screens read them.
  */
-public final class FragmentAccountInvoicesBinding implements ViewBinding {
+public final class FragmentAccountInvoicesBinding extends app.binding.AccountInvoicesBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView recyclerViewAccountInvoices;
@@ -21,7 +21,8 @@ public final class FragmentAccountInvoicesBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public FragmentAccountInvoicesBinding(LinearLayout rootView, RecyclerView recyclerViewAccountInvoices, TabLayout tabs, MaterialToolbar toolbar) {
+    public FragmentAccountInvoicesBinding(LinearLayout rootView, android.widget.FrameLayout frameLayoutEmptyState, android.widget.FrameLayout invoicesSkeleton, LinearLayout linearLayoutContent, android.widget.ProgressBar progressIndicator, RecyclerView recyclerViewAccountInvoices, TabLayout tabs, android.widget.TextView textViewEmptyTitle, MaterialToolbar toolbar) {
+        super(frameLayoutEmptyState, invoicesSkeleton, linearLayoutContent, progressIndicator, textViewEmptyTitle);
         this.rootView = rootView;
         this.recyclerViewAccountInvoices = recyclerViewAccountInvoices;
         this.tabs = tabs;
@@ -40,6 +41,30 @@ public final class FragmentAccountInvoicesBinding implements ViewBinding {
     public static FragmentAccountInvoicesBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.frameLayoutEmptyState;
+            android.widget.FrameLayout frameLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayoutEmptyState == null) {
+                break missingId;
+            }
+
+            id = R.id.invoicesSkeleton;
+            android.widget.FrameLayout invoicesSkeleton = ViewBindings.findChildViewById(rootView, id);
+            if (invoicesSkeleton == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutContent;
+            LinearLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutContent == null) {
+                break missingId;
+            }
+
+            id = R.id.progressIndicator;
+            android.widget.ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+
             id = R.id.recyclerViewAccountInvoices;
             RecyclerView recyclerViewAccountInvoices = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAccountInvoices == null) {
@@ -52,13 +77,19 @@ public final class FragmentAccountInvoicesBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.textViewEmptyTitle;
+            android.widget.TextView textViewEmptyTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textViewEmptyTitle == null) {
+                break missingId;
+            }
+
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            return new FragmentAccountInvoicesBinding((LinearLayout) rootView, recyclerViewAccountInvoices, tabs, toolbar);
+            return new FragmentAccountInvoicesBinding((LinearLayout) rootView, frameLayoutEmptyState, invoicesSkeleton, linearLayoutContent, progressIndicator, recyclerViewAccountInvoices, tabs, textViewEmptyTitle, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -25,6 +25,11 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.PayInvoiceAct
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.SignInvoiceAction
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import androidx.core.content.FileProvider
+import androidx.viewbinding.ViewBinding
+import com.welvivio.core_ui.utils.showErrorSnackbar
+import com.welvivio.core_ui.views.binding.FragmentViewBindingProperty
+import kotlin.properties.ReadOnlyProperty
 
 @AndroidEntryPoint
 class AccountInvoicesFragment :
@@ -35,6 +40,34 @@ class AccountInvoicesFragment :
      */
     private val viewBinding: FragmentAccountInvoicesBinding by viewBindingFragment { fragment: Fragment ->
         FragmentAccountInvoicesBinding.bind(fragment.requireView())
+    }
+
+    /** The binding delegate for a factory that takes the fragment (the one above binds requireView()). */
+    private fun <T : ViewBinding> viewBindingFragment(
+        bind: (Fragment) -> T,
+    ): ReadOnlyProperty<AccountInvoicesFragment, T> = FragmentViewBindingProperty(bind, {})
+
+    /**
+     * The view model's one-off events: paying or signing opens the invoice's details screen, a
+     * downloaded invoice file is offered to other apps, an error shows its message.
+     */
+    private fun handleEvent(event: AccountInvoicesEvent) {
+        when (event) {
+            is OpenPaymentScreen ->
+                startActivity(AccountActivity.createInvoiceIntent(requireContext(), event.accountInvoice.invoiceId))
+            is OpenSignScreen ->
+                startActivity(AccountActivity.createInvoiceIntent(requireContext(), event.accountInvoice.invoiceId))
+            is ShareFile -> if (event.file.exists()) {
+                val context = requireContext()
+                val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", event.file)
+                val intent = Intent(Intent.ACTION_SEND)
+                    .putExtra(Intent.EXTRA_STREAM, uri)
+                    .setType("*/*")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                startActivity(Intent.createChooser(intent, null))
+            }
+            is ShowError -> view?.showErrorSnackbar(event.message)
+        }
     }
 
     override val viewModel: AccountInvoicesViewModel by viewModels<AccountInvoicesViewModel>()
@@ -56,9 +89,9 @@ class AccountInvoicesFragment :
             if (invoice.amount > 0 && invoice.canBePaid) {
                 // Pay is offered only for a positive amount the invoice marks as payable. Download
                 // is always offered.
-                actions.add(PayInvoiceAction)
+                actions.add(PayInvoiceAction.INSTANCE)
             }
-            actions.add(DownloadInvoiceAction)
+            actions.add(DownloadInvoiceAction.INSTANCE)
             val requestKey: String = MenuActionBottomSheet.DEFAULTS.requestKey
             val menuSheet: MenuActionBottomSheet = MenuActionBottomSheet()
             val bundle: Bundle = Bundle().apply {
@@ -105,9 +138,9 @@ class AccountInvoicesFragment :
         binding.tabs.selectTab(
             binding.tabs.getTabAt(
                 when (viewModel.selectedInvoiceType) {
-                    AccountInvoiceSelectionType.ALL -> 0
-                    AccountInvoiceSelectionType.NOT_PAID -> 1
-                    AccountInvoiceSelectionType.PAID -> 2
+                    AccountInvoiceSelectionType.All -> 0
+                    AccountInvoiceSelectionType.NotPaid -> 1
+                    AccountInvoiceSelectionType.Paid -> 2
                 }
             )
         )
@@ -115,9 +148,9 @@ class AccountInvoicesFragment :
         // selectTab above runs before the tab listener is attached, so it triggers no load. The
         // stored type is applied here explicitly instead.
         when(viewModel.selectedInvoiceType) {
-            AccountInvoiceSelectionType.ALL -> viewModel.selectAll()
-            AccountInvoiceSelectionType.NOT_PAID -> viewModel.selectNotPaid()
-            AccountInvoiceSelectionType.PAID -> viewModel.selectPaid()
+            AccountInvoiceSelectionType.All -> viewModel.selectAll()
+            AccountInvoiceSelectionType.NotPaid -> viewModel.selectNotPaid()
+            AccountInvoiceSelectionType.Paid -> viewModel.selectPaid()
         }
 
 
@@ -135,8 +168,8 @@ class AccountInvoicesFragment :
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(
                     AccountInvoicesStateCollector(
-                        fragment = this@AccountInvoicesFragment,
-                        binding = binding
+                        this@AccountInvoicesFragment,
+                        binding
                     )
                 )
             }
@@ -192,10 +225,10 @@ class AccountInvoicesFragment :
                     viewModel.downloadAndOpenInvoice(accountInvoice.invoiceId.toString())
             }
             is PayInvoiceAction -> {
-                viewModel.payForInvoice(invoice = accountInvoice)
+                viewModel.payForInvoice(accountInvoice = accountInvoice)
             }
             is SignInvoiceAction -> {
-                viewModel.signAct(invoice = accountInvoice)
+                viewModel.signAct(accountInvoice = accountInvoice)
             }
         }
     }

@@ -31,6 +31,10 @@ class AccountInvoicesViewModel(
         ?: AccountInvoiceSelectionType.All
 
 
+    /** The chosen filter (All unless a tab was picked), for the screen's tabs. */
+    @get:JvmName("currentInvoiceType")
+    val selectedInvoiceType: AccountInvoiceSelectionType get() = getSelectedInvoiceType()
+
     fun loadInvoices(from: Int) {
         // A call made while a load is in progress is dropped instead of queued.
         if (stateReadOnly.value is AccountInvoicesUiState.Loading) return

@@ -88,6 +88,8 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
     }
 
     companion object {
+        /** The companion under the name the invoices screen reads its request key by. */
+        val DEFAULTS: Companion get() = this
 
         @JvmField val TAG: String = MenuActionBottomSheet::class.java.simpleName
         @JvmField val RESULT_REQUEST_KEY = "${TAG}_request_key"
