@@ -14,14 +14,12 @@ import com.welvivio.yasnomobile.R;
 /**
  * The views of R.layout.fragment_meter_readings_history_b2c that have an id, as the screens read them.
  */
-public final class FragmentMeterReadingsHistoryB2cBinding implements ViewBinding {
+public final class FragmentMeterReadingsHistoryB2cBinding extends app.binding.MeterReadingHistoryB2cBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final MaterialButton buttonEmptyShowAll;
 
     public final LinearLayout llStatistic;
 
-    public final RecyclerView meterReadingHistoryRecycler;
 
     public final ShimmerFrameLayout meterReadingSkeleton;
 
@@ -29,11 +27,10 @@ public final class FragmentMeterReadingsHistoryB2cBinding implements ViewBinding
 
     public final MaterialToolbar toolbar;
 
-    public FragmentMeterReadingsHistoryB2cBinding(LinearLayout rootView, MaterialButton buttonEmptyShowAll, LinearLayout llStatistic, RecyclerView meterReadingHistoryRecycler, ShimmerFrameLayout meterReadingSkeleton, TabLayout tabs, MaterialToolbar toolbar) {
+    public FragmentMeterReadingsHistoryB2cBinding(LinearLayout rootView, MaterialButton buttonEmptyShowAll, android.view.View constraintLayoutData, LinearLayout linearLayoutEmptyState, LinearLayout llStatistic, RecyclerView meterReadingHistoryRecycler, ShimmerFrameLayout meterReadingSkeleton, android.widget.ProgressBar progressIndicator, TabLayout tabs, android.widget.TextView textEmptyStateTitle, MaterialToolbar toolbar) {
+        super(buttonEmptyShowAll, constraintLayoutData, linearLayoutEmptyState, meterReadingHistoryRecycler, progressIndicator, tabs, textEmptyStateTitle);
         this.rootView = rootView;
-        this.buttonEmptyShowAll = buttonEmptyShowAll;
         this.llStatistic = llStatistic;
-        this.meterReadingHistoryRecycler = meterReadingHistoryRecycler;
         this.meterReadingSkeleton = meterReadingSkeleton;
         this.tabs = tabs;
         this.toolbar = toolbar;
@@ -57,6 +54,18 @@ public final class FragmentMeterReadingsHistoryB2cBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.constraintLayoutData;
+            android.view.View constraintLayoutData = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayoutData == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutEmptyState;
+            LinearLayout linearLayoutEmptyState = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayoutEmptyState == null) {
+                break missingId;
+            }
+
             id = R.id.llStatistic;
             LinearLayout llStatistic = ViewBindings.findChildViewById(rootView, id);
             if (llStatistic == null) {
@@ -75,9 +84,21 @@ public final class FragmentMeterReadingsHistoryB2cBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.progressIndicator;
+            android.widget.ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+
             id = R.id.tabs;
             TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
+                break missingId;
+            }
+
+            id = R.id.textEmptyStateTitle;
+            android.widget.TextView textEmptyStateTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textEmptyStateTitle == null) {
                 break missingId;
             }
 
@@ -87,7 +108,7 @@ public final class FragmentMeterReadingsHistoryB2cBinding implements ViewBinding
                 break missingId;
             }
 
-            return new FragmentMeterReadingsHistoryB2cBinding((LinearLayout) rootView, buttonEmptyShowAll, llStatistic, meterReadingHistoryRecycler, meterReadingSkeleton, tabs, toolbar);
+            return new FragmentMeterReadingsHistoryB2cBinding((LinearLayout) rootView, buttonEmptyShowAll, constraintLayoutData, linearLayoutEmptyState, llStatistic, meterReadingHistoryRecycler, meterReadingSkeleton, progressIndicator, tabs, textEmptyStateTitle, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -9,4 +9,5 @@ data class BillDetailsB2CArguments(
     val accountId: Int,
     val feeId: String,
     val isFormedAccrual: Boolean = false,
+    val isTinyBillEnable: Boolean = false,
 ) : Serializable

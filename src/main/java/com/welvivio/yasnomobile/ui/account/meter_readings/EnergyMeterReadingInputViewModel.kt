@@ -26,7 +26,7 @@ class EnergyMeterReadingInputViewModel(
     private val saveReadingsUseCase: SubmitMeterReading,
     private val savedState: SavedStateHandle
 ) :
-    BaseViewModel<UiState, Any>(MeterReadingInputIdle.INSTANCE) {
+    BaseViewModel<UiState, MeterReadingInputEvent>(MeterReadingInputIdle.INSTANCE) {
 
     init {
         // Each zone starts with no amount and zero consumption, with the previous amount taken
@@ -61,6 +61,9 @@ class EnergyMeterReadingInputViewModel(
         val inputs = savedState.get<EnergyMeterReadingsArguments>("energy_meter_readings_arguments")
         return inputs!!
     }
+
+    /** The save button: a reading below the previous one is not accepted on this first attempt. */
+    fun saveMeteringReadings() = saveMeteringReadings(false)
 
     fun saveMeteringReadings(ignoreLessThanPrevious: Boolean) {
         // Acts only in LoadedData, so a repeated save while Loading is shown is ignored.

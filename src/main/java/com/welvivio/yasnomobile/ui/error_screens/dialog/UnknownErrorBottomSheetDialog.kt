@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.error_screens.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -26,6 +27,10 @@ class UnknownErrorBottomSheetDialog : HiltFragmentBase(R.layout.dialog_unknown_e
         val TAG: String = UnknownErrorBottomSheetDialog::class.java.simpleName
 
         val resultKey: String = TAG
+
+        /** Shows the dialog in [host]'s child fragment manager, its results handled while [host] lives. */
+        fun show(host: Fragment, onUnderstand: () -> Unit = {}, onContactSupport: () -> Unit = {}) =
+            show(host.childFragmentManager, host, onUnderstand, onContactSupport)
 
         // Forwards the dialog's result to the matching callback and shows the dialog.
         fun show(

@@ -33,7 +33,7 @@ import unnamed.SwitchDiffCallback;
  * reading) and asking for the next page through onLoadMore.
  */
 public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
-    public final a_2 itemCallback;
+    public final Function0 itemCallback;
     public final Function1 onLoadMore;
     /**
      * Set from outside to the number of raw readings, not the number of rows, but g compares it
@@ -45,7 +45,7 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
      */
     public boolean lastBatch;
 
-    public MeterReadingHistoryB2cAdapter(a_2 itemCallback, Function1 onLoadMore) {
+    public MeterReadingHistoryB2cAdapter(Function0 itemCallback, Function1 onLoadMore) {
         super(new SwitchDiffCallback(10));
         this.itemCallback = itemCallback;
         this.onLoadMore = onLoadMore;

@@ -98,19 +98,19 @@ class MeterReadingHistoryB2cFragment :
             // Positions follow the addTab order above (0 = without rejected, 1 = all) and must
             // match the mapping in the callback below.
             val positionTab = when (viewModel.readingHistoryType) {
-                ReadingHistoryType.ShowWithoutRejected -> 0
-                ReadingHistoryType.ShowAll -> 1
+                ReadingHistoryType.WithoutRejected -> 0
+                ReadingHistoryType.All -> 1
             }
             selectTab(getTabAt(positionTab))
 
             // The view model is told directly here instead of through the position callback, which
             // is only passed to l0_2.K after selectTab has already run.
             when (viewModel.readingHistoryType) {
-                ReadingHistoryType.ShowWithoutRejected -> {
+                ReadingHistoryType.WithoutRejected -> {
                     viewModel.selectWithoutRejected()
                 }
 
-                ReadingHistoryType.ShowAll -> {
+                ReadingHistoryType.All -> {
                     viewModel.selectAll()
                 }
             }
@@ -181,7 +181,7 @@ class MeterReadingHistoryB2cFragment :
         )
     }
 
-    override fun getScreenViewEvent(): ScreenViewEvent {
+    override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.meterReadingHistory)
     }
 }
