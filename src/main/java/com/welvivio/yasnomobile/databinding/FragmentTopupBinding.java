@@ -15,9 +15,9 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentTopupBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final LinearLayout linearLayoutBalance;
+    public final TopupBalanceBinding linearLayoutBalance;
 
-    public final LinearLayout linearLayoutTopupRecommendation;
+    public final TopupRecommendationBinding linearLayoutTopupRecommendation;
 
     public final ShapeableImageView imageViewHint;
 
@@ -27,7 +27,7 @@ public final class FragmentTopupBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public FragmentTopupBinding(LinearLayout rootView, LinearLayout linearLayoutBalance, LinearLayout linearLayoutTopupRecommendation, ShapeableImageView imageViewHint, MaterialTextView textViewSubTitle, MaterialTextView textViewTitle, MaterialToolbar toolbar) {
+    public FragmentTopupBinding(LinearLayout rootView, TopupBalanceBinding linearLayoutBalance, TopupRecommendationBinding linearLayoutTopupRecommendation, ShapeableImageView imageViewHint, MaterialTextView textViewSubTitle, MaterialTextView textViewTitle, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.linearLayoutBalance = linearLayoutBalance;
         this.linearLayoutTopupRecommendation = linearLayoutTopupRecommendation;
@@ -85,7 +85,7 @@ public final class FragmentTopupBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTopupBinding((LinearLayout) rootView, linearLayoutBalance, linearLayoutTopupRecommendation, imageViewHint, textViewSubTitle, textViewTitle, toolbar);
+            return new FragmentTopupBinding((LinearLayout) rootView, new TopupBalanceBinding(linearLayoutBalance), new TopupRecommendationBinding(linearLayoutTopupRecommendation, imageViewHint), imageViewHint, textViewSubTitle, textViewTitle, toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -57,7 +57,7 @@ import unnamed.SwitchDiffCallback;
  * the holders.
  */
 public final class PersonalAccountAdapter extends ListAdapter {
-   public final a_2 balanceCallback;
+   public final Function0 balanceCallback;
    public final Function2 paymentsCallback;
    public final Function1 autoPaymentCallback;
    public final ReadingsCallback readingsCallback;
@@ -83,7 +83,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
    public final LinkedHashMap pendingUpdates;
    public final LinkedHashMap shownStatistics;
 
-   public PersonalAccountAdapter(a_2 balanceCallback,
+   public PersonalAccountAdapter(Function0 balanceCallback,
                                  Function2 paymentsCallback,
                                  Function1 autoPaymentCallback,
                                  ReadingsCallback readingsCallback,

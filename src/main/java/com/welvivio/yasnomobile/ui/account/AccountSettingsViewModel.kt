@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class AccountSettingsViewModel(
+class AccountSettingsViewModel(
     private val savedState: SavedStateHandle,
     private val loadSettingsUseCase: LoadAccountSettings,
     private val connectLoyaltyUseCase: ConnectLoyaltyToAccountByNumber,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import accounts.PersonalAccountsUseCase
 
-internal class TopupViewModel(
+class TopupViewModel(
     val savedState: SavedStateHandle,
     private val topUpRepository: PersonalAccountsUseCase,
 ) : BaseViewModel<TopupState, Any>(InitialTopupState.INSTANCE) {

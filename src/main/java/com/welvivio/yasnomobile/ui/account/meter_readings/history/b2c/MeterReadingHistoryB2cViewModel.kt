@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.f4_2
 import kotlinx.coroutines.launch
 
 class MeterReadingHistoryB2cViewModel(
-  private val savedState: SavedStateHandle,
+  val savedState: SavedStateHandle,
   private val historyUseCase: LoadMeterReadingHistoryB2c,
 
 ) : BaseViewModel<MeterReadingHistoryB2cUiState, Any>(initialState = Idle) {
@@ -20,7 +20,7 @@ class MeterReadingHistoryB2cViewModel(
   /**
    * Throws if the screen was opened without arguments.
    */
-  private val arguments: MeterReadingHistoryB2cArguments
+  val arguments: MeterReadingHistoryB2cArguments
     get() =
       savedState["energy_personal_meter_readings_history_b2c_arguments"]!!
 
@@ -28,7 +28,7 @@ class MeterReadingHistoryB2cViewModel(
    * The stored value is an index into ReadingHistoryType.values(). A missing or negative value
    * falls back to WithoutRejected.
    */
-  private val readingHistoryType: ReadingHistoryType
+  val readingHistoryType: ReadingHistoryType
     get() =
       savedState.get<Int>("reading_history_type")?.takeIf { it >= 0 }
         ?.let { ReadingHistoryType.values()[it] }
