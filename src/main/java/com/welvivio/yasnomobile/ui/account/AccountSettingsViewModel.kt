@@ -28,7 +28,7 @@ class AccountSettingsViewModel(
     private val disconnectLoyaltyUseCase: DisconnectLoyaltyFromAccountByNumber,
     private val updateAccountNameUseCase: UpdateAccountSettings,
     private val deleteAccountUseCase: DeleteAccount,
-) : BaseViewModel<AccountSettingsUiState, Any>(AccountSettingsUiState.Idle) {
+) : BaseViewModel<AccountSettingsUiState, AccountEvent>(AccountSettingsUiState.Idle) {
 
     /**
      * Read from saved state on every access. If the argument is absent, it throws
