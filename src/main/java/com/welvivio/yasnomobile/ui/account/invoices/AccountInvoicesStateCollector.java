@@ -13,7 +13,7 @@ import app.binding.AccountInvoicesBinding;
 
 import java.util.Collection;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
@@ -114,6 +114,6 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             fragment.adapter.m(data.getItems());
         }
 
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 
 import java.util.Collection;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -66,6 +66,6 @@ public final class ContractsManagementStateCollector implements FlowCollector {
             // An empty list is still submitted, so rows from an earlier state are cleared.
             contractsManagementFragment.adapter.submitList(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems());
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

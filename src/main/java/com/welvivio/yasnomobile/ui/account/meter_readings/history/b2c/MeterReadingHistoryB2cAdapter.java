@@ -56,8 +56,8 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
      * until it gets its own code.
      */
     @Override
-    public final int e(int position) {
-        HistoryListItem historyListItem = (HistoryListItem) l(position);
+    public final int getItemViewType(int position) {
+        HistoryListItem historyListItem = (HistoryListItem) getItem(position);
         if (historyListItem instanceof MeterNumber) {
             return 101;
         }
@@ -71,9 +71,9 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
-        Object item = l(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         historyViewHolder.bind((HistoryListItem) item);
         // The check is an exact match, so only binding that one position requests a page. With
@@ -91,7 +91,7 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
      * child view. A missing child throws NullPointerException naming that view's resource.
      */
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         HistoryViewHolder historyViewHolder;
         View inflate;
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -188,7 +188,7 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
                 throw new NullPointerException(concat3);
             // Reached for any code that e does not return.
             default:
-                throw new IllegalArgumentException(HashCombiner.c("Incorrect view type >> ", viewType));
+                throw new IllegalArgumentException("Incorrect view type >> " + viewType);
         }
         return historyViewHolder;
     }
