@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,6 +24,12 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
 
     public final NameCard includeNameCard;
 
+    /** The loyalty card under the name AccountSettingsStateCollector reads it by. */
+    public final LoyaltyCard loyaltyCard;
+
+    /** The name card under the name AccountSettingsStateCollector reads it by. */
+    public final NameCard nameCard;
+
     public final MaterialToolbar toolbar;
 
     public FragmentAccountSettingsBinding(LinearLayout rootView, DeleteCard includeDeleteAccountCard, LoyaltyCard includeLoyaltyCard, NameCard includeNameCard, MaterialToolbar toolbar) {
@@ -30,6 +37,8 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
         this.includeDeleteAccountCard = includeDeleteAccountCard;
         this.includeLoyaltyCard = includeLoyaltyCard;
         this.includeNameCard = includeNameCard;
+        this.loyaltyCard = includeLoyaltyCard;
+        this.nameCard = includeNameCard;
         this.toolbar = toolbar;
     }
 
@@ -57,17 +66,23 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
 
     /** The loyalty programme card with its connect switch. */
     public static final class LoyaltyCard implements ViewBinding {
-        private final LinearLayout rootView;
+        public final MaterialCardView rootView;
 
         public final YasnoSwitchToggle switchYasnolov;
 
-        public LoyaltyCard(LinearLayout rootView, YasnoSwitchToggle switchYasnolov) {
+        public final YasnoSwitchToggle loyaltySwitch;
+
+        public final TextView subtitle;
+
+        public LoyaltyCard(MaterialCardView rootView, YasnoSwitchToggle switchYasnolov, TextView subtitle) {
             this.rootView = rootView;
             this.switchYasnolov = switchYasnolov;
+            this.loyaltySwitch = switchYasnolov;
+            this.subtitle = subtitle;
         }
 
         @Override
-        public LinearLayout getRoot() {
+        public MaterialCardView getRoot() {
             return rootView;
         }
     }
@@ -78,9 +93,12 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
 
         public final ImageView imageViewEditAccountName;
 
-        public NameCard(LinearLayout rootView, ImageView imageViewEditAccountName) {
+        public final TextView title;
+
+        public NameCard(LinearLayout rootView, ImageView imageViewEditAccountName, TextView title) {
             this.rootView = rootView;
             this.imageViewEditAccountName = imageViewEditAccountName;
+            this.title = title;
         }
 
         @Override
@@ -109,7 +127,7 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
             }
 
             id = R.id.includeLoyaltyCard;
-            LinearLayout includeLoyaltyCard = ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView includeLoyaltyCard = ViewBindings.findChildViewById(rootView, id);
             if (includeLoyaltyCard == null) {
                 break missingId;
             }
@@ -117,6 +135,12 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
             id = R.id.switchYasnolov;
             YasnoSwitchToggle switchYasnolov = ViewBindings.findChildViewById(includeLoyaltyCard, id);
             if (switchYasnolov == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewLoyaltySubtitle;
+            TextView loyaltySubtitle = ViewBindings.findChildViewById(includeLoyaltyCard, id);
+            if (loyaltySubtitle == null) {
                 break missingId;
             }
 
@@ -132,6 +156,12 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.textViewAccountName;
+            TextView accountName = ViewBindings.findChildViewById(includeNameCard, id);
+            if (accountName == null) {
+                break missingId;
+            }
+
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
@@ -140,8 +170,8 @@ public final class FragmentAccountSettingsBinding implements ViewBinding {
 
             return new FragmentAccountSettingsBinding((LinearLayout) rootView,
                     new DeleteCard(includeDeleteAccountCard, card),
-                    new LoyaltyCard(includeLoyaltyCard, switchYasnolov),
-                    new NameCard(includeNameCard, imageViewEditAccountName), toolbar);
+                    new LoyaltyCard(includeLoyaltyCard, switchYasnolov, loyaltySubtitle),
+                    new NameCard(includeNameCard, imageViewEditAccountName, accountName), toolbar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.ToolbarFormBinding;
+import com.welvivio.yasnomobile.databinding.FragmentAccountSettingsBinding;
 
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.R;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  * then the cards for LoadedData.
  */
 public final class AccountSettingsStateCollector implements FlowCollector {
-    public final ToolbarFormBinding binding;
+    public final FragmentAccountSettingsBinding binding;
     public final AccountSettingsFragment fragment;
 
-    public AccountSettingsStateCollector(AccountSettingsFragment accountSettingsFragment, ToolbarFormBinding toolbarFormBinding) {
+    public AccountSettingsStateCollector(AccountSettingsFragment accountSettingsFragment, FragmentAccountSettingsBinding toolbarFormBinding) {
         this.fragment = accountSettingsFragment;
         this.binding = toolbarFormBinding;
     }
@@ -52,7 +52,7 @@ public final class AccountSettingsStateCollector implements FlowCollector {
         // Only LoadedData updates the views; any other non-loading state leaves the last shown
         // values in place.
         if (state instanceof AccountSettingsUiState.LoadedData) {
-            ToolbarFormBinding toolbarFormBinding = this.binding;
+            FragmentAccountSettingsBinding toolbarFormBinding = this.binding;
             ((TextView) toolbarFormBinding.nameCard.title).setText(((AccountSettingsUiState.LoadedData) state).getNameCardTitle());
             CardView cardView = (CardView) toolbarFormBinding.loyaltyCard.rootView;
             Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
