@@ -69,7 +69,7 @@ class AccountSettingsFragment :
                 // while the fragment is stopped, not only while it is visible.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().stateReadOnly.collect(
-                        collector = AccountSettingsStateCollector(fragment = this@AccountSettingsFragment, binding = this@with)
+                        collector = AccountSettingsStateCollector(this@AccountSettingsFragment, this@with)
                     )
                 }
             }
