@@ -17,3 +17,12 @@ fun Int.toPx(): Float = dp
 /** Leaves [space] pixels below every row of the list but the last. */
 fun androidx.recyclerview.widget.RecyclerView.addVerticalSpaceItemDecoration(space: Int) =
     addItemDecoration(com.welvivio.core_ui.views.VerticalSpaceItemDecoration(space))
+
+/** Calls [onSelected] with the position of each tab the user selects. */
+fun com.google.android.material.tabs.TabLayout.onTabSelected(onSelected: (Int) -> Unit) {
+    addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) = onSelected(tab.position)
+        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+    })
+}

@@ -39,6 +39,7 @@ enum class AnalyticsScreen {
     statistics,
     successApplicationSubmitEEFinal,
     tariffDetailsB,
+    tariffDetailsB2c,
     tariffPlanEE,
     visaPromotionGift,
     yasnolov,

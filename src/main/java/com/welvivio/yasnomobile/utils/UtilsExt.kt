@@ -16,3 +16,6 @@ fun Number.formatThousands(): String = Utils.formatThousands(this)
 
 /** Formats [value] with a DecimalFormat [pattern], grouping with spaces (Utils.formatWithPattern). */
 fun formatDecimal(pattern: String, value: Number): String = Utils.formatWithPattern(pattern, value)
+
+/** A meter amount with its unit, thousands grouped: 1234 gives "1 234 kWh". */
+fun Number.formatKiloWattHours(): String = Utils.formatThousands(this) + " kWh"

@@ -21,14 +21,14 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class AccountSettingsViewModel(
+class AccountSettingsViewModel(
     private val savedState: SavedStateHandle,
     private val loadSettingsUseCase: LoadAccountSettings,
     private val connectLoyaltyUseCase: ConnectLoyaltyToAccountByNumber,
     private val disconnectLoyaltyUseCase: DisconnectLoyaltyFromAccountByNumber,
     private val updateAccountNameUseCase: UpdateAccountSettings,
     private val deleteAccountUseCase: DeleteAccount,
-) : BaseViewModel<AccountSettingsUiState, Any>(AccountSettingsUiState.Idle) {
+) : BaseViewModel<AccountSettingsUiState, AccountEvent>(AccountSettingsUiState.Idle) {
 
     /**
      * Read from saved state on every access. If the argument is absent, it throws
