@@ -217,4 +217,17 @@ public final class HourGridBinding implements ViewBinding {
     public ViewGroup getRoot() {
         return rootView;
     }
+
+    // Names of the layout's views (schedule_shutdowns_row and schedule_shutdowns_row_new), as bind fills the fields.
+    public ImageView getImageViewActiveHourIndicator() { return thirty_group; }
+    public TextView getTextViewHour() { return thirty_title; }
+    public View getViewSeparatorLeftDay0() { return thirty_border; }
+    public View getViewSeparatorLeftDay1() { return thirty_separator; }
+    public View getViewSeparatorLeftDay2() { return seven_separator; }
+    public View getViewSeparatorLeftDay3() { return seven_indicator; }
+    public View getViewSeparatorLeftDay4() { return seven_border; }
+    public View getViewSeparatorLeftDay5() { return thirty_indicator; }
+    public View getViewSeparatorLeftDay6() { return thirty_subtitle; }
+    public View getViewSeparatorRightDay6() { return thirty_label; }
+    public View getViewSeparatorTop() { return seven_label; }
 }

@@ -46,4 +46,12 @@ public final class IncludedHalvesBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return root;
     }
+
+    public ItemIconBinding getFirst() {
+        return firstHalf;
+    }
+
+    public ItemIconBinding getSecond() {
+        return secondHalf;
+    }
 }

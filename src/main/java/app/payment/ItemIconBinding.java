@@ -66,4 +66,9 @@ public final class ItemIconBinding implements ViewBinding {
         // the first constructor argument is the layout's root
         return kind == 3 ? iconView : backgroundView;
     }
+
+    /** The icon view; kind 3 (bind) keeps it in rootView. */
+    public View getImageViewIcon() {
+        return kind == 3 ? rootView : iconView;
+    }
 }

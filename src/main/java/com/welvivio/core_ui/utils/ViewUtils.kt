@@ -121,3 +121,21 @@ fun View.showErrorSnackbar(error: Throwable?) {
 fun View.showErrorSnackbar(message: String) {
     com.google.android.material.snackbar.Snackbar.make(this, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
 }
+
+/** Converts dp to pixels, as Int.dpToPx does; for callers that pass the value. */
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Float = dp.dpToPx()
+
+/** Adds the same padding on the left and the right, keeping top and bottom. */
+fun View.addHorizontalPadding(padding: Int) {
+    setPadding(paddingLeft + padding, paddingTop, paddingRight + padding, paddingBottom)
+}
+
+/** Calls action with the position of each newly selected tab. */
+fun com.google.android.material.tabs.TabLayout.doOnTabSelected(action: (Int) -> Unit) {
+    addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) = action(tab.position)
+        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+    })
+}

@@ -32,13 +32,13 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public final View viewAddressSelector;
+    public final Part viewAddressSelector;
 
-    public final View viewDisclaimer;
+    public final Part viewDisclaimer;
 
-    public final View viewDisclaimerMini;
+    public final Part viewDisclaimerMini;
 
-    public final LinearLayout viewFeedback;
+    public final FeedbackPart viewFeedback;
 
     public final MaterialButton buttonFeedback;
 
@@ -51,10 +51,10 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
         this.scrollContentLayout = scrollContentLayout;
         this.tabs = tabs;
         this.toolbar = toolbar;
-        this.viewAddressSelector = viewAddressSelector;
-        this.viewDisclaimer = viewDisclaimer;
-        this.viewDisclaimerMini = viewDisclaimerMini;
-        this.viewFeedback = viewFeedback;
+        this.viewAddressSelector = new Part(viewAddressSelector);
+        this.viewDisclaimer = new Part(viewDisclaimer);
+        this.viewDisclaimerMini = new Part(viewDisclaimerMini);
+        this.viewFeedback = new FeedbackPart(viewFeedback, buttonFeedback);
         this.buttonFeedback = buttonFeedback;
     }
 
@@ -146,5 +146,35 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    /** An included block read through its root view. */
+    public static final class Part implements ViewBinding {
+        private final View root;
+
+        public Part(View root) {
+            this.root = root;
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    /** The feedback block and its button. */
+    public static final class FeedbackPart implements ViewBinding {
+        private final LinearLayout root;
+        public final MaterialButton buttonFeedback;
+
+        public FeedbackPart(LinearLayout root, MaterialButton buttonFeedback) {
+            this.root = root;
+            this.buttonFeedback = buttonFeedback;
+        }
+
+        @Override
+        public LinearLayout getRoot() {
+            return root;
+        }
     }
 }

@@ -89,6 +89,27 @@ class InformationBottomSheetDialog
         }
     }
 
+    data class InformationArgument(
+        val title: String? = null,
+        val subtitle: String? = null,
+        val isSubtitleHtml: Boolean = false,
+        val confirmationButtonTitle: String? = null,
+    )
+
+    /** Puts the argument under the keys this dialog reads. */
+    fun bundle(argument: InformationArgument) = apply {
+        arguments = (arguments ?: Bundle()).apply {
+            putString("title", argument.title)
+            putString("subtitle", argument.subtitle)
+            putBoolean("subtitle_as_html", argument.isSubtitleHtml)
+            putString("confirmation_title", argument.confirmationButtonTitle)
+        }
+    }
+
+    fun requestKey(requestKey: String) = apply {
+        arguments = (arguments ?: Bundle()).apply { putString("request_key", requestKey) }
+    }
+
     fun showDialog(fm: FragmentManager) {
         show(fm, TAG)
     }

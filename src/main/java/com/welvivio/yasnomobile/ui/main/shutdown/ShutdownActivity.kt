@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.shutdown
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -10,9 +12,13 @@ import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.ActivityShutdownBinding
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
+import com.welvivio.domain.models.shutdown.ShutdownAddress
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.features.FeatureToggles
 import javax.inject.Inject
+import java.io.Serializable
 
 @AndroidEntryPoint
 class ShutdownActivity : HiltActivityBase(R.layout.activity_shutdown, 14) {
@@ -59,6 +65,19 @@ class ShutdownActivity : HiltActivityBase(R.layout.activity_shutdown, 14) {
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
-    companion object
+    companion object {
+        /**
+         * Opens the schedule of the address: the new or the old schedule screen reads its argument
+         * under "schedule_argument_key", which also makes onCreate start on a schedule screen.
+         */
+        fun newIntent(context: Context, addressId: Int, address: ShutdownAddress?, isNewSchedule: Boolean): Intent {
+            val argument: Serializable = if (isNewSchedule) {
+                ShutdownScheduleNewViewModel.ShutdownScheduleNewArgument(addressId, null, address)
+            } else {
+                ShutdownScheduleViewModel.ShutdownScheduleArgument(addressId, null, address)
+            }
+            return Intent(context, ShutdownActivity::class.java).putExtra("schedule_argument_key", argument)
+        }
+    }
 
 }

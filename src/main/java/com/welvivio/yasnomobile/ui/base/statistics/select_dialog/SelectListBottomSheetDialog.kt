@@ -71,6 +71,27 @@ class SelectListBottomSheetDialog :
         }
     }
 
+    data class DataArgument(
+        val items: List<SelectableItem>,
+        val selectedItem: SelectableItem?,
+    )
+
+    /** Puts the list and the preselected item under the keys this dialog reads. */
+    fun bundle(argument: DataArgument) = apply {
+        arguments = (arguments ?: Bundle()).apply {
+            setLinearItemsList(ArrayList(argument.items))
+            setSelectableItem(argument.selectedItem)
+        }
+    }
+
+    fun requestKey(requestKey: String) = apply {
+        arguments = (arguments ?: Bundle()).apply { setRequestKey(requestKey) }
+    }
+
+    fun show(fm: androidx.fragment.app.FragmentManager) {
+        show(fm, TAG)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Outside taps do not dismiss the dialog.

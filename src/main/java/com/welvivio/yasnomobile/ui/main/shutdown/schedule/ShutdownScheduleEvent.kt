@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * File and Throwable payloads are both Serializable, so every event stays serializable.
  */
-sealed class ShutdownScheduleEvent: Serializable {
+sealed class ShutdownScheduleEvent: SingleEventViewEvent() {
     data object FallbackToAddressList: ShutdownScheduleEvent()
     data class ShareFile(val file: File): ShutdownScheduleEvent()
     data class ShowError(val throwable: Throwable): ShutdownScheduleEvent()

@@ -29,7 +29,7 @@ class ShutdownScheduleViewModel(
     private val getAddressesUseCase: ShutdownFlowSelector,
     private val downloadFile: DownloadUseCase,
     private val savedState: SavedStateHandle
-) : BaseViewModel<ShutdownScheduleUiState, Any>(ShutdownScheduleUiState.Idle) {
+) : BaseViewModel<ShutdownScheduleUiState, SingleEventViewEvent>(ShutdownScheduleUiState.Idle) {
 
     /**
      * Serializable so it can be kept in SavedStateHandle and survive process recreation.
@@ -89,6 +89,25 @@ class ShutdownScheduleViewModel(
         viewModelScope.launch {
             savedState.get<LoadedData>(SAVED_STATE_SCHEDULE_LOADED_DATA)?.let { emitState(it) }
         }
+    }
+
+    fun singleEvent(event: SingleEventViewEvent) {
+        viewModelScope.launch { sendSingleEvent(event) }
+    }
+
+    /**
+     * A dialog result of the screen: an address picked in the address list reloads the schedule
+     * for it; a result without an address changes nothing.
+     */
+    fun setResult(bundle: android.os.Bundle) {
+        // SelectListBottomSheetDialog.resultSelectItemKey, the key the address list answers under
+        val key = "BUNDLE_RESULT_SELECT_ITEM"
+        val address = if (android.os.Build.VERSION.SDK_INT >= 33) {
+            bundle.getSerializable(key, ShutdownAddress::class.java)
+        } else {
+            bundle.getSerializable(key) as? ShutdownAddress
+        }
+        address?.let { loadData(it) }
     }
 
     fun loadData(address: ShutdownAddress? = null) {
@@ -243,7 +262,7 @@ class ShutdownScheduleViewModel(
     /**
      * Throws IllegalArgumentException when nothing is stored under SCHEDULE_ARGUMENT_KEY.
      */
-    private val argument: ShutdownScheduleArgument
+    val argument: ShutdownScheduleArgument
         get() = savedState.get(SCHEDULE_ARGUMENT_KEY)
             ?: throw IllegalArgumentException("Missing schedule argument")
 }

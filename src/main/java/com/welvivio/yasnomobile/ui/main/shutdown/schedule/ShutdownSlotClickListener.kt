@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welvivio.domain.models.shutdown.SlotState
+import com.welvivio.domain.models.shutdown.TableSlotState
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewSlotsViewHolder
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.HourScheduleAdapter
 
@@ -27,7 +28,7 @@ internal class ShutdownSlotClickListener(
                 adapter as ShutdownScheduleAdapter
                 val column = holder.bindingAdapterPosition
                 val slot = adapter.table[row][column]
-                adapter.onSlotClicked(view, slot as SlotState)
+                adapter.onSlotClicked(view, (slot as TableSlotState.Full).value)
             }
 
             else -> {

@@ -92,6 +92,8 @@ class FeedbackActivity :
     }
 
     companion object {
+        fun newIntent(context: Context): Intent = Intent(context, FeedbackActivity::class.java)
+
         /**
          * Starts a single FeedbackActivity with no extra intent flags.
          */
