@@ -110,6 +110,10 @@ class InformationBottomSheetDialog
         arguments = (arguments ?: Bundle()).apply { putString("request_key", requestKey) }
     }
 
+    fun show(fm: FragmentManager) {
+        show(fm, TAG)
+    }
+
     fun showDialog(fm: FragmentManager) {
         show(fm, TAG)
     }

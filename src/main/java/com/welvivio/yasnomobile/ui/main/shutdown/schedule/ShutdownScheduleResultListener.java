@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.k0_2;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment result listener for ShutdownScheduleFragment. $r8$classId picks one of two handlers, so
  * the id passed in must match the request key the listener is registered under.
  */
-public final class ShutdownScheduleResultListener implements j1_2 {
+public final class ShutdownScheduleResultListener implements FragmentResultListener {
 
     public final int $r8$classId;
     public final ShutdownScheduleFragment fragment;
@@ -78,5 +78,10 @@ public final class ShutdownScheduleResultListener implements j1_2 {
                 }
                 return;
         }
+    }
+
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        d(result, requestKey);
     }
 }

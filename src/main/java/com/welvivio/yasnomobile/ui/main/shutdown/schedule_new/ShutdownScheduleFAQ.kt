@@ -10,3 +10,7 @@ data class ShutdownScheduleFAQ(
     val details: String,
     val isExpanded: Boolean
 ) : Serializable
+
+/** The FAQ item by the name of its answer text. */
+fun ShutdownScheduleFAQ(title: String, description: String, isExpanded: Boolean, vararg unused: Unit) =
+    ShutdownScheduleFAQ(title = title, details = description, isExpanded = isExpanded)

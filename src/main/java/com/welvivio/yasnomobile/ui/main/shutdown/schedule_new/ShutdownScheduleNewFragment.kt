@@ -294,3 +294,6 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
     }
 
 }
+
+/** The FAQ list adapter, under the name the fragment uses. */
+typealias ShutdownScheduleFaqAdapter = ShutdownScheduleFAQAdapter

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.k0_2;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
@@ -19,7 +19,7 @@ import kotlin.collections.u_2;
  * One class handles two results. $r8$classId 0 handles a chosen address index; any other value
  * handles the contacts link.
  */
-public final class ShutdownScheduleNewResultListener implements j1_2 {
+public final class ShutdownScheduleNewResultListener implements FragmentResultListener {
     public final int $r8$classId;
     public final ShutdownScheduleNewFragment fragment;
 
@@ -62,5 +62,10 @@ public final class ShutdownScheduleNewResultListener implements j1_2 {
                 l0_2.L(requireContext, "https://provider.example/contacts-osr", childFragmentManager);
                 return;
         }
+    }
+
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        d(result, requestKey);
     }
 }

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new
 
+import com.welvivio.domain.models.shutdown.GroupSchedule
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -171,6 +172,13 @@ class ShutdownScheduleNewViewModel constructor(
 
     fun saveCurGroupId(groupId: String) {
         viewModelScope.launch { accountStore.saveGroupId(groupId) }
+    }
+
+    /** Downloads the schedule of the group of [groupSchedule]'s address; without a group, nothing. */
+    fun downloadSchedule(groupSchedule: GroupSchedule) {
+        val group = groupSchedule.address.group ?: return
+        val url = "https://app.energy.example/api/account-service/shutdowns/groups/$group/download"
+        downloadSchedule(group, url, stateReadOnly.value as? ShutdownScheduleNewUiState.LoadedData)
     }
 
     fun downloadSchedule(groupId: Int, receiptUrl: String, currentState: ShutdownScheduleNewUiState.LoadedData?) {
