@@ -12,3 +12,7 @@ fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int {
     context.theme.resolveAttribute(attr, value, true)
     return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
 }
+
+/** The colour of the theme attribute [attr], read from this context. */
+@ColorInt
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int = resolveColorAttr(this, attr)

@@ -169,4 +169,7 @@ class HourScheduleAdapter(
     // Index of the current day of the week, Monday = 0
     val todayIndex
         get() = LocalDate.now().dayOfWeek.value - 1
+
+    /** Rebinds every row, after table or the flags changed. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -47,7 +47,7 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
     lateinit var featureManager: FeatureToggles
 
     private val shutdownPlannedScheduleAdapter by lazy { TimeslotAdapter() }
-    private val probableShutdownsAdapter by lazy {
+    internal val probableShutdownsAdapter by lazy {
         HourScheduleAdapter(listOf()) { v, slot, isFirstColumn ->
             if (!isFirstColumn) {
                 fun SlotState.getText(fragment: ShutdownScheduleNewFragment): String {
@@ -70,6 +70,9 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
             }
         }
     }
+    /** The planned-shutdowns list adapter, created on first use. */
+    internal val plannedScheduleAdapter: Lazy<TimeslotAdapter> = lazy { shutdownPlannedScheduleAdapter }
+
     private val shutdownScheduleFaqAdapter by lazy {
         // Built lazily because requireContext() needs an attached fragment. The first access comes
         // from onViewCreated. Every FAQ item starts collapsed.
@@ -297,3 +300,7 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
 
 /** The FAQ list adapter, under the name the fragment uses. */
 typealias ShutdownScheduleFaqAdapter = ShutdownScheduleFAQAdapter
+
+/** The adapter itself, for callers that read the fragment's lazily created adapters as values. */
+internal val HourScheduleAdapter.value: HourScheduleAdapter
+    get() = this

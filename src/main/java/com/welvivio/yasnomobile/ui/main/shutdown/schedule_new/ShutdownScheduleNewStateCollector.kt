@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class ShutdownScheduleNewStateCollector(
     private val fragment: ShutdownScheduleNewFragment,
-    private val binding: SettingsScreenBinding
+    private val binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleNewBinding
 ) : FlowCollector<ShutdownScheduleNewUiState> {
     /**
      * The progress dialog shows only for Loading; every other state dismisses it, so any

@@ -67,6 +67,10 @@ class ShutdownScheduleNewViewModel constructor(
     /**
      * A null list gives an empty result, and addresses with no group are dropped.
      */
+    /** The addresses that have a shutdown group, as the address selector offers them. */
+    val groups: List<ShutdownAddress>
+        get() = addressesWithGroup()
+
     fun addressesWithGroup(): List<ShutdownAddress> =
         argument.addresses
             ?.filter { address -> address.group != null }

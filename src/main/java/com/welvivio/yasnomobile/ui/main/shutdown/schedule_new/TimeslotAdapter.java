@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ActiveDotBinding;
@@ -19,7 +19,7 @@ import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeslotAdapter extends m0_2 {
+public final class TimeslotAdapter extends ListAdapter {
     /**
      * When true, no slot counts as current and every active dot stays hidden.
      */
@@ -29,11 +29,11 @@ public final class TimeslotAdapter extends m0_2 {
     }
 
     @Override
-    public final void g(ViewHolder x1_2Var, int i) {
+    public final void onBindViewHolder(ViewHolder x1_2Var, int i) {
         boolean now;
         TimeslotHolder timeslotHolder = (TimeslotHolder) x1_2Var;
         TimeslotAdapter timeslotAdapter = timeslotHolder.adapter;
-        ShutdownTimeslot shutdownTimeslot = (ShutdownTimeslot) timeslotAdapter.l(i);
+        ShutdownTimeslot shutdownTimeslot = (ShutdownTimeslot) timeslotAdapter.getItem(i);
         // Only the hour is used, in minutes. At 14:45 this is 840, so the moment falls in a slot
         // running from 840 to 900.
         int hour = LocalDateTime.now().getHour() * 60;
@@ -59,8 +59,18 @@ public final class TimeslotAdapter extends m0_2 {
     }
 
     @Override
-    public final ViewHolder i(RecyclerView parent, int i) {
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new TimeslotHolder(this, ActiveDotBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_timeslot_new, parent, false)));
+    }
+
+    /** Shows the given timeslots. */
+    public final void setTimeslots(java.util.List<ShutdownTimeslot> timeslots) {
+        submitList(timeslots);
+    }
+
+    /** Rebinds every row, e.g. after ignoreCurrentTime changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }
