@@ -91,3 +91,7 @@ fun formatTimeRange(startTime: Double, endTime: Double): String {
     // Формат результату
     return "$startTimeStr - $endTimeStr ($durationStr)"
 }
+
+/** [day]'s name, as DayOfWeek.formatDayOfWeek gives it. */
+@JvmName("formatDayOfWeekOf")
+fun formatDayOfWeek(day: DayOfWeek): String = day.formatDayOfWeek()

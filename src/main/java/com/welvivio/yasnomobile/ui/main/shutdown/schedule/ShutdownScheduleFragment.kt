@@ -56,7 +56,7 @@ class ShutdownScheduleFragment :
      * Tapping a week slot shows a tooltip chosen by its SlotState. The when has one branch per
      * state, so a new SlotState needs a new branch here.
      */
-    private val weekAdapter by lazy {
+    internal val weekAdapter by lazy {
         ShutdownScheduleAdapter(emptyList()) { view, state ->
             val textId = when (state) {
                 SlotState.On -> R.string.fragment_shutdown_schedule_tooltip_slot_on
@@ -67,7 +67,7 @@ class ShutdownScheduleFragment :
         }
     }
 
-    private val daysHeaderAdapter by lazy {
+    internal val daysHeaderAdapter by lazy {
         // Day header taps are ignored until the state is LoadedData, because the view model needs
         // the loaded state to change the day.
         DayOfWeekAdapter { dayIndex ->
@@ -79,7 +79,7 @@ class ShutdownScheduleFragment :
         }
     }
 
-    private val dayAdapter by lazy { TimeslotAdapter() }
+    internal val dayAdapter by lazy { TimeslotAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -266,6 +266,10 @@ class ShutdownScheduleFragment :
         }
     }
 
+    /** The screen's view binding, as the state collector reads it. */
+    internal val screenBinding: FragmentShutdownScheduleBinding
+        get() = viewBinding
+
     companion object {
         /**
          * The two keys must differ so each dialog result reaches its own listener.
@@ -274,3 +278,16 @@ class ShutdownScheduleFragment :
         private const val SELECT_ADDRESS_REQUEST_KEY = "select_address"
     }
 }
+
+/** The adapter itself, for callers that read the fragment's lazily created adapters as values. */
+internal val ShutdownScheduleAdapter.value: ShutdownScheduleAdapter
+    get() = this
+
+internal val DayOfWeekAdapter.value: DayOfWeekAdapter
+    get() = this
+
+internal val TimeslotAdapter.value: TimeslotAdapter
+    get() = this
+
+internal val Int.dp: Float
+    get() = com.welvivio.core_ui.utils.dpToPx(this)

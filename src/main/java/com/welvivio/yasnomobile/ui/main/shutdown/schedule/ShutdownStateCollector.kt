@@ -32,7 +32,7 @@ import java.time.DayOfWeek
  */
 class ShutdownStateCollector(
     private val fragment: ShutdownScheduleFragment,
-    private val binding: MainScreenBinding,
+    private val binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleBinding,
 ) : FlowCollector<ShutdownScheduleUiState> {
     override suspend fun emit(state: ShutdownScheduleUiState) {
         // requireActivity and requireContext throw IllegalStateException if a state arrives while
@@ -169,6 +169,7 @@ class ShutdownStateCollector(
                                     )
                                 )
                         }
+                        else -> {}
                     }
                 }
 
@@ -248,6 +249,7 @@ class ShutdownStateCollector(
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
 

@@ -247,4 +247,9 @@ public final class TimeslotAdapter extends ListAdapter {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_timeslot, parent, false);
         return new TimeslotViewHolder(this, ActiveDotBinding.bindCompact(viewInflate));
     }
+
+    /** Shows the given timeslots. */
+    public final void submitTimeslots(java.util.List<?> timeslots) {
+        submitList(timeslots);
+    }
 }
