@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -264,7 +265,7 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
 
     /** The week table's header row: seven day columns and the separators around them. */
     public static final class WeekHeaderPart implements ViewBinding {
-        private final View root;
+        private final ViewGroup root;
         public final DayPart day0;
         public final DayPart day1;
         public final DayPart day2;
@@ -282,7 +283,7 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
         public final View separatorLeftDay6;
         public final View separatorRightDay6;
 
-        private WeekHeaderPart(View root) {
+        private WeekHeaderPart(ViewGroup root) {
             this.root = root;
             this.day0 = day(root, R.id.includeDay0);
             this.day1 = day(root, R.id.includeDay1);
@@ -308,11 +309,11 @@ public final class FragmentShutdownScheduleBinding implements ViewBinding {
         }
 
         static WeekHeaderPart bind(View root) {
-            return new WeekHeaderPart(root);
+            return new WeekHeaderPart((ViewGroup) root);
         }
 
         @Override
-        public View getRoot() {
+        public ViewGroup getRoot() {
             return root;
         }
     }

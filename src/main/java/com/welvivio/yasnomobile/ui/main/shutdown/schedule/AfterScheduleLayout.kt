@@ -17,3 +17,7 @@ internal suspend inline fun CoroutineScope.afterScheduleLayout(fragment: Shutdow
     timeRowLayout.join()
     action()
 }
+
+// Runs the layout timing action once the week list and its header row have been laid out
+internal suspend fun CoroutineScope.afterScheduleLayout(action: LayoutTimingAction, fragment: ShutdownScheduleFragment) =
+    afterScheduleLayout(fragment) { action.run(this) }

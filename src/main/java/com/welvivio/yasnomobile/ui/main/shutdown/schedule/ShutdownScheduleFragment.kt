@@ -266,6 +266,9 @@ class ShutdownScheduleFragment :
         }
     }
 
+    /** The screen's view model, as the click actions read it. */
+    internal fun provideViewModel(): ShutdownScheduleViewModel = viewModel
+
     /** The screen's view binding, as the state collector reads it. */
     internal val screenBinding: FragmentShutdownScheduleBinding
         get() = viewBinding

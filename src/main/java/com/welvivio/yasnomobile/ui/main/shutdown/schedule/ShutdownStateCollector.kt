@@ -399,3 +399,32 @@ class ShutdownStateCollector(
         }
     }
 }
+
+/** A tap on the status card downloads the group's schedule (see ReceiptDownloadAction). */
+internal typealias ShowStatusClick = ReceiptDownloadAction
+
+/** A tap on the snake button starts the game from that button (see GameLaunchAction). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun SnakeClick(
+    state: ShutdownScheduleUiState,
+    fragment: ShutdownScheduleFragment,
+    binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleBinding,
+    view: android.widget.ImageView,
+): () -> Unit = GameLaunchAction(state, fragment, view)
+
+/** On each scroll, shows the compact disclaimer while the full one is scrolled under it. */
+class ShutdownScrollListener(
+    private val binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleBinding,
+    private val fragment: ShutdownScheduleFragment,
+) : androidx.core.widget.NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(v: androidx.core.widget.NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        binding.viewDisclaimerMini.root.visibility = fragment.getOverlapVisibility(binding)
+    }
+}
+
+/** Logs how long the schedule took to show, counted from [start] (ms), once it is laid out. */
+class LayoutTimingAction(private val start: Long, private val fragment: ShutdownScheduleFragment) {
+    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        scope.logScheduleDisplayed(fragment, start)
+    }
+}
