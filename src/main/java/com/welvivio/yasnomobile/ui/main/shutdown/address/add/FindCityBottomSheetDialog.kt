@@ -29,6 +29,8 @@ import kotlinx.coroutines.launch
 class FindCityBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_city, 4) {
     companion object {
         private val resultArgs = AutoPaymentResultArgs(27, 0)
+        /** The key the picked city is posted under. */
+        val requestKey: String get() = resultArgs.getResultKey()
         val TAG: String = FindCityBottomSheetDialog::class.java.simpleName
         val TAG_NAME: String = FindCityBottomSheetDialog::class.java.simpleName
     }

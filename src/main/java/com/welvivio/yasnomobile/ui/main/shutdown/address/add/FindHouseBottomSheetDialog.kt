@@ -31,6 +31,8 @@ class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house, 
     companion object {
         val TAG: String = FindHouseBottomSheetDialog::class.java.simpleName
         val CLASS_NAME: String = FindHouseBottomSheetDialog::class.java.simpleName
+        /** The key the picked house is posted under. */
+        val requestKey: String get() = CLASS_NAME
     }
 
     val viewBinding by viewBindingFragment(DialogFindHouseBinding::bind)

@@ -182,5 +182,7 @@ class FindStreetBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_street
          * never reaches it.
          */
         private val resultArgs = AutoPaymentResultArgs(29, 0)
+        /** The key the picked street is posted under. */
+        val requestKey: String get() = resultArgs.requestKey()
     }
 }

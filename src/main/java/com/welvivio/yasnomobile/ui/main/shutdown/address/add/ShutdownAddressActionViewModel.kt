@@ -89,6 +89,30 @@ class ShutdownAddressActionViewModel(
         }
     }
 
+    /** The same changes, applied to the current state once it has loaded; before that, nothing. */
+    private val loadedState: ShutdownAddressActionUiState.LoadedData?
+        get() = stateReadOnly.value as? ShutdownAddressActionUiState.LoadedData
+
+    fun changeSelectedCity(city: ShutdownAddressCity) {
+        loadedState?.let { changeSelectedCity(it, city) }
+    }
+
+    fun changeSelectedHouse(house: ShutdownAddressHouse) {
+        loadedState?.let { changeSelectedHouse(it, house) }
+    }
+
+    fun changeSelectedRegion(region: ShutdownAddressRegion) {
+        loadedState?.let { changeSelectedRegion(it, region) }
+    }
+
+    fun changeSelectedStreet(street: ShutdownAddressStreet) {
+        loadedState?.let { changeSelectedStreet(it, street) }
+    }
+
+    fun confirmAction() {
+        loadedState?.let { confirmAction(it) }
+    }
+
     fun changeSelectedCity(
         uiState: ShutdownAddressActionUiState.LoadedData,
         city: ShutdownAddressCity,
