@@ -16,3 +16,8 @@ fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int {
 /** The same lookup under the name the meter reading screen calls. */
 @ColorInt
 fun getColorFromAttr(context: Context, @AttrRes attr: Int): Int = resolveColorAttr(context, attr)
+
+/** The colour of the theme attribute [attr], read from this context. */
+@ColorInt
+@JvmName("getColorFromAttrOf")
+fun Context.getColorFromAttr(@AttrRes attr: Int): Int = resolveColorAttr(this, attr)

@@ -94,3 +94,7 @@ fun formatTimeRange(startTime: Double, endTime: Double): String {
 
 /** The names with their first letters capitalised, as [capitalizeAll] gives them. */
 fun List<String>.capitalizeAll(): List<String> = capitalizeAll(ArrayList(this))
+
+/** [day]'s name, as DayOfWeek.formatDayOfWeek gives it. */
+@JvmName("formatDayOfWeekOf")
+fun formatDayOfWeek(day: DayOfWeek): String = day.formatDayOfWeek()

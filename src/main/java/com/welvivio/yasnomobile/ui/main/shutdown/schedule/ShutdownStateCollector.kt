@@ -32,7 +32,7 @@ import java.time.DayOfWeek
  */
 class ShutdownStateCollector(
     private val fragment: ShutdownScheduleFragment,
-    private val binding: MainScreenBinding,
+    private val binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleBinding,
 ) : FlowCollector<ShutdownScheduleUiState> {
     override suspend fun emit(state: ShutdownScheduleUiState) {
         // requireActivity and requireContext throw IllegalStateException if a state arrives while
@@ -169,6 +169,7 @@ class ShutdownStateCollector(
                                     )
                                 )
                         }
+                        else -> {}
                     }
                 }
 
@@ -248,6 +249,7 @@ class ShutdownStateCollector(
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
 
@@ -395,5 +397,34 @@ class ShutdownStateCollector(
                 }
             }
         }
+    }
+}
+
+/** A tap on the status card downloads the group's schedule (see ReceiptDownloadAction). */
+internal typealias ShowStatusClick = ReceiptDownloadAction
+
+/** A tap on the snake button starts the game from that button (see GameLaunchAction). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+internal fun SnakeClick(
+    state: ShutdownScheduleUiState,
+    fragment: ShutdownScheduleFragment,
+    binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleBinding,
+    view: android.widget.ImageView,
+): () -> Unit = GameLaunchAction(state, fragment, view)
+
+/** On each scroll, shows the compact disclaimer while the full one is scrolled under it. */
+class ShutdownScrollListener(
+    private val binding: com.welvivio.yasnomobile.databinding.FragmentShutdownScheduleBinding,
+    private val fragment: ShutdownScheduleFragment,
+) : androidx.core.widget.NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(v: androidx.core.widget.NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        binding.viewDisclaimerMini.root.visibility = fragment.getOverlapVisibility(binding)
+    }
+}
+
+/** Logs how long the schedule took to show, counted from [start] (ms), once it is laid out. */
+class LayoutTimingAction(private val start: Long, private val fragment: ShutdownScheduleFragment) {
+    suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        scope.logScheduleDisplayed(fragment, start)
     }
 }
