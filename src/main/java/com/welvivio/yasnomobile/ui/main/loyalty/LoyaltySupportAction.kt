@@ -8,7 +8,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDi
  */
 internal class LoyaltySupportAction(private val fragment: LoyaltyFragment) : () -> Unit {
     override fun invoke() {
-        fragment.analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE)
+        fragment.analyticsService.logEvent(OpenSupportDialogButtonClickEvent)
         YasnoSupportBottomSheetDialog.showSupportDialog(fragment)
     }
 }

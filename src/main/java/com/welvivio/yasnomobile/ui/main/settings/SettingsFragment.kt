@@ -143,7 +143,7 @@ class SettingsFragment :
         }
 
         settingViewYasnoSupport.setOnSettingSelected {
-            analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE)
+            analyticsService.logEvent(OpenSupportDialogButtonClickEvent)
             YasnoSupportBottomSheetDialog.show(this@SettingsFragment)
         }
 
