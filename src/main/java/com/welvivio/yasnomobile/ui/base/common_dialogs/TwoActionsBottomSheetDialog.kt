@@ -61,10 +61,8 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         fun resultKey(): String = PRIMARY_RESULT_KEY
         fun resultArgKey(): String = ADDITIONAL_DATA_RESULT_KEY
 
-        // The key a dialog built without setRequestKey posts its result under, as the screens
-        // read it (as a property or a call).
+        // The same default key, read as a property by the auto-payment edit screen.
         val requestKey: String get() = defaultRequestKey()
-        fun requestKey(): String = defaultRequestKey()
 
         // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
         @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG
