@@ -94,24 +94,6 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
 ): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty({ fragment: F -> viewBindingProvider(fragment.findBindingRoot()) }, onViewDestroyed)
 
-/** Binds with [viewBinder], which gets the fragment itself (e.g. to bind its `requireView()`). */
-@JvmName("viewBindingFragmentOfFragment")
-fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(viewBinder: (F) -> T): ReadOnlyProperty<F, T> =
-    FragmentViewBindingProperty(viewBinder, EmptyVbCallback)
-
-/** As above, for a trailing lambda: `viewBindingFragment { FooBinding.bind(it) }`. */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
-    vbFactory: (View) -> T,
-): ReadOnlyProperty<F, T> = viewBindingFragment(vbFactory, EmptyVbCallback)
-
-/**
- * Binds with [viewBinder], which receives the fragment itself, e.g.
- * `viewBindingFragment { fragment -> FooBinding.bind(fragment.requireView()) }`.
- */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
-    viewBinder: (F) -> T,
-): ReadOnlyProperty<F, T> = FragmentViewBindingProperty(viewBinder, EmptyVbCallback)
-
 /**
  * Binds with [viewBinder], which gets the fragment itself, e.g.
  * `viewBindingFragment { fragment -> FooBinding.bind(fragment.requireView()) }`. The binder comes
