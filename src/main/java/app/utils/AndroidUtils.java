@@ -16,6 +16,13 @@ public final class AndroidUtils {
     }
 
     /**
+     * The parts that are neither null nor empty, joined with ", " (see utils.joinNonEmpty).
+     */
+    public static String joinNonEmpty(String... parts) {
+        return utils.TextJoinKt.joinNonEmpty(parts);
+    }
+
+    /**
      * Shows the parts of markDown enclosed in "**" pairs in bold and drops the markers; a marker
      * without its closing pair stays as plain text. For example, "a **b** c" gives "a b c" with
      * "b" bold.
