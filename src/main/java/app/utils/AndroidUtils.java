@@ -15,6 +15,11 @@ public final class AndroidUtils {
     private AndroidUtils() {
     }
 
+    /** Sets the card payment module up before a screen starts a card flow in it. */
+    public static void configureVelvetecSdk(android.content.Context context) {
+        sdk.ConfigurePortmoneSdkKt.configurePortmoneSdk(context);
+    }
+
     /**
      * The parts that are neither null nor empty, joined with ", " (see utils.joinNonEmpty).
      */

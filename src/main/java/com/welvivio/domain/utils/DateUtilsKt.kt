@@ -91,3 +91,10 @@ fun formatTimeRange(startTime: Double, endTime: Double): String {
     // Формат результату
     return "$startTimeStr - $endTimeStr ($durationStr)"
 }
+
+/** The names with their first letters capitalised, as [capitalizeAll] gives them. */
+fun List<String>.capitalizeAll(): List<String> = capitalizeAll(ArrayList(this))
+
+/** [day]'s name, as DayOfWeek.formatDayOfWeek gives it. */
+@JvmName("formatDayOfWeekOf")
+fun formatDayOfWeek(day: DayOfWeek): String = day.formatDayOfWeek()

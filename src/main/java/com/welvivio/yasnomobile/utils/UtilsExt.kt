@@ -13,3 +13,9 @@ fun View.showRichTooltip(text: SpannableString, x: Int?, onDismiss: (() -> Unit)
 
 /** The number with its thousands grouped, as Utils.formatThousands writes it (the account screen's limits). */
 fun Number.formatThousands(): String = Utils.formatThousands(this)
+
+/** Formats [value] with a DecimalFormat [pattern], grouping with spaces (Utils.formatWithPattern). */
+fun formatDecimal(pattern: String, value: Number): String = Utils.formatWithPattern(pattern, value)
+
+/** A meter amount with its unit, thousands grouped: 1234 gives "1 234 kWh". */
+fun Number.formatKiloWattHours(): String = Utils.formatThousands(this) + " kWh"

@@ -32,7 +32,7 @@ class InformationBottomSheetDialog
     // it.
     private val subtitleAsHtml by lazy { arguments?.getBoolean("subtitle_as_html") }
     private val confirmationButtonTitle by lazy { arguments?.getString("confirmation_title") }
-    private val requestKey by lazy { arguments?.getString("request_key") }
+    val requestKey by lazy { arguments?.getString("request_key") }
     // getInt returns 0 for a missing key, so this is null only when there are no arguments at all;
     // otherwise a 0 reaches resolveTextAppearance.
     private val titleTextAppearance by lazy { arguments?.getInt(titleTextAppearanceKey) }
@@ -89,8 +89,52 @@ class InformationBottomSheetDialog
         }
     }
 
+    data class InformationArgument(
+        val title: String? = null,
+        val subtitle: String? = null,
+        val isSubtitleHtml: Boolean = false,
+        val confirmationButtonTitle: String? = null,
+    )
+
+    /** Puts the argument under the keys this dialog reads. */
+    fun bundle(argument: InformationArgument) = apply {
+        arguments = (arguments ?: Bundle()).apply {
+            putString("title", argument.title)
+            putString("subtitle", argument.subtitle)
+            putBoolean("subtitle_as_html", argument.isSubtitleHtml)
+            putString("confirmation_title", argument.confirmationButtonTitle)
+        }
+    }
+
+    fun requestKey(requestKey: String) = apply {
+        arguments = (arguments ?: Bundle()).apply { putString("request_key", requestKey) }
+    }
+
+    fun show(fm: FragmentManager) {
+        show(fm, TAG)
+    }
+
     fun showDialog(fm: FragmentManager) {
         show(fm, TAG)
+    }
+
+    /** What the dialog shows; [showDialog] puts it into the arguments this dialog reads. */
+    data class Params(
+        val title: String?,
+        val subtitle: String?,
+        val confirmationButtonTitle: String?,
+        val isSubtitleHtml: Boolean = false,
+    ) {
+        fun showDialog(fm: FragmentManager) {
+            InformationBottomSheetDialog().apply {
+                arguments = Bundle().apply {
+                    putString("title", title)
+                    putString("subtitle", subtitle)
+                    putBoolean("subtitle_as_html", isSubtitleHtml)
+                    putString("confirmation_title", confirmationButtonTitle)
+                }
+            }.showDialog(fm)
+        }
     }
 
     companion object {

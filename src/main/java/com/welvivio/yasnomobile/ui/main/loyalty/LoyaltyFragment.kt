@@ -53,12 +53,15 @@ class LoyaltyFragment :
 
     override val viewModel: LoyaltyViewModel by viewModels()
 
+    /** The view model as DispatchingClickListener (case 8) reaches it. */
+    override fun createViewModel(): LoyaltyViewModel = viewModel
+
     private val viewBinding: FragmentLoyaltyBinding by viewBindingFragment(FragmentLoyaltyBinding::bind)
 
-    private val conditionsAdapter: ConditionsAdapter
+    val conditionsAdapter: ConditionsAdapter
             by lazy { ConditionsAdapter() }
 
-    private val offersAdapter: LoyaltyOffersAdapter
+    val offersAdapter: LoyaltyOffersAdapter
             by lazy {
                 LoyaltyOffersAdapter { offer ->
                     if (offer.isMultipleOffers || offer.offerId != null) {
@@ -77,7 +80,7 @@ class LoyaltyFragment :
                 }
             }
 
-    private val purchasedOffersAdapter: LoyaltyPurchasedAdapter
+    val purchasedOffersAdapter: LoyaltyPurchasedAdapter
             by lazy {
                 LoyaltyPurchasedAdapter(
                     onDetailsClick = {
@@ -231,7 +234,7 @@ class LoyaltyFragment :
             // Collection stops below STARTED and restarts from the current state each time the
             // fragment starts again.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateReadOnly.collect(LoyaltyStateCollector(fragment = this@LoyaltyFragment, loyaltyBinding = binding))
+                viewModel.stateReadOnly.collect(LoyaltyStateCollector(this@LoyaltyFragment, binding))
             }
         }
     }
@@ -239,7 +242,7 @@ class LoyaltyFragment :
     private fun subscribeOnEvents() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.singleEventFlow.collect(LoyaltyErrorCollector(fragment = this@LoyaltyFragment))
+                viewModel.singleEventFlow.collect(LoyaltyErrorCollector(this@LoyaltyFragment))
             }
         }
     }

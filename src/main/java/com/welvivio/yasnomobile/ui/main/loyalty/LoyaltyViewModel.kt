@@ -37,6 +37,10 @@ class LoyaltyViewModel(
             }
         }
     }
+    /** The selected tab's type, as [getSelectedLoyaltyType] reads it. */
+    val selectedLoyaltyType: LoyaltySelectionType
+        @JvmName("selectedLoyaltyType") get() = getSelectedLoyaltyType()
+
     fun getSelectedLoyaltyType(): LoyaltySelectionType{
         // The type is stored as an Int index into LoyaltySelectionType.values(). A missing or
         // negative index falls back to Shop.
@@ -48,6 +52,9 @@ class LoyaltyViewModel(
             }
         } ?: LoyaltySelectionType.Shop
     }
+
+    /** The screen's action button (DispatchingClickListener case 8): loads the programs again. */
+    fun onActionClick() = loadLoyaltyPrograms()
 
     fun loadLoyaltyPrograms() {
         viewModelScope.launch(Dispatchers.IO) {

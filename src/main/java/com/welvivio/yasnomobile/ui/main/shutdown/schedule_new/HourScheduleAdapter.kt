@@ -11,7 +11,7 @@ import com.welvivio.domain.models.shutdown.SlotState
 import com.welvivio.domain.models.shutdown.TableSlotState
 import com.welvivio.yasnomobile.R
 import databinding.ScheduleShutdownsRowNewBinding
-import extensions.dpToPx
+import com.welvivio.core_ui.utils.dpToPx
 import listeners.SlotListener
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -169,4 +169,7 @@ class HourScheduleAdapter(
     // Index of the current day of the week, Monday = 0
     val todayIndex
         get() = LocalDate.now().dayOfWeek.value - 1
+
+    /** Rebinds every row, after table or the flags changed. */
+    fun refresh() = notifyDataSetChanged()
 }
