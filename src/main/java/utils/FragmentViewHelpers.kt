@@ -13,6 +13,3 @@ fun Int.toDp(): Float = this * Resources.getSystem().displayMetrics.density
 /** Binds the fragment's view with [vbFactory], e.g. `FooBinding::bind` (the core_ui delegate). */
 fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(vbFactory: (View) -> T): ReadOnlyProperty<F, T> =
     bindingOfFragment(vbFactory)
-
-/** Density-independent pixels to pixels, with the system display density (as [toDp]). */
-fun Int.dpToPx(): Float = toDp()
