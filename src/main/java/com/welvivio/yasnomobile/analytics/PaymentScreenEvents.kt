@@ -17,4 +17,7 @@ object EnergyPaymentResultSuccessBackToMainPressedEvent : AnalyticsEvent("pay_pa
 
 object EnergyPaymentResultFailureBackToPayEvent : AnalyticsEvent("pay_error_turn_back_to_pay_butt_click", emptyMap())
 
-object OpenSupportDialogButtonClickEvent : AnalyticsEvent("support_butt_click", emptyMap())
+object OpenSupportDialogButtonClickEvent : AnalyticsEvent("support_butt_click", emptyMap()) {
+    /** The event itself, for the callers that name the Java singleton's INSTANCE. */
+    val INSTANCE: OpenSupportDialogButtonClickEvent get() = this
+}

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.binding.RetryBinding
@@ -16,7 +17,7 @@ import com.welvivio.yasnomobile.ui.base.payment.gpay.GPayBaseFragment
  */
 class TryAgainErrorDialog : GPayBaseFragment(R.layout.fragment_try_again_error, 1) {
 
-    private val viewBinding: RetryBinding  by viewBindingFragment { fragment ->
+    private val viewBinding: RetryBinding  by viewBindingFragment { fragment: Fragment ->
         RetryBinding.bind(fragment.requireView())
     }
 
