@@ -48,6 +48,8 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         private val ON_CANCEL_PRESS_SECOND_ARG = CLASS_NAME + "_on_cancel_press_second"
 
         fun defaultRequestKey(): String = CLASS_NAME
+        /** The key a dialog built without its own request key reports under (defaultRequestKey). */
+        val requestKey: String get() = defaultRequestKey()
         // Result keys reuse the argument key strings, which is harmless because results travel in
         // a separate bundle from the arguments.
         val PRIMARY_RESULT_KEY: String = PRIMARY_BUTTON_TITLE_ARG

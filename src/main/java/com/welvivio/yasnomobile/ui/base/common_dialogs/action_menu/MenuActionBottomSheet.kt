@@ -106,6 +106,8 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
         /** The default request key, under which a sheet made without one reports. */
         val requestKey: String get() = RESULT_REQUEST_KEY
         val resultListenerName: String get() = RESULT_REQUEST_KEY
+        /** The default keys, as the callers that read them through DEFAULTS (DEFAULTS.requestKey) name them. */
+        val DEFAULTS: Companion get() = this
 
         /**
          * A sheet of [actions] whose choice comes back under [requestKey] (ARG_SELECTED_ACTION),
