@@ -14,6 +14,7 @@ enum class AnalyticsScreen {
     bonusProgramDetails,
     createdAccrual,
     currentConnectionEE,
+    currentConnectionEE1,
     electricityOrderEEStart,
     invoice,
     main,
@@ -38,10 +39,14 @@ enum class AnalyticsScreen {
     statistics,
     successApplicationSubmitEEFinal,
     tariffDetailsB,
+    tariffDetailsB2c,
     tariffPlanEE,
     visaPromotionGift,
     yasnolov,
     yourCompanyEE,
+    yourCompanyEE3Auth,
+    yourCompanyEE3MailingAddress,
+    yourCompanyEE3NotAuth,
     yourObjectsEE;
 
     fun asMap(): Map<String, Any> = mapOf("screen_name" to name)

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import com.welvivio.yasnomobile.R
@@ -25,6 +26,10 @@ object l4_2 {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 
+    /** Shows [message] on the screen of [view], as [y] does. */
+    @JvmStatic
+    fun A(view: View, message: String) = y(view, message)
+
     /**
      * Shows the message of [throwable] in a long snackbar over the screen of [view]; one without a
      * message shows the generic error text.
@@ -32,6 +37,24 @@ object l4_2 {
     @JvmStatic
     fun z(view: View, throwable: Throwable?) {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
+    }
+
+    /**
+     * Puts [text] into [editText] without [watcher] seeing it, with the cursor at its end.
+     */
+    @JvmStatic
+    fun v(editText: android.widget.EditText, text: String, watcher: android.text.TextWatcher) {
+        editText.removeTextChangedListener(watcher)
+        editText.setText(text)
+        editText.setSelection(text.length)
+        editText.addTextChangedListener(watcher)
+    }
+
+    /** Shows [message] in a short snackbar over the content of [activity]. */
+    @JvmStatic
+    fun B(activity: android.app.Activity, message: String) {
+        val content: View = activity.window.decorView.findViewById<View>(android.R.id.content)!!
+        Snackbar.make(content, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /** Shows [message] in a short toast. */
@@ -59,6 +82,21 @@ object l4_2 {
             .setDataAndType(uri, context.contentResolver.getType(uri))
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(intent, file.name))
+    }
+
+    /**
+     * Shares [file] from [fragment]'s screen: the user picks the app, which gets read permission
+     * through the app's file provider (authority "<package>.fileprovider").
+     */
+    @JvmStatic
+    fun w(file: File, fragment: Fragment) {
+        val context = fragment.requireContext()
+        val uri = F(context, file)
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType(context.contentResolver.getType(uri))
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        fragment.startActivity(Intent.createChooser(intent, file.name))
     }
 
     /**

@@ -48,13 +48,21 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         private val ON_CANCEL_PRESS_SECOND_ARG = CLASS_NAME + "_on_cancel_press_second"
 
         fun defaultRequestKey(): String = CLASS_NAME
-        /** The key a dialog built without its own request key reports under (defaultRequestKey). */
-        val requestKey: String get() = defaultRequestKey()
+        /** The default request key, under the name the readings screens call. */
+        fun requestKey(): String = defaultRequestKey()
         // Result keys reuse the argument key strings, which is harmless because results travel in
         // a separate bundle from the arguments.
         val PRIMARY_RESULT_KEY: String = PRIMARY_BUTTON_TITLE_ARG
         @JvmField val SECONDARY_RESULT_KEY: String = SECONDARY_BUTTON_TITLE_ARG
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
+
+        // The keys of a result as the screens read them: the primary button, and the data handed
+        // in through additionalData.
+        fun resultKey(): String = PRIMARY_RESULT_KEY
+        fun resultArgKey(): String = ADDITIONAL_DATA_RESULT_KEY
+
+        // The same default key, read as a property by the auto-payment edit screen.
+        val requestKey: String get() = defaultRequestKey()
 
         // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
         @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG

@@ -22,6 +22,7 @@ import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import app.binding.FragmentSettingsBinding
 import com.welvivio.yasnomobile.ui.account.AccountActivity
+import com.welvivio.yasnomobile.ui.auth.AuthActivity
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
@@ -91,14 +92,14 @@ class SettingsFragment :
     private fun initViews() = with(viewBinding) {
 
         settingViewPersonalAccounts.setOnSettingSelected {
-            analyticsService.logEvent(MorePersonalAccountsManagementItemClickEvent)
+            analyticsService.logEvent(MorePersonalAccountsManagementItemClickEvent.INSTANCE)
             val intent = Intent(requireContext(), AccountActivity::class.java)
             // The "showManagement" key must match the key AccountActivity reads.
             intent.putExtra("showManagement", true)
             startActivity(intent)
         }
         settingViewAddPersonalAccount.setOnSettingSelected {
-            analyticsService.logEvent(MorePersonalAccountsAddItemClickEvent)
+            analyticsService.logEvent(MorePersonalAccountsAddItemClickEvent.INSTANCE)
             startActivity(
                 ConnectEnergyContractsActivity.newInstance(
                     requireContext(),

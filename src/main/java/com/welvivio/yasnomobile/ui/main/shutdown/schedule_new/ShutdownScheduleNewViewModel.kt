@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new
 
+import com.welvivio.domain.models.shutdown.GroupSchedule
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -35,7 +36,7 @@ class ShutdownScheduleNewViewModel constructor(
     private val shutdownFlowSelector: ShutdownFlowSelector,
     private val accountSource: AccountSource,
     private val downloadFile: DownloadUseCase,
-    private val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
 ) : BaseViewModel<ShutdownScheduleNewUiState, ShutdownScheduleNewEvent>(ShutdownScheduleNewUiState.Idle) {
 
@@ -66,6 +67,10 @@ class ShutdownScheduleNewViewModel constructor(
     /**
      * A null list gives an empty result, and addresses with no group are dropped.
      */
+    /** The addresses that have a shutdown group, as the address selector offers them. */
+    val groups: List<ShutdownAddress>
+        get() = addressesWithGroup()
+
     fun addressesWithGroup(): List<ShutdownAddress> =
         argument.addresses
             ?.filter { address -> address.group != null }
@@ -83,7 +88,7 @@ class ShutdownScheduleNewViewModel constructor(
         }
     }
 
-    private fun loadData(address: ShutdownAddress? = null) {
+    fun loadData(address: ShutdownAddress? = null) {
         viewModelScope.launch {
             emitState(ShutdownScheduleNewUiState.Loading)
             try {
@@ -171,6 +176,13 @@ class ShutdownScheduleNewViewModel constructor(
 
     fun saveCurGroupId(groupId: String) {
         viewModelScope.launch { accountStore.saveGroupId(groupId) }
+    }
+
+    /** Downloads the schedule of the group of [groupSchedule]'s address; without a group, nothing. */
+    fun downloadSchedule(groupSchedule: GroupSchedule) {
+        val group = groupSchedule.address.group ?: return
+        val url = "https://app.energy.example/api/account-service/shutdowns/groups/$group/download"
+        downloadSchedule(group, url, stateReadOnly.value as? ShutdownScheduleNewUiState.LoadedData)
     }
 
     fun downloadSchedule(groupId: Int, receiptUrl: String, currentState: ShutdownScheduleNewUiState.LoadedData?) {
