@@ -105,14 +105,6 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
 ): ReadOnlyProperty<F, T> = viewBindingFragment(vbFactory, EmptyVbCallback)
 
 /**
- * Binds with [viewBinder], which receives the fragment itself, e.g.
- * `viewBindingFragment { fragment -> FooBinding.bind(fragment.requireView()) }`.
- */
-fun <F : Fragment, T : ViewBinding> Fragment.viewBindingFragment(
-    viewBinder: (F) -> T,
-): ReadOnlyProperty<F, T> = FragmentViewBindingProperty(viewBinder, EmptyVbCallback)
-
-/**
  * Binds with [viewBinder], which gets the fragment itself, e.g.
  * `viewBindingFragment { fragment -> FooBinding.bind(fragment.requireView()) }`. The binder comes
  * last so that a trailing lambda lands on it.
