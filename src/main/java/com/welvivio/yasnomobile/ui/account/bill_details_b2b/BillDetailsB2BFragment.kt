@@ -57,7 +57,7 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
         with(binding) {
             toolbar.setNavigationOnClickListener { requireActivity().finish() }
             imageViewShare.setOnClickListener { viewModelDelegate.handleShare() }
-            buttonAsk.setOnClickListener { analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE); SupportBottomSheetHelper.showSupportDialog(requireParentFragment()) }
+            buttonAsk.setOnClickListener { analyticsService.logEvent(OpenSupportDialogButtonClickEvent); SupportBottomSheetHelper.showSupportDialog(requireParentFragment()) }
         }
 
         lifecycleScope.launch {

@@ -48,8 +48,6 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         private val ON_CANCEL_PRESS_SECOND_ARG = CLASS_NAME + "_on_cancel_press_second"
 
         fun defaultRequestKey(): String = CLASS_NAME
-        /** The default request key, under the name the readings screens call. */
-        fun requestKey(): String = defaultRequestKey()
         // Result keys reuse the argument key strings, which is harmless because results travel in
         // a separate bundle from the arguments.
         val PRIMARY_RESULT_KEY: String = PRIMARY_BUTTON_TITLE_ARG
