@@ -1,5 +1,6 @@
 package com.welvivio.core_ui.extensions
 
+import com.welvivio.core_ui.utils.doOnTabSelected
 import android.content.res.Resources
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
@@ -19,10 +20,5 @@ fun androidx.recyclerview.widget.RecyclerView.addVerticalSpaceItemDecoration(spa
     addItemDecoration(com.welvivio.core_ui.views.VerticalSpaceItemDecoration(space))
 
 /** Calls [onSelected] with the position of each tab the user selects. */
-fun com.google.android.material.tabs.TabLayout.onTabSelected(onSelected: (Int) -> Unit) {
-    addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) = onSelected(tab.position)
-        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
-        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
-    })
-}
+fun com.google.android.material.tabs.TabLayout.onTabSelected(onSelected: (Int) -> Unit) =
+    doOnTabSelected(onSelected)

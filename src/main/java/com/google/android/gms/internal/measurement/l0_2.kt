@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.yasnomobile.App
 import com.welvivio.yasnomobile.R
 
@@ -52,13 +53,7 @@ object l0_2 {
 
     /** Hands the position of each tab that [tabs] selects from now on to [onSelected]. */
     @JvmStatic
-    fun K(tabs: TabLayout, onSelected: (Int) -> Unit) {
-        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = onSelected(tab.position)
-            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
-            override fun onTabReselected(tab: TabLayout.Tab) = Unit
-        })
-    }
+    fun K(tabs: TabLayout, onSelected: (Int) -> Unit) = tabs.doOnTabSelected(onSelected)
 
     /**
      * Opens [url] in the app that handles it; throws ActivityNotFoundException when none does (the
