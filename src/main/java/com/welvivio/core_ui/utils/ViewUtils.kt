@@ -1,5 +1,6 @@
 package com.welvivio.core_ui.utils
 
+import com.welvivio.core_ui.extensions.dp
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -93,7 +94,7 @@ fun View.deepForEach(function: View.() -> Unit) {
 }
 
 /** Density-independent pixels to pixels, with the system display density. */
-fun Int.dpToPx(): Float = this * android.content.res.Resources.getSystem().displayMetrics.density
+fun Int.dpToPx(): Float = dp
 
 /** Leaves [space] pixels below every item of the list but the last. */
 fun androidx.recyclerview.widget.RecyclerView.addSpaceItemDecoration(space: Int) {
