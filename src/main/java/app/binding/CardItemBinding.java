@@ -53,4 +53,34 @@ public final class CardItemBinding implements ViewBinding {
   public ConstraintLayout getRoot() {
     return root;
   }
+
+  // The slots under the names the balance history rows read them by (the order its adapter
+  // passes the views in).
+  public ImageView getImageViewIcon() {
+    return imageView;
+  }
+
+  public ImageView getImageViewInfoIcon() {
+    return secondImageView;
+  }
+
+  public TextView getTextViewAdditionalTitle() {
+    return titleView;
+  }
+
+  public TextView getTextViewAmountToPay() {
+    return subtitleView;
+  }
+
+  public TextView getTextViewSubtitle() {
+    return valueView;
+  }
+
+  public TextView getTextViewTitle() {
+    return badgeView;
+  }
+
+  public View getViewDivider() {
+    return dividerView;
+  }
 }

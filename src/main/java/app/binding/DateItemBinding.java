@@ -41,6 +41,11 @@ public final class DateItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
     }
 
+    /** The date header of a grouped history list (the balance history's month rows). */
+    public static DateItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflateDateHeader(inflater, parent);
+    }
+
     public static DateItemBinding inflateSelectedDateDialog(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_selected_date_dialog, parent, false);
         TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_item_title);

@@ -8,8 +8,18 @@ import java.io.Serializable
  */
 sealed class ListItem
 
+/**
+ * The same rows as the balance history adapter names them: a [Group.Header] or a [Group.Item]
+ * holding a value. [HeaderItem] and [ValueItem] are their only kinds.
+ */
+sealed class Group : ListItem() {
+    sealed class Header(@JvmField val title: String?) : Group()
+
+    sealed class Item<out T : Serializable>(@JvmField val value: T) : Group()
+}
+
 /** A section header. Equality and hash depend on title alone. */
-class HeaderItem(@JvmField val title: String?) : ListItem() {
+class HeaderItem(title: String?) : Group.Header(title) {
     override fun equals(other: Any?): Boolean = this === other || (other is HeaderItem && title == other.title)
 
     override fun hashCode(): Int = title!!.hashCode()
@@ -18,7 +28,7 @@ class HeaderItem(@JvmField val title: String?) : ListItem() {
 }
 
 /** A row holding one value. Equality and hash depend on value alone. */
-class ValueItem(@JvmField val value: Serializable) : ListItem() {
+class ValueItem(value: Serializable) : Group.Item<Serializable>(value) {
     override fun equals(other: Any?): Boolean = this === other || (other is ValueItem && value == other.value)
 
     override fun hashCode(): Int = value.hashCode()

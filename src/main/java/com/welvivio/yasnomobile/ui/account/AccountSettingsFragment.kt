@@ -14,6 +14,12 @@ import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputNoHintBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import com.welvivio.core_ui.utils.showSnackbar
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
+import kotlinx.coroutines.flow.FlowCollector
 
 @AndroidEntryPoint
 class AccountSettingsFragment :
@@ -76,7 +82,7 @@ class AccountSettingsFragment :
             lifecycleScope.launch {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().singleEventFlow.collect(
-                        androidx.compose.material.ripple.e_2(this@AccountSettingsFragment, 3, this@with)
+                        AccountSettingsEventCollector(this@AccountSettingsFragment, 3, this@with)
                     )
                 }
             }
@@ -94,4 +100,70 @@ class AccountSettingsFragment :
      * collectors all reach the same ViewModel instance.
      */
     override fun createViewModel(): AccountSettingsViewModel = viewModelDelegate.value
+}
+
+/**
+ * Handles the account settings screen's one-off events: the confirmation dialogs, whose results
+ * come back to the fragment's "delete_account", "disconnect_loyalty" and name input listeners,
+ * and the error dialogs and messages. [kind] is the number the screen registers it under.
+ */
+class AccountSettingsEventCollector(
+    private val fragment: AccountSettingsFragment,
+    private val kind: Int,
+    private val binding: FragmentAccountSettingsBinding,
+) : FlowCollector<AccountEvent> {
+
+    override suspend fun emit(value: AccountEvent) {
+        when (value) {
+            is ShowAccountsLimitError -> TwoActionsDialogBuilder("accounts_limit").apply {
+                title = fragment.getString(R.string.fragment_account_management_accounts_limit_dialog_title)
+                subtitle = fragment.getString(
+                    R.string.fragment_account_management_accounts_limit_dialog_subtitle, value.limit
+                )
+                primaryButtonTitle = fragment.getString(R.string.fragment_account_management_accounts_limit_primary_button_title)
+            }.build().show(fragment.childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
+
+            is ShowFraudError -> FraudErrorBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    "limit" to value.limit,
+                    "time_limit" to value.timeLimit,
+                    "time_to_unlock" to value.timeToUnlock,
+                )
+            }.show(fragment.childFragmentManager, FraudErrorBottomSheetDialog.TAG)
+
+            is ShowErrorEvent -> binding.root.showSnackbar(
+                value.throwable.message ?: fragment.getString(R.string.error_unknown)
+            )
+
+            is ShowDeleteAccountConfirmationEvent -> TwoActionsDialogBuilder("delete_account").apply {
+                title = fragment.getString(R.string.contracts_management_delete_dialog_title)
+                primaryButtonTitle = fragment.getString(R.string.contracts_management_delete_dialog_cancel)
+                secondaryButtonTitle = fragment.getString(R.string.contracts_management_delete_dialog_confirm)
+            }.build().show(fragment.childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
+
+            is ShowDeleteSuccessfulToastEvent -> Toast.makeText(
+                fragment.requireContext(),
+                R.string.contracts_management_delete_success,
+                Toast.LENGTH_SHORT,
+            ).show()
+
+            is ShowDisconnectLoyaltyConfirmationEvent -> TwoActionsDialogBuilder("disconnect_loyalty").apply {
+                title = fragment.getString(R.string.fragment_account_management_disconnect_loyalty_dialog_title)
+                subtitle = fragment.getString(R.string.fragment_loyalty_settings_disconnect_loyalty_dialog_subtitle)
+                primaryButtonTitle = fragment.getString(R.string.fragment_account_management_disconnect_loyalty_primary_button_title)
+                secondaryButtonTitle = fragment.getString(R.string.fragment_account_management_disconnect_loyalty_secondary_button_title)
+            }.build().show(fragment.childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
+
+            is ShowEditAccountConfirmationEvent -> TextInputNoHintBottomSheetDialog().apply {
+                arguments = bundleOf(
+                    "request_key" to TextInputNoHintBottomSheetDialog.classSimpleName,
+                    TextInputNoHintBottomSheetDialog.titleKey to fragment.getString(R.string.dialog_action_rename_title),
+                    TextInputNoHintBottomSheetDialog.inputDataKey to value.currentAccountName,
+                )
+            }.show(fragment.childFragmentManager, TextInputNoHintBottomSheetDialog.classSimpleName)
+
+            // The connect, disconnect and rename results show in the screen's state.
+            else -> Unit
+        }
+    }
 }

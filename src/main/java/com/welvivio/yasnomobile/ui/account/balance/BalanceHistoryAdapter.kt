@@ -7,10 +7,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.ui.text.font.p_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -35,8 +36,8 @@ import unnamed.SwitchDiffCallback
  */
 class BalanceHistoryAdapter(
     val onLoadMore: (Int) -> Unit,
-    val onItemClick: (Long) -> Unit,
-) : ListAdapter<Group, RecyclerView.ViewHolder>(SwitchDiffCallback(7)) {
+    val onItemClick: (BalanceHistoryItem) -> Unit,
+) : ListAdapter<Group, RecyclerView.ViewHolder>(SwitchDiffCallback(7) as DiffUtil.ItemCallback<Group>) {
 
     // Number of history entries in the submitted list, headers not counted
     var valueItemCount: Int = 0
@@ -113,8 +114,8 @@ class BalanceHistoryAdapter(
                         )
                         // No divider after the last row or before a header
                         viewDivider.isVisible =
-                            holder.d() != itemCount - 1 && getItem(
-                                holder.d() + 1
+                            holder.bindingAdapterPosition != itemCount - 1 && getItem(
+                                holder.bindingAdapterPosition + 1
                             ) !is Group.Header
                         // isInvisible keeps the icon's space, so rows stay aligned; it is hidden
                         // only for payments without a transaction id.
@@ -146,21 +147,21 @@ class BalanceHistoryAdapter(
                 // Binds the row views; yields the id of the first view that is missing
                 val missingId = run {
                     val frameLayoutIconContainer: FrameLayout =
-                        p_2.O(view, R.id.frameLayoutIconContainer) ?: return@run R.id.frameLayoutIconContainer
+                        ViewBindings.findChildViewById(view, R.id.frameLayoutIconContainer) ?: return@run R.id.frameLayoutIconContainer
                     val imageViewIcon: ImageView =
-                        p_2.O(view, R.id.imageViewIcon) ?: return@run R.id.imageViewIcon
+                        ViewBindings.findChildViewById(view, R.id.imageViewIcon) ?: return@run R.id.imageViewIcon
                     val imageViewInfoIcon: ImageView =
-                        p_2.O(view, R.id.imageViewInfoIcon) ?: return@run R.id.imageViewInfoIcon
+                        ViewBindings.findChildViewById(view, R.id.imageViewInfoIcon) ?: return@run R.id.imageViewInfoIcon
                     val textViewAdditionalTitle: TextView =
-                        p_2.O(view, R.id.textViewAdditionalTitle) ?: return@run R.id.textViewAdditionalTitle
+                        ViewBindings.findChildViewById(view, R.id.textViewAdditionalTitle) ?: return@run R.id.textViewAdditionalTitle
                     val textViewAmountToPay: TextView =
-                        p_2.O(view, R.id.textViewAmountToPay) ?: return@run R.id.textViewAmountToPay
+                        ViewBindings.findChildViewById(view, R.id.textViewAmountToPay) ?: return@run R.id.textViewAmountToPay
                     val textViewSubtitle: TextView =
-                        p_2.O(view, R.id.textViewSubtitle) ?: return@run R.id.textViewSubtitle
+                        ViewBindings.findChildViewById(view, R.id.textViewSubtitle) ?: return@run R.id.textViewSubtitle
                     val textViewTitle: TextView =
-                        p_2.O(view, R.id.textViewTitle) ?: return@run R.id.textViewTitle
+                        ViewBindings.findChildViewById(view, R.id.textViewTitle) ?: return@run R.id.textViewTitle
                     val viewDivider: View =
-                        p_2.O(view, R.id.viewDivider) ?: return@run R.id.viewDivider
+                        ViewBindings.findChildViewById(view, R.id.viewDivider) ?: return@run R.id.viewDivider
                     // This returns from onCreateViewHolder, so the code after run only runs when a
                     // view is missing.
                     return BalanceItemViewHolder(
@@ -197,3 +198,11 @@ class BalanceHistoryAdapter(
     }
 
 }
+
+/** The balance rows' holders under the names this adapter gives them. */
+typealias BalanceItemViewHolder = ClickableViewHolder
+typealias BalanceHeaderViewHolder = ReadingViewHolder
+
+/** The adapter that created the holder. */
+val ClickableViewHolder.adapter: BalanceHistoryAdapter get() = callback
+val ReadingViewHolder.adapter: BalanceHistoryAdapter get() = callback

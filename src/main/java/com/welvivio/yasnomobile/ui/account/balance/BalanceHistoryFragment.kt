@@ -53,7 +53,7 @@ class BalanceHistoryFragment: BaseFragment<BalanceHistoryUiState, Any, FragmentB
      */
     private val balanceHistoryAdapter: BalanceHistoryAdapter by lazy {
         BalanceHistoryAdapter(
-            onReachEnd = {
+            onLoadMore = {
                 lastItemReached ->
                 viewModel.loadBalanceData(
                     lastItemReached,

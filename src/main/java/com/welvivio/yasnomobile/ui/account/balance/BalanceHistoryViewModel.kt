@@ -7,7 +7,9 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import accounts.PersonalAccountsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import cards.LoadPaymentCardsUseCase
 
@@ -23,6 +25,12 @@ class BalanceHistoryViewModel(
      */
     val arguments: BalanceHistoryArguments
         get() = savedState.get<BalanceHistoryArguments>("balance_history_arguments")!!
+
+    /** The saved state, where the loaded list is kept across recreation. */
+    val savedStateHandle: SavedStateHandle get() = savedState
+
+    /** Whether a page of the history is loading now. */
+    val loadingFlow: Flow<Boolean> get() = stateReadOnly.map { it is BalanceHistoryUiState.Loading }
 
     fun loadBalanceData(offset: Int) {
         val state = stateReadOnly.value

@@ -1,11 +1,14 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.welvivio.yasnomobile.databinding.FragmentBillDetailsB2cBinding
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
 import com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.main.MainActivity
+import kotlinx.coroutines.flow.StateFlow
 
 /** The screen's state type: its view model's LoadState. */
 typealias BillDetailsB2CState = LoadState
@@ -41,4 +44,23 @@ internal suspend fun BillDetailsB2CFragment.handleYasnoVMSingleEvent(
 ) {
     if (!lifecycle.currentState.isAtLeast(state)) return
     paymentViewModel.singleEventFlow.collect(EventCollector(this, 1))
+}
+
+/**
+ * Shows each state of the bill screen until the collection is cancelled: the full-screen progress
+ * while Idle, and either the content or the error layout.
+ */
+internal suspend fun StateFlow<LoadState>.handleUiState1(
+    fragment: BillDetailsB2CFragment,
+    binding: FragmentBillDetailsB2cBinding
+) {
+    collect { state ->
+        if (state is Idle) {
+            FullScreenProgressDialog.show(fragment.requireActivity())
+        } else {
+            FullScreenProgressDialog.dismiss(fragment.requireActivity())
+        }
+        binding.linearLayoutContent.isVisible = state !is MissingEntryError
+        binding.linearLayoutError.isVisible = state is MissingEntryError
+    }
 }

@@ -113,7 +113,7 @@ class TopupFragment : BaseFragment<TopupState, Any, FragmentTopupBinding, TopupV
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.singleEventFlow.collect(AccountEventCollector)
+                viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_3)
             }
         }
     }

@@ -39,6 +39,17 @@ class BottomPaymentViewModel(
     val loadPayeeId: LoadPayeeIdUseCase,
 ) : BaseViewModel<YasnoPaymentsUiState, PaymentAmountAction>(YasnoPaymentsUiState.Idle) {
 
+    /** The payment actions as the top-up screen's event handler names them. */
+    sealed class Action : PaymentAmountAction() {
+        class SetPayment : Action()
+        class ShowPaymentDetails : Action()
+        object InitProgressing : Action()
+        object StopProgressing : Action()
+        class OpenCardInput : Action()
+        class OpenPayment : Action()
+        class NavigateResult : Action()
+    }
+
     val configurationState = MutableStateFlow<SerializableConfiguration?>(null)
 
     /** The payment data shown now, as getPaymentsData gives it. */

@@ -1,0 +1,8 @@
+package extensions
+
+import android.content.Context
+import androidx.annotation.AttrRes
+import colors.resolveColorAttr
+
+/** The colour that the theme of this context gives [attr]. */
+fun Context.resolveColor(@AttrRes attr: Int): Int = resolveColorAttr(this, attr)
