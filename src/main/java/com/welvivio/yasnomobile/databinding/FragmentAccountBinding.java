@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.welvivio.core_ui.views.InstaViewPagerIndicator;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welvivio.yasnomobile.R;
 
@@ -17,7 +18,7 @@ public final class FragmentAccountBinding implements ViewBinding {
 
     public final MaterialToolbar materialToolbar;
 
-    public final ViewPager2 pageIndicatorEnergyPersonalAccounts;
+    public final InstaViewPagerIndicator pageIndicatorEnergyPersonalAccounts;
 
     public final SwipeRefreshLayout srlRefresh;
 
@@ -25,7 +26,7 @@ public final class FragmentAccountBinding implements ViewBinding {
 
     public final ViewPager2 vpCards;
 
-    public FragmentAccountBinding(LinearLayout rootView, MaterialToolbar materialToolbar, ViewPager2 pageIndicatorEnergyPersonalAccounts, SwipeRefreshLayout srlRefresh, ViewPager2 viewPagerEnergyPersonalAccountsPages, ViewPager2 vpCards) {
+    public FragmentAccountBinding(LinearLayout rootView, MaterialToolbar materialToolbar, InstaViewPagerIndicator pageIndicatorEnergyPersonalAccounts, SwipeRefreshLayout srlRefresh, ViewPager2 viewPagerEnergyPersonalAccountsPages, ViewPager2 vpCards) {
         this.rootView = rootView;
         this.materialToolbar = materialToolbar;
         this.pageIndicatorEnergyPersonalAccounts = pageIndicatorEnergyPersonalAccounts;
@@ -53,7 +54,7 @@ public final class FragmentAccountBinding implements ViewBinding {
             }
 
             id = R.id.pageIndicatorEnergyPersonalAccounts;
-            ViewPager2 pageIndicatorEnergyPersonalAccounts = ViewBindings.findChildViewById(rootView, id);
+            InstaViewPagerIndicator pageIndicatorEnergyPersonalAccounts = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicatorEnergyPersonalAccounts == null) {
                 break missingId;
             }

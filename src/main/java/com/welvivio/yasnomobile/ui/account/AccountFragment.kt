@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.account
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,10 +9,17 @@ import android.view.ViewGroup
 import androidx.core.view.forEach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.welvivio.core_ui.utils.launchAndRepeatOnLifecycle
+import com.welvivio.core_ui.extensions.dp
+import com.welvivio.core_ui.utils.showSnackbar
+import com.welvivio.core_ui.views.InstaViewPagerIndicator
 import com.welvivio.core_ui.views.binding.viewBindingFragment
+import com.google.android.gms.internal.measurement.l0_2
+import extensions.applyPageSize
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import com.welvivio.gplugins.Feature
@@ -30,10 +39,13 @@ import com.welvivio.yasnomobile.utils.FakeDragCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.features.FeatureToggles
 import javax.inject.Inject
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 @AndroidEntryPoint
 class AccountFragment :
-    BaseFragment<AccountState, AccountEvent, FragmentAccountBinding, AccountViewModel>() {
+    BaseFragment<AccountState, AccountDialogAction, FragmentAccountBinding, AccountViewModel>() {
         
     override val viewModel: AccountViewModel by viewModels()
 
@@ -362,7 +374,7 @@ class AccountFragment :
         val navController = findNavController()
         val direction = AccountFragmentDirections.actionToMeterReadingHistoryB2cFragment(
             arguments = MeterReadingHistoryB2cArguments(
-                b2cId = accountId
+                accountId = accountId
             )
         )
         navController.navigate(direction)
@@ -387,3 +399,49 @@ class AccountFragment :
         }
     }
 }
+
+/** The account screen's navigation actions, under the names the screen calls them by. */
+object AccountFragmentDirections {
+    fun actionAccountFragmentToAccountSettingsFragment(accountId: Int): NavDirections =
+        ActionAccountFragmentToAccountSettingsFragment(accountId)
+
+    fun subscriptionBookAction(arguments: SubscriptionBookArguments): NavDirections =
+        SubscriptionBookAction(arguments)
+
+    fun balanceHistoryAction(arguments: BalanceHistoryArguments): NavDirections =
+        BalanceHistoryAction(arguments)
+
+    fun actionToMeterReadingHistoryB2cFragment(arguments: MeterReadingHistoryB2cArguments): NavDirections =
+        ActionToMeterReadingHistoryB2cFragment(arguments)
+}
+
+/** This many dp in whole pixels of the app's screen. */
+internal val Int.dpFromDp: Int get() = dp.toInt()
+
+/**
+ * Shows one card per page with [preview] pixels of the next card peeking in at the end and
+ * [leftAndRightPadding] pixels between the two.
+ */
+internal fun ViewPager2.cardPerPage(preview: Int, leftAndRightPadding: Int) =
+    applyPageSize(sizeVisibleEndPx = preview, sizeInvisibleEndPx = preview + leftAndRightPadding)
+
+/** A short message at the bottom of this activity's content. */
+internal fun Activity.showSnackbar(message: String) =
+    findViewById<View>(android.R.id.content)!!.showSnackbar(message)
+
+/** Puts [text] on the clipboard under [label]. */
+internal fun Context.copyToClipboard(label: CharSequence?, text: CharSequence?) = l0_2.N(this, label, text)
+
+/** The screen's states and one-off events, as its handlers collect them. */
+internal val AccountFragment.viewState: StateFlow<AccountState> get() = viewModel.stateReadOnly
+internal val AccountFragment.event: Flow<AccountDialogAction> get() = viewModel.singleEventFlow
+
+/** The one-off events under the name the screen's event handler (AccountEventHandler.kt) takes them by. */
+typealias AccountDialogEvent = AccountDialogAction
+
+/** Hands each one-off event of the screen to its event handler until the collection is cancelled. */
+internal suspend fun Flow<AccountDialogAction>.handleEvents(lifecycleOwner: LifecycleOwner, fragment: AccountFragment) =
+    collect { fragment.handleEvent(it) }
+
+/** Marks the dot of the page the cards pager selected. */
+internal fun InstaViewPagerIndicator.onPageSelected(position: Int) = setActiveDotPosition(position)

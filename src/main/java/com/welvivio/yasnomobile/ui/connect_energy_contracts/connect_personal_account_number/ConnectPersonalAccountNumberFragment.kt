@@ -23,6 +23,8 @@ class ConnectPersonalAccountNumberFragment :
 
     override val viewModel by viewModels<ConnectPersonalAccountNumberViewModel>()
 
+    override fun createViewModel(): ConnectPersonalAccountNumberViewModel = viewModel
+
     private val personalAccountNumberTextWatcher: TextWatcher by lazy {
         MultiTypeTextWatcher(
             onTextChanged = { personalAccountNumber ->

@@ -114,6 +114,9 @@ class ConnectPersonalAccountNumberViewModel(
 
     fun onContinueClicked() = connectYasnoCabinetContracts()
 
+    /** The submit button (the keyboard's action as well): the same request as continue. */
+    fun onSubmitClicked() = connectYasnoCabinetContracts()
+
     /**
      * The typed surname: kept in saved state for the request and shown in the form (a tap during
      * loading only keeps it).

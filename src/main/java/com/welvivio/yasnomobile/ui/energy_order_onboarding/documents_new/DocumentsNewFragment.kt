@@ -44,6 +44,11 @@ class DocumentsNewFragment :
 
     override val viewModel: DocumentsNewViewModel by viewModels()
 
+    companion object {
+        /** The send-order button of [fragment], as the shared click listener calls it. */
+        fun onSendOrderClick(fragment: DocumentsNewFragment) = fragment.viewModel.sendOrder()
+    }
+
     private val viewBinding: OnboardingNewBinding by
     viewBinding(OnboardingNewBinding::bind)
 

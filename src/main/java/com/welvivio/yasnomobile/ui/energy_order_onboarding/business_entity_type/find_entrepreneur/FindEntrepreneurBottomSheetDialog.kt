@@ -171,5 +171,9 @@ internal class FindEntrepreneurBottomSheetDialog :
          * The octet-stream type also lets users pick key files the system cannot type as PKCS#12.
          */
         val mimeTypes = listOf("application/x-pkcs12", "application/octet-stream")
+
+        /** The identity provider button of [dialog], as the shared click listener calls it. */
+        fun selectIdentityProvider(dialog: FindEntrepreneurBottomSheetDialog) =
+            dialog.viewModel.selectIdentityProvider()
     }
 }

@@ -39,6 +39,10 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
         /** The key the legal data is sent back under; the same value as TAG_NAME. */
         fun resultRequestKey(): String = TAG_NAME
 
+        /** The identity provider button of [dialog], as the shared click listener calls it. */
+        fun onSelectIdentityProviderClicked(dialog: FindEntrepreneurNewBottomSheetDialog) =
+            dialog.onSelectIdentityProviderClicked()
+
         /** Shows the dialog for [orderId] on the fragment's child manager, unless it is already shown. */
         fun show(fragment: Fragment, orderId: Int) {
             if (fragment.childFragmentManager.findFragmentByTag(TAG) != null) return
