@@ -88,7 +88,7 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
         startActivity(PaymentsActivity.newIntent(requireContext(), event.data))
     }
 
-    ShowCommonError -> {
+    ShowCommonError.INSTANCE -> {
         FullScreenProgressDialog.dismiss(requireActivity())
         // view is null once the fragment's view is destroyed; the message is then dropped instead
         // of failing.
@@ -106,4 +106,7 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
         FullScreenProgressDialog.dismiss(requireActivity())
         view?.let { l4_2.y(it, getString(R.string.item_energy_payments_error_paying_min, event.minVal)) }
     }
+
+    // Events of other kinds have no dialog or message here.
+    else -> Unit
 }

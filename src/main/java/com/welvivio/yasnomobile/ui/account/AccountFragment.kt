@@ -27,6 +27,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.EnergyPersonalAccountB2CBalanceClickEvent
 import com.welvivio.yasnomobile.databinding.FragmentAccountBinding
 import com.welvivio.yasnomobile.ui.base.BaseFragment
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.ui.account.account_book.SubscriptionBookArguments
 import com.welvivio.yasnomobile.ui.account.balance.BalanceHistoryArguments
@@ -275,6 +276,28 @@ class AccountFragment :
         )
     }
 
+    /**
+     * Shows [state]: the refresh indicator while the accounts load, the full-screen progress while
+     * a payment runs, and the loaded accounts in the cards and pages pagers.
+     */
+    internal fun renderState(state: AccountState, binding: FragmentAccountBinding) {
+        binding.srlRefresh.isRefreshing = state is Loading && !state.isForFile
+        if (state is Loading && state.isForFile) {
+            FullScreenProgressDialog.show(requireActivity())
+        } else {
+            FullScreenProgressDialog.dismiss(requireActivity())
+        }
+        if (state is LoadedData) {
+            energyPersonalAccountCardsAdapter.submitList(state.accounts)
+            energyPersonalAccountPagesAdapter.submitList(state.energyPersonalAccountPayments)
+            energyPersonalAccountPagesAdapter.updateStatistics(state.statistic, emptyMap<Int, Int>())
+            binding.pageIndicatorEnergyPersonalAccounts.setDotsCount(state.accounts.size)
+            if (state.selectedEnergyPersonalAccountIndex >= 0) {
+                binding.vpCards.setCurrentItem(state.selectedEnergyPersonalAccountIndex, false)
+            }
+        }
+    }
+
     private fun handleStates(binding: FragmentAccountBinding) {
         viewLifecycleOwner.launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
             viewState.handleStates(
@@ -445,3 +468,12 @@ internal suspend fun Flow<AccountDialogAction>.handleEvents(lifecycleOwner: Life
 
 /** Marks the dot of the page the cards pager selected. */
 internal fun InstaViewPagerIndicator.onPageSelected(position: Int) = setActiveDotPosition(position)
+
+/** Shows each state of the account screen until the collection is cancelled. */
+internal suspend fun StateFlow<AccountState>.handleStates(
+    lifecycleOwner: LifecycleOwner,
+    fragment: AccountFragment,
+    binding: FragmentAccountBinding,
+) {
+    collect { fragment.renderState(it, binding) }
+}

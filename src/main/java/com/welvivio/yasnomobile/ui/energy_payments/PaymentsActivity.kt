@@ -116,5 +116,10 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
         @JvmStatic
         fun createResultIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
             createIntent(context, arguments)
+
+        /** The same result-screen intent, under the name the account screen's event handler calls it by. */
+        @JvmStatic
+        fun newIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
+            createIntent(context, arguments)
     }
 }

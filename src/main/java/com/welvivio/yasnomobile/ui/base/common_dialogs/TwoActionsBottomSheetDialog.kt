@@ -67,6 +67,9 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         fun requestKey(): String = defaultRequestKey()
         val REQUEST_KEY: String get() = defaultRequestKey()
 
+        // The tag the dialog is shown under, as the account screen's event handler names it.
+        val TAG: String get() = CLASS_NAME
+
         // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
         @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG
         @JvmField val ARG_IMAGE: String = IMAGE_ARG
