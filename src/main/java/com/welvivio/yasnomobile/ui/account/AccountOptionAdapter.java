@@ -25,7 +25,6 @@ import extensions.CloseablesKt;
 import helpers.ActivityBindingHelper;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,11 +46,11 @@ public final class AccountOptionAdapter extends ListAdapter {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int i2;
         AccountOptionViewHolder accountOptionViewHolder = (AccountOptionViewHolder) viewHolder;
         AccountOptionAdapter accountOptionAdapter = accountOptionViewHolder.adapter;
-        AccountOption accountOption = (AccountOption) accountOptionAdapter.l(i);
+        AccountOption accountOption = (AccountOption) accountOptionAdapter.getItem(i);
         DocumentItemBinding documentItemBinding = accountOptionViewHolder.binding;
         ImageView imageView = (ImageView) documentItemBinding.progressView;
         Intrinsics.checkNotNull(accountOption);
@@ -113,7 +112,7 @@ public final class AccountOptionAdapter extends ListAdapter {
         // Forecast shows the formatted amount and the month under pattern LLLL. Metering points
         // passes the count both as the plural quantity and as the text. Tariff text is built from
         // the display name and the no-value string. Fees and readings history have no subtitle.
-        String string2 = accountOption instanceof AccountOption.ConsumptionForecast ? accountOptionViewHolder.itemView.getContext().getString(R.string.item_energy_personal_account_option_consumption_forecast_subtitle, Utils.formatInteger(((AccountOption.ConsumptionForecast) accountOption).getForecast()), DateUtilsKt.formatMonth(((AccountOption.ConsumptionForecast) accountOption).getMonth(), "LLLL")) : accountOption instanceof AccountOption.MeteringPoints ? accountOptionViewHolder.itemView.getContext().getResources().getQuantityString(R.plurals.item_energy_personal_account_option_metering_points_subtitle, ((AccountOption.MeteringPoints) accountOption).getCount(), String.valueOf(((AccountOption.MeteringPoints) accountOption).getCount())) : accountOption instanceof AccountOption.Payments ? accountOptionAdapter.hidePaymentSubtitle ? null : accountOptionViewHolder.itemView.getContext().getString(R.string.item_energy_personal_account_option_payments_subtitle) : accountOption instanceof AccountOption.Tariff ? n_2.g1(((AccountOption.Tariff) accountOption).getDisplayName(), "__replace_tariff_dimension__", string) : accountOption instanceof AccountOption.Invoices ? accountOptionViewHolder.itemView.getContext().getString(R.string.item_energy_personal_account_option_invoices_subtitle) : accountOption instanceof AccountOption.ShowFeesHistory ? null : accountOption instanceof AccountOption.ShowReadingsHistory ? null : null;
+        String string2 = accountOption instanceof AccountOption.ConsumptionForecast ? accountOptionViewHolder.itemView.getContext().getString(R.string.item_energy_personal_account_option_consumption_forecast_subtitle, Utils.formatInteger(((AccountOption.ConsumptionForecast) accountOption).getForecast()), DateUtilsKt.formatMonth(((AccountOption.ConsumptionForecast) accountOption).getMonth(), "LLLL")) : accountOption instanceof AccountOption.MeteringPoints ? accountOptionViewHolder.itemView.getContext().getResources().getQuantityString(R.plurals.item_energy_personal_account_option_metering_points_subtitle, ((AccountOption.MeteringPoints) accountOption).getCount(), String.valueOf(((AccountOption.MeteringPoints) accountOption).getCount())) : accountOption instanceof AccountOption.Payments ? accountOptionAdapter.hidePaymentSubtitle ? null : accountOptionViewHolder.itemView.getContext().getString(R.string.item_energy_personal_account_option_payments_subtitle) : accountOption instanceof AccountOption.Tariff ? ((AccountOption.Tariff) accountOption).getDisplayName().replace("__replace_tariff_dimension__", string) : accountOption instanceof AccountOption.Invoices ? accountOptionViewHolder.itemView.getContext().getString(R.string.item_energy_personal_account_option_invoices_subtitle) : accountOption instanceof AccountOption.ShowFeesHistory ? null : accountOption instanceof AccountOption.ShowReadingsHistory ? null : null;
         // A null subtitle becomes empty, so the visibility check below hides the view.
         if (string2 == null) {
             string2 = "";
@@ -126,11 +125,11 @@ public final class AccountOptionAdapter extends ListAdapter {
         textView2.setVisibility(text.length() > 0 ? 0 : 8);
         View view = (View) documentItemBinding.actionView;
         Intrinsics.checkNotNullExpressionValue(view, "viewDivider");
-        view.setVisibility(accountOptionViewHolder.d() == accountOptionAdapter.c() - 1 ? 8 : 0);
+        view.setVisibility(accountOptionViewHolder.getBindingAdapterPosition() == accountOptionAdapter.getItemCount() - 1 ? 8 : 0);
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // Each required child is looked up in turn. i2 holds the id being checked, so the
         // exception names the first missing view.
         View inflateView = unnamed.ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_energy_personal_account_option, recyclerView, false);

@@ -27,7 +27,7 @@ public final class AccountSettingsResultListener implements FragmentResultListen
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         kotlin.reflect.KProperty[] kPropertyArr;
         int i_1 = this.resultType;
         AccountSettingsFragment accountSettingsFragment = this.fragment;
@@ -44,9 +44,9 @@ public final class AccountSettingsResultListener implements FragmentResultListen
                 // request is sent again.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     AccountSettingsViewModel viewModelCreate2 = accountSettingsFragment.createViewModel();
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelCreate2), null, null, new AccountSettingsViewModel$accountDisconnectLoyalty$1(false, viewModelCreate2, null), 3);
+                    viewModelCreate2.accountDisconnectLoyalty(false);
                 } else if (bundle.containsKey(companion.f())) {
-                    ((YasnoSwitchToggle) ((ToolbarFormBinding) accountSettingsFragment.binding.getValue(accountSettingsFragment, AccountSettingsFragment.properties[0])).firstSectionView.switchToggle).setCheckedIgnoringListener(true);
+                    ((YasnoSwitchToggle) ((com.welvivio.yasnomobile.databinding.FragmentAccountSettingsBinding) accountSettingsFragment.binding.getValue(accountSettingsFragment, AccountSettingsFragment.properties[0])).loyaltyCard.loyaltySwitch).setCheckedIgnoringListener(true);
                 }
                 break;
             case 1:
@@ -61,7 +61,7 @@ public final class AccountSettingsResultListener implements FragmentResultListen
                     String string = bundle.getString(TextInputNoHintBottomSheetDialog.inputDataResultKey, "");
                     if (string != null) {
                         AccountSettingsViewModel viewModelCreate = accountSettingsFragment.createViewModel();
-                        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelCreate), null, null, new AccountSettingsViewModel$accountNameEdit$1(false, viewModelCreate, string, null), 3);
+                        viewModelCreate.accountNameEdit(false, string);
                     }
                 }
                 break;
@@ -75,7 +75,7 @@ public final class AccountSettingsResultListener implements FragmentResultListen
                 // result is ignored.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     AccountSettingsViewModel viewModelCreate3 = accountSettingsFragment.createViewModel();
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelCreate3), null, null, new AccountSettingsViewModel$accountDelete$1(false, viewModelCreate3, null), 3);
+                    viewModelCreate3.accountDelete(false);
                 }
                 break;
         }

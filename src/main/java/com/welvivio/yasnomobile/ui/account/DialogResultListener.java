@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles dialog results for the account screen. requestIndex picks the branch in d, while a()
  * always reloads account data.
  */
-public final class DialogResultListener implements FragmentResultListener, z2.j_2 {
+public final class DialogResultListener implements FragmentResultListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final AccountFragment fragment;
     // Selects which dialog result this listener handles
     public final int requestIndex;
@@ -34,19 +34,19 @@ public final class DialogResultListener implements FragmentResultListener, z2.j_
      * Ignores requestIndex and starts loadAccountsData on the fragment's view model.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
         AccountFragment accountFragment = this.fragment;
         Intrinsics.checkNotNullParameter(accountFragment, "this$0");
         AccountViewModel accountViewModel = accountFragment.createViewModel();
-        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(accountViewModel), null, null, new AccountViewModel$loadAccountsData$1(accountViewModel, null), 3);
+        accountViewModel.loadAccountsData();
     }
 
     /**
      * requestKey plays no part in the dispatch; requestIndex alone decides the branch.
      */
     @Override
-    public final void d(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         // Indexes 0, 3, 4 and the default run identical code. A secondary-button result logs the
         // support click and opens the support sheet, and any other result is ignored.
         switch (this.requestIndex) {
@@ -82,7 +82,7 @@ public final class DialogResultListener implements FragmentResultListener, z2.j_
                     // a value of another type into null, so the cast below cannot throw on that
                     // path.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        serializable = androidx.activity.t_2.t(result, key);
+                        serializable = result.getSerializable(key, AccountB2CPayments.class);
                     } else {
                         Serializable value = result.getSerializable(key);
                         serializable = value instanceof AccountB2CPayments ? value : null;
@@ -111,7 +111,7 @@ public final class DialogResultListener implements FragmentResultListener, z2.j_
                     String key = companion.e();
                     Serializable serializable;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        serializable = androidx.activity.t_2.l(result, key);
+                        serializable = result.getSerializable(key, DebtAutoPaymentResult.class);
                     } else {
                         Serializable value = result.getSerializable(key);
                         // As in case 1, a value of another type becomes null before the cast.
@@ -124,7 +124,7 @@ public final class DialogResultListener implements FragmentResultListener, z2.j_
                         int cardId = debtAutoPaymentResult.getCardId();
                         int accountId = debtAutoPaymentResult.getAccountId();
                         double debt = debtAutoPaymentResult.getDebt();
-                        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(accountViewModel), null, null, new AccountViewModel$validateAndPayDebt$1(accountViewModel, cardId, accountId, debt, null), 3);
+                        accountViewModel.validateAndPayDebt(cardId, accountId, debt);
                         return;
                     }
                     return;

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.activity.t_2;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.contract.Contract;
@@ -36,7 +35,7 @@ public final class ContractsManagementResultListener implements FragmentResultLi
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.requestType) {
             case 0:
                 kotlin.reflect.KProperty[] kPropertyArr = ContractsManagementFragment.$$delegatedProperties;
@@ -48,11 +47,11 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 try {
                     // Bundle.getInt returns 0 for a missing key instead of failing, so navigation
                     // then runs with id 0. Only a thrown error skips it.
-                    result = Result.constructor_impl(bundle.getInt("ARGUMENT_ACCOUNT_ID"));
+                    result = bundle.getInt("ARGUMENT_ACCOUNT_ID");
                 } catch (Throwable e) {
-                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                    result = ResultKt.createFailure(e);
                 }
-                if (Result.isFailure_impl(result)) {
+                if (result instanceof Result.Failure) {
                     result = null;
                 }
                 Integer num = (Integer) result;
@@ -73,7 +72,7 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 // From API 33 the typed getters are used. Below that, the value is checked against
                 // Contract here, and anything else counts as missing.
                 if (i2 >= 33) {
-                    serializable = t_2.x(bundle, MenuActionBottomSheet.RESULT_ADDITIONAL_DATA);
+                    serializable = bundle.getSerializable(MenuActionBottomSheet.RESULT_ADDITIONAL_DATA, Contract.class);
                 } else {
                     Serializable serializable1 = bundle.getSerializable(MenuActionBottomSheet.RESULT_ADDITIONAL_DATA);
                     serializable = serializable1 instanceof Contract ? serializable1 : null;
@@ -83,22 +82,22 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 if (contract == null) {
                     return;
                 }
-                MenuAction menuAction = (MenuAction) (i2 >= 33 ? (Parcelable) t_2.m(bundle, MenuActionBottomSheet.ARG_SELECTED_ACTION) : bundle.getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION));
+                MenuAction menuAction = (MenuAction) (i2 >= 33 ? bundle.getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION, MenuAction.class) : bundle.getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION));
                 // View, Configure and Delete each start work in the view model's scope, and any
                 // other action is ignored. Delete passes true, while the confirmation path passes
                 // false.
                 if (menuAction instanceof ViewAction) {
                     ContractsManagementViewModel viewModel = fragment2.createViewModel();
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContractsManagementViewModel$view$1(contract, viewModel, null), 3);
+                    viewModel.view(contract);
                     return;
                 } else if (menuAction instanceof ConfigureAction) {
                     ContractsManagementViewModel viewModel = fragment2.createViewModel();
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContractsManagementViewModel$accountSettings$1(viewModel, contract.getId(), null), 3);
+                    viewModel.accountSettings(contract.getId());
                     return;
                 } else {
                     if (menuAction instanceof DeleteAction) {
                         ContractsManagementViewModel viewModel = fragment2.createViewModel();
-                        y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ContractsManagementViewModel$accountDelete$1(true, viewModel, contract.getId(), null), 2);
+                        viewModel.accountDelete(true, contract.getId());
                         return;
                     }
                     return;
@@ -114,7 +113,7 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 int i3 = bundle.getInt(TwoActionsBottomSheetDialog.Companion.getADDITIONAL_DATA_RESULT_KEY());
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     ContractsManagementViewModel viewModel = fragment3.createViewModel();
-                    y0_2.Q(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ContractsManagementViewModel$accountDelete$1(false, viewModel, i3, null), 2);
+                    viewModel.accountDelete(false, i3);
                 }
                 return;
         }

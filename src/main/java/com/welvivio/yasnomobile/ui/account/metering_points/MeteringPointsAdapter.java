@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import helpers.FragmentViewUtils;
 import androidx.core.graphics.BlendModeCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -18,9 +18,9 @@ import com.google.android.gms.internal.measurement.DocumentOpener;
 import com.google.android.gms.internal.measurement.MaskFormatter;
 import com.google.android.material.card.MaterialCardView;
 
-import ma.CloseablesKt;
+import extensions.CloseablesKt;
 
-import o7.ActivityBindingHelper;
+import helpers.ActivityBindingHelper;
 
 import app.payment.StatisticCardBinding;
 
