@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.binding.StatisticsBinding2;
+import com.welvivio.yasnomobile.databinding.ItemMeterReadingHistoryB2cItemBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterConsumption;
@@ -20,16 +20,15 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.q_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemViewHolder extends HistoryViewHolder {
     public final MeterReadingHistoryB2cAdapter adapter;
-    public final StatisticsBinding2 binding;
+    public final ItemMeterReadingHistoryB2cItemBinding binding;
 
-    public ItemViewHolder(MeterReadingHistoryB2cAdapter meterReadingHistoryB2cAdapter, StatisticsBinding2 statisticsBinding) {
+    public ItemViewHolder(MeterReadingHistoryB2cAdapter meterReadingHistoryB2cAdapter, ItemMeterReadingHistoryB2cItemBinding statisticsBinding) {
         super(statisticsBinding.getContainer());
         Intrinsics.checkNotNullExpressionValue(statisticsBinding.getContainer(), "getRoot(...)");
         this.adapter = meterReadingHistoryB2cAdapter;
@@ -39,7 +38,7 @@ public final class ItemViewHolder extends HistoryViewHolder {
     @Override
     public final void bind(HistoryListItem historyListItem) {
         HistoryItem2 historyItem = (HistoryItem2) historyListItem;
-        StatisticsBinding2 statisticsBinding2 = this.binding;
+        ItemMeterReadingHistoryB2cItemBinding statisticsBinding2 = this.binding;
         ImageView icon = (ImageView) statisticsBinding2.icon;
         EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory = historyItem.history;
         EnergyMeterReadingsOwner owner = energyMeterReadingsB2cHistory.getOwner();
@@ -79,13 +78,13 @@ public final class ItemViewHolder extends HistoryViewHolder {
         statisticsBinding2.title.setText(context.getText(sourceRes));
         TextView textView2 = (TextView) statisticsBinding2.firstColumn;
         Iterable<EnergyMeterConsumption> meteringReadings = energyMeterReadingsB2cHistory.getMeteringReadings();
-        ArrayList values = new ArrayList<>(q_2.w0(meteringReadings, 10));
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(meteringReadings, 10));
         for (EnergyMeterConsumption consumption : meteringReadings) {
             values.add(Integer.valueOf(consumption.getValue()));
         }
         // Joins the zone values with "/". For example, readings 120 and 45 give "120/45"; no
         // readings give an empty string.
-        textView2.setText(u_2.Q0(values, "/", null, null, null, 62));
+        textView2.setText(CollectionsKt.joinToString(values, "/", "", "", -1, "...", null));
         TextView textLegend = (TextView) statisticsBinding2.textLegend;
         // The legend depends on the reading count: 0 gives an empty legend, and 1 to 3 each have
         // their own string.
@@ -129,6 +128,6 @@ public final class ItemViewHolder extends HistoryViewHolder {
         Intrinsics.checkNotNullExpressionValue(textMoreDetails, "textMoreDetails");
         // The listener is replaced on every bind and refers to the adapter, not to this row's
         // item.
-        ViewUtilsKt.setOnClick(textMoreDetails, new MeterReadingHistoryB2cAdapter$ItemViewHolder$bindView$1$2(this.adapter));
+        ViewUtilsKt.setOnClick(textMoreDetails, () -> { this.adapter.itemCallback.invoke(); return kotlin.Unit.INSTANCE; });
     }
 }

@@ -169,7 +169,7 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
                                                     TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_more_details);
                                                     if (textView8 != null) {
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                                        StatisticsBinding2 statisticsBinding2 = new StatisticsBinding2(constraintLayout3, divider, group, imageView, linearLayout, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                        com.welvivio.yasnomobile.databinding.ItemMeterReadingHistoryB2cItemBinding statisticsBinding2 = new com.welvivio.yasnomobile.databinding.ItemMeterReadingHistoryB2cItemBinding(constraintLayout3, divider, group, imageView, linearLayout, textView3, textView4, textView5, textView6, textView7, textView8);
                                                         historyViewHolder = new ItemViewHolder(this, statisticsBinding2);
                                                         break;
                                                     } else {

@@ -23,16 +23,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jd.r;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.s_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.StatisticSyncState;
+import repositories.StatisticSyncState;
 
 /**
  * Applies each MeterReadingHistoryB2cUiState from the flow to the history screen's views.
@@ -79,7 +77,7 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
         }
         if (meterReadingHistoryB2cUiState instanceof MeterReadingHistoryB2cUiState.LoadedData) {
             StatisticSyncState statisticSyncState = GlobalLoadingUserDataManager.userDataRepository;
-            String accountId = meterReadingHistoryB2cFragment.createViewModel().getAccount().getAccountId();
+            int accountId = meterReadingHistoryB2cFragment.createViewModel().getArguments().getAccountId();
             String str = "isMeteringReadingSynced";
             // Checked under the key "isMeteringReadingSynced" for the current account. Together
             // with an empty history it decides whether the empty state is shown.
@@ -100,7 +98,7 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            tabLayout.j(tabLayout.g(tabIndex));
+            tabLayout.selectTab(tabLayout.getTabAt(tabIndex));
             View constraintLayout = meterReadingHistoryB2cBinding.constraintLayoutData;
             // The empty state needs both conditions. An empty history for which isNotLoaded is
             // false goes to the list branch and shows zero rows.
@@ -174,22 +172,22 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                     for (Map.Entry<String, List<EnergyMeterReadingsB2cHistory>> entry2 : entry.getValue().entrySet()) {
                         arrayList.add(new HistoryDate(entry2.getKey()));
                         Iterable<EnergyMeterReadingsB2cHistory> iterable = (Iterable) entry2.getValue();
-                        ArrayList arrayList2 = new ArrayList(kotlin.collections.q_2.w0(iterable, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory2 : iterable) {
                             arrayList2.add(new HistoryItem2(energyMeterReadingsB2cHistory2, true));
                         }
                         arrayList.addAll(arrayList2);
                         // The month's last entry is re-added with the flag cleared
-                        s_2.C0(arrayList);
-                        arrayList.add(new HistoryItem2((EnergyMeterReadingsB2cHistory) u_2.R0((List) entry2.getValue()), false));
+                        CollectionsKt.removeLast(arrayList);
+                        arrayList.add(new HistoryItem2((EnergyMeterReadingsB2cHistory) CollectionsKt.last((List) entry2.getValue()), false));
                     }
                 }
                 // The previous list is replaced with the rebuilt one; nothing is appended.
-                meterReadingHistoryB2cAdapter.m(arrayList);
+                meterReadingHistoryB2cAdapter.submitList(arrayList);
                 // Only a reload jumps back to the top, so loading more keeps the current scroll
                 // position.
                 if (loadedData.isReload()) {
-                    meterReadingHistoryB2cBinding.meterReadingHistoryRecycler.g0(0);
+                    meterReadingHistoryB2cBinding.meterReadingHistoryRecycler.scrollToPosition(0);
                 }
                 // The skeleton is hidden and the list shown only in this branch; the empty-state
                 // branch leaves both unchanged.
@@ -201,6 +199,6 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                 recyclerView.setVisibility(0);
             }
         }
-        return r.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
