@@ -16,8 +16,6 @@ import androidx.viewbinding.ViewBinding;
 public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final ConstraintLayout rootView;
-
   public final FrameLayout frameLayout;
 
   public final ImageView imageView;
@@ -42,7 +40,6 @@ public final class CardItemBinding implements ViewBinding {
       TextView subtitleView, TextView valueView, TextView badgeView,
       View dividerView, int variant) {
     this.root = root;
-    this.rootView = root;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.secondImageView = secondImageView;

@@ -48,11 +48,11 @@ public final class AccountInvoicesAdapter extends ListAdapter {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountInvoicesItemViewHolder holder = (AccountInvoicesItemViewHolder) viewHolder;
         // Position -1 skips all binding but still reaches the paging check at the end.
         if (position != -1) {
-            AccountInvoice item = (AccountInvoice) holder.adapter.l(position);
+            AccountInvoice item = (AccountInvoice) holder.adapter.getItem(position);
             ReadingsBinding binding = holder.binding;
             TextView textViewAdditionalTitle = (TextView) binding.textViewAdditionalTitle;
             Number titleResId = AccountInvoiceExtensionsKt.typeTitleResId(item.getType());
@@ -70,7 +70,7 @@ public final class AccountInvoicesAdapter extends ListAdapter {
             // The icon is always looked up as Electricity, whatever the item. A null resource sets
             // a null drawable, so a recycled row does not keep its old icon.
             Number icon = AccountInvoiceExtensionsKt.typeIconResId(item.getType(), ServiceType.Electricity);
-            ((ImageView) binding.imageViewIcon).setImageDrawable(icon != null ? t3.a_2.u(holder.itemView.getContext(), icon.intValue()) : null);
+            ((ImageView) binding.imageViewIcon).setImageDrawable(icon != null ? androidx.core.content.ContextCompat.getDrawable(holder.itemView.getContext(), icon.intValue()) : null);
 
             TextView textViewSubtitle = (TextView) binding.textViewSubtitle;
             Context subtitleContext = holder.itemView.getContext();
@@ -115,7 +115,7 @@ public final class AccountInvoicesAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Every child view below is required. The first one not found ends in the exception at the
         // bottom.
         View itemView = ComposeHashHelpers.inflate(parent, "parent", R.layout.item_account_invoice, parent, false);
@@ -209,10 +209,10 @@ public final class AccountInvoicesAdapter extends ListAdapter {
     }
 
     @Override
-    public final void m(List list) {
+    public final void submitList(List list) {
         // The size is stored before the list is handed on, so later g calls compare against this
         // list. A null list counts as empty.
         this.lastItemCount = list != null ? list.size() : 0;
-        super.m(list);
+        super.submitList(list);
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.welvivio.domain.models.energy_common.ServiceType;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.DocumentOpener;
 import com.google.android.gms.internal.measurement.MaskFormatter;
 import com.google.android.material.card.MaterialCardView;
 
@@ -81,11 +80,11 @@ public final class MeteringPointsAdapter extends ListAdapter<ElectricityMetering
         ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) meteringPointsAdapter.getItem(position);
         StatisticCardBinding statisticCardBinding = meteringPointViewHolder.binding;
         TextView textView = (TextView) statisticCardBinding.actionView;
-        Context contextFrom = DocumentOpener.getContextFrom(meteringPointViewHolder);
+        Context contextFrom = meteringPointViewHolder.itemView.getContext();
         // The name is the single format argument of all_wrap_with_quotation_marks.
         objArr[0] = electricityMeteringPoint.getName();
         textView.setText(contextFrom.getString(R.string.all_wrap_with_quotation_marks, objArr));
-        ((FrameLayout) statisticCardBinding.extraView).getBackground().setColorFilter(FragmentViewUtils.createBlendModeColorFilter(CloseablesKt.getColor(DocumentOpener.getContextFrom(meteringPointViewHolder), ActivityBindingHelper.getServiceTypeColor(meteringPointsAdapter.serviceType)), BlendModeCompat.SRC_OVER));
+        ((FrameLayout) statisticCardBinding.extraView).getBackground().setColorFilter(FragmentViewUtils.createBlendModeColorFilter(CloseablesKt.getColor(meteringPointViewHolder.itemView.getContext(), ActivityBindingHelper.getServiceTypeColor(meteringPointsAdapter.serviceType)), BlendModeCompat.SRC_OVER));
         String eic = electricityMeteringPoint.getEic();
         // The mask groups the code 3-3-3-3-4, so a 16-character code shows as five space-separated
         // blocks. A null code clears the subtitle.
