@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 import td.AuthenticationManager;
 import td.ReadingsCallback;
@@ -119,8 +119,8 @@ public final class PersonalAccountAdapter extends ListAdapter {
       // This starts as Kotlin's shared empty list, which is read-only. Replace the field rather
       // than adding to it.
       this.items = EmptyList.INSTANCE;
-      this.statistics = b0_2.i0();
-      this.needUpdateData = b0_2.i0();
+      this.statistics = MapsKt.emptyMap();
+      this.needUpdateData = MapsKt.emptyMap();
       // Both maps are LinkedHashMaps, so iteration follows insertion order. updateStatistics
       // removes keys from pendingUpdates for every entry it is given.
       this.pendingUpdates = new LinkedHashMap();
@@ -132,7 +132,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
     * ClassCastException, and a null item is returned as null.
     */
    public static final AccountPayments itemAt(PersonalAccountAdapter adapter, int position) {
-      return (AccountPayments) adapter.l(position);
+      return (AccountPayments) adapter.getItem(position);
    }
 
    /**
@@ -141,8 +141,8 @@ public final class PersonalAccountAdapter extends ListAdapter {
     * null item throws too, because instanceof is false for null and the cast lets null through.
     */
    @Override
-   public final int e(int position) {
-      AccountPayments item = (AccountPayments) this.l(position);
+   public final int getItemViewType(int position) {
+      AccountPayments item = (AccountPayments) this.getItem(position);
       int id;
       if (item instanceof AccountB2BPayments) {
          id = 1001;
@@ -159,7 +159,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
    }
 
    @Override
-   public final void g(RecyclerView.ViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Every holder built by i must be a ResizeAccountViewHolder, or the cast throws
       // ClassCastException. Only the position is forwarded; the item is not fetched here.
       ResizeAccountViewHolder accountHolder = (ResizeAccountViewHolder) holder;
@@ -167,7 +167,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // viewType is expected to be one of the values e returns. 1001 inflates the B2B page and
       // 1002 the B2C page.
@@ -797,7 +797,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
          // 705032704, and a Double of 3.9 becomes 3. A non-Number value throws ClassCastException,
          // and a null value throws NullPointerException.
          int position = ((Number) entry.getValue()).intValue();
-         a.d(position, 1, null);
+         notifyItemRangeChanged(position, 1, null);
       }
    }
 }

@@ -66,13 +66,13 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
         switch (serviceType) {
             case Electricity: {
                 // static read that forces initialization of f1.g_2
-                Object colors2 = f1.g_2.a;
-                return f1.a_2.b(context, R.drawable.shape_primary_color_gradient);
+                Object colors2 = androidx.core.content.ContextCompat.class;
+                return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_primary_color_gradient);
             }
             case Gas: {
                 // static read that forces initialization of f1.g_2
-                Object colors = f1.g_2.a;
-                return f1.a_2.b(context, R.drawable.shape_gas_blue_gradient);
+                Object colors = androidx.core.content.ContextCompat.class;
+                return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_gas_blue_gradient);
             }
             default:
                 return null;
@@ -111,8 +111,8 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      * no branch throws NoWhenBranchMatchedException; it does not fall back to either layout.
      */
     @Override
-    public final int e(int position) {
-        CustomerType customerType = ((Account) l(position)).getCustomerType();
+    public final int getItemViewType(int position) {
+        CustomerType customerType = ((Account) getItem(position)).getCustomerType();
         int i_2;
         switch (customerType) {
             case Consumer:
@@ -132,8 +132,8 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      * AccountViewHolder, otherwise binding throws ClassCastException.
      */
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
-        ((AccountViewHolder) holder).bind(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((AccountViewHolder) holder).bindView(position);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      * message.
      */
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View inflate;
         String resourceName;
@@ -282,8 +282,8 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      * argument is then passed on to the superclass unchanged.
      */
     @Override
-    public final void m(List list) {
+    public final void submitList(List list) {
         this.accounts = list == null ? EmptyList.INSTANCE : list;
-        super.m(list);
+        super.submitList(list);
     }
 }
