@@ -25,10 +25,10 @@ public final class AccountInvoicesItemViewHolder extends RecyclerView.ViewHolder
 
         // Taps on the whole row and taps on the options icon go to separate listeners, each given
         // this holder and the owning adapter.
-        ViewUtilsKt.setOnClick(root, new ItemClickListener(this, adapter));
+        ViewUtilsKt.setOnClick(root, new AccountInvoicesItemClickLambda(this, adapter));
 
         ImageView imageViewAdditionalOptions = (ImageView) binding.imageViewAdditionalOptions;
         Intrinsics.checkNotNullExpressionValue(imageViewAdditionalOptions, "imageViewAdditionalOptions");
-        ViewUtilsKt.setOnClick(imageViewAdditionalOptions, new OptionsClickListener(this, adapter));
+        ViewUtilsKt.setOnClick(imageViewAdditionalOptions, new AccountInvoicesItemOptionsLambda(this, adapter));
     }
 }
