@@ -31,7 +31,7 @@ public final class SentEnergyOrderDetails {
   
   public final List orderHistoryStatusList;
   
-  public final List meteringPoints;
+  public final List<com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint> meteringPoints;
   
   public SentEnergyOrderDetails(EnergyOrder order, List orderHistoryStatusList, Tariff tariff, LegalData legalData, Address mailingAddress, List meteringPoints, List documentsInfoList) {
     Intrinsics.checkNotNullParameter(meteringPoints, "meteringPoints");

@@ -19,6 +19,8 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 import com.google.android.gms.internal.measurement.MessageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.documents.state.DocumentInfo
+import java.io.File
 
 @AndroidEntryPoint
 internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragment<SentEnergyOrderDetailsState, SentOrderDetailsEvent,
@@ -190,3 +192,19 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
         }
     }
 }
+
+/** The adapter with a document's click ([itemClickListener]) and a downloaded file's ([openLocalFile]). */
+internal fun DocumentsAdapter(
+    itemClickListener: (DocumentInfo) -> Unit,
+    openLocalFile: (File) -> Unit
+): DocumentsAdapter = DocumentsAdapter(
+    itemClickListener as Function1<Any?, Any?>, openLocalFile as Function1<Any?, Any?>
+)
+
+/** The adapter with the account link's click and the new-order link's click. */
+internal fun EnergyOrderStatusAdapter(
+    verifyOnEnergyPersonalAccountClick: () -> Unit,
+    createNewOrderClick: () -> Unit
+): EnergyOrderStatusAdapter = EnergyOrderStatusAdapter(
+    verifyOnEnergyPersonalAccountClick as Function0<Any?>, createNewOrderClick as Function0<Any?>
+)
