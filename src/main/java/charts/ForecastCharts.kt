@@ -21,3 +21,7 @@ fun List<ElectricityMeteringPoint>.groupForecastsByMonth(): LinkedHashMap<Month,
     }
     return totals
 }
+
+/** The monthly forecast totals of [points], as [groupForecastsByMonth] gives them. */
+fun sumForecastsByMonth(points: List<ElectricityMeteringPoint>): LinkedHashMap<Month, Int> =
+    points.groupForecastsByMonth()

@@ -98,3 +98,7 @@ fun List<String>.capitalizeAll(): List<String> = capitalizeAll(ArrayList(this))
 /** [day]'s name, as DayOfWeek.formatDayOfWeek gives it. */
 @JvmName("formatDayOfWeekOf")
 fun formatDayOfWeek(day: DayOfWeek): String = day.formatDayOfWeek()
+
+/** [month]'s name in the given [pattern], as [Month.formatMonth] gives it. */
+@JvmName("formatMonthOf")
+fun formatMonth(month: Month, pattern: String): String = month.formatMonth(pattern)

@@ -50,4 +50,12 @@ enum class AnalyticsScreen {
     yourObjectsEE;
 
     fun asMap(): Map<String, Any> = mapOf("screen_name" to name)
+
+    companion object {
+        /** The onboarding objects screen under the step name its Kotlin screens read. */
+        val yourObjectsEE4: AnalyticsScreen get() = yourObjectsEE
+
+        /** The onboarding tariff plan screen under the step name its Kotlin screen reads. */
+        val tariffPlanEE2: AnalyticsScreen get() = tariffPlanEE
+    }
 }

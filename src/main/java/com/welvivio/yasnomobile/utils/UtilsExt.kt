@@ -19,3 +19,6 @@ fun formatDecimal(pattern: String, value: Number): String = Utils.formatWithPatt
 
 /** A meter amount with its unit, thousands grouped: 1234 gives "1 234 kWh". */
 fun Number.formatKiloWattHours(): String = Utils.formatThousands(this) + " kWh"
+
+/** A whole amount such as a consumption limit, grouped as [Utils.formatInteger] gives it. */
+fun formatAmount(value: Number): String = Utils.formatInteger(value)

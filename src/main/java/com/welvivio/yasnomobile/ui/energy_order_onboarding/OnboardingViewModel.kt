@@ -25,7 +25,11 @@ class OnboardingViewModel(
     private val stepState: MutableStateFlow<Float> = MutableStateFlow(currentStep)
     val step: StateFlow<Float> = stepState
 
-    val currentStep: Float get() = savedState["currentOnboardingStep"] ?: 0f
+    var currentStep: Float get() = savedState["currentOnboardingStep"] ?: 0f
+        @JvmName("updateCurrentStep") set(value) = setCurrentStep(value)
+
+    /** The current step, as the progress bar of the onboarding screens shows it. */
+    val progress: Float get() = currentStep
 
     fun logout() {
         viewModelScope.launch(Dispatchers.Default) {
@@ -41,6 +45,9 @@ class OnboardingViewModel(
             }
         }
     }
+
+    /** Leaves the onboarding by signing out, as [logout] does. */
+    fun resetOnboarding() = logout()
 
     /**
      * Writes both the saved state and the flow, so observers and a restored process see the same

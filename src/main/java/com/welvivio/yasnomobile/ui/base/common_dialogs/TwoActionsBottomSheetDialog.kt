@@ -62,6 +62,9 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         // The same default key, read as a property by the auto-payment edit screen.
         val requestKey: String get() = defaultRequestKey()
 
+        /** The same default key, under the name the onboarding objects screen reads. */
+        fun getBottomSheetResultListener(): String = defaultRequestKey()
+
         // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
         @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG
         @JvmField val ARG_IMAGE: String = IMAGE_ARG

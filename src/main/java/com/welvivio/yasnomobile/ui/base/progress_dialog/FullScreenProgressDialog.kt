@@ -115,6 +115,10 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
             }
         }
 
+        /** Hides the dialog, as [dismiss] does. */
+        @JvmStatic
+        fun hide(activity: FragmentActivity) = dismiss(activity)
+
         @JvmStatic
         fun dismiss(activity: FragmentActivity) {
             dismissJob = scope.launch {
