@@ -39,10 +39,12 @@ import messages.ConsumptionOverLimitMessage
 import messages.DuplicateOrderMessage
 import messages.MissingDataWarning
 import java.util.Locale
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
+import android.os.Build
 
 @AndroidEntryPoint
 class YourObjectsFragment :
-    BaseFragment<YourObjectsState, YourObjectsEvent, FragmentYourObjectsBinding, YourObjectsViewModel>() {
+    BaseFragment<TariffDataState, ObjectsEvent, FragmentYourObjectsBinding, YourObjectsViewModel>() {
 
     override val viewModel: YourObjectsViewModel by viewModels()
     private val viewBinding by viewBindingFragment(FragmentYourObjectsBinding::bind)
@@ -274,5 +276,26 @@ class YourObjectsFragment :
         // Progress is read from the shared step on each start, so the value set by the last
         // Content state is shown again when the user returns.
         onboardingLayout.setProgress(onboardingViewModel.currentStep)
+    }
+}
+
+/** The action menu's result: Edit opens the point it was shown for. */
+internal fun YourObjectsViewModel.onMenuActionResult(result: Bundle) {
+    val meteringPoint = result.getSerializable(MenuActionBottomSheet.RESULT_ADDITIONAL_DATA)
+        as? ElectricityMeteringPoint ?: return
+    val action = if (Build.VERSION.SDK_INT >= 33) {
+        result.getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION, MenuAction::class.java)
+    } else {
+        @Suppress("DEPRECATION") result.getParcelable<MenuAction>(MenuActionBottomSheet.ARG_SELECTED_ACTION)
+    }
+    if (action is EditAction) editObject(meteringPoint)
+}
+
+/** The delete confirmation's result: its secondary (confirm) button deletes the point. */
+internal fun YourObjectsViewModel.onTwoActionsResult(result: Bundle) {
+    val meteringPoint = result.getSerializable(TwoActionsBottomSheetDialog.ADDITIONAL_DATA_RESULT_KEY)
+        as? ElectricityMeteringPoint ?: return
+    if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
+        deleteMeteringPoint(meteringPoint)
     }
 }

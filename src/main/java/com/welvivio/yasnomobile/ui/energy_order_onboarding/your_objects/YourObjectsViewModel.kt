@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class YourObjectsViewModel @Inject constructor(
@@ -164,4 +166,23 @@ class YourObjectsViewModel @Inject constructor(
             }
         }
     }
+
+    /** The screen's state: the loaded points with the tariff limit, or loading until they come. */
+    val state: StateFlow<YourObjectsState> = stateReadOnly.map { tariffState ->
+        if (tariffState is TariffData) {
+            @Suppress("UNCHECKED_CAST")
+            YourObjectsState.Content(
+                tariffState.meteringPoints as List<ElectricityMeteringPoint>,
+                tariffState.tariffLimit
+            )
+        } else {
+            YourObjectsState.Loading
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, YourObjectsState.Loading)
+
+    /** A tap on an object opens it for editing. */
+    fun onObjectClick(meteringPoint: ElectricityMeteringPoint) = editObject(meteringPoint)
+
+    /** Adds an object to the loaded [content]. */
+    fun newObject(content: YourObjectsState.Content) = newObject()
 }
