@@ -26,6 +26,9 @@ abstract class BaseFragment<State, Event, Binding : ViewBinding, ViewModel : Bas
     lateinit var csiManager: Manager
     lateinit var analyticsService: AnalyticsTracker
 
+    /** The analytics service, under the name the onboarding screens hand on to their helpers. */
+    val analyticsTracker: AnalyticsTracker get() = analyticsService
+
     abstract val viewModel: ViewModel
 
     /**

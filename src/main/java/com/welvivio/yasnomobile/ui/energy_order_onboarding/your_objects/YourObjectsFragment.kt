@@ -299,3 +299,7 @@ internal fun YourObjectsViewModel.onTwoActionsResult(result: Bundle) {
         deleteMeteringPoint(meteringPoint)
     }
 }
+
+/** The messages adapter with the click on a duplicate order's link, given that order's id. */
+internal fun YourMessagesAdapter(onOrderClick: (Int) -> Unit): YourMessagesAdapter =
+    YourMessagesAdapter(onOrderClick as Function1<Any?, Any?>)
