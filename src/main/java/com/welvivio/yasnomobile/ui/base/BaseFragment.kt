@@ -29,6 +29,9 @@ abstract class BaseFragment<State, Event, Binding : ViewBinding, ViewModel : Bas
     /** The analytics service, under the name the onboarding screens hand on to their helpers. */
     val analyticsTracker: AnalyticsTracker get() = analyticsService
 
+    /** The analytics service (domain.manager), under the name the metering points screen reads. */
+    val manager: AnalyticsTracker get() = analyticsService
+
     abstract val viewModel: ViewModel
 
     /**

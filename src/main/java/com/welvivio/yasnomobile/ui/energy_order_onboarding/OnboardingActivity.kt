@@ -93,3 +93,6 @@ class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
     }
 
 }
+
+/** The onboarding screens' menu helper (start menu, support, logout), under the name the metering points screen uses. */
+typealias OnboardingMenuDelegate = OnboardingFragmentHelper

@@ -51,7 +51,7 @@ import unnamed.ComposeHashHelpers;
  * Bundle payloads built by ElectricityMeteringPointDiffCallback update single fields instead of
  * rebinding the whole card.
  */
-public final class ElectricityMeteringPointsAdapter extends androidx.recyclerview.widget.m0_2 {
+public final class ElectricityMeteringPointsAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public MeteringPointsTariffData pointsProvider;
     public final kotlin.jvm.functions.Function2 onEditChanged;
@@ -60,7 +60,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     public final kotlin.jvm.functions.Function1 onLocalityClick;
     public final kotlin.jvm.functions.Function2 onConsumptionChanged;
     public final kotlin.jvm.functions.Function2 onSameConsumptionChanged;
-    public final td.f_2 onForecastsRequested;
+    public final kotlin.jvm.functions.Function3 onForecastsRequested;
     public final kotlin.jvm.functions.Function1 onNameEdited;
     public final kotlin.jvm.functions.Function1 onEicEdited;
     public final kotlin.jvm.functions.Function0 onLocalityEdited;
@@ -85,7 +85,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
             kotlin.jvm.functions.Function1 onLocalityClick,
             kotlin.jvm.functions.Function2 onConsumptionChanged,
             kotlin.jvm.functions.Function2 onSameConsumptionChanged,
-            td.f_2 onForecastsRequested,
+            kotlin.jvm.functions.Function3 onForecastsRequested,
             kotlin.jvm.functions.Function1 onNameEdited,
             kotlin.jvm.functions.Function1 onEicEdited,
             kotlin.jvm.functions.Function0 onLocalityEdited
