@@ -63,6 +63,11 @@ class OnboardingLayout constructor(
         setupKeyboardVisibilityListener()
     }
 
+    /** Enables or disables the continue button under the screen's content. */
+    fun setContinueButtonEnabled(enabled: Boolean) {
+        binding.continueButton.isEnabled = enabled
+    }
+
     fun setProgress(value: Float) {
         binding.progressBar.animateProgress(value, false)
     }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 class ElectricityMeteringPointsViewModel(
     orderFlowUseCase: OrderFlowUseCase,
@@ -138,4 +140,13 @@ class ElectricityMeteringPointsViewModel(
             )
         }
     }
+
+    /** The saved state, where the screen reads the order's region ("selectedRegion"). */
+    val savedStateHandle: SavedStateHandle get() = savedState
+
+    /** The screen's state, as the metering points screen collects it. */
+    val state: StateFlow<MeteringPointsBase> get() = stateReadOnly
+
+    /** The one-shot events, as the metering points screen collects them. */
+    val events: Flow<Any> get() = singleEventFlow
 }
