@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -108,9 +109,9 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ElectricityMeteringPointViewHolder holder = (ElectricityMeteringPointViewHolder) viewHolder;
-        ElectricityMeteringPoint point = (ElectricityMeteringPoint) l(position);
+        ElectricityMeteringPoint point = (ElectricityMeteringPoint) getItem(position);
         Intrinsics.checkNotNull(point);
         holder.bindPoint(point);
     }
@@ -270,7 +271,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the card and checks every view the bindings need. The first view not found
         // throws a NullPointerException naming its resource ID.
         View itemView = ComposeHashHelpers.inflate(parent, "parent", R.layout.item_metering_point, parent, false);

@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class TariffPlanAdapter extends ListAdapter{
 
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         View itemView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_tariff_plan_short, recyclerView, false);
         // Id of the first required view that is not found, used in the error message.
         int missingId = R.id.button_choose;
@@ -99,9 +100,9 @@ public final class TariffPlanAdapter extends ListAdapter{
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final TariffPlanViewHolder tariffPlanViewHolder = (TariffPlanViewHolder) holder;
-        final ExtendedTariffTradingTypeGroup item = (ExtendedTariffTradingTypeGroup)tariffPlanViewHolder.adapter.l(position);
+        final ExtendedTariffTradingTypeGroup item = (ExtendedTariffTradingTypeGroup)tariffPlanViewHolder.adapter.getItem(position);
         final ItemTariffPlanShortBinding binding = tariffPlanViewHolder.binding;
         final Context context = binding.rootView.getContext();
         Intrinsics.checkNotNull(item);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import app.binding.MessageItemBinding;
 import app.forecast.DuplicateEicInSentOrders;
@@ -131,7 +132,7 @@ public final class YourMessagesAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType != 1) {

@@ -6,6 +6,7 @@ import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,10 +55,10 @@ public final class YourObjectsAdapter extends ListAdapter {
      * colour and forecasts list.
      */
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         YourObjectsViewHolder yourObjectsViewHolder = (YourObjectsViewHolder) viewHolder;
         Object[] objArr = new Object[1];
-        ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) l(position);
+        ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) getItem(position);
         Intrinsics.checkNotNull(electricityMeteringPoint);
         StatisticCardBinding statisticCardBinding = yourObjectsViewHolder.binding;
         TextView captionView = (TextView) statisticCardBinding.captionView;
@@ -115,7 +116,7 @@ public final class YourObjectsAdapter extends ListAdapter {
         yourObjectsViewHolder.itemView.getContext();
         // A new layout manager and adapter are set on every bind, so a recycled card never keeps
         // the previous point's forecasts.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(yourObjectsViewHolder.itemView.getContext()));
         List<ElectricityConsumptionForecast> consumptionForecasts = electricityMeteringPoint.getConsumptionForecasts();
         recyclerView.setAdapter(new ConsumptionForecastsAdapter(consumptionForecasts));
     }
@@ -124,7 +125,7 @@ public final class YourObjectsAdapter extends ListAdapter {
      * Inflates one card and looks up each required child view in turn.
      */
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_your_object, recyclerView, false);
         CardView cardView = (CardView) inflate;
         // missingId always holds the ID of the view being looked up, so the exception names the

@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,11 +41,11 @@ public final class MeteringPointsAdapter extends ListAdapter {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holds the single format argument, the point name.
         Object[] objArr = new Object[1];
         MeteringPointViewHolder holder = (MeteringPointViewHolder) viewHolder;
-        ElectricityMeteringPoint point = (ElectricityMeteringPoint) holder.adapter.l(position);
+        ElectricityMeteringPoint point = (ElectricityMeteringPoint) holder.adapter.getItem(position);
         ScheduleNewBinding binding = holder.binding;
         TextView textView = (TextView) binding.nameTextView;
         Context context = holder.itemView.getContext();
@@ -82,13 +83,13 @@ public final class MeteringPointsAdapter extends ListAdapter {
         holder.itemView.getContext();
         // A fresh layout manager and adapter on every bind keep the nested list tied to the
         // current point's forecasts.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         List<ElectricityConsumptionForecast> consumptionForecasts = point.getConsumptionForecasts();
         recyclerView.setAdapter(new ConsumptionForecastsAdapter(consumptionForecasts));
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching. RecyclerView attaches the row itself.
         View inflateView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_metering_point_details, parent, false);
         // missingId always holds the id last looked up, so the failure names the first view not
