@@ -96,3 +96,14 @@ class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
 
 /** The onboarding screens' menu helper (start menu, support, logout), under the name the metering points screen uses. */
 typealias OnboardingMenuDelegate = OnboardingFragmentHelper
+
+/** The menu helper with the arguments by the names the tariff plans screen passes them. */
+fun OnboardingFragmentHelper(
+    context: Context,
+    fragment: com.welvivio.yasnomobile.ui.base.BaseFragment<*, *, *, *>,
+    analyticsService: com.welvivio.domain.manager.AnalyticsTracker,
+    baseViewModelLogout: () -> Unit
+): OnboardingFragmentHelper = OnboardingFragmentHelper(
+    context, fragment, analyticsService, baseViewModelLogout as Function0<Any?>
+)
+

@@ -35,10 +35,10 @@ import unnamed.ComposeHashHelpers;
  * the buttons report the plan under the selected tab.
  */
 public final class TariffPlanAdapter extends ListAdapter{
-    public final functions.Function2 onDetailsListener;
+    public final kotlin.jvm.functions.Function2 onDetailsListener;
 
 
-    public final functions.Function1 onChooseListener;
+    public final kotlin.jvm.functions.Function1 onChooseListener;
 
 
     @Override
@@ -108,8 +108,8 @@ public final class TariffPlanAdapter extends ListAdapter{
         Intrinsics.checkNotNull(item);
         final TabLayout tabsMonths = binding.tabsMonths;
         // Reset before adding tabs, because the holder may be recycled from another item.
-        tabsMonths.i();
-        (tabsMonths.p0).clear();
+        tabsMonths.removeAllTabs();
+        tabsMonths.clearOnTabSelectedListeners();
         // Tabs are added in plan order, so tab index equals plan index; selectedTab relies on
         // this.
         final Iterator iterator = ((Iterable) item.getTariffPlans()).iterator();
@@ -120,15 +120,15 @@ public final class TariffPlanAdapter extends ListAdapter{
             // picks the form for 12 and inserts "12".
             final String string = resources.getQuantityString(R.plurals.months_without_html, next.getTariffValidityPeriod(), new Object[] { String.valueOf(next.getTariffValidityPeriod()) });
             Intrinsics.checkNotNullExpressionValue(string, "getQuantityString(...)");
-            final h9.f_2 tab = tabsMonths.h();
-            tab.b(string);
-            tabsMonths.a(tab);
+            final TabLayout.Tab tab = tabsMonths.newTab();
+            tab.setText(string);
+            tabsMonths.addTab(tab);
         }
 
         // Reset to 0 because a recycled holder may carry an index past this item's plan count; an
         // item with no plans has no tab 0 to show.
         tariffPlanViewHolder.selectedTab=0;
-        tabsMonths.j(tabsMonths.g(0));
+        tabsMonths.selectTab(tabsMonths.getTabAt(0));
         l0_2.K(tabsMonths,new TariffPlanAdapter$TariffPlanViewHolder$initTabs$1$2(tariffPlanViewHolder, binding, item));
         // Runs after selectedTab is reset, so the first plan is shown.
         tariffPlanViewHolder.bind(binding, item);
@@ -140,7 +140,7 @@ public final class TariffPlanAdapter extends ListAdapter{
         binding.rootView.setStrokeWidth(((Number)pair.getFirst()).intValue());
         binding.textViewTradingTypeTitle.setText((CharSequence)pair.getSecond());
     }
-    public TariffPlanAdapter(functions.Function1 function1, functions.Function2 function2){
+    public TariffPlanAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2){
         // onChooseListener receives one TariffPlan; onDetailsListener receives the group and the
         // selected tab index.
         super(new com.welvivio.yasnomobile.ui.main.statistics.StatisticsDiffCallback(1));

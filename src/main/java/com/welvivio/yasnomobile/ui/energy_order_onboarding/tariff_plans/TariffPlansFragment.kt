@@ -224,3 +224,12 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
         )
     }
 }
+
+/** The plans adapter with a plan's choose click and a group's details click (with its tab). */
+internal fun TariffPlanAdapter(
+    onChooseClicked: (com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan) -> Unit,
+    openTariffPlanDetails: (com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup, Int) -> Unit
+): TariffPlanAdapter = TariffPlanAdapter(
+    onChooseClicked as Function1<Any?, Any?>, openTariffPlanDetails as Function2<Any?, Any?, Any?>
+)
+

@@ -169,5 +169,6 @@ class TariffPlansViewModel(
         private const val SELECTED_PAYMENT_TYPE = "selected_payment_type"
     }
 
-
+    /** A plan's choose button: its dates are checked before it is chosen (see [onTariffPlanClicked]). */
+    fun chooseTariffPlanWithDateValidation(tariffPlan: TariffPlan) = onTariffPlanClicked(tariffPlan)
 }
