@@ -26,6 +26,12 @@ abstract class BaseFragment<State, Event, Binding : ViewBinding, ViewModel : Bas
     lateinit var csiManager: Manager
     lateinit var analyticsService: AnalyticsTracker
 
+    /** The analytics service, under the name the onboarding screens hand on to their helpers. */
+    val analyticsTracker: AnalyticsTracker get() = analyticsService
+
+    /** The analytics service (domain.manager), under the name the metering points screen reads. */
+    val manager: AnalyticsTracker get() = analyticsService
+
     abstract val viewModel: ViewModel
 
     /**

@@ -69,6 +69,8 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
 
         // The tag the dialog is shown under, as the account screen's event handler names it.
         val TAG: String get() = CLASS_NAME
+        /** The same default key, under the name the onboarding objects screen reads. */
+        fun getBottomSheetResultListener(): String = defaultRequestKey()
 
         // The argument keys under the names that TwoActionsDialogBuilder.java writes them with.
         @JvmField val ARG_REQUEST_KEY: String = REQUEST_KEY_ARG
