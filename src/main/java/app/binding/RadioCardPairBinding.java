@@ -3,6 +3,9 @@ package app.binding;
 import com.welvivio.core_ui.views.RadioButtonCardView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.welvivio.yasnomobile.R;
 
 /**
  * Holds two radio card views. Which one is checked is not tracked here.
@@ -20,5 +23,32 @@ public final class RadioCardPairBinding implements ViewBinding {
 
   public RadioButtonCardView getRoot() {
     return firstCard;
+  }
+
+  /** The first card stands for a legal entity. */
+  public RadioButtonCardView getRadioButtonLegalEntity() {
+    return firstCard;
+  }
+
+  /** The second card stands for an individual entrepreneur. */
+  public RadioButtonCardView getRadioButtonEntrepreneur() {
+    return secondCard;
+  }
+
+  /**
+   * Looks the two cards up under rootView; a missing one ends in a NullPointerException that
+   * names its id.
+   */
+  public static RadioCardPairBinding bind(View rootView) {
+    int id = R.id.firstCard;
+    RadioButtonCardView firstCard = ViewBindings.findChildViewById(rootView, id);
+    if (firstCard != null) {
+      id = R.id.secondCard;
+      RadioButtonCardView secondCard = ViewBindings.findChildViewById(rootView, id);
+      if (secondCard != null) {
+        return new RadioCardPairBinding(firstCard, secondCard);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

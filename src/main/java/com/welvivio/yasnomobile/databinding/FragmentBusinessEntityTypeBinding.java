@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.welvivio.core_ui.views.RadioButtonCardView;
@@ -11,20 +11,20 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_business_entity_type that have an id, as the screens read them.
  */
 public final class FragmentBusinessEntityTypeBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final OnboardingLayout rootView;
 
     public final RadioButtonCardView firstOptionCard;
 
     public final RadioButtonCardView secondOptionCard;
 
-    public FragmentBusinessEntityTypeBinding(LinearLayout rootView, RadioButtonCardView firstOptionCard, RadioButtonCardView secondOptionCard) {
+    public FragmentBusinessEntityTypeBinding(OnboardingLayout rootView, RadioButtonCardView firstOptionCard, RadioButtonCardView secondOptionCard) {
         this.rootView = rootView;
         this.firstOptionCard = firstOptionCard;
         this.secondOptionCard = secondOptionCard;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public OnboardingLayout getRoot() {
         return rootView;
     }
 
@@ -47,7 +47,7 @@ public final class FragmentBusinessEntityTypeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBusinessEntityTypeBinding((LinearLayout) rootView, firstOptionCard, secondOptionCard);
+            return new FragmentBusinessEntityTypeBinding((OnboardingLayout) rootView, firstOptionCard, secondOptionCard);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -48,4 +48,11 @@ public final class OnboardingFragmentHelper {
         // variant 1.
         fragment.getChildFragmentManager().setFragmentResultListener("REQUEST_KEY_LOGOUT_DIALOG", fragment, new OnboardingResultListener(this, 3));
     }
+
+    /**
+     * Registers the menu's result listeners; called once from the fragment's onCreate.
+     */
+    public final void setup() {
+        registerResultListeners();
+    }
 }

@@ -27,6 +27,9 @@ class OnboardingViewModel(
 
     val currentStep: Float get() = savedState["currentOnboardingStep"] ?: 0f
 
+    /** The progress the onboarding layout shows: the current step. */
+    val progress: Float get() = currentStep
+
     fun logout() {
         viewModelScope.launch(Dispatchers.Default) {
             // Captured before the loading state is emitted, so a failed sign-out can restore it.

@@ -26,7 +26,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.
 import kotlinx.coroutines.launch
 
 class BusinessEntityTypeFragment :
-    Hilt_BusinessEntityTypeFragment<BusinessEntityTypeState, BusinessEntityTypeViewModel.Effect, FragmentBusinessEntityTypeBinding, BusinessEntityTypeViewModel>() {
+    Hilt_BusinessEntityTypeFragment<BusinessEntityTypeState, Effect, FragmentBusinessEntityTypeBinding, BusinessEntityTypeViewModel>() {
 
 
     override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.yourCompanyEE3NotAuth)
@@ -139,12 +139,12 @@ class BusinessEntityTypeFragment :
         getRootLayout().binding.continueButton.isEnabled = state.businessEntityType != null
     }
 
-    private fun effectListener(effect: BusinessEntityTypeViewModel.Effect) {
+    private fun effectListener(effect: Effect) {
         // Other effect types are ignored.
         when (effect) {
-            is BusinessEntityTypeViewModel.Effect.ShowFindLegalEntityDialog ->
+            is ShowFindLegalEntityDialog ->
                 showShowFindLegalEntityDialog(createViewModel().orderId)
-            is BusinessEntityTypeViewModel.Effect.ShowFindEntrepreneurDialog ->
+            is ShowFindEntrepreneurDialog ->
                 FindEntrepreneurBottomSheetDialog().show(parentFragmentManager, null)
             else -> Unit
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class BusinessEntityTypeViewModel(
     private val businessDetailsUseCase: ChooseBusinessTypeForOrder,
     private val savedState: SavedStateHandle,
-) : BaseViewModel<BusinessEntityTypeState, Any>(initialState = Initial.INSTANCE) {
+) : BaseViewModel<BusinessEntityTypeState, Effect>(initialState = Initial.INSTANCE) {
 
     companion object {
         private const val KEY_CURRENT_BUSINESS_TYPE = "KEY_CURRENT_BUSINESS_TYPE"
@@ -76,5 +76,12 @@ class BusinessEntityTypeViewModel(
             // Runs after both success and failure, so Sending never stays on screen.
             emitState(lastUiState)
         }
+    }
+
+    /**
+     * Sends the chosen type for the order; the state shown now comes back once sending ends.
+     */
+    fun onContinueClicked() {
+        sendBusinessType(stateReadOnly.value)
     }
 }

@@ -31,6 +31,13 @@ class FindLegalEntityBottomSheetDialog :
 
     val viewModel: FindLegalEntityViewModel by viewModels()
 
+    /** Called once a legal entity was found, before the dialog closes; null when none was given. */
+    internal var onLegalEntityFound: (() -> Unit)? = null
+
+    constructor(onLegalEntityFound: () -> Unit) : this() {
+        this.onLegalEntityFound = onLegalEntityFound
+    }
+
     @Inject
     lateinit var featureManager: FeatureToggles
 
@@ -160,6 +167,7 @@ class LegalEntityEventCollector(
                 FindLegalEntityBottomSheetDialog.resultRequestKey,
                 bundleOf("BUNDLE_KEY_LEGAL_DATA" to value.legalData)
             )
+            dialog.onLegalEntityFound?.invoke()
             dialog.dismiss()
         }
     }
