@@ -97,4 +97,9 @@ public final class OnboardingNewLayoutBinding implements ViewBinding {
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
+
+    /** The container the content layout is inflated into (contentLayout). */
+    public LinearLayout getContainer() {
+        return contentLayout;
+    }
 }

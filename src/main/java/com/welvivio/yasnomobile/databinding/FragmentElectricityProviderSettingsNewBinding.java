@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout;
 import androidx.viewbinding.ViewBinding;
 import com.welvivio.yasnomobile.R;
 
@@ -9,14 +9,14 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_electricity_provider_settings_new that have an id, as the screens read them.
  */
 public final class FragmentElectricityProviderSettingsNewBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final OnboardingNewLayout rootView;
 
-    public FragmentElectricityProviderSettingsNewBinding(LinearLayout rootView) {
+    public FragmentElectricityProviderSettingsNewBinding(OnboardingNewLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public OnboardingNewLayout getRoot() {
         return rootView;
     }
 
@@ -26,7 +26,7 @@ public final class FragmentElectricityProviderSettingsNewBinding implements View
      */
     public static FragmentElectricityProviderSettingsNewBinding bind(View rootView) {
         {
-            return new FragmentElectricityProviderSettingsNewBinding((LinearLayout) rootView);
+            return new FragmentElectricityProviderSettingsNewBinding((OnboardingNewLayout) rootView);
         }
     }
 }

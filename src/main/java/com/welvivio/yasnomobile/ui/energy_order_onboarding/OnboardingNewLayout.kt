@@ -20,6 +20,12 @@ class OnboardingNewLayout constructor(
     var onButtonPrimaryPressed: () -> Unit = {}
     var onButtonAdditionalPressed: () -> Unit = {}
 
+    /** Sets what the toolbar's back arrow does (Kotlin callers' setter form). */
+    @JvmName("setOnNavigationBackPressedAction")
+    fun setOnNavigationBackPressed(action: () -> Unit) {
+        onNavigationBackPressed = action
+    }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.onboarding_layout_new, this)
         binding = OnboardingNewLayoutBinding.bind(this)

@@ -71,4 +71,14 @@ class OnboardingViewModel(
             fragment.requireActivity().finish()
         }
     }
+
+    /**
+     * The values of [step] that screens react to: the personal (business) data step comes before
+     * the provider settings step, the electricity supplies step after it.
+     */
+    object STEP {
+        const val STEP_PERSONAL_DATA = 2f
+        const val STEP_PROVIDER_SETTINGS = 3f
+        const val STEP_ELECTRICITY_SUPPLIES = 4f
+    }
 }

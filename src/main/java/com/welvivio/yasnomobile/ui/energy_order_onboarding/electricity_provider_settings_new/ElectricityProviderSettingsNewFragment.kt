@@ -72,7 +72,7 @@ class ElectricityProviderSettingsNewFragment : BaseFragment<ViewState2, Effect, 
             viewBinding.root.binding.toolbar
         )
         viewBinding.root.setOnNavigationBackPressed {
-            findNavController().s()
+            findNavController().popBackStack()
         }
         settingsBinding.currentOperatorInputLayout.setOnItemSelectedListener { operator ->
             viewModel.apply {

@@ -32,7 +32,8 @@ class ElectricityProviderSettingsNewViewModel(
         get() = savedState.get<Int>("orderId")!!
 
     private val settingsState = mutableStateOf(ElectricityProviderSettings())
-    private var settings by settingsState
+    var settings by settingsState
+        private set
 
     private val customSupplierOptionState = mutableStateOf(
         SupplierCompany(
