@@ -167,4 +167,14 @@ public class RadioButtonCardView extends FrameLayout {
         titleView.setText(text);
         titleView.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
     }
+
+    /** Whether the card is checked (Kotlin callers' isChecked property). */
+    public final boolean isChecked() {
+        return checkedState;
+    }
+
+    /** Checks or unchecks the card, as setRadioViewChecked does. */
+    public final void setChecked(boolean checked) {
+        setRadioViewChecked(checked);
+    }
 }

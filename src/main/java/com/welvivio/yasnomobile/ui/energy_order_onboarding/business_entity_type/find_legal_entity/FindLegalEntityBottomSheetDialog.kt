@@ -34,10 +34,6 @@ class FindLegalEntityBottomSheetDialog :
     /** Called once a legal entity was found, before the dialog closes; null when none was given. */
     internal var onLegalEntityFound: (() -> Unit)? = null
 
-    constructor(onLegalEntityFound: () -> Unit) : this() {
-        this.onLegalEntityFound = onLegalEntityFound
-    }
-
     @Inject
     lateinit var featureManager: FeatureToggles
 
@@ -136,6 +132,12 @@ class FindLegalEntityBottomSheetDialog :
     }
 
 }
+
+/**
+ * A dialog that calls [onLegalEntityFound] once a legal entity was found, before it closes.
+ */
+fun FindLegalEntityBottomSheetDialog(onLegalEntityFound: () -> Unit): FindLegalEntityBottomSheetDialog =
+    FindLegalEntityBottomSheetDialog().also { it.onLegalEntityFound = onLegalEntityFound }
 
 /**
  * Renders the lookup state on the dialog: the continue button takes no taps while a lookup runs,
