@@ -12,6 +12,7 @@ import com.welvivio.core_ui.views.MessageView;
 import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
+import entity.IdValue;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
@@ -188,5 +189,46 @@ public final class EntityFormBinding implements ViewBinding {
 
     public YasnoDropDownInputLayout getRoot() {
         return taxTypeDropDown;
+    }
+
+    /** The tax type drop-down, typed by its items (the screens' dropDownTaxType). */
+    @SuppressWarnings("unchecked")
+    public YasnoDropDownInputLayout<IdValue> getDropDownTaxType() {
+        return (YasnoDropDownInputLayout<IdValue>) taxTypeDropDown;
+    }
+
+    /** The e-mail field (the screens' inputEmail). */
+    public TextInputEditText getInputEmail() {
+        return emailInput;
+    }
+
+    /** The tax number field (the screens' inputTaxNumber). */
+    public TextInputEditText getInputTaxNumber() {
+        return taxNumberInput;
+    }
+
+    /** The organisation's registered address (the screens' tvOrgAddress). */
+    public TextView getTvOrgAddress() {
+        return entityAddressText;
+    }
+
+    /** The delete-entity icon: it resets the chosen entity type (the screens' btReset). */
+    public ImageView getBtReset() {
+        return deleteEntityIcon;
+    }
+
+    /** The "choose mailing address" text (the screens' btMenuClick). */
+    public TextView getBtMenuClick() {
+        return chooseMailingAddressText;
+    }
+
+    /** The edit-mailing-address icon (the screens' btMenuOpen). */
+    public ImageView getBtMenuOpen() {
+        return editMailingAddressIcon;
+    }
+
+    /** The mailing (delivery) address text (the screens' cetEditFieldDostavka). */
+    public TextView getCetEditFieldDostavka() {
+        return entityPostalAddressText;
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.welvivio.domain.manager.AnalyticsTracker;
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details.DeleteBusinessEntityBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartMenuBottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,5 +55,21 @@ public final class OnboardingFragmentHelper {
      */
     public final void setup() {
         registerResultListeners();
+    }
+
+    /**
+     * Asks whether to reset the chosen business entity; the answer comes back on the fragment's
+     * child fragment manager under DeleteBusinessEntityBottomSheetDialog's YES_TAG / CANCEL_TAG.
+     */
+    public final void reset() {
+        new DeleteBusinessEntityBottomSheetDialog().show(this.fragment.getChildFragmentManager(), DeleteBusinessEntityBottomSheetDialog.Companion.getTAG());
+    }
+
+    /**
+     * Opens the onboarding menu as the menu icon does (once only), then runs onOpened.
+     */
+    public final void open(kotlin.jvm.functions.Function0 onOpened) {
+        new SwitchClickListener(this, 18).onClick(this.fragment.requireView());
+        onOpened.invoke();
     }
 }

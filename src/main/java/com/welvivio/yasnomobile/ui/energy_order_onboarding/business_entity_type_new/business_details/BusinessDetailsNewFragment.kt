@@ -29,6 +29,8 @@ import utils.joinNonEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout
 
 @AndroidEntryPoint
 class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
@@ -191,5 +193,53 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
         // Progress is also set here because the step collector below runs only while RESUMED,
         // leaving the bar stale between start and resume.
         layout.setProgress(onboardingViewModel.getCurrentStep())
+    }
+}
+
+/** The item chosen in the drop-down, or null while none is. */
+val <Item> YasnoDropDownInputLayout<Item>.selectedItem: Item?
+    get() = getSelectedItem()
+
+/** The onboarding step shown now (Java callers' getter form). */
+fun OnboardingViewModel.getCurrentStep(): Float = currentStep
+
+/**
+ * Shows a state in the form. Only LoadedData fills it: the organisation's name and address, the tax
+ * types with the chosen one, the e-mail and tax number (only where they differ from what is typed,
+ * so the cursor stays put), and the mailing address when there is one.
+ */
+fun BusinessDetailsNewFragment.emitState(state: BusinessDetailsState, binding: EntityFormBinding) {
+    val details = (state as? LoadedData)?.businessEntityDetails ?: return
+    val legalData = details.legalData
+    with(BusinessDetailsNewFragment.Companion) {
+        binding.entityNameText.text = legalData.businessName
+        binding.tvOrgAddress.text = legalData.address?.let { formatAddress(it) }.orEmpty()
+        legalData.companyTaxationType?.let { updateTaxTypeDropDown(binding, details.taxTypes, it) }
+        if (binding.inputEmail.text?.toString() != legalData.email) {
+            binding.inputEmail.setText(legalData.email)
+        }
+        if (binding.inputTaxNumber.text?.toString() != legalData.vatNumber) {
+            binding.inputTaxNumber.setText(legalData.vatNumber)
+        }
+        binding.entityPostalAddressText.text = details.mailingAddress?.let { formatAddress(it) }.orEmpty()
+    }
+}
+
+/**
+ * Handles a one-off event: an error is shown on the view (dropped once the view is gone); a saved
+ * form leads on to the objects of the order; a reset leads back to the entity type.
+ */
+fun BusinessDetailsNewFragment.sendSingleEvent(event: BusinessDetailsEvent) {
+    when (event) {
+        is ErrorEvent -> view?.let { l4_2.z(it, event.throwable) }
+        is OpenMeteringPoints -> findNavController().navigate(
+            R.id.action_businessDetailsNewFragment_to_yourObjects,
+            Bundle().apply { putInt("orderId", event.orderId) }
+        )
+        is NavigateToBusinessEntityType -> findNavController().navigate(
+            R.id.action_businessDetailsNewFragment_to_businessEntityTypeNewFragment,
+            Bundle().apply { putInt("orderId", requireArguments().getInt("orderId")) }
+        )
+        else -> Unit
     }
 }

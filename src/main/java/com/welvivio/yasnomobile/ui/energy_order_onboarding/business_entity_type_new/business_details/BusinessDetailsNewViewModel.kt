@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.business_details
 
+import android.text.Editable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.use_case.energy_orders.business_details.BusinessDetailsValidator
@@ -26,13 +27,13 @@ import kotlinx.coroutines.launch
  * Holds the order's business details screen state. The last loaded or edited details are cached so
  * that each action can go back to LoadedData once it finishes.
  */
-internal class BusinessDetailsNewViewModel(
+class BusinessDetailsNewViewModel(
     private val getBusinessEntityDetailsUseCase: GetBusinessEntityDetails,
     private val resetBusinessEntityTypeUseCase: BusinessDetailsValidator,
     private val deleteMailingAddressUseCase: MailingAddressFactory,
     private val saveCompanyInfoUseCase: SaveCompanyInfo,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<BusinessDetailsState, Any>(Idle.INSTANCE) {
+) : BaseViewModel<BusinessDetailsState, BusinessDetailsEvent>(Idle.INSTANCE) {
 
     /**
      * Read from SavedStateHandle on every access. The !! throws if no "orderId" Int was stored, so
@@ -183,5 +184,20 @@ internal class BusinessDetailsNewViewModel(
             )
             businessEntityDetails?.let { emitState(LoadedData(it)) }
         }
+    }
+
+    /** The details loaded last (with the edits made since), or null before the first load. */
+    fun getBusinessEntityDetails(): BusinessEntityDetails? = businessEntityDetails
+
+    /** The e-mail as typed: an empty field is EMPTY, any text FILLED. */
+    fun emailUpdated(text: Editable?) {
+        val email = text?.toString().orEmpty()
+        updateEmailState(email, if (email.isEmpty()) EmailStateKind.EMPTY else EmailStateKind.FILLED)
+    }
+
+    /** The tax number as typed: an empty field is EMPTY, any text FILLED. */
+    fun taxNumberUpdated(text: Editable?) {
+        val taxNumber = text?.toString().orEmpty()
+        updateTaxNumberState(taxNumber, if (taxNumber.isEmpty()) EmailStateKind.EMPTY else EmailStateKind.FILLED)
     }
 }
