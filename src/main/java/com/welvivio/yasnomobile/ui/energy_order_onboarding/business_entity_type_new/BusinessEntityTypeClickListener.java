@@ -4,13 +4,13 @@ import kotlin.reflect.KProperty;
 
 import android.view.View;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, and index picks the action.
@@ -28,23 +28,23 @@ public final class BusinessEntityTypeClickListener implements View.OnClickListen
         switch (index) {
             case 0: {
                 final KProperty[] viewBindingProperties = BusinessEntityTypeNewFragment.viewBindingProperties;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
-                FragmentViewUtils.findNavController(fragment).navigateUp();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
             default: {
                 final KProperty[] viewBindingProperties2 = BusinessEntityTypeNewFragment.viewBindingProperties;
-                KotlinHelpers.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final BusinessEntityTypeNewViewModel vm = fragment.getViewModel();
                 final StateFlow stateReadOnly = vm.stateReadOnly;
                 final BusinessEntityTypeNewState businessEntityTypeNewState = (BusinessEntityTypeNewState) stateReadOnly.getValue();
                 // While the state is SubmittedState, repeated taps do not send the business type
                 // again. The snapshot taken above is what gets sent.
                 if (!(stateReadOnly.getValue() instanceof SubmittedState)) {
-                    // Runs on the IO dispatcher in the view model scope, so the send is tied to
+                    // Runs in the view model scope (sendBusinessType), so the send is tied to
                     // the view model's lifetime rather than this view.
-                    KotlinHelpers.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.IO, null,
-                            new BusinessEntityTypeNewViewModel$sendBusinessType$1(vm, businessEntityTypeNewState, null), 2);
+                    vm.sendBusinessType(
+                            businessEntityTypeNewState);
                 }
                 break;
             }

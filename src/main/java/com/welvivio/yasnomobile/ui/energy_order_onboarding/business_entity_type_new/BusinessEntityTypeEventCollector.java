@@ -10,7 +10,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_legal_entity.FindLegalEntityNewBottomSheetDialog;
 import com.google.android.gms.internal.measurement.MessageUtils;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -63,7 +63,7 @@ public final class BusinessEntityTypeEventCollector implements FlowCollector
                     final FindLegalEntityDialogs finding = FindLegalEntityNewBottomSheetDialog.companion;
                     // The callback holds the fragment and orderId, so the dialog's result comes
                     // back to this screen for the same order.
-                    final BusinessEntityTypeNewFragment$showShowFindLegalEntityDialog$1 callback = new BusinessEntityTypeNewFragment$showShowFindLegalEntityDialog$1(fragment, orderId);
+                    final ShowFindLegalEntityDialogCallback callback = new ShowFindLegalEntityDialogCallback(fragment, orderId);
                     finding.getClass();
                     FindLegalEntityDialogs.showFindLegalEntityDialog(fragment, orderId, callback);
                 }

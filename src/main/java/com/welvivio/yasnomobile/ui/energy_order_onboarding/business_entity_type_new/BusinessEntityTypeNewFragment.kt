@@ -153,4 +153,19 @@ class BusinessEntityTypeNewFragment :
         // another screen.
         getRootLayout.setProgress(onboardingViewModel.currentStep)
     }
+
+    /** Moves the onboarding progress bar to the step collected from the onboarding view model. */
+    val scrollAnimator: ScrollAnimator get() = ScrollAnimator()
+
+    inner class ScrollAnimator {
+        fun update(step: Float) {
+            getRootLayout.animateProgress(step)
+        }
+    }
+
+    companion object {
+        /** The fragment's delegated view-binding property (Java callers' viewBindingProperties). */
+        @JvmField
+        val viewBindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(BusinessEntityTypeNewFragment::viewBinding)
+    }
 }

@@ -99,6 +99,10 @@ class FindLegalEntityBottomSheetDialog :
 
     companion object {
         private val logTag = FindLegalEntityBottomSheetDialog::class.java.simpleName
+
+        /** The tag the dialog is shown under (the class's simple name), for Java callers. */
+        @JvmField
+        val LOG_TAG: String = logTag
         /**
          * Same value as logTag. LegalDataRequestListener ignores results sent under any other key.
          */

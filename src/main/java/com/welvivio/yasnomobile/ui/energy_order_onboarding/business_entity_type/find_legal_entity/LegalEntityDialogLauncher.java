@@ -26,12 +26,12 @@ public final class LegalEntityDialogLauncher {
             return;
         }
         // Reached only when no sheet exists, so a repeated show call skips this step as well.
-        n3.f_2.F(fragment,
-                FindLegalEntityBottomSheetDialog.resultRequestKey,
-                new FindLegalEntityBottomSheetDialog$Companion$show$2(callback));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment,
+                FindLegalEntityBottomSheetDialog.Companion.getResultRequestKey(),
+                new LegalDataRequestListener(callback));
 
         var sheet = new FindLegalEntityBottomSheetDialog();
         sheet.setArguments(BundleKt.bundleOf(new Pair<>("orderId", orderId)));
-        sheet.s(fm, FindLegalEntityBottomSheetDialog.LOG_TAG);
+        sheet.show(fm, FindLegalEntityBottomSheetDialog.LOG_TAG);
     }
 }

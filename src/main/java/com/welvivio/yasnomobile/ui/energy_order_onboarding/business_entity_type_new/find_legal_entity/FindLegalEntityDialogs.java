@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 
-import results.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Shows the bottom sheet dialog for finding a legal entity.
@@ -25,7 +25,7 @@ public final class FindLegalEntityDialogs {
      */
     public static void showFindLegalEntityDialog(BusinessEntityTypeNewFragment fragment, int orderId, Function1 listener) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        String str = FindLegalEntityNewBottomSheetDialog.TAG;
+        String str = FindLegalEntityNewBottomSheetDialog.Companion.getTAG();
         // The lookup uses the same child manager and tag that show uses below.
         Fragment existingFragment = childFragmentManager.findFragmentByTag(str);
         FindLegalEntityNewBottomSheetDialog existingDialog = existingFragment instanceof FindLegalEntityNewBottomSheetDialog ? (FindLegalEntityNewBottomSheetDialog) existingFragment : null;
@@ -35,7 +35,7 @@ public final class FindLegalEntityDialogs {
             return;
         }
         // Registered before show, so a result delivered under REQUEST_KEY reaches this listener.
-        FragmentResults.setFragmentResultListener(fragment, FindLegalEntityNewBottomSheetDialog.REQUEST_KEY, new FindLegalEntityResultListener(listener));
+        FragmentKt.setFragmentResultListener(fragment, FindLegalEntityNewBottomSheetDialog.Companion.getREQUEST_KEY(), new ShowLegalDataCallback(listener));
         FindLegalEntityNewBottomSheetDialog findLegalEntityNewBottomSheetDialog = new FindLegalEntityNewBottomSheetDialog();
         // The order ID travels as an Integer under the "orderId" key.
         findLegalEntityNewBottomSheetDialog.setArguments(BundleKt.bundleOf(new Pair("orderId", Integer.valueOf(orderId))));

@@ -91,6 +91,10 @@ class FindLegalEntityNewBottomSheetDialog :
          */
         val REQUEST_KEY: String = FindLegalEntityNewBottomSheetDialog::class.java.simpleName
 
+        /** The helper that shows this dialog for a screen (Java callers' companion field). */
+        @JvmField
+        val companion = FindLegalEntityDialogs()
+
         // Updates the input state and starts the lookup once exactly 8 digits are entered
         fun handleNumberInput(
             binding: DialogFindLegalEntityNewBinding,

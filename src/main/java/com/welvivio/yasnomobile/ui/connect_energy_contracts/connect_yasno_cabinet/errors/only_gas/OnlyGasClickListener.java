@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
 
-import app.common.data.f_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,29 +32,29 @@ public final class OnlyGasClickListener implements View.OnClickListener {
         // f_2.E for the dialog, then for its parent, then calls n().
         switch (this.variant) {
             case 0:
-                OnlyGasDialogLauncher onlyGasDialogLauncher = OnlyGasBottomSheetDialog.Companion;
+                OnlyGasBottomSheetDialog.Companion onlyGasDialogLauncher = OnlyGasBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(onlyGasBottomSheetDialog, "this$0");
-                String requestKey = OnlyGasBottomSheetDialog.REQUEST_KEY;
+                String requestKey = OnlyGasBottomSheetDialog.Companion.getREQUEST_KEY();
                 Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
-                f_2.E(onlyGasBottomSheetDialog, requestKey, bundle);
+                FragmentKt.setFragmentResult(onlyGasBottomSheetDialog, requestKey, bundle);
                 Fragment parentFragment = onlyGasBottomSheetDialog.getParentFragment();
                 // A dialog without a parent fragment skips the second call, and n() still runs.
                 if (parentFragment != null) {
-                    f_2.E(parentFragment, requestKey, bundle);
+                    FragmentKt.setFragmentResult(parentFragment, requestKey, bundle);
                 }
-                onlyGasBottomSheetDialog.n();
+                onlyGasBottomSheetDialog.dismiss();
                 break;
             default:
-                OnlyGasDialogLauncher onlyGasDialogLauncher2 = OnlyGasBottomSheetDialog.Companion;
+                OnlyGasBottomSheetDialog.Companion onlyGasDialogLauncher2 = OnlyGasBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(onlyGasBottomSheetDialog, "this$0");
-                String requestKey2 = OnlyGasBottomSheetDialog.REQUEST_KEY;
+                String requestKey2 = OnlyGasBottomSheetDialog.Companion.getREQUEST_KEY();
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
-                f_2.E(onlyGasBottomSheetDialog, requestKey2, bundle2);
+                FragmentKt.setFragmentResult(onlyGasBottomSheetDialog, requestKey2, bundle2);
                 Fragment parentFragment2 = onlyGasBottomSheetDialog.getParentFragment();
                 if (parentFragment2 != null) {
-                    f_2.E(parentFragment2, requestKey2, bundle2);
+                    FragmentKt.setFragmentResult(parentFragment2, requestKey2, bundle2);
                 }
-                onlyGasBottomSheetDialog.n();
+                onlyGasBottomSheetDialog.dismiss();
                 break;
         }
     }
