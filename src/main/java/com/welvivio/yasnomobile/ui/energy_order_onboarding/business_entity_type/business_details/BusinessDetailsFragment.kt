@@ -27,6 +27,9 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.utils.AndroidUtils
+import android.content.Context
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout
+import com.welvivio.domain.manager.AnalyticsTracker
 
 @AndroidEntryPoint
 class BusinessDetailsFragment: BaseFragment<BusinessDetailsState, BusinessDetailsEvent, FragmentBusinessDetailsBinding, BusinessDetailsViewModel>() {
@@ -243,3 +246,19 @@ class BusinessDetailsFragment: BaseFragment<BusinessDetailsState, BusinessDetail
         createViewModel().resetBusinessEntityType()
     }
 }
+
+/** The item chosen in the drop-down, or null while none is. */
+val <Item> YasnoDropDownInputLayout<Item>.selectedItem: Item?
+    get() = getSelectedItem()
+
+/** The onboarding step shown now (Java callers' getter form). */
+fun OnboardingViewModel.getCurrentStep(): Float = currentStep
+
+/** The onboarding menu helper, built with the names this screen passes. */
+fun OnboardingFragmentHelper(
+    context: Context,
+    delegateFragment: BaseFragment<*, *, *, *>,
+    analytics: AnalyticsTracker,
+    logout: () -> Unit,
+): OnboardingFragmentHelper =
+    com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper(context, delegateFragment, analytics, logout)

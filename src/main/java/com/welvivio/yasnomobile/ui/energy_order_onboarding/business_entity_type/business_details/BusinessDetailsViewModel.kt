@@ -162,7 +162,7 @@ class BusinessDetailsViewModel(
         }
     }
 
-    private fun updateCurrentTaxType(taxationType: IdValue) {
+    fun updateCurrentTaxType(taxationType: IdValue) {
         viewModelScope.launch {
             // This returns without emitting if details have not been loaded.
             val legalData = businessEntityDetails?.legalData ?: return@launch
@@ -201,6 +201,24 @@ class BusinessDetailsViewModel(
                 taxNumberState = state
             )
             businessEntityDetails?.let { emitState(LoadedState(it)) }
+        }
+    }
+
+    /** The details loaded last (with the edits made since), or null before the first load. */
+    @JvmName("currentBusinessEntityDetails")
+    fun getBusinessEntityDetails(): BusinessEntityDetails? = businessEntityDetails
+
+    /**
+     * Takes the form's text events: the e-mail and the tax number are stored as typed, EMPTY when
+     * blank and FILLED otherwise. Other events are not the form's and are ignored.
+     */
+    fun onNewEventApp(event: BusinessDetailsEvent) {
+        when (event) {
+            is BusinessDetailsEvent.OnTextUpdateEvent ->
+                updateEmailState(event.text, if (event.text.isEmpty()) EmailStateKind.EMPTY else EmailStateKind.FILLED)
+            is BusinessDetailsEvent.OnTaxNumberUpdateEvent ->
+                updateTaxNumberState(event.text, if (event.text.isEmpty()) EmailStateKind.EMPTY else EmailStateKind.FILLED)
+            else -> Unit
         }
     }
 }
