@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import com.welvivio.yasnomobile.R;
  * The views of R.layout.fragment_business_details that have an id, as the screens read them.
  */
 public final class FragmentBusinessDetailsBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final OnboardingLayout rootView;
 
     public final ConstraintLayout constraintLayout;
 
@@ -59,7 +60,7 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
 
     public final MessageView textMessageView;
 
-    public FragmentBusinessDetailsBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, YasnoDropDownInputLayout dropDownTaxType, Group groupEntityPostalAddress, ImageView imageDeleteEntity, ImageView imageDeleteMailingAddress, ImageView imageEditMailingAddress, ImageView imageEntityAddress, ImageView imageEntityPostalAddress, TextInputEditText inputEmail, YasnoTextInputLayout inputLayoutEmail, YasnoTextInputLayout inputLayoutTaxNumber, TextInputEditText inputTaxNumber, TextInputEditText inputTaxType, TextView textChooseAnotherMailingAddress, TextView textDescription, TextView textEntityAddress, TextView textEntityName, TextView textEntityPostalAddress, TextView textEntityPostalAddressTitle, MessageView textMessageView) {
+    public FragmentBusinessDetailsBinding(OnboardingLayout rootView, ConstraintLayout constraintLayout, YasnoDropDownInputLayout dropDownTaxType, Group groupEntityPostalAddress, ImageView imageDeleteEntity, ImageView imageDeleteMailingAddress, ImageView imageEditMailingAddress, ImageView imageEntityAddress, ImageView imageEntityPostalAddress, TextInputEditText inputEmail, YasnoTextInputLayout inputLayoutEmail, YasnoTextInputLayout inputLayoutTaxNumber, TextInputEditText inputTaxNumber, TextInputEditText inputTaxType, TextView textChooseAnotherMailingAddress, TextView textDescription, TextView textEntityAddress, TextView textEntityName, TextView textEntityPostalAddress, TextView textEntityPostalAddressTitle, MessageView textMessageView) {
         this.rootView = rootView;
         this.constraintLayout = constraintLayout;
         this.dropDownTaxType = dropDownTaxType;
@@ -84,7 +85,7 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public OnboardingLayout getRoot() {
         return rootView;
     }
 
@@ -215,7 +216,7 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBusinessDetailsBinding((ConstraintLayout) rootView, constraintLayout, dropDownTaxType, groupEntityPostalAddress, imageDeleteEntity, imageDeleteMailingAddress, imageEditMailingAddress, imageEntityAddress, imageEntityPostalAddress, inputEmail, inputLayoutEmail, inputLayoutTaxNumber, inputTaxNumber, inputTaxType, textChooseAnotherMailingAddress, textDescription, textEntityAddress, textEntityName, textEntityPostalAddress, textEntityPostalAddressTitle, textMessageView);
+            return new FragmentBusinessDetailsBinding((OnboardingLayout) rootView, constraintLayout, dropDownTaxType, groupEntityPostalAddress, imageDeleteEntity, imageDeleteMailingAddress, imageEditMailingAddress, imageEntityAddress, imageEntityPostalAddress, inputEmail, inputLayoutEmail, inputLayoutTaxNumber, inputTaxNumber, inputTaxType, textChooseAnotherMailingAddress, textDescription, textEntityAddress, textEntityName, textEntityPostalAddress, textEntityPostalAddressTitle, textMessageView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -45,6 +45,9 @@ public final class OnboardingLayoutBinding implements ViewBinding {
     /** The continue button under the name the metering points screen reads (same view as buttonContinue). */
     public final MaterialButton continueButton;
 
+    /** The content container under the name the business details screen reads (same view as contentLayout). */
+    public final LinearLayout dynamicContainer;
+
     public OnboardingLayoutBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView collapsedTitle, LinearLayout contentLayout, MaterialTextView expandedTitle, LinearLayout outerSceneLayout, SegmentedProgressBar progressBar, MaterialTextView progressTitle, MaterialToolbar toolbar, ImageView menuIconImageView) {
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
@@ -59,6 +62,7 @@ public final class OnboardingLayoutBinding implements ViewBinding {
         this.menuIconImageView = menuIconImageView;
         this.contentContainer = contentLayout;
         this.continueButton = buttonContinue;
+        this.dynamicContainer = contentLayout;
     }
 
     @Override
