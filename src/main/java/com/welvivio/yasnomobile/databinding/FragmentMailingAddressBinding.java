@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
@@ -48,17 +48,17 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
 
     public final TextInputEditText inputHouse;
 
-    public final TextInputLayout inputLayoutApartment;
+    public final YasnoTextInputLayout inputLayoutApartment;
 
-    public final TextInputLayout inputLayoutBuilding;
+    public final YasnoTextInputLayout inputLayoutBuilding;
 
-    public final TextInputLayout inputLayoutHouse;
+    public final YasnoTextInputLayout inputLayoutHouse;
 
-    public final TextInputLayout inputLayoutLocalityName;
+    public final YasnoTextInputLayout inputLayoutLocalityName;
 
-    public final TextInputLayout inputLayoutPostalCode;
+    public final YasnoTextInputLayout inputLayoutPostalCode;
 
-    public final TextInputLayout inputLayoutStreetName;
+    public final YasnoTextInputLayout inputLayoutStreetName;
 
     public final TextInputEditText inputLocalityName;
 
@@ -68,7 +68,7 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
 
     public final NestedScrollView scrollView;
 
-    public FragmentMailingAddressBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownDistricts, YasnoDropDownInputLayout dropDownLocality, YasnoDropDownInputLayout dropDownRegion, TextInputEditText editApartment, TextInputEditText editBuilding, TextInputEditText editHouse, TextInputEditText editLocalityName, TextInputEditText editPostalCode, TextInputEditText editStreetName, ShapeableImageView imageClose, TextInputEditText inputApartment, TextInputEditText inputBuilding, TextInputEditText inputHouse, TextInputLayout inputLayoutApartment, TextInputLayout inputLayoutBuilding, TextInputLayout inputLayoutHouse, TextInputLayout inputLayoutLocalityName, TextInputLayout inputLayoutPostalCode, TextInputLayout inputLayoutStreetName, TextInputEditText inputLocalityName, TextInputEditText inputPostalCode, TextInputEditText inputStreetName, NestedScrollView scrollView) {
+    public FragmentMailingAddressBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownDistricts, YasnoDropDownInputLayout dropDownLocality, YasnoDropDownInputLayout dropDownRegion, TextInputEditText editApartment, TextInputEditText editBuilding, TextInputEditText editHouse, TextInputEditText editLocalityName, TextInputEditText editPostalCode, TextInputEditText editStreetName, ShapeableImageView imageClose, TextInputEditText inputApartment, TextInputEditText inputBuilding, TextInputEditText inputHouse, YasnoTextInputLayout inputLayoutApartment, YasnoTextInputLayout inputLayoutBuilding, YasnoTextInputLayout inputLayoutHouse, YasnoTextInputLayout inputLayoutLocalityName, YasnoTextInputLayout inputLayoutPostalCode, YasnoTextInputLayout inputLayoutStreetName, TextInputEditText inputLocalityName, TextInputEditText inputPostalCode, TextInputEditText inputStreetName, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
@@ -200,37 +200,37 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
             }
 
             id = R.id.inputLayoutApartment;
-            TextInputLayout inputLayoutApartment = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutApartment = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutApartment == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutBuilding;
-            TextInputLayout inputLayoutBuilding = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutBuilding = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutBuilding == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutHouse;
-            TextInputLayout inputLayoutHouse = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutHouse = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutHouse == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutLocalityName;
-            TextInputLayout inputLayoutLocalityName = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutLocalityName = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutLocalityName == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutPostalCode;
-            TextInputLayout inputLayoutPostalCode = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutPostalCode = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutPostalCode == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutStreetName;
-            TextInputLayout inputLayoutStreetName = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutStreetName = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutStreetName == null) {
                 break missingId;
             }
@@ -263,5 +263,15 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    /** The locality field's layout under the name the screen reads. */
+    public YasnoTextInputLayout getInputLayoutLocality() {
+        return inputLayoutLocalityName;
+    }
+
+    /** The street field's layout under the name the screen reads. */
+    public YasnoTextInputLayout getInputLayoutStreet() {
+        return inputLayoutStreetName;
     }
 }

@@ -20,7 +20,7 @@ class MailingAddressViewModel(
     private val orderFlowUseCase: OrderFlowUseCase,
     private val updateMailingAddress: MailingAddressUpdater,
     private val savedState: SavedStateHandle
-): BaseViewModel<MailingAddressState, Any>(Loading.INSTANCE) {
+): BaseViewModel<MailingAddressState, MailingAddressEvent>(Loading.INSTANCE) {
 
 
     private var mailingAddressDetailsState = mutableStateOf(MailingAddressDetails())
@@ -176,4 +176,37 @@ class MailingAddressViewModel(
 
         }
     }
+
+    private fun updateAddress(update: (ui.address.MailingAddressDetails) -> ui.address.MailingAddressDetails) {
+        updateMailingAddressDetailsState(update(mailingAddressDetails))
+    }
+
+    fun onInputLocalityNameChanges(locality: String) =
+        updateAddress { it.copy(address = it.address.copy(localityName = locality)) }
+
+    fun onInputStreetNameChanges(street: String) =
+        updateAddress { it.copy(address = it.address.copy(streetName = street)) }
+
+    fun onInputHouseChanges(house: String) =
+        updateAddress { it.copy(address = it.address.copy(house = house)) }
+
+    fun onInputBuildingChanges(building: String) =
+        updateAddress { it.copy(address = it.address.copy(building = building)) }
+
+    fun onInputApartmentChanges(apartment: String) =
+        updateAddress { it.copy(address = it.address.copy(apartment = apartment)) }
+
+    fun onInputPostalCodeChanges(postalCode: String) =
+        updateAddress { it.copy(address = it.address.copy(postalCode = postalCode)) }
+
+    /** Saves the address after checking it, as saveMailingAddress does. */
+    fun onClickSave() = saveMailingAddress()
+
+    /** Leaves the screen without saving. */
+    fun onClickCancel() {
+        viewModelScope.launch { sendSingleEvent(FocusEvent.navigateBack) }
+    }
+
+    /** Leaves the screen without saving, as cancel does. */
+    fun onClickClose() = onClickCancel()
 }
