@@ -204,9 +204,12 @@ class MailingAddressViewModel(
 
     /** Leaves the screen without saving. */
     fun onClickCancel() {
-        viewModelScope.launch { sendSingleEvent(FocusEvent.navigateBack) }
+        viewModelScope.launch { sendSingleEvent(MailingAddressEvent.NavigateBackStack) }
     }
 
     /** Leaves the screen without saving, as cancel does. */
     fun onClickClose() = onClickCancel()
+
+    /** The one-off events as the screen collects them. */
+    val singleEvent get() = singleEventFlow
 }
