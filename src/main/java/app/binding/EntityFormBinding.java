@@ -231,4 +231,14 @@ public final class EntityFormBinding implements ViewBinding {
     public TextView getCetEditFieldDostavka() {
         return entityPostalAddressText;
     }
+
+    /** The registered (legal) address text (the old screen's registeredAddressText). */
+    public TextView getRegisteredAddressText() {
+        return entityAddressText;
+    }
+
+    /** The view holding the tax type drop-down (the old screen's taxTypeDropDownWrapper). */
+    public View getTaxTypeDropDownWrapper() {
+        return taxTypeDropDown;
+    }
 }
