@@ -31,6 +31,9 @@ class OnboardingViewModel(
     /** The current step, as the progress bar of the onboarding screens shows it. */
     val progress: Float get() = currentStep
 
+    /** The progress the onboarding layout shows: the current step. */
+    val progress: Float get() = currentStep
+
     fun logout() {
         viewModelScope.launch(Dispatchers.Default) {
             // Captured before the loading state is emitted, so a failed sign-out can restore it.
@@ -74,5 +77,15 @@ class OnboardingViewModel(
         if (!NavHostFragment.findNavController(fragment).popBackStack()) {
             fragment.requireActivity().finish()
         }
+    }
+
+    /**
+     * The values of [step] that screens react to: the personal (business) data step comes before
+     * the provider settings step, the electricity supplies step after it.
+     */
+    object STEP {
+        const val STEP_PERSONAL_DATA = 2f
+        const val STEP_PROVIDER_SETTINGS = 3f
+        const val STEP_ELECTRICITY_SUPPLIES = 4f
     }
 }
