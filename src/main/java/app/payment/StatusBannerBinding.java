@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class StatusBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    /** The root under the name the view holders read. */
+    public final ConstraintLayout root;
     public final ImageView imageView;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -20,6 +22,7 @@ public final class StatusBannerBinding implements ViewBinding {
     // kind is accepted for signature compatibility and not stored
     public StatusBannerBinding(ConstraintLayout rootView, ImageView imageView, TextView subtitleView, TextView titleView, int kind) {
         this.rootView = rootView;
+        this.root = rootView;
         this.imageView = imageView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

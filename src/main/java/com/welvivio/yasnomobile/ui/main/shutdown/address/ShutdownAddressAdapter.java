@@ -29,8 +29,8 @@ import ma.CloseablesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import td.SimpleCallback;
-import td.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the addresses followed by one extra "add" row. itemCount is kept separately from the
@@ -38,17 +38,17 @@ import td.ValueCallback;
  */
 public final class ShutdownAddressAdapter extends ListAdapter {
 
-    public final ValueCallback onDeleteClick;
-    public final SimpleCallback diffCallback;
+    public final Function1 onDeleteClick;
+    public final Function0 diffCallback;
     public ShutdownAddressViewModel.AddressMode addressMode;
     /**
      * Written by AddressStateCollector; it can be ahead of the current list until the async diff
      * finishes.
      */
     public int itemCount;
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
-    public ShutdownAddressAdapter(ShutdownAddressViewModel.AddressMode addressMode, ValueCallback onItemClick, ValueCallback onDeleteClick, SimpleCallback diffCallback) {
+    public ShutdownAddressAdapter(ShutdownAddressViewModel.AddressMode addressMode, Function1 onItemClick, Function1 onDeleteClick, Function0 diffCallback) {
         // The meaning of 27 is defined by TariffPlanDiffCallback.
         super(new TariffPlanDiffCallback(27));
         Intrinsics.checkNotNullParameter(addressMode, "addressMode");

@@ -23,6 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.welvivio.core_ui.utils.showErrorSnackbar
+import com.welvivio.core_ui.utils.showMessage
 
 @AndroidEntryPoint
 class ShutdownAddressFragment :
@@ -170,7 +172,7 @@ class ShutdownAddressFragment :
                     // destroyed and never touches a dead binding.
                     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.stateReadOnly.collect { state ->
-                            addressesAdapter.submitList(state.addresses)
+                            addressesAdapter.submitAddresses(state.addresses)
                             addressesAdapter.updateAddressMode(state.addressMode)
                             // The empty-state layout also covers the list while loading, even when
                             // addresses exist. For example, isLoading with 3 addresses hides the
@@ -222,5 +224,38 @@ class ShutdownAddressFragment :
     companion object {
         private const val INCORRECT_ADDRESS_KEY = "incorrect_address"
         private const val DELETE_ADDRESS_KEY = "delete_address"
+    }
+}
+
+/** Builds the address list adapter from the screen's three click handlers. */
+fun ShutdownAddressAdapter(
+    addressMode: ShutdownAddressViewModel.AddressMode,
+    onAddressClick: (com.welvivio.domain.models.shutdown.ShutdownAddress) -> Unit,
+    onDeleteClick: (Int) -> Unit,
+    onAddAddressClick: () -> Unit,
+): ShutdownAddressAdapter = ShutdownAddressAdapter(addressMode, onAddressClick, onDeleteClick, onAddAddressClick)
+
+/** Shows the rows in [mode]; the diff does not see the delete icon, so a change redraws all rows. */
+fun ShutdownAddressAdapter.updateAddressMode(mode: ShutdownAddressViewModel.AddressMode) {
+    val changed = addressMode != mode
+    addressMode = mode
+    if (changed) notifyDataSetChanged()
+}
+
+/**
+ * Submits the addresses with the row count set first: the adapter counts its rows by itemCount
+ * (plus the add row), the way AddressStateCollector sets it.
+ */
+fun ShutdownAddressAdapter.submitAddresses(addresses: List<com.welvivio.domain.models.shutdown.ShutdownAddress>) {
+    itemCount = addresses.size
+    submitList(addresses)
+}
+
+/** NoError follows a delete and confirms it; ShowError shows the failure. */
+fun ShutdownAddressFragment.handleEvent(event: AddressEffect) {
+    when (event) {
+        is NoError -> requireView().showMessage(requireContext().getString(R.string.fragment_shutdown_address_delete_successful))
+        is ShowError -> requireView().showErrorSnackbar(event.throwable)
+        else -> Unit
     }
 }

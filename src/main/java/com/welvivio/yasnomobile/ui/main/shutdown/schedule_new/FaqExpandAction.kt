@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new
 import androidx.recyclerview.widget.RecyclerView
 
 internal class FaqExpandAction(
-    private val holder: ShutdownScheduleFAQAdapter.ViewHolder,
+    private val holder: FaqViewHolder,
     private val adapter: ShutdownScheduleFAQAdapter
 ) : () -> Unit {
     override fun invoke() {

@@ -24,6 +24,6 @@ public final class FaqViewHolder extends ViewHolder {
         this.binding = statusBannerBinding;
         ImageView imageView = statusBannerBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        ViewUtilsKt.setOnClick(imageView, new ShutdownScheduleFAQAdapter$ViewHolder$1(this, shutdownScheduleFaqAdapter));
+        ViewUtilsKt.setOnClick(imageView, new FaqExpandAction(this, shutdownScheduleFaqAdapter));
     }
 }

@@ -4,56 +4,56 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.c0_2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.payment.StatusBannerBinding;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists FAQ entries. Each row shows a title and an arrow, and shows the details only while its
  * entry is expanded.
  */
-public final class ShutdownScheduleFAQAdapter extends w0_2 {
+public final class ShutdownScheduleFAQAdapter extends Adapter {
     public List<ShutdownScheduleFAQ> items;
     public final Function1 onItemExpandClick;
 
     public ShutdownScheduleFAQAdapter(List<ShutdownScheduleFAQ> list) {
-        ShutdownScheduleFAQAdapter$1 onClick = ShutdownScheduleFAQAdapter$1.INSTANCE;
+        NoOpExpandCallback onClick = NoOpExpandCallback.INSTANCE;
         // The list is kept as given, so later changes to it appear on the next bind.
         this.items = list;
         this.onItemExpandClick = onClick;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
         // The item is read through the holder's listener, not this.items. A null result skips
         // binding, so the row keeps its old content.
-        ShutdownScheduleFAQ shutdownScheduleFAQ = (ShutdownScheduleFAQ) u_2.M0(position, faqViewHolder.listener.items);
+        ShutdownScheduleFAQ shutdownScheduleFAQ = (ShutdownScheduleFAQ) CollectionsKt.getOrNull(faqViewHolder.listener.items, position);
         if (shutdownScheduleFAQ != null) {
             StatusBannerBinding statusBannerBinding = faqViewHolder.binding;
             // The arrow points up when the entry is expanded and down when it is collapsed.
-            statusBannerBinding.imageView.setImageDrawable(DrawableResources.getDrawable(l0_2.M(faqViewHolder), shutdownScheduleFAQ.isExpanded() ? R.drawable.vector_arrow_up_20 : R.drawable.vector_arrow_down_20));
+            statusBannerBinding.imageView.setImageDrawable(ContextCompat.getDrawable(faqViewHolder.itemView.getContext(), shutdownScheduleFAQ.isExpanded() ? R.drawable.vector_arrow_up_20 : R.drawable.vector_arrow_down_20));
             // subtitleView holds the title and titleView holds the details.
             statusBannerBinding.subtitleView.setText(shutdownScheduleFAQ.getTitle());
             TextView textView = statusBannerBinding.titleView;
@@ -64,9 +64,9 @@ public final class ShutdownScheduleFAQAdapter extends w0_2 {
     }
 
     @Override
-    public final ViewHolder i(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches row views itself.
-        View inflate = c0_2.c(parent, "parent").inflate(R.layout.item_shutdown_new_faq_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shutdown_new_faq_item, parent, false);
         // missingId is set before each lookup, so the exception names the view that was not found.
         int missingId = R.id.imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
