@@ -3,9 +3,6 @@ package com.welvivio.yasnomobile.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +12,8 @@ import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.yasnomobile.R;
 
 /**
- * The views of R.layout.dialog_find_street that have an id, as the screens read them.
+ * The views of R.layout.dialog_find_street that have an id, as the screens read them: the search
+ * field, the result list and the loading, too-few-characters and not-found panels.
  */
 public final class DialogFindStreetBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -26,48 +24,27 @@ public final class DialogFindStreetBinding implements ViewBinding {
 
     public final YasnoTextInputLayout textInputSearchLayout;
 
-    public final NestedScrollView viewContent;
+    public final RecyclerView viewContent;
 
-    public final TextView footerView;
+    public final LayoutSearchStateBinding viewInsufficientCharacters;
 
-    public final TextView headerView;
+    public final LayoutSearchLoaderBinding viewLoading;
 
-    public final RecyclerView recyclerView;
-
-    public final View viewInsufficientCharacters;
-
-    public final ConstraintLayout viewLoading;
-
-    public final ImageView imageViewLoader;
-
-    public final ConstraintLayout viewNotFoundData;
-
-    public final ImageView imageViewNotFoundData;
-
-    public final TextView textViewNotFoundDataSubTitle;
-
-    public final TextView textViewNotFoundDataTitle;
+    public final LayoutSearchStateBinding viewNotFoundData;
 
     public final LinearLayout linearLayoutNoCharacters;
 
     public final MaterialTextView textViewNoCharacters;
 
-    public DialogFindStreetBinding(LinearLayout rootView, ImageView imageView, TextInputEditText textInputSearch, YasnoTextInputLayout textInputSearchLayout, NestedScrollView viewContent, TextView footerView, TextView headerView, RecyclerView recyclerView, View viewInsufficientCharacters, ConstraintLayout viewLoading, ImageView imageViewLoader, ConstraintLayout viewNotFoundData, ImageView imageViewNotFoundData, TextView textViewNotFoundDataSubTitle, TextView textViewNotFoundDataTitle, LinearLayout linearLayoutNoCharacters, MaterialTextView textViewNoCharacters) {
+    public DialogFindStreetBinding(LinearLayout rootView, ImageView imageView, TextInputEditText textInputSearch, YasnoTextInputLayout textInputSearchLayout, RecyclerView viewContent, LayoutSearchStateBinding viewInsufficientCharacters, LayoutSearchLoaderBinding viewLoading, LayoutSearchStateBinding viewNotFoundData, LinearLayout linearLayoutNoCharacters, MaterialTextView textViewNoCharacters) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.textInputSearch = textInputSearch;
         this.textInputSearchLayout = textInputSearchLayout;
         this.viewContent = viewContent;
-        this.footerView = footerView;
-        this.headerView = headerView;
-        this.recyclerView = recyclerView;
         this.viewInsufficientCharacters = viewInsufficientCharacters;
         this.viewLoading = viewLoading;
-        this.imageViewLoader = imageViewLoader;
         this.viewNotFoundData = viewNotFoundData;
-        this.imageViewNotFoundData = imageViewNotFoundData;
-        this.textViewNotFoundDataSubTitle = textViewNotFoundDataSubTitle;
-        this.textViewNotFoundDataTitle = textViewNotFoundDataTitle;
         this.linearLayoutNoCharacters = linearLayoutNoCharacters;
         this.textViewNoCharacters = textViewNoCharacters;
     }
@@ -103,26 +80,8 @@ public final class DialogFindStreetBinding implements ViewBinding {
             }
 
             id = R.id.viewContent;
-            NestedScrollView viewContent = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView viewContent = ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
-                break missingId;
-            }
-
-            id = R.id.footerView;
-            TextView footerView = ViewBindings.findChildViewById(rootView, id);
-            if (footerView == null) {
-                break missingId;
-            }
-
-            id = R.id.headerView;
-            TextView headerView = ViewBindings.findChildViewById(rootView, id);
-            if (headerView == null) {
-                break missingId;
-            }
-
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -133,38 +92,14 @@ public final class DialogFindStreetBinding implements ViewBinding {
             }
 
             id = R.id.viewLoading;
-            ConstraintLayout viewLoading = ViewBindings.findChildViewById(rootView, id);
+            View viewLoading = ViewBindings.findChildViewById(rootView, id);
             if (viewLoading == null) {
                 break missingId;
             }
 
-            id = R.id.imageViewLoader;
-            ImageView imageViewLoader = ViewBindings.findChildViewById(rootView, id);
-            if (imageViewLoader == null) {
-                break missingId;
-            }
-
             id = R.id.viewNotFoundData;
-            ConstraintLayout viewNotFoundData = ViewBindings.findChildViewById(rootView, id);
+            View viewNotFoundData = ViewBindings.findChildViewById(rootView, id);
             if (viewNotFoundData == null) {
-                break missingId;
-            }
-
-            id = R.id.imageViewNotFoundData;
-            ImageView imageViewNotFoundData = ViewBindings.findChildViewById(rootView, id);
-            if (imageViewNotFoundData == null) {
-                break missingId;
-            }
-
-            id = R.id.textViewNotFoundDataSubTitle;
-            TextView textViewNotFoundDataSubTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textViewNotFoundDataSubTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.textViewNotFoundDataTitle;
-            TextView textViewNotFoundDataTitle = ViewBindings.findChildViewById(rootView, id);
-            if (textViewNotFoundDataTitle == null) {
                 break missingId;
             }
 
@@ -180,7 +115,7 @@ public final class DialogFindStreetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogFindStreetBinding((LinearLayout) rootView, imageView, textInputSearch, textInputSearchLayout, viewContent, footerView, headerView, recyclerView, viewInsufficientCharacters, viewLoading, imageViewLoader, viewNotFoundData, imageViewNotFoundData, textViewNotFoundDataSubTitle, textViewNotFoundDataTitle, linearLayoutNoCharacters, textViewNoCharacters);
+            return new DialogFindStreetBinding((LinearLayout) rootView, imageView, textInputSearch, textInputSearchLayout, viewContent, LayoutSearchStateBinding.bind(viewInsufficientCharacters), LayoutSearchLoaderBinding.bind(viewLoading), LayoutSearchStateBinding.bind(viewNotFoundData), linearLayoutNoCharacters, textViewNoCharacters);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

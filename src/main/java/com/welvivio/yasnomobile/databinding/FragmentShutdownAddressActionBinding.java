@@ -2,19 +2,21 @@ package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
+import app.binding.ShutdownAddressActionBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
 /**
  * The views of R.layout.fragment_shutdown_address_action that have an id, as the screens read them.
  */
-public final class FragmentShutdownAddressActionBinding implements ViewBinding {
+public final class FragmentShutdownAddressActionBinding extends ShutdownAddressActionBinding {
     private final LinearLayout rootView;
 
     public final MaterialButton buttonCancel;
@@ -27,22 +29,20 @@ public final class FragmentShutdownAddressActionBinding implements ViewBinding {
 
     public final TextInputLayout inputHouse;
 
-    public final TextInputLayout inputLayoutCity;
+    public final YasnoTextInputLayout inputLayoutHouse;
 
-    public final TextInputLayout inputLayoutHouse;
-
-    public final TextInputLayout inputLayoutStreet;
+    public final YasnoTextInputLayout inputLayoutStreet;
 
     public final MaterialTextView textViewTitle;
 
-    public FragmentShutdownAddressActionBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownRegion, ShapeableImageView imageViewCancelAction, TextInputLayout inputHouse, TextInputLayout inputLayoutCity, TextInputLayout inputLayoutHouse, TextInputLayout inputLayoutStreet, MaterialTextView textViewTitle) {
+    public FragmentShutdownAddressActionBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownRegion, ShapeableImageView imageViewCancelAction, TextInputLayout inputHouse, YasnoTextInputLayout inputLayoutCity, YasnoTextInputLayout inputLayoutHouse, YasnoTextInputLayout inputLayoutStreet, MaterialTextView textViewTitle, TextView regionText, TextView cityText, TextView streetText, TextView houseText) {
+        super(regionText, inputLayoutCity, cityText, inputLayoutStreet, streetText, inputLayoutHouse, houseText);
         this.rootView = rootView;
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
         this.dropDownRegion = dropDownRegion;
         this.imageViewCancelAction = imageViewCancelAction;
         this.inputHouse = inputHouse;
-        this.inputLayoutCity = inputLayoutCity;
         this.inputLayoutHouse = inputLayoutHouse;
         this.inputLayoutStreet = inputLayoutStreet;
         this.textViewTitle = textViewTitle;
@@ -91,19 +91,19 @@ public final class FragmentShutdownAddressActionBinding implements ViewBinding {
             }
 
             id = R.id.inputLayoutCity;
-            TextInputLayout inputLayoutCity = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutCity = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutCity == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutHouse;
-            TextInputLayout inputLayoutHouse = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutHouse = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutHouse == null) {
                 break missingId;
             }
 
             id = R.id.inputLayoutStreet;
-            TextInputLayout inputLayoutStreet = ViewBindings.findChildViewById(rootView, id);
+            YasnoTextInputLayout inputLayoutStreet = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutStreet == null) {
                 break missingId;
             }
@@ -114,7 +114,31 @@ public final class FragmentShutdownAddressActionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentShutdownAddressActionBinding((LinearLayout) rootView, buttonCancel, buttonSave, dropDownRegion, imageViewCancelAction, inputHouse, inputLayoutCity, inputLayoutHouse, inputLayoutStreet, textViewTitle);
+            id = R.id.regionText;
+            TextView regionText = ViewBindings.findChildViewById(rootView, id);
+            if (regionText == null) {
+                break missingId;
+            }
+
+            id = R.id.cityText;
+            TextView cityText = ViewBindings.findChildViewById(rootView, id);
+            if (cityText == null) {
+                break missingId;
+            }
+
+            id = R.id.streetText;
+            TextView streetText = ViewBindings.findChildViewById(rootView, id);
+            if (streetText == null) {
+                break missingId;
+            }
+
+            id = R.id.houseText;
+            TextView houseText = ViewBindings.findChildViewById(rootView, id);
+            if (houseText == null) {
+                break missingId;
+            }
+
+            return new FragmentShutdownAddressActionBinding((LinearLayout) rootView, buttonCancel, buttonSave, dropDownRegion, imageViewCancelAction, inputHouse, inputLayoutCity, inputLayoutHouse, inputLayoutStreet, textViewTitle, regionText, cityText, streetText, houseText);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -170,3 +170,11 @@ class FindCityBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_city, 4)
         }
     }
 }
+
+/** The city list adapter; [onItemClickListener] gets the picked city. */
+private fun <T> DropDownAdapter(onItemClickListener: (T) -> Unit): DropDownAdapter<T> =
+    DropDownAdapter<T>(onItemClickListener)
+
+/** Shows [items] with [currentItem] marked, filtered by [filterQuery]. */
+private fun <T> DropDownAdapter<T>.updateItems(items: List<T>, currentItem: T?, filterQuery: String?) =
+    updateItems(items, currentItem, filterQuery)

@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 
 class FindCityViewModel(
     private val cityUseCase: ShutdownFlowSelector,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val featureChecker: FeatureToggles,
 ): BaseViewModel<CitySearchState, Any>(IdleState.instance) {
 
     /**
      * This is read once, on first use. It throws if the saved state has no "region".
      */
-    private val regionName: Lazy<String> = lazy {
+    val regionName: Lazy<String> = lazy {
         savedState.get<ShutdownAddressRegion>("region")!!.name
     }
 

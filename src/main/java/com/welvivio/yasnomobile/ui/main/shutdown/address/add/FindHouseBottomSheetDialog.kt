@@ -68,10 +68,10 @@ class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house, 
         super.onViewCreated(view, savedInstanceState)
         // configure the sheet's behaviour
         getBottomSheetBehavior().apply {
-            L(3)
-            J = true
-            I(false)
-            H(resources.getDimensionPixelOffset(R.dimen.locality_bottomsheet_offset))
+            setState(3)
+            isDraggable = true
+            setHideable(false)
+            setPeekHeight(resources.getDimensionPixelOffset(R.dimen.locality_bottomsheet_offset))
 
         }
         viewBinding.viewContent.apply {
@@ -85,7 +85,7 @@ class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house, 
         }
 
         // The drawable may be null, so it is started only when one is returned.
-        c3.f_2.a(requireContext()).also { drawable ->
+        drawables.LoadingDrawable.create(requireContext()).also { drawable ->
             viewBinding.viewLoading.loaderView.setImageDrawable(drawable)
             drawable?.start()
         }
@@ -161,3 +161,17 @@ class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house, 
     }
 
 }
+
+/** The house list adapter; [onClick] gets the picked house. */
+private fun <T> DropDownAdapter(onClick: (T) -> Unit): DropDownAdapter<T> =
+    DropDownAdapter<T>(onClick)
+
+/** Rows [verticalSpaceDP] pixels apart. */
+private fun SpacingItemDecoration(verticalSpaceDP: Int): SpacingItemDecoration =
+    SpacingItemDecoration(0, verticalSpaceDP)
+
+/** The behaviour of the sheet, set up in onViewCreated. */
+private fun com.welvivio.yasnomobile.ui.base.BaseBottomSheetFragment.getBottomSheetBehavior() = bottomSheetBehavior
+
+/** Focuses [editText] and opens the keyboard for it. */
+private fun androidx.fragment.app.Fragment.showKeyboard(editText: android.widget.EditText) = editText.showKeyboard()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class FindHouseViewModel(
     private val houseUseCase: ShutdownScheduleLoader,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val featureChecker: FeatureToggles,
 ): BaseViewModel<HouseSearchState, Any>(HouseSearchIdle.INSTANCE) {
     /**

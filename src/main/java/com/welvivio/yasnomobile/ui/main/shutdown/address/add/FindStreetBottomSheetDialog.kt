@@ -186,3 +186,28 @@ class FindStreetBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_street
         val requestKey: String get() = resultArgs.requestKey()
     }
 }
+
+/** The street list adapter; [clickListener] gets the picked street. */
+private fun <T> DropDownAdapter(clickListener: (T) -> Unit): DropDownAdapter<T> =
+    DropDownAdapter<T>(clickListener)
+
+/** Shows [items] with [selectedItem] marked, filtered by [query]. */
+private fun <T> DropDownAdapter<T>.updateItems(items: List<T>, selectedItem: T?, query: String?) =
+    updateItems(items, selectedItem, query)
+
+/** Empties the list. */
+private fun <T> DropDownAdapter<T>.clearItems() = updateItems(emptyList<T>(), null, null)
+
+/** Rows [verticalSpacing] pixels apart. */
+private fun SpacingItemDecoration(verticalSpacing: Int): SpacingItemDecoration =
+    SpacingItemDecoration(0, verticalSpacing)
+
+/** The search states of the sheet. */
+private val FindStreetViewModel.state get() = stateReadOnly
+
+/** The text the sheet was opened with ("query" in its arguments). */
+private val FindStreetViewModel.query: String? get() = savedState.get<String>("query")
+
+/** The street search sends no single events it acts on, like the city and house sheets. */
+@Suppress("UNUSED_PARAMETER")
+private fun FindStreetBottomSheetDialog.processSingleEvent(event: Any?) = Unit

@@ -19,7 +19,7 @@ class FindStreetViewModel(
 	val featureToggles: FeatureToggles,
 ) : BaseViewModel<StreetSearchState, Any>(StreetSearchIdle.INSTANCE) {
 
-	val noCharactersInputLabel by lazy {
+	val noCharactersInputLabel = lazy {
 		// Throws on first access if no region was saved; once computed, the label stays fixed for
 		// this view model.
 		if (!savedState.get<ShutdownAddressRegion>("region")!!.hasCities) {

@@ -40,6 +40,9 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
 
     val viewBinding by viewBindingFragment(FragmentShutdownAddressActionBinding::bind)
 
+    /** The form's views, for the state collector and the touch listeners. */
+    val binding: FragmentShutdownAddressActionBinding get() = viewBinding
+
     override val viewModel: ShutdownAddressActionViewModel by viewModels()
 
     override val screenViewEvent: ScreenViewEvent
@@ -185,4 +188,26 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
             }
         }
     }
+}
+
+/**
+ * The search dialogs of the address form as navigation actions, each carrying what its search
+ * starts from.
+ */
+class ShutdownAddressActionFragmentDirections private constructor() {
+    companion object {
+        fun actionDialogCity(regionName: String): androidx.navigation.NavDirections =
+            SearchDirections(R.id.action_addressActionFragment_to_findCityDialog, android.os.Bundle().apply { putString("regionName", regionName) })
+
+        fun actionDialogStreet(city: ShutdownAddressCity?): androidx.navigation.NavDirections =
+            SearchDirections(R.id.action_addressActionFragment_to_findStreetDialog, android.os.Bundle().apply { putSerializable("city", city) })
+
+        fun actionDialogHouse(street: ShutdownAddressStreet?): androidx.navigation.NavDirections =
+            SearchDirections(R.id.action_addressActionFragment_to_findHouseDialog, android.os.Bundle().apply { putSerializable("street", street) })
+    }
+
+    private class SearchDirections(
+        override val actionId: Int,
+        override val arguments: android.os.Bundle,
+    ) : androidx.navigation.NavDirections
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class ShutdownAddressActionViewModel(
     private val repositories: ShutdownRepositories,
     private val saveAddressUseCase: CreateOrUpdateShutdownAddress,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
 ) : BaseViewModel<ShutdownAddressActionUiState, UiEffect>(
     initialState = ShutdownAddressActionUiState.Idle,
