@@ -21,12 +21,21 @@ public final class ActiveDotBinding implements ViewBinding {
     public final ImageView activeDotView;
     public final TextView subTitleView;
     public final TextView titleView;
+    /** The same views under the names the timeslot adapters read. */
+    public final ConstraintLayout layoutRoot;
+    public final ImageView viewActiveDot;
+    public final ImageView dotView;
+    public final TextView subtitleView;
 
     public ActiveDotBinding(ConstraintLayout root, ImageView iconView, ImageView activeDotView, TextView subTitleView, TextView titleView) {
         this.root = root;
+        this.layoutRoot = root;
         this.iconView = iconView;
         this.activeDotView = activeDotView;
+        this.viewActiveDot = activeDotView;
+        this.dotView = activeDotView;
         this.subTitleView = subTitleView;
+        this.subtitleView = subTitleView;
         this.titleView = titleView;
     }
 
@@ -36,9 +45,13 @@ public final class ActiveDotBinding implements ViewBinding {
      */
     public ActiveDotBinding(ConstraintLayout root, ImageView iconView, ImageView activeDotView, TextView subTitleView, TextView titleView, int variant) {
         this.root = root;
+        this.layoutRoot = root;
         this.iconView = iconView;
         this.activeDotView = activeDotView;
+        this.viewActiveDot = activeDotView;
+        this.dotView = activeDotView;
         this.subTitleView = subTitleView;
+        this.subtitleView = subTitleView;
         this.titleView = titleView;
     }
 
@@ -113,13 +126,22 @@ public final class ActiveDotBinding implements ViewBinding {
      */
     public ActiveDotBinding(ConstraintLayout root, ImageView iconView, TextView subTitleView, TextView titleView, ImageView activeDotView, int variant) {
         this.root = root;
+        this.layoutRoot = root;
         this.iconView = iconView;
         this.subTitleView = subTitleView;
+        this.subtitleView = subTitleView;
         this.titleView = titleView;
         this.activeDotView = activeDotView;
+        this.viewActiveDot = activeDotView;
+        this.dotView = activeDotView;
     }
 
     public ConstraintLayout getRoot() {
         return root;
+    }
+
+    /** Binds a timeslot row (view_timeslot / view_timeslot_new); the same lookups as bindCompact. */
+    public static ActiveDotBinding bind(View view) {
+        return bindCompact(view);
     }
 }

@@ -52,23 +52,23 @@ public final class ItemIconBinding implements ViewBinding {
     }
 
     /**
-     * Kind 3 stores the FrameLayout root in iconView and the ImageView in rootView. Read fields by
-     * this mapping, not by their names.
+     * Kind 3 (bind) stores the FrameLayout root in rootView and the ImageView in iconView, as their
+     * names say.
      */
     public ItemIconBinding(FrameLayout frameLayout, ImageView imageView, View backgroundView) {
         this.kind = 3;
-        this.iconView = frameLayout;
-        this.rootView = imageView;
+        this.iconView = imageView;
+        this.rootView = frameLayout;
         this.backgroundView = backgroundView;
     }
 
     public View getRoot() {
         // the first constructor argument is the layout's root
-        return kind == 3 ? iconView : backgroundView;
+        return kind == 3 ? rootView : backgroundView;
     }
 
-    /** The icon view; kind 3 (bind) keeps it in rootView. */
+    /** The icon view. */
     public View getImageViewIcon() {
-        return kind == 3 ? rootView : iconView;
+        return iconView;
     }
 }

@@ -19,6 +19,6 @@ public final class AddViewHolder extends RecyclerView.ViewHolder {
         super(binding.rootLayout);
         LinearLayout root = binding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, new ShutdownAddressAdapter$AddViewHolder$1(adapter));
+        ViewUtilsKt.setOnClick(root, new AddClick(adapter));
     }
 }

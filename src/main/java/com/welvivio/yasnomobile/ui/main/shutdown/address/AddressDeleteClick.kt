@@ -4,7 +4,7 @@ import com.welvivio.domain.models.shutdown.ShutdownAddress
 
 internal class AddressDeleteClick(
     private val adapter: ShutdownAddressAdapter,
-    private val holder: ShutdownAddressAdapter.AddressViewHolder
+    private val holder: AddressViewHolder
 ) : () -> Unit {
     override fun invoke() {
         // Resolves the item at click time; only its id reaches the adapter.

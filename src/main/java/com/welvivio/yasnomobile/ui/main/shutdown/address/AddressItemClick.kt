@@ -4,7 +4,7 @@ import com.welvivio.domain.models.shutdown.ShutdownAddress
 
 internal class AddressItemClick(
     private val adapter: ShutdownAddressAdapter,
-    private val holder: ShutdownAddressAdapter.AddressViewHolder
+    private val holder: AddressViewHolder
 ) : () -> Unit {
     override fun invoke() {
         // Position is read at click time, so a recycled or moved holder resolves its current item.

@@ -26,9 +26,9 @@ public final class AddressViewHolder extends RecyclerView.ViewHolder {
         LinearLayout root = binding.getLinearRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Each listener receives the holder itself rather than a fixed position.
-        ViewUtilsKt.setOnClick(root, new ShutdownAddressAdapter$AddressViewHolder$1(adapter, this));
+        ViewUtilsKt.setOnClick(root, new AddressItemClick(adapter, this));
         ImageView deleteView = (ImageView) binding.iconView;
         Intrinsics.checkNotNullExpressionValue(deleteView, "imageViewDelete");
-        ViewUtilsKt.setOnClick(deleteView, new ShutdownAddressAdapter$AddressViewHolder$2(adapter, this));
+        ViewUtilsKt.setOnClick(deleteView, new AddressDeleteClick(adapter, this));
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.graphics.vector.c0_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import ma.CloseablesKt;
+import colors.ColorAttrsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,11 +84,11 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         // getItem can throw while itemCount is ahead of the current list. The failure is caught
         // and the row keeps its old content.
         try {
-            result = Result.constructor_impl((ShutdownAddress) adapter.getItem(position));
+            result = (ShutdownAddress) adapter.getItem(position);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        ShutdownAddress address = (ShutdownAddress) (Result.isFailure_impl(result) ? null : result);
+        ShutdownAddress address = (ShutdownAddress) (result instanceof Result.Failure ? null : result);
         if(address == null) {
             return;
         }
@@ -129,14 +128,14 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         } else {
             colorAttr = R.attr.colorErrorForegroundPrimary;
         }
-        int color = CloseablesKt.resolveColor(context, colorAttr);
+        int color = ColorAttrsKt.resolveColorAttr(context, colorAttr);
         addressText.setTextColor(color);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Unknown view types throw IllegalArgumentException instead of returning a holder.
-        LayoutInflater inflater = c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(viewType != 1) {
             if(viewType != 2) {
                 throw new IllegalArgumentException("Unknown view type");
@@ -173,5 +172,10 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         String resourceName = itemView.getResources().getResourceName(missingId);
         String message = "Missing required view with ID: ".concat(resourceName);
         throw new NullPointerException(message);
+    }
+
+    /** The trailing row's click: adds an address (the last constructor callback). */
+    public final void onAddClick() {
+        this.diffCallback.invoke();
     }
 }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,21 +18,19 @@ import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 
-import com.google.android.gms.internal.measurement.DocumentOpener;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import themeutils.CloseablesKt;
+import colors.ColorAttrsKt;
 
-import contextcompat.ContextColors;
-import contextcompat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widgetcompat.ImageViewCompat;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Binds hourly shutdown timeslots. dimmed and selectedDay are set from outside, and a change shows
@@ -83,7 +82,7 @@ public final class TimeslotAdapter extends ListAdapter {
         viewActiveDot.setVisibility(visibility);
 
         Intrinsics.checkNotNull(timeslot);
-        Context context = DocumentOpener.contextOf(timeslotViewHolder);
+        Context context = timeslotViewHolder.itemView.getContext();
         int resId;
         // When dimmed on the current day, every row gets the Off background whatever its state.
         if (adapter.dimmed && isSelectedDay) {
@@ -121,7 +120,7 @@ public final class TimeslotAdapter extends ListAdapter {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        Drawable drawable = DrawableUtils.getDrawable(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         itemBinding.layoutRoot.setBackground(drawable);
 
         int textStyleResId;
@@ -140,15 +139,15 @@ public final class TimeslotAdapter extends ListAdapter {
         // background are overridden.
         switch (SlotStateSwitchMap.$SwitchMap$com$welvivio$domain$models$shutdown$SlotState[timeslot.getState().ordinal()]) {
             case 1:
-                stateContext = DocumentOpener.contextOf(timeslotViewHolder);
+                stateContext = timeslotViewHolder.itemView.getContext();
                 subtitleResId = R.string.timeslot_subtitle_off;
                 break;
             case 2:
-                stateContext = DocumentOpener.contextOf(timeslotViewHolder);
+                stateContext = timeslotViewHolder.itemView.getContext();
                 subtitleResId = R.string.timeslot_subtitle_on;
                 break;
             case 3:
-                stateContext = DocumentOpener.contextOf(timeslotViewHolder);
+                stateContext = timeslotViewHolder.itemView.getContext();
                 subtitleResId = R.string.timeslot_subtitle_possible;
                 break;
             default:
@@ -162,11 +161,11 @@ public final class TimeslotAdapter extends ListAdapter {
         // Dimmed current day uses a fixed grey title. Otherwise the title uses the theme's
         // secondary text colour.
         if (adapter.dimmed && isSelectedDay) {
-            context = DocumentOpener.contextOf(timeslotViewHolder);
+            context = timeslotViewHolder.itemView.getContext();
             titleColor = context.getColor(R.color.text_400);
         } else {
-            context = DocumentOpener.contextOf(timeslotViewHolder);
-            titleColor = CloseablesKt.resolveColor(context, R.attr.colorTextSecondary);
+            context = timeslotViewHolder.itemView.getContext();
+            titleColor = ColorAttrsKt.resolveColorAttr(context, R.attr.colorTextSecondary);
         }
         itemBinding.titleView.setTextColor(titleColor);
 
@@ -174,22 +173,22 @@ public final class TimeslotAdapter extends ListAdapter {
         int stateIconResId;
         switch (SlotStateSwitchMap.$SwitchMap$com$welvivio$domain$models$shutdown$SlotState[timeslot.getState().ordinal()]) {
             case 1:
-                stateIconContext = DocumentOpener.contextOf(timeslotViewHolder);
+                stateIconContext = timeslotViewHolder.itemView.getContext();
                 stateIconResId = R.drawable.vector_no_electricity_bold;
                 break;
             case 2:
-                stateIconContext = DocumentOpener.contextOf(timeslotViewHolder);
+                stateIconContext = timeslotViewHolder.itemView.getContext();
                 stateIconResId = R.drawable.vector_electricity_bold;
                 break;
             case 3:
-                stateIconContext = DocumentOpener.contextOf(timeslotViewHolder);
+                stateIconContext = timeslotViewHolder.itemView.getContext();
                 stateIconResId = R.drawable.vector_timeslot_possible;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
-        Drawable drawable2 = DrawableUtils.getDrawable(stateIconContext, stateIconResId);
+        Drawable drawable2 = ContextCompat.getDrawable(stateIconContext, stateIconResId);
         itemBinding.iconView.setImageDrawable(drawable2);
 
         // resId is reused here for the icon tint colour. A dimmed current day uses greys (text_300
@@ -235,12 +234,12 @@ public final class TimeslotAdapter extends ListAdapter {
 
         }
         int iconColor;
-        iconColor = ContextColors.getColor(DocumentOpener.contextOf(timeslotViewHolder), resId);
+        iconColor = ContextCompat.getColor(timeslotViewHolder.itemView.getContext(), resId);
         ImageViewCompat.setImageTintList(itemBinding.iconView, ColorStateList.valueOf(iconColor));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // gives the row correct layout params.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.k0_2;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
@@ -13,7 +12,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class handles two results. $r8$classId 0 handles a chosen address index; any other value
@@ -28,7 +27,6 @@ public final class ShutdownScheduleNewResultListener implements FragmentResultLi
         this.fragment = shutdownScheduleNewFragment;
     }
 
-    @Override
     public final void d(Bundle bundle, String str) {
         int classId = this.$r8$classId;
         ShutdownScheduleNewFragment shutdownScheduleNewFragment = this.fragment;
@@ -44,11 +42,11 @@ public final class ShutdownScheduleNewResultListener implements FragmentResultLi
                 if (valueOf != null) {
                     int intValue = ((Number) valueOf).intValue();
                     ShutdownScheduleNewViewModel viewModel = shutdownScheduleNewFragment.createViewModel();
-                    ShutdownAddress shutdownAddress = (ShutdownAddress) u_2.M0(intValue, viewModel.getAddresses());
+                    ShutdownAddress shutdownAddress = (ShutdownAddress) CollectionsKt.getOrNull(viewModel.getAddresses(), intValue);
                     // If no address is found for the index, nothing is loaded.
                     if (shutdownAddress != null) {
                         // Starts loadData for the chosen address without waiting for it to finish.
-                        Intrinsics.launch(k0_2.h(viewModel), null, null, new ShutdownScheduleNewViewModel$loadData$1(viewModel, shutdownAddress, null), 3);
+                        viewModel.loadData(shutdownAddress);
                         return;
                     }
                     return;

@@ -76,6 +76,9 @@ class ShutdownScheduleNewViewModel constructor(
             ?.filter { address -> address.group != null }
             .orEmpty()
 
+    /** The addresses the selector lists; a picked index points into this list. */
+    fun getAddresses(): List<ShutdownAddress> = addressesWithGroup()
+
     /**
      * The data is stored in saved state before emitting. It survives process recreation and is the
      * fallback shown when a later load fails.

@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule_new;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -59,7 +60,7 @@ public final class TimeslotAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new TimeslotHolder(this, ActiveDotBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_timeslot_new, parent, false)));
     }

@@ -31,7 +31,7 @@ class FindCityBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_city, 4)
         private val resultArgs = AutoPaymentResultArgs(27, 0)
         /** The key the picked city is posted under. */
         val requestKey: String get() = resultArgs.getResultKey()
-        val TAG: String = FindCityBottomSheetDialog::class.java.simpleName
+        @JvmField val TAG: String = FindCityBottomSheetDialog::class.java.simpleName
         val TAG_NAME: String = FindCityBottomSheetDialog::class.java.simpleName
     }
 
@@ -176,5 +176,5 @@ private fun <T> DropDownAdapter(onItemClickListener: (T) -> Unit): DropDownAdapt
     DropDownAdapter<T>(onItemClickListener)
 
 /** Shows [items] with [currentItem] marked, filtered by [filterQuery]. */
-private fun <T> DropDownAdapter<T>.updateItems(items: List<T>, currentItem: T?, filterQuery: String?) =
+private fun <T> DropDownAdapter<T>.updateItems(items: List<*>, currentItem: Any?, filterQuery: String?) =
     updateItems(items, currentItem, filterQuery)

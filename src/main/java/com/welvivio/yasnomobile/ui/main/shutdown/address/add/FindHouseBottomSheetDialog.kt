@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class FindHouseBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_house, 5) {
 
     companion object {
-        val TAG: String = FindHouseBottomSheetDialog::class.java.simpleName
+        @JvmField val TAG: String = FindHouseBottomSheetDialog::class.java.simpleName
         val CLASS_NAME: String = FindHouseBottomSheetDialog::class.java.simpleName
         /** The key the picked house is posted under. */
         val requestKey: String get() = CLASS_NAME

@@ -175,7 +175,7 @@ class FindStreetBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_street
     }
 
     companion object {
-        private val TAG = FindStreetBottomSheetDialog::class.java.simpleName
+        @JvmField val TAG = FindStreetBottomSheetDialog::class.java.simpleName
         private val LOG_TAG = FindStreetBottomSheetDialog::class.java.simpleName
         /**
          * The parent must listen under the request key built from these args, or the picked street
@@ -192,7 +192,7 @@ private fun <T> DropDownAdapter(clickListener: (T) -> Unit): DropDownAdapter<T> 
     DropDownAdapter<T>(clickListener)
 
 /** Shows [items] with [selectedItem] marked, filtered by [query]. */
-private fun <T> DropDownAdapter<T>.updateItems(items: List<T>, selectedItem: T?, query: String?) =
+private fun <T> DropDownAdapter<T>.updateItems(items: List<*>, selectedItem: Any?, query: String?) =
     updateItems(items, selectedItem, query)
 
 /** Empties the list. */

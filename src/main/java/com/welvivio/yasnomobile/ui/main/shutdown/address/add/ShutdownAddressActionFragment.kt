@@ -45,6 +45,9 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
 
     override val viewModel: ShutdownAddressActionViewModel by viewModels()
 
+    /** The same view model the fragment uses, typed for the touch listeners and the state collector. */
+    public override fun createViewModel(): ShutdownAddressActionViewModel = viewModel
+
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.addressAdd)
 
@@ -187,6 +190,15 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
                 }
             }
         }
+    }
+
+    companion object {
+        /** The fragment's delegated properties, as the state collector reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ShutdownAddressActionFragment::viewBinding,
+            ShutdownAddressActionFragment::viewModel,
+        )
     }
 }
 

@@ -83,6 +83,13 @@ class ShutdownAddressActionViewModel(
         (stateReadOnly.value as? ShutdownAddressActionUiState.LoadedData)?.selectedRegion
             ?: throw IllegalStateException()
 
+    /** The selected region; the search dialogs start from it. */
+    fun getRegion(): ShutdownAddressRegion = requireSelectedRegion()
+
+    /** The form state, for the Java touch listeners. */
+    @JvmField
+    val uiState: kotlinx.coroutines.flow.StateFlow<ShutdownAddressActionUiState> = stateReadOnly
+
     fun cancel() {
         viewModelScope.launch {
             sendSingleEvent(CancelAction.INSTANCE)

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import reflect.KProperty;
-import lang.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
