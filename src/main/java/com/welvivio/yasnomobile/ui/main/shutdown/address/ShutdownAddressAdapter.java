@@ -174,6 +174,12 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         throw new NullPointerException(message);
     }
 
+    /** The row's address, public for the row click actions. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     /** The trailing row's click: adds an address (the last constructor callback). */
     public final void onAddClick() {
         this.diffCallback.invoke();
