@@ -2,9 +2,9 @@ package com.welvivio.yasnomobile.ui.main.shutdown.address;
 
 import android.os.Bundle;
 
-import ae.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles dialog results. actionType 0 covers the edit-or-delete choice; any other value covers
  * delete only.
  */
-public final class AddressResultListener implements j1_2 {
+public final class AddressResultListener implements FragmentResultListener {
 
     public final ShutdownAddressFragment fragment;
     public final int actionType;
@@ -28,24 +28,23 @@ public final class AddressResultListener implements j1_2 {
         this.fragment = fragment;
     }
 
-    @Override
     public final void d(Bundle bundle, String requestKey) {
 
         int actionType = this.actionType;
         final ShutdownAddressFragment fragment = this.fragment;
         switch (actionType) {
             case 0: {
-                DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
+                KProperty[] properties = ShutdownAddressFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                androidx.compose.foundation.p_2 companion = TwoActionsBottomSheetDialog.Companion;
+                TwoActionsBottomSheetDialog.Companion companion = TwoActionsBottomSheetDialog.Companion;
                 // With the first result key present and incorrect-address editing enabled, the
                 // address is looked up by id and opened for editing.
-                if (bundle.containsKey(companion.f())) {
+                if (bundle.containsKey(companion.resultKey())) {
                     if (fragment.isIncorrectAddressEditEnabled()) {
-                        int id = bundle.getInt(companion.e());
-                        ShutdownAddressAdapter adapter = (ShutdownAddressAdapter) fragment.addressesAdapter.getValue();
+                        int id = bundle.getInt(companion.resultArgKey());
+                        ShutdownAddressAdapter adapter = fragment.getAddressesAdapter();
                         List currentList = adapter.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                         Iterator iterator = ((Iterable) currentList).iterator();
@@ -62,7 +61,7 @@ public final class AddressResultListener implements j1_2 {
 
                         ShutdownAddress address = (ShutdownAddress) item;
                         ToAddressActionDirections directions = new ToAddressActionDirections(address);
-                        androidx.navigation.fragment.FragmentKt.findNavController(fragment).o(directions);
+                        androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(directions);
                         return;
                     }
                 } else if (!bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)
@@ -73,7 +72,7 @@ public final class AddressResultListener implements j1_2 {
                 return;
             }
             default: {
-                DelegatedProperty[] properties = ShutdownAddressFragment.delegatedProperties;
+                KProperty[] properties = ShutdownAddressFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -87,4 +86,8 @@ public final class AddressResultListener implements j1_2 {
 
     }
 
+    @Override
+    public void onFragmentResult(String requestKey, Bundle result) {
+        d(result, requestKey);
+    }
 }

@@ -34,7 +34,7 @@ class ShutdownAddressFragment :
      * The adapter starts in VIEW mode. State collection then overrides the mode through
      * updateAddressMode.
      */
-    private val addressesAdapter: ShutdownAddressAdapter by lazy {
+    val addressesAdapter: ShutdownAddressAdapter by lazy {
         ShutdownAddressAdapter(
             addressMode = ShutdownAddressViewModel.AddressMode.VIEW,
             onAddressClick = { address ->
@@ -119,6 +119,7 @@ class ShutdownAddressFragment :
             INCORRECT_ADDRESS_KEY,
             this,
         ) { requestKey, result ->
+            AddressResultListener(this, 0).onFragmentResult(requestKey, result)
         }
         childFragmentManager.setFragmentResultListener(
             DELETE_ADDRESS_KEY,
@@ -222,6 +223,13 @@ class ShutdownAddressFragment :
     }
 
     companion object {
+        /** The fragment's delegated properties, as the Java result listener reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ShutdownAddressFragment::viewModel,
+            ShutdownAddressFragment::addressesAdapter,
+            ShutdownAddressFragment::viewBinding,
+        )
         private const val INCORRECT_ADDRESS_KEY = "incorrect_address"
         private const val DELETE_ADDRESS_KEY = "delete_address"
     }
