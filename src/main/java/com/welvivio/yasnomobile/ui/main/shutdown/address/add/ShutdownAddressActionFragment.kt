@@ -40,7 +40,13 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
 
     val viewBinding by viewBindingFragment(FragmentShutdownAddressActionBinding::bind)
 
+    /** The form's views, for the state collector and the touch listeners. */
+    val binding: FragmentShutdownAddressActionBinding get() = viewBinding
+
     override val viewModel: ShutdownAddressActionViewModel by viewModels()
+
+    /** The same view model the fragment uses, typed for the touch listeners and the state collector. */
+    public override fun createViewModel(): ShutdownAddressActionViewModel = viewModel
 
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.addressAdd)
@@ -185,4 +191,35 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
             }
         }
     }
+
+    companion object {
+        /** The fragment's delegated properties, as the state collector reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ShutdownAddressActionFragment::viewBinding,
+            ShutdownAddressActionFragment::viewModel,
+        )
+    }
+}
+
+/**
+ * The search dialogs of the address form as navigation actions, each carrying what its search
+ * starts from.
+ */
+class ShutdownAddressActionFragmentDirections private constructor() {
+    companion object {
+        fun actionDialogCity(regionName: String): androidx.navigation.NavDirections =
+            SearchDirections(R.id.action_addressActionFragment_to_findCityDialog, android.os.Bundle().apply { putString("regionName", regionName) })
+
+        fun actionDialogStreet(city: ShutdownAddressCity?): androidx.navigation.NavDirections =
+            SearchDirections(R.id.action_addressActionFragment_to_findStreetDialog, android.os.Bundle().apply { putSerializable("city", city) })
+
+        fun actionDialogHouse(street: ShutdownAddressStreet?): androidx.navigation.NavDirections =
+            SearchDirections(R.id.action_addressActionFragment_to_findHouseDialog, android.os.Bundle().apply { putSerializable("street", street) })
+    }
+
+    private class SearchDirections(
+        override val actionId: Int,
+        override val arguments: android.os.Bundle,
+    ) : androidx.navigation.NavDirections
 }
