@@ -171,6 +171,9 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
         /** The connected contracts list opens an account the same way. */
         fun newIntent(context: Context, accountId: Int): Intent = createIntent(context, accountId)
 
+        /** Opens the account screen on the screen of this invoice (the business invoice details). */
+        fun startWithScreen(context: Context, invoiceId: Int): Intent = createInvoiceIntent(context, invoiceId)
+
         /** Opens the business invoice details screen on this invoice (its start is picked by the arguments' key). */
         fun createInvoiceIntent(context: Context, invoiceId: Int): Intent =
             Intent(context, AccountActivity::class.java)

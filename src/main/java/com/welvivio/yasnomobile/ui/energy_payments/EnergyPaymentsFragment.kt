@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.welvivio.core_ui.utils.showError
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
@@ -17,9 +18,21 @@ import com.welvivio.yasnomobile.ui.account.AccountActivity
 import com.welvivio.yasnomobile.ui.account.bill_details_b2c.BillDetailsB2CArguments
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
 import com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.welvivio.domain.manager.GlobalLoadingUserDataManager
+import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView.YasnoInvoice
+import com.welvivio.yasnomobile.ui.base.payment.GooglePayDelegate
+import com.welvivio.yasnomobile.ui.base.payment.PaymentConfiguration
+import com.welvivio.domain.manager.AnalyticsTracker
+import com.welvivio.domain.models.payments.Invoice
+import com.welvivio.yasnomobile.R
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView
 
 @AndroidEntryPoint
 class EnergyPaymentsFragment :
@@ -44,7 +57,7 @@ class EnergyPaymentsFragment :
 
     // Cleared once the payments have been reloaded after user data finished loading
     private var reloadPending = true
-    private var initialLoadDone = true
+    var initialLoadDone = true
 
     /**
      * Created lazily on first access and kept for the fragment's lifetime, so a recreated view
@@ -105,6 +118,27 @@ class EnergyPaymentsFragment :
         }
     }
 
+    /** The view's binding; read only while the view exists. */
+    val binding: FragmentEnergyPaymentsBinding get() = viewBinding!!
+
+    /** The card payment delegate the bottom payment view pays through. */
+    val bottomPaymentCallback: VelvetecPaymentDelegate get() = velvetecPaymentDelegate
+
+    /** The events of the screen's view model and of the bottom payment view model. */
+    fun processEvent(event: Any?) {
+        when (event) {
+            is ScrollToPayment -> viewBinding?.recyclerInvoices?.scrollToPosition(event.itemPosition)
+            is ShowEnergyPaymentErrors -> paymentInvoiceAdapter.refresh()
+            is ShowError -> {
+                FullScreenProgressDialog.dismiss(requireActivity())
+                view?.showError(event.throwable.message.orEmpty())
+            }
+            is BillsToPayLimitExceededError, is Dismissed ->
+                FullScreenProgressDialog.dismiss(requireActivity())
+            else -> Unit
+        }
+    }
+
     private fun openFee(accountId: Int, invoiceNumber: String) {
         val intent = Intent(requireContext(), AccountActivity::class.java)
         intent.putExtra("bill_details_b2c_arguments", BillDetailsB2CArguments(accountId, invoiceNumber, false))
@@ -126,3 +160,98 @@ class EnergyPaymentsFragment :
     }
 
 }
+
+/** The adapter's class, so that the function below reaches its constructor and not itself. */
+private typealias InvoiceAdapterClass = EnergyPaymentInvoiceAdapter
+
+/**
+ * Builds the invoice adapter with the names the screen passes its callbacks by; the order is the
+ * one of the adapter's constructor (select all, select one, paying amount, bill details, invoice,
+ * top-up).
+ */
+fun EnergyPaymentInvoiceAdapter(
+    analyticsService: AnalyticsTracker,
+    selectAllInvoices: (Set<Invoice>, Boolean) -> Unit,
+    selectInvoice: (Invoice, Boolean) -> Unit,
+    updatePayingAmount: (Int?, Invoice, String) -> Unit,
+    openBillDetails: (Int, String) -> Unit,
+    openPaymentHistory: (Int) -> Unit,
+    openPaymentMethod: (Int) -> Unit,
+): EnergyPaymentInvoiceAdapter = InvoiceAdapterClass(
+    analyticsService, selectAllInvoices, selectInvoice, updatePayingAmount,
+    openBillDetails, openPaymentHistory, openPaymentMethod,
+)
+
+/** The card payment delegate of the payments screen, for the fragment that runs the payment. */
+fun VelvetecPaymentDelegate(
+    processFragment: WeakReference<Fragment>,
+): com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate =
+    com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate(fragment = processFragment)
+
+/**
+ * The bottom payment view's configuration as the payments list builds it: the invoice rows on
+ * offer, the selected ones as available, the child fragment manager unless a temporary one is
+ * given. isTokenPay has no counterpart in the configuration (this screen never pays by token).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PaymentConfiguration(
+    supportFragmentManager: FragmentManager,
+    itemsConfiguration: suspend (List<YasnoInvoice>) -> Boolean,
+    paymentCallback: com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate,
+    googlePayDelegate: GooglePayDelegate,
+    isTokenPay: Boolean,
+    selectedInvoices: List<YasnoInvoice>,
+    available: List<YasnoInvoice>,
+    temporarySupportFragmentManager: FragmentManager?,
+    isPrivate: Boolean,
+    listOfPayByFirstSelectedInvoice: List<YasnoInvoice>?,
+): PaymentConfiguration = PaymentConfiguration(
+    fragmentManager = temporarySupportFragmentManager ?: supportFragmentManager,
+    areInvoicesValid = itemsConfiguration,
+    paymentDelegate = paymentCallback,
+    googlePayDelegate = googlePayDelegate,
+    paymentInvoices = listOfPayByFirstSelectedInvoice ?: selectedInvoices,
+    selectPaymentInvoices = available,
+    hasB2Cs = isPrivate,
+)
+
+/** The check the bottom payment view runs before paying: the screen's view model validates the selection. */
+fun paymentFooterConfiguration(viewModel: BaseViewModel<*, *>): suspend (List<YasnoInvoice>) -> Boolean = {
+    (viewModel as EnergyPaymentsViewModel).areInvoicesValidOrShowError()
+}
+
+/**
+ * Gets the loading notices of the user data while the list still shows its skeleton row: once the
+ * refresh is enabled, the payments are loaded again.
+ */
+class LoadingStateCollector(private val fragment: EnergyPaymentsFragment) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        if (GlobalLoadingUserDataManager.isRefreshEnabled) {
+            fragment.viewModel.reloadPaymentsData()
+        }
+    }
+}
+
+/**
+ * The bottom payment view under the invoice list (R.id.paymentView of fragment_energy_payments);
+ * looked up on the root, as the binding class is built without the payment view's class.
+ */
+val FragmentEnergyPaymentsBinding.paymentView: BottomPaymentView
+    get() = root.findViewById<BottomPaymentView>(R.id.paymentView)
+
+/**
+ * Builds the bill-list view event with the names the list's state collector passes its values by,
+ * in the order of the event's constructor.
+ */
+fun PaymentBillsViewEvent(
+    paymentEntryPoint: String,
+    billIdsNumber: Int,
+    allBillsSelected: Boolean,
+    allBillsUnselected: Boolean,
+    isLoadedFromCache: Boolean,
+    paymentSplitPartAll: Int,
+    paymentSplitPartNeg: Int,
+): com.welvivio.yasnomobile.analytics.PaymentBillsViewEvent = com.welvivio.yasnomobile.analytics.PaymentBillsViewEvent(
+    paymentEntryPoint, billIdsNumber, allBillsSelected, allBillsUnselected,
+    isLoadedFromCache, paymentSplitPartAll, paymentSplitPartNeg,
+)

@@ -159,6 +159,31 @@ class EnergyPaymentsViewModel(
         }
     }
 
+    /** Selects every invoice of the list when checked, none otherwise. */
+    fun selectAllPayments(invoices: Set<Invoice>, checked: Boolean) {
+        getLoadedPaymentsData()?.let {
+            saveLoadedPaymentsData(it.copy(selectInvoices = if (checked) invoices.toSet() else emptySet()))
+        }
+    }
+
+    /** Adds the invoice to the selection when checked, takes it out otherwise. */
+    fun selectPayment(invoice: Invoice, checked: Boolean) {
+        getLoadedPaymentsData()?.let {
+            saveLoadedPaymentsData(it.copy(selectInvoices = if (checked) it.selectInvoices + invoice else it.selectInvoices - invoice))
+        }
+    }
+
+    /** Keeps the amount typed for the invoice (on the selected copy too), then shows its errors. */
+    fun updatePayingAmount(position: Int?, invoice: Invoice, amount: String) {
+        invoice.amountStr = amount
+        amount.replace(',', '.').toDoubleOrNull()?.let { invoice.amount = it }
+        getLoadedPaymentsData()?.selectInvoices?.firstOrNull { it == invoice }?.let { selected ->
+            selected.amountStr = invoice.amountStr
+            selected.amount = invoice.amount
+        }
+        updatePayingAmount(invoice)
+    }
+
     /**
      * Load failures are dropped silently. The rows and invoices are replaced; the selection stays.
      */

@@ -25,7 +25,7 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
 
     private val binding: ActivityEnergyPaymentsBinding by viewBinding(ActivityEnergyPaymentsBinding::bind)
 
-    private val googlePayDelegate by lazy {
+    val googlePayDelegate by lazy {
         GooglePayDelegate(
             activity = this,
             analyticsService = analyticsService,

@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_payments
 
 import androidx.core.view.isVisible
-import app.binding.PaymentBinding
+import com.welvivio.yasnomobile.databinding.FragmentEnergyPaymentsBinding as PaymentBinding
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.payments.Invoice
@@ -95,7 +95,7 @@ class UiStateCollector(
             supportFragmentManager = fragment.childFragmentManager,
             itemsConfiguration = paymentFooterConfiguration(fragment.createViewModel()),
             paymentCallback = fragment.bottomPaymentCallback,
-            googlePayDelegate = (fragment.requireActivity() as PaymentsActivity).googlePayDelegate.value,
+            googlePayDelegate = (fragment.requireActivity() as PaymentsActivity).googlePayDelegate,
             isTokenPay = false,
             selectedInvoices = energyPaymentsViewItems.filterIsInstance<BaseEnergyPaymentInvoiceItem.InvoiceItem>()
                 .map {
@@ -113,7 +113,7 @@ class UiStateCollector(
                   accountId = it.accountId,
                   invoiceId = it.invoiceId,
                   customerType = it.customerType,
-                  type = it.invoiceType,
+                  invoiceType = it.invoiceType,
                   isPrePayment = it.isPrePayment
               ).copy(amount = it.amount)
             },
