@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 
 import com.velvetec.ecomsdk.data.Bill;
+import com.velvetec.ecomsdk.data.payment_result.PaymentResult;
 import com.velvetec.ecomsdk.data.style.AppStyle;
 
 import java.util.Locale;
@@ -43,6 +44,24 @@ public final class VelvetecSDK {
         void paymentSuccess(Bill bill, boolean isSavedCard);
 
         void paymentError(long errorCode, String message);
+    }
+
+    /**
+     * A payment callback that takes either outcome as one PaymentResult (a success with its bill,
+     * or a failure with its code and message).
+     */
+    public interface VelvetecPaymentCallback extends PaymentCallback {
+        void handleResult(PaymentResult result);
+
+        @Override
+        default void paymentSuccess(Bill bill, boolean isSavedCard) {
+            handleResult(new PaymentResult(bill, false));
+        }
+
+        @Override
+        default void paymentError(long errorCode, String message) {
+            handleResult(new PaymentResult(errorCode, message));
+        }
     }
 
     private VelvetecSDK() {}

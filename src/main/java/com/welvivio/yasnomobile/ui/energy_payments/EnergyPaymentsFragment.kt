@@ -237,7 +237,7 @@ class LoadingStateCollector(private val fragment: EnergyPaymentsFragment) : (Uni
  * looked up on the root, as the binding class is built without the payment view's class.
  */
 val FragmentEnergyPaymentsBinding.paymentView: BottomPaymentView
-    get() = root.findViewById<BottomPaymentView>(R.id.paymentView)
+    get() = root.requireViewById<BottomPaymentView>(R.id.paymentView)
 
 /**
  * Builds the bill-list view event with the names the list's state collector passes its values by,

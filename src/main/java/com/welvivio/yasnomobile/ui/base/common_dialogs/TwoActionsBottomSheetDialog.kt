@@ -300,6 +300,9 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         }
     }
 
+    /** The button that closed the dialog: the primary (positive) or the secondary (negative) one. */
+    enum class ButtonClicked { POSITIVE_ACTION, NEGATIVE_ACTION }
+
     class Builder {
         private var titleTextAppearanceRes: Int? = null
         private var subtitleTextAppearanceRes: Int? = null

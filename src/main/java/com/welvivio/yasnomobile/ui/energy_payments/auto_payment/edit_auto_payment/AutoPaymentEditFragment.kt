@@ -30,7 +30,7 @@ import velvetec.configureVelvetecSdk
 @AndroidEntryPoint
 class AutoPaymentEditFragment :
     Hilt_AutoPaymentEditFragment<AutoPaymentEditUiState, AutoPaymentEditEvent, FragmentAutoPaymentsEditBinding, AutoPaymentEditViewModel>() {
-    override fun getScreenViewEvent(): ScreenViewEvent = ScreenViewEvent(AnalyticsScreen.paymentMethods)
+    override val screenViewEvent: ScreenViewEvent get() = ScreenViewEvent(AnalyticsScreen.paymentMethods)
 
     private val viewBinding by viewBinding(FragmentAutoPaymentsEditBinding::bind)
     override val viewModel: AutoPaymentEditViewModel by viewModels()

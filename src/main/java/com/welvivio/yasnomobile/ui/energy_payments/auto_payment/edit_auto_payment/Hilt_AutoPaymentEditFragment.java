@@ -27,7 +27,7 @@ import com.welvivio.yasnomobile.ScreenComponent;
  * Base class for AutoPaymentEditFragment that builds its component lazily and wraps its context.
  * injectFragment casts this to AutoPaymentEditFragment, so no other class may extend it.
  */
-public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AutoPaymentEditFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 

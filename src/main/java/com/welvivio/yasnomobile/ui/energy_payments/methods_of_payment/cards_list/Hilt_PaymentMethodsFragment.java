@@ -27,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Injection base for PaymentMethodsFragment. The hooks are final, so context wrapping and
  * injection always run on attach.
  */
-public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_PaymentMethodsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableGetContext;

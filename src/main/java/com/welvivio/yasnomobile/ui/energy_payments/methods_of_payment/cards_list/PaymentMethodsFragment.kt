@@ -28,6 +28,7 @@ import com.welvivio.yasnomobile.ui.base.BaseUiStateFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.DeleteAction
+import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.RenameAction
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
@@ -260,9 +261,42 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
     private fun onAdapterMenuClicked(card: PaymentCard) {
         analyticsService.track(EnergyPaymentMethodsShowActions)
         // Rename comes before delete. The tapped card travels with the menu as additional data.
-        val menu = arrayListOf(RenameAction, DeleteAction)
+        val menu = arrayListOf(RenameAction.INSTANCE, DeleteAction.INSTANCE)
         val dialog = MenuActionBottomSheet.newInstance(menu, additionalData = card)
         dialog.show(childFragmentManager, MenuActionBottomSheet.TAG)
     }
 
 }
+
+/** The toolbar's back arrow goes back as the system back does. */
+private fun PaymentMethodsFragment.dispatchBackPressed() {
+    requireActivity().onBackPressedDispatcher.onBackPressed()
+}
+
+/** The toolbar of this screen has no menu items, so no click is consumed. */
+private fun PaymentMethodsFragment.dispatchMenuClicked(): Boolean = false
+
+/** The key the action menu reports under when it is shown without one. */
+private fun MenuActionBottomSheet.Companion.requestKey(): String = RESULT_REQUEST_KEY
+
+/** The key the two-button dialog reports under when it is shown without one. */
+private fun TwoActionsBottomSheetDialog.Companion.requestKey(): String = defaultRequestKey()
+
+/** The key this screen shows the card-rename prompt with ("request_key" argument). */
+private fun TextInputBottomSheetDialog.Companion.requestKey(): String =
+    TextInputBottomSheetDialog::class.java.simpleName + "_request_key"
+
+/** The entered text in the prompt's result. */
+private val TextInputBottomSheetDialog.Companion.RESULT_TEXT: String get() = inputDataKey
+
+/** The action chosen in the action menu's result. */
+@Suppress("DEPRECATION")
+private val Bundle.menuAction: MenuAction? get() = getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION)
+
+/** Which button of the two-button dialog closed it, read from its result (null when cancelled). */
+private val Bundle.lastButtonClicked: TwoActionsBottomSheetDialog.ButtonClicked?
+    get() = when {
+        getBoolean(TwoActionsBottomSheetDialog.PRIMARY_RESULT_KEY) -> TwoActionsBottomSheetDialog.ButtonClicked.POSITIVE_ACTION
+        getBoolean(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY) -> TwoActionsBottomSheetDialog.ButtonClicked.NEGATIVE_ACTION
+        else -> null
+    }

@@ -23,7 +23,7 @@ class PaymentMethodsViewModel(
     private val saveCard: SaveCardUseCase,
     private val deleteCard: DeleteCardUseCase,
     private val updateCard: UpdateCardUseCase,
-) : BaseViewModel<PaymentMethodsUiState, Any>(initialState = PaymentMethodsUiState.Idle) {
+) : BaseViewModel<PaymentMethodsUiState, PaymentCardsListEvent>(initialState = PaymentMethodsUiState.Idle) {
 
 
     init {
