@@ -35,6 +35,13 @@ public final class DocumentItemBinding implements ViewBinding {
     // Identifies which layout variant the views were bound from
     public final int kind;
 
+    /** The payment card row's views (set by the card constructor only). */
+    public View chipAutoPayment;
+    public ImageView imageCard;
+    public ImageView menuImage;
+    public TextView textSubtitle;
+    public TextView textTitle;
+
     /**
      * Sets kind 8. Every child except the icon arrives as a text or statistic view.
      */
@@ -137,6 +144,12 @@ public final class DocumentItemBinding implements ViewBinding {
         this.nameView = titleView;
         this.statusView = subtitleView;
         this.kind = kind;
+        // The payment card row (R.layout.item_payment_card) reads its views by their ids.
+        this.chipAutoPayment = linearLayout;
+        this.imageCard = loadProgrammImage;
+        this.menuImage = statusImage;
+        this.textSubtitle = titleView;
+        this.textTitle = subtitleView;
     }
 
     /**

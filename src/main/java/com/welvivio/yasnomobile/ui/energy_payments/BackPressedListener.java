@@ -17,7 +17,7 @@ public final class BackPressedListener implements View.OnClickListener {
         // Logged on every click, including clicks that only navigate back without closing.
         fragment.getAnalyticsService().logEvent(EnergyPaymentsBackPressedEvent.INSTANCE);
         // Close the activity when there is nothing to navigate back to
-        if (!androidx.compose.ui.text.font.p_2.Q(fragment).s()) {
+        if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()) {
             fragment.requireActivity().finish();
         }
     }

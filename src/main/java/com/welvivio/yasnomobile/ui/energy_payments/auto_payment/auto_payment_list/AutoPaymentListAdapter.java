@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.graphics.vector.c0_2;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,44 +62,44 @@ public final class AutoPaymentListAdapter extends ListAdapter<AutoPaymentListIte
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             // attachToRoot is false because RecyclerView attaches holder views itself; attaching
             // here would add the view twice.
             View itemView = inflater.inflate(R.layout.item_auto_payment_card, parent, false);
             // Looks up each child view in turn; the first one not found is reported by its resource name.
             int missingId = R.id.cardViewError;
-            CardView cardViewError = (CardView) p_2.O(itemView, R.id.cardViewError);
+            CardView cardViewError = (CardView) ViewBindings.findChildViewById(itemView, R.id.cardViewError);
             if (cardViewError != null) {
                 missingId = R.id.chipActive;
-                Chip chipActive = (Chip) p_2.O(itemView, R.id.chipActive);
+                Chip chipActive = (Chip) ViewBindings.findChildViewById(itemView, R.id.chipActive);
                 if (chipActive != null) {
                     missingId = R.id.chipInactive;
-                    Chip chipInactive = (Chip) p_2.O(itemView, R.id.chipInactive);
+                    Chip chipInactive = (Chip) ViewBindings.findChildViewById(itemView, R.id.chipInactive);
                     if (chipInactive != null) {
                         missingId = R.id.container_errors;
-                        LinearLayout containerErrors = (LinearLayout) p_2.O(itemView, R.id.container_errors);
+                        LinearLayout containerErrors = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.container_errors);
                         if (containerErrors != null) {
                             missingId = R.id.iconImageView;
-                            ImageView iconImageView = (ImageView) p_2.O(itemView, R.id.iconImageView);
+                            ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iconImageView);
                             if (iconImageView != null) {
                                 missingId = R.id.imageCalendar;
-                                ImageView imageCalendar = (ImageView) p_2.O(itemView, R.id.imageCalendar);
+                                ImageView imageCalendar = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageCalendar);
                                 if (imageCalendar != null) {
                                     missingId = R.id.textAddressAccount;
-                                    TextView textAddressAccount = (TextView) p_2.O(itemView, R.id.textAddressAccount);
+                                    TextView textAddressAccount = (TextView) ViewBindings.findChildViewById(itemView, R.id.textAddressAccount);
                                     if (textAddressAccount != null) {
                                         missingId = R.id.textChargeDay;
-                                        TextView textChargeDay = (TextView) p_2.O(itemView, R.id.textChargeDay);
+                                        TextView textChargeDay = (TextView) ViewBindings.findChildViewById(itemView, R.id.textChargeDay);
                                         if (textChargeDay != null) {
                                             missingId = R.id.textChargeType;
-                                            TextView textChargeType = (TextView) p_2.O(itemView, R.id.textChargeType);
+                                            TextView textChargeType = (TextView) ViewBindings.findChildViewById(itemView, R.id.textChargeType);
                                             if (textChargeType != null) {
                                                 missingId = R.id.textNameAccount;
-                                                TextView textNameAccount = (TextView) p_2.O(itemView, R.id.textNameAccount);
+                                                TextView textNameAccount = (TextView) ViewBindings.findChildViewById(itemView, R.id.textNameAccount);
                                                 if (textNameAccount != null) {
                                                     missingId = R.id.titleErrorTextView;
-                                                    TextView titleErrorTextView = (TextView) p_2.O(itemView, R.id.titleErrorTextView);
+                                                    TextView titleErrorTextView = (TextView) ViewBindings.findChildViewById(itemView, R.id.titleErrorTextView);
                                                     if (titleErrorTextView != null) {
                                                         // The card layout's root must be a ConstraintLayout,
                                                         // or this cast throws ClassCastException.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +15,14 @@ import callbacks.CardActionListener;
 import com.welvivio.domain.models.payments.PaymentCard;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 
-import imaging.ImageLoaders;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import app.binding.DocumentItemBinding;
 
@@ -54,19 +55,18 @@ public final class PaymentCardsListAdapter extends ListAdapter {
             ImageView imageView = documentItemBinding.imageCard;
             Intrinsics.checkNotNullExpressionValue(imageView, "imageCard");
             String imageUrl2 = paymentCard.getImageUrl();
-            coil.i_2 imageLoader = ImageLoaders.get(imageView.getContext());
-            coil.request.h_2 imageRequestBuilder = new coil.request.h_2(imageView.getContext());
-            imageRequestBuilder.c = imageUrl2;
-            imageRequestBuilder.b(imageView);
-            imageRequestBuilder.F = CloseablesKt.getPaymentSystemIcon(paymentCard.getPaymentSystem());
-            imageRequestBuilder.G = null;
-            imageLoader.b(imageRequestBuilder.a());
+            ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(imageUrl2);
+            imageRequestBuilder.target(imageView);
+            imageRequestBuilder.error(CloseablesKt.getPaymentSystemIcon(paymentCard.getPaymentSystem()));
+            imageLoader.enqueue(imageRequestBuilder.build());
         } else {
             documentItemBinding.imageCard.setImageResource(CloseablesKt.getPaymentSystemIcon(paymentCard.getPaymentSystem()));
         }
         String name = paymentCard.getName();
         // Without a custom name the masked card number becomes the title
-        String string = name == null || o_2.t1(name) ? l0_2.M(cardViewHolder).getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers()) : paymentCard.getName();
+        String string = name == null || StringsKt.isBlank(name) ? cardViewHolder.itemView.getContext().getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers()) : paymentCard.getName();
         ((TextView) documentItemBinding.textTitle).setText(string);
         TextView textView = (TextView) documentItemBinding.textTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "textTitle");
@@ -80,7 +80,7 @@ public final class PaymentCardsListAdapter extends ListAdapter {
         chip.setVisibility(paymentCard.isActiveAutoPayment() ? 0 : 8);
         String name2 = paymentCard.getName();
         // With a custom name the masked card number moves to the subtitle
-        String string2 = name2 == null || o_2.t1(name2) ? null : l0_2.M(cardViewHolder).getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers());
+        String string2 = name2 == null || StringsKt.isBlank(name2) ? null : cardViewHolder.itemView.getContext().getString(R.string.payments_card_number_mask, paymentCard.getCardMaskLastNumbers());
         TextView textView2 = documentItemBinding.textSubtitle;
         textView2.setText(string2);
         // Example: name "Home" gives title "Home" with the mask as subtitle. A null or blank name
@@ -95,19 +95,19 @@ public final class PaymentCardsListAdapter extends ListAdapter {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false);
         MaterialCardView cardView = (MaterialCardView) inflate;
         int i2 = R.id.chipAutoPayment;
-        Chip chip = (Chip) p_2.O(inflate, R.id.chipAutoPayment);
+        Chip chip = (Chip) ViewBindings.findChildViewById(inflate, R.id.chipAutoPayment);
         if (chip != null) {
             i2 = R.id.imageCard;
-            ImageView imageView = (ImageView) p_2.O(inflate, R.id.imageCard);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageCard);
             if (imageView != null) {
                 i2 = R.id.menu_image;
-                ImageView imageView2 = (ImageView) p_2.O(inflate, R.id.menu_image);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.menu_image);
                 if (imageView2 != null) {
                     i2 = R.id.textSubtitle;
-                    TextView textView = (TextView) p_2.O(inflate, R.id.textSubtitle);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSubtitle);
                     if (textView != null) {
                         i2 = R.id.textTitle;
-                        TextView textView2 = (TextView) p_2.O(inflate, R.id.textTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
                         if (textView2 != null) {
                             return new CardViewHolder(this, new DocumentItemBinding(cardView, cardView, chip, imageView, imageView2, textView, textView2, 5));
                         }
