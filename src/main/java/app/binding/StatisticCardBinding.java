@@ -183,6 +183,11 @@ public final class StatisticCardBinding implements ViewBinding {
         }
     }
 
+    /** The card root, under the name the payment history details rows read it by. */
+    public final CardView getCardView() {
+        return getCardRoot();
+    }
+
     public View getRoot() {
         return root;
     }

@@ -16,6 +16,8 @@ public final class LoaderBinding implements ViewBinding {
     public final int kind;
     public final ViewGroup container;
     public final View loaderView;
+    /** The select-all row's checkbox (the loader view of that row). */
+    public final View checkboxSelectAllPayments;
 
     public static LoaderBinding bind(View view) {
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageViewLoader);
@@ -30,6 +32,7 @@ public final class LoaderBinding implements ViewBinding {
         this.kind = kind;
         this.container = container;
         this.loaderView = loaderView;
+        this.checkboxSelectAllPayments = loaderView;
     }
 
     /**

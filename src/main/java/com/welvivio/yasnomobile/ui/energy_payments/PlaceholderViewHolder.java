@@ -14,7 +14,7 @@ public final class PlaceholderViewHolder extends InvoiceItemViewHolder {
      * The binding is not kept, because this row shows only static content.
      */
     public PlaceholderViewHolder(@NonNull final StatisticCardBinding binding) {
-        super(binding.getRoot());
+        super(binding.getLayoutRoot());
     }
 
     /**

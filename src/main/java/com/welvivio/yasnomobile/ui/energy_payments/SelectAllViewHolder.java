@@ -35,7 +35,7 @@ public final class SelectAllViewHolder extends InvoiceItemViewHolder {
 
         // Created once per holder and reused on every bind.
         checkboxListener = LazyKt.lazy(
-                new NewEnergyPaymentInvoiceAdapter$SelectAllViewHolder$checkboxSelectPaymentListener$2(
+                SelectAllViewHolderCheckboxListenerKt.SelectAllViewHolderCheckboxListener(
                         adapter));
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import com.welvivio.yasnomobile.ui.base.payment.setCheckedWithListener
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import com.welvivio.yasnomobile.R
@@ -38,6 +39,11 @@ object l4_2 {
     fun z(view: View, throwable: Throwable?) {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
+
+    /** Checks or unchecks [button] without [listener] hearing it, then leaves [listener] on it. */
+    @JvmStatic
+    fun t(button: android.widget.CompoundButton, checked: Boolean, listener: android.widget.CompoundButton.OnCheckedChangeListener) =
+        button.setCheckedWithListener(checked, listener)
 
     /**
      * Puts [text] into [editText] without [watcher] seeing it, with the cursor at its end.

@@ -334,7 +334,7 @@ public final class EventCollector implements FlowCollector {
                     fraudErrorBottomSheetDialog.setArguments(b2);
                     FragmentManager childFragmentManager4 = loyaltySettingsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
-                    fraudErrorBottomSheetDialog.show(childFragmentManager4, FraudErrorBottomSheetDialog.TAG);
+                    fraudErrorBottomSheetDialog.show(childFragmentManager4, FraudErrorBottomSheetDialog.Companion.getTAG());
                 } else if (loyaltySettingsEffect instanceof ShowError) {
                     KProperty[] kPropertyArr5 = null;
                     loyaltySettingsFragment.getAccountsAdapter().f();
