@@ -27,6 +27,11 @@ public final class ItemAutoPaymentCardBinding implements ViewBinding {
     public final TextView textChargeType;
     public final TextView textNameAccount;
     public final TextView titleErrorTextView;
+    /** The row's texts under the names the row's holder reads them by. */
+    public final TextView chargeTypeView;
+    public final TextView nameView;
+    public final TextView addressView;
+    public final TextView chargeDayView;
 
     public ItemAutoPaymentCardBinding(ConstraintLayout rootView, CardView cardViewError, Chip chipActive, Chip chipInactive,
             LinearLayout containerErrors, ImageView iconImageView, ImageView imageCalendar, TextView textAddressAccount,
@@ -43,6 +48,15 @@ public final class ItemAutoPaymentCardBinding implements ViewBinding {
         this.textChargeType = textChargeType;
         this.textNameAccount = textNameAccount;
         this.titleErrorTextView = titleErrorTextView;
+        this.chargeTypeView = textChargeType;
+        this.nameView = textNameAccount;
+        this.addressView = textAddressAccount;
+        this.chargeDayView = textChargeDay;
+    }
+
+    /** The root, under the name the row's holder reads it by. */
+    public ConstraintLayout a() {
+        return rootView;
     }
 
     @Override

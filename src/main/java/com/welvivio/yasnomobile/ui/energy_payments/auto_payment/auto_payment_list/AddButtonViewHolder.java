@@ -17,7 +17,7 @@ public final class AddButtonViewHolder extends AutoPaymentViewHolder {
         super(binding.rootView);
         LinearLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, new AutoPaymentListAdapter$AddButtonVH$1(adapter));
+        ViewUtilsKt.setOnClick(root, new AddButtonVhClickHandler(adapter));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ReadingsBinding;
+import binding.ItemAutoPaymentCardBinding;
 
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeDayType;
@@ -14,7 +14,7 @@ import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeType;
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem;
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsState;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.utils.UtilitiesDaoDefaultImpl;
+import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.material.chip.Chip;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,22 +25,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemViewHolder extends AutoPaymentViewHolder {
 
-    public final ReadingsBinding binding;
+    public final ItemAutoPaymentCardBinding binding;
 
-    public ItemViewHolder(AutoPaymentListAdapter adapter, ReadingsBinding binding) {
+    public ItemViewHolder(AutoPaymentListAdapter adapter, ItemAutoPaymentCardBinding binding) {
         super(binding.a());
         this.binding = binding;
         ConstraintLayout root = binding.a();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The listener is set once per holder and is given the holder itself, not the item that
         // was bound.
-        ViewUtilsKt.setOnClick(root, new AutoPaymentListAdapter$ItemViewHolder$1(adapter, this));
+        ViewUtilsKt.setOnClick(root, new ItemViewHolderClickHandler(adapter, this));
     }
 
     @Override
     public final void bind(AutoPaymentListItem item) {
         ItemAutoPayment itemAutoPayment = (ItemAutoPayment) item;
-        ReadingsBinding readingsBinding = this.binding;
+        ItemAutoPaymentCardBinding readingsBinding = this.binding;
         Context context = readingsBinding.a().getContext();
         Chip chipActive = (Chip) readingsBinding.chipActive;
         Intrinsics.checkNotNullExpressionValue(chipActive, "chipActive");
@@ -63,7 +63,7 @@ public final class ItemViewHolder extends AutoPaymentViewHolder {
             default:
                 Object[] amountArgs = new Object[1];
                 Double amount = itemAutoPayment.item.getChargeType().getAmount();
-                amountArgs[0] = amount != null ? UtilitiesDaoDefaultImpl.formatThousands(amount) : null;
+                amountArgs[0] = amount != null ? Utils.formatThousands(amount) : null;
                 string = context.getString(R.string.all_amount_with_uah, amountArgs);
                 break;
         }

@@ -2,13 +2,13 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_li
 
 class ItemViewHolderClickHandler(
 	private val adapter: AutoPaymentListAdapter,
-	private val holder: AutoPaymentListAdapter.ItemViewHolder
+	private val holder: ItemViewHolder
 ) : () -> Unit {
 
 	override fun invoke() {
 		with(adapter) {
 			// Position is read at click time, so it follows rows moved since binding.
-			addListener(((getItem(holder.adapterPosition) as AutoPaymentBase.ItemAutoPayment).item))
+			addListener(((getItem(holder.adapterPosition) as ItemAutoPayment).item))
 		}
 	}
 }

@@ -6,7 +6,7 @@ package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.cards_lis
  */
 internal class CardItemClickCallback(
     private val adapter: PaymentCardsListAdapter,
-    private val holder: PaymentCardsListAdapter.ItemViewHolder
+    private val holder: CardViewHolder
 ) : Function0<Unit> {
     override operator fun invoke() {
         // bindingAdapterPosition is read on each click, so the card picked follows moves and

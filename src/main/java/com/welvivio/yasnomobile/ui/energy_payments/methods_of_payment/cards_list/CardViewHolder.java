@@ -24,6 +24,6 @@ public final class CardViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = (ImageView) documentItemBinding.menuImage;
         // Fails at construction if the binding has no menuImage, rather than on the first click.
         Intrinsics.checkNotNullExpressionValue(imageView, "menuImage");
-        ViewUtilsKt.setOnClick(imageView, new PaymentCardsListAdapter$ItemViewHolder$1(adapter, this));
+        ViewUtilsKt.setOnClick(imageView, new CardItemClickCallback(adapter, this));
     }
 }
