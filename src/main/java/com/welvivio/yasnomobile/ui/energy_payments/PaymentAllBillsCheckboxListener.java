@@ -27,8 +27,8 @@ public final class PaymentAllBillsCheckboxListener implements CompoundButton.OnC
         if (compoundButton.isPressed()) {
             // Invoices come as a Set, so equal invoices count once. For example, 3 invoices over 2
             // accounts logs an accounts count of 2 and an invoices count of 3.
-            final List<BaseEnergyPaymentInvoiceItem> itemsAll = this.adapter.differ.getCurrentList();
-            final Set<Invoice> invoices = CommonItemsKt.toInvoices(itemsAll);
+            final List<BaseEnergyPaymentInvoiceItem> itemsAll = this.adapter.getCurrentList();
+            final Set<Invoice> invoices = EnergyPaymentItemsKt.toInvoices(itemsAll);
             // A null accountId is grouped under one null key and counts as one account.
             final Map<Integer, List<Invoice>> groupByAccounts = new LinkedHashMap<>();
             for (final Invoice invoice : invoices) {

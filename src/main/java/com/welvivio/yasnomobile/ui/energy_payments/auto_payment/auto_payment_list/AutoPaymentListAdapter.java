@@ -60,6 +60,12 @@ public final class AutoPaymentListAdapter extends ListAdapter<AutoPaymentListIte
         ((AutoPaymentViewHolder) holder).bind(getItem(position));
     }
 
+    /** The row at this position; public for the row's click handler. */
+    @Override
+    public AutoPaymentListItem getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -41,6 +41,12 @@ public final class PaymentCardsListAdapter extends ListAdapter {
         this.listener = listener;
     }
 
+    /** The card at this position; public for the row's click handler. */
+    @Override
+    public PaymentCard getItem(int position) {
+        return (PaymentCard) super.getItem(position);
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
