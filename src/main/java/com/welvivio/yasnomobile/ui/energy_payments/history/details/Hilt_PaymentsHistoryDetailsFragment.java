@@ -29,7 +29,7 @@ import injection.DetailsDependency;
  * Injection base for PaymentsHistoryDetailsFragment. The lifecycle hooks here are final, so the
  * subclass cannot skip the context wrapping or the injection.
  */
-public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment
+public abstract class Hilt_PaymentsHistoryDetailsFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel>
     implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
