@@ -48,6 +48,13 @@ public final class TextInputFormBinding implements ViewBinding {
 
   public final View separatorOne;
 
+  /** The invoice row's views under their ids (set by the first constructor only). */
+  public View checkboxSelectPayment;
+  public View flowEditPayingAmount;
+  public View inputLayoutPayingAmount;
+  public View inputPayingAmount;
+  public TextView textPayingError;
+
   public TextInputFormBinding(ConstraintLayout rootLayout, CheckBox optionList,
       View separatorOne, Flow flowGroup, ImageView iconLeft, ImageView iconRight,
       YasnoTextInputLayout inputLayout, TextInputEditText inputEdit,
@@ -66,6 +73,12 @@ public final class TextInputFormBinding implements ViewBinding {
     this.labelValue = labelValue;
     this.labelHint = labelHint;
     this.labelError = labelError;
+    // The energy payment invoice row (R.layout.item_energy_payment) reads these by their ids.
+    this.checkboxSelectPayment = optionList;
+    this.flowEditPayingAmount = flowGroup;
+    this.inputLayoutPayingAmount = inputLayout;
+    this.inputPayingAmount = inputEdit;
+    this.textPayingError = labelHint;
   }
 
   /**
