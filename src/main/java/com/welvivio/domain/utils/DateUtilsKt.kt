@@ -31,6 +31,9 @@ fun ZonedDateTime.formatDateTime(pattern: String, startOfDay: Boolean): String {
     return SimpleDateFormat(pattern, uaFormatSymbols).format(date)
 }
 
+/** The same formatting under the name the energy payment invoice rows call it by. */
+fun ZonedDateTime.formatDate(pattern: String, startOfDay: Boolean): String = formatDateTime(pattern, startOfDay)
+
 fun List<ZonedDateTime>.formatMonthNames(): List<String> {
     return map {
         it.formatDateTime("LLLL", true)

@@ -34,7 +34,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptySet;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -76,7 +76,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         // Created once per holder, so every bind passes the same listener instance for the
         // checkbox.
         checkboxListener = LazyKt.lazy(
-                new NewEnergyPaymentInvoiceAdapter$InvoiceViewHolder$checkboxSelectPaymentListener$2(
+                InvoiceViewHolderCheckboxListenerKt.InvoiceViewHolderCheckboxListener(
                         this, adapter));
     }
 
@@ -106,13 +106,13 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         // B2B maps every payment type through stringRes, while B2C names only ActualConsumption;
         // any other B2C type leaves the title null.
         String title = switch (invoiceItem.getCustomerType()) {
-            case B2B -> {
+            case Business -> {
                 @StringRes
                 final Integer typeRes = KotlinExtensions.stringRes(
                         invoiceItem.getDataPayment().getType());
                 yield typeRes != null ? l0_2.M(this).getString(typeRes) : null;
             }
-            case B2C -> {
+            case Consumer -> {
                 @StringRes
                 final Integer typeRes = switch (invoiceItem.getDataPayment().getType()) {
                     case ActualConsumption -> R.string.payment_type_actual_consumption_b2c;
@@ -135,13 +135,13 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
 
         @StringRes
         final int bundle = switch (invoiceItem.getCustomerType()) {
-            case B2B -> R.string.all_before_date;
-            case B2C -> R.string.all_before_date_b2c;
+            case Business -> R.string.all_before_date;
+            case Consumer -> R.string.all_before_date_b2c;
         };
 
         // B2B shows the due date, but B2C shows the invoice date under its own label.
         final String endDate = switch (invoiceItem.getCustomerType()) {
-            case B2B -> invoiceItem.getDataPayment()
+            case Business -> invoiceItem.getDataPayment()
                     .getDueDate() != null
                     ? DateUtilsKt.formatDate(
                     invoiceItem.getDataPayment()
@@ -149,7 +149,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                     "d MMM yyyy",
                     true)
                     : null;
-            case B2C -> invoiceItem.getDataPayment()
+            case Consumer -> invoiceItem.getDataPayment()
                     .getDate() != null
                     ? DateUtilsKt.formatDate(
                     invoiceItem.getDataPayment()
@@ -186,7 +186,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         // one kept, because it holds the user's amount and errors.
         Invoice selectedInvoice = null;
         for (final Invoice invoice : adapter.selectedItems) {
-            if (Objects.equals(invoice, CommonItemsKt.toInvoice(invoiceItem))) {
+            if (Objects.equals(invoice, EnergyPaymentItemsKt.toInvoice(invoiceItem))) {
                 selectedInvoice = invoice;
                 break;
             }
@@ -271,7 +271,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
 
         // The event is logged on every call that matches, including each rebind of an unfocused
         // selected row.
-        if (null != invoice && u_2.K0(errors) instanceof ExtendedEnergyPaymentError.EmptyPayingAmount) {
+        if (null != invoice && CollectionsKt.firstOrNull(errors) instanceof ExtendedEnergyPaymentError.EmptyPayingAmount) {
             this.adapter.paymentManager.logEvent(new PaymentBillEmptyFieldError(invoice));
         }
 
@@ -281,7 +281,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         b.textPayingError.setVisibility(!errors.isEmpty() ? View.VISIBLE : View.GONE);
         // Only one error of the set is shown, if present
         final String errorText;
-        final ExtendedEnergyPaymentError firstError = (ExtendedEnergyPaymentError) u_2.K0(errors);
+        final ExtendedEnergyPaymentError firstError = (ExtendedEnergyPaymentError) CollectionsKt.firstOrNull(errors);
         if (firstError instanceof ExtendedEnergyPaymentError.EmptyPayingAmount) {
             errorText = l0_2.M(this).getString(R.string.error_all_text_inputs_empty);
         } else if (firstError instanceof ExtendedEnergyPaymentError.InvalidPayingAmount) {
