@@ -24,7 +24,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             BaseEnergyPaymentInvoiceItem.InvoiceItem currentItem = adapter.currentItem;
             // With no bound item, nothing is logged and the callback is not invoked.
             if (currentItem != null) {
-                Invoice invoice = InvoiceItemMapper.toInvoice(currentItem);
+                Invoice invoice = EnergyPaymentItemsKt.toInvoice(currentItem);
                 PaymentBillCheckboxSelectEvent analyticsEvent = new PaymentBillCheckboxSelectEvent(isChecked, invoice);
                 // Analytics is logged before the selection callback, using the same invoice
                 // snapshot.

@@ -240,6 +240,12 @@ public final class EnergyPaymentInvoiceAdapter extends ListAdapter {
         viewHolder.bind((BaseEnergyPaymentInvoiceItem) item);
     }
 
+    /** The row at this position; public for the rows' Kotlin click handlers. */
+    @Override
+    public BaseEnergyPaymentInvoiceItem getItem(int position) {
+        return (BaseEnergyPaymentInvoiceItem) super.getItem(position);
+    }
+
     /** Shows these rows in place of the current ones. */
     public final void updateItems(List<? extends BaseEnergyPaymentInvoiceItem> items) {
         submitList(items);

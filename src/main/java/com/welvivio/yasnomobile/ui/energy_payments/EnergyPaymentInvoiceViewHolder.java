@@ -80,6 +80,11 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                         this, adapter));
     }
 
+    /** This row's position in the adapter (NO_POSITION while it is not bound). */
+    public Integer getItemPosition() {
+        return getBindingAdapterPosition();
+    }
+
     @Override
     public void bind(@NotNull final BaseEnergyPaymentInvoiceItem item) {
         // The adapter must route only InvoiceItem to this holder; any other item type throws
