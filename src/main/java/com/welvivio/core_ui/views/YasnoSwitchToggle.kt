@@ -106,6 +106,9 @@ class YasnoSwitchToggle(
         onCheckedListener = tmpListener
     }
 
+    /** The same, under the name the security screen calls it by. */
+    fun setCheckedSilently(checkedValue: Boolean) = setCheckedIgnoringListener(checkedValue)
+
     override fun setEnabled(enabled: Boolean) {
         (binding.valueView as MaterialSwitch).isEnabled = enabled
         (binding.titleView as TextView).isEnabled = enabled

@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.welvivio.core_ui.views.YasnoSettingView;
+import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.R;
 
 /**
@@ -14,17 +15,20 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentSecurityBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final SwitchMaterial switchBiometric;
+    public final YasnoSwitchToggle switchBiometric;
 
-    public final SwitchMaterial switchPassword;
+    public final YasnoSwitchToggle switchPassword;
 
     public final MaterialToolbar toolbar;
 
-    public FragmentSecurityBinding(LinearLayout rootView, SwitchMaterial switchBiometric, SwitchMaterial switchPassword, MaterialToolbar toolbar) {
+    public final YasnoSettingView settingViewDeleteAccount;
+
+    public FragmentSecurityBinding(LinearLayout rootView, YasnoSwitchToggle switchBiometric, YasnoSwitchToggle switchPassword, MaterialToolbar toolbar, YasnoSettingView settingViewDeleteAccount) {
         this.rootView = rootView;
         this.switchBiometric = switchBiometric;
         this.switchPassword = switchPassword;
         this.toolbar = toolbar;
+        this.settingViewDeleteAccount = settingViewDeleteAccount;
     }
 
     @Override
@@ -40,13 +44,13 @@ public final class FragmentSecurityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.switchBiometric;
-            SwitchMaterial switchBiometric = ViewBindings.findChildViewById(rootView, id);
+            YasnoSwitchToggle switchBiometric = ViewBindings.findChildViewById(rootView, id);
             if (switchBiometric == null) {
                 break missingId;
             }
 
             id = R.id.switchPassword;
-            SwitchMaterial switchPassword = ViewBindings.findChildViewById(rootView, id);
+            YasnoSwitchToggle switchPassword = ViewBindings.findChildViewById(rootView, id);
             if (switchPassword == null) {
                 break missingId;
             }
@@ -57,7 +61,13 @@ public final class FragmentSecurityBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSecurityBinding((LinearLayout) rootView, switchBiometric, switchPassword, toolbar);
+            id = R.id.settingViewDeleteAccount;
+            YasnoSettingView settingViewDeleteAccount = ViewBindings.findChildViewById(rootView, id);
+            if (settingViewDeleteAccount == null) {
+                break missingId;
+            }
+
+            return new FragmentSecurityBinding((LinearLayout) rootView, switchBiometric, switchPassword, toolbar, settingViewDeleteAccount);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -116,5 +116,12 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
         @JvmStatic
         fun createResultIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
             createIntent(context, arguments)
+
+        /** Opens the payments screen; [tab] names the tab to open on (the "tab" extra), if any. */
+        @JvmStatic
+        fun newInstance(context: Context, tab: String?): Intent =
+            Intent(context, PaymentsActivity::class.java).apply {
+                if (tab != null) putExtra("tab", tab)
+            }
     }
 }

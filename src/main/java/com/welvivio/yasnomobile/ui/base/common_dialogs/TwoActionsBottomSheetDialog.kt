@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.common_dialogs
 
+import com.welvivio.yasnomobile.ui.main.settings.security.ActionsDialogResult
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -52,6 +53,11 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         // a separate bundle from the arguments.
         val PRIMARY_RESULT_KEY: String = PRIMARY_BUTTON_TITLE_ARG
         @JvmField val SECONDARY_RESULT_KEY: String = SECONDARY_BUTTON_TITLE_ARG
+        /**
+         * The result's flag that the secondary button closed the dialog (its SECONDARY_RESULT_KEY):
+         * absent or false means the primary action goes ahead.
+         */
+        @JvmField val ACTION_PRESS_ARG: String = SECONDARY_RESULT_KEY
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
 
         // The keys of a result as the screens read them: the primary button, and the data handed
@@ -182,10 +188,16 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         }
     }
 
+    /** Hands [block] the button that the result code [result] (KEY_BUILDING_RESULT) stands for. */
+    fun with(result: Int, block: (ActionsDialogResult) -> Unit) = block(ActionsDialogResult.of(result))
+
     fun sendPrimaryResult() {
         // The result is posted to the parent fragment's manager and to this dialog's own manager,
         // so a listener registered on either receives it under the same request key.
         val resultBundle = bundleOf(PRIMARY_RESULT_KEY to true, ADDITIONAL_DATA_RESULT_KEY to additionalData)
+        resultBundle.putInt(TwoActionsDialogBuilder.KEY_BUILDING_RESULT, ActionsDialogResult.PRIMARY)
+        // The request key rides along, for listeners that check which dialog answered.
+        resultBundle.putString(REQUEST_KEY_ARG, requestKey)
         parentFragment?.setFragmentResult(requestKey, resultBundle)
         setFragmentResult(requestKey, resultBundle)
         // The result is already delivered before dismiss(), so if dismiss throws (for example
@@ -199,6 +211,9 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
 
     fun sendSecondaryResult() {
         val resultBundle = bundleOf(SECONDARY_RESULT_KEY to true, ADDITIONAL_DATA_RESULT_KEY to additionalData)
+        resultBundle.putInt(TwoActionsDialogBuilder.KEY_BUILDING_RESULT, ActionsDialogResult.SECONDARY)
+        // The request key rides along, for listeners that check which dialog answered.
+        resultBundle.putString(REQUEST_KEY_ARG, requestKey)
         parentFragment?.setFragmentResult(requestKey, resultBundle)
         setFragmentResult(requestKey, resultBundle)
         try {

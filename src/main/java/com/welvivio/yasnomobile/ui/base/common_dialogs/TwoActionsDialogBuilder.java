@@ -20,6 +20,9 @@ import unnamed.ComposeHashHelpers;
  * Bundle when build() is called.
  */
 public final class TwoActionsDialogBuilder {
+    /** The result's key for the code of the button that closed the dialog (ActionsDialogResult). */
+    public static final String KEY_BUILDING_RESULT = "TwoActionsDialogBuilder_result_code";
+
 
     public final String requestKey;
 
@@ -89,6 +92,15 @@ public final class TwoActionsDialogBuilder {
      */
     public final void useHeader2TitleAppearance() {
         this.titleTextAppearance = R.attr.textAppearanceHeader2;
+    }
+
+    /**
+     * The offer-details dialogs' style: the Header2 title with a regular subtitle. Attribute ids,
+     * resolved against the theme like useHeader2TitleAppearance.
+     */
+    public final void applyAlternativeStyle() {
+        useHeader2TitleAppearance();
+        this.subtitleTextAppearance = R.attr.textAppearanceRegular;
     }
 
     @Override

@@ -99,5 +99,8 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
 
         /** Shows the sheet over [fragment] and opens the chosen messenger (SupportBottomSheetHelper). */
         fun showSupportDialog(fragment: Fragment) = SupportBottomSheetHelper.showSupportDialog(fragment)
+
+        /** The same, under the name the settings screen calls it by. */
+        fun show(fragment: Fragment) = showSupportDialog(fragment)
     }
 }

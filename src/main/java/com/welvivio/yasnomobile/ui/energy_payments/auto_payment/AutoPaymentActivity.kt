@@ -51,5 +51,8 @@ class AutoPaymentActivity : HiltActivityBase(R.layout.activity_recurrent_payment
             Intent(context, AutoPaymentActivity::class.java).apply {
                 if (autoPaymentId != null) putExtra("autoPaymentIdInfo", autoPaymentId)
             }
+
+        /** The same intent, under the name the settings screen calls it by. */
+        fun newIntent(context: Context, autoPaymentId: Int?): Intent = createIntent(context, autoPaymentId)
     }
 }

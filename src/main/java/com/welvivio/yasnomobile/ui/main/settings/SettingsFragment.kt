@@ -37,6 +37,11 @@ import extensions.updateOnBottomSheetSlide
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
+import com.welvivio.core_ui.utils.showErrorSnackbar
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 
 @AndroidEntryPoint
 class SettingsFragment :
@@ -249,5 +254,44 @@ class SettingsFragment :
         super.onResume()
         // Runs on every resume, including return from any activity started here.
         viewModel.checkB2cClients()
+    }
+
+    /**
+     * Renders a progress state, as SettingsEventCollector kind 1 does: only LOADING shows the
+     * full-screen progress, every other state dismisses it.
+     */
+    private fun handleState(state: ProgressState) {
+        if (state == ProgressIndicatorState.LOADING) {
+            FullScreenProgressDialog.show(requireActivity())
+        } else {
+            FullScreenProgressDialog.dismiss(requireActivity())
+        }
+    }
+
+    /** Handles a single event of the screen, as SettingsEventCollector kind 0 does. */
+    private fun handleError(event: SettingsEvent) {
+        when (event) {
+            // With no view the error is dropped, not queued.
+            is ShowErrorEvent -> view?.showErrorSnackbar(event.throwable)
+            is ShowLastOnboardingDialog -> {
+                val dialog = QuestionBottomSheetDialog()
+                dialog.arguments = bundleOf(
+                    QuestionBottomSheetDialog.requestKeyArg to "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
+                    QuestionBottomSheetDialog.questionArg to getString(R.string.dialog_continue_last_energy_onboarding_title),
+                    QuestionBottomSheetDialog.drawableIdArg to R.drawable.vector_illustration_237_200,
+                    QuestionBottomSheetDialog.primaryButtonTitleArg to getString(R.string.dialog_continue_last_energy_onboarding_continue),
+                    QuestionBottomSheetDialog.secondaryButtonTitleArg to getString(R.string.dialog_continue_last_energy_onboarding_create_new),
+                    QuestionBottomSheetDialog.additionalDataArg to event.onboardingId,
+                )
+                dialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG)
+            }
+            is NavigateToOnboarding -> startActivity(Intent(requireContext(), OnboardingActivity::class.java))
+            is RecurrentPaymentEnabled -> {
+                // The row and its divider show only when both the toggle and the event allow it.
+                val enabled = featureManager.isEnabled(Feature.RecurrentPayment) && event.enabled
+                viewBinding.settingViewRecurrentPaymentTypes.visibility = if (enabled) VISIBLE else GONE
+                viewBinding.settingDividerRecurrentPaymentTypes.visibility = if (enabled) VISIBLE else GONE
+            }
+        }
     }
 }

@@ -73,6 +73,10 @@ class RemoveOrAddAccountBottomSheetDialog :
             ADDITIONAL_DATA_RESULT_KEY to additionalData
         )
 
+        // The request key and whether the choice was to cancel, for the screen's listener.
+        resultBundle.putString(REQUEST_KEY_ARG, requestKey)
+        resultBundle.putBoolean(ACTION_PRESS_ARG, eventKey == CANCEL_ACTION_SELECTED_KEY)
+
         // Try to notify parent by result.
         parentFragment?.setFragmentResult(requestKey, resultBundle)
 
@@ -148,5 +152,25 @@ class RemoveOrAddAccountBottomSheetDialog :
         private val ADDITIONAL_DATA_RESULT_KEY = "${TAG}_additional_data"
         private val CANCEL_PRESS_SECOND_ARG = "${TAG}_on_cancel_press_second"
         internal val ADDITIONAL_DATA_ARG = "${TAG}_additional_data"
+
+        /** The request key that RemoveOrAddAccountBuilder gives every dialog. */
+        const val REQUEST_KEY = "add_or_disconnect_loyalty"
+
+        /** The result's flag that the dialog was cancelled: false means a change was chosen. */
+        val ACTION_PRESS_ARG = "${TAG}_action_press"
+
+        /** A dialog with these arguments (RemoveOrAddAccountBuilder.build). */
+        @JvmStatic
+        fun newInstance(
+            requestKey: String,
+            additionalData: Serializable?,
+            isCancelPressSecondButton: Boolean,
+        ): RemoveOrAddAccountBottomSheetDialog = RemoveOrAddAccountBottomSheetDialog().apply {
+            arguments = bundleOf(
+                REQUEST_KEY_ARG to requestKey,
+                ADDITIONAL_DATA_ARG to additionalData,
+                CANCEL_PRESS_SECOND_ARG to isCancelPressSecondButton,
+            )
+        }
     }
 }

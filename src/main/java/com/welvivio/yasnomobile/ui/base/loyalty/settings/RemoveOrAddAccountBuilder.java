@@ -35,6 +35,11 @@ public final class RemoveOrAddAccountBuilder {
         this.isCanselPressSecondButton = false;
     }
 
+    /** The dialog with this builder's request key, additional data and cancel flag. */
+    public final RemoveOrAddAccountBottomSheetDialog build() {
+        return RemoveOrAddAccountBottomSheetDialog.newInstance(this.requestKey, this.additionalData, this.isCanselPressSecondButton);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details
 
 import com.welvivio.domain.models.loyalty.LoyaltyOffer
+import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails
 
 internal suspend fun OfferDetailsViewModel.loadOfferDetails() {
     val offerId =
@@ -13,7 +14,7 @@ internal suspend fun OfferDetailsViewModel.loadOfferDetails() {
         savedStateHandle.get<Boolean>("is_internal_offer")
             ?: savedStateHandle.get<LoyaltyOffer>("offer")?.isInternalOffer
             ?: false
-    val offerDetails = getOfferDetailsUseCase.load(offerId, isInternal)
+    val offerDetails = getOfferDetailsUseCase.load(offerId, isInternal) as LoyaltyOfferDetails
     val data = OfferDetailsUiState.LoadedData(offerDetails)
     emitState(data)
     // Stored so that requireOfferDetails and the restore step in confirmBuyOffer can read it back.

@@ -1,11 +1,14 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails
 import com.welvivio.domain.use_case.loyalty.BuyOffer
 import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource
 import com.welvivio.domain.use_case.user.ObserveUserUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.loadOfferDetails as loadOfferDetailsNow
 
 class OfferDetailsViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -20,4 +23,9 @@ class OfferDetailsViewModel(
     internal fun requireOfferDetails(): LoyaltyOfferDetails =
         savedStateHandle.get<OfferDetailsUiState.LoadedData>("offer_details")?.offerDetails
             ?: error("missing ofer details")
+
+    /** Loads the details in viewModelScope (LoadOfferDetails.kt); the screen calls it on resume. */
+    fun loadOfferDetails() {
+        viewModelScope.launch { loadOfferDetailsNow() }
+    }
 }

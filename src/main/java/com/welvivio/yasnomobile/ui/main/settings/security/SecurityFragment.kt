@@ -29,7 +29,7 @@ import kotlin.coroutines.suspendCoroutine
 class SecurityFragment :
     Hilt_SecurityFragment<SecurityState, SecurityEvent, FragmentSecurityBinding, SecurityViewModel>() {
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.security)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.security)
 
     private val viewModelDelegate = viewModels<SecurityViewModel>()
     override val viewModel: SecurityViewModel

@@ -5,5 +5,5 @@ package com.welvivio.yasnomobile.ui.main.settings.security;
  */
 public final class SecurityLoading extends SecurityState {
 
-    public static final SecurityLoading INSTANCE = new SecurityLoading();
+    public static final SecurityLoading INSTANCE = (SecurityLoading) SecurityState.Loading;
 }

@@ -17,6 +17,16 @@ public final class SecuritySettings extends SecurityState {
         this.userSettings = userSettings2;
     }
 
+    /** Whether changes need the password (the password switch). */
+    public final boolean getUsePasswordConfirmation() {
+        return this.userSettings.isPasswordConfirmationRequired;
+    }
+
+    /** Whether biometrics may confirm instead (the biometric switch). */
+    public final boolean isBiometricEnabled() {
+        return this.userSettings.isBiometricConfirmationAllowed;
+    }
+
     public String toString() {
         return "Settings(userSettings=" + this.userSettings + ")";
     }

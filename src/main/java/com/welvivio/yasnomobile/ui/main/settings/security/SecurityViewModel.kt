@@ -172,4 +172,15 @@ class SecurityViewModel(
             }
         }
     }
+
+    /** The biometric switch, under the name the screen calls: enableBiometricConfirmation. */
+    fun switchBiometrics(isEnabled: Boolean, isPasswordOrBiometricConfirmationRequired: Boolean) =
+        enableBiometricConfirmation(isEnabled, isPasswordOrBiometricConfirmationRequired)
+
+    /** The screen's events: an approved deletion deletes the profile; the others change nothing here. */
+    fun obtainEvent(event: SecurityEvent) {
+        if (event == SecurityEvent.DeleteAccountApproved) {
+            deleteProfile()
+        }
+    }
 }
