@@ -36,6 +36,9 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
 
   public final TextView labelTitle;
 
+  /** labelSubtitle, under the name the shop's view holder reads. */
+  public final TextView textViewSubTitle;
+
   public LoyaltyOfferItemBinding(CardView cardRoot, Chip chipAmount,
       ShapeableImageView imagePhoto, ImageView imageLogo,
       ShimmerFrameLayout shimmerImage, TextView labelExpiration,
@@ -48,6 +51,7 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
     this.shimmerImage = shimmerImage;
     this.labelExpiration = labelExpiration;
     this.labelSubtitle = labelSubtitle;
+    this.textViewSubTitle = labelSubtitle;
     this.labelTitle = labelTitle;
     this.blurOverlay = blurOverlay;
   }

@@ -117,6 +117,14 @@ fun <F : Fragment, T : ViewBinding> Fragment.viewBinding(
     onViewDestroyed: (T) -> Unit = EmptyVbCallback,
 ): ReadOnlyProperty<F, T> = viewBindingFragment(vbFactory, onViewDestroyed)
 
+/**
+ * Binds with [viewBinder], which gets the fragment, e.g.
+ * `viewBinding { fragment -> FooBinding.bind(fragment.requireView()) }`.
+ */
+@JvmName("viewBindingWithFragment")
+fun <T : ViewBinding> Fragment.viewBinding(viewBinder: (Fragment) -> T): ReadOnlyProperty<Fragment, T> =
+    viewBindingFragment(viewBinder = viewBinder)
+
 /** Binds the view that the activity set as its content. */
 fun <A : ComponentActivity, T : ViewBinding> ComponentActivity.viewBindingActivity(
     vbFactory: (View) -> T,

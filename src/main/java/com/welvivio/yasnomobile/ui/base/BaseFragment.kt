@@ -14,8 +14,6 @@ import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.managers.Manager
 import kotlinx.coroutines.launch
-import kotlin.properties.ReadOnlyProperty
-import com.welvivio.core_ui.views.binding.viewBindingFragment
 
 /**
  * Kotlin copy of BaseFragment.java: its Kotlin fragments override viewModel, screenViewEvent and
@@ -34,14 +32,6 @@ abstract class BaseFragment<State, Event, Binding : ViewBinding, ViewModel : Bas
      * Called from onResume whenever screenName is non-null.
      */
     open fun createViewModel(): BaseViewModel<State, Event> = viewModel
-
-    /**
-     * Binds with [viewBinder], which gets this fragment, e.g.
-     * `viewBinding { fragment -> FooBinding.bind(fragment.requireView()) }`. A member, so that a
-     * screen whose own binding property is also named viewBinding still reaches it.
-     */
-    protected fun <T : ViewBinding> viewBinding(viewBinder: (Fragment) -> T): ReadOnlyProperty<Fragment, T> =
-        viewBindingFragment(viewBinder = viewBinder)
 
     /**
      * Null skips the error-banner check in onResume.

@@ -101,6 +101,21 @@ public abstract class BundleUtils {
       return bundle.getSerializable(string, AccountShort.class);
    }
 
+   /** getAccountShort under the name the statistics screen calls it by. */
+   public static Serializable getSerializableAccount(Bundle bundle, String string) {
+      return getAccountShort(bundle, string);
+   }
+
+   /** getSelectedPeriod under the name the statistics screen calls it by. */
+   public static Serializable getSerializablePeriod(Bundle bundle) {
+      return getSelectedPeriod(bundle);
+   }
+
+   /** The purchase response a loyalty dialog hands back under string. */
+   public static Serializable getSerializable(Bundle bundle, String string) {
+      return bundle.getSerializable(string, BuyOfferResponse.class);
+   }
+
    public static Serializable getEicError(Bundle bundle) {
       return bundle.getSerializable("eicError", MeteringPointEicValidationError.class);
    }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.contract.AccountShort;
 import com.welvivio.domain.models.statistics.StatisticPeriod;
@@ -19,7 +19,7 @@ import java.io.Serializable;
  * One class handles two results: id 0 handles the selected account, and any other id handles the
  * selected period.
  */
-public final class StatisticsResultListener implements j1_2 {
+public final class StatisticsResultListener implements FragmentResultListener {
     public final int $r8$classId;
     public final StatisticsFragment fragment;
 
@@ -29,7 +29,7 @@ public final class StatisticsResultListener implements j1_2 {
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int classId = this.$r8$classId;
         Serializable serializable = null;
         StatisticsFragment statisticsFragment = this.fragment;

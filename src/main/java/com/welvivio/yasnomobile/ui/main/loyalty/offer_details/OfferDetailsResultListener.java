@@ -37,7 +37,7 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.listenerType) {
             case 0:
                 // Only a positive answer is forwarded. Any other result is ignored.

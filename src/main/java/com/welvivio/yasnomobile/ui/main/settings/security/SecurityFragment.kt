@@ -42,7 +42,7 @@ class SecurityFragment :
     private val viewBindingDelegate = viewBinding { fragment ->
         FragmentSecurityBinding.bind(fragment.requireView())
     }
-    private val viewBinding by viewBindingDelegate
+    private val viewBinding: FragmentSecurityBinding by viewBindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
