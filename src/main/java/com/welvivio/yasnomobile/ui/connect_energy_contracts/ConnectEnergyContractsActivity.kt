@@ -231,5 +231,19 @@ class ConnectEnergyContractsActivity : HiltActivityBase(R.layout.activity_connec
         /** The screen opened to add an account (settings): with the back button. */
         fun newInstance(context: Context, isAddHomePersonalAccount: Boolean): Intent =
             createIntent(context, isAddHomePersonalAccount)
+
+        /** CompanionArgs.newIntent for this screen: createIntent. */
+        override fun newIntent(
+            context: Context,
+            isAddHomePersonalAccount: Boolean,
+            isShowLoginWithCredentials: Boolean,
+            isShowAccounts: Boolean,
+            personalAccountType: PersonalAccountType?,
+            contractId: Int?,
+            username: String?,
+        ): Intent = createIntent(
+            context, isAddHomePersonalAccount, isShowLoginWithCredentials, isShowAccounts,
+            personalAccountType, contractId, username,
+        )
     }
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.LayoutInflaterUtils;
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,7 @@ import app.binding.TextOnlyBinding;
 
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.ItemDiffCallback;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -35,7 +34,7 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
     public final AccountCheckedListener otherAccountListener;
 
     public LoyaltySettingsAdapter(AccountCheckedListener accountListener, AccountCheckedListener otherAccountListener) {
-        super(new ItemDiffCallback(24));
+        super(new TariffPlanDiffCallback(24));
         this.accountListener = accountListener;
         this.otherAccountListener = otherAccountListener;
     }
@@ -72,7 +71,7 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflaterUtils.from(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View inflate = from.inflate(R.layout.item_loyalty_settings_selecting_account, parent, false);
             // The layout root must be a MaterialCardView, or this cast throws ClassCastException.
@@ -80,22 +79,22 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
             // The id variable always holds the view currently being looked up. If a lookup returns
             // null, the error below names that view.
             int i2 = R.id.frameLayoutIconContainer;
-            if (((FrameLayout) FragmentViewUtils.findOptionalParent(inflate, R.id.frameLayoutIconContainer)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayoutIconContainer)) != null) {
                 i2 = R.id.imageViewIcon;
-                if (((ImageView) FragmentViewUtils.findOptionalParent(inflate, R.id.imageViewIcon)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewIcon)) != null) {
                     i2 = R.id.llInfo;
-                    if (((LinearLayout) FragmentViewUtils.findOptionalParent(inflate, R.id.llInfo)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llInfo)) != null) {
                         i2 = R.id.switchYasnolov;
-                        YasnoSwitchToggle yasnoSwitchToggle = (YasnoSwitchToggle) FragmentViewUtils.findOptionalParent(inflate, R.id.switchYasnolov);
+                        YasnoSwitchToggle yasnoSwitchToggle = (YasnoSwitchToggle) ViewBindings.findChildViewById(inflate, R.id.switchYasnolov);
                         if (yasnoSwitchToggle != null) {
                             i2 = R.id.textAddressAccount;
-                            TextView textView = (TextView) FragmentViewUtils.findOptionalParent(inflate, R.id.textAddressAccount);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textAddressAccount);
                             if (textView != null) {
                                 i2 = R.id.textInfoAccount;
-                                TextView textView2 = (TextView) FragmentViewUtils.findOptionalParent(inflate, R.id.textInfoAccount);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textInfoAccount);
                                 if (textView2 != null) {
                                     i2 = R.id.textNameAccount;
-                                    TextView textView3 = (TextView) FragmentViewUtils.findOptionalParent(inflate, R.id.textNameAccount);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textNameAccount);
                                     if (textView3 != null) {
                                         // The holder is built only when every required view was
                                         // found. Any failure in the chain falls through to the
@@ -120,22 +119,22 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
             View inflate2 = from.inflate(R.layout.item_loyalty_settings_already_connect_account, parent, false);
             MaterialCardView materialCardView2 = (MaterialCardView) inflate2;
             int i4 = R.id.frameLayoutIconContainer;
-            if (((FrameLayout) FragmentViewUtils.findOptionalParent(inflate2, R.id.frameLayoutIconContainer)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(inflate2, R.id.frameLayoutIconContainer)) != null) {
                 i4 = R.id.imageViewIcon;
-                if (((ImageView) FragmentViewUtils.findOptionalParent(inflate2, R.id.imageViewIcon)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.imageViewIcon)) != null) {
                     i4 = R.id.llInfo;
-                    if (((LinearLayout) FragmentViewUtils.findOptionalParent(inflate2, R.id.llInfo)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.llInfo)) != null) {
                         i4 = R.id.switchYasnolov;
-                        YasnoSwitchToggle yasnoSwitchToggle2 = (YasnoSwitchToggle) FragmentViewUtils.findOptionalParent(inflate2, R.id.switchYasnolov);
+                        YasnoSwitchToggle yasnoSwitchToggle2 = (YasnoSwitchToggle) ViewBindings.findChildViewById(inflate2, R.id.switchYasnolov);
                         if (yasnoSwitchToggle2 != null) {
                             i4 = R.id.textAddressAccount;
-                            TextView textView4 = (TextView) FragmentViewUtils.findOptionalParent(inflate2, R.id.textAddressAccount);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.textAddressAccount);
                             if (textView4 != null) {
                                 i4 = R.id.textInfoAccount;
-                                TextView textView5 = (TextView) FragmentViewUtils.findOptionalParent(inflate2, R.id.textInfoAccount);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.textInfoAccount);
                                 if (textView5 != null) {
                                     i4 = R.id.textNameAccount;
-                                    TextView textView6 = (TextView) FragmentViewUtils.findOptionalParent(inflate2, R.id.textNameAccount);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.textNameAccount);
                                     if (textView6 != null) {
                                         return new AlreadyConnectedViewHolder(new CardSwitchBinding(materialCardView2, yasnoSwitchToggle2, textView4, textView5, textView6, 0));
                                     }
@@ -167,22 +166,22 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
         View inflate3 = from.inflate(R.layout.item_loyalty_settings_other_account, parent, false);
         MaterialCardView materialCardView3 = (MaterialCardView) inflate3;
         int i5 = R.id.frameLayoutIconContainer;
-        FrameLayout frameLayout = (FrameLayout) FragmentViewUtils.findOptionalParent(inflate3, R.id.frameLayoutIconContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate3, R.id.frameLayoutIconContainer);
         if (frameLayout != null) {
             i5 = R.id.imageViewIcon;
-            ImageView imageView = (ImageView) FragmentViewUtils.findOptionalParent(inflate3, R.id.imageViewIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate3, R.id.imageViewIcon);
             if (imageView != null) {
                 i5 = R.id.llInfo;
-                LinearLayout linearLayout = (LinearLayout) FragmentViewUtils.findOptionalParent(inflate3, R.id.llInfo);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate3, R.id.llInfo);
                 if (linearLayout != null) {
                     i5 = R.id.switchYasnolov;
-                    YasnoSwitchToggle yasnoSwitchToggle3 = (YasnoSwitchToggle) FragmentViewUtils.findOptionalParent(inflate3, R.id.switchYasnolov);
+                    YasnoSwitchToggle yasnoSwitchToggle3 = (YasnoSwitchToggle) ViewBindings.findChildViewById(inflate3, R.id.switchYasnolov);
                     if (yasnoSwitchToggle3 != null) {
                         i5 = R.id.textInfoAccount;
-                        TextView textView7 = (TextView) FragmentViewUtils.findOptionalParent(inflate3, R.id.textInfoAccount);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.textInfoAccount);
                         if (textView7 != null) {
                             i5 = R.id.textNameAccount;
-                            TextView textView8 = (TextView) FragmentViewUtils.findOptionalParent(inflate3, R.id.textNameAccount);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.textNameAccount);
                             if (textView8 != null) {
                                 return new OtherAccountViewHolder(this, new CardVariantBinding(materialCardView3, materialCardView3, frameLayout, imageView, linearLayout, yasnoSwitchToggle3, textView7, textView8));
                             }

@@ -11,7 +11,6 @@ import com.welvivio.domain.models.contract.OtherAccountSettings;
 import com.welvivio.domain.models.contract.UserAccountSettings;
 import com.welvivio.yasnomobile.ui.base.CompanionArgs;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.PersonalAccountType;
 
@@ -43,7 +42,7 @@ public final class LoyaltySettingsCollector implements FlowCollector {
         LoyaltySettingsFragment fragment = this.fragment;
 
         boolean isLoading = state instanceof LoyaltySettingsUiState.Loading;
-        FullScreenProgressDialogHelper progressDialog;
+        FullScreenProgressDialog.Companion progressDialog;
         FragmentActivity activity;
         // Every state other than Loading dismisses the dialog, so an error or data state always
         // ends the spinner.
@@ -96,7 +95,7 @@ public final class LoyaltySettingsCollector implements FlowCollector {
             // never shows a bare header.
             if (otherAccounts != null && !otherAccounts.isEmpty()) {
                 // Section title goes before the other accounts
-                result.add(OtherAccountsTitleViewItem.INSTANCE);
+                result.add(TitleOtherViewItem.INSTANCE);
                 for (OtherAccountSettings account : otherAccounts) {
                     result.add(new OtherAccountViewItem(account));
                 }

@@ -20,7 +20,6 @@ import com.welvivio.domain.models.loyalty.LoyaltyPartner;
 import com.welvivio.domain.models.loyalty.LoyaltyPartnerOfferInfo;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 
 import coil.Coil;
 
@@ -49,7 +48,7 @@ public final class PartnerOffersStateCollector implements FlowCollector {
         String name;
 
         PartnerOffersUiState state = (PartnerOffersUiState) value;
-        FullScreenProgressDialogHelper helper;
+        FullScreenProgressDialog.Companion helper;
         // Every state either shows or dismisses the full-screen progress dialog, so any state
         // other than Loading hides it.
         if (state instanceof PartnerOffersUiState.Loading) {
