@@ -10,4 +10,8 @@ data class BillDetailsB2CArguments(
     val feeId: String,
     val isFormedAccrual: Boolean = false,
     val isTinyBillEnable: Boolean = false,
-) : Serializable
+) : Serializable {
+    /** The three-argument form the home screen's decompiled collector builds it with. */
+    constructor(accountId: Int, feeId: String, isFormedAccrual: Boolean) :
+        this(accountId, feeId, isFormedAccrual, false)
+}

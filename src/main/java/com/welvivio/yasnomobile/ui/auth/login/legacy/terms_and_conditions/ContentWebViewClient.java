@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.core.os.BundleKt;
 
-import app.binding.RefreshWebBinding;
+import com.welvivio.yasnomobile.databinding.FragmentAutoPaymentTermsAndConditionsBinding;
 import app.binding.WebViewScreenBinding;
 
 import com.welvivio.domain.models.payments.PaymentWithGooglePayResponse;
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One client shared by several screens, where kind fixes the required type of o. Kind 0 needs
- * WebViewScreenBinding, 4 needs RefreshWebBinding, 1 needs GPay3DsDialog, 2 needs
+ * WebViewScreenBinding, 4 needs the auto-payment terms binding, 1 needs GPay3DsDialog, 2 needs
  * FindEntrepreneurBottomSheetDialog and 3 needs FindEntrepreneurNewBottomSheetDialog. A mismatched
  * pair throws ClassCastException on first use.
  */
@@ -56,7 +56,7 @@ public class ContentWebViewClient extends WebViewClient {
             // is the binding type.
             case 4:
                 super.onPageFinished(webView, string);
-                ((RefreshWebBinding)o).swipeRefresh.setRefreshing(false);
+                ((FragmentAutoPaymentTermsAndConditionsBinding)o).refreshLayout.setRefreshing(false);
                 return;
             case 0:
                 super.onPageFinished(webView, string);
