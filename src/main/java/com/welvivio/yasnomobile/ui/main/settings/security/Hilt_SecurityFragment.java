@@ -29,8 +29,8 @@ import app.features.FeatureToggles;
  * Base of the security screen. It routes the context, the inflater and the view-model factory
  * through the component in componentManager. Fields are injected once, on attach.
  */
-public abstract class Hilt_SecurityFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel>
-        extends BaseFragment
+public abstract class Hilt_SecurityFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>>
+        extends BaseFragment<State, Event, Binding, ViewModel>
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
