@@ -27,17 +27,17 @@ internal suspend fun OfferDetailsViewModel.confirmBuyOffer() {
         is Failure ->
             sendSingleEvent(
                 ShowBuyOfferFailureDialog(
-                    priceByBonus = priceByBonus,
-                    type = type,
-                    throwable = result.throwable,
+                    priceByBonus,
+                    type,
+                    result.throwable,
                 )
             )
 
         is NotEnoughBonuses ->
             sendSingleEvent(
                 ShowNotEnoughBonusesDialog(
-                    offerInfo = requireOfferDetails(),
-                    needBonusCount = abs(result.bonusBalance - requireOfferDetails().priceByBonus),
+                    requireOfferDetails(),
+                    abs(result.bonusBalance - requireOfferDetails().priceByBonus),
                 )
             )
     }

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.DocumentOpener;
 
 import java.io.Serializable;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,8 +71,8 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
                     OfferDetailsViewModel model = this.fragment.getViewModel();
                     // Runs confirmBuyOffer again on the IO dispatcher within the view model's
                     // scope.
-                    RuntimeUtils.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
+                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2, null);
                 }
                 return;
             case 3: {
@@ -93,8 +94,8 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
                 // positive key rather than RETRY_KEY.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getPositiveResultKey())) {
                     OfferDetailsViewModel model = this.fragment.getViewModel();
-                    RuntimeUtils.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
+                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2, null);
                 }
                 return;
         }

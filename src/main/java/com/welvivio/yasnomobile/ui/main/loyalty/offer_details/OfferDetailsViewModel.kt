@@ -9,6 +9,8 @@ import com.welvivio.domain.use_case.user.ObserveUserUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.loadOfferDetails as loadOfferDetailsNow
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.confirmBuyOffer as confirmBuyOfferNow
+import kotlinx.coroutines.Dispatchers
 
 class OfferDetailsViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -27,5 +29,13 @@ class OfferDetailsViewModel(
     /** Loads the details in viewModelScope (LoadOfferDetails.kt); the screen calls it on resume. */
     fun loadOfferDetails() {
         viewModelScope.launch { loadOfferDetailsNow() }
+    }
+
+    /**
+     * Buys the offer (ConfirmBuyOffer.kt) on the IO dispatcher; the dialogs' result listener
+     * starts it after a confirmation or a retry.
+     */
+    fun confirmBuyOffer() {
+        viewModelScope.launch(Dispatchers.IO) { confirmBuyOfferNow() }
     }
 }
