@@ -18,7 +18,6 @@ import com.google.android.gms.internal.measurement.DocumentOpener;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,8 +70,7 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
                     OfferDetailsViewModel model = this.fragment.getViewModel();
                     // Runs confirmBuyOffer again on the IO dispatcher within the view model's
                     // scope.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2, null);
+                    model.confirmBuyOffer();
                 }
                 return;
             case 3: {
@@ -94,8 +92,7 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
                 // positive key rather than RETRY_KEY.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getPositiveResultKey())) {
                     OfferDetailsViewModel model = this.fragment.getViewModel();
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2, null);
+                    model.confirmBuyOffer();
                 }
                 return;
         }
