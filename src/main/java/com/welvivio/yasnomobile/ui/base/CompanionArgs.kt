@@ -24,7 +24,7 @@ open class CompanionArgs(val id: Int = 0, val variant: Int = 0) {
         username: String?,
     ): Intent = throw UnsupportedOperationException("${javaClass.name} opens no account-connection screen")
 
-    companion object {
+    companion object Intents {
         /**
          * The call form the decompiled callers use: [mask] marks the arguments left at their
          * defaults, which those callers already pass as the default values.
