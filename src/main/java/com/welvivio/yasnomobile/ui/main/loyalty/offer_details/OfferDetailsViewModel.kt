@@ -1,11 +1,16 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails
 import com.welvivio.domain.use_case.loyalty.BuyOffer
 import com.welvivio.domain.use_case.loyalty.LoyaltyFlowSource
 import com.welvivio.domain.use_case.user.ObserveUserUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.loadOfferDetails as loadOfferDetailsNow
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.confirmBuyOffer as confirmBuyOfferNow
+import kotlinx.coroutines.Dispatchers
 
 class OfferDetailsViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -20,4 +25,17 @@ class OfferDetailsViewModel(
     internal fun requireOfferDetails(): LoyaltyOfferDetails =
         savedStateHandle.get<OfferDetailsUiState.LoadedData>("offer_details")?.offerDetails
             ?: error("missing ofer details")
+
+    /** Loads the details in viewModelScope (LoadOfferDetails.kt); the screen calls it on resume. */
+    fun loadOfferDetails() {
+        viewModelScope.launch { loadOfferDetailsNow() }
+    }
+
+    /**
+     * Buys the offer (ConfirmBuyOffer.kt) on the IO dispatcher; the dialogs' result listener
+     * starts it after a confirmation or a retry.
+     */
+    fun confirmBuyOffer() {
+        viewModelScope.launch(Dispatchers.IO) { confirmBuyOfferNow() }
+    }
 }
