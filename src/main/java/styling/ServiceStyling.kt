@@ -1,3 +1,5 @@
+@file:JvmName("ActivityBindingHelper")
+
 package styling
 
 import androidx.annotation.AttrRes

@@ -32,6 +32,19 @@ public final class CardItemBinding implements ViewBinding {
 
   public final View dividerView;
 
+  // The payment row's names for the views above (item_current_payment's ids in binding order).
+  public final ConstraintLayout rootView;
+
+  public final FrameLayout frameView;
+
+  public final ImageView iconView;
+
+  public final TextView amountView;
+
+  public final TextView dueDateView;
+
+  public final TextView dateView;
+
   /**
    * Fields are assigned once here and never reassigned, since all are final.
    */
@@ -48,6 +61,12 @@ public final class CardItemBinding implements ViewBinding {
     this.valueView = valueView;
     this.badgeView = badgeView;
     this.dividerView = dividerView;
+    this.rootView = root;
+    this.frameView = frameLayout;
+    this.iconView = imageView;
+    this.amountView = titleView;
+    this.dueDateView = subtitleView;
+    this.dateView = valueView;
   }
 
   public ConstraintLayout getRoot() {

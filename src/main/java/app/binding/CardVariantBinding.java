@@ -42,6 +42,17 @@ public final class CardVariantBinding implements ViewBinding {
 
   public final View actionView;
 
+  // The future-payment row's names for its views (type 4 only; null for the other types).
+  public View iconContainer;
+
+  public View iconView;
+
+  public TextView amountView;
+
+  public TextView dueDateView;
+
+  public TextView dateView;
+
   /**
    * Type 6. The parameter order differs between constructors, so the same position lands in
    * different fields. For example, the first argument is containerView here but cardView in the
@@ -105,6 +116,11 @@ public final class CardVariantBinding implements ViewBinding {
     this.subtitleView = subtitleView;
     this.extraView = extraView;
     this.actionView = actionView;
+    this.iconContainer = containerView;
+    this.iconView = imageView;
+    this.amountView = titleView;
+    this.dueDateView = subtitleView;
+    this.dateView = extraView;
   }
 
   public CardVariantBinding(CardView cardView, CardView containerView, FrameLayout secondaryView,
@@ -148,6 +164,11 @@ public final class CardVariantBinding implements ViewBinding {
     this.actionView = actionView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+  }
+
+  /** The card at the root of the layout (types 2, 3 and 4). */
+  public final CardView getCard() {
+    return getCardView();
   }
 
   public View getRoot() {

@@ -62,6 +62,14 @@ public final class HomeScreenBinding implements ViewBinding {
     public final CardOnlyBinding sixthItemBinding;
     public final CardOnlyBinding thirdItemBinding;
     public final ViewPager2 thirdPager;
+    // The names the top-block sizing reads (fragment_home's ids: the root, bottomSheetScrollView,
+    // buttonAutoPayment, energyContractsRecyclerView, emptyState, linearLayoutEnergyContracts).
+    public final CoordinatorLayout root;
+    public final YasnoBottomSheetScrollView nestedScroll;
+    public final MaterialButton buttonAutoPayment;
+    public final RecyclerView contractsRecycler;
+    public final LinearLayout contractsPlaceholder;
+    public final LinearLayout topBlock;
 
     /**
      * Parameter order differs from field order, and many parameters share a type (four ViewPager2;
@@ -118,6 +126,12 @@ public final class HomeScreenBinding implements ViewBinding {
         this.footerText = textView3;
         this.fourthPager = viewPager24;
         this.seventhItemBinding = errorCardBinding2;
+        this.root = rootView;
+        this.nestedScroll = yasnoBottomSheetScrollView;
+        this.buttonAutoPayment = materialButton;
+        this.contractsRecycler = recyclerView;
+        this.contractsPlaceholder = linearLayout2;
+        this.topBlock = linearLayout3;
     }
 
     public CoordinatorLayout getRoot() {

@@ -34,6 +34,13 @@ public final class StatisticCardBinding implements ViewBinding {
     public final View thirdView;
     public final View fourthView;
 
+    // The account-bill row's names for its views (layoutType 5 only; null for the other types).
+    public TextView captionView;
+    public TextView subtitleView;
+    public TextView valueView;
+    public View statisticView;
+    public TextView titleView;
+
     /**
      * Layout 7: the root is typed only as View, so it is not declared as either type that
      * getLayoutRoot or getCardRoot casts to.
@@ -82,6 +89,11 @@ public final class StatisticCardBinding implements ViewBinding {
         this.thirdView = thirdView;
         this.fourthView = fourthView;
         this.sixthView = sixthView;
+        this.captionView = fourthView;
+        this.subtitleView = secondView;
+        this.valueView = thirdView;
+        this.statisticView = eighthView;
+        this.titleView = firstView;
     }
 
     public StatisticCardBinding(CardView root, CardView fifthView, RecyclerView sixthView, TextView firstView, View eighthView, TextView secondView, TextView thirdView, ImageView seventhView, TextView fourthView) {

@@ -18,11 +18,13 @@ public final class TitleValueItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
     public final TextView valueView;
+    public final LinearLayout root;
 
     public TitleValueItemBinding(LinearLayout rootLayout, TextView titleView, TextView valueView, int unused) {
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.valueView = valueView;
+        this.root = rootLayout;
     }
 
     /**

@@ -10,8 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.text.font.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.core.graphics.BlendModeCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ import common.CloseablesKt;
 
 import styling.ActivityBindingHelper;
 
-import td.c_2;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ComposeHashHelpers;
 import unnamed.SwitchDiffCallback;
@@ -54,13 +55,13 @@ import unnamed.ViewClickHandler;
 public final class PaymentAdapter extends ListAdapter {
     // 0: current payments, 1: future payments, 2: account bills
     public final int variant;
-    public final c_2 callback;
+    public final Function1 callback;
     public Object selectedServiceType;
 
     /**
      * Account-bill constructor. Variant is always 2, so items are bound as AccountBill.
      */
-    public PaymentAdapter(c_2 callback, c_2 listener) {
+    public PaymentAdapter(Function1 callback, Function1 listener) {
         super(new TariffPlanDiffCallback(11));
         this.variant = 2;
         this.callback = callback;
@@ -71,7 +72,7 @@ public final class PaymentAdapter extends ListAdapter {
      * Only variant 1 gets its own diff callback; every other variant, 0 included, shares the other
      * one. Service type starts as Unknown until updateServiceAndPayments supplies one.
      */
-    public PaymentAdapter(int variant, c_2 callback) {
+    public PaymentAdapter(int variant, Function1 callback) {
         super(variant != 1 ? new SwitchDiffCallback(12) : new SwitchDiffCallback(13));
         this.variant = variant;
         this.callback = callback;
@@ -89,7 +90,7 @@ public final class PaymentAdapter extends ListAdapter {
             case 0:
                 CurrentPaymentViewHolder currentHolder = (CurrentPaymentViewHolder) holder;
                 EnergyPayment currentPayment = (EnergyPayment) currentHolder.adapter.getItem(position);
-                TextView currentTitleView = currentHolder.binding.titleView;
+                TextView currentTitleView = currentHolder.binding.badgeView;
                 Number currentLabelRes = CloseablesKt.paymentTypeLabelRes(currentPayment.getType());
                 // A payment type with no label resource leaves the title null, so the view shows
                 // no text.
@@ -101,7 +102,7 @@ public final class PaymentAdapter extends ListAdapter {
                 currentTitleView.setText(title);
                 // The tint follows the adapter's selected service type, not the payment. A change
                 // of service therefore needs a full rebind (see updateServiceAndPayments).
-                currentHolder.binding.frameView.getBackground().setColorFilter(p_2.E(CloseablesKt.resolveThemeColor(l0_2.M(currentHolder), ActivityBindingHelper.serviceColorAttr((ServiceType) currentHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
+                currentHolder.binding.frameView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(CloseablesKt.resolveThemeColor(l0_2.M(currentHolder), ActivityBindingHelper.serviceColorAttr((ServiceType) currentHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
                 Integer currentIconRes = CloseablesKt.paymentTypeIconRes(currentPayment.getType(), (ServiceType) currentHolder.adapter.selectedServiceType);
                 ImageView currentIconView = currentHolder.binding.iconView;
                 if (currentIconRes != null) {
@@ -137,7 +138,7 @@ public final class PaymentAdapter extends ListAdapter {
                 FutureItemViewHolder futureHolder = (FutureItemViewHolder) holder;
                 EnergyPayment futurePayment = (EnergyPayment) futureHolder.adapter.getItem(position);
                 CardVariantBinding futureBinding = futureHolder.binding;
-                TextView futureTitleView = (TextView) futureBinding.titleView;
+                TextView futureTitleView = (TextView) futureBinding.actionView;
                 Number futureLabelRes = CloseablesKt.paymentTypeLabelRes(futurePayment.getType());
                 if (futureLabelRes != null) {
                     title = l0_2.M(futureHolder).getString(futureLabelRes.intValue());
@@ -149,7 +150,7 @@ public final class PaymentAdapter extends ListAdapter {
                     title = "";
                 }
                 futureTitleView.setText(title);
-                ((FrameLayout) futureBinding.iconContainer).getBackground().setColorFilter(p_2.E(CloseablesKt.resolveThemeColor(l0_2.M(futureHolder), ActivityBindingHelper.serviceColorAttr((ServiceType) futureHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
+                ((FrameLayout) futureBinding.iconContainer).getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(CloseablesKt.resolveThemeColor(l0_2.M(futureHolder), ActivityBindingHelper.serviceColorAttr((ServiceType) futureHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
                 // As in variant 0, the icon depends on both the payment type and the adapter-wide
                 // service type.
                 Integer futureIconRes = CloseablesKt.paymentTypeIconRes(futurePayment.getType(), (ServiceType) futureHolder.adapter.selectedServiceType);
@@ -273,28 +274,28 @@ public final class PaymentAdapter extends ListAdapter {
                 // The root of this layout must be a ConstraintLayout for the binding cast below.
                 View itemView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_current_payment, parent, false);
                 missingId = R.id.frameLayoutIconContainer;
-                FrameLayout iconContainer = (FrameLayout) p_2.O(itemView, R.id.frameLayoutIconContainer);
+                FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.frameLayoutIconContainer);
                 if (iconContainer != null) {
                     missingId = R.id.imageViewIcon;
-                    ImageView iconView = (ImageView) p_2.O(itemView, R.id.imageViewIcon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewIcon);
                     if (iconView != null) {
                         missingId = R.id.imageViewInfo;
-                        ImageView infoView = (ImageView) p_2.O(itemView, R.id.imageViewInfo);
+                        ImageView infoView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewInfo);
                         if (infoView != null) {
                             missingId = R.id.textViewAmountToPay;
-                            TextView amountView = (TextView) p_2.O(itemView, R.id.textViewAmountToPay);
+                            TextView amountView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewAmountToPay);
                             if (amountView != null) {
                                 missingId = R.id.textViewDateToPay;
-                                TextView dateToPayView = (TextView) p_2.O(itemView, R.id.textViewDateToPay);
+                                TextView dateToPayView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewDateToPay);
                                 if (dateToPayView != null) {
                                     missingId = R.id.textViewSubtitle;
-                                    TextView subtitleView = (TextView) p_2.O(itemView, R.id.textViewSubtitle);
+                                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewSubtitle);
                                     if (subtitleView != null) {
                                         missingId = R.id.textViewTitle;
-                                        TextView titleView = (TextView) p_2.O(itemView, R.id.textViewTitle);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewTitle);
                                         if (titleView != null) {
                                             missingId = R.id.viewSeparator;
-                                            View separator = p_2.O(itemView, R.id.viewSeparator);
+                                            View separator = ViewBindings.findChildViewById(itemView, R.id.viewSeparator);
                                             if (separator != null) {
                                                 return new CurrentPaymentViewHolder(this, new CardItemBinding((ConstraintLayout) itemView, iconContainer, iconView, infoView, amountView, dateToPayView, subtitleView, titleView, separator, 1));
                                             }
@@ -312,25 +313,25 @@ public final class PaymentAdapter extends ListAdapter {
                 // CardView.
                 View itemView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_future_payment, parent, false);
                 missingId = R.id.frameLayoutIconContainer;
-                FrameLayout iconContainer = (FrameLayout) p_2.O(itemView, R.id.frameLayoutIconContainer);
+                FrameLayout iconContainer = (FrameLayout) ViewBindings.findChildViewById(itemView, R.id.frameLayoutIconContainer);
                 if (iconContainer != null) {
                     missingId = R.id.imageViewIcon;
-                    ImageView iconView = (ImageView) p_2.O(itemView, R.id.imageViewIcon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewIcon);
                     if (iconView != null) {
                         missingId = R.id.imageViewInfo;
-                        ImageView infoView = (ImageView) p_2.O(itemView, R.id.imageViewInfo);
+                        ImageView infoView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewInfo);
                         if (infoView != null) {
                             missingId = R.id.textViewAmountToPay;
-                            TextView amountView = (TextView) p_2.O(itemView, R.id.textViewAmountToPay);
+                            TextView amountView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewAmountToPay);
                             if (amountView != null) {
                                 missingId = R.id.textViewDateToPay;
-                                TextView dateToPayView = (TextView) p_2.O(itemView, R.id.textViewDateToPay);
+                                TextView dateToPayView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewDateToPay);
                                 if (dateToPayView != null) {
                                     missingId = R.id.textViewSubtitle;
-                                    TextView subtitleView = (TextView) p_2.O(itemView, R.id.textViewSubtitle);
+                                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewSubtitle);
                                     if (subtitleView != null) {
                                         missingId = R.id.textViewTitle;
-                                        TextView titleView = (TextView) p_2.O(itemView, R.id.textViewTitle);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewTitle);
                                         if (titleView != null) {
                                             return new FutureItemViewHolder(this, new CardVariantBinding((CardView) itemView, iconContainer, iconView, infoView, amountView, dateToPayView, subtitleView, titleView));
                                         }
@@ -347,28 +348,28 @@ public final class PaymentAdapter extends ListAdapter {
                 // NullPointerException names the first missing one.
                 View itemView = ComposeHashHelpers.inflateView(parent, "parent", R.layout.item_payments_history_account_bill, parent, false);
                 missingId = R.id.commissionView;
-                TextView commissionView = (TextView) p_2.O(itemView, R.id.commissionView);
+                TextView commissionView = (TextView) ViewBindings.findChildViewById(itemView, R.id.commissionView);
                 if (commissionView != null) {
                     missingId = R.id.imageViewIcon;
-                    ImageView iconView = (ImageView) p_2.O(itemView, R.id.imageViewIcon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewIcon);
                     if (iconView != null) {
                         missingId = R.id.imageViewNextIcon;
-                        ImageView nextIconView = (ImageView) p_2.O(itemView, R.id.imageViewNextIcon);
+                        ImageView nextIconView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imageViewNextIcon);
                         if (nextIconView != null) {
                             missingId = R.id.linearLayoutInvoices;
-                            LinearLayout invoicesLayout = (LinearLayout) p_2.O(itemView, R.id.linearLayoutInvoices);
+                            LinearLayout invoicesLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.linearLayoutInvoices);
                             if (invoicesLayout != null) {
                                 missingId = R.id.textViewBillSubtitle;
-                                TextView billSubtitleView = (TextView) p_2.O(itemView, R.id.textViewBillSubtitle);
+                                TextView billSubtitleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewBillSubtitle);
                                 if (billSubtitleView != null) {
                                     missingId = R.id.textViewBillSubtitle2;
-                                    TextView billSubtitle2View = (TextView) p_2.O(itemView, R.id.textViewBillSubtitle2);
+                                    TextView billSubtitle2View = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewBillSubtitle2);
                                     if (billSubtitle2View != null) {
                                         missingId = R.id.textViewBillTitle;
-                                        TextView billTitleView = (TextView) p_2.O(itemView, R.id.textViewBillTitle);
+                                        TextView billTitleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewBillTitle);
                                         if (billTitleView != null) {
                                             missingId = R.id.viewDivider;
-                                            View divider = p_2.O(itemView, R.id.viewDivider);
+                                            View divider = ViewBindings.findChildViewById(itemView, R.id.viewDivider);
                                             if (divider != null) {
                                                 StatisticCardBinding statisticCardBinding = new StatisticCardBinding((CardView) itemView, commissionView, iconView, nextIconView, invoicesLayout, billSubtitleView, billSubtitle2View, billTitleView, divider);
                                                 return new ItemViewHolder(this, statisticCardBinding);
