@@ -7,16 +7,16 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class FakeDragCallback extends h3.l_2 {
+public final class FakeDragCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 viewPager;
     public int previousPosition;
     public int previousOffset;
 
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         ViewPager2 viewPager = this.viewPager;
-        if (viewPager.O.b.m) {
+        if (viewPager.isFakeDragging()) {
             int offset = (int) (positionOffsetPixels * 1.0015);
             int previousPosition = this.previousPosition;
             // After a page change, the page distance is added in pixels. For example, width 1080,
@@ -27,26 +27,7 @@ public final class FakeDragCallback extends h3.l_2 {
             }
             // Only the movement since the last callback is applied.
             final float relativeOffset = this.previousOffset - offset;
-            h3.c_2 scrollHelper = viewPager.O;
-            if (scrollHelper.b.m) {
-                // The float total is kept apart from the whole pixels already scrolled, so
-                // rounding does not build up. Totals of 10.6 then 20.2 scroll 11, then 9.
-                final int handlePendingDrag = Math.round((scrollHelper.f -= relativeOffset) - scrollHelper.g);
-                scrollHelper.g += handlePendingDrag;
-                long upTime = SystemClock.uptimeMillis();
-                // Orientation 0 is horizontal, and only the matching axis receives movement.
-                boolean isHorizontal = scrollHelper.a.getOrientation() == 0;
-                int offsetX = isHorizontal ? handlePendingDrag : 0;
-                int offsetY = isHorizontal ? 0 : handlePendingDrag;
-                float dx = isHorizontal ? scrollHelper.f : 0.0F;
-                float dy = isHorizontal ? 0.0F : scrollHelper.f;
-                scrollHelper.c.scrollBy(offsetX, offsetY);
-                // Action 2 is ACTION_MOVE. The event is recycled right after use because obtain()
-                // draws from a shared pool.
-                MotionEvent event = MotionEvent.obtain(scrollHelper.h, upTime, 2, dx, dy, 0);
-                scrollHelper.d.addMovement(event);
-                event.recycle();
-            }
+            viewPager.fakeDragBy(relativeOffset);
             // The raw pixel offset, without the page-width correction, is stored as the base for
             // the next delta.
             this.previousOffset = positionOffsetPixels;
@@ -55,61 +36,26 @@ public final class FakeDragCallback extends h3.l_2 {
 
 
     @Override
-    public void c(int position) {
-        this.viewPager.c(position, true);
+    public void onPageSelected(int position) {
+        this.viewPager.setCurrentItem(position, true);
         // previousPosition is synced so the next b() adds no page-width correction for this jump.
         this.previousPosition = position;
     }
 
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         ViewPager2 viewPager = this.viewPager;
         // Scroll states 0 and 2 are idle and settling, and 1 is dragging.
         if (state == 0 || state == 2) {
-            h3.c_2 scrollHelper2 = viewPager.O;
-            h3.f_2 scrollHelper1 = scrollHelper2.b;
-            if (scrollHelper1.m) {
-                boolean vpdown = scrollHelper1.f == 1;
-                if (!vpdown || scrollHelper1.m) {
-                    scrollHelper1.m = false;
-                    scrollHelper1.g();
-                    h3.e_2 scroller = scrollHelper1.g;
-                    if (scroller.c == 0) {
-                        int newPos = scroller.a;
-                        if (newPos != scrollHelper1.h) {
-                            scrollHelper1.c(newPos);
-                        }
-                        scrollHelper1.d(0);
-                        scrollHelper1.e();
-                    } else {
-                        scrollHelper1.d(2);
-                    }
-                }
-                VelocityTracker velocityTracker = scrollHelper2.d;
-                // Velocity is computed in pixels per second and capped at scrollHelper2.e.
-                velocityTracker.computeCurrentVelocity(1000, scrollHelper2.e);
-                int xVel = (int) velocityTracker.getXVelocity();
-                int yVel = (int) velocityTracker.getYVelocity();
-                if (!scrollHelper2.c.J(xVel, yVel)) {
-                    ViewPager2 adapter = scrollHelper2.a;
-                    View snapView = adapter.y.e(adapter.q);
-                    if (snapView != null) {
-                        int[] snapDistance = adapter.y.b(adapter.q, snapView);
-                        int dx = snapDistance[0];
-                        // No movement is made when the snap distance is zero on both axes.
-                        if (dx != 0 || snapDistance[1] != 0) {
-                            adapter.x.i0(dx, snapDistance[1], false);
-                        }
-                    }
-                }
-            }
+            // Ends the drag: the pager flings on with the drag's velocity or snaps to the nearest page.
+            viewPager.endFakeDrag();
             // The offset is reset so the next drag measures from zero.
             this.previousOffset = 0;
             return;
         }
         if (state == 1) {
-            viewPager.O.a();
+            viewPager.beginFakeDrag();
         }
     }
 
