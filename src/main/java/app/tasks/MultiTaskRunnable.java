@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.e2_2;
 import androidx.fragment.app.strictmode.Violation;
@@ -21,7 +22,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import animations.SplashAnimationListener;
 
 import app.binding.HomeScreenBinding;
-import binding.TariffPlansBinding;
+import databinding.OnboardingNewLayoutBinding;
 
 import biometric.AuthenticationHost;
 import biometric.AuthenticationResultData;
@@ -92,7 +93,11 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
-import r9.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.welvivio.core_ui.utils.ViewUtilsKt;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runnable that performs one of several small tasks, selected by {@code kind},
@@ -164,13 +169,13 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                ((oa.y0_2) target).W((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 5: {
                 ShutdownRepository shutdownRepository = (ShutdownRepository) target;
                 FinalListener finalListener = (FinalListener) argument;
-                oa.y0_2.s(shutdownRepository, "$splashScreenViewProvider");
-                oa.y0_2.s(finalListener, "$finalListener");
+                Intrinsics.checkNotNullParameter(shutdownRepository, "$splashScreenViewProvider");
+                Intrinsics.checkNotNullParameter(finalListener, "$finalListener");
                 ((androidx.core.splashscreen.j_2) shutdownRepository.splashViewImpl).b().bringToFront();
                 Animation animation = (Animation) finalListener.animation;
                 int defaultState = AuthActivity.DEFAULT_STATE;
@@ -181,8 +186,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 6: {
                 androidx.fragment.app.k_2 transitionInfo = (androidx.fragment.app.k_2) target;
                 e2_2 operation = (e2_2) argument;
-                oa.y0_2.s(transitionInfo, "$transitionInfo");
-                oa.y0_2.s(operation, "$operation");
+                Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 transitionInfo.a();
                 // 2 is Log.VERBOSE; the completion is logged only when verbose FragmentManager
                 // logging is enabled.
@@ -196,7 +201,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String fragmentName = (String) target;
                 Violation violation = (Violation) argument;
                 FlagSet flagSet = StrictModeFlags.currentFlags;
-                oa.y0_2.s(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged before it is rethrown, so the message is recorded even
                 // though the throw ends this runnable with the violation.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
@@ -205,8 +210,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 9: {
                 androidx.lifecycle.i_2 dispatchQueue = (androidx.lifecycle.i_2) target;
                 Runnable runnable = (Runnable) argument;
-                oa.y0_2.s(dispatchQueue, "this$0");
-                oa.y0_2.s(runnable, "$runnable");
+                Intrinsics.checkNotNullParameter(dispatchQueue, "this$0");
+                Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // When offer refuses the runnable, the queue is full and an IllegalStateException
                 // is thrown. Only an accepted runnable leads to dispatchQueue.a().
                 if (dispatchQueue.d.offer(runnable)) {
@@ -219,13 +224,13 @@ public final class MultiTaskRunnable implements Runnable {
                 androidx.room.s_2 invalidationCallback = (androidx.room.s_2) target;
                 String[] tables = (String[]) argument;
                 int roomState = androidx.room.q_2.d;
-                oa.y0_2.s(invalidationCallback, "this$0");
-                oa.y0_2.s(tables, "$tables");
+                Intrinsics.checkNotNullParameter(invalidationCallback, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 androidx.room.n_2 tracker = invalidationCallback.b;
                 // Observers are notified with a copy of the array rather than the caller's array.
                 String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                 tracker.getClass();
-                oa.y0_2.s(tablesCopy, "tables");
+                Intrinsics.checkNotNullParameter(tablesCopy, "tables");
                 synchronized (tracker.j) {
                     Iterator iterator = tracker.j.iterator();
                     // The loop leaves only through the return, so this case never falls through
@@ -236,7 +241,7 @@ public final class MultiTaskRunnable implements Runnable {
                             return;
                         }
                         Map.Entry entry = (Map.Entry) entryIterator.next();
-                        oa.y0_2.q(entry, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         androidx.room.l_2 observer = (androidx.room.l_2) entry.getKey();
                         androidx.room.m_2 wrapper = (androidx.room.m_2) entry.getValue();
                         observer.getClass();
@@ -251,16 +256,16 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 11: {
                 Runnable command = (Runnable) argument;
-                androidx.room.h0_2 executor = (androidx.room.h0_2) target;
-                oa.y0_2.s(command, "$command");
-                oa.y0_2.s(executor, "this$0");
+                androidx.room.TransactionExecutor executor = (androidx.room.TransactionExecutor) target;
+                Intrinsics.checkNotNullParameter(command, "$command");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
                     command.run();
                     return;
                 } finally {
                     // executor.a() runs whether or not the command throws, so a failing command
                     // still lets the executor proceed.
-                    executor.a();
+                    executor.scheduleNext();
                 }
             }
             case 12: {
@@ -277,16 +282,16 @@ public final class MultiTaskRunnable implements Runnable {
             case 13: {
                 DelayedWorkStopper workStopper = (DelayedWorkStopper) target;
                 androidx.work.impl.y_2 token = (androidx.work.impl.y_2) argument;
-                oa.y0_2.s(workStopper, "this$0");
-                oa.y0_2.s(token, "$token");
+                Intrinsics.checkNotNullParameter(workStopper, "this$0");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 ((androidx.work.impl.g0_2) workStopper.workLauncher).a(token, 3);
                 return;
             }
             case 14: {
                 List listenersList = (List) target;
                 ConstraintStateTracker stateTracker = (ConstraintStateTracker) argument;
-                oa.y0_2.s(listenersList, "$listenersList");
-                oa.y0_2.s(stateTracker, "this$0");
+                Intrinsics.checkNotNullParameter(listenersList, "$listenersList");
+                Intrinsics.checkNotNullParameter(stateTracker, "this$0");
                 Iterator listeners = listenersList.iterator();
                 // Every listener receives the same currentState value, read again for each
                 // listener.
@@ -310,8 +315,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 16: {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
                 ListenableFuture innerFuture = (ListenableFuture) argument;
-                oa.y0_2.s(constraintTrackingWorker, "this$0");
-                oa.y0_2.s(innerFuture, "$innerFuture");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // Checking q and completing r happen under lock p, so no other holder of p can see
                 // the flag change between the check and the completion.
                 synchronized (constraintTrackingWorker.p) {
@@ -319,7 +324,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // of following innerFuture.
                     if (constraintTrackingWorker.q) {
                         androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.r;
-                        oa.y0_2.q(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = WorkerLogTags.tag;
                         future.i(new androidx.work.o_2());
                     } else {
@@ -331,8 +336,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 17: {
                 WebViewHackMicrosoftAuthenticationManager authenticationManager = (WebViewHackMicrosoftAuthenticationManager) target;
                 AuthorizationActivity authorizationActivity = (AuthorizationActivity) argument;
-                oa.y0_2.s(authenticationManager, "this$0");
-                oa.y0_2.s(authorizationActivity, "$this_performBackPress");
+                Intrinsics.checkNotNullParameter(authenticationManager, "this$0");
+                Intrinsics.checkNotNullParameter(authorizationActivity, "$this_performBackPress");
                 WebViewAuthorizationFragment fragment = WebViewHackMicrosoftAuthenticationManager.findAuthFragment(authorizationActivity);
                 // With no auth fragment found, the back press is ignored.
                 if (fragment != null) {
@@ -342,11 +347,11 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 18: {
-                TariffPlansBinding tariffPlansBinding = (TariffPlansBinding) target;
+                OnboardingNewLayoutBinding tariffPlansBinding = (OnboardingNewLayoutBinding) target;
                 View bottomView = (MaterialButton) argument;
                 kotlin.reflect.KProperty[] propertyReferences = TariffPlansNewFragment.propertyReferences;
-                oa.y0_2.s(tariffPlansBinding, "$this_adjustContentLayoutMargins");
-                oa.y0_2.s(bottomView, "$bottomView");
+                Intrinsics.checkNotNullParameter(tariffPlansBinding, "$this_adjustContentLayoutMargins");
+                Intrinsics.checkNotNullParameter(bottomView, "$bottomView");
                 int bottom = tariffPlansBinding.contentLayout.getBottom();
                 // The bottom edge is read now, but it is applied in a runnable posted to
                 // bottomView, which runs on a later pass of its message loop.
@@ -357,8 +362,8 @@ public final class MultiTaskRunnable implements Runnable {
                 HomeFragment homeFragment = (HomeFragment) target;
                 HomeScreenBinding binding = (HomeScreenBinding) argument;
                 kotlin.reflect.KProperty[] propertyReferences = HomeFragment.propertyReferences;
-                oa.y0_2.s(homeFragment, "this$0");
-                oa.y0_2.s(binding, "$this_calculateSizeTopBlock");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_calculateSizeTopBlock");
                 Integer topBlockHeight = null;
                 if (homeFragment.selectedPosition == -1) {
                     View root = binding.root;
@@ -368,7 +373,7 @@ public final class MultiTaskRunnable implements Runnable {
                         binding.nestedScroll.postDelayed(new MultiTaskRunnable(homeFragment, 19, binding), 100L);
                     } else {
                         View buttonAutoPayment = binding.buttonAutoPayment;
-                        oa.y0_2.q(buttonAutoPayment, "buttonAutoPayment");
+                        Intrinsics.checkNotNullExpressionValue(buttonAutoPayment, "buttonAutoPayment");
                         if (buttonAutoPayment.getVisibility() == 0) {
                             // The top block height is computed once and cached in
                             // selectedPosition, where -1 means not yet computed. With the
@@ -386,22 +391,22 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 if (topBlockHeight != null) {
                     topBlockHeight.intValue();
-                    int itemCount = homeFragment.getContractsAdapter().c();
+                    int itemCount = homeFragment.getContractsAdapter().getItemCount();
                     // The list height starts with the spacing between items: itemCount - 1 gaps of
                     // oa.y0_2.H(10) each. With 3 items and H(10) giving 30, it starts at 60.
-                    int listHeight = (itemCount - 1) * (int) oa.y0_2.H(10);
+                    int listHeight = (itemCount - 1) * (int) ViewUtilsKt.dpToPxOf(10);
                     if (itemCount != 0) {
                         // Each item is bound and measured in turn, and the running total is capped
                         // at selectedPosition. Continuing the example with items 200 px tall and a
                         // cap of 575: 60, 260, 460, then 660 is clamped to 575 and the loop stops
                         // early.
                         for (int position = 0; position < itemCount; position++) {
-                            androidx.recyclerview.widget.w0_2 contractsAdapter = homeFragment.getContractsAdapter();
-                            int viewType = homeFragment.getContractsAdapter().e(position);
+                            RecyclerView.Adapter contractsAdapter = homeFragment.getContractsAdapter();
+                            int viewType = homeFragment.getContractsAdapter().getItemViewType(position);
                             RecyclerView recyclerView = binding.contractsRecycler;
-                            RecyclerView.ViewHolder holder = contractsAdapter.b(recyclerView, viewType);
-                            homeFragment.getContractsAdapter().a(holder, position);
-                            View itemView = holder.a;
+                            RecyclerView.ViewHolder holder = contractsAdapter.createViewHolder(recyclerView, viewType);
+                            homeFragment.getContractsAdapter().bindViewHolder(holder, position);
+                            View itemView = holder.itemView;
                             // The width is exact at the recycler's width (1073741824 is
                             // MeasureSpec.EXACTLY). The height is MeasureSpec.UNSPECIFIED, so each
                             // item reports its natural height.
@@ -570,7 +575,7 @@ public final class MultiTaskRunnable implements Runnable {
     /**
      * Builds a kind 11 runnable, which runs command and then always calls executor.a().
      */
-    public MultiTaskRunnable(Runnable command, androidx.room.h0_2 executor) {
+    public MultiTaskRunnable(Runnable command, androidx.room.TransactionExecutor executor) {
         kind = 11;
         this.argument = command;
         this.target = executor;
