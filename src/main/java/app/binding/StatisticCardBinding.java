@@ -195,6 +195,11 @@ public final class StatisticCardBinding implements ViewBinding {
         }
     }
 
+    /** The card root under the name the payment-history bill holder reads (see getCardRoot). */
+    public final CardView getCardView() {
+        return getCardRoot();
+    }
+
     public View getRoot() {
         return root;
     }
