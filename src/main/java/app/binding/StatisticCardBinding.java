@@ -34,7 +34,8 @@ public final class StatisticCardBinding implements ViewBinding {
     public final View thirdView;
     public final View fourthView;
 
-    // The account-bill row's names for its views (layoutType 5 only; null for the other types).
+    // The row names the account-bill (layoutType 5) and your-objects (layoutType 6) adapters read;
+    // null for the other types.
     public TextView captionView;
     public TextView subtitleView;
     public TextView valueView;
@@ -107,6 +108,11 @@ public final class StatisticCardBinding implements ViewBinding {
         this.thirdView = thirdView;
         this.seventhView = seventhView;
         this.fourthView = fourthView;
+        this.captionView = fourthView;
+        this.subtitleView = secondView;
+        this.valueView = thirdView;
+        this.statisticView = eighthView;
+        this.titleView = firstView;
     }
 
     public StatisticCardBinding(CardView root, CardView thirdView, Chip fourthView, FrameLayout fifthView, FrameLayout sixthView, ImageView seventhView, ImageView eighthView, TextView firstView, TextView secondView) {
@@ -195,7 +201,7 @@ public final class StatisticCardBinding implements ViewBinding {
         }
     }
 
-    /** The card root under the name the payment-history bill holder reads (see getCardRoot). */
+    /** The card root, under the name the payment history details rows read it by. */
     public final CardView getCardView() {
         return getCardRoot();
     }
