@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
+  public final ConstraintLayout rootView;
+
   public final FrameLayout frameLayout;
 
   public final ImageView imageView;
@@ -33,8 +35,6 @@ public final class CardItemBinding implements ViewBinding {
   public final View dividerView;
 
   // The payment row's names for the views above (item_current_payment's ids in binding order).
-  public final ConstraintLayout rootView;
-
   public final FrameLayout frameView;
 
   public final ImageView iconView;
@@ -53,6 +53,7 @@ public final class CardItemBinding implements ViewBinding {
       TextView subtitleView, TextView valueView, TextView badgeView,
       View dividerView, int variant) {
     this.root = root;
+    this.rootView = root;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.secondImageView = secondImageView;
@@ -61,7 +62,6 @@ public final class CardItemBinding implements ViewBinding {
     this.valueView = valueView;
     this.badgeView = badgeView;
     this.dividerView = dividerView;
-    this.rootView = root;
     this.frameView = frameLayout;
     this.iconView = imageView;
     this.amountView = titleView;
