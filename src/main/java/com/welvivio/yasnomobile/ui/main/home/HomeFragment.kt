@@ -431,4 +431,10 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
         super.onStop()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver)
     }
+
+    companion object {
+        /** The fragment's delegated properties, for the Java runnables that read them (MultiTaskRunnable case 19). */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(HomeFragment::binding)
+    }
 }
