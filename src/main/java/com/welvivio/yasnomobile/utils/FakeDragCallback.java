@@ -38,7 +38,7 @@ public final class FakeDragCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         this.viewPager.setCurrentItem(position, true);
-        // previousPosition is synced so the next b() adds no page-width correction for this jump.
+        // previousPosition is synced so the next onPageScrolled() adds no page-width correction for this jump.
         this.previousPosition = position;
     }
 
