@@ -31,9 +31,6 @@ class OnboardingViewModel(
     /** The current step, as the progress bar of the onboarding screens shows it. */
     val progress: Float get() = currentStep
 
-    /** The progress the onboarding layout shows: the current step. */
-    val progress: Float get() = currentStep
-
     fun logout() {
         viewModelScope.launch(Dispatchers.Default) {
             // Captured before the loading state is emitted, so a failed sign-out can restore it.
