@@ -28,6 +28,9 @@ object DeleteAction : MenuAction(R.string.dialog_action_delete_title, R.drawable
     @JvmField
     val CREATOR: Parcelable.Creator<DeleteAction> = ParcelableCreator(19)
 
+    /** This object, as the Kotlin screens that list it beside the Java actions (X.INSTANCE) read it. */
+    val INSTANCE: DeleteAction get() = this
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
