@@ -2,21 +2,21 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 
 import android.os.Bundle;
 
-import androidx.core.os.a_2;
+import androidx.core.os.BundleKt;
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsumptionForecast;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
 import java.util.HashMap;
 
-import common.HtmlUtils;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for metering points: identity is the id, content is full equality, and the payload
  * lists only the changed fields.
  */
-public final class YourObjectsDiffCallback extends HtmlUtils {
+public final class YourObjectsDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((ElectricityMeteringPoint) oldItem, (ElectricityMeteringPoint) newItem);
@@ -33,7 +33,7 @@ public final class YourObjectsDiffCallback extends HtmlUtils {
     public final Object getChangePayload(Object oldItem, Object newItem) {
         ElectricityMeteringPoint electricityMeteringPoint = (ElectricityMeteringPoint) oldItem;
         ElectricityMeteringPoint electricityMeteringPoint2 = (ElectricityMeteringPoint) newItem;
-        Bundle bundle = a_2.b();
+        Bundle bundle = BundleKt.bundleOf();
         if (!Intrinsics.areEqual(electricityMeteringPoint.getName(), electricityMeteringPoint2.getName())) {
             bundle.putString("name", electricityMeteringPoint2.getName());
         }
@@ -77,7 +77,7 @@ public final class YourObjectsDiffCallback extends HtmlUtils {
         return !bundle.isEmpty() ? bundle : null;
     }
 
-    protected YourObjectsDiffCallback() {
-        super(0);
+    public YourObjectsDiffCallback() {
+        super();
     }
 }

@@ -303,3 +303,16 @@ internal fun YourObjectsViewModel.onTwoActionsResult(result: Bundle) {
 /** The messages adapter with the click on a duplicate order's link, given that order's id. */
 internal fun YourMessagesAdapter(onOrderClick: (Int) -> Unit): YourMessagesAdapter =
     YourMessagesAdapter(onOrderClick as Function1<Any?, Any?>)
+
+/**
+ * The objects adapter with a point's menu click (with whether Delete is offered) and its click;
+ * the adapter diffs its points with its own [MeteringPointDiffCallback].
+ */
+internal fun YourObjectsAdapter(
+    diffCallback: MeteringPointDiffCallback,
+    onMenuClick: (ElectricityMeteringPoint, Boolean) -> Unit,
+    onObjectClick: (ElectricityMeteringPoint) -> Unit
+): YourObjectsAdapter = YourObjectsAdapter(
+    TariffData(), onMenuClick as Function2<Any?, Any?, Any?>, onObjectClick as Function1<Any?, Any?>
+)
+

@@ -24,3 +24,6 @@ val ElectricityMeteringPoint.isAllConsumptionForecastsNotEmpty: Boolean
 /** A forecast of the point goes over the tariff limit, as the objects list screen reads it. */
 val ElectricityMeteringPoint.isAnyElectricityConsumptionOverLimit: Boolean
     get() = isAnyElectricityConsumptionOverLimit()
+
+/** The diff rules of the objects list's metering points, under the name the list screen uses. */
+typealias MeteringPointDiffCallback = YourObjectsDiffCallback
