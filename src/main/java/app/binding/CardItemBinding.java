@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
+  public final ConstraintLayout rootView;
+
   public final FrameLayout frameLayout;
 
   public final ImageView imageView;
@@ -32,6 +34,17 @@ public final class CardItemBinding implements ViewBinding {
 
   public final View dividerView;
 
+  // The payment row's names for the views above (item_current_payment's ids in binding order).
+  public final FrameLayout frameView;
+
+  public final ImageView iconView;
+
+  public final TextView amountView;
+
+  public final TextView dueDateView;
+
+  public final TextView dateView;
+
   /**
    * Fields are assigned once here and never reassigned, since all are final.
    */
@@ -40,6 +53,7 @@ public final class CardItemBinding implements ViewBinding {
       TextView subtitleView, TextView valueView, TextView badgeView,
       View dividerView, int variant) {
     this.root = root;
+    this.rootView = root;
     this.frameLayout = frameLayout;
     this.imageView = imageView;
     this.secondImageView = secondImageView;
@@ -48,9 +62,44 @@ public final class CardItemBinding implements ViewBinding {
     this.valueView = valueView;
     this.badgeView = badgeView;
     this.dividerView = dividerView;
+    this.frameView = frameLayout;
+    this.iconView = imageView;
+    this.amountView = titleView;
+    this.dueDateView = subtitleView;
+    this.dateView = valueView;
   }
 
   public ConstraintLayout getRoot() {
     return root;
+  }
+
+  // The slots under the names the balance history rows read them by (the order its adapter
+  // passes the views in).
+  public ImageView getImageViewIcon() {
+    return imageView;
+  }
+
+  public ImageView getImageViewInfoIcon() {
+    return secondImageView;
+  }
+
+  public TextView getTextViewAdditionalTitle() {
+    return titleView;
+  }
+
+  public TextView getTextViewAmountToPay() {
+    return subtitleView;
+  }
+
+  public TextView getTextViewSubtitle() {
+    return valueView;
+  }
+
+  public TextView getTextViewTitle() {
+    return badgeView;
+  }
+
+  public View getViewDivider() {
+    return dividerView;
   }
 }

@@ -34,6 +34,14 @@ public final class StatisticCardBinding implements ViewBinding {
     public final View thirdView;
     public final View fourthView;
 
+    // The row names the account-bill (layoutType 5) and your-objects (layoutType 6) adapters read;
+    // null for the other types.
+    public TextView captionView;
+    public TextView subtitleView;
+    public TextView valueView;
+    public View statisticView;
+    public TextView titleView;
+
     /**
      * Layout 7: the root is typed only as View, so it is not declared as either type that
      * getLayoutRoot or getCardRoot casts to.
@@ -82,6 +90,11 @@ public final class StatisticCardBinding implements ViewBinding {
         this.thirdView = thirdView;
         this.fourthView = fourthView;
         this.sixthView = sixthView;
+        this.captionView = fourthView;
+        this.subtitleView = secondView;
+        this.valueView = thirdView;
+        this.statisticView = eighthView;
+        this.titleView = firstView;
     }
 
     public StatisticCardBinding(CardView root, CardView fifthView, RecyclerView sixthView, TextView firstView, View eighthView, TextView secondView, TextView thirdView, ImageView seventhView, TextView fourthView) {
@@ -95,6 +108,11 @@ public final class StatisticCardBinding implements ViewBinding {
         this.thirdView = thirdView;
         this.seventhView = seventhView;
         this.fourthView = fourthView;
+        this.captionView = fourthView;
+        this.subtitleView = secondView;
+        this.valueView = thirdView;
+        this.statisticView = eighthView;
+        this.titleView = firstView;
     }
 
     public StatisticCardBinding(CardView root, CardView thirdView, Chip fourthView, FrameLayout fifthView, FrameLayout sixthView, ImageView seventhView, ImageView eighthView, TextView firstView, TextView secondView) {
@@ -181,6 +199,11 @@ public final class StatisticCardBinding implements ViewBinding {
                 return (CardView)this.root;
             }
         }
+    }
+
+    /** The card root, under the name the payment history details rows read it by. */
+    public final CardView getCardView() {
+        return getCardRoot();
     }
 
     public View getRoot() {

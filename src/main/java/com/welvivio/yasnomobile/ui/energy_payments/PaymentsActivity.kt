@@ -25,7 +25,7 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
 
     private val binding: ActivityEnergyPaymentsBinding by viewBinding(ActivityEnergyPaymentsBinding::bind)
 
-    private val googlePayDelegate by lazy {
+    val googlePayDelegate by lazy {
         GooglePayDelegate(
             activity = this,
             analyticsService = analyticsService,
@@ -116,5 +116,16 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
         @JvmStatic
         fun createResultIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
             createIntent(context, arguments)
+
+        /** The same result-screen intent, under the name the account screen's event handler calls it by. */
+        @JvmStatic
+        fun newIntent(context: Context, arguments: EnergyPaymentResultArguments): Intent =
+            createIntent(context, arguments)
+        /** Opens the payments screen; [tab] names the tab to open on (the "tab" extra), if any. */
+        @JvmStatic
+        fun newInstance(context: Context, tab: String?): Intent =
+            Intent(context, PaymentsActivity::class.java).apply {
+                if (tab != null) putExtra("tab", tab)
+            }
     }
 }

@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.common_dialogs
 
+import com.welvivio.yasnomobile.ui.main.settings.security.ActionsDialogResult
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Build
@@ -52,6 +53,11 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         // a separate bundle from the arguments.
         val PRIMARY_RESULT_KEY: String = PRIMARY_BUTTON_TITLE_ARG
         @JvmField val SECONDARY_RESULT_KEY: String = SECONDARY_BUTTON_TITLE_ARG
+        /**
+         * The result's flag that the secondary button closed the dialog (its SECONDARY_RESULT_KEY):
+         * absent or false means the primary action goes ahead.
+         */
+        @JvmField val ACTION_PRESS_ARG: String = SECONDARY_RESULT_KEY
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
 
         // The keys of a result as the screens read them: the primary button, and the data handed
@@ -62,6 +68,13 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         // The same default key, read as a property by the auto-payment edit screen.
         val requestKey: String get() = defaultRequestKey()
 
+        // The same default key, called as a function by the meter readings history screen and
+        // read as a constant by the account screen.
+        fun requestKey(): String = defaultRequestKey()
+        val REQUEST_KEY: String get() = defaultRequestKey()
+
+        // The tag the dialog is shown under, as the account screen's event handler names it.
+        val TAG: String get() = CLASS_NAME
         /** The same default key, under the name the onboarding objects screen reads. */
         fun getBottomSheetResultListener(): String = defaultRequestKey()
 
@@ -185,10 +198,16 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         }
     }
 
+    /** Hands [block] the button that the result code [result] (KEY_BUILDING_RESULT) stands for. */
+    fun with(result: Int, block: (ActionsDialogResult) -> Unit) = block(ActionsDialogResult.of(result))
+
     fun sendPrimaryResult() {
         // The result is posted to the parent fragment's manager and to this dialog's own manager,
         // so a listener registered on either receives it under the same request key.
         val resultBundle = bundleOf(PRIMARY_RESULT_KEY to true, ADDITIONAL_DATA_RESULT_KEY to additionalData)
+        resultBundle.putInt(TwoActionsDialogBuilder.KEY_BUILDING_RESULT, ActionsDialogResult.PRIMARY)
+        // The request key rides along, for listeners that check which dialog answered.
+        resultBundle.putString(REQUEST_KEY_ARG, requestKey)
         parentFragment?.setFragmentResult(requestKey, resultBundle)
         setFragmentResult(requestKey, resultBundle)
         // The result is already delivered before dismiss(), so if dismiss throws (for example
@@ -202,6 +221,9 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
 
     fun sendSecondaryResult() {
         val resultBundle = bundleOf(SECONDARY_RESULT_KEY to true, ADDITIONAL_DATA_RESULT_KEY to additionalData)
+        resultBundle.putInt(TwoActionsDialogBuilder.KEY_BUILDING_RESULT, ActionsDialogResult.SECONDARY)
+        // The request key rides along, for listeners that check which dialog answered.
+        resultBundle.putString(REQUEST_KEY_ARG, requestKey)
         parentFragment?.setFragmentResult(requestKey, resultBundle)
         setFragmentResult(requestKey, resultBundle)
         try {
@@ -302,6 +324,9 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
             }
         }
     }
+
+    /** The button that closed the dialog: the primary (positive) or the secondary (negative) one. */
+    enum class ButtonClicked { POSITIVE_ACTION, NEGATIVE_ACTION }
 
     class Builder {
         private var titleTextAppearanceRes: Int? = null

@@ -31,6 +31,9 @@ class FindLegalEntityBottomSheetDialog :
 
     val viewModel: FindLegalEntityViewModel by viewModels()
 
+    /** Called once a legal entity was found, before the dialog closes; null when none was given. */
+    internal var onLegalEntityFound: (() -> Unit)? = null
+
     @Inject
     lateinit var featureManager: FeatureToggles
 
@@ -96,6 +99,10 @@ class FindLegalEntityBottomSheetDialog :
 
     companion object {
         private val logTag = FindLegalEntityBottomSheetDialog::class.java.simpleName
+
+        /** The tag the dialog is shown under (the class's simple name), for Java callers. */
+        @JvmField
+        val LOG_TAG: String = logTag
         /**
          * Same value as logTag. LegalDataRequestListener ignores results sent under any other key.
          */
@@ -131,6 +138,12 @@ class FindLegalEntityBottomSheetDialog :
 }
 
 /**
+ * A dialog that calls [onLegalEntityFound] once a legal entity was found, before it closes.
+ */
+fun FindLegalEntityBottomSheetDialog(onLegalEntityFound: () -> Unit): FindLegalEntityBottomSheetDialog =
+    FindLegalEntityBottomSheetDialog().also { it.onLegalEntityFound = onLegalEntityFound }
+
+/**
  * Renders the lookup state on the dialog: the continue button takes no taps while a lookup runs,
  * and a lookup that failed for an unknown reason shows its error.
  */
@@ -160,6 +173,7 @@ class LegalEntityEventCollector(
                 FindLegalEntityBottomSheetDialog.resultRequestKey,
                 bundleOf("BUNDLE_KEY_LEGAL_DATA" to value.legalData)
             )
+            dialog.onLegalEntityFound?.invoke()
             dialog.dismiss()
         }
     }

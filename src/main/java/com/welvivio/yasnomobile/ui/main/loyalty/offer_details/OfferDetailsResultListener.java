@@ -37,7 +37,7 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (this.listenerType) {
             case 0:
                 // Only a positive answer is forwarded. Any other result is ignored.
@@ -70,8 +70,7 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
                     OfferDetailsViewModel model = this.fragment.getViewModel();
                     // Runs confirmBuyOffer again on the IO dispatcher within the view model's
                     // scope.
-                    RuntimeUtils.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2);
+                    model.confirmBuyOffer();
                 }
                 return;
             case 3: {
@@ -93,8 +92,7 @@ public final class OfferDetailsResultListener implements FragmentResultListener 
                 // positive key rather than RETRY_KEY.
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getPositiveResultKey())) {
                     OfferDetailsViewModel model = this.fragment.getViewModel();
-                    RuntimeUtils.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null,
-                            new OfferDetailsViewModel$confirmBuyOffer$1(model, null), 2);
+                    model.confirmBuyOffer();
                 }
                 return;
         }
