@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TariffPlansFragment : Hilt_TariffPlansFragment<
-    TariffPlansState, AppComponent, FragmentTariffPlansBinding, TariffPlansViewModel
+    TariffPlansState, TariffPlansEvent, FragmentTariffPlansBinding, TariffPlansViewModel
     >() {
 
     // The cast requires the fragment's root view to be an OnboardingLayout; any other root throws
