@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import shared.KotlinHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,8 +21,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         if (receipt != null) {
             PaymentsHistoryDetailsViewModel viewModel = fragment.createViewModel();
             if (!(viewModel.stateReadOnly.getValue() instanceof PaymentsHistoryDetailsUiState.Loading)) {
-                PaymentsHistoryDetailsViewModel$handleReceipt$1 paymentsHistoryDetailsViewModel$handleReceipt$1 = new PaymentsHistoryDetailsViewModel$handleReceipt$1(viewModel, receipt, null);
-                KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.k0_2.a, null, paymentsHistoryDetailsViewModel$handleReceipt$1, 2);
+                viewModel.handleReceipt(receipt);
             }
         }
     }
