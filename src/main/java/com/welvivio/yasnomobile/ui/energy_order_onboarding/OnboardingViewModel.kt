@@ -25,7 +25,11 @@ class OnboardingViewModel(
     private val stepState: MutableStateFlow<Float> = MutableStateFlow(currentStep)
     val step: StateFlow<Float> = stepState
 
-    val currentStep: Float get() = savedState["currentOnboardingStep"] ?: 0f
+    var currentStep: Float get() = savedState["currentOnboardingStep"] ?: 0f
+        @JvmName("updateCurrentStep") set(value) = setCurrentStep(value)
+
+    /** The current step, as the progress bar of the onboarding screens shows it. */
+    val progress: Float get() = currentStep
 
     fun logout() {
         viewModelScope.launch(Dispatchers.Default) {
@@ -41,6 +45,9 @@ class OnboardingViewModel(
             }
         }
     }
+
+    /** Leaves the onboarding by signing out, as [logout] does. */
+    fun resetOnboarding() = logout()
 
     /**
      * Writes both the saved state and the flow, so observers and a restored process see the same
@@ -67,5 +74,15 @@ class OnboardingViewModel(
         if (!NavHostFragment.findNavController(fragment).popBackStack()) {
             fragment.requireActivity().finish()
         }
+    }
+
+    /**
+     * The values of [step] that screens react to: the personal (business) data step comes before
+     * the provider settings step, the electricity supplies step after it.
+     */
+    object STEP {
+        const val STEP_PERSONAL_DATA = 2f
+        const val STEP_PROVIDER_SETTINGS = 3f
+        const val STEP_ELECTRICITY_SUPPLIES = 4f
     }
 }

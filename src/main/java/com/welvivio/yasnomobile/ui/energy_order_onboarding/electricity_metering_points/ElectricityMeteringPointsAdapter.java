@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ import unnamed.ComposeHashHelpers;
  * Bundle payloads built by ElectricityMeteringPointDiffCallback update single fields instead of
  * rebinding the whole card.
  */
-public final class ElectricityMeteringPointsAdapter extends androidx.recyclerview.widget.m0_2 {
+public final class ElectricityMeteringPointsAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public MeteringPointsTariffData pointsProvider;
     public final kotlin.jvm.functions.Function2 onEditChanged;
@@ -60,7 +61,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     public final kotlin.jvm.functions.Function1 onLocalityClick;
     public final kotlin.jvm.functions.Function2 onConsumptionChanged;
     public final kotlin.jvm.functions.Function2 onSameConsumptionChanged;
-    public final td.f_2 onForecastsRequested;
+    public final kotlin.jvm.functions.Function3 onForecastsRequested;
     public final kotlin.jvm.functions.Function1 onNameEdited;
     public final kotlin.jvm.functions.Function1 onEicEdited;
     public final kotlin.jvm.functions.Function0 onLocalityEdited;
@@ -85,7 +86,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
             kotlin.jvm.functions.Function1 onLocalityClick,
             kotlin.jvm.functions.Function2 onConsumptionChanged,
             kotlin.jvm.functions.Function2 onSameConsumptionChanged,
-            td.f_2 onForecastsRequested,
+            kotlin.jvm.functions.Function3 onForecastsRequested,
             kotlin.jvm.functions.Function1 onNameEdited,
             kotlin.jvm.functions.Function1 onEicEdited,
             kotlin.jvm.functions.Function0 onLocalityEdited
@@ -108,9 +109,9 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ElectricityMeteringPointViewHolder holder = (ElectricityMeteringPointViewHolder) viewHolder;
-        ElectricityMeteringPoint point = (ElectricityMeteringPoint) l(position);
+        ElectricityMeteringPoint point = (ElectricityMeteringPoint) getItem(position);
         Intrinsics.checkNotNull(point);
         holder.bindPoint(point);
     }
@@ -270,7 +271,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the card and checks every view the bindings need. The first view not found
         // throws a NullPointerException naming its resource ID.
         View itemView = ComposeHashHelpers.inflate(parent, "parent", R.layout.item_metering_point, parent, false);

@@ -29,7 +29,7 @@ import kotlin.coroutines.suspendCoroutine
 class SecurityFragment :
     Hilt_SecurityFragment<SecurityState, SecurityEvent, FragmentSecurityBinding, SecurityViewModel>() {
 
-    override fun getScreenViewEvent() = ScreenViewEvent(AnalyticsScreen.security)
+    override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.security)
 
     private val viewModelDelegate = viewModels<SecurityViewModel>()
     override val viewModel: SecurityViewModel
@@ -42,7 +42,7 @@ class SecurityFragment :
     private val viewBindingDelegate = viewBinding { fragment ->
         FragmentSecurityBinding.bind(fragment.requireView())
     }
-    private val viewBinding by viewBindingDelegate
+    private val viewBinding: FragmentSecurityBinding by viewBindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

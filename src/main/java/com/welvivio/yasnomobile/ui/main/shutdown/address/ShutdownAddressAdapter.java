@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.graphics.vector.c0_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +24,12 @@ import com.google.android.gms.internal.measurement.l0_2;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import ma.CloseablesKt;
+import colors.ColorAttrsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import td.SimpleCallback;
-import td.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the addresses followed by one extra "add" row. itemCount is kept separately from the
@@ -38,17 +37,17 @@ import td.ValueCallback;
  */
 public final class ShutdownAddressAdapter extends ListAdapter {
 
-    public final ValueCallback onDeleteClick;
-    public final SimpleCallback diffCallback;
+    public final Function1 onDeleteClick;
+    public final Function0 diffCallback;
     public ShutdownAddressViewModel.AddressMode addressMode;
     /**
      * Written by AddressStateCollector; it can be ahead of the current list until the async diff
      * finishes.
      */
     public int itemCount;
-    public final ValueCallback onItemClick;
+    public final Function1 onItemClick;
 
-    public ShutdownAddressAdapter(ShutdownAddressViewModel.AddressMode addressMode, ValueCallback onItemClick, ValueCallback onDeleteClick, SimpleCallback diffCallback) {
+    public ShutdownAddressAdapter(ShutdownAddressViewModel.AddressMode addressMode, Function1 onItemClick, Function1 onDeleteClick, Function0 diffCallback) {
         // The meaning of 27 is defined by TariffPlanDiffCallback.
         super(new TariffPlanDiffCallback(27));
         Intrinsics.checkNotNullParameter(addressMode, "addressMode");
@@ -85,11 +84,11 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         // getItem can throw while itemCount is ahead of the current list. The failure is caught
         // and the row keeps its old content.
         try {
-            result = Result.constructor_impl((ShutdownAddress) adapter.getItem(position));
+            result = (ShutdownAddress) adapter.getItem(position);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        ShutdownAddress address = (ShutdownAddress) (Result.isFailure_impl(result) ? null : result);
+        ShutdownAddress address = (ShutdownAddress) (result instanceof Result.Failure ? null : result);
         if(address == null) {
             return;
         }
@@ -129,14 +128,14 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         } else {
             colorAttr = R.attr.colorErrorForegroundPrimary;
         }
-        int color = CloseablesKt.resolveColor(context, colorAttr);
+        int color = ColorAttrsKt.resolveColorAttr(context, colorAttr);
         addressText.setTextColor(color);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Unknown view types throw IllegalArgumentException instead of returning a holder.
-        LayoutInflater inflater = c0_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if(viewType != 1) {
             if(viewType != 2) {
                 throw new IllegalArgumentException("Unknown view type");
@@ -173,5 +172,16 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         String resourceName = itemView.getResources().getResourceName(missingId);
         String message = "Missing required view with ID: ".concat(resourceName);
         throw new NullPointerException(message);
+    }
+
+    /** The row's address, public for the row click actions. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    /** The trailing row's click: adds an address (the last constructor callback). */
+    public final void onAddClick() {
+        this.diffCallback.invoke();
     }
 }

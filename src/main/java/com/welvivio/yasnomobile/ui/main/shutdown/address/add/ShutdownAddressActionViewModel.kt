@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class ShutdownAddressActionViewModel(
     private val repositories: ShutdownRepositories,
     private val saveAddressUseCase: CreateOrUpdateShutdownAddress,
-    private val savedState: SavedStateHandle,
+    val savedState: SavedStateHandle,
     private val featureToggles: FeatureToggles,
 ) : BaseViewModel<ShutdownAddressActionUiState, UiEffect>(
     initialState = ShutdownAddressActionUiState.Idle,
@@ -82,6 +82,13 @@ class ShutdownAddressActionViewModel(
     fun requireSelectedRegion(): ShutdownAddressRegion =
         (stateReadOnly.value as? ShutdownAddressActionUiState.LoadedData)?.selectedRegion
             ?: throw IllegalStateException()
+
+    /** The selected region; the search dialogs start from it. */
+    fun getRegion(): ShutdownAddressRegion = requireSelectedRegion()
+
+    /** The form state, for the Java touch listeners. */
+    @JvmField
+    val uiState: kotlinx.coroutines.flow.StateFlow<ShutdownAddressActionUiState> = stateReadOnly
 
     fun cancel() {
         viewModelScope.launch {
