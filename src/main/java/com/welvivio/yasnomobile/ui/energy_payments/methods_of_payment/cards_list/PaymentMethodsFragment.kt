@@ -261,7 +261,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
     private fun onAdapterMenuClicked(card: PaymentCard) {
         analyticsService.track(EnergyPaymentMethodsShowActions)
         // Rename comes before delete. The tapped card travels with the menu as additional data.
-        val menu = arrayListOf(RenameAction.INSTANCE, DeleteAction.INSTANCE)
+        val menu = arrayListOf(RenameAction.INSTANCE, DeleteAction)
         val dialog = MenuActionBottomSheet.newInstance(menu, additionalData = card)
         dialog.show(childFragmentManager, MenuActionBottomSheet.TAG)
     }
