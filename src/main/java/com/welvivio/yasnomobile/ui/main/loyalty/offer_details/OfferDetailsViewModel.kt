@@ -10,6 +10,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.loadOfferDetails as loadOfferDetailsNow
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.confirmBuyOffer as confirmBuyOfferNow
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.startBuyOffer as startBuyOfferNow
 import kotlinx.coroutines.Dispatchers
 
 class OfferDetailsViewModel(
@@ -37,5 +38,10 @@ class OfferDetailsViewModel(
      */
     fun confirmBuyOffer() {
         viewModelScope.launch(Dispatchers.IO) { confirmBuyOfferNow() }
+    }
+
+    /** The buy button's click: StartBuyOffer.kt in viewModelScope, with the balance the screen holds. */
+    fun startBuyOffer(bonusesBalance: Double) {
+        viewModelScope.launch { startBuyOfferNow(bonusesBalance) }
     }
 }

@@ -11,8 +11,8 @@ internal suspend fun OfferDetailsViewModel.startBuyOffer(bonusesBalance: Double)
     } else {
         sendSingleEvent(
             ShowNotEnoughBonusesDialog(
-                offerInfo = requireOfferDetails(),
-                needBonusCount = abs(bonusesBalance - priceByBonus),
+                requireOfferDetails(),
+                abs(bonusesBalance - priceByBonus),
             )
         )
     }
