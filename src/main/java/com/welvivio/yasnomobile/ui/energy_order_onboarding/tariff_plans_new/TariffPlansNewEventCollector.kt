@@ -14,7 +14,7 @@ import databinding.TariffPlansNewBinding
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import app.tasks.MultiTaskRunnable
+import app.tasks.LayoutTaskRunnable
 
 /**
  * Collects TariffPlansNewFragment's states (mode 0) and events (any other mode).
@@ -89,7 +89,7 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                     val buttonsContainer = binding.buttonsContainer
                     val params = buttonsContainer.layoutParams as ViewGroup.MarginLayoutParams
                     if (!value.hasTradingTypes()) {
-                        binding.layoutContainer.post(MultiTaskRunnable(binding, 18, button))
+                        binding.layoutContainer.post(LayoutTaskRunnable(binding, 18, button))
                     } else {
                         buttonsContainer.layoutParams = params
                     }

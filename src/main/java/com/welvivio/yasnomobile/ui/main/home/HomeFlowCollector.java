@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.HomeScreenBinding;
-import app.tasks.MultiTaskRunnable;
+import app.tasks.LayoutTaskRunnable;
 
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import com.welvivio.domain.models.energy_meter_reading.MeterReadings;
@@ -440,7 +440,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     HomeScreenBinding binding3 = this$0.getBinding();
                     // Posted through the footer container with a delay of 100 ms, so it runs after
                     // this emission has applied the bindings above.
-                    binding3.footerContainer.postDelayed(new MultiTaskRunnable(this$0, 19, binding3), 100L);
+                    binding3.footerContainer.postDelayed(new LayoutTaskRunnable(this$0, 19, binding3), 100L);
                 }
                 return kotlin.Unit.INSTANCE;
         }
