@@ -60,7 +60,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
         )
     }
 
-    private val viewModel: FindEntrepreneurNewViewModel by viewModels()
+    val viewModel: FindEntrepreneurNewViewModel by viewModels()
 
     /**
      * The launcher is registered as a property because registerForActivityResult must be called

@@ -24,6 +24,7 @@ class HourScheduleAdapter(
 ): RecyclerView.Adapter<ShutdownScheduleNewSlotsViewHolder>() {
     private val hourFormatter = DateTimeFormatter.ofPattern("HH")
 
+    @JvmField
     var showPlannedTomorrow: Boolean = false
     var highlightActiveHour: Boolean = false
 

@@ -50,7 +50,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
          YourObjectAddEditFragment fragment = (YourObjectAddEditFragment)this.target;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          if (event.getAction() == 1) {
-            DocumentBottomSheetHelper dialogs = FindLocalityBottomSheetDialog.Companion;
+            FindLocalityBottomSheetDialog.Companion dialogs = FindLocalityBottomSheetDialog.Companion;
             Region orderRegion = fragment.getViewModel().getOrder().getOrderRegion();
             // Without an order region no dialog opens, yet the touch is still consumed.
             if (orderRegion != null) {
