@@ -107,6 +107,8 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
         view?.let { l4_2.y(it, getString(R.string.item_energy_payments_error_paying_min, event.minVal)) }
     }
 
+    is OpenPaymentPage -> openBrowserPage(event.url)
+
     // Events of other kinds have no dialog or message here.
     else -> Unit
 }

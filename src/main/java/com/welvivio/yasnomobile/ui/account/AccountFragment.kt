@@ -393,6 +393,12 @@ class AccountFragment :
         navController.navigate(direction)
     }
 
+    /** The view model under its own type, as the Java listeners (DialogResultListener, ...) take it. */
+    override fun createViewModel(): AccountViewModel = viewModel
+
+    /** openAllFees with the balance first, as DialogResultListener passes them. */
+    fun openAllFees(balance: Double, accountId: Int) = openAllFees(accountId, balance)
+
     fun openAllReadings(accountId: Int) {
         val navController = findNavController()
         val direction = AccountFragmentDirections.actionToMeterReadingHistoryB2cFragment(
@@ -477,3 +483,6 @@ internal suspend fun StateFlow<AccountState>.handleStates(
 ) {
     collect { fragment.renderState(it, binding) }
 }
+
+/** The account id of a page of the pages pager (its AccountPayments), null for any other item. */
+private val Any.id: Int? get() = (this as? app.payments.AccountPayments)?.accountId

@@ -47,6 +47,12 @@ public final class AccountInvoicesAdapter extends ListAdapter {
         this.onOptionsClick = onOptionsClick;
     }
 
+    /** The item at position, public for the row's click listeners (AccountInvoicesItemClickLambda, ...). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AccountInvoicesItemViewHolder holder = (AccountInvoicesItemViewHolder) viewHolder;

@@ -38,7 +38,7 @@ import unnamed.SwitchDiffCallback;
  * Shows account cards in two layouts chosen by customer type. Business accounts get the B2b card
  * and consumer accounts get the B2c card. The last submitted list is also kept in accounts.
  */
-public final class AccountCardsAdapter extends androidx.recyclerview.widget.ListAdapter {
+public final class AccountCardAdapter extends androidx.recyclerview.widget.ListAdapter {
 
     public final FeatureToggles actionHandler;
     public final kotlin.jvm.functions.Function1 onItemClick;
@@ -49,7 +49,7 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      */
     public List accounts;
 
-    public AccountCardsAdapter(FeatureToggles actionHandler, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onMoreClick) {
+    public AccountCardAdapter(FeatureToggles actionHandler, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onMoreClick) {
         super(new SwitchDiffCallback(3));
         this.actionHandler = actionHandler;
         this.onItemClick = onItemClick;
@@ -61,7 +61,7 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      * Chooses the card background from the account's service type. Electricity and gas each have
      * their own gradient. Any other type returns null, so callers must handle a missing drawable.
      */
-    public static final Drawable createBackgroundDrawable(AccountCardsAdapter accountCardsAdapter, Account account, Context context) {
+    public static final Drawable createBackgroundDrawable(AccountCardAdapter accountCardsAdapter, Account account, Context context) {
         ServiceType serviceType = account.getApplicationType();
         switch (serviceType) {
             case Electricity: {
@@ -84,7 +84,7 @@ public final class AccountCardsAdapter extends androidx.recyclerview.widget.List
      * strings. Any other type falls back to its toString(), so a type added later shows up
      * untranslated instead of failing.
      */
-    public static final String resolveServiceTypeName(AccountCardsAdapter accountCardsAdapter, Account account, Context context) {
+    public static final String resolveServiceTypeName(AccountCardAdapter accountCardsAdapter, Account account, Context context) {
         accountCardsAdapter.getClass();
         ServiceType serviceType = account.getApplicationType();
         String typeName;
