@@ -57,6 +57,12 @@ public final class AccountCardAdapter extends androidx.recyclerview.widget.ListA
         this.accounts = EmptyList.INSTANCE;
     }
 
+    /** The account at position, public for the card holders and their click listeners. */
+    @Override
+    public final Account getItem(int position) {
+        return (Account) super.getItem(position);
+    }
+
     /**
      * Chooses the card background from the account's service type. Electricity and gas each have
      * their own gradient. Any other type returns null, so callers must handle a missing drawable.

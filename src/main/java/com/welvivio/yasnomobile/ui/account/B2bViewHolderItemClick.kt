@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * On RecyclerView.NO_POSITION the click is dropped and onMoreClick never fires.
  */
-class B2bViewHolderItemClick(private val holder: AccountCardAdapter.B2bViewHolder, private val adapter: AccountCardAdapter) : Lambda<Unit>(0), Function0<Unit> {
+class B2bViewHolderItemClick(private val holder: B2bAccountViewHolder, private val adapter: AccountCardAdapter) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        if (holder.d() == RecyclerView.NO_POSITION) return
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         // The cast throws ClassCastException for non-Account items.
-        val accowner = adapter.l(holder.d()) as Account
+        val accowner = adapter.getItem(holder.bindingAdapterPosition) as Account
         adapter.onMoreClick(accowner.id)
     }
 }

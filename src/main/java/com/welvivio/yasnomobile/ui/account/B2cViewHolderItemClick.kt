@@ -5,12 +5,12 @@ import com.welvivio.domain.models.energy_personal_account.Account
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class B2cViewHolderItemClick(private val holder: AccountCardAdapter.B2cViewHolder, private val adapter: AccountCardAdapter) : Lambda<Unit>(0), Function0<Unit> {
+class B2cViewHolderItemClick(private val holder: B2cAccountViewHolder, private val adapter: AccountCardAdapter) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // On RecyclerView.NO_POSITION the click is dropped and onMoreClick never fires.
-        if (holder.d() == RecyclerView.NO_POSITION) return
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         // The cast throws ClassCastException for non-Account items.
-        val accowner = adapter.l(holder.d()) as Account
+        val accowner = adapter.getItem(holder.bindingAdapterPosition) as Account
         adapter.onMoreClick(accowner.id)
     }
 }

@@ -22,7 +22,7 @@ import java.time.ZonedDateTime;
 /**
  * Account card of a B2B account: name, number, tariff and monthly limit.
  */
-public final class B2bViewHolder extends AccountViewHolder {
+public final class B2bAccountViewHolder extends AccountViewHolder {
     
     public final AccountCardAdapter adapter;
     
@@ -33,7 +33,7 @@ public final class B2bViewHolder extends AccountViewHolder {
      * @param adapter adapter
      * @param binding binding
      */
-    public B2bViewHolder(AccountCardAdapter adapter, AccountCardB2bBinding binding) {
+    public B2bAccountViewHolder(AccountCardAdapter adapter, AccountCardB2bBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
@@ -41,7 +41,7 @@ public final class B2bViewHolder extends AccountViewHolder {
         ImageView settingsImageView = binding.settingsImageView;
         // Registered once per holder, not per bind, and given the adapter rather than a particular
         // account.
-        ViewUtilsKt.setOnClick(settingsImageView, new AccountCardAdapter$B2bViewHolder$1(this, adapter));
+        ViewUtilsKt.setOnClick(settingsImageView, new B2bViewHolderItemClick(this, adapter));
     }
     
     @Override
@@ -59,7 +59,7 @@ public final class B2bViewHolder extends AccountViewHolder {
 
         // Set again on every bind so the listener holds the account now at this position, not one
         // from an earlier use of the holder.
-        ViewUtilsKt.setOnClick(binding.accountNumberView, new AccountCardAdapter$B2bViewHolder$bindView$1$1(adapter, account));
+        ViewUtilsKt.setOnClick(binding.accountNumberView, new B2bAccountNumberClick(adapter, account));
 
         Drawable background = AccountCardAdapter.createBackgroundDrawable(adapter, account, DocumentOpener.contextOf(this));
         binding.background.setBackground(background);

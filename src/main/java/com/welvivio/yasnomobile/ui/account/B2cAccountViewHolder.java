@@ -27,25 +27,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Card holder for B2C accounts. The settings click is wired once in the constructor, and
  * per-account content is applied in bindView.
  */
-public final class B2cViewHolder extends AccountViewHolder {
+public final class B2cAccountViewHolder extends AccountViewHolder {
     public final AccountCardAdapter adapter;
     public final ReadingsBinding binding;
 
-    public B2cViewHolder(AccountCardAdapter accountCardAdapter, ReadingsBinding readingsBinding) {
+    public B2cAccountViewHolder(AccountCardAdapter accountCardAdapter, ReadingsBinding readingsBinding) {
         super((CardView) readingsBinding.root);
         this.adapter = accountCardAdapter;
         Intrinsics.checkNotNullExpressionValue(readingsBinding.root, "getRoot(...)");
         this.binding = readingsBinding;
         ImageView imageView = (ImageView) readingsBinding.settingsImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "settingsImageView");
-        ViewUtilsKt.setOnClick(imageView, new AccountCardAdapter$B2cViewHolder$1(this, accountCardAdapter));
+        ViewUtilsKt.setOnClick(imageView, new B2cViewHolderItemClick(this, accountCardAdapter));
     }
 
     @Override
     public final void bindView(int i) {
         String str;
         AccountCardAdapter accountCardAdapter = this.adapter;
-        Account account = (Account) accountCardAdapter.l(i);
+        Account account = (Account) accountCardAdapter.getItem(i);
         ReadingsBinding readingsBinding = this.binding;
         TextView textView = (TextView) readingsBinding.accountNameView;
         String str2 = "";
@@ -65,7 +65,7 @@ public final class B2cViewHolder extends AccountViewHolder {
         Intrinsics.checkNotNullExpressionValue(textView2, "personalAccountDataTextView");
         // The listener is replaced on every bind, so it always captures the account currently
         // bound to this holder.
-        ViewUtilsKt.setOnClick(textView2, new AccountCardAdapter$B2cViewHolder$bindView$1$1(accountCardAdapter, account));
+        ViewUtilsKt.setOnClick(textView2, new B2cAccountNumberClick(accountCardAdapter, account));
         ((View) readingsBinding.backgroundView).setBackground(AccountCardAdapter.createBackgroundDrawable(accountCardAdapter, account, this.itemView.getContext()));
         B2cDetailAccount b2c = account.getDetails().getB2c();
         FeatureToggles featureToggles = accountCardAdapter.actionHandler;
