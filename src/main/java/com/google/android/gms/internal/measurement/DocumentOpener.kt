@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The app's link opener that the shrinker moved into this package.
@@ -17,4 +18,8 @@ object DocumentOpener {
     fun openLink(context: Context, url: String, fragmentManager: FragmentManager) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    /** The context of [holder]'s item view. */
+    @JvmStatic
+    fun contextOf(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
 }
