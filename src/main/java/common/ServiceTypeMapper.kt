@@ -22,6 +22,11 @@ import typemapper.toTariffZoneType
  */
 object ServiceTypeMapper {
 
+    /** [value] rounded to the nearest whole number (the chart's scale rounding). */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = Math.round(value)
+
+
     @JvmStatic
     fun toServiceType(value: String?): ServiceType = value.toApplicationType()
 

@@ -6,7 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points.LimitedBarChartView;
 
 /**
  * Two constructors fill the same fields from different widget types. The fields are declared as
@@ -70,6 +74,95 @@ public final class ItemHeaderBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
+  }
+
+  /** The objects header's views (R.layout.your_objects_header); null in the other two forms. */
+  public RecyclerView recyclerViewObjects;
+
+  public RecyclerView recyclerViewMessages;
+
+  public View buttonAddPoint;
+
+  public TextView textViewChartTitle;
+
+  public LinearLayout linearLayoutChartSubtitle;
+
+  public TextView textViewChartSubtitleValue;
+
+  public LimitedBarChartView chartView;
+
+  /** The objects header form: only its own views are set. */
+  private ItemHeaderBinding(LinearLayout rootView, RecyclerView recyclerViewObjects,
+      RecyclerView recyclerViewMessages, View buttonAddPoint, TextView textViewChartTitle,
+      LinearLayout linearLayoutChartSubtitle, TextView textViewChartSubtitleValue,
+      LimitedBarChartView chartView) {
+    this.rootView = rootView;
+    this.iconOne = null;
+    this.iconTwo = null;
+    this.iconThree = null;
+    this.dividerOne = null;
+    this.dividerTwo = null;
+    this.dividerThree = null;
+    this.labelOne = null;
+    this.labelTwo = null;
+    this.labelThree = null;
+    this.recyclerViewObjects = recyclerViewObjects;
+    this.recyclerViewMessages = recyclerViewMessages;
+    this.buttonAddPoint = buttonAddPoint;
+    this.textViewChartTitle = textViewChartTitle;
+    this.linearLayoutChartSubtitle = linearLayoutChartSubtitle;
+    this.textViewChartSubtitleValue = textViewChartSubtitleValue;
+    this.chartView = chartView;
+  }
+
+  /**
+   * Binds the objects header (R.layout.your_objects_header); the first view missing ends in a
+   * NullPointerException that names its id.
+   */
+  public static ItemHeaderBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerViewObjects;
+      RecyclerView recyclerViewObjects = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewObjects == null) {
+        break missingId;
+      }
+      id = R.id.recyclerViewMessages;
+      RecyclerView recyclerViewMessages = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewMessages == null) {
+        break missingId;
+      }
+      id = R.id.buttonAddPoint;
+      View buttonAddPoint = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAddPoint == null) {
+        break missingId;
+      }
+      id = R.id.textViewChartTitle;
+      TextView textViewChartTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewChartTitle == null) {
+        break missingId;
+      }
+      id = R.id.linearLayoutChartSubtitle;
+      LinearLayout linearLayoutChartSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutChartSubtitle == null) {
+        break missingId;
+      }
+      id = R.id.textViewChartSubtitleValue;
+      TextView textViewChartSubtitleValue = ViewBindings.findChildViewById(rootView, id);
+      if (textViewChartSubtitleValue == null) {
+        break missingId;
+      }
+      id = R.id.chartView;
+      LimitedBarChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      if (chartView == null) {
+        break missingId;
+      }
+      return new ItemHeaderBinding((LinearLayout) rootView, recyclerViewObjects,
+          recyclerViewMessages, buttonAddPoint, textViewChartTitle, linearLayoutChartSubtitle,
+          textViewChartSubtitleValue, chartView);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 
   public ViewGroup getRoot() {

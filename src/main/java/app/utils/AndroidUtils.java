@@ -12,6 +12,24 @@ public final class AndroidUtils {
 
     private static final String BOLD_MARK = "**";
 
+    /**
+     * Fills the rectangle from topLeft to bottomRight with corners of the given radius; the
+     * bottom corners are rounded only when roundBottom is set, the top ones only when roundTop is.
+     */
+    public static void drawRoundRect(android.graphics.Canvas canvas, com.welvivio.yasnomobile.utils.FloatPoint topLeft,
+            com.welvivio.yasnomobile.utils.FloatPoint bottomRight, boolean roundBottom, boolean roundTop, float radius,
+            android.graphics.Paint paint) {
+        android.graphics.RectF rect = new android.graphics.RectF(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
+        canvas.drawRoundRect(rect, radius, radius, paint);
+        float middle = rect.centerY();
+        if (!roundTop) {
+            canvas.drawRect(rect.left, rect.top, rect.right, Math.max(middle, rect.top), paint);
+        }
+        if (!roundBottom) {
+            canvas.drawRect(rect.left, Math.min(middle, rect.bottom), rect.right, rect.bottom, paint);
+        }
+    }
+
     private AndroidUtils() {
     }
 

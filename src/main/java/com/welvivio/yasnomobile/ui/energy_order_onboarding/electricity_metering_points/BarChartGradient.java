@@ -12,6 +12,9 @@ public final class BarChartGradient {
     public final LinearGradient gradient;
     public final boolean highlighted;
 
+    /** The bar goes over the chart's limit and gets the limit marker on top. */
+    public final boolean isLast;
+
     public final String label;
 
     public final PointF point;
@@ -21,6 +24,7 @@ public final class BarChartGradient {
      * edits to bounds.
      */
     public BarChartGradient(LimitedBarChartView limitedBarChartView, RectF bounds, String label, PointF point, boolean highlighted) {
+        this.isLast = highlighted;
         this.bounds = bounds;
         this.label = label;
         this.point = point;

@@ -19,11 +19,11 @@ import java.util.NoSuchElementException;
 
 import kotlin.Pair;
 import kotlin.collections.IntIterator;
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
-import colors.ColorResources;
-import colors.ContextColors;
+import compat.ColorResources;
+import compat.ContextColors;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.FloatPoint;
 import com.welvivio.yasnomobile.utils.Utils;
@@ -31,8 +31,8 @@ import common.ServiceTypeMapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.utils.AndroidUtils;
 import ext.CloseablesKt;
-import ranges.IntInterval;
-import ranges.IntIntervalIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Bar chart of labelled integer values with bar heights capped at maxValue. A bar over the cap
@@ -93,12 +93,12 @@ public final class LimitedBarChartView extends View {
         paint4.setPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
         paint4.setColor(themeColor);
         this.errorDividerPaint = paint4;
-        this.data = b0_2.i0();
-        this.limitMarkerHeight = Intrinsics.dpToPx(10);
-        this.sideSpacing = Intrinsics.dpToPx(15);
-        this.smallSpacing = Intrinsics.dpToPx(5);
-        this.spacing = Intrinsics.dpToPx(30);
-        this.strokeWidth = Intrinsics.dpToPx(2);
+        this.data = MapsKt.emptyMap();
+        this.limitMarkerHeight = CloseablesKt.dpToPx(10);
+        this.sideSpacing = CloseablesKt.dpToPx(15);
+        this.smallSpacing = CloseablesKt.dpToPx(5);
+        this.spacing = CloseablesKt.dpToPx(30);
+        this.strokeWidth = CloseablesKt.dpToPx(2);
         TextAppearanceSpan smallAppearanceSpan = new TextAppearanceSpan(context, R.style.YasnoTextAppearance_Small);
         smallAppearanceSpan.updateDrawState(this.valuePaint);
         this.valuePaint.setColor(color2);
@@ -116,7 +116,7 @@ public final class LimitedBarChartView extends View {
             pairs[0] = new Pair<>("Сер", 555);
             pairs[1] = new Pair<>("Вер", 55);
             pairs[2] = new Pair<>("Жов", 5);
-            this.data = b0_2.k0(pairs);
+            this.data = MapsKt.mapOf(pairs);
             this.maxValue = 20000;
             requestLayout();
         }
@@ -126,6 +126,24 @@ public final class LimitedBarChartView extends View {
      * Height of the glyphs' tight bounds, not the font's line height, so text with descenders
      * measures taller.
      */
+    /** The bars, label to value; a new map takes effect on the next layout pass. */
+    public final Map<String, Integer> getValues() {
+        return this.data;
+    }
+
+    public final void setValues(Map<String, Integer> values) {
+        this.data = values;
+    }
+
+    /** The cap of the bars' heights; a new limit takes effect on the next layout pass. */
+    public final int getLimit() {
+        return this.maxValue;
+    }
+
+    public final void setLimit(int limit) {
+        this.maxValue = limit;
+    }
+
     public static int measureTextHeight(TextPaint paint, String text) {
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
@@ -187,7 +205,7 @@ public final class LimitedBarChartView extends View {
             return 0.0f;
         }
         int step = getMaxChartValueRounded() / 4;
-        Iterator iterator = new IntInterval(1, 4).iterator();
+        Iterator iterator = new IntRange(1, 4).iterator();
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -321,8 +339,8 @@ public final class LimitedBarChartView extends View {
             // Four dashed lines at 1/4, 2/4, 3/4 and 4/4 of the rounded max. The float step keeps
             // fractions, so a max of 300 gives lines at 75, 150, 225 and 300.
             float step = (float) getMaxChartValueRounded() / 4;
-            Iterator iterator = new IntInterval(1, 4).iterator();
-            while (((IntIntervalIterator) iterator).hasNext) {
+            Iterator iterator = new IntRange(1, 4).iterator();
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 int tick = ((IntIterator) iterator).nextInt();
                 float tickValue = tick * step;
                 String text = Utils.formatInteger((int) tickValue);

@@ -316,3 +316,14 @@ internal fun YourObjectsAdapter(
     TariffData(), onMenuClick as Function2<Any?, Any?, Any?>, onObjectClick as Function1<Any?, Any?>
 )
 
+/** The toolbar's back arrow: back to the previous onboarding screen, or out of the first one. */
+internal fun YourObjectsFragment.onNavigationBackPressed() {
+    if (!androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()) {
+        requireActivity().finish()
+    }
+}
+
+/** The shared onboarding step as it changes: the screen's progress bar moves to it. */
+internal fun YourObjectsFragment.goToOnboardingDestination(step: Float) {
+    (view as? OnboardingNewLayout)?.animateProgress(step)
+}

@@ -185,4 +185,16 @@ class YourObjectsViewModel @Inject constructor(
 
     /** Adds an object to the loaded [content]. */
     fun newObject(content: YourObjectsState.Content) = newObject()
+
+    /** Set once the screen has resumed: the data of init is then already there. */
+    private var wasResumed = false
+
+    /**
+     * The screen came back (e.g. from an order opened through a message): its objects are loaded
+     * again, as they may have changed meanwhile; the first resume keeps what init loads.
+     */
+    fun onResume() {
+        if (wasResumed) loadData()
+        wasResumed = true
+    }
 }
