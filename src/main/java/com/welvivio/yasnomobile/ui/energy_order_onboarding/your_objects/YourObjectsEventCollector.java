@@ -57,6 +57,11 @@ public final class YourObjectsEventCollector implements FlowCollector {
         return context.getString(stringId);
     }
 
+    /** A missing field's message, as a field-to-text function needs it (see getMissingFieldMessage). */
+    public static String fieldTitle(MeteringPointField field, YourObjectsFragment fragment) {
+        return getMissingFieldMessage(field, fragment);
+    }
+
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         // Any emitted value that is not a YourObjectsUiEvent fails this cast with
@@ -71,11 +76,11 @@ public final class YourObjectsEventCollector implements FlowCollector {
                 l4_2.z(view, ((ShowError) event).error);
             }
         } else if (event instanceof NavigateToDocuments) {
-            androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+            androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             int orderId = ((NavigateToDocuments) event).orderId;
             Bundle bundle = new Bundle();
             bundle.putInt("orderId", orderId);
-            navController.m(R.id.action_yourObjectsFragment_to_documentsNewFragment, bundle, null);
+            navController.navigate(R.id.action_yourObjectsFragment_to_documentsNewFragment, bundle, null);
         } else if (event instanceof ShowMeteringPointDeletedNotification) {
             View view = fragment.getView();
             if (view != null) {
@@ -109,8 +114,8 @@ public final class YourObjectsEventCollector implements FlowCollector {
                 fieldsText = first + connector + second;
             } else {
                 // all fields but the last are joined with commas, the last one is appended with the connector
-                String allButLast = kotlin.collections.CollectionsKt.joinToString$default((Iterable) kotlin.collections.CollectionsKt.dropLast(fields), commaConnector, null, null,
-                        new YourObjectsFragment$handleEvents$1$1$notificationText$allButLast$1(fragment), 30);
+                String allButLast = kotlin.collections.CollectionsKt.joinToString((Iterable) kotlin.collections.CollectionsKt.dropLast(fields, 1), commaConnector, "", "", -1, "...",
+                        new NotificationTextAllButLast(fragment));
                 String last = getMissingFieldMessage((MeteringPointField) kotlin.collections.CollectionsKt.last(fields), fragment);
                 fieldsText = allButLast + connector + last;
             }
@@ -142,8 +147,8 @@ public final class YourObjectsEventCollector implements FlowCollector {
             ElectricityMeteringPoint meteringPoint = navigation.meteringPoint;
             YourObjectAddEditViewModel.AddEditObjectArgument argument = new YourObjectAddEditViewModel.AddEditObjectArgument(orderId,
                     region, name, tradingType, tariffLimit, meteringPoint, meteringPoints);
-            ToAddEditObjectDirections directions = new ToAddEditObjectDirections(argument);
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).o(directions);
+            ActionYourObjectsToAddEditObject directions = new ActionYourObjectsToAddEditObject(argument);
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
         }
         return kotlin.Unit.INSTANCE;
     }

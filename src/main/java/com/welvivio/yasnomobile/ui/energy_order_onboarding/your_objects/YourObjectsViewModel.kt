@@ -50,7 +50,7 @@ class YourObjectsViewModel @Inject constructor(
             viewModelScope.launch {
                 val region = savedState.get<Region>("selectedRegion")!!
                 sendSingleEvent(
-                    ApiCallFlow(
+                    NavigateToAddEditObject(
                         orderId,
                         region,
                         currentState.tariffName,
@@ -72,7 +72,7 @@ class YourObjectsViewModel @Inject constructor(
             // until data has loaded.
             emitState(newState = EmptyTariffData.INSTANCE)
         }.catch { e ->
-            sendSingleEvent(ErrorState(e))
+            sendSingleEvent(ShowError(e))
             TariffData()
         }.mapLatest { orderComponent ->
             val meteringPoints =
@@ -113,10 +113,10 @@ class YourObjectsViewModel @Inject constructor(
                 runCatching {
                     orderUseCase.repository.deleteElectricityMeteringPoint(orderId,meteringPoint)
                     // A null point name is sent as an empty string.
-                    sendSingleEvent(BlackoutRepositoryImpl(meteringPoint.name.orEmpty()))
+                    sendSingleEvent(ShowMeteringPointDeletedNotification(meteringPoint.name.orEmpty()))
                 }.onFailure {
                     emitState(currentState)
-                    sendSingleEvent(ErrorState(it))
+                    sendSingleEvent(ShowError(it))
                 }
             }
         }
@@ -128,7 +128,7 @@ class YourObjectsViewModel @Inject constructor(
             viewModelScope.launch {
                 val region = savedState.get<Region>("selectedRegion")!!
                 sendSingleEvent(
-                    ApiCallFlow(
+                    NavigateToAddEditObject(
                         orderId,
                         region,
                         currentState.tariffName,
@@ -148,14 +148,14 @@ class YourObjectsViewModel @Inject constructor(
                 when (validation) {
                     NoMeteringPointsError.NO_FORECASTS -> sendSingleEvent(ObjectAction.noForecasts)
                     is MissingFieldsError -> sendSingleEvent(
-                        ConnectByAccountNumberCollector(
+                        ShowMissingFieldsNotification(
                             validation.fields
                         )
                     )
 
                     NoMeteringPointsError.NO_POINTS -> sendSingleEvent(ObjectAction.noPoints)
                     NoMeteringPointsError.UNKNOWN -> sendSingleEvent(
-                        HousesFlowCollector(
+                        NavigateToDocuments(
                             orderId
                         )
                     )

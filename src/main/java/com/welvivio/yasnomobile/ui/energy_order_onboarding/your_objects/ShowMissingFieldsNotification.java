@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Event listing the fields a notification should name. The hash follows the list's contents and
  * order, so the same fields in another order hash differently.
  */
-public final class ConnectByAccountNumberCollector extends ObjectsEvent {
+public final class ShowMissingFieldsNotification extends ObjectsEvent {
     public final List fields;
 
-    public ConnectByAccountNumberCollector(List fields) {
+    public ShowMissingFieldsNotification(List fields) {
         super();
         Intrinsics.checkNotNullParameter(fields, "fields");
         this.fields = fields;
@@ -30,11 +30,11 @@ public final class ConnectByAccountNumberCollector extends ObjectsEvent {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof ConnectByAccountNumberCollector)) {
+            if (!(obj instanceof ShowMissingFieldsNotification)) {
                 return false;
             }
 
-            if (!Intrinsics.areEqual(this.fields, ((ConnectByAccountNumberCollector) obj).fields)) {
+            if (!Intrinsics.areEqual(this.fields, ((ShowMissingFieldsNotification) obj).fields)) {
                 return false;
             }
         }

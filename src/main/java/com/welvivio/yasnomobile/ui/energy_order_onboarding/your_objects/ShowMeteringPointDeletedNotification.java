@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Event naming a deleted metering point for a notification. Two events are equal when objectName
  * matches.
  */
-public final class BlackoutRepositoryImpl extends ObjectsEvent {
+public final class ShowMeteringPointDeletedNotification extends ObjectsEvent {
     public final String objectName;
 
-    public BlackoutRepositoryImpl(String objectName) {
+    public ShowMeteringPointDeletedNotification(String objectName) {
         this.objectName = objectName;
     }
 
@@ -31,11 +31,11 @@ public final class BlackoutRepositoryImpl extends ObjectsEvent {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof BlackoutRepositoryImpl)) {
+            if (!(obj instanceof ShowMeteringPointDeletedNotification)) {
                 return false;
             }
 
-            if (!Intrinsics.areEqual(this.objectName, ((BlackoutRepositoryImpl) obj).objectName)) {
+            if (!Intrinsics.areEqual(this.objectName, ((ShowMeteringPointDeletedNotification) obj).objectName)) {
                 return false;
             }
         }

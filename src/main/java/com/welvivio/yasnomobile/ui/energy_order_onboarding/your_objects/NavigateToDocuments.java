@@ -3,10 +3,10 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects;
 /**
  * Event carrying an order id. Two events are equal when their orderIds match.
  */
-public final class HousesFlowCollector extends ObjectsEvent {
+public final class NavigateToDocuments extends ObjectsEvent {
     public final int orderId;
 
-    public HousesFlowCollector(int orderId) {
+    public NavigateToDocuments(int orderId) {
         this.orderId = orderId;
     }
 
@@ -19,11 +19,11 @@ public final class HousesFlowCollector extends ObjectsEvent {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof HousesFlowCollector)) {
+            if (!(obj instanceof NavigateToDocuments)) {
                 return false;
             }
 
-            if (this.orderId != ((HousesFlowCollector) obj).orderId) {
+            if (this.orderId != ((NavigateToDocuments) obj).orderId) {
                 return false;
             }
         }
