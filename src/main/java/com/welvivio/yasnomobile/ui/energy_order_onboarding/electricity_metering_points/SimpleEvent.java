@@ -13,4 +13,14 @@ public final class SimpleEvent extends ElectricityMeteringPointsBase {
     public static final SimpleEvent SimpleEvent6 = new SimpleEvent();
     public static final SimpleEvent SimpleEvent7 = new SimpleEvent();
     public static final SimpleEvent SimpleEvent8 = new SimpleEvent();
+
+    // The names the metering points screen sends and handles these constants by.
+    public static final SimpleEvent EicAndForecastsMissing = SimpleEvent1;
+    public static final SimpleEvent EicMissing = SimpleEvent2;
+    public static final SimpleEvent ForecastsMissing = SimpleEvent3;
+    public static final SimpleEvent ScrollToEic = SimpleEvent4;
+    public static final SimpleEvent ScrollToLocality = SimpleEvent5;
+    public static final SimpleEvent ScrollToName = SimpleEvent6;
+    public static final SimpleEvent ForecastsOverlimitError = SimpleEvent7;
+    public static final SimpleEvent DuplicatedEicError = SimpleEvent8;
 }
