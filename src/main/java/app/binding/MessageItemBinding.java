@@ -52,4 +52,14 @@ public final class MessageItemBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** The same, for an adapter's parent: a RecyclerView's items are created in the RecyclerView. */
+    public static MessageItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflate(inflater, (RecyclerView) parent);
+    }
+
+    /** The error variant, for an adapter's parent (the RecyclerView). */
+    public static MessageItemBinding inflateError(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflateError(inflater, (RecyclerView) parent);
+    }
 }

@@ -7,11 +7,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds two text input layouts in the order passed to the constructor.
  */
-public final class TextInputPairBinding implements ViewBinding {
+public final class TextInputPairBinding extends databinding.TextInputBinding implements ViewBinding {
     public final YasnoTextInputLayout firstInputLayout;
     public final YasnoTextInputLayout secondInputLayout;
 
     public TextInputPairBinding(YasnoTextInputLayout firstInputLayout, YasnoTextInputLayout secondInputLayout) {
+        super(firstInputLayout);
         this.firstInputLayout = firstInputLayout;
         this.secondInputLayout = secondInputLayout;
     }

@@ -137,4 +137,7 @@ class EnergyMeterReadingInputViewModel(
         }
     }
 
+
+    /** A reading field changed (spaces removed; null when it is no number): as updateConsumption. */
+    fun updateReading(newAmount: Int?, zoneType: TariffZoneType) = updateConsumption(newAmount, zoneType)
 }

@@ -77,7 +77,7 @@ public final class ConfigurableTextWatcher implements TextWatcher {
             // so "1 234" is passed on as "1234".
             default:
                 ((TextInputLayout) this.host).setErrorEnabled(false);
-                ((EnergyMeterReadingInputFragment) this.holder).createViewModel().updateReading(kotlin.text.m_2.Y0(kotlin.text.n_2.g1(String.valueOf(charSequence), " ", "")), (TariffZoneType) this.extra);
+                ((EnergyMeterReadingInputFragment) this.holder).createViewModel().updateReading(kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.replace(String.valueOf(charSequence), " ", "", false)), (TariffZoneType) this.extra);
                 return;
         }
     }

@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.n_2;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
@@ -169,7 +169,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                     if (eicEditText == null || (eicEditable = eicEditText.getText()) == null) {
                         eicText = "";
                     } else {
-                        eicText = o_2.N1(n_2.g1(eicEditable.toString(), " ", "")).toString();
+                        eicText = StringsKt.trim((CharSequence) StringsKt.replace(eicEditable.toString(), " ", "", false)).toString();
                     }
 
                     Intrinsics.checkNotNullExpressionValue(editLayout, "layoutEdit");

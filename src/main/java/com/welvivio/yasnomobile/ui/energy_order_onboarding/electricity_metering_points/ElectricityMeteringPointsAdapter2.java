@@ -42,7 +42,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
         // A null item throws here, before any view type is chosen.
         forecastMessage.getClass();
         // Over-limit and duplicate-EIC messages carry a subtitle and use the second layout.
-        return !Intrinsics.setOf(new Class[]{ForecastOverLimit.class, DuplicateEicInSentOrders.class}).contains(forecastMessage.getClass()) ? 1 : 2;
+        return !kotlin.collections.SetsKt.setOf(new Class[]{ForecastOverLimit.class, DuplicateEicInSentOrders.class}).contains(forecastMessage.getClass()) ? 1 : 2;
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflaterFrom = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
         if (viewType != 1) {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourMessagesViewHolder;
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourObjectsMessagesAdapter;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.ActualOrdersAdapter;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.YourMessagesAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeUtils;
@@ -57,7 +57,7 @@ public final class MeteringPointLinkSpan extends ClickableSpan {
             default:
                 {
                     Intrinsics.checkNotNullParameter(widget, "widget");
-                    ((YourObjectsMessagesAdapter) listAdapter).onItemClick.invoke(position);
+                    ((YourMessagesAdapter) listAdapter).callback.invoke(position);
                     return;
                 }
         }
@@ -77,7 +77,7 @@ public final class MeteringPointLinkSpan extends ClickableSpan {
             default:
                 Intrinsics.checkNotNullParameter(drawableState, "drawableState");
                 super.updateDrawState(drawableState);
-                drawableState.setColor(ThemeUtils.resolveColor(((YourMessagesViewHolder) viewHolder).itemView.getContext(),
+                drawableState.setColor(ThemeUtils.resolveColor(((ActualOrdersAdapter) viewHolder).itemView.getContext(),
                         R.attr.colorErrorForegroundPrimary));
                 return;
         }
