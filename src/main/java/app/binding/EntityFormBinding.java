@@ -241,4 +241,13 @@ public final class EntityFormBinding implements ViewBinding {
     public View getTaxTypeDropDownWrapper() {
         return taxTypeDropDown;
     }
+
+    /**
+     * The form's loading spinner (the old screen's businessDetailsLoading), found beside the tax
+     * type drop-down in the form's root.
+     */
+    public BusinessDetailsLoadingBinding getBusinessDetailsLoading() {
+        View formRoot = (View) taxTypeDropDown.getParent();
+        return BusinessDetailsLoadingBinding.bind(formRoot.findViewById(R.id.business_details_loading));
+    }
 }

@@ -10,7 +10,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
+import com.welvivio.domain.models.energy_common.District;
+import com.welvivio.domain.models.energy_common.LocalityType;
+import com.welvivio.domain.models.energy_common.Region;
 import com.welvivio.yasnomobile.R;
+import app.address.StreetType;
 
 /**
  * The views of R.layout.fragment_mailing_address that have an id, as the screens read them.
@@ -22,11 +26,13 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
 
     public final MaterialButton buttonSave;
 
-    public final YasnoDropDownInputLayout dropDownDistricts;
+    public final YasnoDropDownInputLayout<District> dropDownDistricts;
 
-    public final YasnoDropDownInputLayout dropDownLocality;
+    public final YasnoDropDownInputLayout<LocalityType> dropDownLocality;
 
-    public final YasnoDropDownInputLayout dropDownRegion;
+    public final YasnoDropDownInputLayout<Region> dropDownRegion;
+
+    public final YasnoDropDownInputLayout<StreetType> dropDownStreetType;
 
     public final TextInputEditText editApartment;
 
@@ -68,13 +74,15 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
 
     public final NestedScrollView scrollView;
 
-    public FragmentMailingAddressBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownDistricts, YasnoDropDownInputLayout dropDownLocality, YasnoDropDownInputLayout dropDownRegion, TextInputEditText editApartment, TextInputEditText editBuilding, TextInputEditText editHouse, TextInputEditText editLocalityName, TextInputEditText editPostalCode, TextInputEditText editStreetName, ShapeableImageView imageClose, TextInputEditText inputApartment, TextInputEditText inputBuilding, TextInputEditText inputHouse, YasnoTextInputLayout inputLayoutApartment, YasnoTextInputLayout inputLayoutBuilding, YasnoTextInputLayout inputLayoutHouse, YasnoTextInputLayout inputLayoutLocalityName, YasnoTextInputLayout inputLayoutPostalCode, YasnoTextInputLayout inputLayoutStreetName, TextInputEditText inputLocalityName, TextInputEditText inputPostalCode, TextInputEditText inputStreetName, NestedScrollView scrollView) {
+    @SuppressWarnings("unchecked")
+    public FragmentMailingAddressBinding(LinearLayout rootView, MaterialButton buttonCancel, MaterialButton buttonSave, YasnoDropDownInputLayout dropDownDistricts, YasnoDropDownInputLayout dropDownLocality, YasnoDropDownInputLayout dropDownRegion, YasnoDropDownInputLayout dropDownStreetType, TextInputEditText editApartment, TextInputEditText editBuilding, TextInputEditText editHouse, TextInputEditText editLocalityName, TextInputEditText editPostalCode, TextInputEditText editStreetName, ShapeableImageView imageClose, TextInputEditText inputApartment, TextInputEditText inputBuilding, TextInputEditText inputHouse, YasnoTextInputLayout inputLayoutApartment, YasnoTextInputLayout inputLayoutBuilding, YasnoTextInputLayout inputLayoutHouse, YasnoTextInputLayout inputLayoutLocalityName, YasnoTextInputLayout inputLayoutPostalCode, YasnoTextInputLayout inputLayoutStreetName, TextInputEditText inputLocalityName, TextInputEditText inputPostalCode, TextInputEditText inputStreetName, NestedScrollView scrollView) {
         this.rootView = rootView;
         this.buttonCancel = buttonCancel;
         this.buttonSave = buttonSave;
         this.dropDownDistricts = dropDownDistricts;
         this.dropDownLocality = dropDownLocality;
         this.dropDownRegion = dropDownRegion;
+        this.dropDownStreetType = dropDownStreetType;
         this.editApartment = editApartment;
         this.editBuilding = editBuilding;
         this.editHouse = editHouse;
@@ -136,6 +144,12 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
             id = R.id.dropDownRegion;
             YasnoDropDownInputLayout dropDownRegion = ViewBindings.findChildViewById(rootView, id);
             if (dropDownRegion == null) {
+                break missingId;
+            }
+
+            id = R.id.dropDownStreetType;
+            YasnoDropDownInputLayout dropDownStreetType = ViewBindings.findChildViewById(rootView, id);
+            if (dropDownStreetType == null) {
                 break missingId;
             }
 
@@ -259,7 +273,7 @@ public final class FragmentMailingAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMailingAddressBinding((LinearLayout) rootView, buttonCancel, buttonSave, dropDownDistricts, dropDownLocality, dropDownRegion, editApartment, editBuilding, editHouse, editLocalityName, editPostalCode, editStreetName, imageClose, inputApartment, inputBuilding, inputHouse, inputLayoutApartment, inputLayoutBuilding, inputLayoutHouse, inputLayoutLocalityName, inputLayoutPostalCode, inputLayoutStreetName, inputLocalityName, inputPostalCode, inputStreetName, scrollView);
+            return new FragmentMailingAddressBinding((LinearLayout) rootView, buttonCancel, buttonSave, dropDownDistricts, dropDownLocality, dropDownRegion, dropDownStreetType, editApartment, editBuilding, editHouse, editLocalityName, editPostalCode, editStreetName, imageClose, inputApartment, inputBuilding, inputHouse, inputLayoutApartment, inputLayoutBuilding, inputLayoutHouse, inputLayoutLocalityName, inputLayoutPostalCode, inputLayoutStreetName, inputLocalityName, inputPostalCode, inputStreetName, scrollView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

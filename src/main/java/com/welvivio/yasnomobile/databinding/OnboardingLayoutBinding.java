@@ -136,4 +136,9 @@ public final class OnboardingLayoutBinding implements ViewBinding {
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
+
+    /** The step progress bar (the screens' progressIndicator). */
+    public SegmentedProgressBar getProgressIndicator() {
+        return progressBar;
+    }
 }

@@ -150,6 +150,15 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
     }
 
     /**
+     * Lists [items] and calls [onItemSelected] with the item the user picks. The item chosen before
+     * stays selected while it is still among [items].
+     */
+    fun setItems(items: List<Item>, onItemSelected: (Item) -> Unit) {
+        setDropDownItems(items, getSelectedItem()?.takeIf { it in items })
+        setOnItemSelectedListener(onItemSelected)
+    }
+
+    /**
      * Attempting to expand/show the drop-down
      */
     fun showDropDown() {

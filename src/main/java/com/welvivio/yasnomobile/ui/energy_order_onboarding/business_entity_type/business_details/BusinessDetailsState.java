@@ -3,5 +3,5 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 /**
  * Screen state: LoadingState, EmptyState, or LoadedState with details.
  */
-public abstract class BusinessDetailsState {
+public abstract class BusinessDetailsState implements State<BusinessDetailsState> {
 }

@@ -10,8 +10,10 @@ import com.welvivio.domain.use_case.energy_orders.mailing_address.GetMailingAddr
 import com.welvivio.domain.use_case.energy_orders.mailing_address.MailingAddressUpdater
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -212,4 +214,79 @@ class MailingAddressViewModel(
 
     /** The one-off events as the screen collects them. */
     val singleEvent get() = singleEventFlow
+
+    /** Whether the user picked the district from its drop-down. */
+    private var districtChanged = false
+
+    /** The address being edited, with whether its district was picked from the drop-down. */
+    fun currentData(): MailingAddressData = MailingAddressData(mailingAddressDetails.address, districtChanged)
+
+    /**
+     * Takes the edited address. A district picked from the drop-down is valid at once; the other
+     * flags stay as the last save check set them.
+     */
+    fun updateData(data: MailingAddressData) {
+        districtChanged = data.districtChanged
+        val details = mailingAddressDetails
+        updateMailingAddressDetailsState(
+            details.copy(
+                address = data.address,
+                isDistrictValid = if (data.districtChanged) data.address.district != null else details.isDistrictValid,
+            )
+        )
+    }
+
+    /**
+     * The form as the screen draws it, one item per state: the loaded details (the fields are
+     * locked while loading or saving), with each field's text checked by the rules of the save.
+     */
+    val state: Flow<MailingAddressFormState> = stateReadOnly.map { current ->
+        val details = (current as? LoadedData)?.mailingAddressDetails ?: mailingAddressDetails
+        formState(details, editable = current !is Loading)
+    }
+
+    private fun formState(details: MailingAddressDetails, editable: Boolean): MailingAddressFormState {
+        val address = details.address
+        // A region with an administrative center fixes the locality, which then cannot be edited.
+        val administrativeCenter = address.region?.administrativeCenter
+        val locality = administrativeCenter?.localityName ?: address.localityName
+        val localityValue = locality.trim()
+        val streetNameValue = address.streetName.trim()
+        val houseValue = address.house.trim()
+        val buildingValue = address.building.trim()
+        val apartmentValue = address.apartment.trim()
+        val postalCodeValue = address.postalCode.trim()
+        return MailingAddressFormState(
+            stateProperty = MailingAddressStateProperty(
+                locality = locality,
+                streetName = address.streetName,
+                streetNumber = address.house,
+                buildingNumber = address.building,
+                apartment = address.apartment,
+                postalCode = address.postalCode,
+            ),
+            regions = details.regions,
+            districts = details.districts,
+            localityTypes = details.localityTypes,
+            streetTypes = details.streetTypes,
+            localityInputValid = InputValidity(localityValue.isAllowedText() && localityValue.isNotEmpty()),
+            streetNameInputValid = InputValidity(streetNameValue.isAllowedText() && streetNameValue.isNotEmpty()),
+            streetNumberInputValid = InputValidity(houseValue.isAllowedText() && houseValue.length in streetLengthRange),
+            buildingNumberInputValid = InputValidity(buildingValue.isAllowedText() && buildingValue.length in cityLengthRange),
+            apartmentInputValid = InputValidity(apartmentValue.isAllowedText() && apartmentValue.length in stateLengthRange),
+            postalCodeInputValid = InputValidity(postalCodeValue.all { it.isDigit() } && postalCodeValue.length == 5),
+            localityFieldEnabled = editable && administrativeCenter == null,
+            streetFieldEnabled = editable,
+            houseFieldEnabled = editable,
+            buildingFieldEnabled = editable,
+            apartmentFieldEnabled = editable,
+            postalCodeFieldEnabled = editable,
+            showLocalityError = !details.isLocalityNameValid,
+            showStreetError = !details.isStreetNameValid,
+            showHouseError = !details.isHouseValid,
+            showBuildingError = !details.isBuildingValid,
+            showApartmentError = !details.isApartmentValid,
+            showPostalCodeError = !details.isPostalCodeValid,
+        )
+    }
 }
