@@ -7,7 +7,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welvivio.domain.use_case.auth.SignOutUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import config.RemoteConfigRepository
@@ -44,6 +46,16 @@ class OnboardingViewModel(
                 emitState(lastState)
             }
         }
+    }
+
+    private val shippingDateRequestFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Each request to open the shipping date picker; the screen showing the date opens it. */
+    val shippingDateRequests: SharedFlow<Unit> = shippingDateRequestFlow
+
+    /** Asks the screen showing the shipping date to open its date picker. */
+    fun openShippingDate() {
+        shippingDateRequestFlow.tryEmit(Unit)
     }
 
     /** Leaves the onboarding by signing out, as [logout] does. */

@@ -43,7 +43,7 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
         FragmentTariffPlansBinding.bind(fragment.requireView() as OnboardingLayout)
     }
 
-    override fun getScreenViewEvent() = ScreenViewEvent(
+    override val screenViewEvent get() = ScreenViewEvent(
         screenName = AnalyticsScreen.tariffPlanEE2
     )
 
@@ -140,6 +140,17 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
                         Navigation.findNavController(requireView())
                             .navigate(TariffPlansFragmentDirections.toCongratulationBottomSheet())
                     }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The shipping date picker opens as a child dialog; its dismissal result clears
+                // the field's activated look.
+                onboardingViewModel.shippingDateRequests.collect {
+                    binding.textShippingDate.isActivated = true
+                    ElectricityShippingDateDialog().show(childFragmentManager, ElectricityShippingDateDialog.TAG)
                 }
             }
         }

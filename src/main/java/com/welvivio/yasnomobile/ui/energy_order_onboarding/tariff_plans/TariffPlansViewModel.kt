@@ -55,6 +55,7 @@ class TariffPlansViewModel(
                             extendedTariffPlansInfo
                         )
                     )
+                    emitState(initialState())
                     sendSingleEvent(Idle.INSTANCE)
                 }.first()
         }
@@ -75,6 +76,7 @@ class TariffPlansViewModel(
                     extendedTariffPlansInfo
                 )
             )
+            emitState(initialState())
         }
     }
 
@@ -89,6 +91,19 @@ class TariffPlansViewModel(
                     position,
                     extendedTariffPlansInfo.shippingDate,
                     extendedTariffPlansInfo.shippingMonthChangeDay
+                )
+            )
+            emitState(
+                initialState(
+                    TariffPlansState.Details(
+                        tariffPlan.name,
+                        ShowTariffPlanDetails(
+                            tariffPlan,
+                            position,
+                            extendedTariffPlansInfo.shippingDate,
+                            extendedTariffPlansInfo.shippingMonthChangeDay
+                        )
+                    )
                 )
             )
         }
@@ -118,6 +133,7 @@ class TariffPlansViewModel(
                     extendedTariffPlansInfo
                 )
             )
+            emitState(initialState())
         }
     }
 
@@ -129,6 +145,7 @@ class TariffPlansViewModel(
             UiEvent.secondary -> {
                 viewModelScope.launch {
                     sendSingleEvent(ShowTariffPlanSoonExpired(tariffPlan))
+                    sendSingleEvent(TariffPlansState.OpenSoonExpireBottomSheet(TariffPlansState.SoonExpiredPlan(tariffPlan)))
                 }
             }
             UiEvent.primary -> {
@@ -149,6 +166,7 @@ class TariffPlansViewModel(
                                     extendedTariffPlansInfo
                                 )
                             )
+                            emitState(initialState())
                             sendSingleEvent(Idle.INSTANCE)
                         }.first()
                 }
@@ -168,6 +186,19 @@ class TariffPlansViewModel(
     companion object {
         private const val SELECTED_PAYMENT_TYPE = "selected_payment_type"
     }
+
+    /**
+     * The loaded plans as the screen lists them: the trading type groups of the selected payment
+     * type, with the details sheet to open, if any.
+     */
+    private fun initialState(details: TariffPlansState.Details? = null): TariffPlansState =
+        TariffPlansState.Initial.of(getSelectedPaymentType(), extendedTariffPlansInfo, details)
+
+    /** The plan chosen in the details sheet: its dates are checked before it is chosen. */
+    fun onTariffPlanDetailsResult(tariffPlan: TariffPlan) = onTariffPlanClicked(tariffPlan)
+
+    /** The soon-expired sheet was continued: the plan is chosen despite its dates. */
+    fun onSoonExpiredTariffPlanResult(tariffPlan: TariffPlan) = chooseTariffPlan(tariffPlan)
 
     /** A plan's choose button: its dates are checked before it is chosen (see [onTariffPlanClicked]). */
     fun chooseTariffPlanWithDateValidation(tariffPlan: TariffPlan) = onTariffPlanClicked(tariffPlan)
