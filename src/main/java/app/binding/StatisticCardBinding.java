@@ -42,6 +42,17 @@ public final class StatisticCardBinding implements ViewBinding {
     public View statisticView;
     public TextView titleView;
 
+    // The detailed order status row (layoutType 2) by its view names; null for the other types.
+    public View buttonOpenEnergyPersonalAccount;
+    public View chipView;
+    public View containerMessage;
+    public View dividerVerticalBottom;
+    public View dividerVerticalTop;
+    public View expandableTextStatusMessage;
+    public View imageStatusIcon;
+    public TextView textDate;
+    public View textTitle;
+
     /**
      * Layout 7: the root is typed only as View, so it is not declared as either type that
      * getLayoutRoot or getCardRoot casts to.
@@ -130,6 +141,16 @@ public final class StatisticCardBinding implements ViewBinding {
 
     public StatisticCardBinding(ConstraintLayout root, MaterialButton sixthView, ConstraintLayout thirdView, View fourthView, View fifthView, YasnoExpandableTextLayout eighthView, ImageView seventhView, TextView firstView, TextView secondView) {
         this.layoutType = 2;
+        this.buttonOpenEnergyPersonalAccount = sixthView;
+        this.chipView = sixthView;
+        this.containerMessage = thirdView;
+        this.dividerVerticalBottom = fourthView;
+        this.dividerVerticalTop = fifthView;
+        this.expandableTextStatusMessage = eighthView;
+        this.statisticView = eighthView;
+        this.imageStatusIcon = seventhView;
+        this.textDate = firstView;
+        this.textTitle = secondView;
         this.root = root;
         this.sixthView = sixthView;
         this.thirdView = thirdView;

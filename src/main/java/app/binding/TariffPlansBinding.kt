@@ -20,4 +20,8 @@ class TariffPlansBinding(
     val textShippingDate: AppCompatTextView,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = root
+
+    /** The shipping date field, activated while its date picker is open. */
+    @JvmField
+    val activatedView: AppCompatTextView = textShippingDate
 }

@@ -2,6 +2,7 @@ package app.payment;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,6 +57,21 @@ public final class NotFoundDataBinding implements ViewBinding {
         // Inflated with attachToRoot false so the RecyclerView adds the row itself. The layout
         // root must be a ConstraintLayout or the cast below throws ClassCastException.
         View inflateRoot = layoutInflater.inflate(R.layout.item_tariff_plan_short_description, recyclerView, false);
+        int i = R.id.image_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateRoot, R.id.image_icon);
+        if (imageView != null) {
+            i = R.id.text_description;
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflateRoot, R.id.text_description);
+            if (textView != null) {
+                return new NotFoundDataBinding((ConstraintLayout) inflateRoot, imageView, textView, 3);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflateRoot.getResources().getResourceName(i)));
+    }
+
+    /** The same for a parent that adapters receive as a ViewGroup. */
+    public static NotFoundDataBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        View inflateRoot = layoutInflater.inflate(R.layout.item_tariff_plan_short_description, parent, false);
         int i = R.id.image_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateRoot, R.id.image_icon);
         if (imageView != null) {

@@ -34,6 +34,11 @@ public final class StatisticCardBinding implements ViewBinding {
     public final TextView subtitleView;
     public final View titleView;
 
+    /** The tariff full description row (kind 9): its root, icon and description text; null for other kinds. */
+    public View root;
+    public ImageView imageIcon;
+    public TextView textDescription;
+
     /**
      * Five lookups run in fixed order, with i updated before each so the exception names the first
      * missing id. The root must be a ConstraintLayout.
@@ -172,6 +177,9 @@ public final class StatisticCardBinding implements ViewBinding {
      */
     public StatisticCardBinding(ConstraintLayout actionView, FrameLayout extraView, View rootView, View titleView, ImageView imageView, TextView subtitleView) {
         this.kind = 9;
+        this.root = actionView;
+        this.imageIcon = imageView;
+        this.textDescription = subtitleView;
         this.actionView = actionView;
         this.extraView = extraView;
         this.rootView = rootView;

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class UrlClickMovementMethod extends LinkMovementMethod {
     public static final int ACTION_NONE = 0;
+    /** The mode a status message's links start in: no action yet. */
+    public static final int DEFAULT_MODE = ACTION_NONE;
     public boolean handled;
     public final Function1 urlHandler;
 

@@ -136,10 +136,15 @@ public final class TariffPlanAdapter extends ListAdapter{
         // from Intrinsics.H(2) and the fixed-price title.
         Pair pair = (item.getTradingType() == TradingType.DayAheadOfMarket) ?
                 (new Pair<>((Object)0, (Object)context.getString(R.string.fragment_tariff_plans_item_short_tariff_name_no_fix)))
-                : (new Pair<>((Object) (int) Intrinsics.H(2), (Object)context.getString(R.string.fragment_tariff_plans_item_short_tariff_name_fix)));
+                : (new Pair<>((Object) (int) dimens.DimensKt.dp(2), (Object)context.getString(R.string.fragment_tariff_plans_item_short_tariff_name_fix)));
         binding.rootView.setStrokeWidth(((Number)pair.getFirst()).intValue());
         binding.textViewTradingTypeTitle.setText((CharSequence)pair.getSecond());
     }
+    /** The group at [position], for the card's click listener. */
+    public final Object l(int position) {
+        return getItem(position);
+    }
+
     public TariffPlanAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2){
         // onChooseListener receives one TariffPlan; onDetailsListener receives the group and the
         // selected tab index.

@@ -17,7 +17,7 @@ public final class TariffPlanClickListener implements View.OnClickListener{
             case 0: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.viewHolder, "this$1");
-                ExtendedTariffTradingTypeGroup tariffTradingTypeGroup=(ExtendedTariffTradingTypeGroup)this.adapter.l(this.viewHolder.d());
+                ExtendedTariffTradingTypeGroup tariffTradingTypeGroup=(ExtendedTariffTradingTypeGroup)this.adapter.l(this.viewHolder.getBindingAdapterPosition());
                 // Item and tab are read at click time, so a rebound holder reports its current
                 // item and tab.
                 Object tariffPlan=tariffTradingTypeGroup.getTariffPlans().get(this.viewHolder.selectedTab);
@@ -27,7 +27,7 @@ public final class TariffPlanClickListener implements View.OnClickListener{
             default: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 Intrinsics.checkNotNullParameter(this.viewHolder, "this$1");
-                ExtendedTariffTradingTypeGroup tariffTradingTypeGroup=(ExtendedTariffTradingTypeGroup)this.adapter.l(this.viewHolder.d());
+                ExtendedTariffTradingTypeGroup tariffTradingTypeGroup=(ExtendedTariffTradingTypeGroup)this.adapter.l(this.viewHolder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(tariffTradingTypeGroup, "access$getItem(...)");
                 Integer selectedTab=this.viewHolder.selectedTab;
                 this.adapter.onDetailsListener.invoke(tariffTradingTypeGroup,selectedTab);

@@ -31,6 +31,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class TariffPlansFragment : Hilt_TariffPlansFragment<
@@ -48,6 +49,9 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
     )
 
     override val viewModel: TariffPlansViewModel by viewModels()
+
+    /** The screen's own view model, as the result listener hands the dialogs' results to it. */
+    override fun createViewModel(): TariffPlansViewModel = viewModel
     val onboardingViewModel by activityViewModels<OnboardingViewModel>()
     val layout get() = viewBinding.root
 
@@ -204,6 +208,18 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
         // Runs on every start, so the step progress animates again whenever the screen becomes
         // visible.
         layout.binding.progressBar.animateProgress(onboardingViewModel.currentStep)
+    }
+
+    companion object {
+        /** The fragment's delegated properties, in declaration order. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(
+            TariffPlansFragment::viewBinding,
+            TariffPlansFragment::viewModel,
+            TariffPlansFragment::onboardingViewModel,
+            TariffPlansFragment::onboardingMenuDelegate,
+            TariffPlansFragment::tariffPlanAdapter
+        )
     }
 
     // The container's first child must be a LinearLayout holding every listed id. A missing id

@@ -81,7 +81,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(statusDetailedViewHolder.adapter.getCurrentList());
             OrderStatus approvedPartially = OrderStatus.ApprovedPartially;
             // A partially approved status starts collapsed unless the order is still partially approved or opening an account
-            yasnoExpandableTextLayout.setExpanded(!(orderStatus == approvedPartially && !kotlin.collections.CollectionsKt.contains(lastItem != null ? lastItem.status : null, (Iterable) kotlin.collections.CollectionsKt.listOf(new OrderStatus[]{approvedPartially, OrderStatus.OpeningAccount}))));
+            yasnoExpandableTextLayout.setExpanded(!(orderStatus == approvedPartially && !kotlin.collections.CollectionsKt.contains((Iterable) kotlin.collections.CollectionsKt.listOf(new OrderStatus[]{approvedPartially, OrderStatus.OpeningAccount}), lastItem != null ? lastItem.status : null)));
             MaterialButton buttonOpenEnergyPersonalAccount = (MaterialButton) statusDetailedViewHolder.binding.buttonOpenEnergyPersonalAccount;
             // The open-account button appears only on the Connected row.
             buttonOpenEnergyPersonalAccount.setVisibility(orderStatus == OrderStatus.Connected ? 0 : 8);
@@ -180,6 +180,11 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         }
         String resourceName = itemView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The open-account button's click of a detailed row. */
+    public final kotlin.jvm.functions.Function0 getOnItemClick() {
+        return onOpenAccountClick;
     }
 
     /**

@@ -144,10 +144,15 @@ class TariffPlanDetailsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_
          * same Bundle.
          */
         val className = TariffPlanDetailsBottomSheetDialog::class.java.simpleName
+        @JvmField
         val tariffPlansKey = className + "_tariff_plans"
+        @JvmField
         val tariffPositionKey = className + "_tariff_position"
+        @JvmField
         val shippingDateKey = className + "_shipping_date"
+        @JvmField
         val shippingChangeDateKey = className + "_shipping_change_date"
+        @JvmField
         val requestKey = className + "_request"
     }
 }
