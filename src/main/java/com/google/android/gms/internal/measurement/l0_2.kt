@@ -8,6 +8,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.yasnomobile.App
+import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.yasnomobile.R
 
 /**
@@ -88,4 +91,42 @@ object l0_2 {
     /** The context of [holder]'s row view. */
     @JvmStatic
     fun M(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
+
+    /**
+     * Shows the icon of an order status in [imageView]: a check for an approved or connected
+     * order, an error mark for a rejected or cancelled one, a clock while it is still in progress.
+     */
+    @JvmStatic
+    fun Q(imageView: ImageView, status: OrderStatus?, context: Context) {
+        imageView.setImageDrawable(
+            ContextCompat.getDrawable(
+                context,
+                when (status) {
+                    OrderStatus.Approved, OrderStatus.ApprovedPartially, OrderStatus.Connected -> R.drawable.vector_success_check_20
+                    OrderStatus.Rejected, OrderStatus.CanceledByUser -> R.drawable.ic_error
+                    else -> R.drawable.vector_clock_20
+                }
+            )
+        )
+    }
+
+    /** Shows the name of an order status in [textView], as the orders list shows it. */
+    @JvmStatic
+    fun R(textView: TextView, status: OrderStatus?, context: Context) {
+        textView.text = status?.name
+    }
+
+    /**
+     * The background colour of an order status message: green for an approved or connected order,
+     * red for a rejected or cancelled one, the brand tint while it is still in progress.
+     */
+    @JvmStatic
+    fun D(status: OrderStatus?, context: Context): Int = ContextCompat.getColor(
+        context,
+        when (status) {
+            OrderStatus.Approved, OrderStatus.ApprovedPartially, OrderStatus.Connected -> R.color.success_100
+            OrderStatus.Rejected, OrderStatus.CanceledByUser -> R.color.red300
+            else -> R.color.secondary_brand_100
+        }
+    )
 }
