@@ -31,6 +31,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class TariffPlansFragment : Hilt_TariffPlansFragment<
@@ -43,11 +44,14 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
         FragmentTariffPlansBinding.bind(fragment.requireView() as OnboardingLayout)
     }
 
-    override fun getScreenViewEvent() = ScreenViewEvent(
+    override val screenViewEvent get() = ScreenViewEvent(
         screenName = AnalyticsScreen.tariffPlanEE2
     )
 
     override val viewModel: TariffPlansViewModel by viewModels()
+
+    /** The screen's own view model, as the result listener hands the dialogs' results to it. */
+    override fun createViewModel(): TariffPlansViewModel = viewModel
     val onboardingViewModel by activityViewModels<OnboardingViewModel>()
     val layout get() = viewBinding.root
 
@@ -146,6 +150,17 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The shipping date picker opens as a child dialog; its dismissal result clears
+                // the field's activated look.
+                onboardingViewModel.shippingDateRequests.collect {
+                    binding.textShippingDate.isActivated = true
+                    ElectricityShippingDateDialog().show(childFragmentManager, ElectricityShippingDateDialog.TAG)
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
                     if (state !is TariffPlansState.Initial) return@collect
 
@@ -193,6 +208,18 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
         // Runs on every start, so the step progress animates again whenever the screen becomes
         // visible.
         layout.binding.progressBar.animateProgress(onboardingViewModel.currentStep)
+    }
+
+    companion object {
+        /** The fragment's delegated properties, in declaration order. */
+        @JvmField
+        val propertyDelegates: Array<KProperty<*>> = arrayOf(
+            TariffPlansFragment::viewBinding,
+            TariffPlansFragment::viewModel,
+            TariffPlansFragment::onboardingViewModel,
+            TariffPlansFragment::onboardingMenuDelegate,
+            TariffPlansFragment::tariffPlanAdapter
+        )
     }
 
     // The container's first child must be a LinearLayout holding every listed id. A missing id
