@@ -1,0 +1,64 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.binding.OnboardingNewBinding
+import com.welvivio.core_ui.views.binding.viewBinding
+import com.welvivio.yasnomobile.analytics.AnalyticsScreen
+import com.welvivio.yasnomobile.analytics.ScreenViewEvent
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * The tariff plans step of the new onboarding flow, in the new onboarding layout. The plans, tabs
+ * and dialogs are rendered by TariffPlansNewEventCollector from the view model's states and events.
+ */
+@AndroidEntryPoint
+class TariffPlansNewFragment : Hilt_TariffPlansNewFragment<
+    TariffPlansNewState, Any, OnboardingNewBinding, TariffPlansNewViewModel
+    >() {
+
+    private val viewBinding: OnboardingNewBinding by viewBinding(OnboardingNewBinding::bind)
+
+    override val viewModel: TariffPlansNewViewModel by viewModels()
+
+    val onboardingViewModel: OnboardingViewModel by activityViewModels()
+
+    /** The onboarding layout that holds the step's toolbar, progress, content and buttons. */
+    val onboardingLayout: OnboardingNewLayout
+        get() = viewBinding.root
+
+    override val screenViewEvent: ScreenViewEvent
+        get() = ScreenViewEvent(AnalyticsScreen.tariffPlanEE)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        onboardingLayout.onNavigationBackPressed = { findNavController().navigateUp() }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                onboardingViewModel.step.collect { progress -> onboardingLayout.setProgress(progress) }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onboardingLayout.animateProgress(onboardingViewModel.currentStep)
+    }
+
+    companion object {
+        /** The fragment's delegated properties, for the Java runnables that read them (MultiTaskRunnable case 18). */
+        @JvmField
+        val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(TariffPlansNewFragment::viewBinding)
+    }
+}
