@@ -30,6 +30,9 @@ class TariffPlansNewFragment : Hilt_TariffPlansNewFragment<
 
     override val viewModel: TariffPlansNewViewModel by viewModels()
 
+    /** The typed view model, for the result listener (TariffPlanResultListener) that calls it. */
+    override fun createViewModel(): TariffPlansNewViewModel = viewModel
+
     val onboardingViewModel: OnboardingViewModel by activityViewModels()
 
     /** The onboarding layout that holds the step's toolbar, progress, content and buttons. */
@@ -60,5 +63,9 @@ class TariffPlansNewFragment : Hilt_TariffPlansNewFragment<
         /** The fragment's delegated properties, for the Java runnables that read them (MultiTaskRunnable case 18). */
         @JvmField
         val propertyReferences: Array<kotlin.reflect.KProperty<*>> = arrayOf(TariffPlansNewFragment::viewBinding)
+
+        /** The same array under the name TariffPlanResultListener reads. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = propertyReferences
     }
 }

@@ -196,4 +196,9 @@ class TariffPlansNewViewModel(
         get() = savedState.get<Int>("selected_payment_type")
             ?: 0
 
+    /** The plan confirmed in the soon-expired sheet: chosen without another date check. */
+    fun onSoonExpiredTariffPlanSelected(tariffPlan: TariffPlan) = chooseTariffPlan(tariffPlan)
+
+    /** The plan chosen in the details sheet: its date is checked first, as for a plan chosen in the list. */
+    fun onTariffPlanDetailsRequested(tariffPlan: TariffPlan) = handleTariffPlanSelection(tariffPlan)
 }
