@@ -173,7 +173,7 @@ class AutoPaymentEditFragment :
         }
     }
 
-    private fun requestSaveCard() {
+    fun requestSaveCard() {
         // This is cleared before the early returns, so it is null even when no card flow starts.
         // Missing data or a missing payeeId ends the call silently.
         pendingPayeeId = null

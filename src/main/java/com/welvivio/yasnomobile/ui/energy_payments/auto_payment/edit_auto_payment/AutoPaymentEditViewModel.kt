@@ -1,11 +1,14 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cards.LoadPayeeIdUseCase
 import cards.SaveCardUseCase
 import com.welvivio.domain.models.payments.PaymentSystem
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentCard
+import com.welvivio.domain.models.payments.auto_payments.AutoPaymentRequestChargeDay
+import com.welvivio.domain.models.payments.auto_payments.ItemAutoPaymentChargeType
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentUpdateData
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeDayType
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsChargeType
@@ -21,6 +24,7 @@ import com.welvivio.domain.use_case.payments.recurrent.RecurrentPaymentsError
 import com.welvivio.domain.use_case.payments.recurrent.RemoveAutoPayment
 import com.welvivio.domain.use_case.payments.recurrent.UpdateAutoPayment
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import com.velvetec.ecomsdk.data.payment_result.PaymentResult
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentErrorFieldType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -265,6 +269,72 @@ class AutoPaymentEditViewModel(
             }
         }
     }
+
+    /** The loaded data, for the screen's steps; null until loaded. */
+    fun currentLoadedData(): AutoPaymentEditUiState.LoadedData? = loadedData()
+
+    /** Stores changed loaded data and shows it. */
+    fun setLoadedData(data: AutoPaymentEditUiState.LoadedData) = saveLoadedData(data)
+
+    /** The chosen day of a specific-day charge, as the day dialog reads it. */
+    val selectedDay: Int get() = chargeDayTo
+
+    internal fun send(event: ViewEvent) {
+        viewModelScope.launch { sendSingleEvent(event) }
+    }
+
+    /**
+     * The payment module's answer to saving a card: a saved card is stored on the server, a failure
+     * shows its message (the generic error when it has none), a cancel changes nothing.
+     */
+    fun onSaveCardResult(result: PaymentResult) {
+        result.handleResult(
+            { success -> saveCardOnServer(success.bill.cardMask.orEmpty(), success.bill.token.orEmpty()) },
+            { failure -> send(ShowCommonError(failure.message?.takeUnless { it.isEmpty() })) },
+            { }
+        )
+    }
+
+    fun onNotSaveClicked() = send(CloseScreen)
+
+    fun onRemoveClicked() = send(ShowRemoveDialog)
+
+    fun onSelectSpecificDayClicked() = send(ShowSelectDayDialog(selectedDay))
+
+    /** A missing day arrives as 0 and is still passed on (the screen moves it up to the first day). */
+    fun onSelectDayResult(bundle: Bundle) = send(SelectedDay(bundle.getInt("BUNDLE_RESULT_SELECT_PERIOD", 0)))
+
+    /** The saved cards are offered only once data is loaded. */
+    fun onSelectCardClicked() {
+        val data = loadedData() ?: return
+        send(ShowSavedCards(data.cards.copy(currentCardId = data.autoPayment.card?.id ?: data.cards.currentCardId)))
+    }
+
+    /**
+     * Sends the screen's settings. An accrual charge carries its limit only while the limit is on
+     * (-1.0 when its field is empty, which the check reports as an empty limit); a fixed charge
+     * carries its sum, null when empty. An invoice-day charge carries no day. Nothing is sent
+     * before data is loaded.
+     */
+    fun onSaveClicked(fixedSum: String, accrualLimit: String) {
+        val data = loadedData() ?: return
+        val amount = if (chargeType == AutoPaymentsChargeType.Accrual) {
+            if (accrualLimitEnabled) accrualLimit.toAmount() ?: -1.0 else null
+        } else {
+            fixedSum.toAmount()
+        }
+        val day = if (chargeDayType == AutoPaymentsChargeDayType.InvoiceDay) null else selectedDay
+        updateAutoPaymentOnServer(
+            AutoPaymentUpdateData(
+                chargeType = ItemAutoPaymentChargeType(chargeType, amount),
+                chargeDay = AutoPaymentRequestChargeDay(chargeDayType, day),
+                cardId = data.autoPayment.card?.id,
+            )
+        )
+    }
+
+    /** The number in an amount field ("1 250.5 ₴" gives 1250.5), as the screen reads it; null when there is none. */
+    private fun String.toAmount(): Double? = filter { it.isDigit() || it == '.' }.toDoubleOrNull()
 
     companion object {
         private const val SAVED_STATE_YASNO_AUTO_PAYMENT = "SAVED_STATE_YASNO_AUTO_PAYMENT"

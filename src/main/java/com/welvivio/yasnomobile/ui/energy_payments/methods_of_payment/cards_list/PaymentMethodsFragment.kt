@@ -19,6 +19,10 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsAddButtonEvent
 import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsDeleteCompletedEvent
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsDeleteDialogShownEvent
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsDeletePressedEvent
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsRenameDialogShown
+import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsRenamePressed
 import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsRenameCompletedEvent
 import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsScreenView
 import com.welvivio.yasnomobile.analytics.EnergyPaymentMethodsShowActions
@@ -27,6 +31,7 @@ import com.welvivio.yasnomobile.databinding.FragmentPaymentMethodsBinding
 import com.welvivio.yasnomobile.ui.base.BaseUiStateFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TextInputBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.DeleteAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuAction
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
@@ -194,6 +199,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
                             // screen stays open.
                             view?.showSnackbar(getString(R.string.fragment_payments_methods_added_info))
                         }
+                        is ConfirmDeleteCardEvent -> showDeleteCardDialog(event.card)
+                        is EnterCardNameEvent -> showRenameCardDialog(event.card)
                         is ShowCommonErrorEvent -> {
                             FullScreenProgressDialog.dismiss(requireActivity())
                             view?.showError(event.message)
@@ -263,9 +270,48 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
         // Rename comes before delete. The tapped card travels with the menu as additional data.
         val menu = arrayListOf(RenameAction.INSTANCE, DeleteAction)
         val dialog = MenuActionBottomSheet.newInstance(menu, additionalData = card)
+        createViewModel().processEvent(SelectCardEvent(card))
         dialog.show(childFragmentManager, MenuActionBottomSheet.TAG)
     }
 
+}
+
+/**
+ * Asks to confirm the deletion of [card]; a card with an active auto payment gets the error title
+ * and subtitle. Delete is the primary button: this screen deletes on the positive (primary) result.
+ */
+private fun PaymentMethodsFragment.showDeleteCardDialog(card: PaymentCard) {
+    analyticsService.track(EnergyPaymentMethodsDeletePressedEvent.INSTANCE)
+    val name = card.name?.takeUnless { it.isBlank() }
+        ?: getString(R.string.fragment_payments_methods_delete_card_with_mask, card.cardMaskLastNumbers)
+    val builder = TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.requestKey())
+    builder.title = getString(R.string.fragment_payments_methods_delete_dialog_title, name)
+    builder.primaryButtonTitle = getString(R.string.fragment_payments_methods_delete_dialog_confirm_button_title)
+    builder.secondaryButtonTitle = getString(R.string.fragment_payments_methods_delete_dialog_dismiss_button_title)
+    builder.additionalData = card
+    if (card.isActiveAutoPayment) {
+        builder.errorTitle = getString(R.string.fragment_payments_methods_delete_dialog_error_title)
+        builder.errorSubTitle = getString(R.string.fragment_payments_methods_delete_dialog_error_subtitle)
+    }
+    builder.build().show(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
+    analyticsService.track(EnergyPaymentMethodsDeleteDialogShownEvent.INSTANCE)
+}
+
+/** Asks for a new name of [card], prefilled with its current one. */
+private fun PaymentMethodsFragment.showRenameCardDialog(card: PaymentCard) {
+    analyticsService.track(EnergyPaymentMethodsRenamePressed.INSTANCE)
+    val dialog = TextInputBottomSheetDialog()
+    dialog.arguments = Bundle().apply {
+        putString(TextInputBottomSheetDialog.titleKey, "")
+        putString(TextInputBottomSheetDialog.subtitleKey, getString(R.string.fragment_payments_methods_input_dialog_subtitle))
+        putString(TextInputBottomSheetDialog.inputKey, card.name.orEmpty())
+        putString(TextInputBottomSheetDialog.confirmationTitleKey, getString(R.string.fragment_payments_methods_input_dialog_button))
+        putString(TextInputBottomSheetDialog.cancelTitleKey, "")
+        putString("request_key", TextInputBottomSheetDialog.requestKey())
+        putSerializable(TextInputBottomSheetDialog.additionalDataKey, card)
+    }
+    dialog.show(childFragmentManager, TextInputBottomSheetDialog::class.java.simpleName)
+    analyticsService.track(EnergyPaymentMethodsRenameDialogShown.INSTANCE)
 }
 
 /** The toolbar's back arrow goes back as the system back does. */

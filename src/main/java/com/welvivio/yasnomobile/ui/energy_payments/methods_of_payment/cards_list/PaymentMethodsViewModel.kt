@@ -7,6 +7,7 @@ import cards.LoadPayeeIdUseCase
 import cards.SaveCardUseCase
 import cards.UpdateCardUseCase
 import com.welvivio.domain.exceptions.ResourceException
+import com.welvivio.domain.models.payments.PaymentCard
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.catch
@@ -127,7 +128,33 @@ class PaymentMethodsViewModel(
         }
     }
 
+    /** The card whose action menu was opened last; kept in the saved state. */
+    private var selectedCard: PaymentCard?
+        get() = savedState.get<PaymentCard>(SAVED_STATE_SELECTED_CARD)
+        set(value) {
+            savedState[SAVED_STATE_SELECTED_CARD] = value
+        }
+
+    /**
+     * The screen reports the card whose menu it opened, then only the kind of each later action;
+     * the actions act on that selected card, and do nothing when no card was selected.
+     */
+    fun processEvent(event: PaymentMethodsEvent) {
+        when (event) {
+            is SelectCardEvent -> selectedCard = event.card
+            RemoveSelectedCardEvent -> selectedCard?.let { card ->
+                viewModelScope.launch { sendSingleEvent(ConfirmDeleteCardEvent(card)) }
+            }
+            RenameSelectedCardEvent -> selectedCard?.let { card ->
+                viewModelScope.launch { sendSingleEvent(EnterCardNameEvent(card)) }
+            }
+            DeleteCardEvent -> selectedCard?.let { card -> deleteCardOnServer(card.id) }
+            is RenameCardEvent -> selectedCard?.let { card -> updateCardOnServer(card.id, event.text) }
+        }
+    }
+
     private companion object {
         const val SAVED_STATE_PAYMENT_CARDS_LIST = "SAVED_STATE_PAYMENT_CARDS_LIST"
+        const val SAVED_STATE_SELECTED_CARD = "SAVED_STATE_SELECTED_CARD"
     }
 }
