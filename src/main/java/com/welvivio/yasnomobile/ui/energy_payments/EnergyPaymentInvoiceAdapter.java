@@ -22,6 +22,7 @@ import app.payment.LoaderBinding;
 
 import com.welvivio.core_ui.views.YasnoTextInputLayout;
 import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.domain.models.payments.Invoice;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.google.android.material.textfield.TextInputEditText;
@@ -49,7 +50,7 @@ public final class EnergyPaymentInvoiceAdapter extends ListAdapter {
     public final Function1 onPayClick;
     public final Function1 onSelectChanged;
     public final Function2 statusFormatter;
-    public final LinkedHashSet selectedItems = new LinkedHashSet<>();
+    public final LinkedHashSet<Invoice> selectedItems = new LinkedHashSet<>();
     public int selectedCount = 0;
 
     public EnergyPaymentInvoiceAdapter(AnalyticsTracker paymentManager, Function2 amountFormatter, Function2 dateFormatter, Function3 dueDateFormatter, Function2 statusFormatter, Function1 onSelectChanged, Function1 onPayClick) {

@@ -35,7 +35,7 @@ class AutoPaymentEditFragment :
     private val viewBinding by viewBinding(FragmentAutoPaymentsEditBinding::bind)
     override val viewModel: AutoPaymentEditViewModel by viewModels()
 
-    private var pendingPayeeId: String? = null
+    @JvmField var pendingPayeeId: String? = null
 
     /**
      * Activity-result launchers must be registered before the fragment reaches STARTED, which is
