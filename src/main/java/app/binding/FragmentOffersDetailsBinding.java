@@ -16,7 +16,7 @@ public final class FragmentOffersDetailsBinding implements ViewBinding {
     public final TextView textToolbarTitle;
     public final Toolbar toolbar;
     public final TextView textViewExpandedContent;
-    public final View viewOffer;
+    public final ItemLoyaltyOfferDetailsBinding viewOffer;
     public final LinearLayout conditionsContainer;
     public final TextView collapsedTitle;
     public final View descriptionContainer;
@@ -25,7 +25,7 @@ public final class FragmentOffersDetailsBinding implements ViewBinding {
     public final TextView partnerInfoText;
     public final LinearLayout actionContainer;
 
-    private FragmentOffersDetailsBinding(LinearLayout rootView, TextView textToolbarTitle, Toolbar toolbar, TextView textViewExpandedContent, View viewOffer, LinearLayout conditionsContainer, TextView collapsedTitle, View descriptionContainer, TextView detailsText, View viewDivider, TextView partnerInfoText, LinearLayout actionContainer) {
+    private FragmentOffersDetailsBinding(LinearLayout rootView, TextView textToolbarTitle, Toolbar toolbar, TextView textViewExpandedContent, ItemLoyaltyOfferDetailsBinding viewOffer, LinearLayout conditionsContainer, TextView collapsedTitle, View descriptionContainer, TextView detailsText, View viewDivider, TextView partnerInfoText, LinearLayout actionContainer) {
         this.rootView = rootView;
         this.textToolbarTitle = textToolbarTitle;
         this.toolbar = toolbar;
@@ -68,10 +68,11 @@ public final class FragmentOffersDetailsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewOffer;
-            View viewOffer = ViewBindings.findChildViewById(rootView, id);
-            if (viewOffer == null) {
+            View viewOfferRoot = ViewBindings.findChildViewById(rootView, id);
+            if (viewOfferRoot == null) {
                 break missingId;
             }
+            ItemLoyaltyOfferDetailsBinding viewOffer = ItemLoyaltyOfferDetailsBinding.bind(viewOfferRoot);
             id = R.id.conditionsContainer;
             LinearLayout conditionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (conditionsContainer == null) {

@@ -39,6 +39,12 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
   /** labelSubtitle, under the name the shop's view holder reads. */
   public final TextView textViewSubTitle;
 
+  /** cardRoot, under the name the row binder searches for the chip. */
+  public final View constraintRoot;
+
+  /** blurOverlay, under the name the partner-offer binder reads. */
+  public final FrameLayout viewBlur;
+
   public LoyaltyOfferItemBinding(CardView cardRoot, Chip chipAmount,
       ShapeableImageView imagePhoto, ImageView imageLogo,
       ShimmerFrameLayout shimmerImage, TextView labelExpiration,
@@ -54,6 +60,8 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
     this.textViewSubTitle = labelSubtitle;
     this.labelTitle = labelTitle;
     this.blurOverlay = blurOverlay;
+    this.constraintRoot = cardRoot;
+    this.viewBlur = blurOverlay;
   }
 
   /**

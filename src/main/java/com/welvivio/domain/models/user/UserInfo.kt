@@ -10,4 +10,11 @@ data class UserInfo(
     @JvmField val phoneNumber: String,
     @JvmField val isGoogleIdConnected: Boolean,
     @JvmField val idGovUaAuthId: String?,
-)
+) {
+    /**
+     * How the user is named to them in the screens that address them by contact: the phone
+     * number the account signs in with (the free-link dialog shows it as the link's recipient).
+     */
+    val displayName: String
+        get() = phoneNumber
+}

@@ -11,6 +11,6 @@ internal class BindForOfferDetailsStartShimmer(private val binding: ItemLoyaltyO
   override fun invoke() {
       binding.imagePhoto.alpha = 0f
       binding.shimmerImage.visibility = View.VISIBLE
-      binding.shimmerImage.b()
+      binding.shimmerImage.startShimmer()
   }
 }

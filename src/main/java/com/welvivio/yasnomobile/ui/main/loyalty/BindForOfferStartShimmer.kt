@@ -9,6 +9,6 @@ internal class BindForOfferStartShimmer(private val binding: LoyaltyOfferItemBin
       // Alpha, not visibility, hides the photo, so it keeps its layout space.
       binding.imagePhoto.alpha = 0f
       binding.shimmerImage.visibility = View.VISIBLE
-      binding.shimmerImage.b()
+      binding.shimmerImage.startShimmer()
     }
 }

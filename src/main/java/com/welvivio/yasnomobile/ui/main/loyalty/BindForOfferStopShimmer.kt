@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class BindForOfferStopShimmer(private val binding: LoyaltyOfferItemBinding) : Function0<Unit> {
     override fun invoke() {
-        binding.shimmerImage.c()
+        binding.shimmerImage.stopShimmer()
         binding.shimmerImage.visibility = View.GONE
         binding.imagePhoto.alpha = 1.0f
     }

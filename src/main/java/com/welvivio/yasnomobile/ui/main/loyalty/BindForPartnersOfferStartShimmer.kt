@@ -9,6 +9,6 @@ internal class BindForPartnersOfferStartShimmer(private val binding: LoyaltyOffe
         // At alpha 0 the photo is still laid out, so its space is kept.
         binding.imagePhoto.alpha = 0f
         binding.shimmerImage.visibility = View.VISIBLE
-        binding.shimmerImage.b()
+        binding.shimmerImage.startShimmer()
     }
 }

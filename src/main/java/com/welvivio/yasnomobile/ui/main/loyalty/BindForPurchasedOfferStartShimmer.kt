@@ -9,6 +9,6 @@ internal class BindForPurchasedOfferStartShimmer(private val binding: ItemLoyalt
         // Same steps as the other start callbacks, bound to the purchased-offer item.
         binding.imagePhoto.alpha = 0f
         binding.shimmerImage.visibility = View.VISIBLE
-        binding.shimmerImage.b()
+        binding.shimmerImage.startShimmer()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
  * Forwards cancel, error and success to their callbacks 2000 ms later, and reports when the
  * request image is in no cache.
  */
-public final class LoyaltyImageLoadListener implements coil.request.i_2 {
+public final class LoyaltyImageLoadListener implements coil.request.ImageRequest.Listener {
 
     public final kotlin.jvm.functions.Function0 onMissCallback;
     public final Context context;
@@ -25,8 +25,8 @@ public final class LoyaltyImageLoadListener implements coil.request.i_2 {
 
     // Calls onMissCallback when the image is found neither in the memory cache nor in the disk cache
     @Override
-    public final void a(coil.request.j_2 request) {
-        y3.b_2 memoryCacheKey = request.e;
+    public final void onStart(coil.request.ImageRequest request) {
+        coil.memory.MemoryCache.Key memoryCacheKey = request.getMemoryCacheKey();
         Context context = this.context;
         Object read = null;
         lookup:
@@ -34,13 +34,13 @@ public final class LoyaltyImageLoadListener implements coil.request.i_2 {
             // The memory cache is checked in two stores in turn; a hit in either skips the disk
             // lookup.
             if (memoryCacheKey != null) {
-                y3.d_2 memoryCache = (y3.d_2) e9.e_2.n(context).b.getValue();
-                y3.c_2 memoryCacheValue;
+                coil.memory.MemoryCache memoryCache = coil.Coil.imageLoader(context).getMemoryCache();
+                coil.memory.MemoryCache.Value memoryCacheValue;
                 if (memoryCache != null) {
-                    y3.f_2 realMemoryCache = (y3.f_2) memoryCache;
-                    memoryCacheValue = realMemoryCache.a.a(memoryCacheKey);
+                    coil.memory.MemoryCache realMemoryCache = memoryCache;
+                    memoryCacheValue = realMemoryCache.get(memoryCacheKey);
                     if (memoryCacheValue == null) {
-                        memoryCacheValue = realMemoryCache.b.a(memoryCacheKey);
+                        memoryCacheValue = realMemoryCache.get(memoryCacheKey);
                     }
                 } else {
                     memoryCacheValue = null;
@@ -50,19 +50,19 @@ public final class LoyaltyImageLoadListener implements coil.request.i_2 {
                     break lookup;
                 }
             }
-            String diskCacheKey = request.f;
+            String diskCacheKey = request.getDiskCacheKey();
             // A null memory or disk key skips that cache; with both null the request always counts
             // as a miss.
             if (diskCacheKey != null) {
-                coil.disk.b_2 diskCache = (coil.disk.b_2) e9.e_2.n(context).c.getValue();
+                coil.disk.DiskCache diskCache = coil.Coil.imageLoader(context).getDiskCache();
                 if (diskCache != null) {
-                    coil.disk.k_2 realDiskCache = (coil.disk.k_2) diskCache;
-                    // Disk entries are keyed by the SHA-256 hex of the request key, so the raw key
-                    // must be hashed the same way to find them.
-                    String hashedKey = ye.j_2.b(diskCacheKey).sha256().hex();
-                    coil.disk.e_2 snapshot = realDiskCache.b.o(hashedKey);
+                    coil.disk.DiskCache realDiskCache = diskCache;
+                    // Disk entries are stored under the SHA-256 hex of the request key (hashedKey);
+                    // openSnapshot hashes the raw key the same way.
+                    String hashedKey = okio.ByteString.encodeUtf8(diskCacheKey).sha256().hex();
+                    coil.disk.DiskCache.Snapshot snapshot = realDiskCache.openSnapshot(diskCacheKey);
                     if (snapshot != null) {
-                        read = new coil.disk.j_2(snapshot);
+                        read = snapshot;
                     }
                 }
             }
@@ -76,18 +76,18 @@ public final class LoyaltyImageLoadListener implements coil.request.i_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onError(coil.request.ImageRequest request, coil.request.ErrorResult result) {
         // new Handler() binds to the calling thread's Looper and throws if that thread has none.
         new Handler().postDelayed(new DelayedCallback(this.onErrorCallback, 1), 2000L);
     }
 
     @Override
-    public final void c() {
+    public final void onSuccess(coil.request.ImageRequest request, coil.request.SuccessResult result) {
         new Handler().postDelayed(new DelayedCallback(this.onSuccessCallback, 2), 2000L);
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancel(coil.request.ImageRequest request) {
         new Handler().postDelayed(new DelayedCallback(this.onCancelCallback, 0), 2000L);
     }
 }

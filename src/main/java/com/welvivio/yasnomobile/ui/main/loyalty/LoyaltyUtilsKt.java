@@ -9,9 +9,9 @@ import app.binding.ItemLoyaltyOfferDetailsBinding;
 import app.binding.ItemLoyaltyPurchasedOfferBinding;
 import app.binding.LoyaltyOfferItemBinding;
 
-import coil.i_2;
+import coil.ImageLoader;
 import coil.request.CachePolicy;
-import coil.request.h_2;
+import coil.request.ImageRequest.Builder;
 
 import com.welvivio.domain.models.loyalty.LoyaltyOffer;
 import com.welvivio.domain.models.loyalty.LoyaltyOfferDetails;
@@ -68,14 +68,14 @@ public abstract class LoyaltyUtilsKt {
         ShapeableImageView imageView = loyaltyOfferItemBinding.imagePhoto;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyOffer.getImageUrl();
-        i_2 imageLoader = e9.e_2.n(imageView.getContext());
-        h_2 requestBuilder = new h_2(imageView.getContext());
-        requestBuilder.c = imageUrl;
-        requestBuilder.b(imageView);
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        Builder requestBuilder = new Builder(imageView.getContext());
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(imageView);
         // The same image URL also keys the cache entry and feeds the load callbacks for this
         // binding.
-        configureImageRequest(requestBuilder, context, loyaltyOffer.getImageUrl(), new LoyaltyUtilsKt$bindForOffer$1$1$1(loyaltyOfferItemBinding), new LoyaltyUtilsKt$bindForOffer$1$1$2(loyaltyOfferItemBinding));
-        imageLoader.b(requestBuilder.a());
+        configureImageRequest(requestBuilder, context, loyaltyOffer.getImageUrl(), new BindForOfferStartShimmer(loyaltyOfferItemBinding), new BindForOfferStopShimmer(loyaltyOfferItemBinding));
+        imageLoader.enqueue(requestBuilder.build());
         // The style attribute must follow the same count rule as the title and chip text below, or
         // the chip styling and its text would disagree.
         int chipStyle = loyaltyOffer.getPartner().getNumberOfOffers() > 1 ? R.attr.yasnoChipLoyaltyOfferCountStyle : R.attr.yasnoChipLoyaltyOfferStyle;
@@ -84,7 +84,7 @@ public abstract class LoyaltyUtilsKt {
         Intrinsics.checkNotNull(chip);
         chip.setVisibility(0);
         // A null result leaves the chip visible but with its text unchanged.
-        TextView chipText = k.f_2.v0(chip, chipStyle);
+        TextView chipText = LoyaltyChipStyle.apply(chip, chipStyle);
         if (chipText != null) {
             String text;
             if (loyaltyOffer.getPartner().getNumberOfOffers() > 1) {
@@ -110,12 +110,12 @@ public abstract class LoyaltyUtilsKt {
         ShapeableImageView imageView = itemLoyaltyOfferDetailsBinding.imagePhoto;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyOfferDetails.getImageUrl();
-        i_2 imageLoader = e9.e_2.n(imageView.getContext());
-        h_2 requestBuilder = new h_2(imageView.getContext());
-        requestBuilder.c = imageUrl;
-        requestBuilder.b(imageView);
-        configureImageRequest(requestBuilder, context, loyaltyOfferDetails.getImageUrl(), new LoyaltyUtilsKt$bindForOfferDetails$1$1$1(itemLoyaltyOfferDetailsBinding), new LoyaltyUtilsKt$bindForOfferDetails$1$1$2(itemLoyaltyOfferDetailsBinding));
-        imageLoader.b(requestBuilder.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        Builder requestBuilder = new Builder(imageView.getContext());
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(imageView);
+        configureImageRequest(requestBuilder, context, loyaltyOfferDetails.getImageUrl(), new BindForOfferDetailsStartShimmer(itemLoyaltyOfferDetailsBinding), new BindForOfferDetailsStopShimmer(itemLoyaltyOfferDetailsBinding));
+        imageLoader.enqueue(requestBuilder.build());
         ZonedDateTime expirationDate = loyaltyOfferDetails.getExpirationDate();
         TextView textViewExpirationDate = itemLoyaltyOfferDetailsBinding.labelExpiration;
         Intrinsics.checkNotNullExpressionValue(textViewExpirationDate, "textViewExpirationDate");
@@ -165,16 +165,16 @@ public abstract class LoyaltyUtilsKt {
         ShapeableImageView imageView = loyaltyOfferItemBinding.imagePhoto;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyPartnerOffer.getImageUrl();
-        i_2 imageLoader = e9.e_2.n(imageView.getContext());
-        h_2 requestBuilder = new h_2(imageView.getContext());
-        requestBuilder.c = imageUrl;
-        requestBuilder.b(imageView);
-        configureImageRequest(requestBuilder, context, loyaltyPartnerOffer.getImageUrl(), new LoyaltyUtilsKt$bindForPartnersOffer$1$3$1(loyaltyOfferItemBinding), new LoyaltyUtilsKt$bindForPartnersOffer$1$3$2(loyaltyOfferItemBinding));
-        imageLoader.b(requestBuilder.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        Builder requestBuilder = new Builder(imageView.getContext());
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(imageView);
+        configureImageRequest(requestBuilder, context, loyaltyPartnerOffer.getImageUrl(), new BindForPartnersOfferStartShimmer(loyaltyOfferItemBinding), new BindForPartnersOfferStopShimmer(loyaltyOfferItemBinding));
+        imageLoader.enqueue(requestBuilder.build());
         Chip chipOfferAmount = loyaltyOfferItemBinding.chipAmount;
         Intrinsics.checkNotNullExpressionValue(chipOfferAmount, "chipOfferAmount");
         // Partner offers always use the single-offer chip style, whatever the count.
-        TextView chipText = k.f_2.v0(chipOfferAmount, R.attr.yasnoChipLoyaltyOfferStyle);
+        TextView chipText = LoyaltyChipStyle.apply(chipOfferAmount, R.attr.yasnoChipLoyaltyOfferStyle);
         if (chipText != null) {
             chipText.setText(loyaltyPartnerOffer.getOfferInfo());
         }
@@ -205,12 +205,12 @@ public abstract class LoyaltyUtilsKt {
         ShapeableImageView imageView = itemLoyaltyPurchasedOfferBinding.imagePhoto;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         String imageUrl = loyaltyPurchasedOffer.getImageUrl();
-        i_2 imageLoader = e9.e_2.n(imageView.getContext());
-        h_2 requestBuilder = new h_2(imageView.getContext());
-        requestBuilder.c = imageUrl;
-        requestBuilder.b(imageView);
-        configureImageRequest(requestBuilder, context, loyaltyPurchasedOffer.getImageUrl(), new LoyaltyUtilsKt$bindForPurchasedOffer$1$1$1(itemLoyaltyPurchasedOfferBinding), new LoyaltyUtilsKt$bindForPurchasedOffer$1$1$2(itemLoyaltyPurchasedOfferBinding));
-        imageLoader.b(requestBuilder.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        Builder requestBuilder = new Builder(imageView.getContext());
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(imageView);
+        configureImageRequest(requestBuilder, context, loyaltyPurchasedOffer.getImageUrl(), new BindForPurchasedOfferStartShimmer(itemLoyaltyPurchasedOfferBinding), new BindForPurchasedOfferStopShimmer(itemLoyaltyPurchasedOfferBinding));
+        imageLoader.enqueue(requestBuilder.build());
         TextView textViewCode = itemLoyaltyPurchasedOfferBinding.labelCode;
         Intrinsics.checkNotNullExpressionValue(textViewCode, "textViewCode");
         textViewCode.setVisibility(loyaltyPurchasedOffer.getType() == LoyaltyOfferType.Code ? 0 : 8);
@@ -232,15 +232,15 @@ public abstract class LoyaltyUtilsKt {
     }
 
     // Caches the image under its URL and attaches the load callbacks
-    public static final void configureImageRequest(h_2 requestBuilder, Context context, String imageUrl, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError) {
+    public static final void configureImageRequest(Builder requestBuilder, Context context, String imageUrl, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onError) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // Both cache policies are enabled for every loyalty image.
-        requestBuilder.v = requestBuilder.u = CachePolicy.ENABLED;
-        requestBuilder.r = Boolean.FALSE;
-        requestBuilder.f = new y3.b_2(imageUrl);
-        requestBuilder.g = imageUrl;
+        requestBuilder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
+        requestBuilder.allowHardware(false);
+        requestBuilder.memoryCacheKey(imageUrl);
+        requestBuilder.diskCacheKey(imageUrl);
         // The single onError callback is passed for three of the listener's slots.
-        requestBuilder.e = new LoyaltyImageLoadListener(onSuccess, context, onError, onError, onError);
+        requestBuilder.listener(new LoyaltyImageLoadListener(onSuccess, context, onError, onError, onError));
     }
 
     /**
@@ -248,13 +248,13 @@ public abstract class LoyaltyUtilsKt {
      */
     public static final void loadLogo(ImageView imageView, String imageUrl) {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        i_2 imageLoader = e9.e_2.n(imageView.getContext());
-        h_2 requestBuilder = new h_2(imageView.getContext());
-        requestBuilder.c = imageUrl;
-        requestBuilder.b(imageView);
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        Builder requestBuilder = new Builder(imageView.getContext());
+        requestBuilder.data(imageUrl);
+        requestBuilder.target(imageView);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         configureImageRequest(requestBuilder, context, imageUrl, null, null);
-        imageLoader.b(requestBuilder.a());
+        imageLoader.enqueue(requestBuilder.build());
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.loadOfferDetails as loadOfferDetailsNow
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.confirmBuyOffer as confirmBuyOfferNow
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.startBuyOffer as startBuyOfferNow
+import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.startFreeLink as startFreeLinkNow
 import kotlinx.coroutines.Dispatchers
 
 class OfferDetailsViewModel(
@@ -43,5 +44,10 @@ class OfferDetailsViewModel(
     /** The buy button's click: StartBuyOffer.kt in viewModelScope, with the balance the screen holds. */
     fun startBuyOffer(bonusesBalance: Double) {
         viewModelScope.launch { startBuyOfferNow(bonusesBalance) }
+    }
+
+    /** The free-link button's click: StartFreeLink.kt in viewModelScope, for the details the screen shows. */
+    fun startFreeLink(offerDetails: LoyaltyOfferDetails) {
+        viewModelScope.launch { startFreeLinkNow(offerDetails) }
     }
 }
