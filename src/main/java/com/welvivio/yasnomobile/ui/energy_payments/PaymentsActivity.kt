@@ -127,5 +127,24 @@ class PaymentsActivity : HiltActivityBase(R.layout.activity_energy_payments, 6) 
             Intent(context, PaymentsActivity::class.java).apply {
                 if (tab != null) putExtra("tab", tab)
             }
+
+        /**
+         * Opens the payments screen for a payment started from [entryPoint] (the
+         * "extra_payment_entry" extra the payments view model logs). [selectedInvoiceId] narrows the
+         * screen to that invoice ("extra_selected_invoice_id"); [historyAccountId] opens the payment
+         * history of that account instead ("extra_history_id").
+         */
+        @JvmStatic
+        fun createIntent(
+            context: Context,
+            entryPoint: String,
+            selectedInvoiceId: Int? = null,
+            historyAccountId: Int? = null,
+        ): Intent =
+            Intent(context, PaymentsActivity::class.java).apply {
+                putExtra("extra_payment_entry", entryPoint)
+                if (selectedInvoiceId != null) putExtra("extra_selected_invoice_id", selectedInvoiceId)
+                if (historyAccountId != null) putExtra("extra_history_id", historyAccountId)
+            }
     }
 }

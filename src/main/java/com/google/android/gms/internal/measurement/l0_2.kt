@@ -18,6 +18,10 @@ import com.google.android.material.tabs.TabLayout
 import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.yasnomobile.App
 import com.welvivio.yasnomobile.R
+import androidx.core.view.isVisible
+import app.binding.ActiveDotBinding
+import com.welvivio.domain.models.shutdown.ShutdownTimeslot
+import com.welvivio.domain.models.shutdown.SlotState
 
 /**
  * The app's helpers that the shrinker moved into this package.
@@ -88,4 +92,18 @@ object l0_2 {
     /** The context of [holder]'s row view. */
     @JvmStatic
     fun M(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
+
+    /**
+     * One timeslot column of the home screen's shutdown card, drawn as a schedule row (ma.f_2):
+     * background and time range, title and icon, with the active dot while [isNow]. During an
+     * emergency shutdown every slot is drawn as off, whatever its planned state.
+     */
+    @JvmStatic
+    fun g(binding: ActiveDotBinding, context: Context, timeslot: ShutdownTimeslot, isNow: Boolean, emergency: Boolean) {
+        val shown = if (emergency) timeslot.copy(state = SlotState.Off) else timeslot
+        binding.activeDotView.isVisible = isNow
+        ma.f_2.i0(binding, context, shown, isNow)
+        ma.f_2.g0(binding, context, shown)
+        ma.f_2.h0(binding, context, shown)
+    }
 }

@@ -58,6 +58,8 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
          * absent or false means the primary action goes ahead.
          */
         @JvmField val ACTION_PRESS_ARG: String = SECONDARY_RESULT_KEY
+        /** SECONDARY_RESULT_KEY through a getter, as the home screen's result listener reads it. */
+        fun getSECONDARY_RESULT_KEY(): String = SECONDARY_RESULT_KEY
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
 
         // The keys of a result as the screens read them: the primary button, and the data handed

@@ -165,12 +165,12 @@ public final class HomeFlowCollector implements FlowCollector {
                         this$0.getAnalyticsService().logEvent(HomeScreenPayButtonEvent.INSTANCE);
                         HomeScreenAction homeScreenAction = ((HomeEvent.OpenPayments) homeState).getOpenType();
                         if (homeScreenAction instanceof OpenPaymentsScreen) {
-                            EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
+                            PaymentsActivity.Companion energyPaymentResultIntents = PaymentsActivity.Companion;
                             Context requireContext4 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                             // Mask 12 is binary 1100, so bits 2 and 3 are set and the two null
                             // arguments are replaced by their defaults.
-                            this$0.startActivity(EnergyPaymentResultIntents.createIntent$default(energyPaymentResultIntents, requireContext4, HomeScreenPayButtonEvent.INSTANCE.getName(), null, null, 12));
+                            this$0.startActivity(energyPaymentResultIntents.createIntent(requireContext4, HomeScreenPayButtonEvent.INSTANCE.getName(), null, null));
                         } else if (homeScreenAction instanceof OpenPaymentType.OpenBillDetailsScreen) {
                             Context requireContext5 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
