@@ -53,6 +53,14 @@ public final class CardVariantBinding implements ViewBinding {
 
   public TextView dateView;
 
+  // The loyalty settings other-account row's names for its views (type 5 only; null for the
+  // other types): the card, its switch and the account number text.
+  public View root;
+
+  public View toggle;
+
+  public TextView accountNumber;
+
   /**
    * Type 6. The parameter order differs between constructors, so the same position lands in
    * different fields. For example, the first argument is containerView here but cardView in the
@@ -164,6 +172,9 @@ public final class CardVariantBinding implements ViewBinding {
     this.actionView = actionView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.root = containerView;
+    this.toggle = actionView;
+    this.accountNumber = titleView;
   }
 
   /** The card at the root of the layout (types 2, 3 and 4). */

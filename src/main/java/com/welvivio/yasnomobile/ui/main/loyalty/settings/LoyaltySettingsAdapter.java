@@ -39,6 +39,12 @@ public final class LoyaltySettingsAdapter extends ListAdapter {
         this.otherAccountListener = otherAccountListener;
     }
 
+    /** The row at position, public so the holders' switch listeners can read the toggled row. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     // View types: 0 selecting account, 1 already connected account, 2 other-accounts title, 3 other account.
     @Override
     public final int getItemViewType(int position) {

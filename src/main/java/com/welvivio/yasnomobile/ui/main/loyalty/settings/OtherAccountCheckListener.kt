@@ -1,16 +1,16 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings
 
 class OtherAccountCheckListener(
-    private val adapter: LoyaltyAccountsAdapter,
-    private val holder: LoyaltyAccountsAdapter.OtherAccountVH
+    private val adapter: LoyaltySettingsAdapter,
+    private val holder: OtherAccountViewHolder
 ) : (Boolean) -> Unit {
     /**
      * isChecked is ignored, so the listener gets the bound item's data on every toggle.
      */
     override fun invoke(isChecked: Boolean) {
         adapter.otherAccountListener(
-            (adapter.getItem(holder.bindingAdapterPosition) as LoyaltyAccountsAdapter.LoyaltyAccountsViewItem
-                    as LoyaltyAccountsAdapter.LoyaltyAccountsViewItem.OtherAccountViewItem).data
+            (adapter.getItem(holder.bindingAdapterPosition) as LoyaltySettingsViewItem
+                    as OtherAccountViewItem).data
         )
     }
 }

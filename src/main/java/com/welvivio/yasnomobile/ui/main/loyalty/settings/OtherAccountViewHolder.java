@@ -15,7 +15,7 @@ public final class OtherAccountViewHolder extends BaseViewHolder {
     public OtherAccountViewHolder(LoyaltySettingsAdapter loyaltySettingsAdapter, CardVariantBinding cardVariantBinding) {
         super((MaterialCardView) cardVariantBinding.root);
         this.binding = cardVariantBinding;
-        ((YasnoSwitchToggle) cardVariantBinding.toggle).setOnCheckedListener(new LoyaltyAccountsAdapter$OtherAccountVH$1(loyaltySettingsAdapter, this));
+        ((YasnoSwitchToggle) cardVariantBinding.toggle).setOnCheckedListener(new OtherAccountCheckListener(loyaltySettingsAdapter, this));
     }
 
     @Override

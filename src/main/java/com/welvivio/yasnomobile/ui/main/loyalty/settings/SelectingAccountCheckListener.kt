@@ -1,15 +1,15 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings
 
 class SelectingAccountCheckListener(
-    private val adapter: LoyaltyAccountsAdapter,
-    private val holder: LoyaltyAccountsAdapter.SelectingAccountVH
+    private val adapter: LoyaltySettingsAdapter,
+    private val holder: SelectingAccountViewHolder
 ) : (Boolean) -> Unit {
     /**
      * isChecked is not forwarded, so accountListener gets the account data on every toggle.
      */
     override fun invoke(isChecked: Boolean) {
         adapter.accountListener(
-            (adapter.getItem(holder.bindingAdapterPosition) as LoyaltyAccountsAdapter.LoyaltyAccountsViewItem
-                    as LoyaltyAccountsAdapter.LoyaltyAccountsViewItem.SelectingAccountViewItem).data)
+            (adapter.getItem(holder.bindingAdapterPosition) as LoyaltySettingsViewItem
+                    as SelectingAccountViewItem).data)
     }
 }

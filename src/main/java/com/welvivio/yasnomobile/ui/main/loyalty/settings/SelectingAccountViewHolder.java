@@ -22,7 +22,7 @@ public final class SelectingAccountViewHolder extends BaseViewHolder {
     public SelectingAccountViewHolder(LoyaltySettingsAdapter loyaltySettingsAdapter, CardSwitchBinding cardSwitchBinding) {
         super(cardSwitchBinding.card);
         this.binding = cardSwitchBinding;
-        LoyaltyAccountsAdapter$SelectingAccountVH$1 loyaltyAccountsAdapter$SelectingAccountVH$1 = new LoyaltyAccountsAdapter$SelectingAccountVH$1(loyaltySettingsAdapter, this);
+        SelectingAccountCheckListener loyaltyAccountsAdapter$SelectingAccountVH$1 = new SelectingAccountCheckListener(loyaltySettingsAdapter, this);
         cardSwitchBinding.toggle.setOnCheckedListener(loyaltyAccountsAdapter$SelectingAccountVH$1);
     }
 
