@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @AndroidEntryPoint
 class AccountFragment :
-    BaseFragment<AccountState, AccountDialogAction, FragmentAccountBinding, AccountViewModel>() {
+    Hilt_AccountFragment<AccountState, AccountDialogAction, FragmentAccountBinding, AccountViewModel>() {
         
     override val viewModel: AccountViewModel by viewModels()
 

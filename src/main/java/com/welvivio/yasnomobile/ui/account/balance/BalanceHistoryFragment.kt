@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class BalanceHistoryFragment: BaseFragment<BalanceHistoryUiState, Any, FragmentBalanceHistoryBinding, BalanceHistoryViewModel>() {
+class BalanceHistoryFragment: Hilt_BalanceHistoryFragment<BalanceHistoryUiState, Any, FragmentBalanceHistoryBinding, BalanceHistoryViewModel>() {
     val viewBinding: FragmentBalanceHistoryBinding by viewBindingFragment(FragmentBalanceHistoryBinding::bind)
     override val viewModel: BalanceHistoryViewModel by viewModels()
     private val paymentViewModel: BottomPaymentViewModel by viewModels()

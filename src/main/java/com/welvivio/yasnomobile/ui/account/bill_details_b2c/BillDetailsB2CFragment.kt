@@ -27,7 +27,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class BillDetailsB2CFragment :
-    BaseFragment<BillDetailsB2CState, BillDetailsB2CEvent, FragmentBillDetailsB2cBinding, BillDetailsB2CViewModel>() {
+    Hilt_BillDetailsB2CFragment<BillDetailsB2CState, BillDetailsB2CEvent, FragmentBillDetailsB2cBinding, BillDetailsB2CViewModel>() {
 
     /**
      * AllTime maps to an empty string, so it carries no zone label. The other zones call

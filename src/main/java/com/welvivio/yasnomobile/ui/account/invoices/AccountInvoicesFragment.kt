@@ -33,7 +33,7 @@ import kotlin.properties.ReadOnlyProperty
 
 @AndroidEntryPoint
 class AccountInvoicesFragment :
-    BaseFragment<AccountInvoicesUiState, AccountInvoicesEvent, FragmentAccountInvoicesBinding, AccountInvoicesViewModel>() {
+    Hilt_AccountInvoicesFragment<AccountInvoicesUiState, AccountInvoicesEvent, FragmentAccountInvoicesBinding, AccountInvoicesViewModel>() {
 
     /**
      * Binds to requireView, so it is only usable between onViewCreated and view destruction.

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ContractsManagementFragment : BaseFragment<ContractsManagementUiState, ContractsManagementEvent,
+class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsManagementUiState, ContractsManagementEvent,
         FragmentContractsManagementBinding, ContractsManagementViewModel>() {
 
     private val viewBinding by viewBindingFragment(FragmentContractsManagementBinding::bind)

@@ -21,7 +21,7 @@ import utils.dpToPx
 
 @AndroidEntryPoint
 class ConnectedEnergyMeteringPointsFragment :
-    BaseFragment<
+    Hilt_ConnectedEnergyMeteringPointsFragment<
             ListConnectedEnergyMeteringPointsViewState,
             ListConnectedEnergyMeteringPointsErrorState,
             FragmentConnectedEnergyMeteringPointsBinding,

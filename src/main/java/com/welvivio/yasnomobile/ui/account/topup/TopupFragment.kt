@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class TopupFragment : BaseFragment<TopupState, Any, FragmentTopupBinding, TopupViewModel>() {
+class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, TopupViewModel>() {
 
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.balanceReplenishment)

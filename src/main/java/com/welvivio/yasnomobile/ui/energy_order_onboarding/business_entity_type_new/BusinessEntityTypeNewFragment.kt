@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BusinessEntityTypeNewFragment :
-    BaseFragment<BusinessEntityTypeNewState, BusinessEntityTypeNewEvent, FragmentBusinessEntityTypeNewBinding, BusinessEntityTypeNewViewModel>() {
+    Hilt_BusinessEntityTypeNewFragment<BusinessEntityTypeNewState, BusinessEntityTypeNewEvent, FragmentBusinessEntityTypeNewBinding, BusinessEntityTypeNewViewModel>() {
 
     override val screenViewEvent get() =
         ScreenViewEvent(AnalyticsScreen.yourCompanyEE3NotAuth)

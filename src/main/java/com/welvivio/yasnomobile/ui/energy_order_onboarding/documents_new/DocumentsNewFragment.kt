@@ -36,7 +36,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new.LegalEn
 
 @AndroidEntryPoint
 class DocumentsNewFragment :
-    BaseFragment<
+    Hilt_DocumentsNewFragment<
         DocumentsNewState,
         DocumentsNewEvent,
         OnboardingNewBinding,

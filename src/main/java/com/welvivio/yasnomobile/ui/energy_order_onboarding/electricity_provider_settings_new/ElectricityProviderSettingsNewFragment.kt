@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ElectricityProviderSettingsNewFragment : BaseFragment<ViewState2, Effect, FragmentElectricityProviderSettingsNewBinding, ElectricityProviderSettingsNewViewModel>() {
+class ElectricityProviderSettingsNewFragment : Hilt_ElectricityProviderSettingsNewFragment<ViewState2, Effect, FragmentElectricityProviderSettingsNewBinding, ElectricityProviderSettingsNewViewModel>() {
 
     override val viewModel: ElectricityProviderSettingsNewViewModel by viewModels()
 

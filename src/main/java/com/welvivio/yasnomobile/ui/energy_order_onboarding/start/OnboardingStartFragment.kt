@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingStartFragment : BaseFragment<
+class OnboardingStartFragment : Hilt_OnboardingStartFragment<
         StartState,
         StartEffect,
         FragmentStartOnboardingBinding,

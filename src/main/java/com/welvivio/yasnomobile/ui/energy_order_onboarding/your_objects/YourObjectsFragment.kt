@@ -44,7 +44,7 @@ import android.os.Build
 
 @AndroidEntryPoint
 class YourObjectsFragment :
-    BaseFragment<TariffDataState, ObjectsEvent, FragmentYourObjectsBinding, YourObjectsViewModel>() {
+    Hilt_YourObjectsFragment<TariffDataState, ObjectsEvent, FragmentYourObjectsBinding, YourObjectsViewModel>() {
 
     override val viewModel: YourObjectsViewModel by viewModels()
     private val viewBinding by viewBindingFragment(FragmentYourObjectsBinding::bind)

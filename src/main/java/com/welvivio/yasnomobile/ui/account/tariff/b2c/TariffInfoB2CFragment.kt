@@ -23,7 +23,7 @@ import kotlin.properties.ReadOnlyProperty
 
 @AndroidEntryPoint
 class TariffInfoB2CFragment :
-  BaseFragment<TariffB2CUiState, TariffB2CEvent, FragmentTariffInfoB2cBinding, TariffInfoB2CViewModel>() {
+  Hilt_TariffInfoB2CFragment<TariffB2CUiState, TariffB2CEvent, FragmentTariffInfoB2cBinding, TariffInfoB2CViewModel>() {
 
   /**
    * Binds to the already inflated view, so it works only between onViewCreated and view

@@ -32,7 +32,7 @@ import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout
 import com.welvivio.domain.manager.AnalyticsTracker
 
 @AndroidEntryPoint
-class BusinessDetailsFragment: BaseFragment<BusinessDetailsState, BusinessDetailsEvent, FragmentBusinessDetailsBinding, BusinessDetailsViewModel>() {
+class BusinessDetailsFragment: Hilt_BusinessDetailsFragment<BusinessDetailsState, BusinessDetailsEvent, FragmentBusinessDetailsBinding, BusinessDetailsViewModel>() {
 
     /**
      * createViewModel() returns this fragment-scoped instance, so every call site shares the same

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MailingAddressFragment: BaseFragment<MailingAddressState, MailingAddressEvent, FragmentMailingAddressBinding, MailingAddressViewModel>() {
+class MailingAddressFragment: Hilt_MailingAddressFragment<MailingAddressState, MailingAddressEvent, FragmentMailingAddressBinding, MailingAddressViewModel>() {
 
     private val viewModelDelegate = viewModels<MailingAddressViewModel>()
     override val viewModel: MailingAddressViewModel get() = viewModelDelegate.value

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MeterReadingHistoryB2cFragment :
-    BaseMvvmFragment<MeterReadingHistoryB2cUiState, Any, FragmentMeterReadingsHistoryB2cBinding, MeterReadingHistoryB2cViewModel>() {
+    Hilt_MeterReadingHistoryB2cFragment<MeterReadingHistoryB2cUiState, Any, FragmentMeterReadingsHistoryB2cBinding, MeterReadingHistoryB2cViewModel>() {
 
     override val viewModel by viewModels<MeterReadingHistoryB2cViewModel>()
     val viewBinding by viewBindingFragment(FragmentMeterReadingsHistoryB2cBinding::bind)
