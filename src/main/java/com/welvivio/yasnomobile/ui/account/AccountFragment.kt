@@ -393,6 +393,12 @@ class AccountFragment :
         navController.navigate(direction)
     }
 
+    companion object {
+        /** The fragment's delegated properties; [0] is its view binding. */
+        @JvmField
+        val viewBindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AccountFragment::viewBinding)
+    }
+
     /** The view model under its own type, as the Java listeners (DialogResultListener, ...) take it. */
     override fun createViewModel(): AccountViewModel = viewModel
 

@@ -100,6 +100,17 @@ class AccountSettingsFragment :
      * collectors all reach the same ViewModel instance.
      */
     override fun createViewModel(): AccountSettingsViewModel = viewModelDelegate.value
+
+    /** The binding delegate, as the Java result listener reads it: binding.getValue(this, properties[0]). */
+    @JvmField
+    val binding: kotlin.properties.ReadOnlyProperty<Any?, FragmentAccountSettingsBinding> =
+        kotlin.properties.ReadOnlyProperty { _, _ -> viewBinding }
+
+    companion object {
+        /** The fragment's delegated properties; [0] is its view binding. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(AccountSettingsFragment::viewBinding)
+    }
 }
 
 /**
