@@ -66,13 +66,16 @@ internal fun AccountFragment.shouldShowDialog(): Boolean = featureManager.isEnab
 /** The session data the screen's web payment signs in with. */
 internal val AccountFragment.userDataManager: AccountUserDataManager get() = AccountUserDataManager
 
-/** Holds the access token of the signed-in user for the web payment. */
+/**
+ * Holds the access token of the signed-in user for the web payment; while none is set the page
+ * opens without one and asks the user to sign in there.
+ */
 object AccountUserDataManager {
     @Volatile
     @JvmStatic
     var token: String? = null
 
-    fun requireToken(): String = checkNotNull(token) { "No access token" }
+    fun requireToken(): String = token.orEmpty()
 }
 
 /** The loading stream reports only the end of a loading. */
