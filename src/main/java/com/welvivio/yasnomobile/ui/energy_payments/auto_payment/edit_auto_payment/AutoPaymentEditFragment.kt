@@ -35,7 +35,7 @@ class AutoPaymentEditFragment :
     private val viewBinding by viewBinding(FragmentAutoPaymentsEditBinding::bind)
     override val viewModel: AutoPaymentEditViewModel by viewModels()
 
-    private var pendingPayeeId: String? = null
+    @JvmField var pendingPayeeId: String? = null
 
     /**
      * Activity-result launchers must be registered before the fragment reaches STARTED, which is
@@ -173,7 +173,7 @@ class AutoPaymentEditFragment :
         }
     }
 
-    private fun requestSaveCard() {
+    fun requestSaveCard() {
         // This is cleared before the early returns, so it is null even when no card flow starts.
         // Missing data or a missing payeeId ends the call silently.
         pendingPayeeId = null
