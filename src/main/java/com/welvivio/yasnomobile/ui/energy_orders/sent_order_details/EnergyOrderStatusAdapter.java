@@ -45,14 +45,6 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         this.onMessageClick = onMessageClick;
     }
 
-    /**
-     * The status chip's click (SwitchClickListener case 28): the chip opens the account of the
-     * order, so it runs onOpenAccountClick.
-     */
-    public final kotlin.jvm.functions.Function0 getOnItemClick() {
-        return this.onOpenAccountClick;
-    }
-
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = getItem(position);
