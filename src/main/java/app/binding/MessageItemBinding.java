@@ -52,4 +52,14 @@ public final class MessageItemBinding implements ViewBinding {
     public LinearLayout getRoot() {
         return rootView;
     }
+
+    /** inflate for a parent known only as a ViewGroup (the list that will hold the item). */
+    public static MessageItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflate(inflater, (RecyclerView) parent);
+    }
+
+    /** inflateError for a parent known only as a ViewGroup (the list that will hold the item). */
+    public static MessageItemBinding inflateError(LayoutInflater inflater, android.view.ViewGroup parent) {
+        return inflateError(inflater, (RecyclerView) parent);
+    }
 }

@@ -42,6 +42,10 @@ public final class StatisticCardBinding implements ViewBinding {
     public View statisticView;
     public TextView titleView;
 
+    /** The your-objects card's (layoutType 6) forecasts list and menu icon; null for the other types. */
+    public View chipView;
+    public View iconView;
+
     /**
      * Layout 7: the root is typed only as View, so it is not declared as either type that
      * getLayoutRoot or getCardRoot casts to.
@@ -113,6 +117,8 @@ public final class StatisticCardBinding implements ViewBinding {
         this.valueView = thirdView;
         this.statisticView = eighthView;
         this.titleView = firstView;
+        this.chipView = sixthView;
+        this.iconView = seventhView;
     }
 
     public StatisticCardBinding(CardView root, CardView thirdView, Chip fourthView, FrameLayout fifthView, FrameLayout sixthView, ImageView seventhView, ImageView eighthView, TextView firstView, TextView secondView) {

@@ -4,5 +4,5 @@ package app.forecast;
  * An entry of the forecast status list the metering points screen shows under its chart:
  * ForecastStatus, ForecastOverLimit or DuplicateEicInSentOrders.
  */
-public abstract class ForecastItem {
+public abstract class ForecastItem implements ElectricityMeteringPointsMessage {
 }

@@ -41,7 +41,7 @@ public final class YourMessagesAdapter extends ListAdapter {
         ElectricityMeteringPointsMessage item = (ElectricityMeteringPointsMessage) getItem(position);
         // Matches the exact runtime class. A subclass of either error type gets type 1 and then
         // throws in onBindViewHolder.
-        return !(Intrinsics.setOf(new Class[]{ForecastOverLimit.class, DuplicateEicInSentOrders.class}).contains(item.getClass())) ? 1 : 2;
+        return !(kotlin.collections.SetsKt.setOf(new Class[]{ForecastOverLimit.class, DuplicateEicInSentOrders.class}).contains(item.getClass())) ? 1 : 2;
     }
 
     @Override

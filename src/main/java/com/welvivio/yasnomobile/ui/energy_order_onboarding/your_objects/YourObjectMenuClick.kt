@@ -8,8 +8,8 @@ class YourObjectMenuClick(private val holder: YourObjectsViewHolder,
     override fun invoke() {
         // A holder whose position is NO_POSITION is ignored instead of looking up an item that is
         // not there.
-        if (holder.d() == RecyclerView.NO_POSITION) return
-        val meteringPoint = adapter.getItem(holder.d())
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
+        val meteringPoint = adapter.getItem(holder.bindingAdapterPosition)
         adapter.onMenuClick(meteringPoint)
     }
 }

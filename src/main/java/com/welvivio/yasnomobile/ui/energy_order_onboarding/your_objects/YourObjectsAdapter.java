@@ -164,4 +164,10 @@ public final class YourObjectsAdapter extends ListAdapter {
         // view's resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
+
+    /** The point at position, for the card's click handlers (ListAdapter keeps it protected). */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -149,6 +149,8 @@ public final class YourObjectsEventCollector implements FlowCollector {
                     region, name, tradingType, tariffLimit, meteringPoint, meteringPoints);
             ActionYourObjectsToAddEditObject directions = new ActionYourObjectsToAddEditObject(argument);
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions);
+        } else if (event instanceof ShowDeleteConfirmation) {
+            YourObjectsFragmentKt.showDeleteConfirmation(fragment, ((ShowDeleteConfirmation) event).meteringPoint);
         }
         return kotlin.Unit.INSTANCE;
     }

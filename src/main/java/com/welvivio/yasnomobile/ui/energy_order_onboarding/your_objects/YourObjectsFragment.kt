@@ -289,6 +289,7 @@ internal fun YourObjectsViewModel.onMenuActionResult(result: Bundle) {
         @Suppress("DEPRECATION") result.getParcelable<MenuAction>(MenuActionBottomSheet.ARG_SELECTED_ACTION)
     }
     if (action is EditAction) editObject(meteringPoint)
+    if (action is DeleteAction) askDeleteConfirmation(meteringPoint)
 }
 
 /** The delete confirmation's result: its secondary (confirm) button deletes the point. */
@@ -326,4 +327,18 @@ internal fun YourObjectsFragment.onNavigationBackPressed() {
 /** The shared onboarding step as it changes: the screen's progress bar moves to it. */
 internal fun YourObjectsFragment.goToOnboardingDestination(step: Float) {
     (view as? OnboardingNewLayout)?.animateProgress(step)
+}
+
+/**
+ * Asks to confirm the deletion of [meteringPoint]; its confirm (secondary) button comes back
+ * through [onTwoActionsResult], which deletes the point.
+ */
+fun YourObjectsFragment.showDeleteConfirmation(meteringPoint: ElectricityMeteringPoint) {
+    TwoActionsBottomSheetDialog.Builder()
+        .setTitle(getString(R.string.metering_point_edit_delete_dialog_title, meteringPoint.name.orEmpty()))
+        .setPrimaryActionButtonTitle(getString(R.string.metering_point_edit_delete_dialog_dismiss_button_title))
+        .setSecondaryActionButtonTitle(getString(R.string.metering_point_edit_delete_dialog_confirm_button_title))
+        .setAdditionalData(meteringPoint)
+        .build()
+        .show(childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
 }

@@ -23,10 +23,10 @@ public final class YourObjectsViewHolder extends RecyclerView.ViewHolder {
         this.binding = statisticCardBinding;
         CardView cardView = statisticCardBinding.getCardView();
         Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
-        ViewUtilsKt.setOnClick(cardView, new YourObjectsAdapter$YourObjectsViewHolder$1$1(this, yourObjectsAdapter));
+        ViewUtilsKt.setOnClick(cardView, new YourObjectMenuClick(this, yourObjectsAdapter));
         ImageView imageView = (ImageView) statisticCardBinding.iconView;
         Intrinsics.checkNotNullExpressionValue(imageView, "menuIconImageView");
         // Taps on the menu icon go to a separate handler from taps on the card.
-        ViewUtilsKt.setOnClick(imageView, new YourObjectsAdapter$YourObjectsViewHolder$1$2(this, yourObjectsAdapter));
+        ViewUtilsKt.setOnClick(imageView, new YourObjectClick(this, yourObjectsAdapter));
     }
 }

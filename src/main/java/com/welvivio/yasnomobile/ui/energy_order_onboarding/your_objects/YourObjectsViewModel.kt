@@ -197,4 +197,9 @@ class YourObjectsViewModel @Inject constructor(
         if (wasResumed) loadData()
         wasResumed = true
     }
+
+    /** Delete chosen in [meteringPoint]'s menu: the screen asks for confirmation first. */
+    fun askDeleteConfirmation(meteringPoint: ElectricityMeteringPoint) {
+        viewModelScope.launch { sendSingleEvent(ShowDeleteConfirmation(meteringPoint)) }
+    }
 }
