@@ -29,11 +29,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows metering-point messages in two layouts. Type 1 is for fixed ForecastStatus values, type 2
  * for ForecastOverLimit and DuplicateEicInSentOrders.
  */
-public final class YourMessagesAdapter extends ListAdapter {
+public final class YourObjectsMessagesAdapter extends ListAdapter {
     public final Function1 callback;
 
-    public YourMessagesAdapter(Function1 callback) { super(new TariffPlanDiffCallback(2));
+    /** The click on a duplicate order's link, given that order's id (the callback). */
+    public final Function1 onItemClick;
+
+    public YourObjectsMessagesAdapter(Function1 callback) { super(new TariffPlanDiffCallback(2));
         this.callback = callback;
+        this.onItemClick = callback;
     }
 
     @Override
@@ -78,8 +82,8 @@ public final class YourMessagesAdapter extends ListAdapter {
                 messageView.setTitle(errorTitle);
             }
 
-        } else if (holder instanceof ActualOrdersAdapter) {
-            ActualOrdersAdapter errorHolder = (ActualOrdersAdapter) holder;
+        } else if (holder instanceof YourMessagesViewHolder) {
+            YourMessagesViewHolder errorHolder = (YourMessagesViewHolder) holder;
             ElectricityMeteringPointsMessage item = ((ElectricityMeteringPointsMessage) errorHolder.adapter.getItem(position));
             String subtitle;
             // Type 2 items must be ForecastOverLimit or DuplicateEicInSentOrders. Anything else
@@ -142,7 +146,7 @@ public final class YourMessagesAdapter extends ListAdapter {
 
             // Type 2 uses the error variant of the message layout.
             MessageItemBinding errorBinding = MessageItemBinding.inflateError(inflater, parent);
-            holder = new ActualOrdersAdapter(this, errorBinding);
+            holder = new YourMessagesViewHolder(this, errorBinding);
         } else {
             MessageItemBinding binding = MessageItemBinding.inflate(inflater, parent);
             holder = new AvailableYearsFlowCollector(this, binding);
