@@ -9,19 +9,18 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsump
 import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.utils.formatKiloWattHours
-import java.util.Locale
 
 /**
- * A metering point's monthly consumption forecasts, read-only: one row per month with the month's
- * name and the forecast amount.
+ * A metering point's consumption forecasts, one row per month: the month's name and the
+ * forecast amount in kWh.
  */
 class ConsumptionForecastsAdapter(
     private val forecasts: List<ElectricityConsumptionForecast>
 ) : RecyclerView.Adapter<ConsumptionForecastsAdapter.ForecastViewHolder>() {
 
     class ForecastViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val monthTextView: TextView = view.findViewById<TextView>(R.id.forecastMonthTextView)!!
-        val amountTextView: TextView = view.findViewById<TextView>(R.id.forecastAmountTextView)!!
+        val textMonth: TextView = view.findViewById<TextView>(R.id.text_forecast_month)!!
+        val textAmount: TextView = view.findViewById<TextView>(R.id.text_forecast_amount)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ForecastViewHolder =
@@ -31,12 +30,9 @@ class ConsumptionForecastsAdapter(
 
     override fun onBindViewHolder(holder: ForecastViewHolder, position: Int) {
         val forecast = forecasts[position]
-        // The standalone month name with its first letter uppercased; a forecast without a date
-        // shows none.
-        holder.monthTextView.text = forecast.date?.formatDateTime("LLLL", true)
-            ?.replaceFirstChar { it.titlecase(Locale.getDefault()) }
-            .orEmpty()
-        holder.amountTextView.text = forecast.amount.formatKiloWattHours()
+        // A forecast without a date shows its amount alone.
+        holder.textMonth.text = forecast.date?.formatDateTime("LLLL yyyy", true)
+        holder.textAmount.text = forecast.amount.formatKiloWattHours()
     }
 
     override fun getItemCount(): Int = forecasts.size

@@ -2,10 +2,11 @@ package theme
 
 import android.content.Context
 import androidx.annotation.AttrRes
+import colors.resolveColorAttr
 
-/** Theme look-ups for the decompiled Java views and spans. */
+/** The theme's colour helpers under the name the decompiled Java spans call them by. */
 object ThemeUtils {
-    /** The colour that [context]'s theme gives the colour attribute [attr]. */
+    /** The colour that [attr] resolves to in the context's theme. */
     @JvmStatic
-    fun resolveColor(context: Context, @AttrRes attr: Int): Int = context.getThemeColor(attr)
+    fun resolveColor(context: Context, @AttrRes attr: Int): Int = resolveColorAttr(context, attr)
 }

@@ -53,12 +53,12 @@ public final class MessageItemBinding implements ViewBinding {
         return rootView;
     }
 
-    /** inflate for a parent known only as a ViewGroup (the list that will hold the item). */
+    /** The same, for an adapter's parent: a RecyclerView's items are created in the RecyclerView. */
     public static MessageItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
         return inflate(inflater, (RecyclerView) parent);
     }
 
-    /** inflateError for a parent known only as a ViewGroup (the list that will hold the item). */
+    /** The error variant, for an adapter's parent (the RecyclerView). */
     public static MessageItemBinding inflateError(LayoutInflater inflater, android.view.ViewGroup parent) {
         return inflateError(inflater, (RecyclerView) parent);
     }

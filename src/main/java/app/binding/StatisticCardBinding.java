@@ -42,8 +42,18 @@ public final class StatisticCardBinding implements ViewBinding {
     public View statisticView;
     public TextView titleView;
 
-    /** The your-objects card's (layoutType 6) forecasts list and menu icon; null for the other types. */
+    // The detailed order status row (layoutType 2) by its view names; null for the other types.
+    public View buttonOpenEnergyPersonalAccount;
     public View chipView;
+    public View containerMessage;
+    public View dividerVerticalBottom;
+    public View dividerVerticalTop;
+    public View expandableTextStatusMessage;
+    public View imageStatusIcon;
+    public TextView textDate;
+    public View textTitle;
+
+    /** The your-objects card's (layoutType 6) menu icon; null for the other types. */
     public View iconView;
 
     /**
@@ -136,6 +146,16 @@ public final class StatisticCardBinding implements ViewBinding {
 
     public StatisticCardBinding(ConstraintLayout root, MaterialButton sixthView, ConstraintLayout thirdView, View fourthView, View fifthView, YasnoExpandableTextLayout eighthView, ImageView seventhView, TextView firstView, TextView secondView) {
         this.layoutType = 2;
+        this.buttonOpenEnergyPersonalAccount = sixthView;
+        this.chipView = sixthView;
+        this.containerMessage = thirdView;
+        this.dividerVerticalBottom = fourthView;
+        this.dividerVerticalTop = fifthView;
+        this.expandableTextStatusMessage = eighthView;
+        this.statisticView = eighthView;
+        this.imageStatusIcon = seventhView;
+        this.textDate = firstView;
+        this.textTitle = secondView;
         this.root = root;
         this.sixthView = sixthView;
         this.thirdView = thirdView;

@@ -1,8 +1,8 @@
 package app.forecast;
 
 /**
- * A message of the metering points' message list (what the message adapters show): a
- * ForecastItem.
+ * A message listed under the metering points (ForecastItem and its kinds), under the name the
+ * objects screen's message adapter reads it by.
  */
-public interface ElectricityMeteringPointsMessage {
+public abstract class ElectricityMeteringPointsMessage extends forecast.ForecastMessage {
 }
