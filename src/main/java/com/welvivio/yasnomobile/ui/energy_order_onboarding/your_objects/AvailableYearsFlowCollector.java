@@ -9,10 +9,10 @@ import app.binding.MessageItemBinding;
  * look up its item.
  */
 public final class AvailableYearsFlowCollector extends RecyclerView.ViewHolder {
-    public final YourObjectsMessagesAdapter adapter;
+    public final YourMessagesAdapter adapter;
     public final MessageItemBinding binding;
 
-    public AvailableYearsFlowCollector(YourObjectsMessagesAdapter adapter, MessageItemBinding binding) {
+    public AvailableYearsFlowCollector(YourMessagesAdapter adapter, MessageItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;

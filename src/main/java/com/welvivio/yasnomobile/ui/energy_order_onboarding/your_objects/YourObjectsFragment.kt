@@ -301,9 +301,6 @@ internal fun YourObjectsViewModel.onTwoActionsResult(result: Bundle) {
     }
 }
 
-/** The objects screen's messages adapter, under the name the screen uses. */
-typealias YourMessagesAdapter = YourObjectsMessagesAdapter
-
 /** The messages adapter with the click on a duplicate order's link, given that order's id. */
 internal fun YourMessagesAdapter(onOrderClick: (Int) -> Unit): YourMessagesAdapter =
     YourMessagesAdapter(onOrderClick as Function1<Any?, Any?>)

@@ -29,15 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows metering-point messages in two layouts. Type 1 is for fixed ForecastStatus values, type 2
  * for ForecastOverLimit and DuplicateEicInSentOrders.
  */
-public final class YourObjectsMessagesAdapter extends ListAdapter {
+public final class YourMessagesAdapter extends ListAdapter {
     public final Function1 callback;
 
-    /** The click on a duplicate order's link, given that order's id (the callback). */
-    public final Function1 onItemClick;
-
-    public YourObjectsMessagesAdapter(Function1 callback) { super(new TariffPlanDiffCallback(2));
+    public YourMessagesAdapter(Function1 callback) { super(new TariffPlanDiffCallback(2));
         this.callback = callback;
-        this.onItemClick = callback;
     }
 
     @Override
@@ -82,8 +78,8 @@ public final class YourObjectsMessagesAdapter extends ListAdapter {
                 messageView.setTitle(errorTitle);
             }
 
-        } else if (holder instanceof YourMessagesViewHolder) {
-            YourMessagesViewHolder errorHolder = (YourMessagesViewHolder) holder;
+        } else if (holder instanceof ActualOrdersAdapter) {
+            ActualOrdersAdapter errorHolder = (ActualOrdersAdapter) holder;
             ElectricityMeteringPointsMessage item = ((ElectricityMeteringPointsMessage) errorHolder.adapter.getItem(position));
             String subtitle;
             // Type 2 items must be ForecastOverLimit or DuplicateEicInSentOrders. Anything else
@@ -146,7 +142,7 @@ public final class YourObjectsMessagesAdapter extends ListAdapter {
 
             // Type 2 uses the error variant of the message layout.
             MessageItemBinding errorBinding = MessageItemBinding.inflateError(inflater, parent);
-            holder = new YourMessagesViewHolder(this, errorBinding);
+            holder = new ActualOrdersAdapter(this, errorBinding);
         } else {
             MessageItemBinding binding = MessageItemBinding.inflate(inflater, parent);
             holder = new AvailableYearsFlowCollector(this, binding);
