@@ -8,21 +8,21 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 import java.util.HashMap;
 import java.util.List;
 
-import oa.l1_2;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares metering points to decide which rows are the same, and builds Bundle payloads listing
  * only the fields that changed between two versions of one point.
  */
-public final class ElectricityMeteringPointDiffCallback extends l1_2 {
+public final class ElectricityMeteringPointDiffCallback extends DiffUtil.ItemCallback {
 
     protected ElectricityMeteringPointDiffCallback() {
-        super(0);
+        super();
     }
 
     @Override
-    public final boolean P(Object oldObject, Object newObject) {
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         ElectricityMeteringPoint oldItem = (ElectricityMeteringPoint) oldObject;
         ElectricityMeteringPoint newItem = (ElectricityMeteringPoint) newObject;
         // Two points count as the same row when their ids match, even if every other field
@@ -31,7 +31,7 @@ public final class ElectricityMeteringPointDiffCallback extends l1_2 {
     }
 
     @Override
-    public final boolean z(Object oldObject, Object newObject) {
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         return Intrinsics.areEqual(
                 (ElectricityMeteringPoint) oldObject,
                 (ElectricityMeteringPoint) newObject
@@ -39,13 +39,13 @@ public final class ElectricityMeteringPointDiffCallback extends l1_2 {
     }
 
     @Override
-    public final Object k0(Object oldObject, Object newObject) {
+    public final Object getChangePayload(Object oldObject, Object newObject) {
         ElectricityMeteringPoint oldItem = (ElectricityMeteringPoint) oldObject;
         ElectricityMeteringPoint newItem = (ElectricityMeteringPoint) newObject;
 
         // Each changed field is stored under the key that the adapter's h reads. A key that is
         // absent means that field did not change.
-        Bundle diff = androidx.core.os.a_2.b();
+        Bundle diff = androidx.core.os.BundleKt.bundleOf();
 
         if (!Intrinsics.areEqual(oldItem.getName(), newItem.getName())) {
             diff.putString("name", newItem.getName());

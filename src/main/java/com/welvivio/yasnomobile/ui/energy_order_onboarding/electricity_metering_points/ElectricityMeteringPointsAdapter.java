@@ -117,17 +117,17 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ElectricityMeteringPointViewHolder holder = (ElectricityMeteringPointViewHolder) viewHolder;
         if (payloads.isEmpty()) {
-            g(holder, position);
+            onBindViewHolder(holder, position);
         } else {
             Object payload = kotlin.collections.CollectionsKt.firstOrNull(payloads);
             if (payload instanceof Bundle bundle) {
                 // Only the presence of "edit" is checked, not its value. Entering or leaving edit
                 // mode both rebind the whole point.
                 if (((Bundle) payload).containsKey("edit")) {
-                    ElectricityMeteringPoint editedPoint = (ElectricityMeteringPoint) holder.adapter.l(holder.d());
+                    ElectricityMeteringPoint editedPoint = (ElectricityMeteringPoint) holder.adapter.getItem(holder.getBindingAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(editedPoint, "access$getItem(...)");
                     holder.bindPoint(editedPoint);
                 }
@@ -255,7 +255,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                 // The map holds only the rows that changed, keyed by row index, and each key
                 // indexes holder.forecastRows directly. An empty map updates nothing.
                 if (forecasts != null) {
-                    ElectricityMeteringPoint point = (ElectricityMeteringPoint) holder.adapter.l(holder.d());
+                    ElectricityMeteringPoint point = (ElectricityMeteringPoint) holder.adapter.getItem(holder.getBindingAdapterPosition());
 
                     for (Object o : forecasts.entrySet()) {
                         Map.Entry<Integer, ElectricityConsumptionForecast> entry = (Map.Entry<Integer, ElectricityConsumptionForecast>) o;
@@ -397,9 +397,9 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // The row's edit layout is the one searched for focus.
-        ConstraintLayout container = ((StatisticsBinding2) ((ElectricityMeteringPointViewHolder) viewHolder).binding.titleView).getRoot();
+        ConstraintLayout container = ((StatisticsBinding2) ((ElectricityMeteringPointViewHolder) viewHolder).binding.titleView).getRootLayout();
         Intrinsics.checkNotNullExpressionValue(container, "getRoot(...)");
         View focused = container.findFocus();
         // getFocusedChild is the fallback when findFocus finds nothing.

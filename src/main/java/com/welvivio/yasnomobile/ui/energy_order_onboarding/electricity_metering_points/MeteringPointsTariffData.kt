@@ -16,4 +16,10 @@ data class MeteringPointsTariffData(
     val isFirstPointCreatingCompleted: Boolean = true,
     val meteringPointInEditMode: ElectricityMeteringPoint? = null,
     val isLoading: Boolean = false,
-) : MeteringPointsBase()
+) : MeteringPointsBase() {
+    /** The points as the list shows them: the point in edit mode in place of its saved entry. */
+    fun updateMeteringPointsForEdit(): List<ElectricityMeteringPoint> =
+        meteringPoints.map { point ->
+            meteringPointInEditMode?.takeIf { it.id == point.id } ?: point
+        }
+}
