@@ -34,7 +34,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
 import com.google.android.material.button.MaterialButton;
 
-import holders.BindingHolder;
+import app.payment.TitleValueRowBinding;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -392,7 +392,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
         }
 
         // The root card is passed twice, and the same object is then cast to CardView.
-        BindingHolder binding = new BindingHolder(cardView, cardView, editBinding, detailsBinding, 11);
+        TitleValueRowBinding binding = new TitleValueRowBinding(cardView, cardView, editBinding, detailsBinding, 11);
         return new ElectricityMeteringPointViewHolder(this, binding);
     }
 
