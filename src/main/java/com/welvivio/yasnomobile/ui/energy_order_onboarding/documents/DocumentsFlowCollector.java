@@ -52,19 +52,19 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         }
                     } else if (event instanceof OpenOrderCompleted) {
                         int orderId = ((OpenOrderCompleted) event).orderId;
-                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         // The receiving screen gets the id only under the key "orderId".
                         bundle.putInt("orderId", orderId);
-                        navController.m(R.id.action_documentsFragment_to_orderCompleteFragment, bundle, null);
+                        navController.navigate(R.id.action_documentsFragment_to_orderCompleteFragment, bundle, null);
                     } else if (event instanceof OpenFile) {
                         File file = ((OpenFile) event).file;
                         Context context = fragment.requireContext();
                         l4_2.p(context, file);
                     } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
-                        androidx.navigation.q_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
-                        navController.m(R.id.action_documentsFragment_to_onboardingStartFragment, bundle, null);
+                        navController.navigate(R.id.action_documentsFragment_to_onboardingStartFragment, bundle, null);
                     }
                     return result;
                 }

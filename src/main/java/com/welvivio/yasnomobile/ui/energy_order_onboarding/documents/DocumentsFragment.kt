@@ -8,6 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.documents.state.DocumentInfo
 import app.binding.OnboardingBinding
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
@@ -16,12 +19,15 @@ import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
+import com.google.android.gms.internal.measurement.l4_2
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import kotlinx.coroutines.launch
 
 /**
- * The documents step of the older onboarding flow (DocumentsNewFragment is the newer one): its
- * continue button sends the order, and the step progress follows the onboarding view model.
+ * The documents step of the older onboarding flow (DocumentsNewFragment is the newer one): it lists
+ * the order's documents to download or open, its continue button sends the order, and the step
+ * progress and the view model's events go to DocumentsFlowCollector.
  */
 @AndroidEntryPoint
 class DocumentsFragment : Hilt_DocumentsFragment<
@@ -40,6 +46,17 @@ class DocumentsFragment : Hilt_DocumentsFragment<
     val progressView: OnboardingLayout
         get() = viewBinding.onboardingLayout
 
+    /**
+     * Lazy, so requireContext() in the open callback runs only on a click. A row downloads its
+     * document; a downloaded one (DownloadCanceledEvent carries its file) is opened.
+     */
+    private val documentsAdapter by lazy {
+        DocumentsAdapter(
+            { documentInfo: Any? -> viewModel.downloadFile(documentInfo as DocumentInfo) },
+            { file: Any? -> l4_2.p(requireContext(), file as File) }
+        )
+    }
+
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.applicationSubmissionEE)
 
@@ -51,9 +68,33 @@ class DocumentsFragment : Hilt_DocumentsFragment<
             binding.buttonContinue.setOnClickListener(SwitchClickListener(this@DocumentsFragment, 21))
         }
 
+        // The list sits in the content layout (documents_content) the onboarding layout inflates.
+        (view.findViewById<RecyclerView>(R.id.downloadDocumentsList) as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = documentsAdapter
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateReadOnly.collect { state ->
+                    // The continue button waits while the documents load or the order is sent.
+                    progressView.setIsLoading(state !is LoadedData)
+                    if (state is LoadedData) {
+                        documentsAdapter.submitList(state.documentsInfo)
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.singleEventFlow.collect(DocumentsFlowCollector(this@DocumentsFragment, 1))
+            }
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                onboardingViewModel.step.collect { progress -> progressView.setProgress(progress) }
+                onboardingViewModel.step.collect(DocumentsFlowCollector(this@DocumentsFragment, 0))
             }
         }
     }
