@@ -106,7 +106,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<
 
     override fun onResume() {
         super.onResume()
-        // Checked on every return, e.g. after the file picker closes.
+        // Checked on every return to the screen.
         viewModel.checkDocumentsUpToDate()
     }
 
