@@ -39,6 +39,9 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
   /** labelSubtitle, under the name the shop's view holder reads. */
   public final TextView textViewSubTitle;
 
+  /** cardRoot, under the name the old partner offers' holder reads. */
+  public final CardView root;
+
   /** cardRoot, under the name the row binder searches for the chip. */
   public final View constraintRoot;
 
@@ -61,6 +64,7 @@ public final class LoyaltyOfferItemBinding implements ViewBinding {
     this.labelTitle = labelTitle;
     this.blurOverlay = blurOverlay;
     this.constraintRoot = cardRoot;
+    this.root = cardRoot;
     this.viewBlur = blurOverlay;
   }
 

@@ -44,6 +44,12 @@ public final class LoyaltyPurchasedAdapter extends ListAdapter {
         this.onInfoClick = function12;
     }
 
+    /** The offer at position, public so the row's click handlers can read it. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflateView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_loyalty_purchased_offer, recyclerView, false);

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.loyalty.LoyaltyPurchasedOffer
 
 class LoyaltyPurchasedOfferInfoClick(
-    private val holder: LoyaltyPurchasedOffersAdapter.ViewHolder,
-    private val adapter: LoyaltyPurchasedOffersAdapter
+    private val holder: LoyaltyPurchasedViewHolder,
+    private val adapter: LoyaltyPurchasedAdapter
 ) : () -> Unit {
     override fun invoke() {
         // Skips clicks that arrive while the holder is unbound or its item is being removed.

@@ -27,9 +27,9 @@ public final class LoyaltyPurchasedViewHolder extends ViewHolder {
         Intrinsics.checkNotNullExpressionValue(materialButton, "buttonAction");
         // The button and the info icon each get their own handler, and both receive this holder
         // and the adapter.
-        ViewUtilsKt.setOnClick(materialButton, new LoyaltyPurchasedOffersAdapter$ViewHolder$1$1(this, loyaltyPurchasedAdapter));
+        ViewUtilsKt.setOnClick(materialButton, new LoyaltyPurchasedOfferButtonClick(this, loyaltyPurchasedAdapter));
         ImageView imageView = binding.imageViewInfoIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageViewInfoIcon");
-        ViewUtilsKt.setOnClick(imageView, new LoyaltyPurchasedOffersAdapter$ViewHolder$1$2(this, loyaltyPurchasedAdapter));
+        ViewUtilsKt.setOnClick(imageView, new LoyaltyPurchasedOfferInfoClick(this, loyaltyPurchasedAdapter));
     }
 }

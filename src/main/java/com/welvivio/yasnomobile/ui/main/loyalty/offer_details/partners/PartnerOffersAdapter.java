@@ -26,6 +26,12 @@ public final class PartnerOffersAdapter extends ListAdapter<LoyaltyPartnerOffer,
         this.clickListener = clickListener;
     }
 
+    /** The offer at position, public so the row's click handler can read it. */
+    @Override
+    public LoyaltyPartnerOffer getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final PartnerOffersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");

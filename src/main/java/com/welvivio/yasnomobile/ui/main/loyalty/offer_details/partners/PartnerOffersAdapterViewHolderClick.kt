@@ -8,7 +8,7 @@ import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer
  */
 internal class PartnerOffersAdapterViewHolderClick(
     private val adapter: PartnerOffersAdapter,
-    private val holder: PartnerOffersAdapter.ViewHolder
+    private val holder: PartnerOffersViewHolder
 ) : () -> kotlin.Unit {
 
     override fun invoke() {

@@ -19,7 +19,7 @@ public final class PartnerOffersViewHolder extends RecyclerView.ViewHolder {
 
         // Registered once per holder at creation, not on each bind. The handler gets the adapter
         // and this holder, not a fixed item.
-        ViewUtilsKt.setOnClick(binding.cardRoot, new PartnerOffersAdapter$ViewHolder$1(adapter, this));
+        ViewUtilsKt.setOnClick(binding.cardRoot, new PartnerOffersAdapterViewHolderClick(adapter, this));
 
     }
 }

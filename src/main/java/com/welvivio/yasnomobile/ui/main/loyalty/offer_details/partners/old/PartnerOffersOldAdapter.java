@@ -31,6 +31,12 @@ public final class PartnerOffersOldAdapter extends ListAdapter {
         this.onOfferClick = function1;
     }
 
+    /** The offer at position, public so the row's click handler can read it. */
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");

@@ -4,7 +4,7 @@ import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer
 
 internal class PartnerOffersOldAdapterViewHolderClick(
     private val adapter: PartnerOffersOldAdapter,
-    private val holder: PartnerOffersOldAdapter.ViewHolder
+    private val holder: PartnerOffersOldViewHolder
 ) : () -> kotlin.Unit {
 
     override fun invoke() {

@@ -16,6 +16,6 @@ public final class PartnerOffersOldViewHolder extends ViewHolder {
         this.binding = binding;
         // Clicks on the whole row are routed through one handler that gets both the adapter and
         // this holder.
-        ViewUtilsKt.setOnClick(binding.root, new PartnerOffersOldAdapter$ViewHolder$1(partnerOffersOldAdapter, this));
+        ViewUtilsKt.setOnClick(binding.root, new PartnerOffersOldAdapterViewHolderClick(partnerOffersOldAdapter, this));
     }
 }
