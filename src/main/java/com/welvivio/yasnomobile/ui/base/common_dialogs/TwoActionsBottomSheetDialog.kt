@@ -60,12 +60,18 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         @JvmField val ACTION_PRESS_ARG: String = SECONDARY_RESULT_KEY
         /** SECONDARY_RESULT_KEY through a getter, as the home screen's result listener reads it. */
         fun getSECONDARY_RESULT_KEY(): String = SECONDARY_RESULT_KEY
+        /** CLASS_NAME through a getter, the tag the home screen shows its dialogs under. */
+        fun getCLASS_NAME(): String = CLASS_NAME
         val ADDITIONAL_DATA_RESULT_KEY: String = CLASS_NAME + "_additional_data"
 
         // The keys of a result as the screens read them: the primary button, and the data handed
         // in through additionalData.
         fun resultKey(): String = PRIMARY_RESULT_KEY
         fun resultArgKey(): String = ADDITIONAL_DATA_RESULT_KEY
+
+        // The same two keys under the names the offer details screen's result listener reads.
+        val positiveResultKey: String get() = PRIMARY_RESULT_KEY
+        val dataKey: String get() = ADDITIONAL_DATA_RESULT_KEY
 
         // The same default key, read as a property by the auto-payment edit screen.
         val requestKey: String get() = defaultRequestKey()

@@ -43,6 +43,8 @@ class OfferDetailsFragment :
     override val viewModel: OfferDetailsViewModel by viewModels()
 
     val activityViewModelDelegate: OfferDetailsActivityViewModel by activityViewModels()
+    /** The same activity view model as a Lazy, as the dialogs' result listener reads it. */
+    @JvmField val activityViewModel: Lazy<OfferDetailsActivityViewModel> = activityViewModels()
 
     /**
      * Listeners are registered in onCreate on childFragmentManager, the same manager the dialogs
