@@ -76,7 +76,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // Unlike the card cases, this position is passed to onDaySelected unchecked, so -1
                 // can reach the callback.
                 Integer position = dayHolder.getBindingAdapterPosition();
-                dayOfWeekAdapter.onDaySelected.invoke(position);
+                dayOfWeekAdapter.getOnDaySelected().invoke(position);
                 return;
         }
     }
