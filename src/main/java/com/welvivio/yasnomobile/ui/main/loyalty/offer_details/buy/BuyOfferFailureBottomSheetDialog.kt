@@ -76,6 +76,8 @@ class BuyOfferFailureBottomSheetDialog :
         val TAG: String = BuyOfferFailureBottomSheetDialog::class.java.simpleName
         val primaryActionKey = "primary_action"
         val secondaryActionKey = "secondary_action"
+        /** primaryActionKey, the retry button's flag, as the offer details' result listener reads it. */
+        @JvmField val RETRY_KEY: String = primaryActionKey
 
         /** The key the dialog's results are sent under (its [TAG]). */
         fun requestKey(): String = TAG

@@ -25,6 +25,8 @@ class BuyOfferSuccessBottomSheetDialog :
          * this key.
          */
         val RESULT_KEY = "${TAG}_result"
+        /** RESULT_KEY, the bought offer's payload, as the offer details' result listener reads it. */
+        @JvmField val RESPONSE_KEY: String = RESULT_KEY
 
         /** The key the dialog's results are sent under (its [TAG]). */
         fun requestKey(): String = TAG
