@@ -18,10 +18,10 @@ class TariffPlanSoonExpiredBottomSheetDialog :
     private val binding by viewBindingFragment(DialogTariffPlanSoonExpiredBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Continue sends an empty result under CONTINUE_KEY and then closes the sheet. The caller
+        // Continue returns its plan arguments under CONTINUE_KEY and then closes the sheet. The caller
         // must listen on that same key.
         binding.buttonContinue.setOnClickListener {
-            setFragmentResult(CONTINUE_KEY, bundleOf())
+            setFragmentResult(CONTINUE_KEY, arguments ?: bundleOf())
             dismiss()
         }
     }

@@ -56,7 +56,11 @@ public abstract class TariffPlansState {
         }
     }
 
-    /** The details sheet's request: the group's name and the plans, position and dates it shows. */
+    /**
+     * The details sheet's request: the group's name and the plans, position and dates it shows.
+     * Each request is its own value (no equals), so opening the same group again shows the sheet
+     * again.
+     */
     public static final class Details {
         public final String name;
         public final ShowTariffPlanDetails details;
@@ -64,19 +68,6 @@ public abstract class TariffPlansState {
         public Details(String name, ShowTariffPlanDetails details) {
             this.name = name;
             this.details = details;
-        }
-
-        @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) return true;
-            if (!(obj instanceof Details)) return false;
-            Details other = (Details) obj;
-            return Objects.equals(name, other.name) && Objects.equals(details, other.details);
-        }
-
-        @Override
-        public final int hashCode() {
-            return Objects.hashCode(name) * 31 + Objects.hashCode(details);
         }
 
         @Override
