@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.HomeScreenBinding;
-import app.tasks.MultiTaskRunnable;
+import app.tasks.LayoutTaskRunnable;
 
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import com.welvivio.domain.models.energy_meter_reading.MeterReadings;
@@ -165,12 +165,12 @@ public final class HomeFlowCollector implements FlowCollector {
                         this$0.getAnalyticsService().logEvent(HomeScreenPayButtonEvent.INSTANCE);
                         HomeScreenAction homeScreenAction = ((HomeEvent.OpenPayments) homeState).getOpenType();
                         if (homeScreenAction instanceof OpenPaymentsScreen) {
-                            EnergyPaymentResultIntents energyPaymentResultIntents = PaymentsActivity.Companion;
+                            PaymentsActivity.Companion energyPaymentResultIntents = PaymentsActivity.Companion;
                             Context requireContext4 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                             // Mask 12 is binary 1100, so bits 2 and 3 are set and the two null
                             // arguments are replaced by their defaults.
-                            this$0.startActivity(EnergyPaymentResultIntents.createIntent$default(energyPaymentResultIntents, requireContext4, HomeScreenPayButtonEvent.INSTANCE.getName(), null, null, 12));
+                            this$0.startActivity(energyPaymentResultIntents.createIntent(requireContext4, HomeScreenPayButtonEvent.INSTANCE.getName(), null, null));
                         } else if (homeScreenAction instanceof OpenPaymentType.OpenBillDetailsScreen) {
                             Context requireContext5 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
@@ -440,7 +440,7 @@ public final class HomeFlowCollector implements FlowCollector {
                     HomeScreenBinding binding3 = this$0.getBinding();
                     // Posted through the footer container with a delay of 100 ms, so it runs after
                     // this emission has applied the bindings above.
-                    binding3.footerContainer.postDelayed(new MultiTaskRunnable(this$0, 19, binding3), 100L);
+                    binding3.footerContainer.postDelayed(new LayoutTaskRunnable(this$0, 19, binding3), 100L);
                 }
                 return kotlin.Unit.INSTANCE;
         }
