@@ -190,11 +190,6 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /** The open-account button's click of a detailed row. */
-    public final kotlin.jvm.functions.Function0 getOnItemClick() {
-        return onOpenAccountClick;
-    }
-
     /**
      * True only when the item matches the last item of the current list. When there is no last
      * item, it returns false.
