@@ -86,9 +86,6 @@ class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4
 
     var initialized = false
 
-    /** Set by the graph (HiltInjectableDialog); the text watcher logs the field-fill event with it. */
-    lateinit var analyticsService: AnalyticsTracker
-
     /** Whether the field-fill event was logged already; the text watcher logs it once. */
     @JvmField
     var fieldFillTracked = false

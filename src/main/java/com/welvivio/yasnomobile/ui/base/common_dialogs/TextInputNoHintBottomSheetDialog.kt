@@ -43,9 +43,6 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
 
     protected val viewModel: TextInputNoHintBottomSheetViewModel by viewModels()
 
-    /** Set by the graph (HiltInjectableDialog); the text watcher logs the field-fill event with it. */
-    lateinit var analyticsService: AnalyticsTracker
-
     /** Whether the field-fill event was logged already; the text watcher logs it once. */
     @JvmField
     var fieldFillTracked = false

@@ -27,7 +27,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel;
  * Base for the documents fragment that injects its fields from a lazily built component. The
  * layout is always fragment_documents_new.
  */
-public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_DocumentsNewFragment<State, Event, Binding extends ViewBinding, ViewModel extends BaseViewModel<State, Event>> extends BaseFragment<State, Event, Binding, ViewModel> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;

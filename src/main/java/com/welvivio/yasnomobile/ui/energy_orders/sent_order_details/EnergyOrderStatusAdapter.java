@@ -186,6 +186,14 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
      * True only when the item matches the last item of the current list. When there is no last
      * item, it returns false.
      */
+    /**
+     * The detailed status row's button (SwitchClickListener kind 28): it opens the account, as the
+     * URL links of the same row send the message click.
+     */
+    public final kotlin.jvm.functions.Function0 getOnItemClick() {
+        return onOpenAccountClick;
+    }
+
     public final boolean isLastInList(EnergyOrderItem energyOrderItem) {
         EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(getCurrentList());
         return lastItem != null && Intrinsics.areEqual(energyOrderItem, lastItem);
