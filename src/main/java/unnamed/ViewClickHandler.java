@@ -208,7 +208,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     valueItem = (ValueItem) listItem;
                 }
                 if (valueItem != null) {
-                    balanceHistoryAdapter.getOnItemClick().invoke(valueItem.value);
+                    balanceHistoryAdapter.getOnItemClick().invoke((com.welvivio.domain.models.balance.BalanceHistoryItem) valueItem.value);
                     return;
                 }
                 return;

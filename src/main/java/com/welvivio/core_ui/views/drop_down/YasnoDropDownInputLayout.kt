@@ -52,7 +52,8 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
      * Last search text. It is saved with instance state and reapplied as a filter whenever items
      * are set.
      */
-    internal var query: String? = null
+    @JvmField
+    var query: String? = null
 
     init {
         val attributes = context.obtainStyledAttributes(

@@ -87,11 +87,9 @@ class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4
     var initialized = false
 
     /** Whether the field-fill event was logged already; the text watcher logs it once. */
-    @JvmField
     var fieldFillTracked = false
 
     /** Cleared by FocusChangeHandler when the input loses focus. */
-    @JvmField
     var isInputFocused = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

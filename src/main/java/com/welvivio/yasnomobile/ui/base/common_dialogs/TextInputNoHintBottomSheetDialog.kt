@@ -44,11 +44,9 @@ class TextInputNoHintBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_in
     protected val viewModel: TextInputNoHintBottomSheetViewModel by viewModels()
 
     /** Whether the field-fill event was logged already; the text watcher logs it once. */
-    @JvmField
     var fieldFillTracked = false
 
     /** Cleared by FocusChangeHandler when the input loses focus. */
-    @JvmField
     var isInputFocused = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

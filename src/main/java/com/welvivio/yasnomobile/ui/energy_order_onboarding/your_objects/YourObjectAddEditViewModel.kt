@@ -56,6 +56,13 @@ class YourObjectAddEditViewModel(
      */
     val argument get() = savedState.get<AddEditObjectArgument>("objectArg")!!
 
+    /** The order the point belongs to, under the name the locality field's touch listener reads. */
+    val order: AddEditObjectArgument get() = argument
+
+    /** The screen state, as the locality field's touch listener reads it. */
+    @JvmField
+    val state = stateReadOnly
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Editing uses the passed point as is. Otherwise a new point is created whose default

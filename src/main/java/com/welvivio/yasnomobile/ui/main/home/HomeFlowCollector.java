@@ -422,7 +422,7 @@ public final class HomeFlowCollector implements FlowCollector {
                                 }
                             }
                             this$0.getBinding().footerText.setText(this$0.requireContext().getString(R.string.statistic_title_consuming, new Object[]{monthName}));
-                            this$0.statisticAdapter.submitList(statistics);
+                            this$0.statisticAdapter.submitList((java.util.List) statistics);
                         } else {
                             Group group5 = this$0.getBinding().placeholderGroup;
                             Intrinsics.checkNotNullExpressionValue(group5, "statisticGroup");

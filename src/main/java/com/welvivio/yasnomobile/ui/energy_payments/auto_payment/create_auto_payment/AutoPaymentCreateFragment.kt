@@ -63,6 +63,7 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
 
     override val screenViewEvent get() = ScreenViewEvent(AnalyticsScreen.paymentMethods)
 
+    @JvmField
     var errorMessage: String? = null
 
     /**

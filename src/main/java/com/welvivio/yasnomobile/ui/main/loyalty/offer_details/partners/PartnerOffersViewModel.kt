@@ -18,6 +18,9 @@ class PartnerOffersViewModel(
     PartnerOffersUiState.Idle
 ) {
 
+    /** The partner whose offers are shown, as the state collector titles the list with it. */
+    val partner: LoyaltyPartner? get() = getSavedPartner()
+
     private fun getSavedPartner() : LoyaltyPartner? {
         return savedStateHandle.get<LoyaltyOffer>("offer")?.partner
     }
