@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @AndroidEntryPoint
 class AccountSettingsFragment :
-    BaseDropDownElementsFragment<AccountSettingsUiState, AccountEvent, FragmentAccountSettingsBinding, AccountSettingsViewModel>(R.layout.fragment_account_settings) {
+    Hilt_AccountSettingsFragment<AccountSettingsUiState, AccountEvent, FragmentAccountSettingsBinding, AccountSettingsViewModel>() {
 
     private val viewBinding: FragmentAccountSettingsBinding by viewBindingFragment(FragmentAccountSettingsBinding::bind)
 
@@ -100,6 +100,10 @@ class AccountSettingsFragment :
      * collectors all reach the same ViewModel instance.
      */
     override fun createViewModel(): AccountSettingsViewModel = viewModelDelegate.value
+
+    /** The screen's view model, the one createViewModel() hands out. */
+    override val viewModel: AccountSettingsViewModel
+        get() = createViewModel()
 
     /** The binding delegate, as the Java result listener reads it: binding.getValue(this, properties[0]). */
     @JvmField

@@ -45,7 +45,7 @@ public final class AccountSettingsResultListener implements FragmentResultListen
                 if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     AccountSettingsViewModel viewModelCreate2 = accountSettingsFragment.createViewModel();
                     viewModelCreate2.accountDisconnectLoyalty(false);
-                } else if (bundle.containsKey(companion.f())) {
+                } else if (bundle.containsKey(companion.getPRIMARY_RESULT_KEY())) {
                     ((YasnoSwitchToggle) ((com.welvivio.yasnomobile.databinding.FragmentAccountSettingsBinding) accountSettingsFragment.binding.getValue(accountSettingsFragment, AccountSettingsFragment.properties[0])).loyaltyCard.loyaltySwitch).setCheckedIgnoringListener(true);
                 }
                 break;

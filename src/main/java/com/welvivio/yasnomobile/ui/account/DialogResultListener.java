@@ -61,12 +61,12 @@ public final class DialogResultListener implements FragmentResultListener, andro
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(accountFragment);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(accountFragment);
                     return;
                 }
                 return;
             }
-            // Reads an AccountB2CPayments payload under companion.e() when companion.f() is
+            // Reads an AccountB2CPayments payload under companion.getADDITIONAL_DATA_RESULT_KEY() when companion.getPRIMARY_RESULT_KEY() is
             // present, then opens all fees with its balance and account id.
             case 1: {
                 kotlin.reflect.KProperty[] delegatedProperties = AccountFragment.viewBindingProperties;
@@ -75,8 +75,8 @@ public final class DialogResultListener implements FragmentResultListener, andro
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "bundle");
                 TwoActionsBottomSheetDialog.Companion companion = TwoActionsBottomSheetDialog.Companion;
-                if (result.containsKey(companion.f())) {
-                    String key = companion.e();
+                if (result.containsKey(companion.getPRIMARY_RESULT_KEY())) {
+                    String key = companion.getADDITIONAL_DATA_RESULT_KEY();
                     Serializable serializable;
                     // Below API 33 the untyped getSerializable is used. The instanceof check turns
                     // a value of another type into null, so the cast below cannot throw on that
@@ -107,8 +107,8 @@ public final class DialogResultListener implements FragmentResultListener, andro
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(result, "bundle");
                 TwoActionsBottomSheetDialog.Companion companion = TwoActionsBottomSheetDialog.Companion;
-                if (result.containsKey(companion.f())) {
-                    String key = companion.e();
+                if (result.containsKey(companion.getPRIMARY_RESULT_KEY())) {
+                    String key = companion.getADDITIONAL_DATA_RESULT_KEY();
                     Serializable serializable;
                     if (Build.VERSION.SDK_INT >= 33) {
                         serializable = result.getSerializable(key, DebtAutoPaymentResult.class);
@@ -141,7 +141,7 @@ public final class DialogResultListener implements FragmentResultListener, andro
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(accountFragment);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(accountFragment);
                     return;
                 }
                 return;
@@ -156,7 +156,7 @@ public final class DialogResultListener implements FragmentResultListener, andro
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(accountFragment);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(accountFragment);
                     return;
                 }
                 return;
@@ -171,7 +171,7 @@ public final class DialogResultListener implements FragmentResultListener, andro
                 if (result.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     accountFragment.getAnalyticsService().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
                     YasnoSupportBottomSheetDialog.Companion.getClass();
-                    SupportBottomSheetHelper.showSupportDialog(accountFragment);
+                    SupportBottomSheetHelper.INSTANCE.showSupportDialog(accountFragment);
                     return;
                 }
                 return;

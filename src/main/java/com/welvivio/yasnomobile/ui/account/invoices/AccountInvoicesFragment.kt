@@ -76,7 +76,7 @@ class AccountInvoicesFragment :
      * Built at construction. The lambdas touch viewModel and requireContext only when invoked,
      * after the fragment is attached.
      */
-    private val adapter: AccountInvoicesAdapter = AccountInvoicesAdapter(
+    @JvmField val adapter: AccountInvoicesAdapter = AccountInvoicesAdapter(
         onLoadMore = { pageNumber: Int ->
             viewModel.loadInvoices(pageNumber)
         },

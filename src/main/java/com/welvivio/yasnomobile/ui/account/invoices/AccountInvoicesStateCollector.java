@@ -111,7 +111,7 @@ public final class AccountInvoicesStateCollector implements FlowCollector {
             invoicesSkeleton.setVisibility(8);
             // Items are handed to the adapter last. This also updates the adapter's stored size
             // used for paging.
-            fragment.adapter.m(data.getItems());
+            fragment.adapter.submitList(data.getItems());
         }
 
         return Unit.INSTANCE;

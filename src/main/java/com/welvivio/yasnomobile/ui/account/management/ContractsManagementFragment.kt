@@ -26,6 +26,7 @@ import com.welvivio.core_ui.utils.dpToPx
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsManagementUiState, ContractsManagementEvent,
@@ -138,5 +139,14 @@ class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsMa
     override fun onResume() {
         super.onResume()
         createViewModel().loadContractsData()
+    }
+
+    companion object {
+        /** The delegated properties in declaration order, as ContractsManagementResultListener reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            ContractsManagementFragment::viewBinding,
+            ContractsManagementFragment::viewModel,
+        )
     }
 }

@@ -38,7 +38,7 @@ public final class ContractsManagementResultListener implements FragmentResultLi
     public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.requestType) {
             case 0:
-                kotlin.reflect.KProperty[] kPropertyArr = ContractsManagementFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = ContractsManagementFragment.delegatedProperties;
                 ContractsManagementFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
@@ -56,12 +56,12 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                 }
                 Integer num = (Integer) result;
                 if (num != null) {
-                    androidx.navigation.fragment.FragmentKt.findNavController(fragment).o(new ActionContractsManagementFragmentToAccountFragment(num.intValue()));
+                    androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(new ActionContractsManagementFragmentToAccountFragment(num.intValue()));
                     return;
                 }
                 return;
             case 1:
-                kotlin.reflect.KProperty[] kPropertyArr2 = ContractsManagementFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = ContractsManagementFragment.delegatedProperties;
                 ContractsManagementFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
@@ -103,7 +103,7 @@ public final class ContractsManagementResultListener implements FragmentResultLi
                     return;
                 }
             default:
-                kotlin.reflect.KProperty[] kPropertyArr3 = ContractsManagementFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr3 = ContractsManagementFragment.delegatedProperties;
                 ContractsManagementFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");

@@ -64,7 +64,7 @@ public final class ContractsManagementStateCollector implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(linearLayoutEmptyState, "linearLayoutEmptyState");
             linearLayoutEmptyState.setVisibility(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems().isEmpty() ? 0 : 8);
             // An empty list is still submitted, so rows from an earlier state are cleared.
-            contractsManagementFragment.adapter.submitList(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems());
+            contractsManagementFragment.getAdapter().submitList(((ContractsManagementUiState.LoadedData) contractsManagementUiState).getItems());
         }
         return Unit.INSTANCE;
     }

@@ -141,11 +141,11 @@ public final class TariffB2CStateCollector implements FlowCollector {
                 zoneTariffItems.add(new TariffB2CBaseData.ZoneImageTariffB2C(zoneCount));
             }
 
-            KProperty[] kPropertyArr = TariffInfoB2CFragment.$$delegatedProperties;
+            KProperty[] kPropertyArr = TariffInfoB2CFragment.delegatedProperties;
             ((TariffB2CAdapter) tariffInfoB2CFragment.currentTariffB2cAdapter.getValue()).submitList(currentTariffItems);
             ((TariffB2CAdapter) tariffInfoB2CFragment.subTariffB2cAdapter.getValue()).submitList(subTariffItems);
             ((TariffB2CAdapter) tariffInfoB2CFragment.zoneTariffB2cAdapter.getValue()).submitList(zoneTariffItems);
-            FragmentTariffInfoB2cBinding fragmentTariffInfoB2cBinding = (FragmentTariffInfoB2cBinding) tariffInfoB2CFragment.viewBindingDelegate.getValue(tariffInfoB2CFragment, TariffInfoB2CFragment.$$delegatedProperties[0]);
+            FragmentTariffInfoB2cBinding fragmentTariffInfoB2cBinding = (FragmentTariffInfoB2cBinding) tariffInfoB2CFragment.viewBindingDelegate.getValue(tariffInfoB2CFragment, TariffInfoB2CFragment.delegatedProperties[0]);
             View subTariffLl = fragmentTariffInfoB2cBinding.subTariffLl;
             // 0 is VISIBLE and 8 is GONE. A section is shown only when its list has rows.
             subTariffLl.setVisibility(!subTariffItems.isEmpty() ? 0 : 8);

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding
 import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.core_ui.views.binding.FragmentViewBindingProperty
 import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class TariffInfoB2CFragment :
@@ -29,9 +30,10 @@ class TariffInfoB2CFragment :
    * Binds to the already inflated view, so it works only between onViewCreated and view
    * destruction; requireView() throws outside that window.
    */
-  private val viewBinding by viewBindingFragment { fragment ->
+  @JvmField val viewBindingDelegate = viewBindingFragment { fragment ->
     FragmentTariffInfoB2cBinding.bind(fragment.requireView())
   }
+  private val viewBinding by viewBindingDelegate
   /** The binding delegate for a factory that takes the fragment (the one above binds requireView()). */
   private fun <T : ViewBinding> viewBindingFragment(
     bind: (TariffInfoB2CFragment) -> T,
@@ -52,9 +54,9 @@ class TariffInfoB2CFragment :
    * Lazy adapters live on the fragment, so each list gets the same adapter instance again when the
    * view is recreated.
    */
-  private val currentTariffB2cAdapter = lazy { TariffB2CAdapter() }
-  private val subTariffB2cAdapter = lazy { TariffB2CAdapter() }
-  private val zoneTariffB2cAdapter = lazy { TariffB2CAdapter() }
+  @JvmField val currentTariffB2cAdapter = lazy { TariffB2CAdapter() }
+  @JvmField val subTariffB2cAdapter = lazy { TariffB2CAdapter() }
+  @JvmField val zoneTariffB2cAdapter = lazy { TariffB2CAdapter() }
 
   /**
    * Hands the base class the same instance that the viewModels() delegate holds.
@@ -100,5 +102,14 @@ class TariffInfoB2CFragment :
         viewModel.singleEventFlow.collect { event -> handleEvent(event) }
       }
     }
+  }
+
+  companion object {
+    /** The delegated properties in declaration order, as TariffB2CStateCollector reads them. */
+    @JvmField
+    val delegatedProperties: Array<KProperty<*>> = arrayOf(
+      TariffInfoB2CFragment::viewBinding,
+      TariffInfoB2CFragment::viewModel,
+    )
   }
 }

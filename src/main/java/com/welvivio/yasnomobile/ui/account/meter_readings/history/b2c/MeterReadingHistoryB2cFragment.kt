@@ -23,6 +23,7 @@ import com.welvivio.yasnomobile.ui.main.MainActivity
 import com.google.android.gms.internal.measurement.l0_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 @AndroidEntryPoint
 class MeterReadingHistoryB2cFragment :
@@ -30,14 +31,14 @@ class MeterReadingHistoryB2cFragment :
 
     override val viewModel by viewModels<MeterReadingHistoryB2cViewModel>()
     val viewBinding by viewBindingFragment(FragmentMeterReadingsHistoryB2cBinding::bind)
-    var suppressTabSelection = false
+    @JvmField var suppressTabSelection = false
     private var awaitingSyncCheck = true
 
     /**
      * Lazy, so one adapter belongs to the fragment and outlives view recreation; it asks the view
      * model for pages by index.
      */
-    private val meterReadingHistoryB2cAdapter by lazy {
+    @JvmField val adapter = lazy {
         MeterReadingHistoryB2cAdapter(
             onDetailsClicked = ::showMoreDetails,
             loadHistoryData = { page ->
@@ -45,6 +46,7 @@ class MeterReadingHistoryB2cFragment :
             }
         )
     }
+    private val meterReadingHistoryB2cAdapter by adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -183,5 +185,15 @@ class MeterReadingHistoryB2cFragment :
 
     override val screenViewEvent: ScreenViewEvent get() {
         return ScreenViewEvent(AnalyticsScreen.meterReadingHistory)
+    }
+
+    companion object {
+        /** The delegated properties in declaration order, as UiStateCollector reads them. */
+        @JvmField
+        val viewBindingProperties: Array<KProperty<*>> = arrayOf(
+            MeterReadingHistoryB2cFragment::viewModel,
+            MeterReadingHistoryB2cFragment::viewBinding,
+            MeterReadingHistoryB2cFragment::meterReadingHistoryB2cAdapter,
+        )
     }
 }

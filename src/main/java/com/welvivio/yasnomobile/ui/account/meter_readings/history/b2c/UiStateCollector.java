@@ -77,7 +77,7 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
         }
         if (meterReadingHistoryB2cUiState instanceof MeterReadingHistoryB2cUiState.LoadedData) {
             StatisticSyncState statisticSyncState = GlobalLoadingUserDataManager.userDataRepository;
-            int accountId = meterReadingHistoryB2cFragment.createViewModel().getArguments().getAccountId();
+            int accountId = meterReadingHistoryB2cFragment.getViewModel().getArguments().getAccountId();
             String str = "isMeteringReadingSynced";
             // Checked under the key "isMeteringReadingSynced" for the current account. Together
             // with an empty history it decides whether the empty state is shown.
@@ -191,10 +191,10 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                 }
                 // The skeleton is hidden and the list shown only in this branch; the empty-state
                 // branch leaves both unchanged.
-                View view4 = meterReadingHistoryB2cFragment.getBinding().meterReadingSkeleton;
+                View view4 = meterReadingHistoryB2cFragment.getViewBinding().meterReadingSkeleton;
                 Intrinsics.checkNotNullExpressionValue(view4, "meterReadingSkeleton");
                 view4.setVisibility(8);
-                View recyclerView = meterReadingHistoryB2cFragment.getBinding().meterReadingHistoryRecycler;
+                View recyclerView = meterReadingHistoryB2cFragment.getViewBinding().meterReadingHistoryRecycler;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "meterReadingHistoryRecycler");
                 recyclerView.setVisibility(0);
             }
