@@ -68,7 +68,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
     /**
      * Keyed by int; this class only creates it and never reads or writes entries.
      */
-    public final SparseArray<ElectricityMeteringPointViewHolder> viewHolderCache;
+    public final SparseArray<Map<String, Integer>> viewHolderCache;
     public boolean isRenderingEdit;
     public boolean isRenderingName;
     public boolean isRenderingLocality;

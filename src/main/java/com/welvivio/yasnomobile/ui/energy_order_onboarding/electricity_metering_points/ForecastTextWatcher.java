@@ -28,7 +28,7 @@ public final class ForecastTextWatcher implements TextWatcher {
             // Strip spaces and surrounding whitespace from the entered value
             if (editable != null && (text = editable.toString()) != null) {
                 // For example, " 1 200 " becomes "1200".
-                obj = kotlin.text.o_2.N1(kotlin.text.n_2.g1(text, " ", "")).toString();
+                obj = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.replace(text, " ", "", false)).toString();
             } else {
                 obj = null;
             }

@@ -63,6 +63,10 @@ class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsStat
      */
     val forecastFieldLayouts = mutableListOf<TextInputPairBinding>()
 
+    /** forecastFieldLayouts as the Java editor-action listener reads it (next field on IME Next). */
+    @JvmField
+    val inputBindings: MutableList<TextInputPairBinding> = forecastFieldLayouts
+
     val viewBinding: FragmentYourObjectAddEditBinding by viewBinding(FragmentYourObjectAddEditBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -501,5 +505,9 @@ class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsStat
     companion object {
         /** The request key of the "save with missing data?" sheet. */
         const val SAVE_CHANGES_WARNING_KEY = "save_changes_warning"
+
+        /** The delegated properties, as the Java editor-action listener reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(YourObjectAddEditFragment::viewBinding)
     }
 }
