@@ -1,6 +1,7 @@
 package app.payments;
 
 import com.welvivio.domain.models.energy_common.ServiceType;
+import com.welvivio.domain.models.payments.EnergyPayment;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountB2BPayments implements app.payments.AccountPayments {
     public final int accountId;
     public final ServiceType accountApplicationType;
-    public final List currentPayments;
+    public final List<EnergyPayment> currentPayments;
     public final List futurePayments;
     public final List overPayments;
     public final boolean canBePaid;

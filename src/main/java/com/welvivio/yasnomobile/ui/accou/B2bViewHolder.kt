@@ -8,7 +8,7 @@ import app.binding.AccountB2bBinding
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
 import com.welvivio.domain.models.energy_personal_account.Account
-import com.welvivio.domain.models.payments.AccountB2BPayments
+import app.payments.AccountB2BPayments
 import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
@@ -68,7 +68,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
         binding.containerStatistic.setOnClick(showStatisticsCallback(adapter, this))
     }
 
-    override fun bindView(i: Int) {
+    override fun bind(i: Int) {
         // The same position is read both as payments and as an account; either cast throws if the
         // item there is not that type.
         val b = adapter.itemAt(i) as AccountB2BPayments
@@ -101,7 +101,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
 
             } else {
                 // Remember the position so the item can be rebound once payments are loaded
-                this@B2bViewHolder.adapter.balanceCallback.put(b.accountId, c())
+                this@B2bViewHolder.adapter.pendingUpdates.put(b.accountId, bindingAdapterPosition)
                 // Until payments sync, only the skeleton shows in place of the current payments.
                 constraintLayoutCurrentPayments.isVisible = false
                 paymentsSkeleton.isVisible = true
@@ -118,7 +118,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
                     containerStatistic.isVisible = true
                     textStatisticTitle.text = l0_2.M(this@B2bViewHolder).getString(
                         R.string.statistic_title_consuming,
-                        month.date?.formatDateTime("LLLL", capitalize = true)
+                        month.date?.formatDateTime("LLLL", startOfDay = true)
                     )
                     statisticView.bindStatistic(statistic, TypeStatisticView.Consumed)
                     statisticView.setImage(R.drawable.vector_light_energy_flash_20)
@@ -126,7 +126,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
 
             } else {
                 // Remember the position so the item can be rebound once statistics are loaded
-                adapter.statisticsCallback.put(b.accountId, c())
+                adapter.pendingUpdates.put(b.accountId, bindingAdapterPosition)
                 containerStatistic.isVisible = false
                 statisticSkeleton.isVisible = true
             }

@@ -78,7 +78,7 @@ class B2cViewHolder(
         val options = adapter.accounts[position].options
         // -1: the holder has no adapter position
         binding.newBalance.linearLayoutViewFeeBill.isVisible =
-            if (d() != -1) (adapter.paymentAt(d()) as AccountB2CPayments).hasInvoiceFile else true
+            if (bindingAdapterPosition != -1) (adapter.paymentAt(bindingAdapterPosition) as AccountB2CPayments).hasInvoiceFile else true
         // The sign is dropped: a debt and a credit of the same size show the same figure. Colour
         // and button text carry the difference.
         val balance = abs(paymentsB2c.balance)
@@ -179,7 +179,7 @@ class B2cViewHolder(
                 paymentsB2c.accountId, "isStatisticSynced"
             )
         ) {
-            adapter.statistics[paymentsB2c.accountId.toString()]?.let { statistic ->
+            adapter.statisticsMap[paymentsB2c.accountId.toString()]?.let { statistic ->
                 if (!statistic.months.isNullOrEmpty() && statistic.months?.size ?: 0 >= 2) {
                     val month = statistic.months?.firstOrNull()
                     binding.statisticsCard.root.isVisible = true
@@ -202,14 +202,14 @@ class B2cViewHolder(
             }
         } else {
             // statistics are not synced yet
-            adapter.pendingUpdates[paymentsB2c.accountId] = c()
+            adapter.pendingUpdates[paymentsB2c.accountId] = bindingAdapterPosition
             binding.statisticsCard.root.isVisible = false
             binding.statisticsPair.root.isVisible = true
         }
         if (adapter.statisticsFormatter.isEnabled(Feature.RecurrentPayment)) {
             // A null item means this account has no auto-payment. The "new auto-payment" card is
             // shown instead.
-            val autoPaymentsItem = adapter.needUpdateData[paymentsB2c.accountId.toString()]
+            val autoPaymentsItem = adapter.autoPayments[paymentsB2c.accountId.toString()]
 
             // The card root is always visible while the feature is on. Its inner containers decide
             // whether anything appears.

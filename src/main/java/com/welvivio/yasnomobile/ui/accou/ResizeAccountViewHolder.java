@@ -14,6 +14,11 @@ public abstract class ResizeAccountViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    /** For a page binding that holds its root as a plain View (the B2C page); the root is a ResizeLinearLayout all the same. */
+    public ResizeAccountViewHolder(android.view.View itemView) {
+        super((ResizeLinearLayout) itemView);
+    }
+
     /**
      * Bind the view holder with item at given position
      * @param position The position of the item in the adapter
