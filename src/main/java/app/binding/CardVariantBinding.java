@@ -110,6 +110,7 @@ public final class CardVariantBinding implements ViewBinding {
     this.imageView = imageView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.root = getRoot();
   }
 
   public CardVariantBinding(CardView cardView, FrameLayout containerView, ImageView imageView,

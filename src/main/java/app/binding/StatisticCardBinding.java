@@ -178,6 +178,11 @@ public final class StatisticCardBinding implements ViewBinding {
         this.thirdView = thirdView;
         this.fourthView = fourthView;
         this.fifthView = fifthView;
+        // The account page's new balance block: balance title, sum, fee-bill caption and icon.
+        this.subtitleView = secondView;
+        this.valueView = thirdView;
+        this.captionView = fourthView;
+        this.iconView = seventhView;
     }
 
     /**

@@ -111,6 +111,7 @@ public final class StatisticCardBinding implements ViewBinding {
         this.extraView = frameLayout;
         this.imageView = imageView;
         this.subtitleView = textView;
+        this.root = getRoot();
     }
 
     /**
@@ -125,6 +126,7 @@ public final class StatisticCardBinding implements ViewBinding {
         this.subtitleView = textView;
         this.extraView = yasnoConsumingStatisticView;
         this.titleView = yasnoConsumingStatisticView2;
+        this.root = getRoot();
     }
 
     public StatisticCardBinding(LinearLayout rootView, TextView subtitleView, LinearLayout imageView, TextView titleView, SymbolTextView actionView, TextView extraView) {
