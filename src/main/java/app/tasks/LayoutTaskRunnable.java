@@ -85,7 +85,7 @@ public final class LayoutTaskRunnable implements Runnable {
                     topBlockHeight.intValue();
                     int itemCount = homeFragment.getContractsAdapter().getItemCount();
                     // The list height starts with the spacing between items: itemCount - 1 gaps of
-                    // oa.y0_2.H(10) each. With 3 items and H(10) giving 30, it starts at 60.
+                    // ViewUtilsKt.dpToPxOf(10) each. With 3 items and 10 dp giving 30 px, it starts at 60.
                     int listHeight = (itemCount - 1) * (int) ViewUtilsKt.dpToPxOf(10);
                     if (itemCount != 0) {
                         // Each item is bound and measured in turn, and the running total is capped

@@ -71,12 +71,12 @@ public final class AccountCardAdapter extends androidx.recyclerview.widget.ListA
         ServiceType serviceType = account.getApplicationType();
         switch (serviceType) {
             case Electricity: {
-                // static read that forces initialization of f1.g_2
+                // static read of ContextCompat, as the shrunk code forced its class to load here
                 Object colors2 = androidx.core.content.ContextCompat.class;
                 return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_primary_color_gradient);
             }
             case Gas: {
-                // static read that forces initialization of f1.g_2
+                // static read of ContextCompat, as the shrunk code forced its class to load here
                 Object colors = androidx.core.content.ContextCompat.class;
                 return androidx.core.content.ContextCompat.getDrawable(context, R.drawable.shape_gas_blue_gradient);
             }

@@ -29,7 +29,7 @@ public final class OnlyGasClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final OnlyGasBottomSheetDialog onlyGasBottomSheetDialog = this.dialog;
         // The branches differ only in the bundle key. Each passes the bundle with REQUEST_KEY to
-        // f_2.E for the dialog, then for its parent, then calls n().
+        // setFragmentResult for the dialog, then for its parent, then dismisses the dialog.
         switch (this.variant) {
             case 0:
                 OnlyGasBottomSheetDialog.Companion onlyGasDialogLauncher = OnlyGasBottomSheetDialog.Companion;
@@ -38,7 +38,7 @@ public final class OnlyGasClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
                 FragmentKt.setFragmentResult(onlyGasBottomSheetDialog, requestKey, bundle);
                 Fragment parentFragment = onlyGasBottomSheetDialog.getParentFragment();
-                // A dialog without a parent fragment skips the second call, and n() still runs.
+                // A dialog without a parent fragment skips the second call, and dismiss() still runs.
                 if (parentFragment != null) {
                     FragmentKt.setFragmentResult(parentFragment, requestKey, bundle);
                 }
