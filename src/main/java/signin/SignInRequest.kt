@@ -35,3 +35,9 @@ object PasswordResetRequest : SignInRequest() {
     @JvmField
     val DEFAULT: PasswordResetRequest = this
 }
+
+/**
+ * Sign-in of someone whose details are still to be entered (the web login's submitDetails): no
+ * user flow is named, so the sign-in page offers its own start.
+ */
+data class AuthRequest(val accountId: String) : SignInRequest()

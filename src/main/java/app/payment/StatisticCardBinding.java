@@ -34,8 +34,7 @@ public final class StatisticCardBinding implements ViewBinding {
     public final TextView subtitleView;
     public final View titleView;
 
-    /** The tariff full description row (kind 9): its root, icon and description text; null for other kinds. */
-    public View root;
+    /** The tariff full description row (kind 9): its icon and description text; null for other kinds. */
     public ImageView imageIcon;
     public TextView textDescription;
 
@@ -111,7 +110,6 @@ public final class StatisticCardBinding implements ViewBinding {
         this.extraView = frameLayout;
         this.imageView = imageView;
         this.subtitleView = textView;
-        this.root = getRoot();
     }
 
     /**
@@ -126,7 +124,6 @@ public final class StatisticCardBinding implements ViewBinding {
         this.subtitleView = textView;
         this.extraView = yasnoConsumingStatisticView;
         this.titleView = yasnoConsumingStatisticView2;
-        this.root = getRoot();
     }
 
     public StatisticCardBinding(LinearLayout rootView, TextView subtitleView, LinearLayout imageView, TextView titleView, SymbolTextView actionView, TextView extraView) {
@@ -179,7 +176,6 @@ public final class StatisticCardBinding implements ViewBinding {
      */
     public StatisticCardBinding(ConstraintLayout actionView, FrameLayout extraView, View rootView, View titleView, ImageView imageView, TextView subtitleView) {
         this.kind = 9;
-        this.root = actionView;
         this.imageIcon = imageView;
         this.textDescription = subtitleView;
         this.actionView = actionView;

@@ -1,5 +1,12 @@
 package com.welvivio.yasnomobile;
 
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -32,5 +39,19 @@ public abstract class BackendUrls {
         int pathStart = url.indexOf('/', hostStart);
         String path = pathStart < 0 ? "/" : url.substring(pathStart);
         return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + path;
+    }
+
+    /**
+     * The sign-in configuration of resourceId as a file, with its authorities rebased like the
+     * requests that name them (MSAL takes only the authorities its configuration lists).
+     */
+    public static File signInConfig(Context context, int resourceId) throws IOException {
+        String json;
+        try (InputStream in = context.getResources().openRawResource(resourceId)) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        File file = new File(context.getCacheDir(), "sign_in_config.json");
+        Files.write(file.toPath(), json.replace("https://login.example/", rebase("https://login.example/")).getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 }

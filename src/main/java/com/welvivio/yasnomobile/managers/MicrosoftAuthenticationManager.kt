@@ -85,7 +85,7 @@ class MicrosoftAuthenticationManager(val appContext: Context, analyticsService: 
     ) = suspendCoroutine<ISingleAccountPublicClientApplication> { continuation ->
         PublicClientApplication.createSingleAccountPublicClientApplication(
             appContext,
-            resourceId,
+            BackendUrls.signInConfig(appContext, resourceId),
             object : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
                 override fun onCreated(psca: ISingleAccountPublicClientApplication) {
                     continuation.resume(psca)

@@ -1,7 +1,5 @@
 package com.welvivio.yasnomobile.ui.auth.login;
 
-import ae.DelegatedProperty;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -14,10 +12,10 @@ import com.welvivio.yasnomobile.ui.auth.AuthViewModel;
 import com.welvivio.yasnomobile.ui.auth.ShowError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error.TryAgainErrorDialogHelper;
-import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.create_auto_payment.AutoPaymentResultArgs;
+import com.welvivio.yasnomobile.ui.main.MainActivity;
 import com.google.android.gms.internal.measurement.MessageUtils;
 
-import jd.UnitResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,9 +23,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r5.UserInfo;
+import com.welvivio.domain.models.user.UserInfo;
 
-import y4.AuthRequest;
+import signin.AuthRequest;
 
 // Collects error states (id 0) or auth events (any other id) for the web login screen.
 public final class WebLoginCollector implements FlowCollector {
@@ -55,9 +53,9 @@ public final class WebLoginCollector implements FlowCollector {
                     }
                     FragmentActivity activity = this.fragment.requireActivity();
                     FullScreenProgressDialog.dismiss(activity);
-                    TryAgainErrorDialogHelper.show(new WebLoginFragment$handleUiStates$2$1$1(this.fragment), this.fragment);
+                    TryAgainErrorDialogHelper.show(() -> { this.fragment.getViewModelDelegate().setUnauthorizedState(); return Unit.INSTANCE; }, this.fragment);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every event except AuthLoading closes the progress dialog, including the
@@ -74,25 +72,24 @@ public final class WebLoginCollector implements FlowCollector {
                 // Each handled action returns right after starting its flow, so later checks never
                 // see it.
                 if(Intrinsics.areEqual(authEvent, AuthAction.retry)) {
-                    this.fragment.createViewModel().startAuthFlowForUser();
-                    return UnitResult.INSTANCE;
+                    this.fragment.getViewModelDelegate().startAuthFlowForUser();
+                    return Unit.INSTANCE;
                 }
                 if(Intrinsics.areEqual(authEvent, AuthAction.submitDetails)) {
-                    AuthViewModel viewModel = this.fragment.createViewModel();
-                    UserInfo userInfo = viewModel.getUserInfo2();
+                    AuthViewModel viewModel = this.fragment.getViewModelDelegate();
+                    UserInfo userInfo = viewModel.getUserInfo();
                     String accountId;
                     // A missing user or account id becomes an empty account id, so the request is
                     // still sent.
-                    if(userInfo == null || (accountId = userInfo.accountId) == null) {
+                    if(userInfo == null || (accountId = userInfo.userId) == null) {
                         accountId = "";
                     }
                     viewModel.startAuthFlow(new AuthRequest(accountId));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if(Intrinsics.areEqual(authEvent, AuthAction.navigateToMain)) {
-                    DelegatedProperty[] properties = WebLoginFragment.delegatedProperties;
                     FragmentActivity activity = this.fragment.requireActivity();
-                    Intent intent = AutoPaymentResultArgs.createIntent(activity).addFlags(268533760);
+                    Intent intent = MainActivity.Companion.createIntent(activity).addFlags(268533760);
                     // Extras from the intent that started the current activity replace the new
                     // intent's extras, carrying them into the next activity.
                     intent.replaceExtras(this.fragment.requireActivity().getIntent());
@@ -102,7 +99,7 @@ public final class WebLoginCollector implements FlowCollector {
                 }
                 // The remaining actions (navigateBack, navigateToCabinet, dismiss) only close the
                 // progress dialog here.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

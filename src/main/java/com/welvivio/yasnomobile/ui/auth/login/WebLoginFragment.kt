@@ -8,14 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welvivio.core_ui.views.binding.viewBindingFragment
-import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentWebLoginBinding
 import com.welvivio.yasnomobile.ui.auth.AuthEvent
-import com.welvivio.yasnomobile.ui.auth.AuthLoading
 import com.welvivio.yasnomobile.ui.auth.AuthViewModel
 import com.welvivio.yasnomobile.ui.auth.ShowError
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
-import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -62,28 +58,14 @@ class WebLoginFragment : Hilt_WebLoginFragment<AuthEvent, ShowError,
     }
 
     /**
-     * Covers the screen with the progress dialog while the auth state is loading; any other state
-     * takes it away.
+     * The web login's state handling (WebLoginCollector): the progress dialog while loading, the
+     * interactive sign-in for a new or known user, and the main screen once signed in.
      */
-    private fun render(state: AuthEvent) {
-        if (state is AuthLoading) {
-            FullScreenProgressDialog.show(requireActivity())
-        } else {
-            FullScreenProgressDialog.dismiss(requireActivity())
-        }
-    }
+    private suspend fun render(state: AuthEvent) = WebLoginCollector(this, 1).emit(state)
 
     /**
-     * Shows the error's message in a snackbar; [onDismiss] runs once the snackbar is gone.
+     * Shows the error and the try-again dialog (WebLoginCollector), whose retry does what
+     * [onDismiss] does: back to the unauthorized state.
      */
-    private fun showError(event: ShowError, onDismiss: () -> Unit) {
-        val message = event.throwable.message ?: getString(R.string.error_unknown)
-        Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
-            .addCallback(object : Snackbar.Callback() {
-                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                    onDismiss()
-                }
-            })
-            .show()
-    }
+    private suspend fun showError(event: ShowError, onDismiss: () -> Unit) = WebLoginCollector(this, 0).emit(event)
 }

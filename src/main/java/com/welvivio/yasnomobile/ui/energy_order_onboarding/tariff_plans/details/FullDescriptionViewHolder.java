@@ -16,7 +16,7 @@ public final class FullDescriptionViewHolder extends RecyclerView.ViewHolder {
     public FullDescriptionViewHolder(FullDescriptionAdapter adapter, StatisticCardBinding binding) {
         // The binding root is cast to ConstraintLayout; a layout with another root type fails
         // here.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -42,11 +42,17 @@ class TryAgainErrorDialog : GPayBaseFragment(R.layout.fragment_try_again_error, 
     }
 
     companion object {
+        @JvmField
         val tag = TryAgainErrorDialog::class.java.simpleName
         /**
          * The result key is the same string as the tag the dialog is shown with.
          */
+        @JvmField
         val requestKey = tag
+
+        /** The showing that waits while the fragment manager's state is saved. */
+        @JvmField
+        var pendingShow: (() -> Unit)? = null
         //region Parameters
         val PARAM_SURE = "_sure"
         //endregion

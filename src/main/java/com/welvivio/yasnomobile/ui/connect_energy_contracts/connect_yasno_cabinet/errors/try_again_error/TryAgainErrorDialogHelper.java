@@ -5,11 +5,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvivio.yasnomobile.ui.auth.login.WebLoginFragment;
 
-import app.common.data.f_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import org.slf4j.helpers.h_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +22,7 @@ public final class TryAgainErrorDialogHelper {
         // When a dialog with this tag already exists, nothing is registered or shown, so repeated
         // errors do not stack dialogs.
         if (!(fragmentManager.findFragmentByTag(TryAgainErrorDialog.tag) instanceof TryAgainErrorDialog)) {
-            f_2.F(fragment, TryAgainErrorDialog.requestKey, new TryAgainErrorDialog$Companion$show$6(callback));
+            FragmentKt.setFragmentResultListener(fragment, TryAgainErrorDialog.requestKey, new SureResultListener(callback));
             FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
             String tag = TryAgainErrorDialog.tag;
@@ -33,7 +31,7 @@ public final class TryAgainErrorDialogHelper {
                 TryAgainErrorDialog tryAgainErrorDialog = new TryAgainErrorDialog();
                 if (fragmentManager2.isStateSaved()) {
                     // The dialog cannot be shown after the state was saved, so it is kept to be shown later
-                    h_2.d = new TryAgainErrorDialog$show$1(tryAgainErrorDialog, fragmentManager2);
+                    TryAgainErrorDialog.pendingShow = new ShowDialogAction(tryAgainErrorDialog, fragmentManager2);
                 } else {
                     // Shown under the shared tag so the tag lookups above find it on the next
                     // call.

@@ -1,0 +1,104 @@
+/*
+ * The host's part of starting the app under Robolectric, as Android does it: the device's key
+ * store (DeviceKeyStore), the backend replacement on 127.0.0.1 with the app's addresses pointed at
+ * it (app.backend.base), MSAL readied for this machine, and the manifest's content providers
+ * installed before App.onCreate (so FirebaseInitProvider initializes Firebase). Tests and the start
+ * command run with this runner; signIn() and idle() do the user's and the device's part. Not part
+ * of the app.
+ */
+package backend;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welvivio.yasnomobile.BackendUrls;
+import com.welvivio.yasnomobile.ui.auth.AuthActivity;
+import com.welvivio.yasnomobile.ui.main.MainActivity;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+public class AppHost extends RobolectricTestRunner {
+    private static BackendStub backend;
+
+    public AppHost(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    /**
+     * The backend replacement of this sandbox, started on first use; the app's addresses point at
+     * it. Tests call it for the backend's state (the same instance the app talks to).
+     */
+    public static synchronized BackendStub backend() throws Exception {
+        if (backend == null) {
+            backend = new BackendStub().start();
+            System.setProperty(BackendUrls.BASE_PROPERTY, backend.baseUrl());
+            SignInBrowser.prepareMsal();
+        }
+        return backend;
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        DeviceKeyStore.install();
+        // the sandbox's own copy of this class, the one the tests and the app's classes see
+        sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("backend").invoke(null);
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * Lets the app's background work and the main looper run until nothing is left for a while
+     * (at most about ten seconds).
+     */
+    public static void idle() throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 100 && quiet < 3; i++) {
+            Thread.sleep(100);
+            quiet = Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Launches the app from its launcher activity and signs in on the sign-in stand-in's page as a
+     * user would; returns the intent of the main screen the app opens then (launch() starts it).
+     */
+    public static Intent signIn() throws Exception {
+        Robolectric.buildActivity(AuthActivity.class).setup();
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Intent started = nextStarted();
+            if (started == null || started.getComponent() == null) continue;
+            String name = started.getComponent().getClassName();
+            if (name.endsWith("AuthorizationActivity")) SignInBrowser.signIn(started);
+            if (name.equals(MainActivity.class.getName())) return started;
+        }
+        throw new AssertionError("the app did not reach the main screen");
+    }
+
+    /** Starts the screen the app asked for (an intent it started) as Android would. */
+    public static Activity launch(Intent started) throws Exception {
+        Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, started).setup().get();
+        idle();
+        return activity;
+    }
+}
