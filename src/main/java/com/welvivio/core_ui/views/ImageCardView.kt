@@ -126,7 +126,7 @@ class ImageCardView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 
     /**

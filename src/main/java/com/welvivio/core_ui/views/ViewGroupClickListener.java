@@ -32,7 +32,7 @@ public final class ViewGroupClickListener implements View.OnClickListener {
                 UrlClickMovementMethod linkMovementMethod = yasnoExpandableTextLayout.getLinkMovementMethod();
                 // A click already consumed by a link does not toggle the layout.
                 if (!(linkMovementMethod != null ? linkMovementMethod.handled : false)) {
-                    yasnoExpandableTextLayout.setExpanded(!yasnoExpandableTextLayout.expanded);
+                    yasnoExpandableTextLayout.setExpanded(!yasnoExpandableTextLayout.getExpanded());
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class ViewGroupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(yasnoSettingView, "this$0");
                 // Same enabled check; onCardClick is invoked without a null check.
                 if (yasnoSettingView.isEnabled()) {
-                    yasnoSettingView.onCardClick.invoke();
+                    yasnoSettingView.getOnSettingSelected().invoke();
                     return;
                 }
                 return;

@@ -104,5 +104,6 @@ class YasnoExpandableTextLayout(context: Context, attrs: AttributeSet?) : FrameL
         // Clicks on views reached by deepForEach go to this layout's performClick, so a listener
         // on the layout handles taps on the text.
         deepForEach { setOnClickListener { this@YasnoExpandableTextLayout.performClick() } }
+        setOnClickListener(ViewGroupClickListener(this, 0))
     }
 }

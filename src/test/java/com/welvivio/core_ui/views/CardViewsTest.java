@@ -62,4 +62,23 @@ public class CardViewsTest {
         assertEquals(3, title.getMaxLines());
         assertTrue(ellipsis.getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void tappingTheExpandableTextTogglesItUnlessALinkTookTheTap() {
+        Application context = RuntimeEnvironment.getApplication();
+        context.setTheme(R.style.Theme_AppCompat_Light);
+        YasnoExpandableTextLayout layout = new YasnoExpandableTextLayout(context, null);
+        TextView title = layout.findViewById(R.id.textExpandableTitle);
+
+        title.performClick();
+        assertTrue(layout.getExpanded());
+        title.performClick();
+        assertFalse(layout.getExpanded());
+
+        app.text2.UrlClickMovementMethod links = new app.text2.UrlClickMovementMethod(url -> kotlin.Unit.INSTANCE);
+        layout.setLinkMovementMethod(links);
+        links.handled = true;
+        title.performClick();
+        assertFalse(layout.getExpanded());
+    }
 }
