@@ -36,7 +36,7 @@ class MicrosoftAuthenticationManager(val appContext: Context, analyticsService: 
 
     suspend fun getClientAppAsync() = clientApp ?: withContext(Dispatchers.IO) { loadClientApp() }
 
-    private suspend fun loadClientApp() = createSingleAccountPCA(appContext, R.raw.sign_up_sign_in_config)
+    private suspend fun loadClientApp() = createSingleAccountPCA(appContext, R.raw.sign_up_sign_in_config).also { clientApp = it }
 
     /**
      * Returns null without contacting the service when no account is signed in. Otherwise it
