@@ -83,15 +83,20 @@ public class AppHost extends RobolectricTestRunner {
      */
     public static Intent signIn() throws Exception {
         Robolectric.buildActivity(AuthActivity.class).setup();
+        SignInBrowser.signIn(awaitStarted("AuthorizationActivity"));
+        return awaitStarted(MainActivity.class.getName());
+    }
+
+    /** Waits for the app to start an activity whose class name ends with name; its intent. */
+    public static Intent awaitStarted(String name) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             idle();
             Intent started = nextStarted();
-            if (started == null || started.getComponent() == null) continue;
-            String name = started.getComponent().getClassName();
-            if (name.endsWith("AuthorizationActivity")) SignInBrowser.signIn(started);
-            if (name.equals(MainActivity.class.getName())) return started;
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().endsWith(name)) {
+                return started;
+            }
         }
-        throw new AssertionError("the app did not reach the main screen");
+        throw new AssertionError("the app did not start " + name);
     }
 
     /** Starts the screen the app asked for (an intent it started) as Android would. */

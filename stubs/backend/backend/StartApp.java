@@ -1,0 +1,57 @@
+/*
+ * The start command (README): launches the app under Robolectric as Android does, through the
+ * AppHost runner (App from the manifest, the backend replacement on 127.0.0.1), from the launcher
+ * AuthActivity to the sign-in stand-in's page, signs in there and opens the main screen the app
+ * starts; prints the texts of each screen it reaches and writes a PNG of the last one to
+ * target/start-screen.png. Run: mvn -B test -Dtest=backend.StartApp. Not part of the app.
+ */
+package backend;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welvivio.yasnomobile.ui.auth.AuthActivity;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(AppHost.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Robolectric.buildActivity(AuthActivity.class).setup();
+        Intent page = AppHost.awaitStarted("AuthorizationActivity");
+        System.out.println("[start] sign-in screen: " + page.getComponent().getClassName());
+        SignInBrowser.signIn(page);
+        Activity main = AppHost.launch(AppHost.awaitStarted("MainActivity"));
+        System.out.println("[start] screen " + main.getClass().getName() + ":");
+        View root = main.getWindow().getDecorView();
+        printTexts(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[start] picture: target/start-screen.png");
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("[start]   " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
