@@ -94,7 +94,7 @@ class ImageCardView @JvmOverloads constructor(
 
         // Reads onCardClick on every click, so assigning a new lambda later takes effect without
         // re-registering.
-        setOnClickListener { onCardClick() }
+        setOnClickListener(ViewGroupClickListener(this, 1))
     }
 
     /**

@@ -71,7 +71,7 @@ class StepCardView(context: Context, attrs: AttributeSet?) :
         // The whole card handles clicks, children never take focus
         descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         // The lambda reads onCardClick at click time, so assigning it later still takes effect.
-        setOnClickListener { onCardClick() }
+        setOnClickListener(ViewGroupClickListener(this, 2))
     }
 
     companion object {

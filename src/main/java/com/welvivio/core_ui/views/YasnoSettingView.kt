@@ -35,7 +35,7 @@ class YasnoSettingView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             array.recycle()
         }
         // The lambda reads onSettingSelected at click time, so a later assignment still applies.
-        setOnClickListener { onSettingSelected() }
+        setOnClickListener(ViewGroupClickListener(this, 3))
     }
 
     /** Runs [action] when the setting is tapped (sets [onSettingSelected]). */

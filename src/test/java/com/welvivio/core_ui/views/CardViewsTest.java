@@ -39,6 +39,7 @@ public class CardViewsTest {
         card.performClick();
         card.setEnabled(false);
         assertFalse(card.findViewById(R.id.textStepTitle).isEnabled());
+        card.performClick();
         assertEquals(1, clicks[0]);
     }
 
