@@ -18,6 +18,7 @@ import com.welvivio.yasnomobile.ui.auth.AuthActivity;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -60,14 +61,15 @@ public class AppHost extends RobolectricTestRunner {
 
     /**
      * Lets the app's background work and the main looper run until nothing is left for a while
-     * (at most about ten seconds).
+     * (at most about ten seconds); the looper's clock moves on as the time passes, so the app's
+     * delays on the main thread run out.
      */
     public static void idle() throws InterruptedException {
         int quiet = 0;
         for (int i = 0; i < 100 && quiet < 3; i++) {
             Thread.sleep(100);
             quiet = Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

@@ -2,8 +2,9 @@
  * The start command (README): launches the app under Robolectric as Android does, through the
  * AppHost runner (App from the manifest, the backend replacement on 127.0.0.1), from the launcher
  * AuthActivity to the sign-in stand-in's page, signs in there and opens the main screen the app
- * starts; prints the texts of each screen it reaches and writes a PNG of the last one to
- * target/start-screen.png. Run: mvn -B test -Dtest=backend.StartApp. Not part of the app.
+ * starts (and the screen it goes on to, such as connecting a first contract); prints the texts of
+ * the last screen and writes a PNG of it to target/start-screen.png.
+ * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false. Not part of the app.
  */
 package backend;
 
@@ -22,10 +23,8 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(AppHost.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
@@ -33,9 +32,15 @@ public class StartApp {
         Intent page = AppHost.awaitStarted("AuthorizationActivity");
         System.out.println("[start] sign-in screen: " + page.getComponent().getClassName());
         SignInBrowser.signIn(page);
-        Activity main = AppHost.launch(AppHost.awaitStarted("MainActivity"));
-        System.out.println("[start] screen " + main.getClass().getName() + ":");
-        View root = main.getWindow().getDecorView();
+        Activity screen = AppHost.launch(AppHost.awaitStarted("MainActivity"));
+        AppHost.idle();
+        // the main screen sends a user without contracts on to connect one
+        for (Intent next; (next = AppHost.nextStarted()) != null; ) {
+            System.out.println("[start] screen " + screen.getClass().getName() + " opens " + next.getComponent().getClassName());
+            screen = AppHost.launch(next);
+        }
+        System.out.println("[start] screen " + screen.getClass().getName() + ":");
+        View root = screen.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
