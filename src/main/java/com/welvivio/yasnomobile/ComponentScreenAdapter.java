@@ -27,4 +27,9 @@ public final class ComponentScreenAdapter implements PaymentCallbacks, Statistic
     public ComponentScreenAdapter(AppComponent appComponent) {
         this.component = appComponent;
     }
+
+    @Override
+    public void injectBottomPaymentView(com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView view) {
+        view.analyticsService = (com.welvivio.domain.manager.AnalyticsTracker) component.provider13.get();
+    }
 }

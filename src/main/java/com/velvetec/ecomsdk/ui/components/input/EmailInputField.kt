@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -75,7 +76,7 @@ fun EmailInputField(
             HintText(
                 Modifier
                     .align(Alignment.CenterStart)
-                    .padding(horizontal = hintOffset.x.dp, vertical = hintOffset.y.dp),
+                    .offset(x = hintOffset.x.dp, y = hintOffset.y.dp),
                 stringResource(id = R.string.payment_success_email_hint),
                 hintSize.value
             )

@@ -111,6 +111,11 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
     lateinit var analyticsService: AnalyticsTracker
 
     init {
+        // As Hilt injects a view: through the view component of the activity it sits in.
+        (ViewComponentManager(this, false).generatedComponent() as PaymentCallbacks).injectBottomPaymentView(this)
+    }
+
+    init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_payment, this)
         binding = ViewPaymentBinding.bind(rootView).apply {
 

@@ -69,6 +69,8 @@ class VelvetecPaymentDelegate(fragment: WeakReference<Fragment>) {
             attribute5 = payment.attribute5,
             billAmount = payment.billAmount,
             description = payment.description,
+            // names the primary constructor: the backend leaves unused attributes null
+            googlePayEnabled = false,
         )
         paymentResultLauncher?.launch(CardPaymentContractParams(params))
     }

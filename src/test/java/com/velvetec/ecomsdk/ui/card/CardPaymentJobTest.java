@@ -1,0 +1,160 @@
+package com.velvetec.ecomsdk.ui.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import backend.AppHost;
+import backend.BackendStub;
+
+import com.velvetec.ecomsdk.R;
+import com.velvetec.ecomsdk.data.CardPaymentParams;
+import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * J12: the payments screen pays an invoice with a new card in the card payment module: card
+ * entry, commission, the 2-D code the issuer sent, then the success screen; the backend's bill is paid.
+ */
+@RunWith(AppHost.class)
+public class CardPaymentJobTest {
+
+    @Test
+    public void invoicePaidWithNewCardAfterTwoDCode() throws Exception {
+        AppHost.signIn();
+        BackendStub backend = AppHost.backend();
+        // An account whose second meter reading leaves an invoice to pay (a number of its own: the backend
+        // lives as long as the test run).
+        String account = call(backend, "POST", "account-service/energy-contracts/connect/personal-account-number",
+                "{\"accountNumber\":\"" + (System.nanoTime() % 9_000_000_000L + 1_000_000_000L) + "\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
+        String id = account.replaceAll("(?s).*?\"id\":(\\d+).*", "$1");
+        for (int value : new int[] {100, 150}) {
+            call(backend, "POST", "account-service/personal-accounts/" + id + "/meter-readings",
+                    "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":" + value + "}]}");
+        }
+        Activity payments = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "home", null, null));
+        payments.findViewById(com.welvivio.yasnomobile.R.id.buttonPay).performClick();
+        Intent started = null;
+        for (int i = 0; i < 30 && (started == null || started.getComponent() == null); i++) {
+            AppHost.idle();     // the bill is made on the backend first; the permission request is passed over
+            started = AppHost.nextStarted();
+        }
+        assertEquals(CardPaymentActivity.class.getName(), started.getComponent().getClassName());
+        String billNumber = ((CardPaymentParams) started.getSerializableExtra("PAYMENT_DATA")).getBillNumber();
+
+        // A focused field's cursor blinks without end: frames run only as the clock is moved on.
+        ShadowChoreographer.setPaused(true);
+        Activity card = Robolectric.buildActivity(CardPaymentActivity.class, started).setup().get();
+        settle();
+        String expiry = YearMonth.now().plusYears(2).format(DateTimeFormatter.ofPattern("MMyy"));
+        for (String[] field : new String[][] {{"0", "5555555555554444"}, {"1", expiry}, {"2", "123"}}) {
+            type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(Integer.parseInt(field[0])), field[1]);
+        }
+        click(card, card.getString(R.string.btn_pay));      // card form
+        click(card, card.getString(R.string.btn_pay));      // commission
+        type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(0), backend.gateway.sentCode(billNumber));
+        click(card, card.getString(R.string.verify_2d_confirm_btn));
+
+        assertTrue(texts(card).toString(), texts(card).contains(card.getString(R.string.payment_success_title)));
+        String result = call(backend, "GET", "payment-service/payments/" + billNumber + "/result", null);
+        assertTrue(result, result.contains("\"status\":\"Paid\""));
+    }
+
+    private static String call(BackendStub backend, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+        }
+        assertEquals(path, 200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (root != null) return root;
+        }
+        return null;
+    }
+
+    /** The screen's merged semantics nodes that hold the key, in layout order. */
+    private static List<SemanticsNode> nodes(Activity screen, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
+        List<SemanticsNode> all = new ArrayList<>(), found = new ArrayList<>();
+        all.add(composeRoot(screen.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        for (int i = 0; i < all.size(); i++) {
+            all.addAll(all.get(i).getChildren());
+            if (all.get(i).getConfig().contains(key)) found.add(all.get(i));
+        }
+        return found;
+    }
+
+    private static List<String> texts(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode n : nodes(screen, SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString text : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void type(SemanticsNode field, String text) throws InterruptedException {
+        assertNotNull(text);
+        ((Function1<AnnotatedString, Boolean>) field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction())
+                .invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void click(Activity screen, String label) throws InterruptedException {
+        for (SemanticsNode n : nodes(screen, SemanticsActions.INSTANCE.getOnClick())) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())
+                    && n.getConfig().get(SemanticsProperties.INSTANCE.getText()).toString().contains(label)) {
+                ((Function0<Boolean>) n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label + " in " + texts(screen));
+    }
+}
