@@ -64,12 +64,7 @@ public class CardPaymentJobTest {
         }
         Activity payments = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "home", null, null));
         payments.findViewById(com.welvivio.yasnomobile.R.id.buttonPay).performClick();
-        Intent started = null;
-        for (int i = 0; i < 30 && (started == null || started.getComponent() == null); i++) {
-            AppHost.idle();     // the bill is made on the backend first; the permission request is passed over
-            started = AppHost.nextStarted();
-        }
-        assertEquals(CardPaymentActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = AppHost.awaitStarted(CardPaymentActivity.class.getName());
         String billNumber = ((CardPaymentParams) started.getSerializableExtra("PAYMENT_DATA")).getBillNumber();
 
         // A focused field's cursor blinks without end: frames run only as the clock is moved on.
