@@ -76,11 +76,13 @@ public class CardPaymentJobTest {
             type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(Integer.parseInt(field[0])), field[1]);
         }
         click(card, card.getString(R.string.btn_pay));      // card form
+        await(card, card.getString(R.string.commission_total));
         click(card, card.getString(R.string.btn_pay));      // commission
+        await(card, card.getString(R.string.verify_2d_title));
         type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(0), backend.gateway.sentCode(billNumber));
         click(card, card.getString(R.string.verify_2d_confirm_btn));
 
-        assertTrue(texts(card).toString(), texts(card).contains(card.getString(R.string.payment_success_title)));
+        await(card, card.getString(R.string.payment_success_title));
         String result = call(backend, "GET", "payment-service/payments/" + billNumber + "/result", null);
         assertTrue(result, result.contains("\"status\":\"Paid\""));
     }
@@ -130,6 +132,12 @@ public class CardPaymentJobTest {
             for (AnnotatedString text : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) texts.add(text.getText());
         }
         return texts;
+    }
+
+    /** Waits (at most about ten seconds) for the screen to show the text. */
+    private static void await(Activity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 7 && !texts(screen).contains(text); i++) settle();
+        assertTrue(text + " not in " + texts(screen), texts(screen).contains(text));
     }
 
     @SuppressWarnings("unchecked")

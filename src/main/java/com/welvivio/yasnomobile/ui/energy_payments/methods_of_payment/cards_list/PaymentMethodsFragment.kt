@@ -74,7 +74,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
      * the fragment is created. Any result other than success or failure is treated as pending.
      */
     private val saveCardLauncher = registerForActivityResult(PreauthCardContract()) { result ->
-        when (result) {
+        // The module answers a PaymentResult; its success or failure data are the nested results.
+        when (val result = result.successDataOrNull ?: result.failureDataOrNull) {
             is PaymentResult.SuccessResult -> PaymentResultSuccessHandler(this).invoke(result)
             is PaymentResult.FailureResult -> PaymentResultFailureHandler(this).invoke(result)
             else -> PaymentPendingMessageHandler(this).invoke()
