@@ -43,9 +43,9 @@ public class AppHost extends RobolectricTestRunner {
     public static synchronized BackendStub backend() throws Exception {
         if (backend == null) {
             backend = new BackendStub().start();
-            System.setProperty(BackendUrls.BASE_PROPERTY, backend.baseUrl());
             SignInBrowser.prepareMsal();
         }
+        System.setProperty(BackendUrls.BASE_PROPERTY, backend.baseUrl());
         return backend;
     }
 

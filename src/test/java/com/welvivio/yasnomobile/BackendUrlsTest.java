@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -13,6 +14,7 @@ public class BackendUrlsTest {
 
     private static final String SERVICE = "https://app.energy-provider.example/api/user-service/";
 
+    @Before
     @After
     public void clearSetting() {
         System.clearProperty(BackendUrls.BASE_PROPERTY);
