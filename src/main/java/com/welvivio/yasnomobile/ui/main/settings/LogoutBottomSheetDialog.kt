@@ -20,8 +20,8 @@ class LogoutBottomSheetDialog : DialogFragment() {
         if (savedInstanceState == null) {
             TwoActionsDialogBuilder(REQUEST_KEY_LOGOUT_DIALOG).apply {
                 title = getString(R.string.dialog_profile_logout_question)
-                secondaryButtonTitle = getString(R.string.dialog_profile_logout_cancel)
-                primaryButtonTitle = getString(R.string.dialog_profile_logout_yes_logout)
+                primaryButtonTitle = getString(R.string.dialog_profile_logout_cancel)
+                secondaryButtonTitle = getString(R.string.dialog_profile_logout_yes_logout)
             }.build().show(parentFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
         }
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()

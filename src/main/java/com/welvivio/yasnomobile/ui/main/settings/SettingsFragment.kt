@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
 import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 
@@ -222,15 +223,10 @@ class SettingsFragment :
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_LOGOUT_DIALOG",
             viewLifecycleOwner
-        ) { _, _ ->
-            start<AuthActivity> {
-                // CLEAR_TOP finishes the activities above an existing AuthActivity in the task, so
-                // the signed-in screens are not left on the back stack.
-                addFlags(
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                            Intent.FLAG_ACTIVITY_NEW_TASK
-                )
-            }
+        ) { _, bundle ->
+            // The secondary button ("yes, log out") signs out; the activity then leaves for the
+            // sign-in screen once the session is gone.
+            if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) viewModel.logout()
         }
 
         // Hides the link when the feature is off. The click listener set above stays attached

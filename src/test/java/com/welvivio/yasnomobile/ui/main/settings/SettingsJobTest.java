@@ -1,0 +1,71 @@
+package com.welvivio.yasnomobile.ui.main.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import backend.AppHost;
+import backend.SignInBrowser;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.auth.AuthActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/** J19: signing out from the settings tab ends the session and brings the user back to sign-in. */
+@RunWith(AppHost.class)
+public class SettingsJobTest {
+    @Test
+    public void signOutLeavesForTheSignInFlow() throws Exception {
+        Activity main = AppHost.launch(AppHost.signIn());
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
+        AppHost.idle();
+        main.findViewById(R.id.buttonLogout).performClick();
+        AppHost.idle();
+        withText(((FragmentActivity) main).getSupportFragmentManager(), main.getString(R.string.dialog_profile_logout_yes_logout)).performClick();
+        AppHost.idle();
+
+        Intent next = AppHost.nextStarted();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        // signed out: the launcher asks for the sign-in page again instead of opening the main screen
+        Robolectric.buildActivity(AuthActivity.class, next).setup();
+        AppHost.idle();
+        Intent again = AppHost.nextStarted();
+        assertTrue(again.getComponent().getClassName(), again.getComponent().getClassName().endsWith("AuthorizationActivity"));
+        assertTrue(SignInBrowser.signIn(again));   // and the user can sign in anew
+        AppHost.idle();
+    }
+
+    /** The view showing the text in any fragment's view or dialog, nested fragments included. */
+    static View withText(FragmentManager fragments, String text) {
+        for (Fragment f : fragments.getFragments()) {
+            View found = f.getView() == null ? null : find(f.getView().getRootView(), text);
+            if (found == null) found = withText(f.getChildFragmentManager(), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
