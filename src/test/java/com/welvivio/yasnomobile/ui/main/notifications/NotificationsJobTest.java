@@ -2,35 +2,58 @@ package com.welvivio.yasnomobile.ui.main.notifications;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import backend.AppHost;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.notifications.YasnoMessagingService;
+import com.welvivio.yasnomobile.ui.auth.AuthActivity;
+import com.welvivio.yasnomobile.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** J18: the notifications the backend raised are listed by day; a tap opens their details. */
+/**
+ * J18: a push for a notification the backend raised is posted; opening it goes through the
+ * launcher and the main screen to the notification's details, and up from there to the list.
+ */
 @RunWith(AppHost.class)
 public class NotificationsJobTest {
     @Test
-    public void listShowsTheNewNotificationAndItsDetailsOpenOnTap() throws Exception {
+    public void pushOpensTheNotificationsDetailsAndTheListShowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         AppHost.signIn();
-        AppHost.backend().notifyUser("Meter check", "An inspector visits on Monday");
-        Activity screen = AppHost.launch(NotificationsActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
-
-        ViewGroup list = screen.findViewById(R.id.recyclerNotifications);
-        ViewGroup row = (ViewGroup) list.getChildAt(1);   // row 0 is the day's header
-        assertEquals("Meter check", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());
-        assertEquals("An inspector visits on Monday", ((TextView) row.findViewById(R.id.textSubtitle)).getText().toString());
-
-        row.performClick();
+        int id = AppHost.backend().notifyUser("Meter check", "An inspector visits on Monday");
+        YasnoMessagingService service = Robolectric.buildService(YasnoMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-" + id)
+                .addData("type", "UserMessage").addData("navigationType", "NotificationDetails")
+                .addData("notificationId", String.valueOf(id)).addData("title", "Meter check").build());
         AppHost.idle();
+
+        Notification posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Meter check", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        Robolectric.buildActivity(AuthActivity.class, Shadows.shadowOf(posted.contentIntent).getSavedIntent()).setup();
+        AppHost.launch(AppHost.awaitStarted(MainActivity.class.getName()));
+        AppCompatActivity screen = (AppCompatActivity) AppHost.launch(AppHost.awaitStarted(NotificationsActivity.class.getName()));
         assertEquals("Meter check", ((TextView) screen.findViewById(R.id.titleView)).getText().toString());
         assertEquals("An inspector visits on Monday", ((TextView) screen.findViewById(R.id.detailsView)).getText().toString());
+
+        screen.onSupportNavigateUp();
+        AppHost.idle();
+        ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.recyclerNotifications)).getChildAt(1);   // 0: the day
+        assertEquals("Meter check", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());
+        assertEquals("An inspector visits on Monday", ((TextView) row.findViewById(R.id.textSubtitle)).getText().toString());
     }
 }

@@ -1,7 +1,5 @@
 package com.welvivio.yasnomobile.ui.main.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +18,7 @@ import backend.SignInBrowser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.auth.AuthActivity;
+import com.welvivio.yasnomobile.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +37,12 @@ public class SettingsJobTest {
         withText(((FragmentActivity) main).getSupportFragmentManager(), main.getString(R.string.dialog_profile_logout_yes_logout)).performClick();
         AppHost.idle();
 
-        Intent next = AppHost.nextStarted();
-        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = AppHost.awaitStarted(AuthActivity.class.getName());
         assertTrue(main.isFinishing());
-        // signed out: the launcher asks for the sign-in page again instead of opening the main screen
+        // signed out: the launcher asks for the sign-in page again, and the user can sign in anew
         Robolectric.buildActivity(AuthActivity.class, next).setup();
-        AppHost.idle();
-        Intent again = AppHost.nextStarted();
-        assertTrue(again.getComponent().getClassName(), again.getComponent().getClassName().endsWith("AuthorizationActivity"));
-        assertTrue(SignInBrowser.signIn(again));   // and the user can sign in anew
-        AppHost.idle();
+        assertTrue(SignInBrowser.signIn(AppHost.awaitStarted("AuthorizationActivity")));
+        AppHost.awaitStarted(MainActivity.class.getName());
     }
 
     /** The view showing the text in any fragment's view or dialog, nested fragments included. */
