@@ -15,6 +15,10 @@ final class UserService {
             SignInService.signedInUser(st, c.headers.get("authorization"));
             return st.user;
         });
+        b.on("DELETE", S, "users/me", c -> {
+            SignInService.signedInUser(st, c.headers.get("authorization"));
+            return null;
+        });
         b.on("GET", S, "public/supported-versions", c -> map("android", map("minVersion", 1, "latestVersion", 1)));
     }
 }
