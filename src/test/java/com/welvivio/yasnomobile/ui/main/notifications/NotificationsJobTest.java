@@ -26,7 +26,8 @@ import org.robolectric.Shadows;
 
 /**
  * J18: a push for a notification the backend raised is posted; opening it goes through the
- * launcher and the main screen to the notification's details, and up from there to the list.
+ * launcher and the main screen to the notification's details, and up from there to the list; the
+ * status worker reports the push as received.
  */
 @RunWith(AppHost.class)
 public class NotificationsJobTest {
@@ -34,6 +35,7 @@ public class NotificationsJobTest {
     public void pushOpensTheNotificationsDetailsAndTheListShowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        AppHost.online();
         AppHost.signIn();
         int id = AppHost.backend().notifyUser("Meter check", "An inspector visits on Monday");
         YasnoMessagingService service = Robolectric.buildService(YasnoMessagingService.class).create().get();
@@ -41,6 +43,7 @@ public class NotificationsJobTest {
                 .addData("type", "UserMessage").addData("navigationType", "NotificationDetails")
                 .addData("notificationId", String.valueOf(id)).addData("title", "Meter check").build());
         AppHost.idle();
+        assertEquals("Push", AppHost.backend().notification(id).get("receivedFrom"));   // the status worker's report
 
         Notification posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Meter check", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
