@@ -154,7 +154,7 @@ class MultiTypeAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     if (textName != null) {
                         return CustomerTypeViewHolder(
                             this,
-                            TitleValueRowBinding(cardView, cardView, statisticView, textName, 14)
+                            TitleValueRowBinding(cardView as View, cardView, statisticView, textName, 14)
                         ).also {
                             // -1 is MATCH_PARENT, so each statistics card fills the RecyclerView's
                             // height rather than wrapping its content.

@@ -1,0 +1,74 @@
+package com.welvivio.yasnomobile.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHost;
+
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.utils.Utils;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+/** J2: an account connected at the backend, charged for two meter readings, shows its debt and consumption on home. */
+@RunWith(AppHost.class)
+public class HomeJobTest {
+    @Test
+    public void connectedAccountShowsItsDebtOnHome() throws Exception {
+        String api = AppHost.backend().baseUrl() + "/api/account-service/";
+        String contract = post(api + "energy-contracts/connect/personal-account-number",
+                "{\"accountNumber\":\"1234567890\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
+        Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(contract);
+        assertTrue(id.find());
+        String readings = api + "personal-accounts/" + id.group(1) + "/meter-readings";
+        post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":100}]}");
+        post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":150}]}");   // 50 kWh at 4.32: 216 owed
+
+        Activity main = AppHost.launch(AppHost.signIn());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
+        // On the first start the app offers the connect flow; the user leaves it done.
+        Shadows.shadowOf(main).receiveResult(AppHost.awaitStarted("ConnectEnergyContractsActivity"), Activity.RESULT_OK, null);
+        AppHost.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        RecyclerView contracts = main.findViewById(R.id.energyContractsRecyclerView);
+        View row = contracts.getChildAt(0);
+        assertEquals("Kyiv, account 1234567890", ((TextView) row.findViewById(R.id.subtitleTextView)).getText().toString());
+        assertEquals(main.getString(R.string.all_amount_with_uah, Utils.formatThousands(216.0)),
+                ((TextView) row.findViewById(R.id.priceOrStatusTextView)).getText().toString());
+        // the statistics card: this month's 50 kWh
+        TextView consumed = (TextView) ((ViewGroup) main.findViewById(R.id.statistic_new_view)).getChildAt(1);
+        assertTrue(consumed.getText().toString(), consumed.getText().toString().startsWith("50 "));
+        assertTrue(main.findViewById(R.id.bottomNavView).isShown());
+    }
+
+    private static String post(String url, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
