@@ -75,6 +75,9 @@ public final class BackendState {
     final Map<String, Object> user = map("id", "00000000-0000-0000-0000-000000000001", "name", "Customer",
             "email", "", "phoneNumber", "", "isGoogleIdConnected", false, "idGovUaAuthId", null);
 
+    /** The lowest Android version code the backend still serves (public/supported-versions). */
+    int minAndroidVersion = 1;
+
     // --- accounts -------------------------------------------------------------------------
     static final class Account {
         int id; String number, name, holder, customerType, username, createdOn; int regionId;

@@ -15,6 +15,6 @@ final class UserService {
             SignInService.signedInUser(st, c.headers.get("authorization"));
             return st.user;
         });
-        b.on("GET", S, "public/supported-versions", c -> map("android", map("minVersion", 1, "latestVersion", 1)));
+        b.on("GET", S, "public/supported-versions", c -> map("android", map("minVersion", st.minAndroidVersion, "latestVersion", Math.max(1, st.minAndroidVersion))));
     }
 }
