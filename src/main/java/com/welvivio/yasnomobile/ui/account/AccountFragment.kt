@@ -289,6 +289,8 @@ class AccountFragment :
         }
         if (state is LoadedData) {
             energyPersonalAccountCardsAdapter.submitList(state.accounts)
+            // the page holders read each page's account (its options) from the adapter's items
+            energyPersonalAccountPagesAdapter.items = state.accounts
             energyPersonalAccountPagesAdapter.submitList(state.energyPersonalAccountPayments)
             energyPersonalAccountPagesAdapter.updateStatistics(state.statistic, emptyMap<Int, Int>())
             binding.pageIndicatorEnergyPersonalAccounts.setDotsCount(state.accounts.size)
