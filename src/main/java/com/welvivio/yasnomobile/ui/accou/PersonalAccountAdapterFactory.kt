@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.accou
 import app.features.FeatureToggles
 import app.payments.AccountPayments
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsIssue
+import com.welvivio.domain.models.energy_personal_account.AccountOption
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import td.AuthenticationManager
 import td.ReadingsCallback
@@ -29,6 +30,7 @@ fun PersonalAccountAdapter(
     onDocumentsClick: (AutoPaymentsItem?) -> Unit,
     onEditPaymentClick: (Int) -> Unit,
     featureManager: FeatureToggles,
+    onOptionClick: (AccountOption) -> Unit = {},
 ): PersonalAccountAdapter = PersonalAccountAdapter(
     onOverpaymentClick,
     onFeesClick,
@@ -36,7 +38,8 @@ fun PersonalAccountAdapter(
     ReadingsCallback(onReadingsClick),
     AuthenticationManager(addViewSize),
     onPayClick,
-    { accountId: Int -> onReadingsClick(null, accountId, true) },
+    // the page's send-readings button hands its account id, the option rows their option
+    { item: Any -> if (item is AccountOption) onOptionClick(item) else onReadingsClick(null, item as Int, true) },
     onFeesClick,
     { accountId: Int, _: Any? -> onAllReadingsClick(accountId) },
     onFeesClick,

@@ -65,7 +65,7 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
             }.getOrNull()?.let {
                 EntityType.valueOf(it)
             } ?: runCatching {
-                startProperties.getInt("energyContractType")
+                startProperties.getInt("energyContractType", -1)
             }.getOrNull()?.takeIf {
                 it >= 0
             }?.run {

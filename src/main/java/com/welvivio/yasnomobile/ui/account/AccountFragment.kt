@@ -133,6 +133,7 @@ class AccountFragment :
             onDocumentsClick = ::openAutoPayment,
             onEditPaymentClick = ::openCreateAutoPayment,
             featureManager = featureManager,
+            onOptionClick = { OpenAccountOptionFunction(this).invoke(it) },
         )
     }
 

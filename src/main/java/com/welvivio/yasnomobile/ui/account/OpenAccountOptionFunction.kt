@@ -22,7 +22,7 @@ class OpenAccountOptionFunction(receiver: Any?) :
         "openAccountOption(Lcom/welvivio/domain/models/energy_personal_account/AccountOption;)V",
         0
     ),
-    Function1<AccountOption, Unit>
+    Function1<AccountOption, Any?>
 {
     override fun invoke(p0: AccountOption) {
         (receiver as AccountFragment).apply {
@@ -33,7 +33,7 @@ class OpenAccountOptionFunction(receiver: Any?) :
                         ActionToEnergyPersonalAccountMeteringPointsFragment(
                             ConnectedEnergyMeteringPointsArguments(
                                 accountId = p0.accountId,
-                                serviceType = p0.serviceType,
+                                accountServiceType = p0.serviceType,
                             )
                         )
                     )

@@ -72,6 +72,8 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState, ShowCommonError> 
         // to its books.
         var data = stateReadOnly.value as? AccountBookUiState.LoadedData ?: return@launch
         var accountId = getArguments().accountId
+        // the page goes to the backend as the offset: the next page starts after the years loaded
+        currentPage += 3
         (provider.accountRepository as AccountRepositoryImpl).loadAccountBookHistory(
             accountId = accountId,
             page = currentPage,

@@ -1,0 +1,27 @@
+package com.welvivio.yasnomobile.ui.account;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import backend.AppHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J4: a connected account's page, and the list of the user's contracts it leads to. */
+@RunWith(AppHost.class)
+public class AccountJobTest {
+    @Test
+    public void accountPageShowsTheLastReadingAndTheContractsListShowsTheAccount() throws Exception {
+        int id = AccountJobs.connectWithReadings("0400000001", 4000, 4100);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+
+        assertTrue(AccountJobs.texts(screen, "textViewReadingsVal").contains("4100"));
+        assertTrue(AccountJobs.texts(screen, "address_text").contains("Kyiv, account 0400000001"));
+
+        AccountJobs.tapNavigation(screen, "materialToolbar");
+
+        assertTrue(AccountJobs.texts(screen, "textViewSubtitle").contains("Kyiv, account 0400000001"));
+    }
+}

@@ -1,0 +1,31 @@
+package com.welvivio.yasnomobile.ui.account.account_book;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import backend.AppHost;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.account.AccountActivity;
+import com.welvivio.yasnomobile.ui.account.AccountJobs;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: the account book sums what the readings charged in the year. */
+@RunWith(AppHost.class)
+public class AccountBookJobTest {
+    @Test
+    public void accountBookShowsTheYearsChargeAndConsumption() throws Exception {
+        // 50 kWh at the private price of 4.32
+        int id = AccountJobs.connectWithReadings("0600000001", 3000, 3050);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+
+        AccountJobs.tap(screen, screen.getString(R.string.item_energy_personal_account_option_fees));
+
+        assertEquals(List.of("216"), AccountJobs.texts(screen, "tvChargedValue"));
+        assertEquals(List.of("50"), AccountJobs.texts(screen, "tvConsumptionsValue"));
+        assertEquals(List.of("0"), AccountJobs.texts(screen, "tvPaidValue"));
+    }
+}
