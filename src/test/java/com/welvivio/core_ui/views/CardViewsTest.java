@@ -39,6 +39,7 @@ public class CardViewsTest {
         card.performClick();
         card.setEnabled(false);
         assertFalse(card.findViewById(R.id.textStepTitle).isEnabled());
+        card.performClick();
         assertEquals(1, clicks[0]);
     }
 
@@ -61,5 +62,24 @@ public class CardViewsTest {
         layout.setExpanded(false);
         assertEquals(3, title.getMaxLines());
         assertTrue(ellipsis.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void tappingTheExpandableTextTogglesItUnlessALinkTookTheTap() {
+        Application context = RuntimeEnvironment.getApplication();
+        context.setTheme(R.style.Theme_AppCompat_Light);
+        YasnoExpandableTextLayout layout = new YasnoExpandableTextLayout(context, null);
+        TextView title = layout.findViewById(R.id.textExpandableTitle);
+
+        title.performClick();
+        assertTrue(layout.getExpanded());
+        title.performClick();
+        assertFalse(layout.getExpanded());
+
+        app.text2.UrlClickMovementMethod links = new app.text2.UrlClickMovementMethod(url -> kotlin.Unit.INSTANCE);
+        layout.setLinkMovementMethod(links);
+        links.handled = true;
+        title.performClick();
+        assertFalse(layout.getExpanded());
     }
 }
