@@ -11,6 +11,7 @@ import com.welvivio.data.remote.dto.auto_peyment.AutoPaymentRequestDto
 import com.welvivio.data.remote.dto.auto_peyment.AutoPaymentUpdateDataDto
 import com.welvivio.data.remote.dto.auto_peyment.ItemAutoPaymentChargeTypeDto
 import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentInvoiceDto
+import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentResultInvoiceDto
 import com.welvivio.data.remote.dto.energy_payment.PayDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentCardUpdateRequestDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentWithGooglePayDto
@@ -283,7 +284,7 @@ class EnergyPaymentsRepositoryImpl(
                             "Credited" -> EnergyPaymentResultStatus.Success
                             else -> EnergyPaymentResultStatus.Unknown
                         },
-                        invoices = invoices.filterIsInstance<EnergyPaymentInvoiceDto>().map { invoice ->
+                        invoices = invoices.filterIsInstance<EnergyPaymentResultInvoiceDto>().map { invoice ->
                             EnergyPaymentResultInvoice(
                                 accountId = invoice.accountId,
                                 accountName = invoice.accountName,
@@ -328,7 +329,7 @@ class EnergyPaymentsRepositoryImpl(
                                 "Credited" -> EnergyPaymentResultStatus.Success
                                 else -> EnergyPaymentResultStatus.Unknown
                             },
-                            invoices = invoices.filterIsInstance<EnergyPaymentInvoiceDto>().map { invoice ->
+                            invoices = invoices.filterIsInstance<EnergyPaymentResultInvoiceDto>().map { invoice ->
                                 EnergyPaymentResultInvoice(
                                     accountId = invoice.accountId,
                                     accountName = invoice.accountName,

@@ -33,6 +33,9 @@ import com.welvivio.domain.manager.AnalyticsTracker
 import com.welvivio.domain.models.payments.Invoice
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView
+import com.welvivio.yasnomobile.ui.base.payment.OpenPaymentsResult
+import com.welvivio.yasnomobile.ui.base.payment.RefreshInvoicesAction
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class EnergyPaymentsFragment :
@@ -135,6 +138,8 @@ class EnergyPaymentsFragment :
             }
             is BillsToPayLimitExceededError, is Dismissed ->
                 FullScreenProgressDialog.dismiss(requireActivity())
+            is OpenPaymentsResult -> findNavController().navigate(ActionEnergyPaymentsFragmentToEnergyPaymentsResultFragment(event.arguments))
+            is RefreshInvoicesAction -> viewModel.reloadPaymentsData()
             else -> Unit
         }
     }

@@ -110,6 +110,12 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
     private var shouldRefreshAmount = true
     lateinit var analyticsService: AnalyticsTracker
 
+    // Hilt's view injection: the view component (ComponentScreenAdapter) hands the app's tracker.
+    init {
+        val component = ViewComponentManager(this, false).generatedComponent() as com.welvivio.yasnomobile.ComponentScreenAdapter
+        analyticsService = component.component.provider13.get() as AnalyticsTracker
+    }
+
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_payment, this)
         binding = ViewPaymentBinding.bind(rootView).apply {

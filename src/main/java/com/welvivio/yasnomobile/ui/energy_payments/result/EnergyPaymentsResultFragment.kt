@@ -46,7 +46,7 @@ class EnergyPaymentsResultFragment: Hilt_EnergyPaymentsResultFragment<
 
     private val appbarBinding: ContentEnergyPaymentsAppbarBinding by viewBindingFragment(ContentEnergyPaymentsAppbarBinding::bind)
 
-    private val invoicesAdapter = InvoicesAdapter()
+    @JvmField val invoicesAdapter = InvoicesAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -104,7 +104,7 @@ class EnergyPaymentsResultFragment: Hilt_EnergyPaymentsResultFragment<
             // collecting state
             launchAndRepeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly
-                    .collect(::renderState)
+                    .collect(EnergyPaymentsResultStateCollector(this@EnergyPaymentsResultFragment, this@with))
             }
 
             // collecting single events
@@ -120,6 +120,22 @@ class EnergyPaymentsResultFragment: Hilt_EnergyPaymentsResultFragment<
         }
 
     }
+
+    /** The feature toggles (the injected navigator field), as the state collector reads them. */
+    val featureManager: Navigator get() = navigator
+
+    /** The analytics service, under the name the state collector reads. */
+    val analyticsManager get() = analyticsService
+
+    /** The app bar's binding, for the state collector's back icon. */
+    val toolbarBinding: ContentEnergyPaymentsAppbarBinding get() = appbarBinding
+
+    /** The screen's arguments: the payment's method, transaction and commission. */
+    val args: Args get() = Args(viewModel.getPaymentResultArgs())
+
+    override fun createViewModel(): EnergyPaymentsResultViewModel = viewModel
+
+    class Args(val paymentInfo: EnergyPaymentResultArguments)
 
     private fun renderState(viewState: EnergyPaymentsResultUiState) = with(viewBinding) {
         cardViewSuccessInvoicesList.isVisible = viewState.successGroupVisible

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding.FragmentEnergyPaymentsResultBinding;
+import app.binding.FragmentEnergyPaymentsResultBinding;
 import app.binding.ToolbarBinding;
 
 import com.welvivio.domain.manager.AnalyticsEvent;
@@ -63,7 +63,7 @@ public final class EnergyPaymentsResultStateCollector implements FlowCollector {
             linearLayoutResults.setVisibility(0);
             // With the feature off, the auto-payment banner and both back-to-home buttons keep
             // their layout visibility.
-            if (fragment.featureManager.isEnabled(Feature.RecurrentPayment)) {
+            if (fragment.getFeatureManager().isEnabled(Feature.RecurrentPayment)) {
                 EnergyPaymentsResultUiState.LoadedData data = (EnergyPaymentsResultUiState.LoadedData) state;
                 int consumerCount = 0;
                 for (EnergyPaymentResultInvoice invoice : data.getInvoices()) {
@@ -149,7 +149,7 @@ public final class EnergyPaymentsResultStateCollector implements FlowCollector {
             View linearLayoutFailureButtons = binding.linearLayoutFailureButtons;
             linearLayoutFailureButtons.setVisibility(data.getStatus() != success ? 0 : 8);
             // The back icon is shown only when the payment did not succeed
-            ((ToolbarBinding) fragment.appbarBindingDelegate.getValue(fragment, EnergyPaymentsResultFragment.$$delegatedProperties[1])).toolbar
+            ((ToolbarBinding) fragment.getToolbarBinding()).toolbar
                     .setNavigationIcon(data.getStatus() != success ? fragment.requireContext().getDrawable(R.drawable.vector_navigation_back) : null);
             View buttonShareReceipt = binding.buttonShareReceipt;
             // An empty receipt URL hides the share button. The URL must be non-null here.

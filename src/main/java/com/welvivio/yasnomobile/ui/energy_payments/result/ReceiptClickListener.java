@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
+
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultReceiptPressedEvent;
 
-import reflection.DelegatedProperty;
 
-import shared.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptClickListener implements View.OnClickListener {
@@ -22,7 +21,6 @@ public final class ReceiptClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DelegatedProperty[] delegatedProperties = EnergyPaymentsResultFragment.viewBindingProperties;
         EnergyPaymentsResultFragment this$0 = this.fragment;
         this$0.getAnalyticsService().logEvent(EnergyPaymentResultReceiptPressedEvent.INSTANCE);
         EnergyPaymentsResultViewModel createViewModel = this$0.createViewModel();
@@ -35,6 +33,6 @@ public final class ReceiptClickListener implements View.OnClickListener {
         if (createViewModel.stateReadOnly.getValue() instanceof EnergyPaymentsResultUiState.Loading) {
             return;
         }
-        CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel), kotlinx.coroutines.k0_2.a, null, new EnergyPaymentsResultViewModel$handleReceipt$1(createViewModel, receiptUrl, null), 2);
+        createViewModel.handleReceipt(receiptUrl);
     }
 }

@@ -1,0 +1,38 @@
+package com.welvivio.yasnomobile.ui.energy_payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.AppHost;
+import com.welvivio.yasnomobile.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J9: the user pays the account's bill with the saved card and sees the payment's result. */
+@RunWith(AppHost.class)
+public class PayJobTest {
+    @Test
+    public void paysTheBillWithTheSavedCard() throws Exception {
+        BackendCalls.accountWithBill();
+        BackendCalls.savedCard();
+        AppHost.signIn();
+
+        Activity screen = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "test", null, null));
+        RecyclerView bills = screen.findViewById(R.id.recyclerInvoices);
+        assertTrue(bills.getAdapter().getItemCount() >= 3); // select-all, the account, its bill
+        assertEquals(screen.getString(R.string.payments_card_number_mask, "1111"),
+                ((TextView) screen.findViewById(R.id.textCardNumber)).getText().toString());
+
+        screen.findViewById(R.id.buttonPay).performClick();
+        AppHost.idle();
+
+        assertEquals(screen.getString(R.string.fragment_energy_payments_result_title_success),
+                ((TextView) screen.findViewById(R.id.textViewTitle)).getText().toString());
+        assertEquals(screen.getResources().getQuantityString(R.plurals.fragment_energy_payments_result_invoices_count, 1, 1),
+                ((TextView) screen.findViewById(R.id.textViewInvoicesCount)).getText().toString());
+    }
+}
