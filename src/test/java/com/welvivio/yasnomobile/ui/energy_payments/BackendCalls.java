@@ -6,11 +6,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** The payment job tests' way to give the backend replacement its state: its own endpoints. */
-final class BackendCalls {
+public final class BackendCalls {
     private BackendCalls() {}
 
     /** Sends a JSON request to the backend and gives back the answer's body; fails on an error status. */
-    static String call(String method, String path, String json) throws Exception {
+    public static String call(String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + path).openConnection();
         c.setRequestMethod(method);
         if (json != null) {
@@ -23,7 +23,7 @@ final class BackendCalls {
     }
 
     /** Connects account 1234567890 and charges it by two meter readings: one unpaid bill. Returns its id. */
-    static int accountWithBill() throws Exception {
+    public static int accountWithBill() throws Exception {
         String contract = call("POST", "/api/account-service/energy-contracts/connect/personal-account-number",
                 "{\"accountNumber\":\"1234567890\",\"accountHolderLastName3Characters\":\"Ivn\",\"regionId\":1}");
         int id = Integer.parseInt(contract.replaceAll("(?s)^\\[\\{\"id\":(\\d+).*", "$1"));
@@ -35,7 +35,7 @@ final class BackendCalls {
     }
 
     /** Saves the card 4111 11** **** 1111 as the user's. */
-    static void savedCard() throws Exception {
+    public static void savedCard() throws Exception {
         call("POST", "/api/payment-service/cards", "{\"cardMask\":\"411111******1111\",\"cardToken\":\"token-1111\"}");
     }
 }

@@ -1,0 +1,48 @@
+package com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.AppHost;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_payments.BackendCalls;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10: the user sees the saved card in the payment methods and deletes it. */
+@RunWith(AppHost.class)
+public class PaymentCardsJobTest {
+    @Test
+    public void listsTheSavedCardAndDeletesIt() throws Exception {
+        BackendCalls.savedCard();
+        AppHost.signIn();
+
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MethodsOfPaymentActivity.class));
+        RecyclerView cards = screen.findViewById(R.id.recyclerViewPaymentCards);
+        assertEquals("Card 1111", ((TextView) cards.getChildAt(0).findViewById(R.id.textTitle)).getText().toString());
+
+        Fragment list = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        cards.getChildAt(0).findViewById(R.id.menu_image).performClick();
+        AppHost.idle();
+        RecyclerView actions = dialog(list, "MenuActionBottomSheet").findViewById(R.id.recyclerView);
+        actions.getChildAt(1).performClick(); // rename, delete
+        AppHost.idle();
+        dialog(list, "com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog").findViewById(R.id.primaryButton).performClick();
+        AppHost.idle();
+
+        assertEquals(0, cards.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayoutEmptyState).getVisibility());
+    }
+
+    private static View dialog(Fragment screen, String tag) {
+        return ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+}
