@@ -34,8 +34,9 @@ public final class BackendCalls {
         return id;
     }
 
-    /** Saves the card 4111 11** **** 1111 as the user's. */
-    public static void savedCard() throws Exception {
-        call("POST", "/api/payment-service/cards", "{\"cardMask\":\"411111******1111\",\"cardToken\":\"token-1111\"}");
+    /** Saves the card 4111 11** **** 1111 as the user's. Returns its id. */
+    public static int savedCard() throws Exception {
+        String card = call("POST", "/api/payment-service/cards", "{\"cardMask\":\"411111******1111\",\"cardToken\":\"token-1111\"}");
+        return Integer.parseInt(card.replaceAll("(?s)^\\{\"id\":(\\d+).*", "$1"));
     }
 }
