@@ -11,6 +11,8 @@ package backend;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.welvivio.yasnomobile.BackendUrls;
@@ -18,6 +20,7 @@ import com.welvivio.yasnomobile.ui.auth.AuthActivity;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -42,9 +46,9 @@ public class AppHost extends RobolectricTestRunner {
     public static synchronized BackendStub backend() throws Exception {
         if (backend == null) {
             backend = new BackendStub().start();
-            System.setProperty(BackendUrls.BASE_PROPERTY, backend.baseUrl());
             SignInBrowser.prepareMsal();
         }
+        System.setProperty(BackendUrls.BASE_PROPERTY, backend.baseUrl());
         return backend;
     }
 
@@ -60,14 +64,15 @@ public class AppHost extends RobolectricTestRunner {
 
     /**
      * Lets the app's background work and the main looper run until nothing is left for a while
-     * (at most about ten seconds).
+     * (at most about ten seconds); the looper's clock moves on as the time passes, so the app's
+     * delays on the main thread run out.
      */
     public static void idle() throws InterruptedException {
         int quiet = 0;
         for (int i = 0; i < 100 && quiet < 3; i++) {
             Thread.sleep(100);
             quiet = Shadows.shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
@@ -83,15 +88,33 @@ public class AppHost extends RobolectricTestRunner {
      */
     public static Intent signIn() throws Exception {
         Robolectric.buildActivity(AuthActivity.class).setup();
+        SignInBrowser.signIn(awaitStarted("AuthorizationActivity"));
+        return awaitStarted(MainActivity.class.getName());
+    }
+
+    /** Waits for the app to start an activity whose class name ends with name; its intent. */
+    public static Intent awaitStarted(String name) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             idle();
             Intent started = nextStarted();
-            if (started == null || started.getComponent() == null) continue;
-            String name = started.getComponent().getClassName();
-            if (name.endsWith("AuthorizationActivity")) SignInBrowser.signIn(started);
-            if (name.equals(MainActivity.class.getName())) return started;
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().endsWith(name)) {
+                return started;
+            }
         }
-        throw new AssertionError("the app did not reach the main screen");
+        throw new AssertionError("the app did not start " + name);
+    }
+
+    /**
+     * The device's network as a phone on a working connection reports it (connected, internet,
+     * validated), so work that waits for a network (WorkManager's CONNECTED constraint) runs.
+     */
+    public static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Starts the screen the app asked for (an intent it started) as Android would. */

@@ -110,10 +110,9 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
     private var shouldRefreshAmount = true
     lateinit var analyticsService: AnalyticsTracker
 
-    // Hilt's view injection: the view component (ComponentScreenAdapter) hands the app's tracker.
     init {
-        val component = ViewComponentManager(this, false).generatedComponent() as com.welvivio.yasnomobile.ComponentScreenAdapter
-        analyticsService = component.component.provider13.get() as AnalyticsTracker
+        // As Hilt injects a view: through the view component of the activity it sits in.
+        (ViewComponentManager(this, false).generatedComponent() as PaymentCallbacks).injectBottomPaymentView(this)
     }
 
     init {
