@@ -150,7 +150,7 @@ public final class BackendState {
         order.put("status", status);
         order.put("modifiedOn", now());
         orderHistory.computeIfAbsent(id, k -> new ArrayList<>()).add(0, map("createdOn", now(), "reason", reason, "status", status));
-        if (!"Draft".equals(status)) notify("Order " + order.get("orderNumber"), "Status: " + status, "Personal", map("orderId", id));
+        if (!"New".equals(status)) notify("Order " + order.get("orderNumber"), "Status: " + status, "Personal", map("orderId", id));
     }
 
     // --- outage addresses -----------------------------------------------------------------

@@ -38,7 +38,7 @@ final class DocumentService {
             Map<String, Object> order = st.order(c.pInt(0));
             boolean all = true;
             for (Map<String, Object> d : docs(st, c.pInt(0))) all &= !(boolean) d.get("isSignatureRequired") || (boolean) d.get("isSigned");
-            if (all && "New".equals(order.get("status"))) st.orderStatus(c.pInt(0), "CheckDocuments", null);
+            if (all && "UnderCrmConsideration".equals(order.get("status"))) st.orderStatus(c.pInt(0), "CheckDocuments", null);
             return null;
         });
         b.on("DELETE", S, "onboarding/{id}/documents/{docId}/sign", c -> {

@@ -41,11 +41,11 @@ final class OnboardingService {
             int id = st.nextId();
             // Region, operator and supplier are never null in the app's reading: id 0 stands for none chosen.
             st.orders.put(id, map("id", id, "applicationType", "Electricity", "productType", "Onboarding", "businessEntityForm", "NotSelected",
-                    "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id, "status", "Draft",
+                    "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id, "status", "New",
                     "region", map("id", 0, "value", "", "administrativeCenter", null), "distributionSystemOperator", map("id", 0, "value", ""),
                     "supplierCompany", map("id", 0, "value", ""), "legalData", null, "tariff", null,
                     "electricityMeteringPoints", new ArrayList<>(), "mailingAddress", null, "modifiedOn", now(), "tariffResetOn", null, "submittedOn", null));
-            st.orderStatus(id, "Draft", null);
+            st.orderStatus(id, "New", null);
             return st.order(id);
         });
         b.on("GET", S, "onboarding", c -> new ArrayList<>(st.orders.values()));
@@ -145,14 +145,14 @@ final class OnboardingService {
         });
         b.on("POST", S, "onboarding/{id}/send", c -> {
             Map<String, Object> o = st.order(c.pInt(0));
-            if (!"Draft".equals(o.get("status"))) return refuse("OrderNotDraft", "Only a draft order is sent");
+            if (!"New".equals(o.get("status"))) return refuse("OrderNotDraft", "Only a draft order is sent");
             List<Object> points = list(o.get("electricityMeteringPoints"));
             String missing = o.get("legalData") == null ? "company" : (int) obj(o.get("region")).get("id") == 0 ? "provider" : o.get("tariff") == null ? "tariff"
                     : points.isEmpty() ? "metering points" : null;
             for (Object p : points) if (missing == null && obj(p).get("eic") == null) missing = "EIC code of " + obj(p).get("name");
             if (missing != null) return refuse("OrderIncomplete", "The order lacks its " + missing);
             o.put("submittedOn", now());
-            st.orderStatus(c.pInt(0), "New", null);
+            st.orderStatus(c.pInt(0), "UnderCrmConsideration", null);
             return o;
         });
         b.on("PUT", S, "onboarding/{id}/cancel", c -> {
@@ -165,7 +165,7 @@ final class OnboardingService {
             Map<String, Object> o = st.order(c.pInt(0));
             o.put("submittedOn", null);
             o.put("tariffResetOn", now());
-            st.orderStatus(c.pInt(0), "Draft", "Reset by the customer");
+            st.orderStatus(c.pInt(0), "New", "Reset by the customer");
             return null;
         });
         b.on("POST", S, "onboarding/{id}/copy", c -> {
@@ -181,7 +181,7 @@ final class OnboardingService {
             copy.putAll(map("id", id, "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id,
                     "electricityMeteringPoints", points, "submittedOn", null, "tariffResetOn", null));
             st.orders.put(id, copy);
-            st.orderStatus(id, "Draft", "Copy of " + from.get("orderNumber"));
+            st.orderStatus(id, "New", "Copy of " + from.get("orderNumber"));
             return copy;
         });
     }
@@ -191,7 +191,7 @@ final class OnboardingService {
     /** Changes an order that is still a draft and answers with it. */
     private static Object draft(BackendState st, int id, Change change) {
         Map<String, Object> o = st.order(id);
-        if (!"Draft".equals(o.get("status"))) return refuse("OrderNotDraft", "Order " + o.get("orderNumber") + " is " + o.get("status"));
+        if (!"New".equals(o.get("status"))) return refuse("OrderNotDraft", "Order " + o.get("orderNumber") + " is " + o.get("status"));
         change.apply(o);
         o.put("modifiedOn", now());
         return o;

@@ -53,7 +53,7 @@ class ImageCardView @JvmOverloads constructor(
                 )
 
         binding = StatisticCardBinding(
-            this,
+            this as android.view.View,
             forwardIconImageView,
             iconFrameImageView,
             iconImageView,

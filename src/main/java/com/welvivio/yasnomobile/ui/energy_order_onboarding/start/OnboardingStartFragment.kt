@@ -111,6 +111,8 @@ class OnboardingStartFragment : Hilt_OnboardingStartFragment<
 
         viewBinding.continueOnboardingButton.setOnClickListener {
             activityViewModel.openNextStep(this)
+            // Continues with the last step that is open to the user (the first one of a new order).
+            adapter.currentList.lastOrNull { it.enabled }?.let { viewModel.openStepByName(it.stepName) }
         }
 
         // These texts cover the time before data arrives. A LoadedData state replaces the
@@ -208,6 +210,12 @@ class OnboardingStartFragment : Hilt_OnboardingStartFragment<
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect { effect ->
                     when(effect) {
+                        is OpenElectricityProviderSettingsAction -> navigate(if (isNewOnboardingEnabled()) OnboardingStartToElectricityProviderSettingsNewAction(effect.orderId) else OnboardingStartToElectricityProviderSettingsAction(effect.orderId))
+                        is OpenTariffs -> navigate(if (isNewOnboardingEnabled()) OnboardingStartToTariffPlansNewAction(effect.orderId) else OnboardingStartToTariffPlansAction(effect.orderId))
+                        is OpenBusinessEntityTypeAction -> navigate(if (isNewOnboardingEnabled()) OnboardingStartToBusinessEntityTypeNewAction(effect.orderId) else OnboardingStartToBusinessEntityTypeAction(effect.orderId))
+                        is OpenBusinessDetailsAction -> navigate(if (isNewOnboardingEnabled()) OnboardingStartToBusinessDetailsNewAction(effect.orderId) else ActionToBusinessDetails(effect.orderId))
+                        is OpenMeteringPointsAction -> navigate(if (isNewOnboardingEnabled()) OnboardingStartToYourObjectsAction(effect.orderId) else OnboardingStartToMeteringPointsAction(effect.orderId))
+                        is OpenDocumentsAction -> navigate(if (isNewOnboardingEnabled()) OnboardingStartToDocumentsNewAction(effect.orderId) else OnboardingStartToDocumentsAction(effect.orderId))
                         else -> Unit
                     }
                 }
@@ -221,6 +229,9 @@ class OnboardingStartFragment : Hilt_OnboardingStartFragment<
             viewModel.resetOrder(it.order.databaseId)
         }
     }
+
+    private fun navigate(directions: androidx.navigation.NavDirections) =
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(directions)
 
     private fun isNewOnboardingEnabled() = featureManager.isEnabled(Feature.NewOnboarding)
 }

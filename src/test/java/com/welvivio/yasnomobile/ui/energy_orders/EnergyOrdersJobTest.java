@@ -1,0 +1,75 @@
+package com.welvivio.yasnomobile.ui.energy_orders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHost;
+import com.welvivio.yasnomobile.R;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** J14: a sent energy order is listed with its status, and its details show its metering point. */
+@RunWith(AppHost.class)
+public class EnergyOrdersJobTest {
+    @Test
+    public void sentOrderIsListedAndItsDetailsShown() throws Exception {
+        AppHost.signIn();
+        // the backend holds one order, made and sent step by step as the onboarding screens do
+        int order = id(call("POST", "onboarding", null));
+        call("POST", "onboarding/" + order + "/legal-entity", null);
+        call("GET", "onboarding/" + order + "/legal-entity/12345678/data", null);
+        call("PUT", "onboarding/" + order + "/input-data", "{\"regionId\":1,\"distributionSystemOperatorId\":101}");
+        call("PUT", "onboarding/" + order + "/change-tariff", "{\"tariffBillingId\":11,\"actualTariffId\":101}");
+        int point = id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
+        call("PUT", "onboarding/" + order + "/electricity-metering-point/" + point, "{\"name\":\"Shop\",\"eic\":\"ABCDEFGH12345678\"}");
+        call("POST", "onboarding/" + order + "/send", null);
+
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), EnergyOrderActivity.class));
+        View item = ((RecyclerView) screen.findViewById(R.id.recyclerOrders)).getChildAt(0);
+        assertEquals("EO-" + order, text(item, R.id.textSubtitle));
+        assertEquals("UnderCrmConsideration", text(item, R.id.chipStatus));
+
+        item.findViewById(R.id.cardDetails).performClick();
+        AppHost.idle();
+        View points = screen.findViewById(R.id.includeCardMeteringPoints);
+        assertEquals("ABC DEF GH1 234 5678", text(points, R.id.eicCodeTextView));
+        assertEquals("UnderCrmConsideration", text(screen.findViewById(R.id.recyclerOrderStatusHistory), R.id.text_title));
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static int id(String json) {
+        Matcher m = Pattern.compile("\"id\":(\\d+)").matcher(json);
+        m.find();
+        return Integer.parseInt(m.group(1));
+    }
+
+    private static String call(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "/api/onboarding-service/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
