@@ -24,7 +24,8 @@ final class UtilityProductsService {
             if (operator != (int) operator(region).get("operatorId")) throw new NotFound("Operator " + operator + " of region " + region);
             List<Object> plans = new ArrayList<>();
             if (!Boolean.parseBoolean(c.q("isArchived"))) for (int i = 1; i <= 2; i++) plans.add(plan(region, i));
-            return map("shippingDate", today(), "shippingMonthChangeDay", "20", "tariffPlans", plans);
+            // The app reads the month change day as a date-time; on the 18th the "soon expired" warning never applies.
+            return map("shippingDate", today(), "shippingMonthChangeDay", day(date(today()).withDayOfMonth(18)), "tariffPlans", plans);
         });
     }
 

@@ -8,4 +8,7 @@ import java.io.Serializable
 data class SupplierCompany(
     @JvmField val id: Int,
     @JvmField val name: String,
-) : Serializable
+) : Serializable {
+    /** The drop-down lists suppliers by their name. */
+    override fun toString() = name
+}

@@ -196,6 +196,8 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
                         is TariffPlansState.OpenShippingDatePicker -> {
                             onboardingViewModel.openShippingDate()
                         }
+                        is OpenBusinessEntityType -> findNavController().navigate(ActionToBusinessEntityType(state.orderId))
+                        is OpenBusinessDetails -> findNavController().navigate(ActionToBusinessDetails(state.orderId))
                         else -> {}
                     }
                 }
