@@ -161,7 +161,7 @@ class BusinessEntityTypeFragment :
                     orderId
                 )
             )
-        }.show(childFragmentManager, null)
+        }.apply { arguments = androidx.core.os.bundleOf("orderId" to orderId) }.show(childFragmentManager, null)
     }
 
     override fun onStart() {

@@ -157,6 +157,8 @@ class BusinessDetailsFragment: Hilt_BusinessDetailsFragment<BusinessDetailsState
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createViewModel().singleEventFlow.collect { event: BusinessDetailsSingleEvent ->
                     when (event) {
+                        is OpenMeteringPoints -> findNavController().navigate(R.id.action_businessDetailsFragment_to_meteringPointsFragment, androidx.core.os.bundleOf("orderId" to event.orderId))
+                        is NavigateToEntityType -> findNavController().navigate(R.id.action_businessDetailsFragment_to_businessEntityTypeFragment, requireArguments())
                         else -> {}
                     }
                 }
