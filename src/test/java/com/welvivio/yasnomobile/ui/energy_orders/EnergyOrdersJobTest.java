@@ -40,7 +40,9 @@ public class EnergyOrdersJobTest {
         call("POST", "onboarding/" + order + "/send", null);
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), EnergyOrderActivity.class));
-        View item = ((RecyclerView) screen.findViewById(R.id.recyclerOrders)).getChildAt(0);
+        RecyclerView list = screen.findViewById(R.id.recyclerOrders);
+        View item = list.getChildAt(0);
+        for (int i = 0; i < list.getChildCount(); i++) if (text(list.getChildAt(i), R.id.textSubtitle).equals("EO-" + order)) item = list.getChildAt(i);
         assertEquals("EO-" + order, text(item, R.id.textSubtitle));
         assertEquals("UnderCrmConsideration", text(item, R.id.chipStatus));
 

@@ -194,6 +194,12 @@ class ElectricityProviderSettingsNewFragment : Hilt_ElectricityProviderSettingsN
                             is HideConfirmDialog -> {
                             }
 
+                            // The view model sends this once the settings are saved: the new tariff plans come next.
+                            is OpenTariffPlans -> findNavController().navigate(
+                                R.id.action_electricityProviderSettingsNewFragment_to_NewTariffPlansFragment,
+                                androidx.core.os.bundleOf("orderId" to event.orderId)
+                            )
+
                             is ElectricityProvidersSettingsSaved -> {
                                 // Saving leads straight to the supplies screen, independently of
                                 // the step flow collected above.

@@ -1,0 +1,71 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHost;
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
+import com.welvivio.yasnomobile.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
+ * region, operator and supplier chosen, the region's tariff plan chosen, and the company step opens.
+ */
+@RunWith(AppHost.class)
+public class EnergyOrderOnboardingJobTest {
+    @Test
+    public void newOrderGoesFromProviderAndTariffToTheCompanyStep() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
+        screen.findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+
+        pick(screen, R.id.dropDownRegions, 0);
+        pick(screen, R.id.currentOperatorInputLayout, 0);
+        pick(screen, R.id.currentSupplierInputLayout, 0);
+        assertEquals("Supplier of Kyiv", dropDown(screen, R.id.currentSupplierInputLayout).getEditText().getText().toString());
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        // the Kyiv operator's first plan as the backend prices it: 5.5 + 0.4 + 0.1 per kWh
+        View plan = ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0);
+        assertEquals("Fragment tariff plans item short tariff price value 6", ((TextView) plan.findViewById(R.id.textFixPriceValue)).getText().toString());
+        plan.findViewById(R.id.button_choose).performClick();
+        AppHost.idle();
+
+        assertNotNull(screen.findViewById(R.id.firstOptionCard));
+        screen.findViewById(R.id.firstOptionCard).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textInputNumber));
+    }
+
+    private static YasnoDropDownInputLayout<?> dropDown(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    /** Opens the drop-down as a tap does and taps its item at index. */
+    private static void pick(Activity screen, int id, int index) throws Exception {
+        ((YasnoDropDownInputLayout<?>) screen.findViewById(id)).showDropDown();
+        AppHost.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(index).performClick();
+        AppHost.idle();
+    }
+}
