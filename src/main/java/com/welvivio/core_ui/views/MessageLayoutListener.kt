@@ -27,6 +27,7 @@ class MessageLayoutListener(
         val totalLines = titleLines + subtitleLines
         val params = (binding.iconView.layoutParams as ConstraintLayout.LayoutParams)
         val titleTextParams = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
+        val before = listOf(params.topToTop, params.bottomToBottom, params.verticalBias, titleTextParams.topToTop, titleTextParams.bottomToBottom)
         // A one-line title with no subtitle centres both the image and the title in the parent.
         if(subtitleLines == 0 && titleLines == 1) {
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -38,6 +39,8 @@ class MessageLayoutListener(
             // plus 2 subtitle lines gives 3, so bias 0. Otherwise the bias is 0.5.
             params.verticalBias = if (totalLines > 1) 0F else 0.5F
         }
+        // Unchanged params request no layout: the new pass would call this again, without end.
+        if (before == listOf(params.topToTop, params.bottomToBottom, params.verticalBias, titleTextParams.topToTop, titleTextParams.bottomToBottom)) return
         // The params are reassigned so the layout is requested again. Mutating them in place would
         // not trigger a new layout.
         binding.iconView.layoutParams = params

@@ -125,7 +125,8 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                 // Wait for at least the minimum show time (1000ms)
                 val currentTime = System.currentTimeMillis()
                 // Without a recorded start time the dialog was never shown, so nothing is waited
-                // for or dismissed; a show still in its 400ms delay is left running.
+                // for or dismissed; a show still in its 400ms delay is cancelled.
+                if (showStartTime == null) showJob?.cancel()
                 val timeShown = showStartTime?.let { currentTime - it } ?: return@launch
                 // Keeps the dialog up at least 1000ms. Shown at t=5000, dismissed at t=5300:
                 // timeShown is 300, so it waits 700ms. Shown for 1500ms, the result is negative

@@ -98,6 +98,9 @@ class ConnectPersonalAccountNumberFragment :
                     // Any state other than the data state shows the loading layout.
                     linearLayoutData.isVisible = isDataState
                     linearLayoutLoading.isVisible = !isDataState
+                    // The loaded regions, with the chosen one, fill the region picker.
+                    @Suppress("UNCHECKED_CAST")
+                    if (state is DataState) dropDownRegions.setDropDownItems(state.regions as List<com.welvivio.domain.models.contract.ConnectRegion>, state.selectedRegion)
                 }
             }
         }
@@ -109,6 +112,9 @@ class ConnectPersonalAccountNumberFragment :
                 // Every single event only reveals the error message; the event's content is
                 // ignored.
                 viewModel.singleEvent.collect {
+                    // Connected: the list of connected contracts follows (the global action).
+                    if (it is NavigateToConnectedContracts) return@collect androidx.navigation.fragment.NavHostFragment.findNavController(this@ConnectPersonalAccountNumberFragment)
+                        .navigate(com.welvivio.yasnomobile.R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment)
                     errorMessageView.isVisible = true
                 }
             }

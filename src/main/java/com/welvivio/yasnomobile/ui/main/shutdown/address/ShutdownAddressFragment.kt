@@ -125,7 +125,7 @@ class ShutdownAddressFragment :
             DELETE_ADDRESS_KEY,
             this,
         ) { requestKey, result ->
-            onDeleteAddressResult(result)
+            AddressResultListener(this, 1).onFragmentResult(requestKey, result)
         }
     }
 
@@ -201,7 +201,7 @@ class ShutdownAddressFragment :
     }
 
     fun onDeleteAddressResult(result: Bundle) {
-        val addressId = result.getInt(TwoActionsBottomSheetDialog.resultKey())
+        val addressId = result.getInt(TwoActionsBottomSheetDialog.resultArgKey())
         // Bundle.getInt returns 0 when the key is absent, so 0 is read as "no address id" and
         // nothing is deleted.
         if (addressId != 0) {
@@ -235,13 +235,16 @@ class ShutdownAddressFragment :
     }
 }
 
-/** Builds the address list adapter from the screen's three click handlers. */
+/**
+ * Builds the address list adapter from the screen's three click handlers; the Java constructor
+ * takes raw functions, so they are passed as such (else the call would resolve to this function).
+ */
 fun ShutdownAddressAdapter(
     addressMode: ShutdownAddressViewModel.AddressMode,
     onAddressClick: (com.welvivio.domain.models.shutdown.ShutdownAddress) -> Unit,
     onDeleteClick: (Int) -> Unit,
     onAddAddressClick: () -> Unit,
-): ShutdownAddressAdapter = ShutdownAddressAdapter(addressMode, onAddressClick, onDeleteClick, onAddAddressClick)
+): ShutdownAddressAdapter = ShutdownAddressAdapter(addressMode, onAddressClick as Function1<*, *>, onDeleteClick as Function1<*, *>, onAddAddressClick as Function0<*>)
 
 /** Shows the rows in [mode]; the diff does not see the delete icon, so a change redraws all rows. */
 fun ShutdownAddressAdapter.updateAddressMode(mode: ShutdownAddressViewModel.AddressMode) {
