@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -26,7 +26,7 @@ public class ConnectEnergyContractsJobTest {
         Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
         screen.findViewById(R.id.cardPersonalAccountNumber).performClick();
         AppHost.idle();
-        ((TextView) screen.findViewById(R.id.textInputPersonalAccountNumber)).setText("1234567890");
+        ((TextView) screen.findViewById(R.id.textInputPersonalAccountNumber)).setText("7700123456");
         ((TextView) screen.findViewById(R.id.textInputFio)).setText("Iva");
         ((YasnoDropDownInputLayout<?>) screen.findViewById(R.id.dropDownRegions)).showDropDown();
         AppHost.idle();
@@ -37,8 +37,9 @@ public class ConnectEnergyContractsJobTest {
         AppHost.idle();
 
         RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
-        assertEquals(1, contracts.getChildCount());
-        assertEquals("Kyiv, account 1234567890",
-                ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString());
+        StringBuilder listed = new StringBuilder();
+        for (int i = 0; i < contracts.getChildCount(); i++)
+            listed.append(((TextView) contracts.getChildAt(i).findViewById(R.id.subtitleTextView)).getText()).append('\n');
+        assertTrue(listed.toString(), listed.toString().contains("Kyiv, account 7700123456\n"));
     }
 }

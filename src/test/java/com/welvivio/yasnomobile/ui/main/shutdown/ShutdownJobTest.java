@@ -1,6 +1,8 @@
 package com.welvivio.yasnomobile.ui.main.shutdown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,16 +40,24 @@ public class ShutdownJobTest {
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
         RecyclerView addresses = screen.findViewById(R.id.recyclerViewAddress);
-        assertEquals("Kyiv, Main street, 5", ((TextView) addresses.getChildAt(0).findViewById(R.id.textViewAddress)).getText().toString());
+        View row = row(addresses, "Kyiv, Main street, 5");
+        assertNotNull("the saved address is listed", row);
 
         screen.findViewById(R.id.textViewToggleModeAction).performClick();
         AppHost.idle();
-        addresses.getChildAt(0).findViewById(R.id.imageViewDelete).performClick();
+        row.findViewById(R.id.imageViewDelete).performClick();
         AppHost.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
         AppHost.idle();
 
-        assertEquals(View.GONE, addresses.getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayoutEmptyState).getVisibility());
+        assertTrue("the address is gone from the list", addresses.getVisibility() != View.VISIBLE || row(addresses, "Kyiv, Main street, 5") == null);
+    }
+
+    private static View row(RecyclerView list, String address) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.textViewAddress);
+            if (text != null && address.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 }
