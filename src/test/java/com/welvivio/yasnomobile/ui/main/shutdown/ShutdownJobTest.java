@@ -1,0 +1,63 @@
+package com.welvivio.yasnomobile.ui.main.shutdown;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.AppHost;
+
+import com.welvivio.yasnomobile.R;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J15: the user's saved outage address is listed; in edit mode it is deleted after the confirmation. */
+@RunWith(AppHost.class)
+public class ShutdownJobTest {
+    @Test
+    public void listsTheSavedAddressAndDeletesIt() throws Exception {
+        AppHost.signIn();
+        // an address saved before (region Kyiv, Main street, house 5), as the add screen posts it
+        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "/api/blackout-service/shutdowns/addresses").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write("{\"regionId\":1,\"streetId\":101,\"houseId\":10105}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
+        RecyclerView addresses = screen.findViewById(R.id.recyclerViewAddress);
+        View row = row(addresses, "Kyiv, Main street, 5");
+        assertNotNull("the saved address is listed", row);
+
+        screen.findViewById(R.id.textViewToggleModeAction).performClick();
+        AppHost.idle();
+        row.findViewById(R.id.imageViewDelete).performClick();
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
+
+        assertTrue("the address is gone from the list", addresses.getVisibility() != View.VISIBLE || row(addresses, "Kyiv, Main street, 5") == null);
+    }
+
+    private static View row(RecyclerView list, String address) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.textViewAddress);
+            if (text != null && address.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+}
