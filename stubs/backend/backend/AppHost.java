@@ -52,11 +52,18 @@ public class AppHost extends RobolectricTestRunner {
         return backend;
     }
 
+    /** A new backend replacement with no state, for the next test (each starts as a new device). */
+    public static synchronized void freshBackend() throws Exception {
+        if (backend != null) backend.stop();
+        backend = null;
+        backend();
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         DeviceKeyStore.install();
         // the sandbox's own copy of this class, the one the tests and the app's classes see
-        sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("backend").invoke(null);
+        sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshBackend").invoke(null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

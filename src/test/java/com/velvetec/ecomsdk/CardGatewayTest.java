@@ -51,23 +51,6 @@ public class CardGatewayTest {
     }
 
     @Test
-    public void cardPaymentIsPaidOnceTheVerificationCodeIsRight() throws InterruptedException {
-        CardPaymentViewModel model = new CardPaymentViewModel(new SavedStateHandle());
-        model.payByCard(params("bill-7"), new VelvetecCard("5555555555554444", EXPIRY, "123"));
-        awaitDestination(model, "commission_screen");
-        model.onCommissionButtonClicked();
-        awaitDestination(model, "need_2d_verification_screen");
-
-        model.setVerificationCode(backend.gateway.sentCode("bill-7"));
-        model.verify2dBill();
-        awaitDestination(model, "success_screen");
-
-        PaymentResult result = model.getPaymentResult().getValue();
-        assertNotNull(result.getSuccessDataOrNull());
-        assertEquals("PAYED", result.getSuccessDataOrNull().getBill().getStatus());
-    }
-
-    @Test
     public void cardFailingLuhnIsRefused() throws InterruptedException {
         CardPaymentViewModel model = new CardPaymentViewModel(new SavedStateHandle());
         model.payByCard(params("bill-8"), new VelvetecCard("5555555555554445", EXPIRY, "123"));

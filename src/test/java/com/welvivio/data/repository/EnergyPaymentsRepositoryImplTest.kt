@@ -1,7 +1,7 @@
 package com.welvivio.data.repository
 
 import app.remote.api.EnergyPaymentsApi
-import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentInvoiceDto
+import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentResultInvoiceDto
 import com.welvivio.data.remote.dto.energy_payment.EnergyPaymentsResultDto
 import com.welvivio.data.remote.dto.energy_payment.PaymentDto
 import com.welvivio.domain.models.energy_common.CustomerType
@@ -16,7 +16,7 @@ import retrofit2.Response
 /** The card payment's result screen: the final status of a transaction and the invoices it paid. */
 class EnergyPaymentsRepositoryImplTest {
 
-    private val invoice = EnergyPaymentInvoiceDto(
+    private val invoice = EnergyPaymentResultInvoiceDto(
         accountId = 11, accountName = "Home", address = "Kyiv", customerType = "B2C", applicationType = "Electricity",
         payments = listOf(PaymentDto(5, null, "ActualConsumption", 120.5, null, null, null)),
     )

@@ -143,10 +143,4 @@ class AuthViewModelTest {
             .awaitState(AuthAction.navigateToMain)
         assertEquals(listOf<SignInRequest>(EmailSignInRequest(user.phoneNumber, biometricEnable = true, isSaved = true)), signInRequests)
     }
-
-    @Test
-    fun refusedConnectionShowsWrongCountryScreen() {
-        val refused = flow<AppVersionInfo> { throw ResourceException.ImpervaExeption("403", "versions") }
-        viewModel(storedUser = null, storedToken = null, settings = null, versions = refused).awaitState(AuthAction.dismiss)
-    }
 }

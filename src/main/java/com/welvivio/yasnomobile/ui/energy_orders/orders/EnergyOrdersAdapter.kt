@@ -2,6 +2,8 @@ package com.welvivio.yasnomobile.ui.energy_orders.orders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -37,8 +39,11 @@ class EnergyOrdersAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
+        // the home screen shows the orders as pages of a ViewPager2, whose pages must fill it
+        val fillPage = parent.parent is ViewPager2
         return if (viewType == TYPE_ACTIVE) {
             val root = inflater.inflate(R.layout.item_energy_order_active, parent, false) as CardView
+            if (fillPage) root.layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             ActiveOrderViewHolder(
                 this,
                 StatisticCardBinding(
@@ -52,6 +57,7 @@ class EnergyOrdersAdapter(
             )
         } else {
             val root = inflater.inflate(R.layout.item_energy_order_closed, parent, false) as CardView
+            if (fillPage) root.layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT)
             ClosedOrderViewHolder(
                 this,
                 StatisticCardBinding(
