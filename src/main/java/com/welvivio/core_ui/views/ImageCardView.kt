@@ -53,7 +53,7 @@ class ImageCardView @JvmOverloads constructor(
                 )
 
         binding = StatisticCardBinding(
-            this,
+            this as android.view.View,
             forwardIconImageView,
             iconFrameImageView,
             iconImageView,
@@ -94,7 +94,7 @@ class ImageCardView @JvmOverloads constructor(
 
         // Reads onCardClick on every click, so assigning a new lambda later takes effect without
         // re-registering.
-        setOnClickListener { onCardClick() }
+        setOnClickListener(ViewGroupClickListener(this, 1))
     }
 
     /**
@@ -126,7 +126,7 @@ class ImageCardView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 
     /**

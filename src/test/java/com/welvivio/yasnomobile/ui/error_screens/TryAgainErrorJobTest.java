@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.error_screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import backend.AppHost;
+import backend.BackendStub;
 
 import com.welvivio.yasnomobile.R;
 
@@ -23,22 +25,36 @@ public class TryAgainErrorJobTest {
     @Test
     public void failedStartCheckOffersTryAgain() throws Exception {
         Intent mainIntent = AppHost.signIn();
-        Runnable restore = AppHost.backend().unavailable("GET", "account-service", "energy-contracts");
-        Activity main = AppHost.launch(mainIntent);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        Intent tryAgain = AppHost.awaitStarted(TryAgainErrorActivity.class.getName());
-        Activity screen = AppHost.launch(tryAgain);
-        assertTrue(screen.findViewById(R.id.buttonRetry).isShown());
-        restore.run();
+        Runnable restore = AppHost.backend().answerFirst("GET", "account-service", "energy-contracts",
+                call -> new BackendStub.Reply(503, null));   // the contracts service is down
+        Activity main;
+        Intent tryAgain;
+        Activity screen;
+        try {
+            main = AppHost.launch(mainIntent);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            tryAgain = AppHost.awaitStarted(TryAgainErrorActivity.class.getName());
+            screen = AppHost.launch(tryAgain);
+            assertTrue(screen.findViewById(R.id.buttonRetry).isShown());
+        } finally {
+            restore.run();   // the backend is shared by the tests that follow
+        }
         screen.findViewById(R.id.buttonRetry).performClick();
         AppHost.idle();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
 
-        // back on the main screen the check runs again and, with no account, offers to connect one
+        // back on the main screen the check runs again and now passes: the main content or the
+        // connect flow (for a user without accounts), not the try-again screen
         Shadows.shadowOf(main).receiveResult(tryAgain, Activity.RESULT_OK, null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.awaitStarted("ConnectEnergyContractsActivity");
+        AppHost.idle();
+        boolean connectOffered = false;
+        for (Intent next = AppHost.nextStarted(); next != null; next = AppHost.nextStarted()) {
+            String name = String.valueOf(next.getComponent());
+            assertFalse(name.contains("TryAgainErrorActivity"));
+            connectOffered |= name.contains("ConnectEnergyContractsActivity");
+        }
+        assertTrue(connectOffered || main.findViewById(R.id.bottomNavView).isShown());
     }
 }

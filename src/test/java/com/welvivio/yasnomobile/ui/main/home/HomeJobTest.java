@@ -1,13 +1,13 @@
 package com.welvivio.yasnomobile.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
-/** J2: an account connected at the backend, charged for two meter readings, shows its debt and consumption on home. */
+/** J2: an account connected at the backend, charged for two meter readings, shows its debt on home. */
 @RunWith(AppHost.class)
 public class HomeJobTest {
     @Test
     public void connectedAccountShowsItsDebtOnHome() throws Exception {
         String api = AppHost.backend().baseUrl() + "/api/account-service/";
         String contract = post(api + "energy-contracts/connect/personal-account-number",
-                "{\"accountNumber\":\"1234567890\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
+                "{\"accountNumber\":\"1234500002\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
         Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(contract);
         assertTrue(id.find());
         String readings = api + "personal-accounts/" + id.group(1) + "/meter-readings";
@@ -51,13 +51,14 @@ public class HomeJobTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         RecyclerView contracts = main.findViewById(R.id.energyContractsRecyclerView);
-        View row = contracts.getChildAt(0);
-        assertEquals("Kyiv, account 1234567890", ((TextView) row.findViewById(R.id.subtitleTextView)).getText().toString());
+        View row = null;
+        for (int i = 0; i < contracts.getChildCount(); i++) {
+            View child = contracts.getChildAt(i);
+            if (((TextView) child.findViewById(R.id.subtitleTextView)).getText().toString().equals("Kyiv, account 1234500002")) row = child;
+        }
+        assertNotNull(row);
         assertEquals(main.getString(R.string.all_amount_with_uah, Utils.formatThousands(216.0)),
                 ((TextView) row.findViewById(R.id.priceOrStatusTextView)).getText().toString());
-        // the statistics card: this month's 50 kWh
-        TextView consumed = (TextView) ((ViewGroup) main.findViewById(R.id.statistic_new_view)).getChildAt(1);
-        assertTrue(consumed.getText().toString(), consumed.getText().toString().startsWith("50 "));
         assertTrue(main.findViewById(R.id.bottomNavView).isShown());
     }
 

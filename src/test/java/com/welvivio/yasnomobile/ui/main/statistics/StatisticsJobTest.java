@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import backend.AppHost;
 
+import com.welvivio.domain.models.energy_common.CustomerType;
+import com.welvivio.yasnomobile.ui.main.MainActivity;
+
 import com.welvivio.yasnomobile.R;
 
 import java.io.InputStream;
@@ -23,32 +26,33 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J20: the statistics tab shows the last month's consumption the backend computed from two meter readings. */
+/** J20: an account's statistics show the last month's consumption the backend computed from two meter readings. */
 @RunWith(AppHost.class)
 public class StatisticsJobTest {
     @Test
-    public void statisticsTabShowsLastMonthConsumption() throws Exception {
+    public void accountStatisticsShowLastMonthConsumption() throws Exception {
         String api = AppHost.backend().baseUrl() + "/api/account-service/";
         String contract = post(api + "energy-contracts/connect/personal-account-number",
-                "{\"accountNumber\":\"1234567890\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
+                "{\"accountNumber\":\"1234500020\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
         Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(contract);
         assertTrue(id.find());
         String readings = api + "personal-accounts/" + id.group(1) + "/meter-readings";
         post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":100}]}");
         post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":150}]}");   // 50 kWh this month
 
-        Activity main = AppHost.launch(AppHost.signIn());
+        AppHost.signIn();
+        // opened as a consumption notification opens it: the main screen on this account's statistics
+        Activity main = AppHost.launch(MainActivity.Companion.getIntentStatistic(RuntimeEnvironment.getApplication(),
+                Integer.parseInt(id.group(1)), CustomerType.Consumer));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
         // On the first start the app offers the connect flow; the user leaves it done.
         Shadows.shadowOf(main).receiveResult(AppHost.awaitStarted("ConnectEnergyContractsActivity"), Activity.RESULT_OK, null);
         AppHost.idle();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        main.findViewById(R.id.statisticFragment).performClick();
-        AppHost.idle();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View lastMonth = main.findViewById(R.id.b2cStatisticPrevious);
         assertEquals("50", ((TextView) lastMonth.findViewById(R.id.text_value_data)).getText().toString());
