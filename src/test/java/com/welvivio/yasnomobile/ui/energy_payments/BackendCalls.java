@@ -22,16 +22,25 @@ public final class BackendCalls {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** Connects account 1234567890 and charges it by two meter readings: one unpaid bill. Returns its id. */
-    public static int accountWithBill() throws Exception {
+    /**
+     * Connects the account (a number no other test uses: the backend lives as long as the JVM) and
+     * charges it by two meter readings: one unpaid bill. Returns the account's id.
+     */
+    public static int accountWithBill(String number) throws Exception {
         String contract = call("POST", "/api/account-service/energy-contracts/connect/personal-account-number",
-                "{\"accountNumber\":\"1234567890\",\"accountHolderLastName3Characters\":\"Ivn\",\"regionId\":1}");
+                "{\"accountNumber\":\"" + number + "\",\"accountHolderLastName3Characters\":\"Ivn\",\"regionId\":1}");
         int id = Integer.parseInt(contract.replaceAll("(?s)^\\[\\{\"id\":(\\d+).*", "$1"));
         for (int value : new int[] {100, 150}) {
             call("POST", "/api/account-service/personal-accounts/" + id + "/meter-readings",
                     "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":" + value + "}]}");
         }
         return id;
+    }
+
+    /** The id of the account's newest unpaid bill. */
+    public static int unpaidBill(int accountId) throws Exception {
+        String bills = call("GET", "/api/account-service/personal-accounts/" + accountId + "/invoices?isPaid=false", null);
+        return Integer.parseInt(bills.replaceAll("(?s).*?\"invoiceId\":(\\d+).*", "$1"));
     }
 
     /** Saves the card 4111 11** **** 1111 as the user's. Returns its id. */

@@ -17,11 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 public class PayJobTest {
     @Test
     public void paysTheBillWithTheSavedCard() throws Exception {
-        BackendCalls.accountWithBill();
+        int bill = BackendCalls.unpaidBill(BackendCalls.accountWithBill("1000000009"));
         BackendCalls.savedCard();
         AppHost.signIn();
 
-        Activity screen = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "test", null, null));
+        // the payment screen as the bill's "pay" opens it: narrowed to that bill
+        Activity screen = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "bill", bill, null));
         RecyclerView bills = screen.findViewById(R.id.recyclerInvoices);
         assertTrue(bills.getAdapter().getItemCount() >= 3); // select-all, the account, its bill
         assertEquals(screen.getString(R.string.payments_card_number_mask, "1111"),

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AutoPaymentsJobTest {
     @Test
     public void showsTheAutoPaymentAndRemovesIt() throws Exception {
-        int account = BackendCalls.accountWithBill();
+        int account = BackendCalls.accountWithBill("1000000011");
         int card = BackendCalls.savedCard();
         BackendCalls.call("POST", "/api/payment-service/auto-payments", "{\"accountId\":" + account + ",\"cardId\":" + card
                 + ",\"chargeType\":{\"type\":\"Accrual\",\"amount\":null},\"chargeDay\":{\"type\":\"SpecificDay\",\"paymentDay\":10}}");
@@ -29,7 +29,7 @@ public class AutoPaymentsJobTest {
 
         Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
         RecyclerView list = screen.findViewById(R.id.recyclerViewPaymentCards);
-        assertEquals("Kyiv, account 1234567890", text(list.getChildAt(0), R.id.textAddressAccount));
+        assertEquals("Kyiv, account 1000000011", text(list.getChildAt(0), R.id.textAddressAccount));
         list.getChildAt(0).performClick();
         AppHost.idle();
         assertEquals(screen.getString(R.string.payments_card_number_mask, "1111"), text(screen.getWindow().getDecorView(), R.id.textCardNumber));
