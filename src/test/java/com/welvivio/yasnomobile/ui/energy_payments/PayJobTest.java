@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
@@ -35,5 +36,7 @@ public class PayJobTest {
                 ((TextView) screen.findViewById(R.id.textViewTitle)).getText().toString());
         assertEquals(screen.getResources().getQuantityString(R.plurals.fragment_energy_payments_result_invoices_count, 1, 1),
                 ((TextView) screen.findViewById(R.id.textViewInvoicesCount)).getText().toString());
+        // a consumer's bill paid while the user has no auto-payment: the result offers one
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cardViewAutoPaymentBanner).getVisibility());
     }
 }

@@ -41,15 +41,7 @@ class EnergyPaymentsResultViewModel(
             (recurrentPaymentsUseCase.paymentsRepository as EnergyPaymentsRepositoryImpl)
                 .loadAutoPaymentStatus()
                 .catch { /* errors are ignored */ }
-                .collect { autoPaymentsStatus ->
-                    getLoadedData()?.let {
-                        val newData = it.copy(
-                            autoPaymentStatus = autoPaymentsStatus
-                        )
-                        savedState["loadedData"] = newData
-                        emitState(newData)
-                    }
-                }
+                .collect(EnergyPaymentStatusCollector(this@EnergyPaymentsResultViewModel))
 
             val paymentResultArgs = getPaymentResultArgs()
 
@@ -107,6 +99,13 @@ class EnergyPaymentsResultViewModel(
     }
 
     private fun getLoadedData() = savedState.get<EnergyPaymentsResultUiState.LoadedData>("loadedData")
+
+    /** The result shown now, as EnergyPaymentStatusCollector reads it. */
+    @get:JvmName("loadedData")
+    val loadedData: EnergyPaymentsResultUiState.LoadedData? get() = getLoadedData()
+
+    /** The saved state, under the name EnergyPaymentStatusCollector reads it by. */
+    val savedStateHandle: SavedStateHandle get() = savedState
 
     /**
      * Throws if "payment_result_args" was never put into savedState.
