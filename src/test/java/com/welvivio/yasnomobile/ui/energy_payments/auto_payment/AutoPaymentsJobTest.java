@@ -16,20 +16,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the user opens the account's auto-payment from the list, sees its details and removes it. */
+/** J11: the user creates an auto-payment for an account, finds it in the list, sees its details and removes it. */
 @RunWith(AppHost.class)
 public class AutoPaymentsJobTest {
     @Test
-    public void showsTheAutoPaymentAndRemovesIt() throws Exception {
-        int account = BackendCalls.accountWithBill("1000000011");
-        int card = BackendCalls.savedCard();
-        BackendCalls.call("POST", "/api/payment-service/auto-payments", "{\"accountId\":" + account + ",\"cardId\":" + card
-                + ",\"chargeType\":{\"type\":\"Accrual\",\"amount\":null},\"chargeDay\":{\"type\":\"SpecificDay\",\"paymentDay\":10}}");
+    public void createsTheAutoPaymentAndRemovesIt() throws Exception {
+        BackendCalls.accountWithBill("1000000011");
+        BackendCalls.savedCard();
         AppHost.signIn();
 
+        // create: the form offers an account without an auto-payment and the saved card
         Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        screen.findViewById(R.id.buttonCreateAutoPayment).performClick();
+        AppHost.idle();
+        String account = text(screen.getWindow().getDecorView(), R.id.text_subtitle_selector);
+        screen.findViewById(R.id.buttonSaveAutoPayment).performClick();
+        AppHost.idle();
+
+        // the list shows it; its details show the card
         RecyclerView list = screen.findViewById(R.id.recyclerViewPaymentCards);
-        assertEquals("Kyiv, account 1000000011", text(list.getChildAt(0), R.id.textAddressAccount));
+        assertEquals(account, text(list.getChildAt(0), R.id.textAddressAccount));
         list.getChildAt(0).performClick();
         AppHost.idle();
         assertEquals(screen.getString(R.string.payments_card_number_mask, "1111"), text(screen.getWindow().getDecorView(), R.id.textCardNumber));
