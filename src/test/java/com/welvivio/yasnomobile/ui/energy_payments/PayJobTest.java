@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
@@ -17,11 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 public class PayJobTest {
     @Test
     public void paysTheBillWithTheSavedCard() throws Exception {
-        BackendCalls.accountWithBill();
+        int bill = BackendCalls.unpaidBill(BackendCalls.accountWithBill("1000000009"));
         BackendCalls.savedCard();
         AppHost.signIn();
 
-        Activity screen = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "test", null, null));
+        // the payment screen as the bill's "pay" opens it: narrowed to that bill
+        Activity screen = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "bill", bill, null));
         RecyclerView bills = screen.findViewById(R.id.recyclerInvoices);
         assertTrue(bills.getAdapter().getItemCount() >= 3); // select-all, the account, its bill
         assertEquals(screen.getString(R.string.payments_card_number_mask, "1111"),
@@ -34,5 +36,7 @@ public class PayJobTest {
                 ((TextView) screen.findViewById(R.id.textViewTitle)).getText().toString());
         assertEquals(screen.getResources().getQuantityString(R.plurals.fragment_energy_payments_result_invoices_count, 1, 1),
                 ((TextView) screen.findViewById(R.id.textViewInvoicesCount)).getText().toString());
+        // a consumer's bill paid while the user has no auto-payment: the result offers one
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.cardViewAutoPaymentBanner).getVisibility());
     }
 }
