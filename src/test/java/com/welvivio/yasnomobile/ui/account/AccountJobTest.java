@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import backend.AppHost;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -11,6 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J4: a connected account's page, and the list of the user's contracts it leads to. */
 @RunWith(AppHost.class)
 public class AccountJobTest {
+    @After
+    public void disconnect() throws Exception {
+        AccountJobs.disconnectAll();
+    }
+
     @Test
     public void accountPageShowsTheLastReadingAndTheContractsListShowsTheAccount() throws Exception {
         int id = AccountJobs.connectWithReadings("0400000001", 4000, 4100);

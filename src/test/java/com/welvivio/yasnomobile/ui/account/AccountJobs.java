@@ -30,8 +30,8 @@ public final class AccountJobs {
         }
     }
 
-    /** Disconnects the accounts earlier tests connected, so the account screen shows the test's own. */
-    private static void disconnectAll() throws Exception {
+    /** Disconnects the connected accounts: before a test, so the account screen shows its own; after it, so later tests start without them. */
+    public static void disconnectAll() throws Exception {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\"id\":(\\d+),\"accountName\"").matcher(call("GET", "personal-accounts", null));
         while (m.find()) call("DELETE", "personal-accounts/" + m.group(1), null);
     }

@@ -8,6 +8,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J6: the account book sums what the readings charged in the year. */
 @RunWith(AppHost.class)
 public class AccountBookJobTest {
+    @After
+    public void disconnect() throws Exception {
+        AccountJobs.disconnectAll();
+    }
+
     @Test
     public void accountBookShowsTheYearsChargeAndConsumption() throws Exception {
         // 50 kWh at the private price of 4.32

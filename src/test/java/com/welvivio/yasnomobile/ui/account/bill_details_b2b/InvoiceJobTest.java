@@ -7,6 +7,7 @@ import backend.AppHost;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -14,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J5: the invoice a business account's readings were billed with, opened by its id as the app opens it. */
 @RunWith(AppHost.class)
 public class InvoiceJobTest {
+    @After
+    public void disconnect() throws Exception {
+        AccountJobs.disconnectAll();
+    }
+
     @Test
     public void invoiceDetailsShowTheNumberTariffSumAndTax() throws Exception {
         // 100 kWh at the business price of 6.1

@@ -8,6 +8,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J8: the tariff of a private account, opened from its option on the account screen. */
 @RunWith(AppHost.class)
 public class TariffJobTest {
+    @After
+    public void disconnect() throws Exception {
+        AccountJobs.disconnectAll();
+    }
+
     @Test
     public void privateTariffShowsThePriceAndTheRegionsOperatorCharges() throws Exception {
         int id = AccountJobs.connectWithReadings("0800000001");

@@ -17,6 +17,7 @@ import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import com.welvivio.yasnomobile.ui.account.meter_readings.EnergyMeterReadingsArguments;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J7: a reading submitted on the input screen shows in the account's readings history, newest first. */
 @RunWith(AppHost.class)
 public class MeterReadingsJobTest {
+    @After
+    public void disconnect() throws Exception {
+        AccountJobs.disconnectAll();
+    }
+
     @Test
     public void submittedReadingShowsInTheHistoryNewestFirst() throws Exception {
         int id = AccountJobs.connectWithReadings("0700000001", 2000);
