@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppHost.class)
 public class AccountJobTest {
     @After
-    public void disconnect() throws Exception {
-        AccountJobs.disconnectAll();
+    public void reconnectOthers() throws Exception {
+        AccountJobs.restore();
     }
 
     @Test

@@ -30,10 +30,32 @@ public final class AccountJobs {
         }
     }
 
-    /** Disconnects the connected accounts: before a test, so the account screen shows its own; after it, so later tests start without them. */
-    public static void disconnectAll() throws Exception {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\"id\":(\\d+),\"accountName\"").matcher(call("GET", "personal-accounts", null));
-        while (m.find()) call("DELETE", "personal-accounts/" + m.group(1), null);
+    /** The accounts disconnected before a test: number and customer type. */
+    private static final List<String[]> parked = new ArrayList<>();
+
+    /** Disconnects the accounts connected before, so the account screen shows the test's own; restore() connects them again. */
+    private static void disconnectAll() throws Exception {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(
+                "\\{\"id\":(\\d+),\"accountName\":[^,]*,\"accountNumber\":\"([^\"]*)\",\"status\":\"[^\"]*\",\"type\":\"[^\"]*\",\"customerType\":\"([^\"]*)\"")
+                .matcher(call("GET", "personal-accounts", null));
+        while (m.find()) {
+            call("DELETE", "personal-accounts/" + m.group(1), null);
+            parked.add(new String[] {m.group(2), m.group(3)});
+        }
+    }
+
+    /** Connects again the accounts disconnected before the test (the test's own stays connected). */
+    public static void restore() throws Exception {
+        for (String[] account : parked) {
+            if (account[1].equals("Business")) {
+                call("POST", "energy-contracts/b2b/connect/personal-data",
+                        "{\"accountNumber\":\"" + account[0] + "\",\"accountHolderLastName\":\"Doe\",\"lastPaid\":100}");
+            } else {
+                call("POST", "energy-contracts/connect/personal-account-number",
+                        "{\"accountNumber\":\"" + account[0] + "\",\"accountHolderLastName3Characters\":\"Doe\",\"regionId\":1}");
+            }
+        }
+        parked.clear();
     }
 
     /** Connects a private account by its number and enters its meter readings in turn; gives its id. */

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppHost.class)
 public class InvoiceJobTest {
     @After
-    public void disconnect() throws Exception {
-        AccountJobs.disconnectAll();
+    public void reconnectOthers() throws Exception {
+        AccountJobs.restore();
     }
 
     @Test

@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppHost.class)
 public class TariffJobTest {
     @After
-    public void disconnect() throws Exception {
-        AccountJobs.disconnectAll();
+    public void reconnectOthers() throws Exception {
+        AccountJobs.restore();
     }
 
     @Test

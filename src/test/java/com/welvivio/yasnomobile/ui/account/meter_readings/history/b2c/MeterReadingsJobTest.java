@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppHost.class)
 public class MeterReadingsJobTest {
     @After
-    public void disconnect() throws Exception {
-        AccountJobs.disconnectAll();
+    public void reconnectOthers() throws Exception {
+        AccountJobs.restore();
     }
 
     @Test
