@@ -21,7 +21,7 @@ public class InvoiceJobTest {
     }
 
     @Test
-    public void invoiceDetailsShowTheNumberTariffSumAndTax() throws Exception {
+    public void invoiceDetailsShowTheNumberConsumptionTariffSumAndTax() throws Exception {
         // 100 kWh at the business price of 6.1
         int account = AccountJobs.connectBusinessWithReadings("0500000001", 1000, 1100);
         int invoice = Integer.parseInt(AccountJobs.call("GET", "personal-accounts/" + account + "/invoices", null)
@@ -32,6 +32,6 @@ public class InvoiceJobTest {
 
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle1").get(0).contains("INV-" + invoice));
         List<String> values = AccountJobs.texts(screen, "textViewValue");
-        assertTrue(values.toString(), values.containsAll(List.of("6.1", "610", "101.67")));
+        assertTrue(values.toString(), values.containsAll(List.of("100", "6.1", "610", "101.67")));
     }
 }
