@@ -80,7 +80,7 @@ final class AccountService {
                 return map("id", id, "number", i.get("number"), "accountId", a.id, "applicationType", "Electricity", "type", i.get("type"),
                         "date", i.get("date"), "paidDate", paid >= total ? i.get("paidDate") : null, "dueDate", i.get("dueDate"),
                         "createdOn", i.get("createdOn"), "isOverdue", paid < total && i.get("dueDate").toString().compareTo(today()) < 0,
-                        "consumption", fee == null ? null : (int) usage(a, (String) i.get("feeId")), "tariff", a.price(), "sum", total, "tax", money(total / 6),
+                        "consumption", fee == null ? null : (int) feeUsage(a, (String) i.get("feeId")), "tariff", a.price(), "sum", total, "tax", money(total / 6),
                         "total", total, "paid", paid, "totalToPay", money(total - paid),
                         "paymentDetails", List.of(map("type", "Recipient", "value", "Energy supplier"), map("type", "PaymentPurpose",
                                 "value", "Electricity, account " + a.number + ", invoice " + i.get("number")), map("type", "TotalToPay", "value", String.valueOf(money(total - paid)))),
@@ -256,7 +256,7 @@ final class AccountService {
     }
 
     /** The kWh the fee charged for (what fee() leaves out of the FeeDto). */
-    private static double usage(Account a, String feeId) {
+    private static double feeUsage(Account a, String feeId) {
         for (Map<String, Object> f : a.fees) if (f.get("id").equals(feeId)) return num(f.get("usage"));
         return 0;
     }
