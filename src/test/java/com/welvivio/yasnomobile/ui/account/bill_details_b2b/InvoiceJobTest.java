@@ -7,6 +7,7 @@ import backend.AppHost;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -14,8 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 /** J5: the invoice a business account's readings were billed with, opened by its id as the app opens it. */
 @RunWith(AppHost.class)
 public class InvoiceJobTest {
+    @After
+    public void reconnectOthers() throws Exception {
+        AccountJobs.restore();
+    }
+
     @Test
-    public void invoiceDetailsShowTheNumberTariffSumAndTax() throws Exception {
+    public void invoiceDetailsShowTheNumberConsumptionTariffSumAndTax() throws Exception {
         // 100 kWh at the business price of 6.1
         int account = AccountJobs.connectBusinessWithReadings("0500000001", 1000, 1100);
         int invoice = Integer.parseInt(AccountJobs.call("GET", "personal-accounts/" + account + "/invoices", null)
@@ -26,6 +32,6 @@ public class InvoiceJobTest {
 
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle1").get(0).contains("INV-" + invoice));
         List<String> values = AccountJobs.texts(screen, "textViewValue");
-        assertTrue(values.toString(), values.containsAll(List.of("6.1", "610", "101.67")));
+        assertTrue(values.toString(), values.containsAll(List.of("100", "6.1", "610", "101.67")));
     }
 }
