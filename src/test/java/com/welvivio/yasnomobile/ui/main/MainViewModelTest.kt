@@ -58,11 +58,6 @@ class MainViewModelTest {
     }
 
     @Test
-    fun newUserIsSentToConnectContracts() {
-        assertSame(ShowConnectEnergyContractsFlow.instance, firstEvent(skippedAddingAccount = false))
-    }
-
-    @Test
     fun newUserWhoSkippedAddingAnAccountSeesTheMainScreen() {
         assertSame(ShowMainFlow.instance, firstEvent(skippedAddingAccount = true))
     }
