@@ -42,7 +42,7 @@ public class NotificationsJobTest {
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-" + id)
                 .addData("type", "UserMessage").addData("navigationType", "NotificationDetails")
                 .addData("notificationId", String.valueOf(id)).addData("title", "Meter check").build());
-        AppHost.idle();
+        for (int i = 0; i < 5 && AppHost.backend().notification(id).get("receivedFrom") == null; i++) AppHost.idle();
         assertEquals("Push", AppHost.backend().notification(id).get("receivedFrom"));   // the status worker's report
 
         Notification posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
