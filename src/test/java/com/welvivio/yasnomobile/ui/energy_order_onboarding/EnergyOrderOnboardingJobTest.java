@@ -21,12 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
- * region, operator and supplier chosen, the region's tariff plan chosen, and the company step opens.
+ * region, operator and supplier chosen, the region's tariff plan chosen, the company found by its number
+ * and its details saved, and the metering points step opens.
  */
 @RunWith(AppHost.class)
 public class EnergyOrderOnboardingJobTest {
     @Test
-    public void newOrderGoesFromProviderAndTariffToTheCompanyStep() throws Exception {
+    public void newOrderGoesFromProviderAndTariffThroughTheCompanyToMeteringPoints() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
         screen.findViewById(R.id.continueOnboardingButton).performClick();
@@ -51,6 +52,21 @@ public class EnergyOrderOnboardingJobTest {
         screen.findViewById(R.id.buttonContinue).performClick();
         AppHost.idle();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textInputNumber));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textInputNumber)).setText("12345678");
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        // the company found: its details screen offers the backend's taxation types, the first chosen
+        assertEquals("General system", dropDown(screen, R.id.drop_down_tax_type).getEditText().getText().toString());
+        ((TextView) screen.findViewById(R.id.input_email)).setText("office@company.example");
+        ((TextView) screen.findViewById(R.id.input_tax_number)).setText("123456789012");
+        AppHost.idle();
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        // saved; the metering points step opens with the first point the app adds to the order
+        View point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
+        assertEquals("Item metering point name Item metering point new item name 1", ((TextView) point.findViewById(R.id.nameTextView)).getText().toString());
     }
 
     private static YasnoDropDownInputLayout<?> dropDown(Activity screen, int id) {
