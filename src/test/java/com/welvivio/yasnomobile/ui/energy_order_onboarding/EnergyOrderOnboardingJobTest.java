@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import backend.AppHost;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
@@ -22,12 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
  * region, operator and supplier chosen, the region's tariff plan chosen, the company found by its number
- * and its details saved, and the metering points step opens.
+ * and its details saved, and its first metering point filled in and saved.
  */
 @RunWith(AppHost.class)
 public class EnergyOrderOnboardingJobTest {
     @Test
-    public void newOrderGoesFromProviderAndTariffThroughTheCompanyToMeteringPoints() throws Exception {
+    public void newOrderGoesFromProviderAndTariffThroughTheCompanyToASavedMeteringPoint() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
         screen.findViewById(R.id.continueOnboardingButton).performClick();
@@ -67,6 +69,24 @@ public class EnergyOrderOnboardingJobTest {
         // saved; the metering points step opens with the first point the app adds to the order
         View point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
         assertEquals("Item metering point name Item metering point new item name 1", ((TextView) point.findViewById(R.id.nameTextView)).getText().toString());
+
+        // the point filled in (EIC, the first month's forecast for all months, a locality of the region) and saved
+        point.findViewById(R.id.layoutView).performClick();
+        AppHost.idle();
+        point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
+        ((TextView) point.findViewById(R.id.eicEditText)).setText("12345678ABCDEFGH");
+        View month = ((android.view.ViewGroup) point.findViewById(R.id.forecastsContainer)).getChildAt(0);
+        ((TextInputLayout) month.findViewById(R.id.forecastAmountInputLayout)).getEditText().setText("100");
+        month.findViewById(R.id.forecastSameConsumptionCheckBox).performClick();
+        point.findViewById(R.id.localityEditText).performClick();
+        AppHost.idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.idle();
+        ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0).findViewById(R.id.saveButton).performClick();
+        AppHost.idle();
+        point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
+        assertEquals("Locality 1-1", ((TextView) point.findViewById(R.id.localityTextView)).getText().toString());
+        assertEquals("123 456 78A BCD EFGH", ((TextView) point.findViewById(R.id.eicCodeTextView)).getText().toString());
     }
 
     private static YasnoDropDownInputLayout<?> dropDown(Activity screen, int id) {
