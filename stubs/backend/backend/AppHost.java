@@ -52,10 +52,18 @@ public class AppHost extends RobolectricTestRunner {
         return backend;
     }
 
-    /** A new backend replacement with no state, for the next test (each starts as a new device). */
+    /**
+     * A new backend replacement with no state, for the next test (each starts as a new device), on
+     * the same port: what the libraries keep per process (WorkManager's workers) still reaches it.
+     */
     public static synchronized void freshBackend() throws Exception {
-        if (backend != null) backend.stop();
-        backend = null;
+        if (backend == null) {
+            backend();
+            return;
+        }
+        int port = backend.port();
+        backend.stop();
+        backend = new BackendStub().start(port);
         backend();
     }
 
