@@ -18,6 +18,7 @@ import converters.toAnalyticsCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -129,14 +130,14 @@ class ContractsRepositoryImpl(
 
     /**
      * An empty emission suspends this flow until loadEnergyContracts finishes. On success that
-     * load replaces the stored contracts.
+     * load replaces the stored contracts, which are handed on in place of the empty list.
      */
     override fun getOrLoadEnergyContracts(): Flow<List<Contract>> {
         return energyContractsDao.observeAllContracts().onEach { contracts ->
             if (contracts.isEmpty()) {
                 loadEnergyContracts().collect()
             }
-        }.map { contracts -> contracts.map { it.toContract() } }
+        }.map { contracts -> contracts.ifEmpty { energyContractsDao.observeAllContracts().first() }.map { it.toContract() } }
     }
 
     /**

@@ -64,19 +64,9 @@ class CsiActivity : HiltActivityBase(R.layout.activity_csi, 3) {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
                     val result = state as? CsiResult
+                    // The sheets open from the dialogs' results (CsiFragmentResultListener);
+                    // the state only ends the survey.
                     when {
-                        result is CsiChoiceResult -> {
-                            // A positive choice leads to the closing dialog; a negative one leads
-                            // to the comment dialog.
-                            val dialog = when (result) {
-                                CsiChoiceResult.POSITIVE -> CsiLastAppBottomSheetDialog()
-                                else -> CsiCommentAppBottomSheetDialog()
-                            }
-                            dialog.show(
-                                supportFragmentManager,
-                                CsiLastAppBottomSheetDialog.tag
-                            )
-                        }
                         result == CsiDismissResult.INSTANCE -> {
                             // A dismiss result ends the whole survey screen.
                             finish()

@@ -27,8 +27,7 @@ class CsiViewModel(
             runCatching {
                 saveCsiData.execute(CsiData(rating, comment, enterSource))
             }
-            // Finishing closes the activity; otherwise NEGATIVE makes the activity open the
-            // comment dialog.
+            // Finishing closes the activity.
             if (isFinish) {
                 emitState(CsiDismissResult.INSTANCE)
             } else {

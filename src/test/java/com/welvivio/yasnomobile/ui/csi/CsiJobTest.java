@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.csi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import backend.AppHost;
 import com.welvivio.domain.models.CsiEnterSource;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog;
+import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.csi.rating.CsiRatingAppBottomSheetDialog;
 
 import java.util.List;
@@ -33,6 +35,7 @@ public class CsiJobTest {
         CsiActivity screen = (CsiActivity) AppHost.launch(survey);
         FragmentManager dialogs = screen.getSupportFragmentManager();
 
+        assertNull(dialogs.findFragmentByTag(CsiLastAppBottomSheetDialog.Companion.getTag()));   // only the rating sheet at start
         View rating = dialogs.findFragmentByTag(CsiRatingAppBottomSheetDialog.Companion.getTAG()).requireView();
         rating.findViewById(R.id.imageRatingTwo).performClick();
         rating.findViewById(R.id.primaryButton).performClick();
@@ -47,5 +50,10 @@ public class CsiJobTest {
         assertEquals(2, sent.get("rating"));
         assertEquals("The bill came late", sent.get("message"));
         assertTrue(String.valueOf(sent.get("source")), String.valueOf(sent.get("source")).contains("ersonal"));
+        // Then the closing sheet, once; closing it ends the survey.
+        assertNull(dialogs.findFragmentByTag(CsiCommentAppBottomSheetDialog.Companion.getCLASS_NAME()));
+        dialogs.findFragmentByTag(CsiLastAppBottomSheetDialog.Companion.getTag()).requireView().findViewById(R.id.primaryButton).performClick();
+        AppHost.idle();
+        assertTrue(screen.isFinishing());
     }
 }

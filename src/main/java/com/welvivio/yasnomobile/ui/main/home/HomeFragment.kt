@@ -162,13 +162,8 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
 
     override fun onResume() {
         super.onResume()
-        // The callback is set again on each resume, so the dialog is shown through the current
-        // childFragmentManager.
-        (csiManager as CsiManager).setCallback {
-            if (isAdded) {
-                CsiRatingAppBottomSheetDialog().show(childFragmentManager, CsiRatingAppBottomSheetDialog.TAG)
-            }
-        }
+        // The callback is set again on each resume; when due, it opens the survey screen.
+        (csiManager as CsiManager).setCallback(HomeFragmentOnResume1(this))
 
         mainViewModel.checkIsNeedNavigation()
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.welvivio.domain.models.CsiEnterSource
 import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.ui.csi.CsiActivity
-import wrappers.FragmentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 internal class HomeFragmentOnResume1(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {

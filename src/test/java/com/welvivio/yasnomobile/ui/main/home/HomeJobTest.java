@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.AppHost;
 
+import com.welvivio.domain.models.home.HomePromotion;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 
@@ -22,6 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,9 +48,10 @@ public class HomeJobTest {
 
         Activity main = AppHost.launch(AppHost.signIn());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
-        // On the first start the app offers the connect flow; the user leaves it done.
-        Shadows.shadowOf(main).receiveResult(AppHost.awaitStarted("ConnectEnergyContractsActivity"), Activity.RESULT_OK, null);
+        // The backend holds the account, so the first start goes straight to home (no connect flow).
         AppHost.idle();
+        Intent next = AppHost.nextStarted();
+        assertTrue(String.valueOf(next), next == null || next.getComponent() == null || !next.getComponent().getClassName().endsWith("ConnectEnergyContractsActivity"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         RecyclerView contracts = main.findViewById(R.id.energyContractsRecyclerView);
@@ -60,6 +64,11 @@ public class HomeJobTest {
         assertEquals(main.getString(R.string.all_amount_with_uah, Utils.formatThousands(216.0)),
                 ((TextView) row.findViewById(R.id.priceOrStatusTextView)).getText().toString());
         assertTrue(main.findViewById(R.id.bottomNavView).isShown());
+        // The promotions pager shows the banners the backend's configuration and the account allow.
+        ViewPager2 promotions = main.findViewById(R.id.viewPagerPromotions);
+        assertTrue(promotions.isShown());
+        assertEquals(Arrays.asList(HomePromotion.AutoPaymentSetup.INSTANCE, HomePromotion.SnakeGamePromotion.INSTANCE, HomePromotion.BackupPowerPromotion.INSTANCE, new HomePromotion.MadeInUa(2)),
+                ((PromotionsAdapter) promotions.getAdapter()).getCurrentList());
     }
 
     private static String post(String url, String json) throws Exception {
