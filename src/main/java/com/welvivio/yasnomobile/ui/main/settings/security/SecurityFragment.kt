@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -24,6 +25,9 @@ import com.google.android.gms.internal.measurement.l0_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import app.binding.SettingsBinding
 
 @AndroidEntryPoint
 class SecurityFragment :
@@ -79,6 +83,7 @@ class SecurityFragment :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
+                    SecurityStateCollector(this@SecurityFragment, 0).emit(state)
                     when (state) {
                         is SecuritySettings -> applySettings(state)
 
@@ -124,6 +129,9 @@ class SecurityFragment :
                         SecurityEvent.AccountSuccessfullyDeleted -> {
                             (requireActivity() as SettingsNavigator).navigateToOnboarding()
                         }
+
+                        // What the view model sends: the biometric proposal and its errors.
+                        else -> SecurityStateCollector(this@SecurityFragment, 1).emit(event)
                     }
                 }
             }
@@ -149,6 +157,8 @@ class SecurityFragment :
         requestKey: String,
         bundle: Bundle,
     ) {
+        // The biometric proposal answers under this key too.
+        SecurityResultListener(this, 1).onFragmentResult(requestKey, bundle)
         if (requestKey == TwoActionsBottomSheetDialog.defaultRequestKey()) {
             val dialogBuilder = TwoActionsDialogBuilder(requestKey)
             // A missing result key reads as 0. Only a primary-button click sends
@@ -178,7 +188,10 @@ class SecurityFragment :
 
     // Re-checks biometrics availability after returning from the system settings
     private fun setupBiometricsSystemSettingsRequest() =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SecurityResultListener(this, 0))
+
+    /** Back from the system settings (SecurityResultListener's activity result). */
+    fun recheckBiometrics() {
             lifecycleScope.launch {
                 // The coroutine stays suspended until BiometricsCheckCallback resumes the
                 // continuation. Resuming it a second time throws IllegalStateException.
@@ -208,9 +221,22 @@ class SecurityFragment :
      */
     private val biometricsSettingsLauncher = setupBiometricsSystemSettingsRequest()
 
+    /** The launcher under the name SecurityResultListener reads. */
+    val systemSettingsLauncher: ActivityResultLauncher<Intent> get() = biometricsSettingsLauncher
+
+    /** The switches under the names the Java collectors read: firstSwitch biometric, secondSwitch passcode. */
+    @JvmField
+    val bindingDelegate = ReadOnlyProperty<SecurityFragment, SettingsBinding> { fragment, _ ->
+        with(fragment.viewBinding) { SettingsBinding(settingViewDeleteAccount, switchBiometric, switchPassword, toolbar) }
+    }
+
     companion object {
 
         private const val DELETE_ACCOUNT_REQUEST_KEY = "delete_account"
+
+        /** The binding's property, for the Java collectors' bindingDelegate reads. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SecurityFragment::viewBinding)
 
     }
 

@@ -1,18 +1,17 @@
 package com.welvivio.yasnomobile.ui.main.settings.security;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.binding.SettingsBinding;
 
-import c.b_2;
-import c.c_2;
+import androidx.activity.result.ActivityResult;
 
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 
@@ -23,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
  * receives dialog results, and caseIndex picks which dialog they came from.
  */
 public final class SecurityResultListener
-implements c_2,
-j1_2 {
+implements ActivityResultCallback<ActivityResult>,
+FragmentResultListener {
     public final int caseIndex;
     public final SecurityFragment fragment;
 
@@ -34,34 +33,33 @@ j1_2 {
     }
 
     @Override
-    public final void b(Object object) {
-        b_2 activityResult = (b_2)object;
-        p_2[] properties = SecurityFragment.delegatedProperties;
+    public final void onActivityResult(ActivityResult object) {
+        ActivityResult activityResult = (ActivityResult)object;
+        KProperty[] properties = SecurityFragment.delegatedProperties;
         SecurityFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // The result's contents are never read. Any return from settings starts the follow-up
         // coroutine on the fragment.
-        androidx.compose.ui.text.font.p_2.U(fragment)
-                .c(new SecurityFragment$setupBiometricsSystemSettingsRequest$1$1(fragment, null));
+        fragment.recheckBiometrics();
     }
 
     @Override
-    public final void d(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int caseIndex = this.caseIndex;
         SecurityFragment fragment = this.fragment;
         // Case 1 handles the biometric proposal dialog. Every other value is the second-button
         // path that starts deleteProfile.
         switch (caseIndex) {
             case 1: {
-                p_2[] properties = SecurityFragment.delegatedProperties;
+                KProperty[] properties = SecurityFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Only the first-button key counts as consent. Any other outcome turns the
                 // biometric switch back off.
-                boolean confirmed = bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getFirstButtonResultKey());
-                bundle.containsKey(TwoActionsBottomSheetDialog.SECOND_BUTTON_RESULT_KEY);
+                boolean confirmed = bundle.containsKey(TwoActionsBottomSheetDialog.Companion.getPRIMARY_RESULT_KEY());
+                bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY);
                 if (confirmed) {
                     Intent intent;
                     // On API 30 and later, the biometric enrolment screen opens directly. Older
@@ -73,26 +71,25 @@ j1_2 {
                     } else {
                         intent = new Intent("android.settings.SECURITY_SETTINGS");
                     }
-                    fragment.systemSettingsLauncher.a(intent);
+                    fragment.getSystemSettingsLauncher().launch(intent);
                 } else {
                     // Unchecks the switch so it does not show biometrics as enabled after the user
                     // declined.
-                    p_2 property = SecurityFragment.delegatedProperties[0];
+                    KProperty property = SecurityFragment.delegatedProperties[0];
                     ((SettingsBinding) fragment.bindingDelegate.getValue(fragment, property)).firstSwitch.setChecked(false);
                 }
                 return;
             }
             default: {
-                p_2[] properties = SecurityFragment.delegatedProperties;
+                KProperty[] properties = SecurityFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The profile is deleted only when the second button was pressed. Any other result
                 // leaves it untouched.
-                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECOND_BUTTON_RESULT_KEY)) {
+                if (bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) {
                     SecurityViewModel model = fragment.getViewModel();
-                    y0_2.Q(k0_2.h(model), kotlinx.coroutines.k0_2.b, null,
-                            new SecurityViewModel$deleteProfile$1(model, null), 2);
+                    model.deleteProfile();
                 }
                 return;
             }

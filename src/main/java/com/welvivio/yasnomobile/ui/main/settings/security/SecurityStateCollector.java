@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.settings.security;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -15,9 +15,9 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.core_ui.utils.ViewUtilsKt;
 
-import jd.r;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import user.UserSettings;
+import com.welvivio.domain.models.user.UserSettings;
 
 /**
  * Collects two flows. caseIndex 0 receives SecurityState values; any other value receives
@@ -43,13 +43,13 @@ implements FlowCollector {
 
     @Override
     public final Object emit(Object object, Continuation continuation) {
-        r unit = r.a;
+        Unit unit = Unit.INSTANCE;
         int caseIndex = this.caseIndex;
         SecurityFragment fragment = this.fragment;
         switch (caseIndex) {
             case 0: {
                 SecurityState state = (SecurityState)object;
-                p_2 property = SecurityFragment.delegatedProperties[0];
+                KProperty property = SecurityFragment.delegatedProperties[0];
                 SettingsBinding settingsBinding = (SettingsBinding) fragment.bindingDelegate.getValue(fragment, property);
                 // Every state other than SecurityLoading dismisses the progress dialog, so leaving
                 // the loading state always hides it.
@@ -66,8 +66,8 @@ implements FlowCollector {
                 // first shows the biometric flag.
                 if (state instanceof SecuritySettings) {
                     UserSettings userSettings = ((SecuritySettings)state).userSettings;
-                    settingsBinding.secondSwitch.setCheckedIgnoringListener(userSettings.passcode);
-                    settingsBinding.firstSwitch.setCheckedIgnoringListener(userSettings.biometric);
+                    settingsBinding.secondSwitch.setCheckedIgnoringListener(userSettings.isPasswordConfirmationRequired);
+                    settingsBinding.firstSwitch.setCheckedIgnoringListener(userSettings.isBiometricConfirmationAllowed);
                 }
                 // Both branches return the unit value straight away and never suspend.
                 return unit;
@@ -77,7 +77,7 @@ implements FlowCollector {
                 // Proposal dialog with confirm and cancel titles. Its result comes back under
                 // TwoActionsBottomSheetDialog's request key.
                 if (Intrinsics.areEqual(event, BiometricProposal.INSTANCE)) {
-                    TwoActionsDialogBuilder builder = new TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.Companion.getRequestKey());
+                    TwoActionsDialogBuilder builder = new TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.Companion.defaultRequestKey());
                     String title = fragment.getString(R.string.biometric_propose_title);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     builder.title = title;
@@ -86,8 +86,8 @@ implements FlowCollector {
                     builder.primaryButtonTitle = confirmTitle;
                     String cancelTitle = fragment.getString(R.string.biometric_propose_button_cancel);
                     Intrinsics.checkNotNullExpressionValue(cancelTitle, "getString(...)");
-                    builder.secondButtonTitle = cancelTitle;
-                    builder.cancelOnSecondButton = true;
+                    builder.secondaryButtonTitle = cancelTitle;
+                    builder.isCanselPressSecondButton = true;
                     DialogFragment dialog = builder.build();
                     // The child fragment manager ties the dialog to this fragment's lifecycle
                     // rather than the activity's.
@@ -99,7 +99,7 @@ implements FlowCollector {
                     // With no view, for example after the view is destroyed, the error is dropped
                     // rather than queued.
                     if (view != null) {
-                        l4_2.z(view, ((SecurityShowError)event).throwable);
+                        ViewUtilsKt.showErrorSnackbar(view, ((SecurityShowError)event).throwable);
                     }
                 }
                 return unit;

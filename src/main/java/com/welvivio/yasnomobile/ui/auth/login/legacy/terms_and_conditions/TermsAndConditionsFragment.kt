@@ -33,8 +33,8 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment<
         super.onViewCreated(view, savedInstanceState)
 
         with(viewBinding) {
-            // This finishes the whole activity rather than popping only this fragment.
-            toolbar.setNavigationOnClickListener { requireActivity().finish() }
+            // Navigates up from this screen, back to the login screen that opened it.
+            toolbar.setNavigationOnClickListener(TermsClickListener(this@TermsAndConditionsFragment, 0))
 
             with(webView) {
                 webViewClient = ContentWebViewClient(viewBinding)

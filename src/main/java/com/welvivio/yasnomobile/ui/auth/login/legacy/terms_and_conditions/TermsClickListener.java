@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions;
 
 import android.view.View;
 
-import androidx.compose.ui.text.font.p_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 and every other kind run the same navigation call, so the kind value does not change the
@@ -24,13 +24,13 @@ public final class TermsClickListener implements View.OnClickListener {
                 TermsAndConditionsFragment termsAndConditionsFragment = fragment;
 
                 // Navigates up from this screen
-                p_2.Q(termsAndConditionsFragment).s();
+                NavHostFragment.findNavController(termsAndConditionsFragment).navigateUp();
 
                 return;
             case 0:
                 TermsAndConditionsFragment termsAndConditionsFragment2 = fragment;
 
-                p_2.Q(termsAndConditionsFragment2).s();
+                NavHostFragment.findNavController(termsAndConditionsFragment2).navigateUp();
         }
     }
 }
