@@ -44,7 +44,8 @@ class BottomSheetMoveVerticallyBehavior<V : View>(context: Context, attrs: Attri
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            onBottomSheetSlide.invoke(bottomSheet, slideOffset)
+            // Each tracked dependency (the app bar, the scrolling content) gets the offset.
+            dependencyHeights.keys.forEach { onBottomSheetSlide.invoke(it, slideOffset) }
         }
     }
 
