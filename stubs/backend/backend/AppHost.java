@@ -15,12 +15,28 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
+import com.welvivio.data.local.GroupSettingsStorageImpl;
+import com.welvivio.data.local.SettingsStorageImpl;
+import com.welvivio.domain.manager.GlobalEventsManager;
+import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import com.welvivio.yasnomobile.BackendUrls;
+import com.welvivio.yasnomobile.managers.CsiManager;
+import com.welvivio.yasnomobile.ui.account.AccountUserDataManager;
+import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.auth.AuthActivity;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -31,6 +47,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+
+import sun.misc.Unsafe;
 
 public class AppHost extends RobolectricTestRunner {
     private static BackendStub backend;
@@ -67,10 +85,59 @@ public class AppHost extends RobolectricTestRunner {
         backend();
     }
 
+    /**
+     * What the app and its libraries keep for the life of the process, set back as a new process
+     * starts, before the next test's App is created (the tests share one process and one sandbox):
+     * the Kotlin objects' sync state (a read started less than 4 s before, or the same pending
+     * keys, would keep the new App from reading or its screens from hearing of it), the event and
+     * loading channels (the earlier Apps' and screens' collectors wait there first and would take
+     * each event: new channels, the old ones cancelled so their collectors end), the process-wide
+     * stores and managers bound to the earlier App's files and graph, and WorkManager's and
+     * Firebase's instances (made again on first use for the new App).
+     */
+    public static void freshProcess() throws Exception {
+        if (backend == null) return;   // the sandbox's first test: nothing ran before
+        GlobalLoadingUserDataManager.pendingKeysByPage.clear();
+        GlobalLoadingUserDataManager.isLoadingEnabled = false;
+        GlobalLoadingUserDataManager.isRefreshEnabled = false;
+        GlobalLoadingUserDataManager.lastReadTime = 0L;
+        GlobalLoadingUserDataManager.isReading = false;
+        freshChannel(GlobalLoadingUserDataManager.class, "loadingChannel", "loadingFlow");
+        freshChannel(GlobalEventsManager.class, "eventChannel", "eventFlow");
+        com.welvivio.yasnomobile.utils.PendingOnResume.action = null;
+        AccountUserDataManager.setToken(null);
+        SettingsStorageImpl.instance = null;
+        GroupSettingsStorageImpl.instance = null;
+        CsiManager.instance = null;
+        setStatic(FullScreenProgressDialog.class, "showStartTime", null);
+        setStatic(WorkManagerImpl.class, "sDelegatedInstance", null);
+        setStatic(WorkManagerImpl.class, "sDefaultInstance", null);
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    private static void freshChannel(Class<?> owner, String channel, String flow) throws Exception {
+        Field old = owner.getDeclaredField(channel);
+        old.setAccessible(true);
+        ((Channel<?>) old.get(null)).cancel(null);
+        Channel<Object> fresh = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
+        setStatic(owner, channel, fresh);
+        setStatic(owner, flow, FlowKt.receiveAsFlow(fresh));
+    }
+
+    /** Sets a static field, also a final one (a Kotlin object's val), as its class's initializer would. */
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+        unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         DeviceKeyStore.install();
         // the sandbox's own copy of this class, the one the tests and the app's classes see
+        sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshProcess").invoke(null);
         sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshBackend").invoke(null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
