@@ -1,6 +1,5 @@
 package com.velvetec.ecomsdk.ui.card;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,15 +16,12 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import backend.AppHost;
 import backend.BackendStub;
+import backend.Seed;
 
 import com.velvetec.ecomsdk.R;
 import com.velvetec.ecomsdk.data.CardPaymentParams;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -53,15 +49,8 @@ public class CardPaymentJobTest {
     public void invoicePaidWithNewCardAfterTwoDCode() throws Exception {
         AppHost.signIn();
         BackendStub backend = AppHost.backend();
-        // An account whose second meter reading leaves an invoice to pay (a number of its own: the backend
-        // lives as long as the test run).
-        String account = call(backend, "POST", "account-service/energy-contracts/connect/personal-account-number",
-                "{\"accountNumber\":\"" + (System.nanoTime() % 9_000_000_000L + 1_000_000_000L) + "\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
-        String id = account.replaceAll("(?s).*?\"id\":(\\d+).*", "$1");
-        for (int value : new int[] {100, 150}) {
-            call(backend, "POST", "account-service/personal-accounts/" + id + "/meter-readings",
-                    "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":" + value + "}]}");
-        }
+        // An account whose second meter reading leaves an invoice to pay.
+        Seed.account("1000000012", 100, 150);
         Activity payments = AppHost.launch(PaymentsActivity.createIntent(RuntimeEnvironment.getApplication(), "home", null, null));
         payments.findViewById(com.welvivio.yasnomobile.R.id.buttonPay).performClick();
         Intent started = AppHost.awaitStarted(CardPaymentActivity.class.getName());
@@ -83,20 +72,8 @@ public class CardPaymentJobTest {
         click(card, card.getString(R.string.verify_2d_confirm_btn));
 
         await(card, card.getString(R.string.payment_success_title));
-        String result = call(backend, "GET", "payment-service/payments/" + billNumber + "/result", null);
+        String result = Seed.call("GET", "payment-service/payments/" + billNumber + "/result", null);
         assertTrue(result, result.contains("\"status\":\"Paid\""));
-    }
-
-    private static String call(BackendStub backend, String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
-        }
-        assertEquals(path, 200, c.getResponseCode());
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     private static void settle() throws InterruptedException {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import backend.AppHost;
-import org.junit.After;
+import backend.Seed;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -12,14 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 /** J4: a connected account's page, and the list of the user's contracts it leads to. */
 @RunWith(AppHost.class)
 public class AccountJobTest {
-    @After
-    public void reconnectOthers() throws Exception {
-        AccountJobs.restore();
-    }
-
     @Test
     public void accountPageShowsTheLastReadingAndTheContractsListShowsTheAccount() throws Exception {
-        int id = AccountJobs.connectWithReadings("0400000001", 4000, 4100);
+        int id = Seed.account("0400000001", 4000, 4100);
         AppHost.signIn();
         Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
 

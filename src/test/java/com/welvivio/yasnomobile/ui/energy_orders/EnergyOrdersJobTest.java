@@ -10,14 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +24,12 @@ public class EnergyOrdersJobTest {
     public void sentOrderIsListedAndItsDetailsShown() throws Exception {
         AppHost.signIn();
         // the backend holds one order, made and sent step by step as the onboarding screens do
-        int order = id(call("POST", "onboarding", null));
+        int order = Seed.id(call("POST", "onboarding", null));
         call("POST", "onboarding/" + order + "/legal-entity", null);
         call("GET", "onboarding/" + order + "/legal-entity/12345678/data", null);
         call("PUT", "onboarding/" + order + "/input-data", "{\"regionId\":1,\"distributionSystemOperatorId\":101}");
         call("PUT", "onboarding/" + order + "/change-tariff", "{\"tariffBillingId\":11,\"actualTariffId\":101}");
-        int point = id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
+        int point = Seed.id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
         call("PUT", "onboarding/" + order + "/electricity-metering-point/" + point, "{\"name\":\"Shop\",\"eic\":\"ABCDEFGH12345678\"}");
         call("POST", "onboarding/" + order + "/send", null);
 
@@ -57,21 +51,7 @@ public class EnergyOrdersJobTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static int id(String json) {
-        Matcher m = Pattern.compile("\"id\":(\\d+)").matcher(json);
-        m.find();
-        return Integer.parseInt(m.group(1));
-    }
-
     private static String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "/api/onboarding-service/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return Seed.call(method, "onboarding-service/" + path, json);
     }
 }

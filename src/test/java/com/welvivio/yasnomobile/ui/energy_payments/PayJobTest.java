@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PayJobTest {
     @Test
     public void paysTheBillWithTheSavedCard() throws Exception {
-        int bill = BackendCalls.unpaidBill(BackendCalls.accountWithBill("1000000009"));
-        BackendCalls.savedCard();
+        int bill = Seed.unpaidBill(Seed.account("1000000009", 100, 150));
+        Seed.savedCard();
         AppHost.signIn();
 
         // the payment screen as the bill's "pay" opens it: narrowed to that bill

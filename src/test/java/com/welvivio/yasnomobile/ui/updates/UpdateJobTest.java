@@ -21,13 +21,8 @@ public class UpdateJobTest {
     public void backendAboveTheAppsVersionOpensTheUpdateScreen() throws Exception {
         Intent main = AppHost.signIn();
         AppHost.backend().requireAndroidVersion(BuildConfig.VERSION_CODE + 1);
-        Intent update;
-        try {
-            AppHost.launch(main);   // each screen's resume asks the backend for the supported versions
-            update = AppHost.awaitStarted(UpdateActivity.class.getName());
-        } finally {
-            AppHost.backend().requireAndroidVersion(1);   // the backend is shared by the tests that follow
-        }
+        AppHost.launch(main);   // each screen's resume asks the backend for the supported versions
+        Intent update = AppHost.awaitStarted(UpdateActivity.class.getName());
         assertTrue((update.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Activity screen = AppHost.launch(update);
         screen.findViewById(R.id.buttonUpdate).performClick();

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -16,15 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 /** J6: the account book sums what the readings charged in the year. */
 @RunWith(AppHost.class)
 public class AccountBookJobTest {
-    @After
-    public void reconnectOthers() throws Exception {
-        AccountJobs.restore();
-    }
-
     @Test
     public void accountBookShowsTheYearsChargeAndConsumption() throws Exception {
         // 50 kWh at the private price of 4.32
-        int id = AccountJobs.connectWithReadings("0600000001", 3000, 3050);
+        int id = Seed.account("0600000001", 3000, 3050);
         AppHost.signIn();
         Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
 

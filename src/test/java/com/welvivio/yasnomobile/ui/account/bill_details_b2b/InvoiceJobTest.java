@@ -4,10 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -15,17 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J5: the invoice a business account's readings were billed with, opened by its id as the app opens it. */
 @RunWith(AppHost.class)
 public class InvoiceJobTest {
-    @After
-    public void reconnectOthers() throws Exception {
-        AccountJobs.restore();
-    }
-
     @Test
     public void invoiceDetailsShowTheNumberConsumptionTariffSumAndTax() throws Exception {
         // 100 kWh at the business price of 6.1
-        int account = AccountJobs.connectBusinessWithReadings("0500000001", 1000, 1100);
-        int invoice = Integer.parseInt(AccountJobs.call("GET", "personal-accounts/" + account + "/invoices", null)
-                .replaceAll("^.*?\"invoiceId\":(\\d+).*$", "$1"));
+        int account = Seed.businessAccount("0500000001", 1000, 1100);
+        int invoice = Seed.unpaidBill(account);
         AppHost.signIn();
 
         Activity screen = AppHost.launch(AccountActivity.Companion.startWithScreen(RuntimeEnvironment.getApplication(), invoice));

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.energy_payments.BackendCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AutoPaymentsJobTest {
     @Test
     public void createsTheAutoPaymentAndRemovesIt() throws Exception {
-        BackendCalls.accountWithBill("1000000011");
-        BackendCalls.savedCard();
+        Seed.account("1000000011", 100, 150);
+        Seed.savedCard();
         AppHost.signIn();
 
         // create: the form offers an account without an auto-payment and the saved card

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.energy_payments.BackendCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PaymentCardsJobTest {
     @Test
     public void listsTheSavedCardAndDeletesIt() throws Exception {
-        BackendCalls.savedCard();
+        Seed.savedCard();
         AppHost.signIn();
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MethodsOfPaymentActivity.class));

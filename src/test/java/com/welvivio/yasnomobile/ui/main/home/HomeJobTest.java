@@ -13,17 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
+import backend.Seed;
 
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +29,7 @@ import org.robolectric.Shadows;
 public class HomeJobTest {
     @Test
     public void connectedAccountShowsItsDebtOnHome() throws Exception {
-        String api = AppHost.backend().baseUrl() + "/api/account-service/";
-        String contract = post(api + "energy-contracts/connect/personal-account-number",
-                "{\"accountNumber\":\"1234500002\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
-        Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(contract);
-        assertTrue(id.find());
-        String readings = api + "personal-accounts/" + id.group(1) + "/meter-readings";
-        post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":100}]}");
-        post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":150}]}");   // 50 kWh at 4.32: 216 owed
+        Seed.account("1234500002", 100, 150);   // 50 kWh at 4.32: 216 owed
 
         Activity main = AppHost.launch(AppHost.signIn());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
@@ -60,16 +48,5 @@ public class HomeJobTest {
         assertEquals(main.getString(R.string.all_amount_with_uah, Utils.formatThousands(216.0)),
                 ((TextView) row.findViewById(R.id.priceOrStatusTextView)).getText().toString());
         assertTrue(main.findViewById(R.id.bottomNavView).isShown());
-    }
-
-    private static String post(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.welvivio.yasnomobile.ui.main.shutdown;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,12 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
+import backend.Seed;
 
 import com.welvivio.yasnomobile.R;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +27,7 @@ public class ShutdownJobTest {
     public void listsTheSavedAddressAndDeletesIt() throws Exception {
         AppHost.signIn();
         // an address saved before (region Kyiv, Main street, house 5), as the add screen posts it
-        HttpURLConnection post = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "/api/blackout-service/shutdowns/addresses").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write("{\"regionId\":1,\"streetId\":101,\"houseId\":10105}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10105}");
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
         RecyclerView addresses = screen.findViewById(R.id.recyclerViewAddress);

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -16,14 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 /** J8: the tariff of a private account, opened from its option on the account screen. */
 @RunWith(AppHost.class)
 public class TariffJobTest {
-    @After
-    public void reconnectOthers() throws Exception {
-        AccountJobs.restore();
-    }
-
     @Test
     public void privateTariffShowsThePriceAndTheRegionsOperatorCharges() throws Exception {
-        int id = AccountJobs.connectWithReadings("0800000001");
+        int id = Seed.account("0800000001");
         AppHost.signIn();
         Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import backend.AppHost;
+import backend.Seed;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welvivio.domain.models.energy_common.TariffZoneType;
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterConsumption;
@@ -17,7 +18,6 @@ import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import com.welvivio.yasnomobile.ui.account.meter_readings.EnergyMeterReadingsArguments;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -25,14 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 /** J7: a reading submitted on the input screen shows in the account's readings history, newest first. */
 @RunWith(AppHost.class)
 public class MeterReadingsJobTest {
-    @After
-    public void reconnectOthers() throws Exception {
-        AccountJobs.restore();
-    }
-
     @Test
     public void submittedReadingShowsInTheHistoryNewestFirst() throws Exception {
-        int id = AccountJobs.connectWithReadings("0700000001", 2000);
+        int id = Seed.account("0700000001", 2000);
         AppHost.signIn();
         Application app = RuntimeEnvironment.getApplication();
         // the intent the home screen starts for "send readings", with the last reading it loaded
