@@ -101,7 +101,10 @@ public class AppHost extends RobolectricTestRunner {
         GlobalLoadingUserDataManager.isLoadingEnabled = false;
         GlobalLoadingUserDataManager.isRefreshEnabled = false;
         GlobalLoadingUserDataManager.lastReadTime = 0L;
-        GlobalLoadingUserDataManager.isReading = false;
+        // the earlier Apps' polls (every 5 s while there are accounts) would read the backend before
+        // this test seeds it and set the state of an empty one: they stop here, and the new App
+        // reads from its first screen's resume on (AppActivityCallbacks), as it does on a device
+        GlobalLoadingUserDataManager.isReading = true;
         freshChannel(GlobalLoadingUserDataManager.class, "loadingChannel", "loadingFlow");
         freshChannel(GlobalEventsManager.class, "eventChannel", "eventFlow");
         com.welvivio.yasnomobile.utils.PendingOnResume.action = null;
