@@ -14,19 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import backend.AppHost;
+import backend.Seed;
 
 import com.welvivio.domain.models.home.HomePromotion;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +32,7 @@ import org.robolectric.Shadows;
 public class HomeJobTest {
     @Test
     public void connectedAccountShowsItsDebtOnHome() throws Exception {
-        String api = AppHost.backend().baseUrl() + "/api/account-service/";
-        String contract = post(api + "energy-contracts/connect/personal-account-number",
-                "{\"accountNumber\":\"1234500002\",\"accountHolderLastName3Characters\":\"Shv\",\"regionId\":1}");
-        Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(contract);
-        assertTrue(id.find());
-        String readings = api + "personal-accounts/" + id.group(1) + "/meter-readings";
-        post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":100}]}");
-        post(readings, "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":150}]}");   // 50 kWh at 4.32: 216 owed
+        Seed.account("1234500002", 100, 150);   // 50 kWh at 4.32: 216 owed
 
         Activity main = AppHost.launch(AppHost.signIn());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
@@ -69,16 +57,5 @@ public class HomeJobTest {
         assertTrue(promotions.isShown());
         assertEquals(Arrays.asList(HomePromotion.AutoPaymentSetup.INSTANCE, HomePromotion.SnakeGamePromotion.INSTANCE, HomePromotion.BackupPowerPromotion.INSTANCE, new HomePromotion.MadeInUa(2)),
                 ((PromotionsAdapter) promotions.getAdapter()).getCurrentList());
-    }
-
-    private static String post(String url, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
