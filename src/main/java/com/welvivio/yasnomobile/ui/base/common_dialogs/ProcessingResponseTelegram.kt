@@ -9,7 +9,7 @@ internal object ProcessingResponseTelegram: (Context) -> Unit {
      */
     override fun invoke(context: Context) {
         YasnoSupportBottomSheetDialog.openPlayStore(
-            context, "org.telegram.messenger.web"
+            context, "org.telegram.messenger"
         )
     }
 }

@@ -48,16 +48,8 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
             buttonPrimary.text = primaryButtonTitle
             buttonSecondary.text = secondaryButtonTitle
 
-            buttonPrimary.setOnClickListener { v ->
-                buildResult(
-                    true
-                )
-            }
-            buttonSecondary.setOnClickListener { v ->
-                buildResult(
-                    false
-                )
-            }
+            buttonPrimary.setOnClickListener(QuestionButtonClickListener(this@QuestionBottomSheetDialog, 0))
+            buttonSecondary.setOnClickListener(QuestionButtonClickListener(this@QuestionBottomSheetDialog, 1))
         }
 
         lifecycleScope.launch {
@@ -87,7 +79,7 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
     /**
      * Read once from the arguments, on first access.
      */
-    private val requestKey by lazy {
+    val requestKey by lazy {
         arguments?.getString(requestKeyArg)
     }
 
@@ -112,7 +104,7 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
         arguments?.getString(secondaryButtonTitleArg)
     }
 
-    private val additionalData: Serializable? by lazy {
+    val additionalData: Serializable? by lazy {
         arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {
                 args.getSerializable(additionalDataArg, Serializable::class.java)
@@ -143,6 +135,11 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
          * in with.
          */
         val additionalDataKey = "${TAG}_additional_data"
+
+        /** The keys QuestionButtonClickListener answers with: one button's flag, and the data. */
+        @JvmField val POSITIVE_RESULT_KEY = primaryButtonSelectedArg
+        @JvmField val NEGATIVE_RESULT_KEY = secondaryButtonSelectedArg
+        @JvmField val PAYLOAD_KEY = additionalDataKey
 
 
     }

@@ -27,28 +27,28 @@ public final class QuestionButtonClickListener implements View.OnClickListener {
 				Pair[] pairs = new Pair[2];
 				pairs[0] = new Pair<>(QuestionBottomSheetDialog.POSITIVE_RESULT_KEY, Boolean.TRUE);
 				// The payload must be Serializable or this cast throws.
-				Serializable payload = (Serializable) dialog.payload.getValue();
+				Serializable payload = dialog.getAdditionalData();
 				pairs[1] = new Pair<>(QuestionBottomSheetDialog.PAYLOAD_KEY, payload);
-				Bundle bundle = androidx.core.os.a_2.c(pairs);
-				String requestKey = (String) dialog.requestKey.getValue();
-				// Without a requestKey nothing is sent, yet dialog.k() still runs.
+				Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+				String requestKey = dialog.getRequestKey();
+				// Without a requestKey nothing is sent, yet dialog.dismiss() still runs.
 				if (requestKey != null) {
-					n3.f_2.E(dialog, requestKey, bundle);
+					androidx.fragment.app.FragmentKt.setFragmentResult(dialog, requestKey, bundle);
 				}
-				dialog.k();
+				dialog.dismiss();
 				return;
 			}
 			default: {
 				Pair[] pairs = new Pair[2];
 				pairs[0] = new Pair<>(QuestionBottomSheetDialog.NEGATIVE_RESULT_KEY, Boolean.TRUE);
-				Serializable payload = (Serializable) dialog.payload.getValue();
+				Serializable payload = dialog.getAdditionalData();
 				pairs[1] = new Pair<>(QuestionBottomSheetDialog.PAYLOAD_KEY, payload);
-				Bundle bundle = androidx.core.os.a_2.c(pairs);
-				String requestKey = (String) dialog.requestKey.getValue();
+				Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
+				String requestKey = dialog.getRequestKey();
 				if (requestKey != null) {
-					n3.f_2.E(dialog, requestKey, bundle);
+					androidx.fragment.app.FragmentKt.setFragmentResult(dialog, requestKey, bundle);
 				}
-				dialog.k();
+				dialog.dismiss();
 				return;
 			}
 		}

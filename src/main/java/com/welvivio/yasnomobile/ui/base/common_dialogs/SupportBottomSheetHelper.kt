@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 
@@ -22,7 +23,7 @@ object SupportBottomSheetHelper {
     /**
      * Builds the listing URL, e.g. "com.viber.voip" gives ".../details?id=com.viber.voip".
      */
-    private fun openPlayStore(context: Context, app_package: String) {
+    internal fun openPlayStore(context: Context, app_package: String) {
         context.startActivity(
             Intent(
                 Intent.ACTION_VIEW, Uri.parse(
@@ -33,7 +34,7 @@ object SupportBottomSheetHelper {
     }
 
     fun listenForSupportChoice(activity: Activity, key: String, result: Bundle) {
-        dispatchSupportLink(result, key, supportLinkListener(activity))
+        dispatchSupportLink(result, key, ShowUriAttempt(activity as AppCompatActivity))
     }
 
 
@@ -48,9 +49,9 @@ object SupportBottomSheetHelper {
             val telegram_result = result.containsKey("_telegram")
             val viber_result = result.containsKey("_viber")
             if(telegram_result)
-                action("https://t.me/yasnosupportbot") { context: Context -> openPlayStore(context, "org.telegram.messenger") }
+                action("https://t.me/yasnosupportbot", ProcessingResponseTelegram)
             else if(viber_result)
-                action("viber://pa?chatURI=yasnochat") { context: Context -> openPlayStore(context, "com.viber.voip") }
+                action("viber://pa?chatURI=yasnochat", ProcessingResponseViber)
         }
     }
 
@@ -73,7 +74,7 @@ object SupportBottomSheetHelper {
         // listener for this key.
         fragment.setFragmentResultListener(
             YasnoSupportBottomSheetDialog.resultKey,
-            supportResultListener(fragment)
+            SupportLinkResultListener(fragment)
         )
 
         fragment.childFragmentManager.also { manager ->

@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.base.common_dialogs
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -102,5 +103,12 @@ class YasnoSupportBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_yasno
 
         /** The same, under the name the settings screen calls it by. */
         fun show(fragment: Fragment) = showSupportDialog(fragment)
+
+        /** Opens the store's page of [appPackage] (the fallback when the messenger is missing). */
+        fun openPlayStore(context: Context, appPackage: String) = SupportBottomSheetHelper.openPlayStore(context, appPackage)
+
+        /** Opens the messenger that the sheet's [result] under [key] chose, through [action]. */
+        fun processingResponse(result: Bundle, key: String, action: (String, (Context) -> Unit) -> Unit) =
+            SupportBottomSheetHelper.dispatchSupportLink(result, key, action)
     }
 }

@@ -2,15 +2,10 @@ package com.welvivio.yasnomobile.ui.energy_payments.result;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.welvivio.domain.models.payments.EnergyPaymentResultStatus;
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultFailureBackPressedEvent;
 import com.welvivio.yasnomobile.analytics.EnergyPaymentResultSuccessBackPressedEvent;
 
-import reflection.DelegatedProperty;
-
-import shared.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackPressedClickListener implements View.OnClickListener {
@@ -29,13 +24,11 @@ public final class BackPressedClickListener implements View.OnClickListener {
         EnergyPaymentsResultFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                DelegatedProperty[] delegatedProperties = EnergyPaymentsResultFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EnergyPaymentsResultViewModel createViewModel = this$0.createViewModel();
-                CommonUtils.launch(ViewModelKt.getViewModelScope(createViewModel), null, null, new EnergyPaymentsResultViewModel$toggleSuccessCardExpanded$1(createViewModel, null), 3);
+                createViewModel.toggleSuccessCardExpanded();
                 return;
             default:
-                DelegatedProperty[] delegatedProperties2 = EnergyPaymentsResultFragment.viewBindingProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object obj = this$0.createViewModel().stateReadOnly.getValue();
                 EnergyPaymentsResultUiState.LoadedData loadedData = obj instanceof EnergyPaymentsResultUiState.LoadedData ? (EnergyPaymentsResultUiState.LoadedData) obj : null;
@@ -55,7 +48,7 @@ public final class BackPressedClickListener implements View.OnClickListener {
                         this$0.getAnalyticsService().logEvent(EnergyPaymentResultFailureBackPressedEvent.INSTANCE);
                         break;
                 }
-                if (!androidx.compose.ui.text.font.p_2.Q(this$0).s()) {
+                if (!androidx.navigation.fragment.FragmentKt.findNavController(this$0).navigateUp()) {
                     this$0.requireActivity().finish();
                     return;
                 }

@@ -51,7 +51,7 @@ class EnergyPaymentsResultFragment: Hilt_EnergyPaymentsResultFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        appbarBinding.toolbar.setNavigationOnClickListener { navigator.navigateBack() }
+        appbarBinding.toolbar.setNavigationOnClickListener(BackPressedClickListener(this, 1))
 
         with(viewBinding) {
             // The navigation icon is cleared after its listener is set, so this screen shows no
@@ -79,7 +79,7 @@ class EnergyPaymentsResultFragment: Hilt_EnergyPaymentsResultFragment<
                 startActivity(args)
             }
 
-            imageViewExpandIcon.setOnClickListener { viewModel.onExpandInvoicesClick() }
+            imageViewExpandIcon.setOnClickListener(BackPressedClickListener(this@EnergyPaymentsResultFragment, 0))
 
             buttonFailureBackToPayment.setOnClick {
                 analyticsService.track(EnergyPaymentResultFailureBackToPayEvent)

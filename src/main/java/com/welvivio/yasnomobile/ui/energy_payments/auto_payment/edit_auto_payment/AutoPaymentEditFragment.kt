@@ -45,6 +45,8 @@ class AutoPaymentEditFragment :
         PreauthCardContract()
     ) { result ->
         viewModel.onSaveCardResult(result)
+        // A cancelled flow ends the progress and shows what the payment callback reported.
+        if (result.isCancel) HidePaymentProgressAction(this)()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

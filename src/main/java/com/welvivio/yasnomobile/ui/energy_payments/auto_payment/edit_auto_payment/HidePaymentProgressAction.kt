@@ -3,14 +3,14 @@ package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payme
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.google.android.gms.internal.measurement.l4_2
 
-private class HidePaymentProgressAction(
+internal class HidePaymentProgressAction(
     private val fragment: AutoPaymentEditFragment
 ) : () -> Unit {
 
     override fun invoke() {
         // Progress is always dismissed. The follow-up call runs only when pendingPayeeId is set
         // and the view still exists.
-        FullScreenProgressDialog.dismissFullScreenProgress(fragment.requireActivity())
+        FullScreenProgressDialog.dismiss(fragment.requireActivity())
         fragment.pendingPayeeId?.let {
             fragment.view?.let { view -> l4_2.y(view, it) }
         }

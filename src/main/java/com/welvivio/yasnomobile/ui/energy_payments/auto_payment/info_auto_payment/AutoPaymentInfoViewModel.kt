@@ -64,10 +64,7 @@ class AutoPaymentInfoViewModel(
             // onStart switched the screen to Loading, so the captured LoadedData is restored after
             // either outcome.
             emitState(state)
-        }.collect {
-            sendSingleEvent(RetryAutoPayment(it))
-            emitState(state)
-        }
+        }.collect(AutoPaymentRetryCollector(this@AutoPaymentInfoViewModel, state))
     }
 
     fun changeAutoPaymentState() = viewModelScope.launch {

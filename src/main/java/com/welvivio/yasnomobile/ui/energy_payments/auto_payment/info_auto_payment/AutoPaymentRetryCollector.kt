@@ -14,7 +14,7 @@ class AutoPaymentRetryCollector(
         viewModel.apply {
             // Each emitted bill number triggers a retry, then re-emits the loadedData captured at
             // construction.
-            retryAutoPayment(RetryAutoPayment(billNumber))
+            sendSingleEvent(RetryAutoPayment(billNumber))
             emitState(loadedData)
         }
     }

@@ -14,7 +14,7 @@ public final class PaymentCallbackAdapter implements VelvetecSDK.PaymentCallback
 
     @Override // com.velvetec.ecomsdk.VelvetecSDK.PaymentCallback
     public final void paymentError(long errorCode, String errorMessage) {
-        this.fragment.pendingMessage = errorMessage;
+        this.fragment.setPendingMessage(errorMessage);
     }
 
     @Override // com.velvetec.ecomsdk.VelvetecSDK.PaymentCallback

@@ -99,37 +99,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
         AndroidUtils.configureVelvetecSdk(requireContext())
         VelvetecSDK.setDescriptionSaveCard(getString(R.string.fragment_payments_methods_add_screen_description))
         VelvetecSDK.setTitleSaveCard(getString(R.string.fragment_payments_methods_add_screen_title))
-        VelvetecSDK.setPaymentCallback(object : VelvetecSDK.VelvetecPaymentCallback {
-            override fun handleResult(result: PaymentResult) {
-                when (result) {
-                    is PaymentResult.SuccessResult -> {
-                        // This progress dialog is not dismissed here. It depends on a later
-                        // non-Loading state or an error event to close it.
-                        FullScreenProgressDialog.show(requireActivity())
-                        val viewModel = createViewModel()
-                        val maskedCard = result.bill.cardMask
-                        val recToken = result.bill.token
-                        viewModel.saveCardOnServer(maskedCard, recToken)
-                    }
-
-                    is PaymentResult.FailureResult -> {
-                        val message = result.message
-                        FullScreenProgressDialog.dismiss(requireActivity())
-                        // A null or empty SDK message falls back to the generic unknown-error
-                        // text.
-                        view?.showError(if (message.isNullOrEmpty()) getString(R.string.error_unknown) else message)
-                    }
-
-                    else -> {
-                        FullScreenProgressDialog.dismiss(requireActivity())
-                        // Nothing is shown when no pending message has been set.
-                        pendingMessage?.let {
-                            view?.showError(it)
-                        }
-                    }
-                }
-            }
-        })
+        // The module's callback only keeps its error message; the save-card result is handled by the launcher.
+        VelvetecSDK.setPaymentCallback(PaymentCallbackAdapter(this))
 
         val paymentCardsManager = LinearLayoutManager(requireContext())
         viewBinding.recyclerViewPaymentCards.run {
