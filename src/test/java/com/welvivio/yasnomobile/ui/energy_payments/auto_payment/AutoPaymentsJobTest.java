@@ -16,12 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the user creates an auto-payment for an account, finds it in the list, sees its details and removes it. */
+/**
+ * J11: the user creates an auto-payment for an account, finds it in the list, sees its details, retries its failed charge,
+ * moves it to a specific day and removes it.
+ */
 @RunWith(AppHost.class)
 public class AutoPaymentsJobTest {
     @Test
     public void createsTheAutoPaymentAndRemovesIt() throws Exception {
-        BackendCalls.accountWithBill("1000000011");
+        int accountId = BackendCalls.accountWithBill("1000000011");
         BackendCalls.savedCard();
         AppHost.signIn();
 
@@ -33,12 +36,28 @@ public class AutoPaymentsJobTest {
         screen.findViewById(R.id.buttonSaveAutoPayment).performClick();
         AppHost.idle();
 
-        // the list shows it; its details show the card
+        // the list shows it; its details show the card and the bank's refusal of the month's charge
+        AppHost.backend().failAutoPayment(accountId, "Bank");
         RecyclerView list = screen.findViewById(R.id.recyclerViewPaymentCards);
         assertEquals(account, text(list.getChildAt(0), R.id.textAddressAccount));
         list.getChildAt(0).performClick();
         AppHost.idle();
         assertEquals(screen.getString(R.string.payments_card_number_mask, "1111"), text(screen.getWindow().getDecorView(), R.id.textCardNumber));
+        assertEquals(screen.getString(R.string.fragment_auto_payments_info_error_subtitle_bank), text(screen.getWindow().getDecorView(), R.id.errorSubTitle));
+
+        // retry: the debt is paid with the card and the payment's result opens
+        screen.findViewById(R.id.buttonErrorAction).performClick();
+        AppHost.idle();
+        Activity result = AppHost.launch(AppHost.nextStarted());
+        assertEquals(result.getString(R.string.fragment_energy_payments_result_title_success), text(result.getWindow().getDecorView(), R.id.textViewTitle));
+
+        // edit: charged on a specific day instead of the invoice's
+        screen.findViewById(R.id.secondAction).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.radioButtonChargeDaySpecificDay).performClick();
+        screen.findViewById(R.id.buttonSaveAutoPayment).performClick();
+        AppHost.idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.textChargeDaySubtitle).getVisibility());
 
         screen.findViewById(R.id.secondAction).performClick();
         AppHost.idle();
