@@ -235,12 +235,8 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
             }
 
             // Typing into a field clears its validation error.
-            accrualLimitTextInput.addTextChangedListener {
-                viewBinding.content.accrualLimitTextInputLayout.error = null
-            }
-            fixedTextInput.addTextChangedListener {
-                viewBinding.content.fixedTextInputLayout.error = null
-            }
+            accrualLimitTextInput.addTextChangedListener(ErrorClearingWatcher(viewBinding.content, 0))
+            fixedTextInput.addTextChangedListener(ErrorClearingWatcher(viewBinding.content, 1))
 
             // While focused, text is start-aligned and the cursor moves to the end. The move is
             // posted so it runs after the current focus handling. On blur, text is right-aligned

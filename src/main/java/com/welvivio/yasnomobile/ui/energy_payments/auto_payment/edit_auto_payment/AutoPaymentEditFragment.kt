@@ -146,8 +146,8 @@ class AutoPaymentEditFragment :
                 }
                 // This enables the limit with an empty field. The remove icon disables it and
                 // clears the text.
-                textChargeTypeAccrualAction.setOnClick { updateAccrualLimit(true, null) }
-                imageRemoveAccrualLimit.setOnClick { updateAccrualLimit(false, null) }
+                textChargeTypeAccrualAction.setOnClick(EnableAccrualLimitAction(this@AutoPaymentEditFragment))
+                imageRemoveAccrualLimit.setOnClick(DisableAccrualLimitAction(this@AutoPaymentEditFragment))
                 selectSpecificDay.setOnClick { viewModel.onSelectSpecificDayClicked() }
                 buttonSaveAutoPayment.setOnClick {
                     viewModel.onSaveClicked(
@@ -157,7 +157,7 @@ class AutoPaymentEditFragment :
                 }
                 //endregion
                 //region Payment Method Block
-                emptyCardView.setOnClick { requestSaveCard() }
+                emptyCardView.setOnClick(SaveCardAction(this@AutoPaymentEditFragment))
                 selectCardView.setOnClick { viewModel.onSelectCardClicked() }
             }
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
 
-private class DisableAccrualLimitAction(
+internal class DisableAccrualLimitAction(
     private val fragment: AutoPaymentEditFragment
 ) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
 
-private class EnableAccrualLimitAction(
+internal class EnableAccrualLimitAction(
     private val fragment: AutoPaymentEditFragment
 ) : () -> Unit {
 
