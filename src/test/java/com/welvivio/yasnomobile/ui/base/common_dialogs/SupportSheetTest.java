@@ -10,8 +10,8 @@ import android.net.Uri;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.ui.energy_payments.BackendCalls;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
 import org.junit.Test;
@@ -24,9 +24,9 @@ import org.robolectric.Shadows;
 public class SupportSheetTest {
     @Test
     public void viberMissingOpensItsStorePage() throws Exception {
-        int account = BackendCalls.accountWithBill("1000000078");
+        int account = Seed.account("1000000078", 100, 150);
         AppHost.signIn();
-        String started = BackendCalls.call("POST", "/api/payment-service/payments/new-card",
+        String started = Seed.call("POST", "payment-service/payments/new-card",
                 "{\"pays\":[{\"accountId\":" + account + ",\"invoiceId\":null,\"amount\":100}]}");
         String bill = started.replaceAll("(?s).*\"billNumber\":\"?(\\w+)\"?.*", "$1");
 
