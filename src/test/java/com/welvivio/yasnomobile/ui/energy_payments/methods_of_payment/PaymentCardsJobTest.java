@@ -12,12 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
 import backend.Seed;
+import com.velvetec.ecomsdk.VelvetecSDK;
+import com.velvetec.ecomsdk.data.Bill;
 import com.welvivio.yasnomobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** J10: the user sees the saved card in the payment methods and deletes it. */
+/** J10: the user sees the saved card in the payment methods, deletes it and saves a new one. */
 @RunWith(AppHost.class)
 public class PaymentCardsJobTest {
     @Test
@@ -40,6 +43,17 @@ public class PaymentCardsJobTest {
         AppHost.idle();
 
         assertEquals(saved - 1, cards.getAdapter().getItemCount());
+
+        // a new card: the card module ends its save as it does (its callback hears it, then its result comes back)
+        screen.findViewById(R.id.addCardButton).performClick();
+        AppHost.idle();
+        Intent module = AppHost.nextStarted();
+        while (!module.getComponent().getClassName().contains("Preauth")) module = AppHost.nextStarted();
+        Bill bill = new Bill("1", "Success", 1.0, "555555******4444", 0.0, "", null, 0L, "Yasno", "token-4444", null, null, null, null, "MasterCard");
+        VelvetecSDK.getPaymentCallback().paymentSuccess(bill, false);
+        Shadows.shadowOf(screen).receiveResult(module, Activity.RESULT_OK, new Intent().putExtra("BILL", bill));
+        AppHost.idle();
+        assertEquals(saved, cards.getAdapter().getItemCount());
     }
 
     private static View dialog(Fragment screen, String tag) {
