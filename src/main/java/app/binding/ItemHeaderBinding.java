@@ -76,6 +76,28 @@ public final class ItemHeaderBinding implements ViewBinding {
     this.labelThree = labelThree;
   }
 
+  /** The sent order's company details: postal address label (shown by the dividerThree group). */
+  public TextView labelPostalAddress;
+
+  /**
+   * The sent order's company details (R.layout.fragment_sent_energy_order_details): business name
+   * (labelThree), legal address (labelTwo), the postal address group (dividerThree) and its label.
+   */
+  public ItemHeaderBinding(ViewGroup rootView, TextView labelTwo, TextView labelThree,
+      View dividerThree, TextView labelPostalAddress) {
+    this.rootView = rootView;
+    this.iconOne = null;
+    this.iconTwo = null;
+    this.iconThree = null;
+    this.dividerOne = null;
+    this.dividerTwo = null;
+    this.dividerThree = dividerThree;
+    this.labelOne = null;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelPostalAddress = labelPostalAddress;
+  }
+
   /** The objects header's views (R.layout.your_objects_header); null in the other two forms. */
   public RecyclerView recyclerViewObjects;
 

@@ -1,16 +1,20 @@
 package com.welvivio.yasnomobile.ui.energy_orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -23,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: a sent energy order is listed with its status, and its details show its metering point. */
+/**
+ * J14: a sent energy order is listed with its status, its details show its metering point, a new order
+ * can be started from it, and it can be cancelled.
+ */
 @RunWith(AppHost.class)
 public class EnergyOrdersJobTest {
     @Test
@@ -51,6 +58,24 @@ public class EnergyOrdersJobTest {
         View points = screen.findViewById(R.id.includeCardMeteringPoints);
         assertEquals("ABC DEF GH1 234 5678", text(points, R.id.eicCodeTextView));
         assertEquals("UnderCrmConsideration", text(screen.findViewById(R.id.recyclerOrderStatusHistory), R.id.text_title));
+
+        // create a new order from this one: the question's "yes" opens onboarding for this order
+        FragmentManager dialogs = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager();
+        screen.findViewById(R.id.cancelOrderButton).performClick();
+        AppHost.idle();
+        dialogs.findFragmentByTag("QuestionBottomSheetDialog").requireView().findViewById(R.id.buttonPrimary).performClick();
+        AppHost.idle();
+        assertEquals(order, AppHost.nextStarted().getIntExtra("orderId", 0));
+
+        // cancel it: the menu's cancel action, then "yes" in the confirmation
+        screen.findViewById(R.id.imageMenu).performClick();
+        AppHost.idle();
+        ((RecyclerView) dialogs.findFragmentByTag("MenuActionBottomSheet").requireView().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        AppHost.idle();
+        dialogs.findFragmentByTag(TwoActionsBottomSheetDialog.CLASS_NAME).requireView().findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
+        assertTrue(call("GET", "onboarding/" + order, null).contains("\"status\":\"CanceledByUser\""));
     }
 
     private static String text(View parent, int id) {

@@ -144,6 +144,17 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
          */
         val additionalDataKey = "${TAG}_additional_data"
 
+        /** The argument keys under the names the Java screens use (question, image, buttons, payload). */
+        @JvmField val ARG_REQUEST_KEY = requestKeyArg
+        @JvmField val ARG_TITLE = questionArg
+        @JvmField val ARG_IMAGE = drawableIdArg
+        @JvmField val ARG_POSITIVE_TEXT = primaryButtonTitleArg
+        @JvmField val ARG_NEGATIVE_TEXT = secondaryButtonTitleArg
+        @JvmField val ARG_PAYLOAD = additionalDataArg
+        @JvmField val ARG_POSITIVE_BUTTON = primaryButtonTitleArg
+        @JvmField val ARG_NEGATIVE_BUTTON = secondaryButtonTitleArg
+        @JvmField val ARG_DESCRIPTION = additionalDataArg
+
 
     }
 

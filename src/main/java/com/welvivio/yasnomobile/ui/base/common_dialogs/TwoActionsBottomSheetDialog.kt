@@ -72,6 +72,8 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
         // The same two keys under the names the offer details screen's result listener reads.
         val positiveResultKey: String get() = PRIMARY_RESULT_KEY
         val dataKey: String get() = ADDITIONAL_DATA_RESULT_KEY
+        /** The same key, under the name the sent order screen reads the cancelled order's id by. */
+        val orderIdKey: String get() = ADDITIONAL_DATA_RESULT_KEY
 
         // The same default key, read as a property by the auto-payment edit screen.
         val requestKey: String get() = defaultRequestKey()

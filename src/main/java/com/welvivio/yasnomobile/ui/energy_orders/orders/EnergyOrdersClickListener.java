@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.orders;
 
 import android.view.View;
 
-import androidx.compose.ui.text.font.FragmentViewUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.reflect.KProperty;
@@ -34,7 +34,7 @@ public final class EnergyOrdersClickListener implements View.OnClickListener {
                 KProperty[] properties = EnergyOrdersFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Leave the screen when there is nothing to pop in the navigation stack
-                if (!FragmentViewUtils.findNavController(fragment).popBackStack()) {
+                if (!NavHostFragment.findNavController(fragment).popBackStack()) {
                     fragment.requireActivity().finish();
                 }
                 return;
@@ -44,7 +44,7 @@ public final class EnergyOrdersClickListener implements View.OnClickListener {
                 KProperty[] properties = EnergyOrdersFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EnergyOrdersViewModel model = fragment.createViewModel();
-                Intrinsics.launch(ViewModelKt.getViewModelScope(model), null, null, new EnergyOrdersViewModel$checkLastEnergyOrderOnboarding$1(model, null), 3);
+                model.checkLastEnergyOrderOnboarding();
                 return;
             }
         }

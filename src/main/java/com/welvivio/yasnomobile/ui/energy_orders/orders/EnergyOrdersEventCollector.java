@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.google.android.gms.internal.measurement.MessageUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -111,7 +111,7 @@ public final class EnergyOrdersEventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // Shown through the child fragment manager, so the dialog belongs to this
                     // fragment rather than the activity.
-                    dialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
+                    dialog.show(childFragmentManager, QuestionBottomSheetDialog.Companion.getTAG());
                 }
                 return unit;
             }

@@ -87,11 +87,8 @@ class EnergyOrdersFragment :
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            imageMenuAdd.setOnClickListener {
-                startActivity(
-                    Intent(requireContext(), OnboardingActivity::class.java)
-                )
-            }
+            // The add button checks first for a draft order to resume (EnergyOrdersClickListener type 1).
+            imageMenuAdd.setOnClickListener(EnergyOrdersClickListener(this@EnergyOrdersFragment, 1))
             with(recyclerOrders) {
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
@@ -128,16 +125,22 @@ class EnergyOrdersFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.singleEventFlow.collect { event ->
-                    when (event) {
-                        is NavigateToOnboarding -> startActivity(Intent(requireContext(), OnboardingActivity::class.java))
-                        is ShowError -> viewBinding.root.showSnackbar(
-                            getString(R.string.something_went_wrong_error),
-                        )
-                    }
-                }
+                viewModel.singleEventFlow.collect(EnergyOrdersEventCollector(this@EnergyOrdersFragment, 1))
             }
         }
+    }
+
+    /** The typed view model, for the Java listener and collector that call it. */
+    override fun createViewModel(): EnergyOrdersViewModel = viewModel
+
+    /** The adapter's lazy under the name EnergyOrdersEventCollector reads. */
+    @JvmField
+    val adapterLazy: Lazy<EnergyOrdersAdapter> = lazy { energyOrdersAdapter }
+
+    companion object {
+        /** The fragment's delegated properties, under the name the Java listener and collector read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(EnergyOrdersFragment::viewBinding)
     }
 
     /** The full-screen progress dialog stands for the list's loading overlay. */

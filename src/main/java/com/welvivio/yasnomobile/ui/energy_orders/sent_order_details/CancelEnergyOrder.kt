@@ -9,14 +9,14 @@ internal fun SentEnergyOrderDetailsViewModel.cancelEnergyOrder(
     orderId: Int
 ) {
     viewModelScope.launch {
-        emitState(UiState.Empty)
+        emitState(Empty.INSTANCE)
         // Shows Empty during the request, then restores the given details whether it succeeded or
         // not; a failure also sends an error.
         runCatching {
             cancelEnergyOrderUseCase.fetch(orderId)
         }.onFailure {
-            sendSingleEvent(SentEnergyOrderDetailsEvents.ShowError(it))
+            sendSingleEvent(ShowError(it))
         }
-        emitState(UiState.LoadedData(sentEnergyOrderDetails))
+        emitState(LoadedData(sentEnergyOrderDetails))
     }
 }

@@ -14,7 +14,7 @@ internal fun SentEnergyOrderDetailsViewModel.changeMeteringPointExpandInfoState(
             meteringPoints = updatedMeteringPoints
         )
         updatedSentEnergyOrderDetails?.let {
-            emitState(UiState.LoadedData(it))
+            emitState(LoadedData(it))
         }
         sentEnergyOrderDetails = updatedSentEnergyOrderDetails
     }

@@ -12,25 +12,25 @@ internal fun SentEnergyOrderDetailsViewModel.createNewOrder(
         // Without an existing order, onboarding opens with no order id and no request is made.
         if (!createFromExistingOrder) {
             sendSingleEvent(
-                SentEnergyOrderDetailsEvents.OpenNewEnergyOrderOnboarding(
+                OpenNewEnergyOrderOnboarding(
                     null
                 )
             )
         } else {
-            emitState(UiState.Empty)
+            emitState(Empty.INSTANCE)
             runCatching {
                 val order = getEnergyOrderUseCase.fetch(orderId)
                 // The loaded state is restored before either event, so the screen leaves Empty on
                 // success and on failure.
-                emitState(UiState.LoadedData(sentEnergyOrderDetails))
+                emitState(LoadedData(sentEnergyOrderDetails))
                 sendSingleEvent(
-                    SentEnergyOrderDetailsEvents.OpenNewEnergyOrderOnboarding(
-                        orderId = order.databaseId
+                    OpenNewEnergyOrderOnboarding(
+                        order.databaseId
                     )
                 )
             }.onFailure { error ->
-                emitState(UiState.LoadedData(sentEnergyOrderDetails))
-                sendSingleEvent(SentEnergyOrderDetailsEvents.ShowError(error))
+                emitState(LoadedData(sentEnergyOrderDetails))
+                sendSingleEvent(ShowError(error))
             }
         }
     }

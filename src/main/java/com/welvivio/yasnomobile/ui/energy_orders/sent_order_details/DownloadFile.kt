@@ -11,11 +11,11 @@ internal fun SentEnergyOrderDetailsViewModel.downloadFile(
     sentEnergyOrderDetails: SentEnergyOrderDetails
 ) {
     viewModelScope.launch {
-        downloadDocument.download(
+        downloadDocument(
             documentInfo = documentInfo
         ).catch {
-            sendSingleEvent(SentEnergyOrderDetailsEvents.ShowError(it))
-            emitState(UiState.LoadedData(sentEnergyOrderDetails))
-        }.collect(FileDownloadCollector(viewModel = this@downloadFile, document = documentInfo))
+            sendSingleEvent(ShowError(it))
+            emitState(LoadedData(sentEnergyOrderDetails))
+        }.collect(FileDownloadCollector(viewModel = this@downloadFile, downloadState = documentInfo))
     }
 }

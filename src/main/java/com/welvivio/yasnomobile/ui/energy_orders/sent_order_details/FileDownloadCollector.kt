@@ -21,12 +21,12 @@ class FileDownloadCollector(
         when (result) {
             is DocumentErrorState -> {
                 // The error is shown once as an event and also kept in state.
-                viewModel.sendSingleEvent(ShowError(result.value))
+                viewModel.sendSingleEvent(ShowError(result.exception))
                 // Each branch replaces only downloadFileState on the DocumentInfo given at
                 // construction, so other fields keep their values from that time.
                 viewModel.updateDocumentInfo(
                     downloadState.copy(
-                        downloadFileState = DocumentErrorState(result.value)
+                        downloadFileState = DocumentErrorState(result.exception)
                     )
                 )
             }
@@ -42,7 +42,7 @@ class FileDownloadCollector(
             is DocumentLoadingState -> {
                 viewModel.updateDocumentInfo(
                     downloadState.copy(
-                        downloadFileState = DocumentLoadingState(percent = result.value)
+                        downloadFileState = DocumentLoadingState(progress = result.progress)
                     )
                 )
             }

@@ -21,6 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.documents.state.DocumentInfo
 import java.io.File
+import binding.SentEnergyOrderDetailsBinding
+import kotlin.properties.ReadOnlyProperty
 
 @AndroidEntryPoint
 internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragment<SentEnergyOrderDetailsState, SentOrderDetailsEvent,
@@ -30,10 +32,10 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
     private val navArgs: SentEnergyOrderDetailsFragmentArgs by navArgs()
 
 
-    private val tariffDetailsItemAdapter by lazy {
+    val tariffDetailsItemAdapter by lazy {
         TariffDetailsAdapter()
     }
-    private val electricityMeteringPointAdapter by lazy {
+    val electricityMeteringPointAdapter by lazy {
         // Expanding does not change the adapter's items. A new list, with only the point whose id
         // matches copied with the new flag, goes to the view model. The list then comes back
         // through state. Nothing happens while the details are null.
@@ -52,14 +54,14 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
         }
     }
 
-    private val documentInfoAdapter by lazy {
+    val documentInfoAdapter by lazy {
         DocumentsAdapter(
             itemClickListener = { documentInfo ->
                 with(viewModel) {
                     // The download needs the whole order as well as the document, so a click
                     // before the details load does nothing.
                     getSentEnergyOrderDetails()?.let {
-                        downloadFile(documentInfo = documentInfo, energyOrder = it)
+                        downloadFile(documentInfo, it)
                     }
                 }
             },
@@ -69,7 +71,7 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
         )
     }
 
-    private val energyOrderHistoryStatusAdapter by lazy {
+    val energyOrderHistoryStatusAdapter by lazy {
         EnergyOrderStatusAdapter(
             verifyOnEnergyPersonalAccountClick = {
                 viewModel.verifyEnergyOrderPersonalAccount(navArgs.orderId)
@@ -80,11 +82,25 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
                     // The status-history action passes cancelCurrentState = true, while the
                     // toolbar menu passes false. Both do nothing while the details are null.
                     getSentEnergyOrderDetails()?.let {
-                        createNewOrder(cancelCurrentState = true, energyOrderDetails = it)
+                        createNewOrder(true, it)
                     }
                 }
             }
         )
+    }
+
+    /** The typed view model, for the Java collector and listeners that call it. */
+    override fun createViewModel(): SentEnergyOrderDetailsViewModel = viewModel
+
+    /** The loaded order's views, which SentOrderDetailsStateCollector renders into. */
+    @JvmField
+    val viewBindingDelegate: ReadOnlyProperty<SentEnergyOrderDetailsFragment, SentEnergyOrderDetailsBinding> =
+        viewBindingFragment { fragment: SentEnergyOrderDetailsFragment -> SentEnergyOrderDetailsBinding.bind(fragment.requireView()) }
+
+    companion object {
+        /** The fragment's delegated properties, under the name the Java collector and listener read. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SentEnergyOrderDetailsFragment::viewBindingDelegate)
     }
 
     override val screenViewEvent: ScreenViewEvent
@@ -97,26 +113,23 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
         childFragmentManager.setFragmentResultListener(
             MenuActionBottomSheet.DEFAULTS.requestKey,
             this
-        ) { _, bundle ->
-            viewModel.onEnergyActionMenuActionClicked(bundle)
-        }
+            , SentOrderDetailsResultListener(this, 2)
+        )
 
         // Because this is bound to viewLifecycleOwner, results are delivered only while the view
         // exists.
         childFragmentManager.setFragmentResultListener(
             TwoActionsBottomSheetDialog.requestKey,
             viewLifecycleOwner
-        ) { _, bundle ->
-            viewModel.onCloseOrderResultClick(bundle)
-        }
+            , SentOrderDetailsResultListener(this, 1)
+        )
 
         // This key is a literal string, so it must match exactly the key the sending dialog uses.
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_CREATE_OR_CANCEL_ORDER",
             viewLifecycleOwner
-        ) { _, bundle ->
-            viewModel.onCancelOrderClick(bundle)
-        }
+            , SentOrderDetailsResultListener(this, 3)
+        )
 
         childFragmentManager.setFragmentResultListener(
             ConnectYasnoCabinetFragment.REQUEST_KEY_SUCCESS,
@@ -129,16 +142,8 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
-            imageMenu.setOnClickListener {
-                // This is the same entry point as the status-history action, but it keeps the
-                // current state (cancelCurrentState = false).
-                viewModel.getSentEnergyOrderDetails()?.let { details ->
-                    viewModel.createNewOrder(
-                        cancelCurrentState = false,
-                        energyOrderDetails = details
-                    )
-                }
-            }
+            // The menu offers contact support and, while allowed, cancelling (SentOrderDetailsClickListener default).
+            imageMenu.setOnClickListener(SentOrderDetailsClickListener(this@SentEnergyOrderDetailsFragment, 3))
 
 
             includeCardTariffDetails.recyclerList.apply {
@@ -173,21 +178,12 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
             // time it returns. List updates therefore reach the adapters only while the fragment
             // is visible.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateReadOnly.collect { state ->
-                    tariffDetailsItemAdapter.submitList(state.tariffs)
-                    electricityMeteringPointAdapter.submitList(state.meteringPoints)
-                    documentInfoAdapter.submitList(state.documents)
-                    energyOrderHistoryStatusAdapter.submitList(state.statusHistory)
-                }
+                viewModel.stateReadOnly.collect(SentOrderDetailsStateCollector(this@SentEnergyOrderDetailsFragment, 0))
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.singleEventFlow.collect { event ->
-                    if (event is SentOrderDetailsEvent.NavigateBack) {
-                        findNavController().popBackStack()
-                    }
-                }
+                viewModel.singleEventFlow.collect(SentOrderDetailsStateCollector(this@SentEnergyOrderDetailsFragment, 1))
             }
         }
     }

@@ -153,31 +153,6 @@ class SentEnergyOrderDetailsViewModel(
     /** The loaded details, or null before they arrive. */
     fun getSentEnergyOrderDetails(): SentEnergyOrderDetails? = sentEnergyOrderDetails
 
-    /** Publishes the details with [updatedMeteringPoints] in place of their points. */
-    fun changeMeteringPointExpandInfoState(updatedMeteringPoints: List<ElectricityMeteringPoint>) {
-        viewModelScope.launch {
-            val updated = sentEnergyOrderDetails?.let {
-                SentEnergyOrderDetails.copy(it, updatedMeteringPoints, null, 0x5F)
-            }
-            updated?.let { emitState(LoadedData(it)) }
-            sentEnergyOrderDetails = updated
-        }
-    }
-
-    /** Downloads a document of [energyOrder]; each step is kept in the document's state. */
-    fun downloadFile(documentInfo: DocumentInfo, energyOrder: SentEnergyOrderDetails) {
-        viewModelScope.launch {
-            downloadDocument(documentInfo).catch {
-                sendSingleEvent(ShowError(it))
-                emitState(LoadedData(energyOrder))
-            }.collect { result ->
-                if (result is DocumentErrorState) sendSingleEvent(ShowError(result.exception))
-                if (result is DownloadCanceledEvent) sendSingleEvent(OpenFile(result.file))
-                updateDocumentInfo(documentInfo.copy(downloadFileState = result))
-            }
-        }
-    }
-
     /** Opens the personal account of the order once the account check gives it. */
     fun verifyEnergyOrderPersonalAccount(energyOrderId: Int) {
         viewModelScope.launch {
@@ -187,57 +162,11 @@ class SentEnergyOrderDetailsViewModel(
         }
     }
 
-    /**
-     * Opens onboarding for a new order: from this order (its database id) when
-     * [cancelCurrentState] is true, else empty.
-     */
-    fun createNewOrder(cancelCurrentState: Boolean, energyOrderDetails: SentEnergyOrderDetails) {
-        viewModelScope.launch(Dispatchers.IO) {
-            if (!cancelCurrentState) {
-                sendSingleEvent(OpenNewEnergyOrderOnboarding(null))
-                return@launch
-            }
-            emitState(Empty.INSTANCE)
-            runCatching { getEnergyOrderUseCase.fetch(orderId) }
-                .onSuccess {
-                    emitState(LoadedData(energyOrderDetails))
-                    sendSingleEvent(OpenNewEnergyOrderOnboarding(it.databaseId))
-                }.onFailure {
-                    emitState(LoadedData(energyOrderDetails))
-                    sendSingleEvent(ShowError(it))
-                }
-        }
-    }
+    /** The info message's click: it starts the cancellation (SentOrderDetailsClickListener code 0). */
+    fun onActionButtonClick() = prepareToCancelEnergyOrder()
 
-    /** The toolbar menu's result: a cancel action prepares the cancellation. */
-    fun onEnergyActionMenuActionClicked(bundle: Bundle) {
-        val action = if (Build.VERSION.SDK_INT >= 33) {
-            bundle.getParcelable(MenuActionBottomSheet.ARG_SELECTED_ACTION, MenuAction::class.java)
-        } else {
-            @Suppress("DEPRECATION") bundle.getParcelable<MenuAction>(MenuActionBottomSheet.ARG_SELECTED_ACTION)
-        }
-        if (action is CancelOrderAction) prepareToCancelEnergyOrder()
-    }
-
-    /** The cancel dialog's result: its secondary ("yes") button cancels the order it was built for. */
-    fun onCloseOrderResultClick(bundle: Bundle) {
-        val cancelledOrderId = bundle.getSerializable(TwoActionsBottomSheetDialog.ADDITIONAL_DATA_RESULT_KEY) as? Int
-        val details = sentEnergyOrderDetails
-        if (cancelledOrderId == null || details == null ||
-            !bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY)) return
-        viewModelScope.launch(Dispatchers.IO) {
-            emitState(Empty.INSTANCE)
-            runCatching { cancelEnergyOrderUseCase.fetch(cancelledOrderId) }
-                .onFailure { sendSingleEvent(ShowError(it)) }
-            emitState(LoadedData(details))
-        }
-    }
-
-    /** The create-or-cancel question: its primary button opens onboarding from this order. */
-    fun onCancelOrderClick(bundle: Bundle) {
-        val details = sentEnergyOrderDetails ?: return
-        createNewOrder(bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg), details)
-    }
+    /** Whether the menu offers cancelling, under the name SentOrderDetailsClickListener calls. */
+    fun canCancelOrder(): Boolean = canCancelEnergyOrder()
 
     /** A connected cabinet lets the account check run again. */
     fun onYasnoCabinetConnected() {

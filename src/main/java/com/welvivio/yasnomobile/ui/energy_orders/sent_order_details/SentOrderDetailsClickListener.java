@@ -18,7 +18,6 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import oa.y0_2;
 
 /**
  * One listener class serves several clicks on SentEnergyOrderDetailsFragment. The action code
@@ -62,12 +61,12 @@ public final class SentOrderDetailsClickListener implements View.OnClickListener
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // Shown through the child fragment manager, so the dialog belongs to this
                 // fragment.
-                dialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
+                dialog.show(childFragmentManager, QuestionBottomSheetDialog.Companion.getTAG());
                 return;
             }
             case 2:
                 // Leaves the screen when there is nothing to navigate back to
-                if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s()) {
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()) {
                     fragment.requireActivity().finish();
                 }
                 return;
@@ -75,7 +74,7 @@ public final class SentOrderDetailsClickListener implements View.OnClickListener
             // model allows it.
             default: {
                 // The list must accept add, because the cancel action may be appended.
-                List actions = y0_2.T(new MenuAction[]{ContactSupportAction.INSTANCE});
+                List actions = kotlin.collections.CollectionsKt.mutableListOf(new MenuAction[]{ContactSupportAction.INSTANCE});
                 if (fragment.getViewModel().canCancelOrder()) {
                     actions.add(CancelOrderAction.INSTANCE);
                 }

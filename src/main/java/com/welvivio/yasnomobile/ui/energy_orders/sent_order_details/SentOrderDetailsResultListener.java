@@ -5,14 +5,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
 
 import com.welvivio.domain.use_case.energy_orders.sent_order_details.SentEnergyOrderDetails;
 import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.base.common_dialogs.SupportDialogHelper;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.CancelOrderAction;
@@ -26,10 +25,9 @@ import java.io.Serializable;
 import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
-import oa.y0_2;
 
 // Fragment result listener of SentEnergyOrderDetailsFragment; type selects which dialog result is handled.
-public final class SentOrderDetailsResultListener implements j1_2 {
+public final class SentOrderDetailsResultListener implements FragmentResultListener {
     /**
      * Selects the branch in d: 0 opens an account, 1 handles the cancel-confirmation dialog, 2
      * handles a menu action, and any other value handles the question dialog.
@@ -47,14 +45,14 @@ public final class SentOrderDetailsResultListener implements j1_2 {
      * registered for the key whose bundle layout its branch expects.
      */
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.type;
         SentEnergyOrderDetailsFragment sentEnergyOrderDetailsFragment =
                 this.this$0;
         switch (i) {
             case 0:
                 kotlin.reflect.KProperty[] kPropertyArr3 =
-                        SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                        SentEnergyOrderDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -62,29 +60,29 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 // A thrown exception becomes a failed Result, which is mapped to null below so no
                 // activity is started.
                 try {
-                    accountIdResult = Result.constructor_impl(bundle.getInt("ARGUMENT_ACCOUNT_ID"));
+                    accountIdResult = bundle.getInt("ARGUMENT_ACCOUNT_ID");
                 } catch (Throwable th) {
-                    accountIdResult = Result.constructor_impl(kotlin.b_2.a(th));
+                    accountIdResult = null;
                 }
                 Object accountIdValue =
-                        !Result.isFailure_impl(accountIdResult) ? accountIdResult : null;
+                        accountIdResult;
                 Integer num = (Integer) accountIdValue;
                 if (num != null) {
                     int intValue = num.intValue();
-                    retrofit2.a_2 accountCompanion =
+                    AccountActivity.Companion accountCompanion =
                             AccountActivity.Companion;
                     Context requireContext2 =
                             sentEnergyOrderDetailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     accountCompanion.getClass();
                     sentEnergyOrderDetailsFragment.startActivity(
-                            retrofit2.a_2.G(requireContext2, intValue));
+                            accountCompanion.newIntent(requireContext2, intValue));
                     break;
                 }
                 break;
             case 1:
                 kotlin.reflect.KProperty[] kPropertyArr1 =
-                        SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                        SentEnergyOrderDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
@@ -114,7 +112,7 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                         // If the details are not loaded yet, the confirmed result is dropped
                         // without cancelling.
                         if (sentEnergyOrderDetails2 != null) {
-                            y0_2.Q(ViewModelKt.getViewModelScope(sentEnergyOrderDetailsViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new SentEnergyOrderDetailsViewModel$cancelEnergyOrder$1(sentEnergyOrderDetailsViewModel, sentEnergyOrderDetails2, intValue2, null), 2);
+                            CancelEnergyOrderKt.cancelEnergyOrder(sentEnergyOrderDetailsViewModel, sentEnergyOrderDetails2, intValue2);
                             break;
                         }
                     }
@@ -122,23 +120,23 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 break;
             case 2:
                 kotlin.reflect.KProperty[] kPropertyArr2 =
-                        SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                        SentEnergyOrderDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                MenuActionBottomSheet.DEFAULTS.getClass();
+                MenuActionBottomSheet.Companion.getDEFAULTS().getClass();
                 String actionKey = MenuActionBottomSheet.RESULT_ACTION_KEY;
                 // API 33 and later use the typed lookup. Older versions use the untyped
                 // getParcelable, and the cast fails if the stored value is not a MenuAction.
                 MenuAction menuAction =
                         (MenuAction) (Build.VERSION.SDK_INT >= 33
-                                ? (Parcelable) androidx.activity.t_2.m(bundle, actionKey)
+                                ? (Parcelable) bundle.getParcelable(actionKey, MenuAction.class)
                                 : bundle.getParcelable(actionKey));
                 // A null or unrecognised action falls through with no effect.
                 if (menuAction instanceof ContactSupportAction) {
-                    sentEnergyOrderDetailsFragment.getAnalytics().logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
-                    YasnoSupportBottomSheetDialog.INSTANCE.getClass();
-                    SupportDialogHelper.showSupportDialog(sentEnergyOrderDetailsFragment);
+                    sentEnergyOrderDetailsFragment.analyticsService.logEvent(OpenSupportDialogButtonClickEvent.INSTANCE);
+                    YasnoSupportBottomSheetDialog.Companion.getClass();
+                    YasnoSupportBottomSheetDialog.Companion.showSupportDialog(sentEnergyOrderDetailsFragment);
                     break;
                 } else if (menuAction instanceof CancelOrderAction) {
                     // Nothing is cancelled here. The view model is only asked to prepare the
@@ -149,19 +147,19 @@ public final class SentOrderDetailsResultListener implements j1_2 {
                 break;
             default:
                 kotlin.reflect.KProperty[] kPropertyArr4 =
-                        SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                        SentEnergyOrderDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sentEnergyOrderDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                QuestionBottomSheetDialog.DEFAULT_CONFIG.getClass();
+                QuestionBottomSheetDialog.Companion.getClass();
                 // The choice passed on is whether the primary-button key is present, not its
                 // value. Any other way of closing the dialog gives false.
-                boolean containsKey = bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg);
+                boolean containsKey = bundle.getBoolean(QuestionBottomSheetDialog.Companion.getPrimaryButtonSelectedArg());
                 SentEnergyOrderDetailsViewModel sentEnergyOrderDetailsViewModel2 = sentEnergyOrderDetailsFragment.createViewModel();
                 SentEnergyOrderDetails sentEnergyOrderDetails = sentEnergyOrderDetailsViewModel2.getSentEnergyOrderDetails();
                 // Without loaded details, the question result is ignored.
                 if (sentEnergyOrderDetails != null) {
-                    y0_2.Q(ViewModelKt.getViewModelScope(sentEnergyOrderDetailsViewModel2), kotlinx.coroutines.Dispatchers.getIO(), null, new SentEnergyOrderDetailsViewModel$createNewOrder$1(containsKey, sentEnergyOrderDetailsViewModel2, sentEnergyOrderDetails, null), 2);
+                    CreateNewOrderKt.createNewOrder(sentEnergyOrderDetailsViewModel2, containsKey, sentEnergyOrderDetails);
                     return;
                 }
                 return;

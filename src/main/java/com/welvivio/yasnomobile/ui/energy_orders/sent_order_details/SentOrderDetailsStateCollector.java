@@ -35,7 +35,6 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDia
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialogHelper;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.gms.internal.measurement.l4_2;
@@ -74,18 +73,18 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
         switch (i) {
             case 0:
                 SentEnergyOrderDetailsState sentEnergyOrderDetailsState = (SentEnergyOrderDetailsState) obj;
-                kotlin.reflect.KProperty[] kPropertyArr = SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = SentEnergyOrderDetailsFragment.delegatedProperties;
                 sentEnergyOrderDetailsFragment.getClass();
                 // The progress dialog is shown only for Empty. Every other state, Loading
                 // included, dismisses it.
                 if (Intrinsics.areEqual(sentEnergyOrderDetailsState, Empty.INSTANCE)) {
-                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper = FullScreenProgressDialog.INSTANCE;
+                    FullScreenProgressDialog.Companion fullScreenProgressDialogHelper = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity = sentEnergyOrderDetailsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     fullScreenProgressDialogHelper.getClass();
                     FullScreenProgressDialog.show(requireActivity);
                 } else {
-                    FullScreenProgressDialogHelper fullScreenProgressDialogHelper2 = FullScreenProgressDialog.INSTANCE;
+                    FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                     FragmentActivity requireActivity2 = sentEnergyOrderDetailsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     fullScreenProgressDialogHelper2.getClass();
@@ -95,7 +94,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 if (!(sentEnergyOrderDetailsState instanceof Loading)) {
                     if (sentEnergyOrderDetailsState instanceof LoadedData) {
                         final SentEnergyOrderDetails sentEnergyOrderDetails = ((LoadedData) sentEnergyOrderDetailsState).sentEnergyOrderDetails;
-                        kotlin.reflect.KProperty kProperty = SentEnergyOrderDetailsFragment.$$delegatedProperties[0];
+                        kotlin.reflect.KProperty kProperty = SentEnergyOrderDetailsFragment.delegatedProperties[0];
                         // Reading the binding requires the fragment's view to exist when the state
                         // arrives.
                         final SentEnergyOrderDetailsBinding sentEnergyOrderDetailsBinding = (SentEnergyOrderDetailsBinding) sentEnergyOrderDetailsFragment.viewBindingDelegate.getValue(sentEnergyOrderDetailsFragment, kProperty);
@@ -151,8 +150,8 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                             } else {
                                 format = null;
                             }
-                            String combine = HashCombiner.combine(string, " ", format);
-                            ListAdapter tariffDetailsAdapter = (TariffDetailsAdapter) sentEnergyOrderDetailsFragment.tariffDetailsItemAdapter.getValue();
+                            String combine = string + " " + format;
+                            ListAdapter tariffDetailsAdapter = (TariffDetailsAdapter) sentEnergyOrderDetailsFragment.getTariffDetailsItemAdapter();
                             TariffDetailsItem[] tariffDetailsItemArr = new TariffDetailsItem[3];
                             Integer valueOf = Integer.valueOf(R.drawable.vector_light_energy_flash_20);
                             Integer capacity = tariff.capacity;
@@ -177,7 +176,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                             tariffDetailsItemArr[2] = new TariffDetailsItem(valueOf3, combine, format);
                             // The adapter always receives exactly three rows, in the order
                             // consumption, shipping date, validity.
-                            tariffDetailsAdapter.m(kotlin.collections.CollectionsKt.listOf(tariffDetailsItemArr));
+                            tariffDetailsAdapter.submitList(kotlin.collections.CollectionsKt.listOf(tariffDetailsItemArr));
                         }
                         ItemHeaderBinding itemHeaderBinding = sentEnergyOrderDetailsBinding.companyDetails;
                         Intrinsics.checkNotNullExpressionValue(itemHeaderBinding, "includeCardCompanyDetails");
@@ -200,13 +199,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         group.setVisibility(address != null ? 0 : 8);
                         itemHeaderBinding.labelPostalAddress.setText(address != null ? address.formattedAddress : null);
                         Intrinsics.checkNotNullExpressionValue(sentEnergyOrderDetailsBinding.meteringPointsCard, "includeCardMeteringPoints");
-                        ((MeteringPointsAdapter) sentEnergyOrderDetailsFragment.electricityMeteringPointAdapter.getValue()).m(sentEnergyOrderDetails.meteringPoints);
+                        ((MeteringPointsAdapter) sentEnergyOrderDetailsFragment.getElectricityMeteringPointAdapter()).submitList(sentEnergyOrderDetails.meteringPoints);
                         Intrinsics.checkNotNullExpressionValue(sentEnergyOrderDetailsBinding.documentsCard, "includeCardDocuments");
-                        ((DocumentsAdapter) sentEnergyOrderDetailsFragment.documentInfoAdapter.getValue()).m(sentEnergyOrderDetails.documentsInfoList);
+                        ((DocumentsAdapter) sentEnergyOrderDetailsFragment.getDocumentInfoAdapter()).submitList(sentEnergyOrderDetails.documentsInfoList);
                         // The database id is shown as plain digits. A missing creation date is
                         // passed as null.
                         sentEnergyOrderDetailsBinding.createdOnText.setText(sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_created_on_order, String.valueOf(energyOrder.databaseId), energyOrder.createdOn != null ? DateUtilsKt.formatDateTime(energyOrder.createdOn, "d MMM yyyy", true) : null));
-                        ((EnergyOrderStatusAdapter) sentEnergyOrderDetailsFragment.energyOrderHistoryStatusAdapter.getValue()).m(sentEnergyOrderDetails.orderHistoryStatusList);
+                        ((EnergyOrderStatusAdapter) sentEnergyOrderDetailsFragment.getEnergyOrderHistoryStatusAdapter()).submitList(sentEnergyOrderDetails.orderHistoryStatusList);
                         Tariff orderTariff = energyOrder.tariff;
                         ZonedDateTime orderShippingDate;
                         String cancelUntilDate;
@@ -254,7 +253,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 }
                 return unit;
             default:
-                DocumentsEvent documentsEvent = (DocumentsEvent) obj;
+                SentOrderDetailsEvent documentsEvent = (SentOrderDetailsEvent) obj;
                 // Event types not listed below are ignored.
                 if (documentsEvent instanceof ShowError) {
                     View view3 = sentEnergyOrderDetailsFragment.getView();
@@ -294,13 +293,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // The dialog is shown in the child fragment manager, so its result reaches
                     // listeners registered on this fragment's children.
-                    build.s(childFragmentManager, TwoActionsBottomSheetDialog.TAG);
+                    build.show(childFragmentManager, TwoActionsBottomSheetDialog.Companion.getTAG());
                 } else if (documentsEvent instanceof ShowYouCantCancelOrder) {
                     String string5 = sentEnergyOrderDetailsFragment.getString(R.string.fragment_sent_energy_order_details_cant_cancel_order_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     ShowYouCantCancelOrder showYouCantCancelOrder = (ShowYouCantCancelOrder) documentsEvent;
                     ProductType productType2 = showYouCantCancelOrder.productType;
-                    kotlin.reflect.KProperty[] kPropertyArr3 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr3 = SentEnergyOrderDetailsFragment.delegatedProperties;
                     String productPart;
                     // Uses the ProductCustomerSwitchMaps table: Onboarding gets the
                     // change-provider wording, ChangeTariff gets the change-tariff wording, and
@@ -324,7 +323,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     String string7 = sentEnergyOrderDetailsFragment.getString(R.string.metering_point_eic_and_forecasts_missing_dialog_confirm_button);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     InformationBottomSheetDialog informationBottomSheetDialog = new InformationBottomSheetDialog();
-                    Bundle b = androidx.core.os.a_2.b();
+                    Bundle b = new Bundle();
                     b.putString("title", string5);
                     b.putString("subtitle", string6);
                     // The subtitle is shown as plain text, unlike the HTML info message.
@@ -334,7 +333,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     informationBottomSheetDialog.setArguments(b);
                     FragmentManager childFragmentManager2 = sentEnergyOrderDetailsFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                    informationBottomSheetDialog.s(childFragmentManager2, InformationBottomSheetDialog.TAG);
+                    informationBottomSheetDialog.show(childFragmentManager2, InformationBottomSheetDialog.class.getSimpleName());
                 } else if (documentsEvent instanceof OpenNewEnergyOrderOnboarding) {
                     Integer num4 = ((OpenNewEnergyOrderOnboarding) documentsEvent).orderId;
                     Intent intent;
@@ -342,13 +341,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     // intent starts a fresh onboarding.
                     if (num4 != null) {
                         int orderId = num4.intValue();
-                        androidx.compose.foundation.p_2 onboardingCompanion = OnboardingActivity.Companion;
+                        OnboardingActivity.Companion onboardingCompanion = OnboardingActivity.Companion;
                         FragmentActivity requireActivity3 = sentEnergyOrderDetailsFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                         onboardingCompanion.getClass();
-                        intent = androidx.compose.foundation.p_2.g(requireActivity3, orderId);
+                        intent = onboardingCompanion.newIntent(requireActivity3, orderId);
                     } else {
-                        androidx.compose.foundation.p_2 onboardingCompanion2 = OnboardingActivity.Companion;
+                        OnboardingActivity.Companion onboardingCompanion2 = OnboardingActivity.Companion;
                         FragmentActivity requireActivity4 = sentEnergyOrderDetailsFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
                         onboardingCompanion2.getClass();
@@ -358,13 +357,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                 } else if (documentsEvent instanceof OpenEnergyPersonalAccount) {
                     // Opens the account screen the same way as the account-id dialog result.
                     int accountId = ((OpenEnergyPersonalAccount) documentsEvent).accountId;
-                    kotlin.reflect.KProperty[] kPropertyArr2 = SentEnergyOrderDetailsFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr2 = SentEnergyOrderDetailsFragment.delegatedProperties;
                     sentEnergyOrderDetailsFragment.getClass();
-                    retrofit2.a_2 accountCompanion = AccountActivity.Companion;
+                    AccountActivity.Companion accountCompanion = AccountActivity.Companion;
                     Context requireContext2 = sentEnergyOrderDetailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     accountCompanion.getClass();
-                    sentEnergyOrderDetailsFragment.startActivity(retrofit2.a_2.G(requireContext2, accountId));
+                    sentEnergyOrderDetailsFragment.startActivity(accountCompanion.newIntent(requireContext2, accountId));
                 }
                 return unit;
         }

@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
+import com.welvivio.domain.use_case.energy_orders.sent_order_details.SentEnergyOrderDetails
 
 /** This many dp in pixels. */
 internal val Int.dp: Float
@@ -17,3 +19,7 @@ internal fun RecyclerView.addSpacing(space: Int) {
         }
     })
 }
+
+/** These details with [meteringPoints] in place of their points (the Java class's copy; mask 0x5F keeps the rest). */
+internal fun SentEnergyOrderDetails.copy(meteringPoints: List<ElectricityMeteringPoint>): SentEnergyOrderDetails =
+    SentEnergyOrderDetails.copy(this, meteringPoints, null, 0x5F)

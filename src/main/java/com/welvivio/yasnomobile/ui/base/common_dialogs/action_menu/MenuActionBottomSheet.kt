@@ -105,6 +105,10 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
          */
         @JvmField val RESULT_ADDITIONAL_DATA = "${TAG}_additional_data"
 
+        /** The selected action's and the payload's keys under the names the sent order screen uses. */
+        @JvmField val RESULT_ACTION_KEY = ARG_SELECTED_ACTION
+        @JvmField val ARG_PAYLOAD = ARG_ADDITIONAL_DATA
+
         /** The default request key, under which a sheet made without one reports. */
         val requestKey: String get() = RESULT_REQUEST_KEY
         val resultListenerName: String get() = RESULT_REQUEST_KEY
