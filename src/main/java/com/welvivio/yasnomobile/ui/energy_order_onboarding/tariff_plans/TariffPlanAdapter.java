@@ -129,7 +129,7 @@ public final class TariffPlanAdapter extends ListAdapter{
         // item with no plans has no tab 0 to show.
         tariffPlanViewHolder.selectedTab=0;
         tabsMonths.selectTab(tabsMonths.getTabAt(0));
-        l0_2.K(tabsMonths,new TariffPlanAdapter$TariffPlanViewHolder$initTabs$1$2(tariffPlanViewHolder, binding, item));
+        l0_2.K(tabsMonths,new TariffPlanTabSelection(tariffPlanViewHolder, binding, item));
         // Runs after selectedTab is reset, so the first plan is shown.
         tariffPlanViewHolder.bind(binding, item);
         // Day-ahead groups get stroke width 0 and the no-fix title; other types get a stroke width

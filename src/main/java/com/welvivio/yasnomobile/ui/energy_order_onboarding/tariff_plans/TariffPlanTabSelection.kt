@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans
 
-import binding.TariffTabsBinding
+import bindings.ItemTariffPlanShortBinding
 
 import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup
 
@@ -9,7 +9,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradin
  */
 class TariffPlanTabSelection(
     private val viewHolder: TariffPlanViewHolder,
-    private val tabs: TariffTabsBinding,
+    private val tabs: ItemTariffPlanShortBinding,
     private val tradingTypeGroup: ExtendedTariffTradingTypeGroup
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
