@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,10 +27,11 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * J14: a sent energy order is listed with its status, its details show its metering point, a new order
- * can be started from it, and it can be cancelled.
+ * can be started from it, its document downloaded and opened, and the order cancelled.
  */
 @RunWith(AppHost.class)
 public class EnergyOrdersJobTest {
@@ -44,6 +46,7 @@ public class EnergyOrdersJobTest {
         call("PUT", "onboarding/" + order + "/change-tariff", "{\"tariffBillingId\":11,\"actualTariffId\":101}");
         int point = id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
         call("PUT", "onboarding/" + order + "/electricity-metering-point/" + point, "{\"name\":\"Shop\",\"eic\":\"ABCDEFGH12345678\"}");
+        call("POST", "onboarding/" + order + "/generate", null);
         call("POST", "onboarding/" + order + "/send", null);
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), EnergyOrderActivity.class));
@@ -67,6 +70,14 @@ public class EnergyOrdersJobTest {
         dialogs.findFragmentByTag("QuestionBottomSheetDialog").requireView().findViewById(R.id.buttonPrimary).performClick();
         AppHost.idle();
         assertEquals(order, AppHost.nextStarted().getIntExtra("orderId", 0));
+
+        // download its first document: the saved file is offered to a viewer
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ((RecyclerView) screen.findViewById(R.id.includeCardDocuments).findViewById(R.id.recyclerList)).getChildAt(0).performClick();
+        AppHost.idle();
+        Intent open = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, open.getAction());
+        assertEquals("application/pdf", open.getClipData().getDescription().getMimeType(0));
 
         // cancel it: the menu's cancel action, then "yes" in the confirmation
         screen.findViewById(R.id.imageMenu).performClick();
