@@ -18,6 +18,7 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentEnergyOrdersBinding
 import com.welvivio.yasnomobile.ui.base.BaseFragment
+import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,9 +77,11 @@ class EnergyOrdersFragment :
                 "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
                 this@EnergyOrdersFragment,
             ) { _, bundle ->
-                val orderId = bundle.getInt("orderId")
+                val orderId = bundle.getInt(QuestionBottomSheetDialog.additionalDataKey)
                 startActivity(
-                    OnboardingActivity.newIntent(requireContext(), orderId)
+                    // "Continue" resumes the draft; "create new" starts a fresh onboarding.
+                    if (bundle.getBoolean(QuestionBottomSheetDialog.primaryButtonSelectedArg)) OnboardingActivity.newIntent(requireContext(), orderId)
+                    else Intent(requireContext(), OnboardingActivity::class.java)
                 )
             }
         }
