@@ -137,6 +137,11 @@ public final class OnboardingLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
+    /** The scroll view around the content, which the metering points screen scrolls to a field with an error. */
+    public androidx.core.widget.NestedScrollView getScrollableContent() {
+        return rootView.findViewById(R.id.scrollableContent);
+    }
+
     /** The step progress bar (the screens' progressIndicator). */
     public SegmentedProgressBar getProgressIndicator() {
         return progressBar;

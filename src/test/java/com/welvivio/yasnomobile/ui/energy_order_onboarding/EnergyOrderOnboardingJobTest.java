@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
  * region, operator and supplier chosen, the region's tariff plan chosen, the company found by its number
- * and its details saved, and its first metering point filled in and saved.
+ * and its details saved, its first metering point filled in and saved, and the documents step opened.
  */
 @RunWith(AppHost.class)
 public class EnergyOrderOnboardingJobTest {
@@ -87,6 +87,13 @@ public class EnergyOrderOnboardingJobTest {
         point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
         assertEquals("Locality 1-1", ((TextView) point.findViewById(R.id.localityTextView)).getText().toString());
         assertEquals("123 456 78A BCD EFGH", ((TextView) point.findViewById(R.id.eicCodeTextView)).getText().toString());
+
+        // Continue checks the order's points and opens the documents step with the order's documents
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        RecyclerView documents = screen.findViewById(R.id.downloadDocumentsList);
+        assertEquals(3, documents.getAdapter().getItemCount());
+        assertEquals("Application EO-1001", ((TextView) documents.getChildAt(0).findViewById(R.id.documentNameTextView)).getText().toString());
     }
 
     private static YasnoDropDownInputLayout<?> dropDown(Activity screen, int id) {

@@ -430,4 +430,9 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
 
         return -1;
     }
+
+    /** The position of the point in edit mode (-1 when none is), the item the screen scrolls to. */
+    public final int positionInEditMode() {
+        return findEditModeIndex();
+    }
 }

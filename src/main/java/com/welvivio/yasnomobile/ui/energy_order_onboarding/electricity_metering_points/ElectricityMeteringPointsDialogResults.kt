@@ -10,11 +10,13 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBot
 
 // The results of the sheets the metering points screen shows, read from their bundles.
 
-/** The missing-data dialog ("save_changes_warning"): its confirm button saves without the data. */
+/**
+ * The missing-data dialog ("save_changes_warning", an InformationBottomSheetDialog whose only
+ * button answers): its confirm button saves without the data.
+ */
+@Suppress("UNUSED_PARAMETER")
 fun ElectricityMeteringPointsViewModel.onSaveChangesWarningResult(bundle: Bundle) {
-    if (bundle.getBoolean(TwoActionsBottomSheetDialog.PRIMARY_RESULT_KEY)) {
-        saveCurrentMeteringPointChanges(false)
-    }
+    saveCurrentMeteringPointChanges(false)
 }
 
 /**
@@ -34,7 +36,10 @@ fun ElectricityMeteringPointsViewModel.onMenuActionSelected(bundle: Bundle) {
     }
 }
 
-/** The delete confirmation: its primary button deletes the point chosen in the menu. */
+/**
+ * The delete confirmation: its secondary button (the confirm title, as MeteringPointsEventHandler
+ * builds it) deletes the point chosen in the menu; the primary one dismisses.
+ */
 fun ElectricityMeteringPointsViewModel.onDeleteConfirmationResult(bundle: Bundle) {
-    onDeleteConfirmed(bundle.getBoolean(TwoActionsBottomSheetDialog.PRIMARY_RESULT_KEY))
+    onDeleteConfirmed(bundle.containsKey(TwoActionsBottomSheetDialog.SECONDARY_RESULT_KEY))
 }

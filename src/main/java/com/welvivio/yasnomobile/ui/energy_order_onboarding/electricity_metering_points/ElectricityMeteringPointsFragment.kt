@@ -92,6 +92,12 @@ class ElectricityMeteringPointsFragment :
     val onboardingLayout: OnboardingLayout
         get() = viewBinding.root
 
+    /** The onboarding layout whose content the event handler scrolls. */
+    fun contentLayout(): OnboardingLayout = onboardingLayout
+
+    /** The points' adapter, which tells the event handler the point in edit mode. */
+    fun meteringPointsAdapter(): ElectricityMeteringPointsAdapter = electricityMeteringPointsAdapter
+
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.yourObjectsEE4)
 
@@ -142,7 +148,7 @@ class ElectricityMeteringPointsFragment :
         }
 
         handleStates(binding)
-        handleStatesSingleEvent(binding)
+        launchAndRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED, binding)
 
         // These results come from sheets shown on childFragmentManager and are tied to the view
         // lifecycle, so they are delivered only while the view is at least STARTED.

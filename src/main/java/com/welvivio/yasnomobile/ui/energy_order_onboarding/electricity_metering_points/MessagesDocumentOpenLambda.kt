@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points
 
-import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper
+import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity
 
 internal class MessagesDocumentOpenLambda(
     private val fragment: ElectricityMeteringPointsFragment
@@ -9,7 +9,7 @@ internal class MessagesDocumentOpenLambda(
         // A tap arriving after the fragment detaches makes requireContext throw
         // IllegalStateException instead of opening the document.
         val fragmentCtx = fragment.requireContext()
-        val documentIntent = DocumentBottomSheetHelper.createIntent(fragmentCtx, documentId)
+        val documentIntent = EnergyOrderActivity.createIntent(fragmentCtx, documentId)
         fragment.startActivity(documentIntent)
     }
 }

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.text.font.p_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +12,8 @@ import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointField
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.ElectricityMeteringPointsBinding
@@ -67,7 +69,7 @@ class MeteringPointsEventHandler(
             is OpenDocumentsEvent -> {
                 // The order id goes under the key "orderId", which the documents destination must
                 // read with the same name.
-                p_2.Q(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_meteringPointsFragment_to_documentsFragment,
                     Bundle().apply { putInt("orderId", value.orderId) },
                     null
@@ -163,6 +165,15 @@ class MeteringPointsEventHandler(
                     requestKey = "no_editing_allowed_warning"
                 )
             }
+            // Asks to confirm the deletion of the point chosen in its menu
+            is ShowDeleteMeteringPointConfirmation -> TwoActionsDialogBuilder(TwoActionsBottomSheetDialog.requestKey).apply {
+                title = fragment.getString(R.string.metering_point_edit_delete_dialog_title, value.meteringPoint.name)
+                primaryButtonTitle = fragment.getString(R.string.metering_point_edit_delete_dialog_dismiss_button_title)
+                secondaryButtonTitle = fragment.getString(R.string.metering_point_edit_delete_dialog_confirm_button_title)
+                additionalData = value.meteringPoint
+            }.build().show(fragment.childFragmentManager, TwoActionsBottomSheetDialog.CLASS_NAME)
+            // Opens the sent order that already uses the EIC
+            is OpenSentOrderEvent -> MessagesDocumentOpenLambda(fragment).invoke(value.orderId)
             null -> return
         }
     }
@@ -185,7 +196,7 @@ class MeteringPointsEventHandler(
         }
         // The dialog is added to this fragment's child fragment manager, so it is tied to this
         // fragment's lifecycle.
-        dialog.show(childFragmentManager, InformationBottomSheetDialog.TAG)
+        dialog.show(childFragmentManager)
     }
 
     /**
@@ -203,7 +214,7 @@ class MeteringPointsEventHandler(
         val itemView = recyclerView.layoutManager?.findViewByPosition(position) ?: return
         val childLayout = itemView.findViewById<View>(childId) as TextInputLayout
         // Drop-downs are only scrolled to. They get no focus and no keyboard.
-        if (childLayout !is YasnoDropDownInputLayout) {
+        if (childLayout !is YasnoDropDownInputLayout<*>) {
             childLayout.editText?.requestFocus()
             childLayout.editText?.showKeyboard()
         }

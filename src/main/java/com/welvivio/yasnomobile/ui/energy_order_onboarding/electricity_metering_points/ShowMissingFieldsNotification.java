@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * it alter equals, hashCode and toString.
  */
 public final class ShowMissingFieldsNotification extends ElectricityMeteringPointsBase {
-    public final List fields;
+    public final List<com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointField> fields;
 
     public ShowMissingFieldsNotification(List fields) {
         Intrinsics.checkNotNullParameter(fields, "fields");
