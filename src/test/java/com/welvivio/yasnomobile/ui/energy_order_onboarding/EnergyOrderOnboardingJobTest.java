@@ -2,9 +2,12 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,20 +19,26 @@ import backend.AppHost;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
+import java.io.ByteArrayInputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
  * region, operator and supplier chosen, the region's tariff plan chosen, the company found by its number
- * and its details saved, its first metering point filled in and saved, and the documents step opened.
+ * and its details saved, its first metering point filled in and saved, its documents signed (uploaded)
+ * and the order sent, which opens the order-complete screen.
  */
 @RunWith(AppHost.class)
 public class EnergyOrderOnboardingJobTest {
     @Test
-    public void newOrderGoesFromProviderAndTariffThroughTheCompanyToASavedMeteringPoint() throws Exception {
+    public void newOrderGoesFromProviderAndTariffThroughTheCompanyAndMeteringPointsToASignedSentOrder() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
         screen.findViewById(R.id.continueOnboardingButton).performClick();
@@ -94,6 +103,27 @@ public class EnergyOrderOnboardingJobTest {
         RecyclerView documents = screen.findViewById(R.id.downloadDocumentsList);
         assertEquals(3, documents.getAdapter().getItemCount());
         assertEquals("Application EO-1001", ((TextView) documents.getChildAt(0).findViewById(R.id.documentNameTextView)).getText().toString());
+
+        // each document signed: its row picks a signed file, which the app uploads; then the order is sent
+        Uri signed = Uri.parse("content://files/signed.p7s");
+        ShadowContentResolver files = Shadows.shadowOf(screen.getContentResolver());
+        files.setCursor(signed, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public String getString(int index) { return "signed.p7s"; }
+            @Override public void close() { }
+        });
+        files.registerInputStreamSupplier(signed, () -> new ByteArrayInputStream("signature".getBytes()));
+        RecyclerView uploads = screen.findViewById(R.id.uploadDocumentsList);
+        for (int i = 0; i < 3; i++) {
+            uploads.getChildAt(i).findViewById(R.id.downloadButton).performClick();
+            Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(signed));
+            AppHost.idle();
+        }
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        assertNotNull(screen.findViewById(R.id.orderCompleteButton));
+        assertNull(screen.findViewById(R.id.downloadDocumentsList));
     }
 
     private static YasnoDropDownInputLayout<?> dropDown(Activity screen, int id) {

@@ -12,10 +12,10 @@ import app.documents.state.DocumentInfo;
  */
 public final class DocumentClickListener implements View.OnClickListener {
     public final int clickType;
-    public final DocumentsHost adapter;
+    public final DocumentUploadAdapter adapter;
     public final DocumentDownloadViewHolder holder;
 
-    public DocumentClickListener(DocumentsHost documentsHost, DocumentDownloadViewHolder documentDownloadViewHolder, int i2) {
+    public DocumentClickListener(DocumentUploadAdapter documentsHost, DocumentDownloadViewHolder documentDownloadViewHolder, int i2) {
         this.clickType = i2;
         this.adapter = documentsHost;
         this.holder = documentDownloadViewHolder;
@@ -27,7 +27,7 @@ public final class DocumentClickListener implements View.OnClickListener {
             case 0: {
                 // Reads the host's current document list at click time, indexed by the holder's
                 // adapter position.
-                DocumentInfo documentInfo = (DocumentInfo) this.adapter.state.documents.get(this.holder.getBindingAdapterPosition());
+                DocumentInfo documentInfo = (DocumentInfo) this.adapter.getCurrentList().get(this.holder.getBindingAdapterPosition());
                 boolean zIsDownloadable = false;
                 // A null entry or a document that is not downloadable makes the click do nothing.
                 if (documentInfo != null && this.holder.isDownloadable(documentInfo)) {
@@ -40,11 +40,11 @@ public final class DocumentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DocumentInfo documentInfo = (DocumentInfo) this.adapter.state.documents.get(this.holder.getBindingAdapterPosition());
+                DocumentInfo documentInfo = (DocumentInfo) this.adapter.getCurrentList().get(this.holder.getBindingAdapterPosition());
                 // Unlike type 0, a null entry here fails the not-null check instead of being
                 // ignored.
                 Intrinsics.checkNotNull(documentInfo);
-                this.adapter.onDownloadClick.invoke(documentInfo);
+                this.adapter.onDeleteClick.invoke(documentInfo);
                 return;
             }
         }

@@ -2,25 +2,25 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemDocumentUploadBinding;
+import app.binding.ItemDocumentUploadBinding;
 
 import app.documents.state.DocumentInfo;
 import app.documents.state.DocumentStatusIdle;
-import state.DocumentsEvent;
+import app.documents.state.DocumentsEvent;
 import app.documents.state.FileErrorState;
 
 /**
  * View holder of a document item with download and upload buttons.
  */
 public final class DocumentDownloadViewHolder extends RecyclerView.ViewHolder {
-    public final DocumentsHost adapter;
+    public final DocumentUploadAdapter adapter;
     public final ItemDocumentUploadBinding binding;
 
     /**
      * @param documentsHost The DocumentsHost that handles the button clicks.
      * @param itemDocumentUploadBinding The ItemDocumentUploadBinding for the view binding.
      */
-    public DocumentDownloadViewHolder(DocumentsHost documentsHost, ItemDocumentUploadBinding itemDocumentUploadBinding) {
+    public DocumentDownloadViewHolder(DocumentUploadAdapter documentsHost, ItemDocumentUploadBinding itemDocumentUploadBinding) {
         super(itemDocumentUploadBinding.rootView);
         this.adapter = documentsHost;
         this.binding = itemDocumentUploadBinding;

@@ -21,12 +21,12 @@ import app.documents.state.FileErrorWithCause;
 import app.documents.state.ServerFileError;
 import app.documents.state.UnknownFileError;
 import app.documents.state.UploadFileError;
-import app.documents.state.UploadingState;
+import app.documents.state.LoadingState;
 
 import com.welvivio.yasnomobile.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import f1.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -40,10 +40,10 @@ import unnamed.SwitchDiffCallback;
  * and the view holder receives this adapter.
  */
 public final class DocumentUploadAdapter extends ListAdapter {
-    public final c_2 onItemClick;
-    public final c_2 onDeleteClick;
+    public final Function1 onItemClick;
+    public final Function1 onDeleteClick;
 
-    public DocumentUploadAdapter(c_2 onItemClick, c_2 onDeleteClick) {
+    public DocumentUploadAdapter(Function1 onItemClick, Function1 onDeleteClick) {
         super(new SwitchDiffCallback(23));
         this.onItemClick = onItemClick;
         this.onDeleteClick = onDeleteClick;
@@ -55,7 +55,7 @@ public final class DocumentUploadAdapter extends ListAdapter {
      * therefore fails when the row is created, not later when it is bound.
      */
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View itemView = ComposeHashHelpers.inflateView(recyclerView, "parent", R.layout.item_document_upload, recyclerView, false);
         // Tracks which child view is being looked up, so a missing one can be reported by name
         int missingId = R.id.documentDeleteIconImageView;
@@ -126,10 +126,10 @@ public final class DocumentUploadAdapter extends ListAdapter {
      * branches, so nothing from the previous item can remain.
      */
     @Override
-    public final void g(RecyclerView.ViewHolder x1_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder x1_2, int i) {
         Drawable drawable;
         DocumentDownloadViewHolder documentDownloadViewHolder = (DocumentDownloadViewHolder) x1_2;
-        DocumentInfo documentInfo = (DocumentInfo) documentDownloadViewHolder.adapter.l(i);
+        DocumentInfo documentInfo = (DocumentInfo) documentDownloadViewHolder.adapter.getItem(i);
         ItemDocumentUploadBinding itemDocumentUploadBinding = documentDownloadViewHolder.binding;
         itemDocumentUploadBinding.documentTitleTextView.setText(documentInfo.getFileNameBase());
         itemDocumentUploadBinding.documentNameTextView.setText(documentInfo.getSignedFileName());
@@ -143,9 +143,9 @@ public final class DocumentUploadAdapter extends ListAdapter {
         // The same FileErrorState test drives this background and the error text below, so the two
         // always agree.
         if (documentsEvent instanceof FileErrorState) {
-            drawable = ColorResources.getDrawable(root.getContext(), R.drawable.upload_document_item_background_error);
+            drawable = ContextCompat.getDrawable(root.getContext(), R.drawable.upload_document_item_background_error);
         } else {
-            drawable = ColorResources.getDrawable(root.getContext(), R.drawable.upload_document_item_background);
+            drawable = ContextCompat.getDrawable(root.getContext(), R.drawable.upload_document_item_background);
         }
         itemDocumentUploadBinding.itemBackground.setBackground(drawable);
         TextView textView = itemDocumentUploadBinding.documentErrorTextView;
@@ -167,7 +167,7 @@ public final class DocumentUploadAdapter extends ListAdapter {
             } else if (documentsEvent instanceof FileErrorWithCause) {
                 // This text comes straight from the cause, not from a string resource, and
                 // getMessage() may return null.
-                str = ((FileErrorWithCause) documentsEvent).cause.getMessage();
+                str = ((FileErrorWithCause) documentsEvent).throwable.getMessage();
             } else {
                 // A FileErrorState subtype without a branch here throws while the row is being
                 // bound.
@@ -181,10 +181,10 @@ public final class DocumentUploadAdapter extends ListAdapter {
             textView.setVisibility(8);
         }
         LinearProgressIndicator linearProgressIndicator = itemDocumentUploadBinding.uploadingDocumentProgressBar;
-        if (documentsEvent instanceof UploadingState) {
+        if (documentsEvent instanceof LoadingState) {
             linearProgressIndicator.setVisibility(0);
             // Progress is set only in UploadingState. Every other state just hides the bar.
-            linearProgressIndicator.setProgress(((UploadingState) documentsEvent).progress);
+            linearProgressIndicator.setProgress(((LoadingState) documentsEvent).progress);
         } else {
             linearProgressIndicator.setVisibility(8);
         }

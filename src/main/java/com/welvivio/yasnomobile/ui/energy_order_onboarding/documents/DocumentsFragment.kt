@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -57,6 +58,27 @@ class DocumentsFragment : Hilt_DocumentsFragment<
         )
     }
 
+    /**
+     * Picks the signed file of the document whose id is saved under "uploadDocumentId"; registered
+     * as a property, before the fragment is created, as the Activity Result API requires.
+     */
+    private val signedFilePicker =
+        registerForActivityResult<String, android.net.Uri?>(ActivityResultContracts.GetContent(), DocumentsResultCallback(this, 1))
+
+    /**
+     * The documents to sign: a row without a file picks one to upload, an uploaded one can be
+     * removed.
+     */
+    private val documentUploadAdapter by lazy {
+        DocumentUploadAdapter(
+            { documentInfo: Any? ->
+                viewModel.savedStateHandle["uploadDocumentId"] = (documentInfo as DocumentInfo).id
+                signedFilePicker.launch("*/*")
+            },
+            { documentInfo: Any? -> viewModel.removeDocument(documentInfo as DocumentInfo) }
+        )
+    }
+
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.applicationSubmissionEE)
 
@@ -74,6 +96,11 @@ class DocumentsFragment : Hilt_DocumentsFragment<
             adapter = documentsAdapter
         }
 
+        (view.findViewById<RecyclerView>(R.id.uploadDocumentsList) as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = documentUploadAdapter
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
@@ -81,6 +108,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<
                     progressView.setIsLoading(state !is LoadedData)
                     if (state is LoadedData) {
                         documentsAdapter.submitList(state.documentsInfo)
+                        documentUploadAdapter.submitList(state.documentsInfo)
                     }
                 }
             }

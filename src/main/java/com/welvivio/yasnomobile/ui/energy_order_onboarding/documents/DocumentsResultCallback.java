@@ -6,19 +6,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.documents.state.DocumentInfo;
 
-import c.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import oa.y0_2;
 
 /**
  * One class serves two results. callbackType 0 takes a permission map, and any other value takes a
  * picked Uri.
  */
-public final class DocumentsResultCallback implements c_2 {
+public final class DocumentsResultCallback implements ActivityResultCallback {
     public final int callbackType;
     public final DocumentsFragment fragment;
 
@@ -28,7 +27,7 @@ public final class DocumentsResultCallback implements c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int allGranted = 0;
         switch (this.callbackType) {
             case 0:
@@ -57,9 +56,8 @@ public final class DocumentsResultCallback implements c_2 {
                     // When every permission is granted, nothing happens here.
                     if (allGranted == 0) {
                         DocumentsViewModel model = this.fragment.getViewModel();
-                        k2.a_2 scope = ViewModelKt.getViewModelScope(model);
-                        y0_2.Q(scope, kotlinx.coroutines.internal.m_2.a, null,
-                                new DocumentsViewModel$openEnergyOrderOnboaring$1(model, null), 2);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                        model.openEnergyOrderOnboaring();
                     }
                     return;
                 }
@@ -69,10 +67,10 @@ public final class DocumentsResultCallback implements c_2 {
                     DocumentsViewModel model = this.fragment.getViewModel();
                     // The target id must already be saved under "uploadDocumentId" when the Uri
                     // arrives. Otherwise the Uri is ignored.
-                    Integer num = (Integer) model.savedStateHandle.b("uploadDocumentId");
+                    Integer num = (Integer) model.getSavedStateHandle().get("uploadDocumentId");
                     if (num != null) {
                         int intValue = num;
-                        Iterator it = ((Iterable) model.getOrderDocumentsData().documentsInfo).iterator();
+                        Iterator it = ((Iterable) model.getDocumentsData().documentsInfo).iterator();
                         Object candidate;
                         do {
                             if (!it.hasNext()) {
@@ -85,8 +83,7 @@ public final class DocumentsResultCallback implements c_2 {
                         if (documentInfo == null) {
                             return;
                         }
-                        y0_2.Q(ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), null,
-                                new DocumentsViewModel$uploadFile$1(uri, model, documentInfo, intValue, null), 2);
+                        model.uploadFile(uri, documentInfo, intValue);
                         return;
                     }
                     return;

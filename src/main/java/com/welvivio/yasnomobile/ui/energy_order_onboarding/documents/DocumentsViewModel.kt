@@ -79,6 +79,12 @@ class DocumentsViewModel(
         }
     }
 
+    /** The saved state, where the screen keeps the id of the document whose file is being picked ("uploadDocumentId"). */
+    val savedStateHandle: SavedStateHandle get() = savedState
+
+    /** The order's documents as last loaded or changed. */
+    val documentsData: OrderDocuments get() = orderDocumentsData
+
     private fun getOrderId(): Int {
         // Throws if "orderId" is missing from the saved state.
         return savedState["orderId"]!!
