@@ -31,18 +31,18 @@ public final class OnboardingStubClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (variant) {
             case 0: {
-                KProperty[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = OnboardingStubFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When s() returns true nothing more happens. Only otherwise is the host activity
                 // finished.
-                if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s()) {
+                if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()) {
                     return;
                 }
                 fragment.requireActivity().finish();
                 return;
             }
             default: {
-                KProperty[] delegatedProperties = OnboardingStubFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = OnboardingStubFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.

@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents
 
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,6 +22,7 @@ import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
+import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.l4_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -65,6 +68,10 @@ class DocumentsFragment : Hilt_DocumentsFragment<
     private val signedFilePicker =
         registerForActivityResult<String, android.net.Uri?>(ActivityResultContracts.GetContent(), DocumentsResultCallback(this, 1))
 
+    /** Storage permissions below Android 10; a refusal leads back to the start (DocumentsResultCallback kind 0). */
+    private val storagePermissions =
+        registerForActivityResult<Array<String>, Map<String, Boolean>>(ActivityResultContracts.RequestMultiplePermissions(), DocumentsResultCallback(this, 0))
+
     /**
      * The documents to sign: a row without a file picks one to upload, an uploaded one can be
      * removed.
@@ -94,6 +101,13 @@ class DocumentsFragment : Hilt_DocumentsFragment<
         (view.findViewById<RecyclerView>(R.id.downloadDocumentsList) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = documentsAdapter
+        }
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            val requiredPermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (!f4_2.b(requireContext(), requiredPermissions)) {
+                storagePermissions.launch(requiredPermissions.toTypedArray())
+            }
         }
 
         (view.findViewById<RecyclerView>(R.id.uploadDocumentsList) as RecyclerView).apply {
