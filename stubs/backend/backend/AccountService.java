@@ -214,6 +214,8 @@ final class AccountService {
 
     private static Map<String, Object> byIds(BackendState st, String ids, Render r) {
         Map<String, Object> out = new LinkedHashMap<>();
+        // the payments of no accounts (ids sent empty) are none
+        if (ids != null && ids.isBlank()) return out;
         for (Account a : selected(st, ids)) out.put(String.valueOf(a.id), r.of(a));
         return out;
     }

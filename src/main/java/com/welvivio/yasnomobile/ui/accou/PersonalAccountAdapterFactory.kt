@@ -15,7 +15,7 @@ data class AccountBanner(val id: Int, val name: String, val url: String)
  * The pages adapter under the parameter names the account screen passes; each click goes to the
  * adapter callback of the same job. The adapter has no slot for the settings and banner clicks,
  * and the screen has no handler of its own for the statistics, current/future payments and
- * pay-all clicks, which open the account's fees instead; send-readings opens its readings.
+ * pay-all clicks, which open the account's fees instead; send-readings goes to [onSendReadingsClick].
  */
 fun PersonalAccountAdapter(
     onOverpaymentClick: () -> Unit,
@@ -31,6 +31,7 @@ fun PersonalAccountAdapter(
     onEditPaymentClick: (Int) -> Unit,
     featureManager: FeatureToggles,
     onOptionClick: (AccountOption) -> Unit = {},
+    onSendReadingsClick: (Int) -> Unit = { onReadingsClick(null, it, true) },
 ): PersonalAccountAdapter = PersonalAccountAdapter(
     onOverpaymentClick,
     onFeesClick,
@@ -39,7 +40,7 @@ fun PersonalAccountAdapter(
     AuthenticationManager(addViewSize),
     onPayClick,
     // the page's send-readings button hands its account id, the option rows their option
-    { item: Any -> if (item is AccountOption) onOptionClick(item) else onReadingsClick(null, item as Int, true) },
+    { item: Any -> if (item is AccountOption) onOptionClick(item) else onSendReadingsClick(item as Int) },
     onFeesClick,
     { accountId: Int, _: Any? -> onAllReadingsClick(accountId) },
     onFeesClick,

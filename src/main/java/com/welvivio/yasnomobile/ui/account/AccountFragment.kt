@@ -134,6 +134,7 @@ class AccountFragment :
             onEditPaymentClick = ::openCreateAutoPayment,
             featureManager = featureManager,
             onOptionClick = { OpenAccountOptionFunction(this).invoke(it) },
+            onSendReadingsClick = ::openInputNewReadingsClicked,
         )
     }
 
@@ -407,6 +408,18 @@ class AccountFragment :
 
     /** openAllFees with the balance first, as DialogResultListener passes them. */
     fun openAllFees(balance: Double, accountId: Int) = openAllFees(accountId, balance)
+
+    /**
+     * The page's send-readings button: the account's meter and last readings are checked
+     * (AccountViewModelVerifyEnergyMeterReadings.kt) before the reading input screen opens.
+     */
+    fun openInputNewReadingsClicked(accountId: Int) {
+        val payments = energyPersonalAccountPagesAdapter.currentList
+            .filterIsInstance<com.welvivio.domain.models.payments.AccountB2CPayments>().firstOrNull { it.accountId == accountId }
+        val account = (energyPersonalAccountPagesAdapter.items as List<*>)
+            .filterIsInstance<com.welvivio.domain.models.energy_personal_account.Account>().firstOrNull { it.id == accountId } ?: return
+        OpenInputNewReadingsClickedFunction(this).invoke(accountId, account.region, payments?.lastReading, payments?.electricMeterExists == true)
+    }
 
     fun openAllReadings(accountId: Int) {
         val navController = findNavController()

@@ -29,6 +29,8 @@ import com.welvivio.domain.models.energy_personal_account.Account
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.welvivio.yasnomobile.ui.account.loadAccountsData as loadAccountsDataNow
+import com.welvivio.yasnomobile.ui.account.validateAndPayDebt as validateAndPayDebtNow
 
 /**
  * Screen logic for a personal account; the extension functions in this package reach its
@@ -111,45 +113,11 @@ class AccountViewModel(
     val handledErrorDialogs = mutableSetOf<Int>()
 
     /**
-     * Loads the personal accounts with their payments and shows them; the account saved under
-     * "energyPersonalAccountId" is selected (-1 when it is not among them).
+     * Loads the personal accounts with their payments and shows them (AccountViewModelLoadAccountsData.kt);
+     * the account saved under "energyPersonalAccountId" is selected.
      */
     fun loadAccountsData() {
-        viewModelScope.launch {
-            val repository = accountSource.accountRepository as AccountRepositoryImpl
-            accountSource.loadEnergyPersonalAccounts()
-                .map { accounts -> accounts to loadPayments(repository, accounts) }
-                .onStart { emitState(Loading(false)) }
-                .catch { e ->
-                    // The empty state first, so the screen leaves loading before the error shows.
-                    emitState(LoadedData(-1, emptyList<Account>(), emptyList<AccountPayments>(), emptyMap<Int, Any>(), emptyMap<Int, Any>()))
-                    sendSingleEvent(ShowError(e))
-                }
-                .collect { (accounts, payments) ->
-                    val selectedId = savedState.get<Int>("energyPersonalAccountId")
-                    emitState(
-                        LoadedData(
-                            accounts.indexOfFirst { it.id == selectedId },
-                            accounts,
-                            payments,
-                            emptyMap<Int, Any>(),
-                            emptyMap<Int, Any>()
-                        )
-                    )
-                }
-        }
-    }
-
-    /** The payments of [accounts] in their order: business accounts from the B2B list, consumers from the B2C one. */
-    private suspend fun loadPayments(repository: AccountRepositoryImpl, accounts: List<Account>): List<AccountPayments> {
-        val businessIds = accounts.filter { it.customerType == CustomerType.Business }.map { it.id }
-        val consumerIds = accounts.filter { it.customerType == CustomerType.Consumer }.map { it.id }
-        val business: List<AccountPayments> =
-            if (businessIds.isEmpty()) emptyList() else repository.loadEnergyPersonalB2bAccountsPayments(businessIds).first()
-        val consumer: List<AccountPayments> =
-            if (consumerIds.isEmpty()) emptyList() else repository.loadEnergyPersonalB2cAccountsPayments(consumerIds).first()
-        val byAccount = (business + consumer).associateBy { it.accountId }
-        return accounts.mapNotNull { byAccount[it.id] }
+        viewModelScope.launch { loadAccountsDataNow() }
     }
 
     /** Handles the account screen's intents. */
@@ -176,19 +144,9 @@ class AccountViewModel(
 
     /**
      * Pays [debt] of [accountId] with the saved card [cardId]: with the payment params saved under
-     * "SAVED_STATE_YASNO_PAY_PARAMS", or else loaded first.
+     * "SAVED_STATE_YASNO_PAY_PARAMS", or else loaded first (AccountViewModelValidateAndPayDebt.kt).
      */
     fun validateAndPayDebt(cardId: Int, accountId: Int, debt: Double) {
-        viewModelScope.launch {
-            val saved = savedState.get<PaymentParams>("SAVED_STATE_YASNO_PAY_PARAMS")
-            if (saved != null) {
-                validatePay(cardId, accountId, debt, saved)
-                return@launch
-            }
-            loadPaymentParams()
-                .onStart { emitState(Loading(true)) }
-                .catch { sendSingleEvent(ShowCommonError.INSTANCE) }
-                .collect { params -> validatePay(cardId, accountId, debt, params) }
-        }
+        viewModelScope.launch { validateAndPayDebtNow(cardId, accountId, debt) }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 
-private suspend fun AccountViewModel.loadAccountsData() {
+internal suspend fun AccountViewModel.loadAccountsData() {
     // Null when nothing is saved under this key; it is passed on as is.
     val selectedAccountPosition = savedState.get<Int>("energyPersonalAccountId")
     val isNewTariffsEnabled: Boolean = featureToggles.isEnabled(Feature.NewTariffs)
@@ -33,7 +33,7 @@ private suspend fun AccountViewModel.loadAccountsData() {
             )
             // The empty LoadedData with position -1 is emitted first so the screen leaves the
             // loading state before the error is shown.
-            sendSingleEvent(AccountEffect.ShowError(e))
+            sendSingleEvent(ShowError(e))
         }
         .distinctUntilChanged()
         .collect { billingData ->

@@ -4,14 +4,14 @@ import com.welvivio.domain.models.payments.PaymentParams
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-private suspend fun AccountViewModel.validateAndPayDebt(
+internal suspend fun AccountViewModel.validateAndPayDebt(
     cardId: Int, accountId: Int, debt: Double
 ) {
     // saved payment params are used when present, otherwise they are loaded
     val paymentParams =
         savedState.get<PaymentParams>("SAVED_STATE_YASNO_PAY_PARAMS") ?: (loadPaymentParams()
             .onStart { emitState(Loading(true)) }
-            .catch { sendSingleEvent(AccountEffect.ShowCommonError) }
+            .catch { sendSingleEvent(ShowCommonError.INSTANCE) }
             .collect { result ->
                 when (result) {
                     is PaymentParams -> {

@@ -9,19 +9,19 @@ import com.welvivio.domain.models.energy_personal_account.AccountRegion
  * Checks run in this order and stop at the first failure; the reading input screen opens only when
  * every check passes.
  */
-private suspend fun AccountViewModel.verifyEnergyMeterReadings(
+internal suspend fun AccountViewModel.verifyEnergyMeterReadings(
     meterExists: Boolean,
     lastReadings: MeterReadings?,
     selectedAccountId: Int,
     accountRegion: AccountRegion
 ) {
     if (!meterExists) {
-        sendSingleEvent(AccountDialogEffect.MissingMeter)
+        sendSingleEvent(AccountDialogEffect.thirdOption)
         return
     }
     // A missing readings object and an empty list lead to the same dialog.
     if (lastReadings == null || lastReadings.meterReadings.isEmpty()) {
-        sendSingleEvent(AccountDialogEffect.NoReadings)
+        sendSingleEvent(AccountDialogEffect.secondOption)
         return
     }
     // check whether any reading has no tariff zone
@@ -29,7 +29,7 @@ private suspend fun AccountViewModel.verifyEnergyMeterReadings(
             .filter { it.zone == TariffZoneType.None }
             .isNotEmpty()
     ) {
-        sendSingleEvent(AccountDialogEffect.NoTariffZone)
+        sendSingleEvent(AccountDialogEffect.fourthOption)
         return
     }
     if (lastReadings.issues.isNotEmpty()) {
@@ -37,15 +37,15 @@ private suspend fun AccountViewModel.verifyEnergyMeterReadings(
         lastReadings.issues.first().let {
             when (it) {
                 EnergyMeterReadingsIssue.ManyMeters -> {
-                    sendSingleEvent(AccountDialogEffect.ManyMeters)
+                    sendSingleEvent(AccountDialogEffect.firstOption)
                 }
 
                 EnergyMeterReadingsIssue.MissingMeter -> {
-                    sendSingleEvent(AccountDialogEffect.MissingMeter)
+                    sendSingleEvent(AccountDialogEffect.thirdOption)
                 }
             }
         }
         return
     }
-    sendSingleEvent(AccountEffect.GoToMeterReadingInput(selectedAccountId, accountRegion, lastReadings))
+    sendSingleEvent(GoToMeterReadingInput(selectedAccountId, accountRegion, lastReadings))
 }

@@ -15,7 +15,7 @@ class OpenInputNewReadingsClickedFunction(receiver: Any?) :
         "openInputNewReadingsClicked(ILcom/welvivio/domain/models/energy_personal_account/AccountRegion;Lcom/welvivio/domain/models/energy_meter_reading/MeterReadings;Z)V",
         0
     ),
-    Function4<Int, AccountRegion, MeterReadings?, Boolean, Unit>
+    Function4<Int, AccountRegion, MeterReadings?, Boolean, Any?>
 {
     /**
      * The readings may be null and are passed on unchanged.
@@ -26,7 +26,7 @@ class OpenInputNewReadingsClickedFunction(receiver: Any?) :
             // Runs verifyEnergyMeterReadings off the main thread, and it is cancelled when the
             // view model is cleared.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                verifyEnergyMeterReadings(switchEnabled, vm, readings, accountId, region)
+                vm.verifyEnergyMeterReadings(switchEnabled, readings, accountId, region)
             }
         }
     }

@@ -104,6 +104,23 @@ public final class AccountJobs {
         AppHost.idle();
     }
 
+    /** Taps the shown view with this id name, then lets the app work. */
+    public static void tapView(Activity screen, String idName) throws Exception {
+        View v = findShown(screen.getWindow().getDecorView(), screen.getResources().getIdentifier(idName, "id", screen.getPackageName()));
+        if (v == null) throw new AssertionError("no shown view " + idName);
+        v.performClick();
+        AppHost.idle();
+    }
+
+    private static View findShown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findShown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Taps the navigation button of the toolbar with this id name. */
     public static void tapNavigation(Activity screen, String toolbarIdName) throws Exception {
         int id = screen.getResources().getIdentifier(toolbarIdName, "id", screen.getPackageName());

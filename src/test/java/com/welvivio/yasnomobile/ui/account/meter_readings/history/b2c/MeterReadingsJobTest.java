@@ -4,18 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import backend.AppHost;
 import com.google.android.material.textfield.TextInputLayout;
-import com.welvivio.domain.models.energy_common.TariffZoneType;
-import com.welvivio.domain.models.energy_meter_reading.EnergyMeterConsumption;
-import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsOwner;
-import com.welvivio.domain.models.energy_meter_reading.MeterReadings;
-import com.welvivio.domain.models.energy_personal_account.AccountRegion;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
-import com.welvivio.yasnomobile.ui.account.meter_readings.EnergyMeterReadingsArguments;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -35,12 +28,9 @@ public class MeterReadingsJobTest {
         int id = AccountJobs.connectWithReadings("0700000001", 2000);
         AppHost.signIn();
         Application app = RuntimeEnvironment.getApplication();
-        // the intent the home screen starts for "send readings", with the last reading it loaded
-        MeterReadings last = new MeterReadings(EnergyMeterReadingsOwner.Client, List.of(),
-                List.of(new EnergyMeterConsumption(TariffZoneType.AllTime, 2000)), "Mobile", null);
-        Activity input = AppHost.launch(new Intent(app, AccountActivity.class)
-                .putExtra("energy_meter_readings_arguments", new EnergyMeterReadingsArguments(id, AccountRegion.Kyiv, last)));
-
+        // the account page's send-readings button: the meter and the last reading are checked, then the input screen opens
+        Activity input = AppHost.launch(AccountActivity.Companion.createIntent(app, id));
+        AccountJobs.tapView(input, "buttonSendReadings");
         ((TextInputLayout) input.findViewById(R.id.textInputAllTimeConsumption)).getEditText().setText("2150");
         input.findViewById(R.id.buttonSaveMeterReading).performClick();
         AppHost.idle();
