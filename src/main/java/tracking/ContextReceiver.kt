@@ -25,6 +25,8 @@ class ContextReceiver(context: Context) : AnalyticsTracker {
                 is Long -> bundle.putLong(key, value)
                 is Double -> bundle.putDouble(key, value)
                 is Boolean -> bundle.putBoolean(key, value)
+                // a parameter without a value (e.g. is_created_accrual when unknown) goes as a null text
+                null -> bundle.putString(key, null)
                 else -> bundle.putString(key, value.toString())
             }
         }

@@ -2,6 +2,9 @@ package com.welvivio.yasnomobile.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,13 +28,22 @@ public final class FragmentBalanceHistoryBinding implements ViewBinding {
 
     public final MaterialToolbar toolbar;
 
-    public FragmentBalanceHistoryBinding(LinearLayout rootView, LinearLayout linearLayoutEmptyView, LinearLayout linearLayoutResults, ShimmerFrameLayout linearLayoutSkeleton, RecyclerView recyclerViewBalance, MaterialToolbar toolbar) {
+    public final TextView toolbarTitle;
+
+    public final LinearProgressIndicator progressIndicator;
+
+    public final BottomPaymentView paymentView;
+
+    public FragmentBalanceHistoryBinding(LinearLayout rootView, LinearLayout linearLayoutEmptyView, LinearLayout linearLayoutResults, ShimmerFrameLayout linearLayoutSkeleton, RecyclerView recyclerViewBalance, MaterialToolbar toolbar, TextView toolbarTitle, LinearProgressIndicator progressIndicator, BottomPaymentView paymentView) {
         this.rootView = rootView;
         this.linearLayoutEmptyView = linearLayoutEmptyView;
         this.linearLayoutResults = linearLayoutResults;
         this.linearLayoutSkeleton = linearLayoutSkeleton;
         this.recyclerViewBalance = recyclerViewBalance;
         this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+        this.progressIndicator = progressIndicator;
+        this.paymentView = paymentView;
     }
 
     @Override
@@ -76,7 +88,25 @@ public final class FragmentBalanceHistoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBalanceHistoryBinding((LinearLayout) rootView, linearLayoutEmptyView, linearLayoutResults, linearLayoutSkeleton, recyclerViewBalance, toolbar);
+            id = R.id.toolbarTitle;
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.progressIndicator;
+            LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.paymentView;
+            BottomPaymentView paymentView = ViewBindings.findChildViewById(rootView, id);
+            if (paymentView == null) {
+                break missingId;
+            }
+
+            return new FragmentBalanceHistoryBinding((LinearLayout) rootView, linearLayoutEmptyView, linearLayoutResults, linearLayoutSkeleton, recyclerViewBalance, toolbar, toolbarTitle, progressIndicator, paymentView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

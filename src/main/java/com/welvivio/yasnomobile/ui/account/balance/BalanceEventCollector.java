@@ -59,11 +59,11 @@ public final class BalanceEventCollector implements FlowCollector {
                     EnergyPaymentResultArguments energyPaymentResultArguments = ((OpenPaymentsResult) it).arguments;
                     BalanceHistoryFragment balanceHistoryFragment = this.fragment;
                     KProperty[] kPropertyArr = BalanceHistoryFragment.propertyDelegates;
-                    EnergyPaymentResultIntents energyPaymentResultIntentsInstance = PaymentsActivity.Companion;
+                    PaymentsActivity.Companion energyPaymentResultIntentsInstance = PaymentsActivity.Companion;
                     Context requireContext = balanceHistoryFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     energyPaymentResultIntentsInstance.getClass();
-                    balanceHistoryFragment.startActivity(EnergyPaymentResultIntents.createIntent(requireContext, energyPaymentResultArguments));
+                    balanceHistoryFragment.startActivity(PaymentsActivity.createIntent(requireContext, energyPaymentResultArguments));
                 } else {
                     String string;
                     if (it instanceof ShowError) {
@@ -153,7 +153,7 @@ public final class BalanceEventCollector implements FlowCollector {
                     } else {
                         // Matched by equality against the singleton instance; it shows the
                         // field-error text when the view exists.
-                        if (Intrinsics.areEqual(it, HideErrorAction.instance)) {
+                        if (Intrinsics.areEqual(it, HideErrorAction.INSTANCE)) {
                             BalanceHistoryFragment balanceHistoryFragment8 = this.fragment;
                             View view5 = balanceHistoryFragment8.getView();
                             if (view5 != null) {

@@ -43,7 +43,7 @@ class BalanceHistoryFragment: Hilt_BalanceHistoryFragment<BalanceHistoryUiState,
     /**
      * Holds the fragment weakly, so the delegate does not keep a destroyed fragment reachable.
      */
-    private val paymentCallback = VelvetecPaymentDelegate(
+    internal val paymentCallback = VelvetecPaymentDelegate(
         WeakReference(this)
     )
 
@@ -51,7 +51,7 @@ class BalanceHistoryFragment: Hilt_BalanceHistoryFragment<BalanceHistoryUiState,
      * Created lazily on first access in onViewCreated, where the view model and navigation are
      * available.
      */
-    private val balanceHistoryAdapter: BalanceHistoryAdapter by lazy {
+    internal val balanceHistoryAdapter: BalanceHistoryAdapter by lazy {
         BalanceHistoryAdapter(
             onLoadMore = {
                 lastItemReached ->
@@ -130,11 +130,15 @@ class BalanceHistoryFragment: Hilt_BalanceHistoryFragment<BalanceHistoryUiState,
                 }
             }
         }
+        // the history's states go to its collector
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateReadOnly.collect(BalanceHistoryStateCollector(this@BalanceHistoryFragment, viewBinding))
+            }
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                paymentViewModel.singleEventFlow.collect { event ->
-
-                }
+                paymentViewModel.singleEventFlow.collect(BalanceEventCollector(this@BalanceHistoryFragment, 0))
             }
         }
         lifecycleScope.launch {
@@ -144,5 +148,17 @@ class BalanceHistoryFragment: Hilt_BalanceHistoryFragment<BalanceHistoryUiState,
                 }
             }
         }
+    }
+
+    /** The view model under its own type, as the state collector takes it. */
+    override fun createViewModel(): BalanceHistoryViewModel = viewModel
+
+    /** The binding under the name the Java collectors read it by. */
+    fun getBinding(): FragmentBalanceHistoryBinding = viewBinding
+
+    companion object {
+        /** The fragment's delegated properties; [0] is its view binding. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> = arrayOf(BalanceHistoryFragment::viewBinding)
     }
 }

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.account.balance
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import databinding.CardUpdateFlow
+import com.welvivio.yasnomobile.databinding.FragmentBalanceHistoryBinding
 
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.invoice_details.InvoiceType
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BalanceHistoryStateCollector(
     val fragment: BalanceHistoryFragment,
-    val binding: CardUpdateFlow
+    val binding: FragmentBalanceHistoryBinding
 ) : FlowCollector<BalanceHistoryUiState> {
     override suspend fun emit(value: BalanceHistoryUiState) {
         val uiState = value
@@ -70,7 +70,7 @@ class BalanceHistoryStateCollector(
                 configure(
                     PaymentConfiguration(
                         fragment.childFragmentManager,
-                        { },
+                        { true },
                         fragment.paymentCallback,
                         (fragment.requireActivity() as AccountActivity).googlePayDelegate,
                         true,

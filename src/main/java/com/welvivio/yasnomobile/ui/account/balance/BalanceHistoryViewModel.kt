@@ -26,6 +26,9 @@ class BalanceHistoryViewModel(
     val arguments: BalanceHistoryArguments
         get() = savedState.get<BalanceHistoryArguments>("balance_history_arguments")!!
 
+    /** The account whose history this is: its id and balance. */
+    fun getAccount(): BalanceHistoryArguments = arguments
+
     /** The saved state, where the loaded list is kept across recreation. */
     val savedStateHandle: SavedStateHandle get() = savedState
 

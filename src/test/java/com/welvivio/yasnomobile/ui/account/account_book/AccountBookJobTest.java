@@ -7,13 +7,17 @@ import backend.AppHost;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
+import com.welvivio.yasnomobile.ui.account.BalanceHistoryAction;
+import com.welvivio.yasnomobile.ui.account.balance.BalanceHistoryArguments;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the account book sums what the readings charged in the year. */
+/** J6: the account book sums what the readings charged in the year; the balance history lists the charge and offers to pay it. */
 @RunWith(AppHost.class)
 public class AccountBookJobTest {
     @After
@@ -33,5 +37,19 @@ public class AccountBookJobTest {
         assertEquals(List.of("216"), AccountJobs.texts(screen, "tvChargedValue"));
         assertEquals(List.of("50"), AccountJobs.texts(screen, "tvConsumptionsValue"));
         assertEquals(List.of("0"), AccountJobs.texts(screen, "tvPaidValue"));
+    }
+
+    @Test
+    public void balanceHistoryListsTheChargeAndOffersToPayIt() throws Exception {
+        int id = AccountJobs.connectWithReadings("0600000002", 3000, 3100);
+        AppHost.signIn();
+        FragmentActivity screen = (FragmentActivity) AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+        // the account page opens the balance history instead of the book when the book is off
+        ((NavHostFragment) screen.getSupportFragmentManager().getFragments().get(0)).getNavController()
+                .navigate(new BalanceHistoryAction(new BalanceHistoryArguments(id, -432.0)));
+        AppHost.idle();
+
+        assertEquals(List.of("-432 UAH"), AccountJobs.texts(screen, "textViewAmountToPay"));
+        assertEquals(List.of("432 UAH"), AccountJobs.texts(screen, "textPayingAmount"));
     }
 }
