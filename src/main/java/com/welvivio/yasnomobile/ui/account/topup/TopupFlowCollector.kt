@@ -73,7 +73,7 @@ internal class TopupFlowCollector(private val fragment: TopupFragment) : FlowCol
                 CustomerType.Consumer,
                 InvoiceType.Unknown,
                 // Falls back to the second suggested amount when no recommended amount is set
-                debt = (recommendedAmount?.toDouble() ?: topUpData.recommendedAmounts[1].toDouble())
+                amount = (recommendedAmount?.toDouble() ?: topUpData.recommendedAmounts[1].toDouble())
             )
         )
 
@@ -83,17 +83,16 @@ internal class TopupFlowCollector(private val fragment: TopupFragment) : FlowCol
         // The same single-invoice list is passed as both invoices and allInvoices.
         binding.bottomPayment.configure(
             PaymentConfiguration(
-                manager = childFragmentManager,
-                configBinding = { },
+                fragmentManager = childFragmentManager,
+                areInvoicesValid = { true },
                 googlePayDelegate = googlePayDelegate,
-                actionListener = fragment.weakFragmentRef,
-                isYasno = true,
-                invoices = invoices,
-                allInvoices = invoices,
+                paymentDelegate = fragment.weakFragmentRef,
+                allowGlobalEdit = true,
+                paymentInvoices = invoices,
+                selectPaymentInvoices = invoices,
                 topUpData = topUpData,
-                inputInfoEt = true,
-                errorsUpdater = null,
-                1280,
+                hasB2Cs = true,
+                isFormedAccrual = null,
             )
         )
     }

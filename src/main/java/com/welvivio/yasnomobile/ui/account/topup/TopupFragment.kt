@@ -11,6 +11,9 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentTopupBinding
+import app.binding.BottomPaymentBinding
+import app.binding.TitleValueItemBinding
+import app.payment.TitleValueRowBinding
 import com.welvivio.yasnomobile.ui.account.AccountEventCollector
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
@@ -111,6 +114,13 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
             }
         }
 
+        // the top-up states fill the balance, the period, the recommended amount and the payment panel
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateReadOnly.collect(TopupFlowCollector(this@TopupFragment))
+            }
+        }
+
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_3)
@@ -121,5 +131,19 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
     /**
      * The delegate gets only a weak reference, so it does not keep this fragment reachable.
      */
-    private val weakFragmentRef = VelvetecPaymentDelegate(WeakReference(this))
+    internal val weakFragmentRef = VelvetecPaymentDelegate(WeakReference(this))
+
+    /** The top-up views the state collector fills, under the names of the payment screen's binding. */
+    internal val binding: BottomPaymentBinding
+        get() = viewBinding.root.let { root ->
+            BottomPaymentBinding(
+                TitleValueItemBinding.bind(root.findViewById(R.id.tabsFirst)),
+                TitleValueItemBinding.bind(root.findViewById(R.id.tabsSecond)),
+                TitleValueRowBinding(root.findViewById<View>(R.id.paymentSelector), root.findViewById<View>(R.id.paymentSelectorValue), null, null, 0),
+                root.findViewById(R.id.bottomPayment),
+                root.findViewById(R.id.labelFee),
+                root.findViewById(R.id.labelTotal),
+                viewBinding.toolbar,
+            )
+        }
 }
