@@ -84,7 +84,8 @@ fun payBillsCallback(adapter: PersonalAccountAdapter, holder: RecyclerView.ViewH
 }
 
 fun showStatisticsCallback(adapter: PersonalAccountAdapter, holder: RecyclerView.ViewHolder): () -> Unit = {
-    adapter.paymentsOf(holder)?.let { adapter.showStatisticsCallback.invoke(it.accountId, 0.0) }
+    // the business page's statistics: the account id and its customer type
+    adapter.paymentsOf(holder)?.let { adapter.showStatisticsCallback.invoke(it.accountId, com.welvivio.domain.models.energy_common.CustomerType.Business) }
 }
 
 /** Reports the new height of the page at [position] (the pager fits its height to the page shown). */
@@ -131,7 +132,7 @@ fun PersonalAccountAdapter.onShowReadingsClick(holder: RecyclerView.ViewHolder) 
 fun PersonalAccountAdapter.onAllReadingsClick(holder: RecyclerView.ViewHolder) = onShowReadingsClick(holder)
 
 fun PersonalAccountAdapter.onStatisticsClick(holder: RecyclerView.ViewHolder) {
-    b2cOf(holder)?.let { showStatisticsCallback.invoke(it.accountId, 0.0) }
+    b2cOf(holder)?.let { showStatisticsCallback.invoke(it.accountId, com.welvivio.domain.models.energy_common.CustomerType.Consumer) }
 }
 
 fun PersonalAccountAdapter.onAutoPaymentClick(holder: RecyclerView.ViewHolder) {

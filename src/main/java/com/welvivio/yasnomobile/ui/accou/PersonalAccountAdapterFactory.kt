@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.accou
 
 import app.features.FeatureToggles
+import com.welvivio.domain.models.energy_common.CustomerType
 import app.payments.AccountPayments
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsIssue
 import com.welvivio.domain.models.energy_personal_account.AccountOption
@@ -14,7 +15,7 @@ data class AccountBanner(val id: Int, val name: String, val url: String)
 /**
  * The pages adapter under the parameter names the account screen passes; each click goes to the
  * adapter callback of the same job. The adapter has no slot for the settings and banner clicks,
- * and the screen has no handler of its own for the statistics, current/future payments and
+ * and the screen has no handler of its own for the current/future payments and
  * pay-all clicks, which open the account's fees instead; send-readings goes to [onSendReadingsClick].
  */
 fun PersonalAccountAdapter(
@@ -32,6 +33,7 @@ fun PersonalAccountAdapter(
     featureManager: FeatureToggles,
     onOptionClick: (AccountOption) -> Unit = {},
     onSendReadingsClick: (Int) -> Unit = { onReadingsClick(null, it, true) },
+    onStatisticsClick: (Int, CustomerType) -> Unit = { accountId, _ -> onFeesClick(accountId, 0.0) },
 ): PersonalAccountAdapter = PersonalAccountAdapter(
     onOverpaymentClick,
     onFeesClick,
@@ -43,7 +45,7 @@ fun PersonalAccountAdapter(
     { item: Any -> if (item is AccountOption) onOptionClick(item) else onSendReadingsClick(item as Int) },
     onFeesClick,
     { accountId: Int, _: Any? -> onAllReadingsClick(accountId) },
-    onFeesClick,
+    onStatisticsClick,
     { _: Any? -> onOverpaymentClick() },
     { accountId: Int -> onFeesClick(accountId, 0.0) },
     { accountId: Int -> onFeesClick(accountId, 0.0) },

@@ -135,6 +135,7 @@ class AccountFragment :
             featureManager = featureManager,
             onOptionClick = { OpenAccountOptionFunction(this).invoke(it) },
             onSendReadingsClick = ::openInputNewReadingsClicked,
+            onStatisticsClick = { accountId, type -> OpenStatisticScreenFunction(this).invoke(accountId, type) },
         )
     }
 

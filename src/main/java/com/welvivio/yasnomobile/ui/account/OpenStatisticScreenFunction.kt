@@ -12,7 +12,7 @@ class OpenStatisticScreenFunction(receiver: Any?) :
         "openStatisticScreen(ILcom/welvivio/domain/models/energy_common/CustomerType;)V",
         0
     ),
-    Function2<Int, CustomerType, Unit> {
+    Function2<Int, CustomerType, Any?> {
     override fun invoke(b: Int, p2: CustomerType) {
         (receiver as AccountFragment).apply{
             // requireActivity throws if the fragment is not attached. Both arguments are passed on
