@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: a connected account's page, and the list of the user's contracts it leads to. */
+/** J4: a connected account's page, the statistics and the list of the user's contracts it leads to. */
 @RunWith(AppHost.class)
 public class AccountJobTest {
     @After
@@ -25,6 +26,10 @@ public class AccountJobTest {
 
         assertTrue(AccountJobs.texts(screen, "textViewReadingsVal").contains("4100"));
         assertTrue(AccountJobs.texts(screen, "address_text").contains("Kyiv, account 0400000001"));
+
+        // the page's statistics card opens the statistics of this account
+        AccountJobs.tapView(screen, "includeStatisticsSkeleton");
+        assertEquals(id, AppHost.nextStarted().getIntExtra("KEY_ACCOUNT_ID", -1));
 
         AccountJobs.tapNavigation(screen, "materialToolbar");
 
