@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts.connected_energy_contracts;
 
-import ae.p_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -80,13 +80,13 @@ public final class ConnectedContractsCollector implements FlowCollector {
                             }
                         }
                     }
-                    p_2[] kPropertyArr = ConnectedEnergyContractsFragment.delegatedProperties;
+                    KProperty[] kPropertyArr = ConnectedEnergyContractsFragment.delegatedProperties;
                     // Logged on every LoadedData emission; two Account contracts and one Order
                     // give a count of 2.
                     connectedEnergyContractsFragment.getAnalyticsService().logEvent(new PersonalAccountAddSuccessView(i2));
-                    ContractsAdapter contractsAdapter = (ContractsAdapter) connectedEnergyContractsFragment.contractsAdapter.getValue();
+                    ContractsAdapter contractsAdapter = (ContractsAdapter) connectedEnergyContractsFragment.getContractsAdapter();
                     // The adapter gets the whole list, not just Account contracts.
-                    contractsAdapter.m(loadedData.contracts);
+                    contractsAdapter.submitList(loadedData.contracts);
                 }
                 return unit;
             default:

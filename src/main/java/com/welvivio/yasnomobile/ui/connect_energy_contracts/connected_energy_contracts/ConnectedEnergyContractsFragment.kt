@@ -30,10 +30,6 @@ import util.toPx
 import android.app.Activity
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessOkClick
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContractsActivity
-import com.google.android.gms.internal.measurement.l4_2
-import com.welvivio.domain.models.contract.Contract
-import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 
 @AndroidEntryPoint
 class ConnectedEnergyContractsFragment :
@@ -53,7 +49,7 @@ class ConnectedEnergyContractsFragment :
      * Lazy, so the adapter is created on first use in onViewCreated. requireContext() runs only
      * when a row is clicked, while the fragment is attached.
      */
-    private val contractsAdapter by lazy {
+    val contractsAdapter by lazy {
         ContractsAdapter { _, contract ->
             when (contract.entityType) {
                 EntityType.Account -> {
@@ -122,7 +118,7 @@ class ConnectedEnergyContractsFragment :
             // Collection stops when the fragment drops below STARTED and restarts when it returns,
             // so render() never runs while the fragment is stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateReadOnly.collect { state -> render(state) }
+                viewModel.stateReadOnly.collect(ConnectedContractsCollector(this@ConnectedEnergyContractsFragment, 0))
             }
         }
 
@@ -130,27 +126,8 @@ class ConnectedEnergyContractsFragment :
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events are handled only while STARTED, the same window as state rendering.
-                viewModel.singleEventFlow.collect { event -> ShowEvent(event) }
+                viewModel.singleEventFlow.collect(ConnectedContractsCollector(this@ConnectedEnergyContractsFragment, 1))
             }
-        }
-    }
-
-    /**
-     * The full-screen progress shows only while loading. A loaded list goes to the adapter whole,
-     * and the number of connected personal accounts among it is logged.
-     */
-    private fun render(state: ConnectedContractsState) {
-        if (state == Loading.INSTANCE) {
-            FullScreenProgressDialog.show(requireActivity())
-        } else {
-            FullScreenProgressDialog.dismiss(requireActivity())
-        }
-        if (state is LoadedData) {
-            val contracts = state.contracts.filterIsInstance<Contract>()
-            analyticsService.logEvent(
-                PersonalAccountAddSuccessView(contracts.count { it.entityType == EntityType.Account })
-            )
-            contractsAdapter.submitList(contracts)
         }
     }
 
@@ -165,8 +142,12 @@ class ConnectedEnergyContractsFragment :
         activity.finish()
     }
 
-    /** Shows a loading error on the view; once the view is gone the error is dropped. */
-    private fun ShowEvent(event: ShowError) {
-        view?.let { l4_2.z(it, event.throwable) }
+    companion object {
+        /** The fragment's delegated properties, as the collector reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ConnectedEnergyContractsFragment::viewBinding,
+            ConnectedEnergyContractsFragment::viewModel,
+        )
     }
 }

@@ -202,16 +202,10 @@ class ShutdownScheduleFragment :
         // result bundle to setResult.
         childFragmentManager.setFragmentResultListener(
             SUPPORT_REQUEST_KEY,
-            requireActivity()
-        ) { key, bundle ->
-            viewModel.setResult(bundle)
-        }
+            requireActivity(), ShutdownScheduleResultListener(this, 0))
         childFragmentManager.setFragmentResultListener(
             SELECT_ADDRESS_REQUEST_KEY,
-            requireActivity()
-        ) { key, bundle ->
-            viewModel.setResult(bundle)
-        }
+            requireActivity(), ShutdownScheduleResultListener(this, 1))
     }
 
     inner class EventCollector : FlowCollector<SingleEventViewEvent> {
@@ -279,6 +273,10 @@ class ShutdownScheduleFragment :
          */
         private const val SUPPORT_REQUEST_KEY = "support"
         private const val SELECT_ADDRESS_REQUEST_KEY = "select_address"
+
+        /** The fragment's delegated properties, as its result listener reads them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ShutdownScheduleFragment::viewModel)
     }
 }
 

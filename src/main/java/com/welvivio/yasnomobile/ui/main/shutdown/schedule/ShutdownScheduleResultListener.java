@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.lifecycle.k0_2;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectListBottomSheetDialog;
@@ -31,7 +30,6 @@ public final class ShutdownScheduleResultListener implements FragmentResultListe
         this.fragment = shutdownScheduleFragment;
     }
 
-    @Override
     public final void d(Bundle bundle, String str) {
         Serializable serializable;
         int i = this.$r8$classId;
@@ -40,7 +38,7 @@ public final class ShutdownScheduleResultListener implements FragmentResultListe
             // Case 0 ignores the key and bundle contents: any result on this request opens the
             // contacts page, using the fragment's own context and child fragment manager.
             case 0:
-                ae.p_2[] kPropertyArr = ShutdownScheduleFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr = ShutdownScheduleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
@@ -51,12 +49,12 @@ public final class ShutdownScheduleResultListener implements FragmentResultListe
                 l0_2.L(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
                 return;
             default:
-                ae.p_2[] kPropertyArr2 = ShutdownScheduleFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] kPropertyArr2 = ShutdownScheduleFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(shutdownScheduleFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                SelectListBottomSheetDialog.INSTANCE.getClass();
-                String str2 = SelectListBottomSheetDialog.resultSelectItemKey;
+                SelectListBottomSheetDialog.defaults.getClass();
+                String str2 = SelectListBottomSheetDialog.defaults.getResultSelectItemKey();
                 // From API 33 the typed lookup is used. Below that the raw serializable is read,
                 // and any value that is not a ShutdownAddress is treated as absent.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -73,7 +71,7 @@ public final class ShutdownScheduleResultListener implements FragmentResultListe
                 // selection reloads data for that address.
                 if (shutdownAddress != null) {
                     ShutdownScheduleViewModel createViewModel = shutdownScheduleFragment.createViewModel();
-                    kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(createViewModel), null, null, new ShutdownScheduleViewModel$loadData$1(createViewModel, shutdownAddress, null), 3);
+                    createViewModel.loadData(shutdownAddress);
                     return;
                 }
                 return;

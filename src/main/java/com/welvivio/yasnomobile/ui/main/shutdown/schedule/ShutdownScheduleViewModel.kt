@@ -99,17 +99,6 @@ class ShutdownScheduleViewModel(
      * A dialog result of the screen: an address picked in the address list reloads the schedule
      * for it; a result without an address changes nothing.
      */
-    fun setResult(bundle: android.os.Bundle) {
-        // SelectListBottomSheetDialog.resultSelectItemKey, the key the address list answers under
-        val key = "BUNDLE_RESULT_SELECT_ITEM"
-        val address = if (android.os.Build.VERSION.SDK_INT >= 33) {
-            bundle.getSerializable(key, ShutdownAddress::class.java)
-        } else {
-            bundle.getSerializable(key) as? ShutdownAddress
-        }
-        address?.let { loadData(it) }
-    }
-
     fun loadData(address: ShutdownAddress? = null) {
         viewModelScope.launch {
             emitState(ShutdownScheduleUiState.Loading)

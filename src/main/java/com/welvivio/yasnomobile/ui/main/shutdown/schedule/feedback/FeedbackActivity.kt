@@ -4,26 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welvivio.yasnomobile.databinding.ActivityFeedbackBinding
 import com.welvivio.core_ui.views.binding.viewBindingActivity
-import com.welvivio.domain.models.CsiEnterSource
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.account.HiltActivityBase
 import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog
 import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog
 import kotlinx.coroutines.launch
-import models.CsiData
 
 class FeedbackActivity :
     HiltActivityBase(
         R.layout.activity_feedback,
         16
     ) {
-    private val viewModel: FeedbackViewModel by viewModels()
+    val viewModel: FeedbackViewModel by viewModels()
 
     private val binding by viewBindingActivity(ActivityFeedbackBinding::bind)
 
@@ -43,43 +40,11 @@ class FeedbackActivity :
         // The listener is tied to this activity and receives results only while it is at least
         // STARTED.
         supportFragmentManager.setFragmentResultListener(CsiCommentAppBottomSheetDialog.requestKey(), this,
-            FragmentResultListener { requestKey, result ->
-                val data: String? =
-                    CsiCommentAppBottomSheetDialog.getValueFromBundle(
-                        /* bundle = */ result
-                    )
-
-                when {
-                    data != null -> {
-                        viewModel.sendComment(CsiData(null, data, CsiEnterSource.Shutdowns))
-                        CsiLastAppBottomSheetDialog()
-                            .show(
-                                supportFragmentManager,
-                                CsiLastAppBottomSheetDialog.simpleName
-                            )
-                    }
-                    CsiCommentAppBottomSheetDialog.isCanceled(result) -> {
-
-                    }
-                    else -> {
-                    }
-                }
-            })
+            FeedbackResultListener(this, 0))
 
         supportFragmentManager.setFragmentResultListener(
             CsiLastAppBottomSheetDialog.requestKey(), this,
-            FragmentResultListener { requestKey, result ->
-                val data: Boolean =
-                    result.getBoolean(CsiLastAppBottomSheetDialog.resultCancelKey)
-
-                // The closing dialog reports its button and its cancel alike under resultCancelKey;
-                // that result finishes the activity, a missing one keeps it on screen.
-                when {
-                    data -> finish()
-                    else -> {
-                    }
-                }
-            })
+            FeedbackResultListener(this, 1))
 
         lifecycleScope.launch {
             // Collection is cancelled when the activity drops below STARTED and launched again

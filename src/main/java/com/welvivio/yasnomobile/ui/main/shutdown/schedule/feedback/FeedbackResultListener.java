@@ -3,22 +3,20 @@ package com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.CsiEnterSource;
 import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.csi.last.CsiLastAppBottomSheetDialog;
-import com.welvivio.yasnomobile.ui.main.shutdown.address.add.ActivityCompanion;
 
-import csimodels.CsiData;
+import models.CsiData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles results from the two CSI bottom sheets of FeedbackActivity. $r8$classId 0 handles the
  * comment sheet; any other value handles the closing sheet.
  */
-public final class FeedbackResultListener implements j1_2 {
+public final class FeedbackResultListener implements FragmentResultListener {
     public final int $r8$classId;
     public final FeedbackActivity activity;
 
@@ -28,45 +26,45 @@ public final class FeedbackResultListener implements j1_2 {
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.$r8$classId;
         FeedbackActivity feedbackActivity = this.activity;
         switch (i) {
             case 0:
-                ActivityCompanion activityCompanion = FeedbackActivity.companion;
+                FeedbackActivity.Companion activityCompanion = FeedbackActivity.Companion;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                CsiCommentAppBottomSheetDialog.companion.getClass();
+                CsiCommentAppBottomSheetDialog.Companion.getClass();
                 // Cancelling the comment sheet closes the activity with no exit animation and
                 // sends nothing.
-                if (bundle.containsKey(CsiCommentAppBottomSheetDialog.RESULT_CANCEL_COMMENT_KEY)) {
+                if (CsiCommentAppBottomSheetDialog.Companion.isCanceled(bundle)) {
                     feedbackActivity.finish();
                     feedbackActivity.overridePendingTransition(0, 0);
                     return;
                 }
                 // A missing comment becomes an empty string, so a CsiData with an empty comment is
                 // still sent.
-                String string = bundle.getString(CsiCommentAppBottomSheetDialog.RESULT_COMMENT_DATA_KEY, "");
-                FeedbackViewModel feedbackViewModel = (FeedbackViewModel) feedbackActivity.viewModel.getValue();
+                String string = java.util.Objects.requireNonNullElse(CsiCommentAppBottomSheetDialog.Companion.getValueFromBundle(bundle), "");
+                FeedbackViewModel feedbackViewModel = (FeedbackViewModel) feedbackActivity.getViewModel();
                 Intrinsics.checkNotNull(string);
                 CsiData csiData = new CsiData(null, string, CsiEnterSource.Shutdowns);
-                kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(feedbackViewModel), null, null, new FeedbackViewModel$sendComment$1(feedbackViewModel, csiData, null), 3);
+                feedbackViewModel.sendComment(csiData);
                 // The closing sheet is shown right after the send is launched, without waiting for
                 // the send to complete or fail.
-                String str2 = CsiLastAppBottomSheetDialog.Companion.getRequestKey();
+                String str2 = CsiLastAppBottomSheetDialog.Companion.requestKey();
                 Intrinsics.checkNotNullParameter(str2, "requestKey");
                 CsiLastAppBottomSheetDialog csiLastAppBottomSheetDialog = new CsiLastAppBottomSheetDialog();
                 Bundle arguments = androidx.core.os.BundleKt.bundleOf();
-                arguments.putString(CsiLastAppBottomSheetDialog.requestKeyArgument, str2);
-                arguments.putSerializable(CsiLastAppBottomSheetDialog.additionalDataArgument, null);
+                arguments.putString(CsiLastAppBottomSheetDialog.Companion.getSimpleName() + "_request_key", str2);
+                arguments.putSerializable(CsiLastAppBottomSheetDialog.Companion.getSimpleName() + "_additional_data", null);
                 csiLastAppBottomSheetDialog.setArguments(arguments);
                 FragmentManager supportFragmentManager = feedbackActivity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                csiLastAppBottomSheetDialog.s(supportFragmentManager, CsiLastAppBottomSheetDialog.simpleName);
+                csiLastAppBottomSheetDialog.show(supportFragmentManager, CsiLastAppBottomSheetDialog.Companion.getSimpleName());
                 return;
             default:
-                ActivityCompanion activityCompanion2 = FeedbackActivity.companion;
+                FeedbackActivity.Companion activityCompanion2 = FeedbackActivity.Companion;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
