@@ -26,6 +26,14 @@ public final class FragmentConnectEnergyContractsBinding implements ViewBinding 
 
     public final TabLayout tabs;
 
+    public MessageView messageInfo;
+
+    public MaterialCardView cardBankIdOrDiia;
+
+    public MaterialCardView cardDigitalSignature;
+
+    public MaterialCardView cardNewPersonalAccount;
+
     public FragmentConnectEnergyContractsBinding(LinearLayout rootView, MaterialButton buttonConnectElectricity, MaterialCardView cardPersonalAccountNumber, MaterialCardView cardYasnoLoginPassword, MessageView messageStatus, TabLayout tabs) {
         this.rootView = rootView;
         this.buttonConnectElectricity = buttonConnectElectricity;
@@ -77,7 +85,28 @@ public final class FragmentConnectEnergyContractsBinding implements ViewBinding 
                 break missingId;
             }
 
-            return new FragmentConnectEnergyContractsBinding((LinearLayout) rootView, buttonConnectElectricity, cardPersonalAccountNumber, cardYasnoLoginPassword, messageStatus, tabs);
+            FragmentConnectEnergyContractsBinding binding = new FragmentConnectEnergyContractsBinding((LinearLayout) rootView, buttonConnectElectricity, cardPersonalAccountNumber, cardYasnoLoginPassword, messageStatus, tabs);
+            id = R.id.messageInfo;
+            binding.messageInfo = ViewBindings.findChildViewById(rootView, id);
+            if (binding.messageInfo == null) {
+                break missingId;
+            }
+            id = R.id.cardBankIdOrDiia;
+            binding.cardBankIdOrDiia = ViewBindings.findChildViewById(rootView, id);
+            if (binding.cardBankIdOrDiia == null) {
+                break missingId;
+            }
+            id = R.id.cardDigitalSignature;
+            binding.cardDigitalSignature = ViewBindings.findChildViewById(rootView, id);
+            if (binding.cardDigitalSignature == null) {
+                break missingId;
+            }
+            id = R.id.cardNewPersonalAccount;
+            binding.cardNewPersonalAccount = ViewBindings.findChildViewById(rootView, id);
+            if (binding.cardNewPersonalAccount == null) {
+                break missingId;
+            }
+            return binding;
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

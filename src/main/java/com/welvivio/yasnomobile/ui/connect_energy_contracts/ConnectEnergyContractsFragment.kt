@@ -48,6 +48,14 @@ class ConnectEnergyContractsFragment :
     lateinit var featureManager: FeatureToggles
 
     companion object {
+        /** The fragment's delegated properties, as its collector and result listener read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ConnectEnergyContractsFragment::viewModel,
+            ConnectEnergyContractsFragment::viewBinding,
+        )
+
+        @JvmStatic
         fun updateStatusMessage(
             fragment: ConnectEnergyContractsFragment,
             binding: FragmentConnectEnergyContractsBinding,
@@ -175,83 +183,28 @@ class ConnectEnergyContractsFragment :
         // again after the view comes back.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateReadOnly.collect(::render)
+                viewModel.stateReadOnly.collect(ConnectEnergyContractsStateCollector(this@ConnectEnergyContractsFragment, viewBinding, 0))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.singleEventFlow.collect(::onEvent)
+                viewModel.singleEventFlow.collect(ConnectEnergyContractsStateCollector(this@ConnectEnergyContractsFragment, viewBinding, 1))
             }
         }
 
-        // The listener is tied to the view lifecycle, so it is removed with the view. A missing
-        // flag counts as failure, and the screen stays open unless success is reported.
+        // The listener is tied to the view lifecycle, so it is removed with the view. The sheets
+        // report only success, which leads on to the connected contracts.
         childFragmentManager.setFragmentResultListener(
             ConnectYasnoCabinetDialogFragment.requestKey(),
-            viewLifecycleOwner,
-        ) { _, bundle ->
-            if (bundle.getBoolean(ConnectYasnoCabinetDialogFragment.KEY_IS_SUCCESS, false)) {
-                findNavController().navigateUp()
-            }
-        }
+            viewLifecycleOwner, ResultListener(this, 0))
 
         childFragmentManager.setFragmentResultListener(
             ConnectEnergyContractsViaPersonalDataBottomSheetDialog.requestKey(),
-            viewLifecycleOwner,
-        ) { _, bundle ->
-            if (bundle.getBoolean(ConnectEnergyContractsViaPersonalDataBottomSheetDialog.KEY_IS_SUCCESS, false)) {
-                findNavController().navigateUp()
-            }
-        }
+            viewLifecycleOwner, ResultListener(this, 1))
 
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
-            viewLifecycleOwner,
-        ) { _, bundle ->
-            if (bundle.getBoolean(KEY_IS_SUCCESS, false)) {
-                findNavController().navigateUp()
-            }
-        }
-    }
-
-    /**
-     * Shows the status banner and the ways of connecting the chosen account type offers: login and
-     * password for both types, the personal account number for Home only.
-     */
-    private fun render(state: AccountTypeState) {
-        updateStatusMessage(this, viewBinding)
-        viewBinding.cardYasnoLoginPassword.isVisible =
-            state == AccountTypeSelection.Home || state == AccountTypeSelection.Business
-        viewBinding.cardPersonalAccountNumber.isVisible = state == AccountTypeSelection.Home
-    }
-
-    /**
-     * DismissAction shows the full-screen progress and every other effect hides it first; an
-     * error is shown on the view, an unfinished energy order is offered for continuing, and
-     * ContinueAction opens the onboarding.
-     */
-    private fun onEvent(effect: Effect) {
-        if (effect is DismissAction) {
-            FullScreenProgressDialog.show(requireActivity())
-        } else {
-            FullScreenProgressDialog.dismiss(requireActivity())
-        }
-        when (effect) {
-            is ShowError -> view?.let { l4_2.z(it, effect.throwable) }
-            is SuggestContinueLastEnergyOrderOnboarding -> QuestionBottomSheetDialog().apply {
-                arguments = bundleOf(
-                    QuestionBottomSheetDialog.requestKeyArg to "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
-                    QuestionBottomSheetDialog.questionArg to getString(R.string.dialog_continue_last_energy_onboarding_title),
-                    QuestionBottomSheetDialog.drawableIdArg to R.drawable.vector_illustration_237_200,
-                    QuestionBottomSheetDialog.primaryButtonTitleArg to getString(R.string.dialog_continue_last_energy_onboarding_continue),
-                    QuestionBottomSheetDialog.secondaryButtonTitleArg to getString(R.string.dialog_continue_last_energy_onboarding_create_new),
-                    QuestionBottomSheetDialog.additionalDataArg to effect.orderId,
-                )
-            }.show(childFragmentManager, QuestionBottomSheetDialog.TAG)
-            is ContinueAction -> startActivity(Intent(requireContext(), OnboardingActivity::class.java))
-            is RetryAction -> updateStatusMessage(this, viewBinding)
-            else -> Unit
-        }
+            viewLifecycleOwner, ResultListener(this, 2))
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ConnectEnergyContractsBinding;
+import com.welvivio.yasnomobile.databinding.FragmentConnectEnergyContractsBinding;
 import app.features.FeatureToggles;
 
 import com.welvivio.core_ui.views.MessageView;
@@ -36,9 +36,9 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
 
     public final ConnectEnergyContractsFragment fragment;
 
-    public final ConnectEnergyContractsBinding binding;
+    public final FragmentConnectEnergyContractsBinding binding;
 
-    public ConnectEnergyContractsStateCollector(ConnectEnergyContractsFragment fragment, ConnectEnergyContractsBinding binding, int collectorIndex) {
+    public ConnectEnergyContractsStateCollector(ConnectEnergyContractsFragment fragment, FragmentConnectEnergyContractsBinding binding, int collectorIndex) {
         this.collectorIndex = collectorIndex;
         this.fragment = fragment;
         this.binding = binding;
@@ -49,7 +49,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
     public final Object emit(Object state, Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int collectorIndex = this.collectorIndex;
-        ConnectEnergyContractsBinding binding = this.binding;
+        FragmentConnectEnergyContractsBinding binding = this.binding;
         ConnectEnergyContractsFragment fragment = this.fragment;
         switch (collectorIndex) {
             case 0:
@@ -147,7 +147,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     }
                 } else if (effect instanceof SuggestContinueLastEnergyOrderOnboarding) {
                     int i = ((SuggestContinueLastEnergyOrderOnboarding) effect).orderId;
-                    ae.p_2[] kPropertyArr = ConnectEnergyContractsFragment.delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr = ConnectEnergyContractsFragment.delegatedProperties;
                     fragment.getClass();
                     String string2 = fragment.getString(R.string.dialog_continue_last_energy_onboarding_title);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -161,16 +161,16 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     // The answer returns as a fragment result under this request key, so it must
                     // match the key the result listener uses. The order id rides along as
                     // additional data.
-                    Pair[] pairArr = {new Pair(QuestionBottomSheetDialog.requestKeyArg, "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING"), new Pair(QuestionBottomSheetDialog.questionArg, string2), new Pair(QuestionBottomSheetDialog.drawableIdArg, numValueOf), new Pair(QuestionBottomSheetDialog.primaryButtonTitleArg, string3), new Pair(QuestionBottomSheetDialog.secondaryButtonTitleArg, string4), new Pair(QuestionBottomSheetDialog.additionalDataArg, numValueOf2)};
+                    Pair[] pairArr = {new Pair(QuestionBottomSheetDialog.Companion.getRequestKeyArg(), "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING"), new Pair(QuestionBottomSheetDialog.Companion.getQuestionArg(), string2), new Pair(QuestionBottomSheetDialog.Companion.getDrawableIdArg(), numValueOf), new Pair(QuestionBottomSheetDialog.Companion.getPrimaryButtonTitleArg(), string3), new Pair(QuestionBottomSheetDialog.Companion.getSecondaryButtonTitleArg(), string4), new Pair(QuestionBottomSheetDialog.Companion.getAdditionalDataArg(), numValueOf2)};
                     questionBottomSheetDialog.setArguments(BundleKt.bundleOf(pairArr));
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     // Shown on the child fragment manager, which ties the dialog to this fragment.
-                    questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.TAG);
+                    questionBottomSheetDialog.show(childFragmentManager, QuestionBottomSheetDialog.Companion.getTAG());
                 } else if (effect instanceof ContinueAction) {
-                    ae.p_2[] kPropertyArr2 = ConnectEnergyContractsFragment.delegatedProperties;
+                    kotlin.reflect.KProperty[] kPropertyArr2 = ConnectEnergyContractsFragment.delegatedProperties;
                     fragment.getClass();
-                    androidx.compose.foundation.p_2 companion = OnboardingActivity.Companion;
+                    OnboardingActivity.Companion companion = OnboardingActivity.Companion;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     companion.getClass();
