@@ -18,6 +18,17 @@ import com.welvivio.yasnomobile.R;
 public final class FragmentConnectPersonalAccountNumberBinding implements ViewBinding {
     private final LinearLayout rootView;
 
+    /** The loader shown while a slow request runs. */
+    public com.airbnb.lottie.LottieAnimationView animationLoading;
+
+    /** The form's submit button under the name the collector uses. */
+    public MaterialButton buttonConnect;
+
+    /** The number's and the surname's input layouts under the names the collector uses. */
+    public TextInputLayout textInputLayoutPersonalAccountNumber;
+
+    public TextInputLayout textInputLayoutFio;
+
     public final MaterialButton buttonContinue;
 
     public final YasnoDropDownInputLayout<ConnectRegion> dropDownRegions;
@@ -47,6 +58,9 @@ public final class FragmentConnectPersonalAccountNumberBinding implements ViewBi
         this.textInputFioLayout = textInputFioLayout;
         this.textInputPersonalAccountNumber = textInputPersonalAccountNumber;
         this.textInputPersonalAccountNumberLayout = textInputPersonalAccountNumberLayout;
+        this.buttonConnect = buttonContinue;
+        this.textInputLayoutPersonalAccountNumber = textInputPersonalAccountNumberLayout;
+        this.textInputLayoutFio = textInputFioLayout;
     }
 
     @Override
@@ -115,7 +129,13 @@ public final class FragmentConnectPersonalAccountNumberBinding implements ViewBi
                 break missingId;
             }
 
-            return new FragmentConnectPersonalAccountNumberBinding((LinearLayout) rootView, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textInputFio, textInputFioLayout, textInputPersonalAccountNumber, textInputPersonalAccountNumberLayout);
+            FragmentConnectPersonalAccountNumberBinding binding = new FragmentConnectPersonalAccountNumberBinding((LinearLayout) rootView, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textInputFio, textInputFioLayout, textInputPersonalAccountNumber, textInputPersonalAccountNumberLayout);
+            id = R.id.animationLoading;
+            binding.animationLoading = ViewBindings.findChildViewById(rootView, id);
+            if (binding.animationLoading == null) {
+                break missingId;
+            }
+            return binding;
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

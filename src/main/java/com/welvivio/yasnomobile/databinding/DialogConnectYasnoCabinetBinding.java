@@ -28,6 +28,20 @@ public final class DialogConnectYasnoCabinetBinding implements ViewBinding {
 
     public final YasnoTextInputLayout textInputPasswordLayout;
 
+    /** The form, and the loader shown in its place while a slow request runs. */
+    public LinearLayout linearLayoutData;
+
+    public LinearLayout linearLayoutLoading;
+
+    public com.airbnb.lottie.LottieAnimationView animationView;
+
+    /** The continue button and the input layouts under the names the sheet's collector uses. */
+    public MaterialButton continueButton;
+
+    public YasnoTextInputLayout textInputLayoutLogin;
+
+    public YasnoTextInputLayout textInputLayoutPassword;
+
     public DialogConnectYasnoCabinetBinding(LinearLayout rootView, MaterialButton buttonContinue, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, TextInputEditText textInputPassword, YasnoTextInputLayout textInputLoginLayout, YasnoTextInputLayout textInputPasswordLayout) {
         this.rootView = rootView;
         this.buttonContinue = buttonContinue;
@@ -36,6 +50,9 @@ public final class DialogConnectYasnoCabinetBinding implements ViewBinding {
         this.textInputPassword = textInputPassword;
         this.textInputLoginLayout = textInputLoginLayout;
         this.textInputPasswordLayout = textInputPasswordLayout;
+        this.continueButton = buttonContinue;
+        this.textInputLayoutLogin = textInputLoginLayout;
+        this.textInputLayoutPassword = textInputPasswordLayout;
     }
 
     @Override
@@ -86,7 +103,23 @@ public final class DialogConnectYasnoCabinetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogConnectYasnoCabinetBinding((LinearLayout) rootView, buttonContinue, textForgotPassword, textInputLogin, textInputPassword, textInputLoginLayout, textInputPasswordLayout);
+            DialogConnectYasnoCabinetBinding binding = new DialogConnectYasnoCabinetBinding((LinearLayout) rootView, buttonContinue, textForgotPassword, textInputLogin, textInputPassword, textInputLoginLayout, textInputPasswordLayout);
+            id = R.id.linearLayoutData;
+            binding.linearLayoutData = ViewBindings.findChildViewById(rootView, id);
+            if (binding.linearLayoutData == null) {
+                break missingId;
+            }
+            id = R.id.linearLayoutLoading;
+            binding.linearLayoutLoading = ViewBindings.findChildViewById(rootView, id);
+            if (binding.linearLayoutLoading == null) {
+                break missingId;
+            }
+            id = R.id.animationView;
+            binding.animationView = ViewBindings.findChildViewById(rootView, id);
+            if (binding.animationView == null) {
+                break missingId;
+            }
+            return binding;
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

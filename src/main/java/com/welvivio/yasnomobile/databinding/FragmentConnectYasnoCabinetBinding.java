@@ -42,6 +42,20 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
 
     public final YasnoTextInputLayout textInputPasswordLayout;
 
+    /** The loader shown while a slow request runs. */
+    public LottieAnimationView animationView;
+
+    /** The views under the names the screen's collector uses. */
+    public MaterialButton buttonConnect;
+
+    public YasnoTextInputLayout loginInputLayout;
+
+    public YasnoTextInputLayout passwordInputLayout;
+
+    public com.welvivio.core_ui.views.YasnoTextInputEditText loginEditText;
+
+    public TextInputEditText passwordEditText;
+
     public FragmentConnectYasnoCabinetBinding(LinearLayout rootView, LottieAnimationView animationViewResult, MaterialButton buttonContinue, YasnoDropDownInputLayout<ConnectRegion> dropDownRegions, MessageView errorMessageView, LinearLayout linearLayoutData, LinearLayout linearLayoutLoading, MaterialTextView textForgotPassword, TextInputEditText textInputLogin, YasnoTextInputLayout textInputLoginLayout, TextInputEditText textInputPassword, YasnoTextInputLayout textInputPasswordLayout) {
         this.rootView = rootView;
         this.animationViewResult = animationViewResult;
@@ -55,6 +69,11 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
         this.textInputLoginLayout = textInputLoginLayout;
         this.textInputPassword = textInputPassword;
         this.textInputPasswordLayout = textInputPasswordLayout;
+        this.buttonConnect = buttonContinue;
+        this.loginInputLayout = textInputLoginLayout;
+        this.passwordInputLayout = textInputPasswordLayout;
+        this.loginEditText = (com.welvivio.core_ui.views.YasnoTextInputEditText) textInputLogin;
+        this.passwordEditText = textInputPassword;
     }
 
     @Override
@@ -135,7 +154,13 @@ public final class FragmentConnectYasnoCabinetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentConnectYasnoCabinetBinding((LinearLayout) rootView, animationViewResult, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textForgotPassword, textInputLogin, textInputLoginLayout, textInputPassword, textInputPasswordLayout);
+            FragmentConnectYasnoCabinetBinding binding = new FragmentConnectYasnoCabinetBinding((LinearLayout) rootView, animationViewResult, buttonContinue, dropDownRegions, errorMessageView, linearLayoutData, linearLayoutLoading, textForgotPassword, textInputLogin, textInputLoginLayout, textInputPassword, textInputPasswordLayout);
+            id = R.id.animationView;
+            binding.animationView = ViewBindings.findChildViewById(rootView, id);
+            if (binding.animationView == null) {
+                break missingId;
+            }
+            return binding;
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

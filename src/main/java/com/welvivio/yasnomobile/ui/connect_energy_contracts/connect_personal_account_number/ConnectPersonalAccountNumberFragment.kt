@@ -13,6 +13,7 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.gplugins.Feature
 import app.binding.FragmentConnectPersonalAccountNumberBinding
 import com.welvivio.yasnomobile.ui.base.CompanionArgs
+import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import com.google.android.gms.internal.measurement.l4_2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -25,7 +26,12 @@ class ConnectPersonalAccountNumberFragment :
 
     override fun createViewModel(): ConnectPersonalAccountNumberViewModel = viewModel
 
-    private val personalAccountNumberTextWatcher: TextWatcher by lazy {
+    /** The error dialogs' buttons: retry sends the request again, support opens the support sheet. */
+    val retryConnect: () -> Unit = { viewModel.onContinueClicked() }
+
+    val showSupport: () -> Unit = { YasnoSupportBottomSheetDialog.showSupportDialog(this) }
+
+    val personalAccountNumberTextWatcher: TextWatcher by lazy {
         MultiTypeTextWatcher(
             onTextChanged = { personalAccountNumber ->
                 with(viewBinding) {
@@ -42,7 +48,7 @@ class ConnectPersonalAccountNumberFragment :
      * Lazy so the watcher can pass this same instance to the replacement call below, and so that
      * viewBinding is only touched once text changes after the view exists.
      */
-    private val fioTextWatcher: TextWatcher by lazy {
+    val fioTextWatcher: TextWatcher by lazy {
         MultiTypeTextWatcher(
             onTextChanged = { userInput ->
                 with(viewBinding) {
@@ -93,15 +99,7 @@ class ConnectPersonalAccountNumberFragment :
         lifecycleScope.launch {
             // Collection runs while the lifecycle is at least CREATED and stops on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiState.collect { state ->
-                    val isDataState = state is PersonalAccountNumberDataState
-                    // Any state other than the data state shows the loading layout.
-                    linearLayoutData.isVisible = isDataState
-                    linearLayoutLoading.isVisible = !isDataState
-                    // The loaded regions, with the chosen one, fill the region picker.
-                    @Suppress("UNCHECKED_CAST")
-                    if (state is DataState) dropDownRegions.setDropDownItems(state.regions as List<com.welvivio.domain.models.contract.ConnectRegion>, state.selectedRegion)
-                }
+                viewModel.uiState.collect(PersonalAccountNumberCollector(this@ConnectPersonalAccountNumberFragment, this@handleStatesUiState, 1))
             }
         }
     }
@@ -109,14 +107,9 @@ class ConnectPersonalAccountNumberFragment :
     private fun FragmentConnectPersonalAccountNumberBinding.handleStatesSingleEvent() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Every single event only reveals the error message; the event's content is
-                // ignored.
-                viewModel.singleEvent.collect {
-                    // Connected: the list of connected contracts follows (the global action).
-                    if (it is NavigateToConnectedContracts) return@collect androidx.navigation.fragment.NavHostFragment.findNavController(this@ConnectPersonalAccountNumberFragment)
-                        .navigate(com.welvivio.yasnomobile.R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment)
-                    errorMessageView.isVisible = true
-                }
+                // Each single event shows its field errors or error dialog, or opens the
+                // connected contracts.
+                viewModel.singleEvent.collect(PersonalAccountNumberCollector(this@ConnectPersonalAccountNumberFragment, this@handleStatesSingleEvent, 0))
             }
         }
     }

@@ -10,15 +10,14 @@ import androidx.navigation.NavController;
 import app.binding.FragmentConnectPersonalAccountNumberBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welvivio.core_ui.views.YasnoTextInputEditText;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectStepState;
 import com.welvivio.domain.use_case.energy_contracts.connect.EmptyFields;
-import com.welvivio.domain.use_case.energy_contracts.connect.NoErrors;
-import com.welvivio.domain.use_case.energy_contracts.connect.OnlyGasError;
-import com.welvivio.domain.use_case.energy_contracts.connect.PersonalAccountNumberError;
-import com.welvivio.domain.use_case.energy_contracts.connect.TooManyRequestsError;
-import com.welvivio.domain.use_case.energy_contracts.connect.UnknownConnectError;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectIdle;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectPending;
+import com.welvivio.domain.use_case.energy_contracts.connect.AuthTypeUnknown;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectCancelled;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectError;
 import com.welvivio.domain.use_case.energy_contracts.connect.YasnoConnectEnergyContractsByPersonalAccountNumberCabinetResultField;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.many_requests.ManyRequestsDialogLauncher;
@@ -98,32 +97,32 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                                         continue;
                                 }
                             }
-                        } else if (errorsResult instanceof TooManyRequestsError) {
-                            ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$2 onDismiss = ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$2.INSTANCE;
+                        } else if (errorsResult instanceof ConnectCancelled) {
+                            kotlin.jvm.functions.Function0 onDismiss = () -> Unit.INSTANCE;
                             ManyRequestsDialogLauncher.show(onDismiss, fragment);
-                        } else if (errorsResult instanceof OnlyGasError) {
-                            ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$3 onDismiss = ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$3.INSTANCE;
-                            ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$4 onAction = new ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$4(fragment);
+                        } else if (errorsResult instanceof ConnectPending) {
+                            kotlin.jvm.functions.Function0 onDismiss = () -> Unit.INSTANCE;
+                            kotlin.jvm.functions.Function0 onAction = fragment.getShowSupport();
                             OnlyGasDialogLauncher.show(fragment, onDismiss, onAction);
-                        } else if (errorsResult instanceof PersonalAccountNumberError) {
+                        } else if (errorsResult instanceof AuthTypeUnknown) {
                             View errorMessageView = binding.errorMessageView;
                             // 0 is View.VISIBLE. The error panel stays shown until some other code
                             // hides it.
                             errorMessageView.setVisibility(0);
                             String string = fragment.getString(R.string.connect_personal_account_number_error);
                             binding.errorMessageView.setTitle(string);
-                        } else if (errorsResult instanceof UnknownConnectError) {
-                            ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$5 onDismiss = new ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$5(fragment);
-                            ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$6 onAction = new ConnectPersonalAccountNumberFragment$handleYasnoCabinetLoginErrors$6(fragment);
+                        } else if (errorsResult instanceof ConnectError) {
+                            kotlin.jvm.functions.Function0 onDismiss = fragment.getRetryConnect();
+                            kotlin.jvm.functions.Function0 onAction = fragment.getShowSupport();
                             UnknownErrorDialogLauncher.show(fragment, onDismiss, onAction);
                         } else {
                             // Any other result, NoErrors included, changes no view.
-                            Intrinsics.areEqual(errorsResult, NoErrors.instance);
+                            Intrinsics.areEqual(errorsResult, ConnectIdle.INSTANCE);
                         }
                     } else if (event instanceof NavigateToConnectedContracts) {
                         NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                         ActionOnlyNavDirections directions;
-                        switch (ErrorState.value.a) {
+                        switch (ErrorState.value.getId()) {
                             case 11:
                                 directions = new ActionOnlyNavDirections(R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment);
                                 break;
@@ -142,7 +141,7 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                         // With animation the whole form is swapped for the loading layout. Without
                         // it the form stays visible and only the connect button is disabled.
                         if (((LoadingState) state).withAnimation) {
-                            binding.animationLoading.e();
+                            binding.animationLoading.playAnimation();
                             View linearLayoutLoading = binding.linearLayoutLoading;
                             linearLayoutLoading.setVisibility(0);
                             View linearLayoutData = binding.linearLayoutData;
@@ -156,8 +155,7 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                         // to the data layout, so DataState gets this step before the field updates
                         // below.
                         LottieAnimationView animationLoading = binding.animationLoading;
-                        animationLoading.M = false;
-                        animationLoading.r.i();
+                        animationLoading.pauseAnimation();
                         binding.buttonConnect.setEnabled(true);
                         View linearLayoutLoading = binding.linearLayoutLoading;
                         linearLayoutLoading.setVisibility(8);
@@ -169,17 +167,17 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                         // new value is empty. A state echoing the user's own typing doesn't
                         // overwrite the field mid-edit, but an empty value still clears it.
                         if (!binding.textInputPersonalAccountNumber.hasFocus() || (((DataState) state).personalAccountNumber.length() != 0 ? 0 : i) != 0) {
-                            YasnoTextInputEditText textInputPersonalAccountNumber = binding.textInputPersonalAccountNumber;
-                            l4_2.v(textInputPersonalAccountNumber, ((DataState) state).personalAccountNumber, (TextWatcher) fragment.personalAccountNumberTextWatcher.getValue());
+                            TextInputEditText textInputPersonalAccountNumber = binding.textInputPersonalAccountNumber;
+                            l4_2.v(textInputPersonalAccountNumber, ((DataState) state).personalAccountNumber, (TextWatcher) fragment.getPersonalAccountNumberTextWatcher());
                         }
                         TextInputEditText textInputFio = binding.textInputFio;
                         // Unlike the account number, an empty FIO never overrides focus.
                         if (!textInputFio.hasFocus()) {
-                            l4_2.v(textInputFio, ((DataState) state).fio, (TextWatcher) fragment.fioTextWatcher.getValue());
+                            l4_2.v(textInputFio, ((DataState) state).fio, (TextWatcher) fragment.getFioTextWatcher());
                         }
-                        YasnoDropDownInputLayout dropDownRegions = fragment.getBinding().dropDownRegions;
+                        YasnoDropDownInputLayout dropDownRegions = fragment.getViewBinding().dropDownRegions;
                         DataState data = (DataState) state;
-                        dropDownRegions.setItems(data.regions, data.selectedRegion);
+                        dropDownRegions.setDropDownItems(data.regions, data.selectedRegion);
                         // Changing the region clears errors on all three inputs.
                         if (data.isChangeRegion) {
                             binding.dropDownRegions.setError(null);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import binding.ConnectYasnoCabinetBinding;
+import com.welvivio.yasnomobile.databinding.FragmentConnectYasnoCabinetBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvivio.core_ui.views.YasnoTextInputEditText;
@@ -26,7 +26,6 @@ import com.welvivio.yasnomobile.analytics.PersonalAccountAddEntryNotFoundShown;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthConnectOnlyGasBottomSheetEvent;
 import com.welvivio.yasnomobile.analytics.PersonalAccountConnectManyRequestsErrorDialogShown;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
-import com.welvivio.yasnomobile.ui.base.CompanionArgs;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.entry_not_found.EntryNotFoundBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.entry_not_found.EntryNotFoundDialogLauncher;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.many_requests.ManyRequestsBottomSheetDialog;
@@ -55,9 +54,9 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
      */
     public final int kind;
     public final ConnectYasnoCabinetFragment fragment;
-    public final ConnectYasnoCabinetBinding binding;
+    public final FragmentConnectYasnoCabinetBinding binding;
 
-    public ConnectYasnoCabinetCollector(ConnectYasnoCabinetFragment connectYasnoCabinetFragment, ConnectYasnoCabinetBinding connectYasnoCabinetBinding, int i) {
+    public ConnectYasnoCabinetCollector(ConnectYasnoCabinetFragment connectYasnoCabinetFragment, FragmentConnectYasnoCabinetBinding connectYasnoCabinetBinding, int i) {
         this.kind = i;
         this.fragment = connectYasnoCabinetFragment;
         this.binding = connectYasnoCabinetBinding;
@@ -73,29 +72,29 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
         // Starts empty so an auth type with no message of its own, such as Unknown, sets an empty
         // title or hint rather than null.
         String str = "";
-        ConnectYasnoCabinetBinding connectYasnoCabinetBinding = this.binding;
+        FragmentConnectYasnoCabinetBinding connectYasnoCabinetBinding = this.binding;
         ConnectYasnoCabinetFragment connectYasnoCabinetFragment = this.fragment;
         switch (i3) {
             case 0:
                 ConnectYasnoCabinetAction connectYasnoCabinetAction = (ConnectYasnoCabinetAction) obj;
                 if (connectYasnoCabinetAction instanceof OpenWebForgotPassword) {
                     Context requireContext = connectYasnoCabinetFragment.requireContext();
-                    oa.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String str2 = ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink;
                     // The web link is opened with the child fragment manager, so anything it shows
                     // belongs to this fragment.
                     FragmentManager childFragmentManager = connectYasnoCabinetFragment.getChildFragmentManager();
-                    oa.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     l0_2.L(requireContext, str2, childFragmentManager);
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState connectFieldsState = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
-                    CompanionArgs companionArgs = ConnectYasnoCabinetFragment.Companion;
+                    ConnectYasnoCabinetFragment.Companion companionArgs = ConnectYasnoCabinetFragment.Companion;
                     connectYasnoCabinetFragment.getClass();
                     // Only this outcome uses the inline banner. Every other outcome hides it first
                     // so it never shows next to a dialog.
                     if (connectFieldsState instanceof ConnectFieldsReady) {
                         View view = connectYasnoCabinetBinding.errorMessageView;
-                        oa.Intrinsics.checkNotNullExpressionValue(view, "errorMessageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "errorMessageView");
                         view.setVisibility(0);
                         // The message follows the view model's auth type. Any other type leaves
                         // str empty, giving the banner a blank title.
@@ -113,11 +112,11 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                             default:
                                 break;
                         }
-                        oa.Intrinsics.checkNotNull(str);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                         connectYasnoCabinetBinding.errorMessageView.setTitle(str);
                     } else if (connectFieldsState instanceof IncorrectFieldsError) {
                         View view2 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.Intrinsics.checkNotNullExpressionValue(view2, "errorMessageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "errorMessageView");
                         // All three field errors are cleared before re-applying. A field that was
                         // fixed since the last attempt loses its old error.
                         view2.setVisibility(8);
@@ -164,82 +163,82 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         }
                     } else if (connectFieldsState instanceof ConnectSubmitted) {
                         View view3 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.Intrinsics.checkNotNullExpressionValue(view3, "errorMessageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "errorMessageView");
                         view3.setVisibility(8);
-                        connectYasnoCabinetFragment.getAnalytics().logEvent(new PersonalAccountConnectManyRequestsErrorDialogShown(connectYasnoCabinetFragment.getViewModel().getAnalyticsSource()));
-                        ManyRequestsDialogLauncher launcher2 = ManyRequestsBottomSheetDialog.Companion;
+                        connectYasnoCabinetFragment.analyticsService.logEvent(new PersonalAccountConnectManyRequestsErrorDialogShown(connectYasnoCabinetFragment.getViewModel().getCustomerType()));
+                        ManyRequestsBottomSheetDialog.Companion launcher2 = ManyRequestsBottomSheetDialog.Companion;
                         // The handler objects are built per emission, and each one holds the
                         // fragment it calls back into.
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$3 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$3 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$3(connectYasnoCabinetFragment);
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$3 = connectYasnoCabinetFragment.getKeepSheet();
                         launcher2.getClass();
                         ManyRequestsDialogLauncher.show(connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$3, connectYasnoCabinetFragment);
                     } else if (connectFieldsState instanceof ConnectSkipped) {
                         View view4 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.Intrinsics.checkNotNullExpressionValue(view4, "errorMessageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "errorMessageView");
                         view4.setVisibility(8);
-                        connectYasnoCabinetFragment.getAnalytics().logEvent(new PersonalAccountAuthConnectOnlyGasBottomSheetEvent(connectYasnoCabinetFragment.getViewModel().getAnalyticsSource()));
-                        OnlyGasDialogLauncher launcher = OnlyGasBottomSheetDialog.Companion;
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$4 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$4 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$4(connectYasnoCabinetFragment);
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$5 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$5 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$5(connectYasnoCabinetFragment);
+                        connectYasnoCabinetFragment.analyticsService.logEvent(new PersonalAccountAuthConnectOnlyGasBottomSheetEvent(connectYasnoCabinetFragment.getViewModel().getCustomerType()));
+                        OnlyGasBottomSheetDialog.Companion launcher = OnlyGasBottomSheetDialog.Companion;
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$4 = connectYasnoCabinetFragment.getKeepSheet();
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$5 = connectYasnoCabinetFragment.getShowSupport();
                         launcher.getClass();
                         OnlyGasDialogLauncher.show(connectYasnoCabinetFragment, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$4, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$5);
                     } else if (connectFieldsState instanceof ConnectRetry) {
                         View view5 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.Intrinsics.checkNotNullExpressionValue(view5, "errorMessageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "errorMessageView");
                         view5.setVisibility(8);
-                        connectYasnoCabinetFragment.getAnalytics().logEvent(new PersonalAccountAddEntryNotFoundShown(connectYasnoCabinetFragment.getViewModel().getAnalyticsSource()));
-                        EntryNotFoundDialogLauncher launcher3 = EntryNotFoundBottomSheetDialog.Companion;
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$6 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$6 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$6(connectYasnoCabinetFragment);
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$7 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$7 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$7(connectYasnoCabinetFragment);
+                        connectYasnoCabinetFragment.analyticsService.logEvent(new PersonalAccountAddEntryNotFoundShown(connectYasnoCabinetFragment.getViewModel().getCustomerType()));
+                        EntryNotFoundBottomSheetDialog.Companion launcher3 = EntryNotFoundBottomSheetDialog.Companion;
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$6 = connectYasnoCabinetFragment.getKeepSheet();
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$7 = connectYasnoCabinetFragment.getShowSupport();
                         launcher3.getClass();
                         EntryNotFoundDialogLauncher.show(connectYasnoCabinetFragment, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$6, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$7);
                     } else if (connectFieldsState instanceof ConnectSubmitError) {
                         View view6 = connectYasnoCabinetBinding.errorMessageView;
-                        oa.Intrinsics.checkNotNullExpressionValue(view6, "errorMessageView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "errorMessageView");
                         view6.setVisibility(8);
-                        UnknownErrorDialogLauncher launcher4 = UnknownErrorBottomSheetDialog.Companion;
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8(connectYasnoCabinetFragment);
-                        ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$9 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$9 = new ConnectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$9(connectYasnoCabinetFragment);
+                        UnknownErrorBottomSheetDialog.Companion launcher4 = UnknownErrorBottomSheetDialog.Companion;
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8 = connectYasnoCabinetFragment.getRetryConnect();
+                        kotlin.jvm.functions.Function0 connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$9 = connectYasnoCabinetFragment.getShowSupport();
                         launcher4.getClass();
                         UnknownErrorDialogLauncher.show(connectYasnoCabinetFragment, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$8, connectYasnoCabinetFragment$handleYasnoCabinetLoginErrors$9);
                     } else {
                         // ConnectReady, or any other state, leaves the screen unchanged apart from
                         // the work above.
-                        oa.Intrinsics.areEqual(connectFieldsState, ConnectReady.INSTANCE);
+                        kotlin.jvm.internal.Intrinsics.areEqual(connectFieldsState, ConnectReady.INSTANCE);
                     }
                 } else if (connectYasnoCabinetAction instanceof CloseWithSuccessResult) {
                     // If an account id is in saved state, AccountActivity is opened for it. If
                     // not, the app navigates to the connected contracts list. The id is read a
                     // second time below and must still be non-null then.
-                    if (((Integer) connectYasnoCabinetFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID")) != null) {
-                        retrofit2.a_2 companion = AccountActivity.Companion;
+                    if (((Integer) connectYasnoCabinetFragment.getViewModel().getSavedStateHandle().get("ARGUMENT_ACCOUNT_ID")) != null) {
+                        AccountActivity.Companion companion = AccountActivity.Companion;
                         Context requireContext4 = connectYasnoCabinetFragment.requireContext();
-                        oa.Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                        Integer num = (Integer) connectYasnoCabinetFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID");
-                        oa.Intrinsics.checkNotNull(num);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
+                        Integer num = (Integer) connectYasnoCabinetFragment.getViewModel().getSavedStateHandle().get("ARGUMENT_ACCOUNT_ID");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                         int intValue = num;
                         companion.getClass();
-                        retrofit2.a_2.G(requireContext4, intValue);
+                        requireContext4.startActivity(companion.newIntent(requireContext4, intValue));
                     } else {
-                        androidx.navigation.q_2 navController = androidx.navigation.fragment.FragmentKt.findNavController(connectYasnoCabinetFragment);
-                        androidx.navigation.a_2 action;
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(connectYasnoCabinetFragment);
+                        androidx.navigation.ActionOnlyNavDirections action;
                         // Both branches build the same action, so the value switched on never
                         // changes the destination.
-                        switch (ConnectYasnoCabinetConstants.DEFAULT.a) {
+                        switch (ConnectYasnoCabinetConstants.DEFAULT.getId()) {
                             case 11:
-                                action = new androidx.navigation.a_2(R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment);
+                                action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment);
                                 break;
                             default:
-                                action = new androidx.navigation.a_2(R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment);
+                                action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_connectYasnoCabinetFragment_to_connectedEnergyContractsFragment);
                                 break;
                         }
-                        navController.o(action);
+                        navController.navigate(action);
                     }
                     // Returns early. The result is the same unit the shared return below gives.
                     return unit;
-                } else if (oa.Intrinsics.areEqual(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE)) {
                     View view7 = connectYasnoCabinetBinding.errorMessageView;
-                    oa.Intrinsics.checkNotNullExpressionValue(view7, "errorMessageView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view7, "errorMessageView");
                     view7.setVisibility(8);
                 }
                 return unit;
@@ -247,18 +246,18 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                 // The loading branch and the data branch are independent checks. A state that is
                 // not loading always resets the loading UI, even if it is not Data.
                 ConnectYasnoCabinetState connectYasnoCabinetState = (ConnectYasnoCabinetState) obj;
-                CompanionArgs companionArgs2 = ConnectYasnoCabinetFragment.Companion;
+                ConnectYasnoCabinetFragment.Companion companionArgs2 = ConnectYasnoCabinetFragment.Companion;
                 connectYasnoCabinetFragment.getClass();
                 if (connectYasnoCabinetState instanceof ConnectYasnoCabinetLoading) {
                     // With animation, the animated layout replaces the form. Without animation,
                     // only the connect button is disabled and the form stays visible.
                     if (((ConnectYasnoCabinetLoading) connectYasnoCabinetState).withAnimation) {
-                        connectYasnoCabinetBinding.animationView.e();
+                        connectYasnoCabinetBinding.animationView.playAnimation();
                         View linearLayout = connectYasnoCabinetBinding.linearLayoutLoading;
-                        oa.Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayoutLoading");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayoutLoading");
                         linearLayout.setVisibility(0);
                         View linearLayout2 = connectYasnoCabinetBinding.linearLayoutData;
-                        oa.Intrinsics.checkNotNullExpressionValue(linearLayout2, "linearLayoutData");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout2, "linearLayoutData");
                         linearLayout2.setVisibility(8);
                     } else {
                         connectYasnoCabinetBinding.buttonConnect.setEnabled(false);
@@ -267,14 +266,13 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // Reverses both loading variants: the animation stops, the button is
                     // re-enabled, and the form is shown again.
                     LottieAnimationView lottieAnimationView = connectYasnoCabinetBinding.animationView;
-                    lottieAnimationView.M = false;
-                    lottieAnimationView.r.i();
+                    lottieAnimationView.pauseAnimation();
                     connectYasnoCabinetBinding.buttonConnect.setEnabled(true);
                     View linearLayout3 = connectYasnoCabinetBinding.linearLayoutLoading;
-                    oa.Intrinsics.checkNotNullExpressionValue(linearLayout3, "linearLayoutLoading");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout3, "linearLayoutLoading");
                     linearLayout3.setVisibility(8);
                     View linearLayout4 = connectYasnoCabinetBinding.linearLayoutData;
-                    oa.Intrinsics.checkNotNullExpressionValue(linearLayout4, "linearLayoutData");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout4, "linearLayoutData");
                     linearLayout4.setVisibility(0);
                 }
                 if (connectYasnoCabinetState instanceof ConnectYasnoCabinetData) {
@@ -297,7 +295,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    oa.Intrinsics.checkNotNull(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                     connectYasnoCabinetBinding.loginInputLayout.setHint(str);
                     YasnoTextInputEditText yasnoTextInputEditText = connectYasnoCabinetBinding.loginEditText;
                     boolean hasFocus = yasnoTextInputEditText.hasFocus();
@@ -306,18 +304,18 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // login is still pushed while focused, so a reset clears the field. The login
                     // watcher is passed along with the text.
                     if (!hasFocus || str3.length() == 0) {
-                        l4_2.v(yasnoTextInputEditText, str3, (TextWatcher) connectYasnoCabinetFragment.loginTextWatcher.getValue());
+                        l4_2.v(yasnoTextInputEditText, str3, (TextWatcher) connectYasnoCabinetFragment.getLoginTextWatcher());
                     }
                     TextInputEditText textInputEditText = connectYasnoCabinetBinding.passwordEditText;
                     // Unlike login, the password is only rewritten when unfocused, even if the new
                     // value is empty.
                     if (!textInputEditText.hasFocus()) {
-                        TextWatcher textWatcher = (TextWatcher) connectYasnoCabinetFragment.passwordTextWatcher.getValue();
+                        TextWatcher textWatcher = (TextWatcher) connectYasnoCabinetFragment.getPasswordTextWatcher();
                         String str4 = connectYasnoCabinetData.password;
                         l4_2.v(textInputEditText, str4, textWatcher);
                     }
-                    YasnoDropDownInputLayout yasnoDropDownInputLayout = connectYasnoCabinetFragment.getBinding().dropDownRegions;
-                    oa.Intrinsics.checkNotNullExpressionValue(yasnoDropDownInputLayout, "dropDownRegions");
+                    YasnoDropDownInputLayout yasnoDropDownInputLayout = connectYasnoCabinetFragment.getViewBinding().dropDownRegions;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yasnoDropDownInputLayout, "dropDownRegions");
                     // The region list and its selection are re-applied on every Data emission, not
                     // only when the region changes.
                     yasnoDropDownInputLayout.setDropDownItems(connectYasnoCabinetData.regions, connectYasnoCabinetData.selectedRegion);

@@ -4,5 +4,5 @@ public abstract class ConnectYasnoCabinetConstants {
     /**
      * Built from 14 and 0. Both branches of the collector's switch on it navigate identically.
      */
-    public static final androidx.compose.foundation.p_2 DEFAULT = new androidx.compose.foundation.p_2(14, 0);
+    public static final com.welvivio.yasnomobile.ui.base.CompanionArgs DEFAULT = new com.welvivio.yasnomobile.ui.base.CompanionArgs(14, 0);
 }

@@ -18,12 +18,9 @@ import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
-import com.welvivio.yasnomobile.analytics.OpenSupportDialogButtonClickEvent
-import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
-import kotlinx.coroutines.flow.FlowCollector
 import androidx.fragment.app.FragmentManager
 import com.welvivio.domain.models.energy_common.CustomerType
 
@@ -63,12 +60,22 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
 
     val viewModel: ConnectYasnoCabinetViewModel by viewModels()
 
+    /**
+     * The error dialogs' buttons: retry sends the request again, support opens the support sheet,
+     * and their confirmation leaves this sheet open for another attempt.
+     */
+    val retryConnect: () -> Unit = { viewModel.connectYasnoCabinetContracts() }
+
+    val showSupport: () -> Unit = { YasnoSupportBottomSheetDialog.showSupportDialog(this) }
+
+    val keepSheet: () -> Unit = {}
+
     private val viewBinding by viewBindingFragment(DialogConnectYasnoCabinetBinding::bind)
 
     /**
      * Lazy, so one watcher instance is created per fragment and reused on each attach.
      */
-    private val loginTextWatcher: TextWatcher by lazy {
+    val loginTextWatcher: TextWatcher by lazy {
         MultiTypeTextWatcher(
             afterTextChanged = { s: CharSequence? ->
                 viewModel.updateLogin(input = s.toString().trim())
@@ -77,7 +84,7 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
         )
     }
 
-    private val passwordTextWatcher: TextWatcher by lazy {
+    val passwordTextWatcher: TextWatcher by lazy {
         MultiTypeTextWatcher(
             afterTextChanged = { s: CharSequence? ->
                 viewModel.updatePassword(input = s.toString())
@@ -106,14 +113,9 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
 
         with(viewBinding) {
 
-            buttonContinue.setOnClickListener {
+            buttonContinue.setOnClickListener(YasnoCabinetClickListener(this@ConnectYasnoCabinetDialogFragment, 0))
 
-                viewModel.connectYasnoCabinetContracts()
-            }
-
-            textForgotPassword.setOnClickListener {
-                showSupportDialog()// reset password.
-            }
+            textForgotPassword.setOnClickListener(YasnoCabinetClickListener(this@ConnectYasnoCabinetDialogFragment, 1))
 
             textInputLoginLayout.setOnAnalyticsInput {
                 analyticsService.track(
@@ -142,9 +144,9 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
                 // whenever the fragment is at least CREATED, including while stopped.
                 this@ConnectYasnoCabinetDialogFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.stateReadOnly.collect(
-                        StateCollector(
-                            viewBinding = this@with,
-                            dialogFragment = this@ConnectYasnoCabinetDialogFragment,
+                        YasnoCabinetStateCollector(
+                            this@with,
+                            this@ConnectYasnoCabinetDialogFragment,
                         )
                     )
                 }
@@ -155,9 +157,9 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
                 // handled while the fragment is stopped.
                 this@ConnectYasnoCabinetDialogFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.singleEventFlow.collect(
-                        SingleEventFlowCollector(
-                            dialogFragment = this@ConnectYasnoCabinetDialogFragment,
-                            viewBinding = this@with,
+                        YasnoCabinetStateCollector(
+                            this@ConnectYasnoCabinetDialogFragment,
+                            this@with,
                         )
                     )
                 }
@@ -166,66 +168,4 @@ class ConnectYasnoCabinetDialogFragment : HiltInjectableDialog(R.layout.dialog_c
 
     }
 
-}
-
-/**
- * Records the support click, then opens the support sheet over this dialog (the forgot-password
- * link of the sheet: the password is reset through support).
- */
-private fun ConnectYasnoCabinetDialogFragment.showSupportDialog() {
-    analyticsService.track(OpenSupportDialogButtonClickEvent.INSTANCE)
-    YasnoSupportBottomSheetDialog.showSupportDialog(this)
-}
-
-/**
- * Renders the sheet's states: while a request runs the continue button is off; the form state
- * brings back the typed login and password and shows the field errors of the last attempt.
- */
-private class StateCollector(
-    private val viewBinding: DialogConnectYasnoCabinetBinding,
-    private val dialogFragment: ConnectYasnoCabinetDialogFragment,
-) : FlowCollector<ConnectYasnoCabinetState> {
-
-    override suspend fun emit(value: ConnectYasnoCabinetState) {
-        with(viewBinding) {
-            buttonContinue.isEnabled = value !is ConnectYasnoCabinetLoading
-            if (value is ConnectYasnoCabinetData) {
-                if (textInputLogin.text.toString() != value.login) {
-                    textInputLogin.setText(value.login)
-                }
-                if (textInputPassword.text.toString() != value.password) {
-                    textInputPassword.setText(value.password)
-                }
-                val errors = value.fieldErrors
-                val authMessage = errors?.resolveMessage(dialogFragment.resources)
-                textInputLoginLayout.error = value.formattedLoginError ?: authMessage
-                textInputPasswordLayout.error = value.formattedPasswordError
-            }
-        }
-    }
-}
-
-/**
- * Handles the sheet's one-off events: success posts the result under requestKeySuccess (with the
- * account id of the arguments, when given) and closes the sheet; the others go to the shared
- * handler, whose retry reruns the connect request.
- */
-private class SingleEventFlowCollector(
-    private val dialogFragment: ConnectYasnoCabinetDialogFragment,
-    private val viewBinding: DialogConnectYasnoCabinetBinding,
-) : FlowCollector<Any> {
-
-    override suspend fun emit(value: Any) {
-        if (value is CloseWithSuccessResult) {
-            val result = bundleOf(ConnectYasnoCabinetDialogFragment.KEY_IS_SUCCESS to true)
-            dialogFragment.arguments?.takeIf { it.containsKey("ARGUMENT_ACCOUNT_ID") }?.let {
-                result.putInt("ARGUMENT_ACCOUNT_ID", it.getInt("ARGUMENT_ACCOUNT_ID"))
-            }
-            dialogFragment.setFragmentResult(ConnectYasnoCabinetDialogFragment.requestKeySuccess, result)
-            dialogFragment.dismiss()
-        } else {
-            viewBinding.buttonContinue.isEnabled = true
-            dialogFragment.handleEvent(value) { dialogFragment.viewModel.connectYasnoCabinetContracts() }
-        }
-    }
 }

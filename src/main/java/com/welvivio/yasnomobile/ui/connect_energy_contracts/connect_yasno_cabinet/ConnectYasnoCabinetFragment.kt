@@ -32,6 +32,7 @@ import com.welvivio.yasnomobile.databinding.FragmentConnectYasnoCabinetBinding
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.google.android.gms.internal.measurement.f4_2
 import dagger.hilt.android.AndroidEntryPoint
+import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -49,6 +50,19 @@ class ConnectYasnoCabinetFragment :
     val viewBinding by viewBinding(FragmentConnectYasnoCabinetBinding::bind)
 
     override val viewModel: ConnectYasnoCabinetViewModel by viewModels()
+
+    /**
+     * The error dialogs' buttons: retry sends the request again, support opens the support sheet,
+     * and their confirmation leaves the form open for another attempt.
+     */
+    val retryConnect: () -> Unit = { viewModel.connectYasnoCabinetContracts() }
+
+    val showSupport: () -> Unit = { YasnoSupportBottomSheetDialog.showSupportDialog(this) }
+
+    val keepSheet: () -> Unit = {}
+
+    /** A new region was picked: the login, now set up for its sign-in type, is formatted again. */
+    fun onRegionChanged() = formatPhoneInput()
 
     // region UI
 
@@ -310,11 +324,10 @@ class ConnectYasnoCabinetFragment :
                             }
 
                             else -> {
-                                // Every other event goes to the shared handler, and its retry
-                                // reruns the connect request.
-                                handleEvent(event) {
-                                    viewModel.connectYasnoCabinetContracts()
-                                }
+                                // Every other event goes to the screen's collector: field errors,
+                                // the error dialogs, success.
+                                ConnectYasnoCabinetCollector(this@ConnectYasnoCabinetFragment, this@with, 0)
+                                    .emit(event)
                             }
 
                         }
@@ -329,7 +342,7 @@ class ConnectYasnoCabinetFragment :
 
     // region Text change and focus listeners
 
-    private val loginTextWatcher by lazy {
+    val loginTextWatcher by lazy {
         // The login is trimmed before it reaches the view model, and any shown error is disabled
         // on each edit.
         MultiTypeTextWatcher(
@@ -344,7 +357,7 @@ class ConnectYasnoCabinetFragment :
 
     // region Text change and focus listeners
 
-    private val passwordTextWatcher by lazy {
+    val passwordTextWatcher by lazy {
         // The password is passed untrimmed, so spaces count. Its error is disabled on each edit.
         MultiTypeTextWatcher(
             onAfterTextChanged = {

@@ -149,38 +149,6 @@ fun Fragment.showOneButtonMessageBottomSheetDialog(
         .show()
 }
 
-/** The value of ConnectYasnoCabinetFragment.REQUEST_KEY_SUCCESS, the key its result comes under. */
-private const val SUCCESS_REQUEST_KEY = "ConnectYasnoCabinetFragment_request_key_success"
-
-/**
- * The events the form does not show itself: success posts the screen's result under
- * [SUCCESS_REQUEST_KEY], the
- * forgot-password page opens in the browser, and a failed request (too many attempts, an account
- * with gas only, a server error) shows its message with [retry] on the button. Field errors come
- * with the screen state.
- */
-fun Fragment.handleEvent(event: Any?, retry: () -> Unit) {
-    when (event) {
-        is CloseWithSuccessResult ->
-            setFragmentResult(SUCCESS_REQUEST_KEY, bundleOf())
-
-        is OpenWebForgotPassword ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.webLink)))
-
-        is ShowLoginErrors -> when (event.errorsResult) {
-            is ConnectSubmitted, is ConnectSkipped, is ConnectSubmitError ->
-                MaterialAlertDialogBuilder(requireContext())
-                    .setMessage(R.string.something_went_wrong_text)
-                    .setPositiveButton(R.string.retry) { _, _ -> retry() }
-                    .show()
-
-            else -> Unit
-        }
-
-        else -> Unit
-    }
-}
-
 // endregion
 
 /** The name a region is listed and sorted by. */

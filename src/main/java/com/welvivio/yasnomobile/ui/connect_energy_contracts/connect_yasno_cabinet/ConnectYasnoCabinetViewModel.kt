@@ -11,7 +11,6 @@ import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectEnergyContractsFromYasnoCabinet
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsState
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectReady
-import com.welvivio.domain.use_case.energy_contracts.connect.ConnectRetry
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSuccess
 import com.welvivio.domain.use_case.energy_contracts.connect.IncorrectFieldsError
 import com.welvivio.domain.use_case.energy_contracts.connect.YasnoCabinetField
@@ -120,10 +119,6 @@ class ConnectYasnoCabinetViewModel(
                     sendSingleEvent(CloseWithSuccessResult.INSTANCE)
                 }
 
-                is ConnectRetry -> {
-                    sendSingleEvent(ContractNotFound())
-                }
-
                 is ConnectFieldsState -> {
                     sendSingleEvent(ShowLoginErrors(result))
                 }
@@ -134,6 +129,9 @@ class ConnectYasnoCabinetViewModel(
             emitState(lastDataState.copy(fieldErrors = result as? ConnectFieldsState))
         }
     }
+
+    /** The screen's saved state: the sheet's collector reads the account id it was opened for. */
+    val savedStateHandle: SavedStateHandle get() = savedState
 
     fun updateLogin(input: String) {
         val login = input

@@ -2,8 +2,6 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 
 import android.view.View;
 
-import androidx.lifecycle.k0_2;
-
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthContinueClickEvent;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthForgotPasswordClickEvent;
@@ -30,21 +28,21 @@ public final class YasnoCabinetClickListener implements View.OnClickListener {
             case 0: {
                 // Analytics is tracked before any UI work, so the click is recorded even if
                 // connect fails.
-                dialogFragment.getAnalyticsTracker().track(new PersonalAccountAuthContinueClickEvent(dialogFragment.getViewModel().getEventSource()));
+                dialogFragment.analyticsService.track(new PersonalAccountAuthContinueClickEvent(dialogFragment.getViewModel().getCustomerType()));
                 View fragmentView = dialogFragment.getView();
                 // The view can be null after the view is destroyed. The keyboard is skipped then,
                 // but connect still runs.
                 if (fragmentView != null) {
                     ViewUtilsKt.hideKeyboard(fragmentView);
                 }
-                dialogFragment.getViewModel().connect();
+                dialogFragment.getViewModel().connectYasnoCabinetContracts();
                 return;
             }
             default: {
                 // Unlike case 0, this path leaves the keyboard as it is.
-                dialogFragment.getAnalyticsTracker().track(new PersonalAccountAuthForgotPasswordClickEvent(dialogFragment.getViewModel().getEventSource()));
+                dialogFragment.analyticsService.track(new PersonalAccountAuthForgotPasswordClickEvent(dialogFragment.getViewModel().getCustomerType()));
                 ConnectYasnoCabinetViewModel viewModel = dialogFragment.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch$default(k0_2.h(viewModel), null, null, new ConnectYasnoCabinetViewModel$forgotPassword$1(viewModel, null), 3);
+                viewModel.forgotPassword();
                 return;
             }
         }

@@ -5,16 +5,15 @@ import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.compose.foundation.p_2;
 
-import com.welvivio.domain.use_case.energy_contracts.connect.AuthError;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsReady;
 import com.welvivio.domain.use_case.energy_contracts.connect.ConnectFieldsState;
-import com.welvivio.domain.use_case.energy_contracts.connect.EntryNotFoundError;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectRetry;
 import com.welvivio.domain.use_case.energy_contracts.connect.IncorrectFieldsError;
-import com.welvivio.domain.use_case.energy_contracts.connect.ManyRequestsError;
-import com.welvivio.domain.use_case.energy_contracts.connect.NoLoginError;
-import com.welvivio.domain.use_case.energy_contracts.connect.OnlyGasError;
-import com.welvivio.domain.use_case.energy_contracts.connect.UnknownLoginError;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSubmitted;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectReady;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSkipped;
+import com.welvivio.domain.use_case.energy_contracts.connect.ConnectSubmitError;
 import com.welvivio.domain.use_case.energy_contracts.connect.YasnoCabinetField;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddEntryNotFoundShown;
@@ -29,7 +28,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.ConnectYasnoCabinetBinding;
+import com.welvivio.yasnomobile.databinding.DialogConnectYasnoCabinetBinding;
 
 import java.util.Set;
 
@@ -46,10 +45,10 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
      * gives 1.
      */
     public final int branch;
-    public final ConnectYasnoCabinetBinding bindings;
+    public final DialogConnectYasnoCabinetBinding bindings;
     public final ConnectYasnoCabinetDialogFragment dialogFragment;
 
-    public YasnoCabinetStateCollector(ConnectYasnoCabinetBinding connectYasnoCabinetBinding, ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment) {
+    public YasnoCabinetStateCollector(DialogConnectYasnoCabinetBinding connectYasnoCabinetBinding, ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment) {
         this.branch = 0;
         bindings = connectYasnoCabinetBinding;
         dialogFragment = connectYasnoCabinetDialogFragment;
@@ -60,7 +59,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.branch;
         ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment = this.dialogFragment;
-        ConnectYasnoCabinetBinding connectYasnoCabinetBinding = this.bindings;
+        DialogConnectYasnoCabinetBinding connectYasnoCabinetBinding = this.bindings;
         switch (i) {
             case 0:
                 ConnectYasnoCabinetState connectYasnoCabinetState = (ConnectYasnoCabinetState) obj;
@@ -68,7 +67,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     // An animated load swaps the data layout for the loading layout. A silent load
                     // only disables the button and keeps the inputs visible.
                     if (((ConnectYasnoCabinetLoading) connectYasnoCabinetState).withAnimation) {
-                        connectYasnoCabinetBinding.animationView.e();
+                        connectYasnoCabinetBinding.animationView.playAnimation();
                         View linearLayoutLoading = connectYasnoCabinetBinding.linearLayoutLoading;
                         Intrinsics.checkNotNullExpressionValue(linearLayoutLoading, "linearLayoutLoading");
                         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -82,8 +81,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                 } else {
                     // Any state other than loading stops the animation, re-enables the button and
                     // shows the data layout again.
-                    connectYasnoCabinetBinding.animationView.M = false;
-                    connectYasnoCabinetBinding.animationView.r.i();
+                    connectYasnoCabinetBinding.animationView.pauseAnimation();
                     connectYasnoCabinetBinding.continueButton.setEnabled(true);
                     View linearLayoutLoading2 = connectYasnoCabinetBinding.linearLayoutLoading;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutLoading2, "linearLayoutLoading");
@@ -98,12 +96,12 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     TextInputEditText textInputLogin = connectYasnoCabinetBinding.textInputLogin;
                     Intrinsics.checkNotNullExpressionValue(textInputLogin, "textInputLogin");
                     String login = ((ConnectYasnoCabinetData) connectYasnoCabinetState).login;
-                    p_2 companion = ConnectYasnoCabinetDialogFragment.Companion;
+                    ConnectYasnoCabinetDialogFragment.Companion companion = ConnectYasnoCabinetDialogFragment.Companion;
                     // The field's own text watcher is passed along with the new value.
-                    l4_2.v(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.loginTextWatcher.getValue());
+                    l4_2.v(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.getLoginTextWatcher());
                     TextInputEditText textInputPassword = connectYasnoCabinetBinding.textInputPassword;
                     Intrinsics.checkNotNullExpressionValue(textInputPassword, "textInputPassword");
-                    l4_2.v(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.passwordTextWatcher.getValue());
+                    l4_2.v(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.getPasswordTextWatcher());
                 }
                 return unit;
             default:
@@ -116,7 +114,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     l0_2.L(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState errorsResult = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
-                    if (errorsResult instanceof AuthError) {
+                    if (errorsResult instanceof ConnectFieldsReady) {
                         // The auth error message is only shown while the fragment still has a
                         // view.
                         View view = connectYasnoCabinetDialogFragment.getView();
@@ -148,44 +146,44 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                             }
                             inputLayout.setError(string);
                         }
-                    } else if (errorsResult instanceof ManyRequestsError) {
+                    } else if (errorsResult instanceof ConnectSubmitted) {
                         // The analytics event is tracked before the dialog opens, as with the
                         // only-gas and entry-not-found cases.
-                        connectYasnoCabinetDialogFragment.getAnalyticsTracker().track(new PersonalAccountConnectManyRequestsErrorDialogShown(connectYasnoCabinetDialogFragment.getViewModel().getEventSource()));
+                        connectYasnoCabinetDialogFragment.analyticsService.track(new PersonalAccountConnectManyRequestsErrorDialogShown(connectYasnoCabinetDialogFragment.getViewModel().getCustomerType()));
                         ManyRequestsDialogLauncher.show(
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$2(connectYasnoCabinetDialogFragment),
+                                connectYasnoCabinetDialogFragment.getKeepSheet(),
                                 connectYasnoCabinetDialogFragment);
-                    } else if (errorsResult instanceof OnlyGasError) {
-                        connectYasnoCabinetDialogFragment.getAnalyticsTracker().track(new PersonalAccountAuthConnectOnlyGasBottomSheetEvent(connectYasnoCabinetDialogFragment.getViewModel().getEventSource()));
+                    } else if (errorsResult instanceof ConnectSkipped) {
+                        connectYasnoCabinetDialogFragment.analyticsService.track(new PersonalAccountAuthConnectOnlyGasBottomSheetEvent(connectYasnoCabinetDialogFragment.getViewModel().getCustomerType()));
                         OnlyGasDialogLauncher.show(connectYasnoCabinetDialogFragment,
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$3(connectYasnoCabinetDialogFragment),
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$4(connectYasnoCabinetDialogFragment));
-                    } else if (errorsResult instanceof EntryNotFoundError) {
-                        connectYasnoCabinetDialogFragment.getAnalyticsTracker().track(new PersonalAccountAddEntryNotFoundShown(connectYasnoCabinetDialogFragment.getViewModel().getEventSource()));
+                                connectYasnoCabinetDialogFragment.getKeepSheet(),
+                                connectYasnoCabinetDialogFragment.getShowSupport());
+                    } else if (errorsResult instanceof ConnectRetry) {
+                        connectYasnoCabinetDialogFragment.analyticsService.track(new PersonalAccountAddEntryNotFoundShown(connectYasnoCabinetDialogFragment.getViewModel().getCustomerType()));
                         EntryNotFoundDialogLauncher.show(connectYasnoCabinetDialogFragment,
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$5(connectYasnoCabinetDialogFragment),
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$6(connectYasnoCabinetDialogFragment));
-                    } else if (errorsResult instanceof UnknownLoginError) {
+                                connectYasnoCabinetDialogFragment.getKeepSheet(),
+                                connectYasnoCabinetDialogFragment.getShowSupport());
+                    } else if (errorsResult instanceof ConnectSubmitError) {
                         // Unlike the three cases above, no analytics event is tracked here.
                         UnknownErrorDialogLauncher.show(connectYasnoCabinetDialogFragment,
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$7(connectYasnoCabinetDialogFragment),
-                                new ConnectYasnoCabinetDialogFragment$handleYasnoCabinetLoginErrors$8(connectYasnoCabinetDialogFragment));
+                                connectYasnoCabinetDialogFragment.getRetryConnect(),
+                                connectYasnoCabinetDialogFragment.getShowSupport());
                     } else {
                         // A NoLoginError or any other result shows nothing.
-                        Intrinsics.areEqual(errorsResult, NoLoginError.INSTANCE);
+                        Intrinsics.areEqual(errorsResult, ConnectReady.INSTANCE);
                     }
                 } else if (connectYasnoCabinetAction instanceof CloseWithSuccessResult) {
-                    String strJ = ConnectYasnoCabinetDialogFragment.Companion.j();
+                    String strJ = ConnectYasnoCabinetDialogFragment.Companion.requestKey();
                     Bundle bundleB = androidx.core.os.BundleKt.bundleOf();
                     // ARGUMENT_ACCOUNT_ID is copied into the result only when present, so a
                     // receiver can get a bundle without it.
-                    Integer num = (Integer) connectYasnoCabinetDialogFragment.getViewModel().savedStateHandle.b("ARGUMENT_ACCOUNT_ID");
+                    Integer num = (Integer) connectYasnoCabinetDialogFragment.getViewModel().getSavedStateHandle().get("ARGUMENT_ACCOUNT_ID");
                     if (num != null) {
                         bundleB.putInt("ARGUMENT_ACCOUNT_ID", num.intValue());
                     }
                     // The result is sent before k() is called.
-                    n3.f_2.E(connectYasnoCabinetDialogFragment, strJ, bundleB);
-                    connectYasnoCabinetDialogFragment.k();
+                    androidx.fragment.app.FragmentKt.setFragmentResult(connectYasnoCabinetDialogFragment, strJ, bundleB);
+                    connectYasnoCabinetDialogFragment.dismiss();
                 } else {
                     // ClearErrorMessage, or any other action, changes nothing here.
                     Intrinsics.areEqual(connectYasnoCabinetAction, ClearErrorMessage.INSTANCE);
@@ -198,7 +196,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
      * Same fields as the other constructor but reversed argument order. This order selects the
      * action branch.
      */
-    public YasnoCabinetStateCollector(ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment, ConnectYasnoCabinetBinding connectYasnoCabinetBinding) {
+    public YasnoCabinetStateCollector(ConnectYasnoCabinetDialogFragment connectYasnoCabinetDialogFragment, DialogConnectYasnoCabinetBinding connectYasnoCabinetBinding) {
         this.branch = 1;
         dialogFragment = connectYasnoCabinetDialogFragment;
         bindings = connectYasnoCabinetBinding;

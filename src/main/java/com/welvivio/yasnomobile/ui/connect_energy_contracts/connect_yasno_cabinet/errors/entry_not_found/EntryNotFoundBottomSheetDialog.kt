@@ -47,16 +47,9 @@ class EntryNotFoundBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding){
             // The chosen action is reported to the caller as a fragment result
-            buttonSure.setOnClickListener {
-                // The bundle key must match what RequestKeyListener checks; the result is set
-                // before dismiss.
-                setFragmentResult(requestKey, bundleOf("_sure" to true))
-                dismiss()
-            }
-            buttonSupport.setOnClickListener {
-                setFragmentResult(requestKey, bundleOf("_support" to true))
-                dismiss()
-            }
+            // The bundle keys match what RequestKeyListener checks; the result is set before dismiss.
+            buttonSure.setOnClickListener(EntryNotFoundClickListener(this@EntryNotFoundBottomSheetDialog, 0))
+            buttonSupport.setOnClickListener(EntryNotFoundClickListener(this@EntryNotFoundBottomSheetDialog, 1))
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {

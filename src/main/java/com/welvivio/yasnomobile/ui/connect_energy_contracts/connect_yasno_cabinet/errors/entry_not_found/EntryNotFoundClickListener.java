@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
 
-import app.common.data.f_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,29 +32,29 @@ public final class EntryNotFoundClickListener implements View.OnClickListener {
         // to f_2.E for the dialog, then for its parent fragment, then calls n().
         switch (this.variant) {
             case 0:
-                EntryNotFoundDialogLauncher entryNotFoundDialogLauncher = EntryNotFoundBottomSheetDialog.Companion;
+                EntryNotFoundBottomSheetDialog.Companion entryNotFoundDialogLauncher = EntryNotFoundBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(entryNotFoundBottomSheetDialog, "this$0");
-                String requestKey = EntryNotFoundBottomSheetDialog.requestKey;
+                String requestKey = EntryNotFoundBottomSheetDialog.Companion.getRequestKey();
                 Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
-                f_2.E(entryNotFoundBottomSheetDialog, requestKey, bundle);
+                FragmentKt.setFragmentResult(entryNotFoundBottomSheetDialog, requestKey, bundle);
                 Fragment parentFragment = entryNotFoundBottomSheetDialog.getParentFragment();
                 // With no parent fragment the second call is skipped, and n() still runs.
                 if (parentFragment != null) {
-                    f_2.E(parentFragment, requestKey, bundle);
+                    FragmentKt.setFragmentResult(parentFragment, requestKey, bundle);
                 }
-                entryNotFoundBottomSheetDialog.n();
+                entryNotFoundBottomSheetDialog.dismiss();
                 break;
             default:
-                EntryNotFoundDialogLauncher entryNotFoundDialogLauncher2 = EntryNotFoundBottomSheetDialog.Companion;
+                EntryNotFoundBottomSheetDialog.Companion entryNotFoundDialogLauncher2 = EntryNotFoundBottomSheetDialog.Companion;
                 Intrinsics.checkNotNullParameter(entryNotFoundBottomSheetDialog, "this$0");
-                String requestKey2 = EntryNotFoundBottomSheetDialog.requestKey;
+                String requestKey2 = EntryNotFoundBottomSheetDialog.Companion.getRequestKey();
                 Bundle bundle2 = BundleKt.bundleOf(new Pair("_support", Boolean.TRUE));
-                f_2.E(entryNotFoundBottomSheetDialog, requestKey2, bundle2);
+                FragmentKt.setFragmentResult(entryNotFoundBottomSheetDialog, requestKey2, bundle2);
                 Fragment parentFragment2 = entryNotFoundBottomSheetDialog.getParentFragment();
                 if (parentFragment2 != null) {
-                    f_2.E(parentFragment2, requestKey2, bundle2);
+                    FragmentKt.setFragmentResult(parentFragment2, requestKey2, bundle2);
                 }
-                entryNotFoundBottomSheetDialog.n();
+                entryNotFoundBottomSheetDialog.dismiss();
                 break;
         }
     }

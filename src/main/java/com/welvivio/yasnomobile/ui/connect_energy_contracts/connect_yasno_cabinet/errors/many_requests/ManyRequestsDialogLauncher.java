@@ -3,13 +3,12 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import app.common.data.f_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.slf4j.helpers.h_2;
 
 public final class ManyRequestsDialogLauncher {
     /**
@@ -20,27 +19,27 @@ public final class ManyRequestsDialogLauncher {
         Intrinsics.checkNotNullParameter(onSure, "onSure");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        String tag = ManyRequestsBottomSheetDialog.simpleName;
+        String tag = ManyRequestsBottomSheetDialog.Companion.getResultKey();
         // Checked before f_2.F, so a duplicate call returns without passing onSure on.
-        Fragment existing = childFragmentManager.E(tag);
+        Fragment existing = childFragmentManager.findFragmentByTag(tag);
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog = existing instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing : null;
         if (manyRequestsBottomSheetDialog != null) {
             return;
         }
-        f_2.F(fragment, ManyRequestsBottomSheetDialog.resultKey, new ManyRequestsBottomSheetDialog$Companion$show$5(onSure));
+        FragmentKt.setFragmentResultListener(fragment, ManyRequestsBottomSheetDialog.Companion.getResultKey(), (requestKey, bundle) -> { if (bundle.containsKey("_sure")) onSure.invoke(); return kotlin.Unit.INSTANCE; });
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-        Fragment existing2 = childFragmentManager2.E(tag);
+        Fragment existing2 = childFragmentManager2.findFragmentByTag(tag);
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog2 = existing2 instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing2 : null;
         if (manyRequestsBottomSheetDialog2 != null) {
             return;
         }
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog3 = new ManyRequestsBottomSheetDialog();
         // When P() is true the dialog goes to h_2.d rather than to s().
-        if (childFragmentManager2.P()) {
-            h_2.d = new ManyRequestsBottomSheetDialog$show$1(manyRequestsBottomSheetDialog3, childFragmentManager2);
+        if (childFragmentManager2.isStateSaved()) {
+            childFragmentManager2.beginTransaction().add(manyRequestsBottomSheetDialog3, tag).commitAllowingStateLoss();
         } else {
-            manyRequestsBottomSheetDialog3.s(childFragmentManager2, tag);
+            manyRequestsBottomSheetDialog3.show(childFragmentManager2, tag);
         }
     }
 }

@@ -3,13 +3,12 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import app.common.data.f_2;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.slf4j.helpers.h_2;
 
 public final class OnlyGasDialogLauncher {
     /**
@@ -20,27 +19,27 @@ public final class OnlyGasDialogLauncher {
         Intrinsics.checkNotNullParameter(onSure, "onSure");
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        String tag = OnlyGasBottomSheetDialog.TAG;
+        String tag = OnlyGasBottomSheetDialog.Companion.getTAG();
         // Runs before f_2.F, so a duplicate call leaves both callbacks unused.
-        Fragment existing = childFragmentManager.E(tag);
+        Fragment existing = childFragmentManager.findFragmentByTag(tag);
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog = existing instanceof OnlyGasBottomSheetDialog ? (OnlyGasBottomSheetDialog) existing : null;
         if (onlyGasBottomSheetDialog != null) {
             return;
         }
-        f_2.F(fragment, OnlyGasBottomSheetDialog.REQUEST_KEY, new OnlyGasBottomSheetDialog$Companion$show$7(onSure, onSupport));
+        FragmentKt.setFragmentResultListener(fragment, OnlyGasBottomSheetDialog.Companion.getREQUEST_KEY(), OnlyGasResultListenerKt.OnlyGasResultListener(onSure, onSupport));
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-        Fragment existing2 = childFragmentManager2.E(tag);
+        Fragment existing2 = childFragmentManager2.findFragmentByTag(tag);
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog2 = existing2 instanceof OnlyGasBottomSheetDialog ? (OnlyGasBottomSheetDialog) existing2 : null;
         if (onlyGasBottomSheetDialog2 != null) {
             return;
         }
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog3 = new OnlyGasBottomSheetDialog();
         // When P() is true the new dialog is stored in h_2.d. Otherwise s() receives it with TAG.
-        if (childFragmentManager2.P()) {
-            h_2.d = new OnlyGasBottomSheetDialog$show$1(onlyGasBottomSheetDialog3, childFragmentManager2);
+        if (childFragmentManager2.isStateSaved()) {
+            childFragmentManager2.beginTransaction().add(onlyGasBottomSheetDialog3, tag).commitAllowingStateLoss();
         } else {
-            onlyGasBottomSheetDialog3.s(childFragmentManager2, tag);
+            onlyGasBottomSheetDialog3.show(childFragmentManager2, tag);
         }
     }
 }
