@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,8 @@ import backend.AppHost;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,32 @@ public class ConnectEnergyContractsJobTest {
         for (int i = 0; i < contracts.getChildCount(); i++)
             listed.append(((TextView) contracts.getChildAt(i).findViewById(R.id.subtitleTextView)).getText()).append('\n');
         assertTrue(listed.toString(), listed.toString().contains("Kyiv, account 7700123456\n"));
+    }
+
+    /** J3 via the cabinet: the region's login and password connect its account, and the connected contracts list it. */
+    @Test
+    public void connectsViaTheCabinetAndListsTheContract() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+        screen.findViewById(R.id.cardYasnoLoginPassword).performClick();
+        AppHost.idle();
+        ((YasnoDropDownInputLayout<?>) screen.findViewById(R.id.dropDownRegions)).showDropDown();
+        AppHost.idle();
+        RecyclerView regions = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        ArrayList<View> kyiv = new ArrayList<>();
+        regions.findViewsWithText(kyiv, "Kyiv", View.FIND_VIEWS_WITH_TEXT);
+        View row = kyiv.get(0);
+        while (row.getParent() != regions) row = (View) row.getParent();
+        row.performClick();
+        AppHost.idle();
+        ((TextView) screen.findViewById(R.id.textInputLogin)).setText("petrenko");
+        ((TextView) screen.findViewById(R.id.textInputPassword)).setText("secret");
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
+        assertTrue("the connected contracts are shown", contracts != null && contracts.getChildCount() == 1);
+        String listed = ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString();
+        assertTrue(listed, listed.startsWith("Kyiv, account "));
     }
 }
