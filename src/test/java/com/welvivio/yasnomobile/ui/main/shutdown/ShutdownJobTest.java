@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.AppHost;
 
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,6 +53,26 @@ public class ShutdownJobTest {
         AppHost.idle();
 
         assertTrue("the address is gone from the list", addresses.getVisibility() != View.VISIBLE || row(addresses, "Kyiv, Main street, 5") == null);
+    }
+
+    /** J15 feedback: the comment goes to the backend and the closing sheet ends the screen; a cancelled comment ends it at once. */
+    @Test
+    public void sendsTheFeedbackCommentAndCloses() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(FeedbackActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((TextView) comment.findViewById(R.id.textAreaComment).findViewById(R.id.input_text)).setText("Outage came an hour late");
+        comment.findViewById(R.id.primaryButton).performClick();
+        AppHost.idle();
+        assertEquals("Outage came an hour late", AppHost.backend().reviews().get(0).get("message"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton).performClick();
+        AppHost.idle();
+        assertTrue("the closing sheet ends the feedback screen", screen.isFinishing());
+
+        Activity again = AppHost.launch(FeedbackActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+        ShadowDialog.getLatestDialog().cancel();
+        AppHost.idle();
+        assertTrue("a cancelled comment ends the feedback screen", again.isFinishing());
     }
 
     private static View row(RecyclerView list, String address) {
