@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,11 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
+import backend.BackendStub;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,31 @@ public class ConnectEnergyContractsJobTest {
     public void connectsViaTheCabinetAndListsTheContract() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+        submitCabinet(screen);
+
+        RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
+        assertTrue("the connected contracts are shown", contracts != null && contracts.getChildCount() == 1);
+        String listed = ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString();
+        assertTrue(listed, listed.startsWith("Kyiv, account "));
+    }
+
+    /** J3's error path: a cabinet without a contract keeps the form and offers the entry-not-found sheet, whose support button opens support. */
+    @Test
+    public void cabinetWithoutAContractOffersSupport() throws Exception {
+        AppHost.signIn();
+        AppHost.backend().answerFirst("POST", "account-service", "energy-contracts/b2c/connect/cabinet",
+                c -> new BackendStub.Reply(404, Map.of("type", "EntryNotFound", "title", "Not Found", "status", 404, "detail", "No contract")));
+        Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+        submitCabinet(screen);
+
+        assertNotNull("the form stays", screen.findViewById(R.id.textInputLogin));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonSupport).performClick();
+        AppHost.idle();
+        assertNotNull("support is offered", ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutTelegram));
+    }
+
+    /** Opens the cabinet form, picks Kyiv (login and password) and sends a login. */
+    private static void submitCabinet(Activity screen) throws Exception {
         screen.findViewById(R.id.cardYasnoLoginPassword).performClick();
         AppHost.idle();
         ((YasnoDropDownInputLayout<?>) screen.findViewById(R.id.dropDownRegions)).showDropDown();
@@ -66,10 +94,5 @@ public class ConnectEnergyContractsJobTest {
         ((TextView) screen.findViewById(R.id.textInputPassword)).setText("secret");
         screen.findViewById(R.id.buttonContinue).performClick();
         AppHost.idle();
-
-        RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
-        assertTrue("the connected contracts are shown", contracts != null && contracts.getChildCount() == 1);
-        String listed = ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString();
-        assertTrue(listed, listed.startsWith("Kyiv, account "));
     }
 }
