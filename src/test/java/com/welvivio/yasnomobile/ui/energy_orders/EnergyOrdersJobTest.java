@@ -1,42 +1,46 @@
 package com.welvivio.yasnomobile.ui.energy_orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** J14: a sent energy order is listed with its status, and its details show its metering point. */
+/**
+ * J14: a sent energy order is listed with its status, its details show its metering point, a new order
+ * can be started from it, its document downloaded and opened, and the order cancelled.
+ */
 @RunWith(AppHost.class)
 public class EnergyOrdersJobTest {
     @Test
     public void sentOrderIsListedAndItsDetailsShown() throws Exception {
         AppHost.signIn();
         // the backend holds one order, made and sent step by step as the onboarding screens do
-        int order = id(call("POST", "onboarding", null));
+        int order = Seed.id(call("POST", "onboarding", null));
         call("POST", "onboarding/" + order + "/legal-entity", null);
         call("GET", "onboarding/" + order + "/legal-entity/12345678/data", null);
         call("PUT", "onboarding/" + order + "/input-data", "{\"regionId\":1,\"distributionSystemOperatorId\":101}");
         call("PUT", "onboarding/" + order + "/change-tariff", "{\"tariffBillingId\":11,\"actualTariffId\":101}");
-        int point = id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
+        int point = Seed.id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
         call("PUT", "onboarding/" + order + "/electricity-metering-point/" + point, "{\"name\":\"Shop\",\"eic\":\"ABCDEFGH12345678\"}");
+        call("POST", "onboarding/" + order + "/generate", null);
         call("POST", "onboarding/" + order + "/send", null);
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), EnergyOrderActivity.class));
@@ -51,27 +55,39 @@ public class EnergyOrdersJobTest {
         View points = screen.findViewById(R.id.includeCardMeteringPoints);
         assertEquals("ABC DEF GH1 234 5678", text(points, R.id.eicCodeTextView));
         assertEquals("UnderCrmConsideration", text(screen.findViewById(R.id.recyclerOrderStatusHistory), R.id.text_title));
+
+        // create a new order from this one: the question's "yes" opens onboarding for this order
+        FragmentManager dialogs = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0).getChildFragmentManager();
+        screen.findViewById(R.id.cancelOrderButton).performClick();
+        AppHost.idle();
+        dialogs.findFragmentByTag("QuestionBottomSheetDialog").requireView().findViewById(R.id.buttonPrimary).performClick();
+        AppHost.idle();
+        assertEquals(order, AppHost.nextStarted().getIntExtra("orderId", 0));
+
+        // download its first document: the saved file is offered to a viewer
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ((RecyclerView) screen.findViewById(R.id.includeCardDocuments).findViewById(R.id.recyclerList)).getChildAt(0).performClick();
+        AppHost.idle();
+        Intent open = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, open.getAction());
+        assertEquals("application/pdf", open.getClipData().getDescription().getMimeType(0));
+
+        // cancel it: the menu's cancel action, then "yes" in the confirmation
+        screen.findViewById(R.id.imageMenu).performClick();
+        AppHost.idle();
+        ((RecyclerView) dialogs.findFragmentByTag("MenuActionBottomSheet").requireView().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        AppHost.idle();
+        dialogs.findFragmentByTag(TwoActionsBottomSheetDialog.CLASS_NAME).requireView().findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
+        assertTrue(call("GET", "onboarding/" + order, null).contains("\"status\":\"CanceledByUser\""));
     }
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static int id(String json) {
-        Matcher m = Pattern.compile("\"id\":(\\d+)").matcher(json);
-        m.find();
-        return Integer.parseInt(m.group(1));
-    }
-
     private static String call(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.backend().baseUrl() + "/api/onboarding-service/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        return in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return Seed.call(method, "onboarding-service/" + path, json);
     }
 }

@@ -1,7 +1,10 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents
 
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -19,6 +22,7 @@ import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
+import com.google.android.gms.internal.measurement.f4_2
 import com.google.android.gms.internal.measurement.l4_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -57,6 +61,31 @@ class DocumentsFragment : Hilt_DocumentsFragment<
         )
     }
 
+    /**
+     * Picks the signed file of the document whose id is saved under "uploadDocumentId"; registered
+     * as a property, before the fragment is created, as the Activity Result API requires.
+     */
+    private val signedFilePicker =
+        registerForActivityResult<String, android.net.Uri?>(ActivityResultContracts.GetContent(), DocumentsResultCallback(this, 1))
+
+    /** Storage permissions below Android 10; a refusal leads back to the start (DocumentsResultCallback kind 0). */
+    private val storagePermissions =
+        registerForActivityResult<Array<String>, Map<String, Boolean>>(ActivityResultContracts.RequestMultiplePermissions(), DocumentsResultCallback(this, 0))
+
+    /**
+     * The documents to sign: a row without a file picks one to upload, an uploaded one can be
+     * removed.
+     */
+    private val documentUploadAdapter by lazy {
+        DocumentUploadAdapter(
+            { documentInfo: Any? ->
+                viewModel.savedStateHandle["uploadDocumentId"] = (documentInfo as DocumentInfo).id
+                signedFilePicker.launch("*/*")
+            },
+            { documentInfo: Any? -> viewModel.removeDocument(documentInfo as DocumentInfo) }
+        )
+    }
+
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.applicationSubmissionEE)
 
@@ -74,6 +103,18 @@ class DocumentsFragment : Hilt_DocumentsFragment<
             adapter = documentsAdapter
         }
 
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            val requiredPermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (!f4_2.b(requireContext(), requiredPermissions)) {
+                storagePermissions.launch(requiredPermissions.toTypedArray())
+            }
+        }
+
+        (view.findViewById<RecyclerView>(R.id.uploadDocumentsList) as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = documentUploadAdapter
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
@@ -81,6 +122,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<
                     progressView.setIsLoading(state !is LoadedData)
                     if (state is LoadedData) {
                         documentsAdapter.submitList(state.documentsInfo)
+                        documentUploadAdapter.submitList(state.documentsInfo)
                     }
                 }
             }

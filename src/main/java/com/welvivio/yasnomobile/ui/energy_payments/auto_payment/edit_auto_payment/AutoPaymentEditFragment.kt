@@ -45,6 +45,8 @@ class AutoPaymentEditFragment :
         PreauthCardContract()
     ) { result ->
         viewModel.onSaveCardResult(result)
+        // A cancelled flow ends the progress and shows what the payment callback reported.
+        if (result.isCancel) HidePaymentProgressAction(this)()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,8 +146,8 @@ class AutoPaymentEditFragment :
                 }
                 // This enables the limit with an empty field. The remove icon disables it and
                 // clears the text.
-                textChargeTypeAccrualAction.setOnClick { updateAccrualLimit(true, null) }
-                imageRemoveAccrualLimit.setOnClick { updateAccrualLimit(false, null) }
+                textChargeTypeAccrualAction.setOnClick(EnableAccrualLimitAction(this@AutoPaymentEditFragment))
+                imageRemoveAccrualLimit.setOnClick(DisableAccrualLimitAction(this@AutoPaymentEditFragment))
                 selectSpecificDay.setOnClick { viewModel.onSelectSpecificDayClicked() }
                 buttonSaveAutoPayment.setOnClick {
                     viewModel.onSaveClicked(
@@ -155,7 +157,7 @@ class AutoPaymentEditFragment :
                 }
                 //endregion
                 //region Payment Method Block
-                emptyCardView.setOnClick { requestSaveCard() }
+                emptyCardView.setOnClick(SaveCardAction(this@AutoPaymentEditFragment))
                 selectCardView.setOnClick { viewModel.onSelectCardClicked() }
             }
 
