@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
