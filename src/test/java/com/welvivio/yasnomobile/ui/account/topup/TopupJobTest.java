@@ -7,6 +7,7 @@ import android.content.Intent;
 import backend.AppHost;
 import backend.Seed;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
+import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
