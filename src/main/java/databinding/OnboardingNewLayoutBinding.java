@@ -102,4 +102,14 @@ public final class OnboardingNewLayoutBinding implements ViewBinding {
     public LinearLayout getContainer() {
         return contentLayout;
     }
+
+    /** The view holding the two buttons (the buttons' parent), as the tariff plans step reads its margins. */
+    public android.view.ViewGroup getButtonsContainer() {
+        return (android.view.ViewGroup) buttonPrimary.getParent();
+    }
+
+    /** The content container the tariff plans step posts its layout work to (contentLayout). */
+    public LinearLayout getLayoutContainer() {
+        return contentLayout;
+    }
 }

@@ -70,6 +70,9 @@ class OnboardingViewModel(
         stepState.value = value
     }
 
+    /** Sets the step the progress bar shows, as a screen that knows its own place in the flow does. */
+    fun setProgress(value: Float) = setCurrentStep(value)
+
     /**
      * Moves the progress one step on. The screen that calls it opens the step's destination.
      */

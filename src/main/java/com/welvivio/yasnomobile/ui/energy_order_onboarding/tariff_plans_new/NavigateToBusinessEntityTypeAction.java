@@ -18,14 +18,14 @@ public final class NavigateToBusinessEntityTypeAction implements NavDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("orderId", this.orderId);
         return bundle;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_tariffPlansNewFragment_to_businessEntityTypeNewFragment;
     }
 

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.j1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
@@ -15,7 +15,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 // Fragment result handler; listenerIndex selects which result is handled.
-public final class TariffPlanResultListener implements j1_2 {
+public final class TariffPlanResultListener implements FragmentResultListener {
     public final TariffPlansNewFragment fragment;
     public final int listenerIndex;
 
@@ -25,7 +25,7 @@ public final class TariffPlanResultListener implements j1_2 {
     }
 
     @Override
-    public final void d(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int index = this.listenerIndex;
         Serializable noResult = null;
         TariffPlansNewFragment tariffPlansNewFragment = this.fragment;
@@ -44,7 +44,7 @@ public final class TariffPlanResultListener implements j1_2 {
                 Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                TariffPlanSoonExpiredBottomSheetDialog.INSTANCE.getClass();
+                TariffPlanSoonExpiredBottomSheetDialog.Companion.getClass();
                 String tariffPlanKey = TariffPlanSoonExpiredBottomSheetDialog.TARIFF_PLAN_KEY;
                 Serializable result;
                 // The typed Bundle lookup exists from API 33. Older versions use the untyped
@@ -69,7 +69,7 @@ public final class TariffPlanResultListener implements j1_2 {
                 Intrinsics.checkNotNullParameter(tariffPlansNewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                TariffPlanDetailsBottomSheetDialog.INSTANCE.getClass();
+                TariffPlanDetailsBottomSheetDialog.Companion.getClass();
                 String tariffPlansKey = TariffPlanDetailsBottomSheetDialog.tariffPlansKey;
                 Serializable result;
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans_new
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.text.font.p_2
+import androidx.navigation.fragment.findNavController
 import com.welvivio.domain.models.energy_order.tariff_plans.PaymentType
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
@@ -55,11 +55,11 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                 }
 
                 is OpenBusinessDetailsEvent -> {
-                    p_2.Q(fragment).navigate(NavigateToBusinessDetailsAction(value.orderId))
+                    fragment.findNavController().navigate(NavigateToBusinessDetailsAction(value.orderId))
                 }
 
                 is OpenBusinessEntityTypeEvent -> {
-                    p_2.Q(fragment).navigate(NavigateToBusinessEntityTypeAction(value.orderId))
+                    fragment.findNavController().navigate(NavigateToBusinessEntityTypeAction(value.orderId))
                 }
             }
         } else {
@@ -113,8 +113,8 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                     }
 
                     layout.tabLayout.apply {
-                        i()
-                        p0.clear()
+                        removeAllTabs()
+                        clearOnTabSelectedListeners()
                         // One tab title per payment group, in list order. selectedPaymentType is
                         // used below as an index into this same list.
                         value.plansInfo.paymentTypeGroups.forEach { paymentTypeGroup ->
@@ -124,17 +124,17 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                                 // An Unknown payment type still gets a tab, with an empty title.
                                 PaymentType.Unknown -> ""
                             }
-                            val tab = h()
-                            tab.b(tabTitle)
-                            a(tab)
+                            val tab = newTab()
+                            tab.setText(tabTitle)
+                            addTab(tab)
                         }
-                        if (childCount == 0) {
+                        if (tabCount == 0) {
                             layout.tabLayout.visibility = View.GONE
                         } else {
                             layout.tabLayout.visibility = View.VISIBLE
-                            j(g(value.selectedPaymentType))
+                            selectTab(getTabAt(value.selectedPaymentType))
                             l0_2.K(this, UpdateTabsListener(fragment))
-                            layout.tabsView.d()
+                            layout.tabsView.requestLayout()
                         }
                         fragment.onboardingViewModel.setProgress(1.5f)
                         // The month name follows the device locale through Locale.getDefault().
@@ -146,7 +146,7 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
 
                         (fragment.tariffPlanAdapterDelegate.value).submitList(
                             value.plansInfo.paymentTypeGroups.getOrNull(value.selectedPaymentType)?.tradingTypeGroup
-                                ?: listOf())
+                                ?: listOf<Any?>())
                         // The list above falls back to empty when selectedPaymentType is out of
                         // range, so this container is shown even with no items.
                         layout.linearLayoutTariffs.visibility = View.VISIBLE

@@ -14,6 +14,13 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.ElectricityShippingDateDialog
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.TariffPlanAdapter
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.TariffPlanSoonExpiredBottomSheetDialog
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDetailsBottomSheetDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.TariffPlansNewBinding
+import unnamed.ViewClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -39,6 +46,28 @@ class TariffPlansNewFragment : Hilt_TariffPlansNewFragment<
     val onboardingLayout: OnboardingNewLayout
         get() = viewBinding.root
 
+    /** The plans list's adapter: a plan's choose click is date-checked, a group's details click opens its sheet. */
+    val tariffPlanAdapterDelegate: Lazy<TariffPlanAdapter> = lazy {
+        TariffPlanAdapter(
+            onChooseClicked = viewModel::handleTariffPlanSelection,
+            openTariffPlanDetails = viewModel::openTariffPlanDetails
+        )
+    }
+
+    /** The step's content views (the onboarding layout's first content child). */
+    fun bindTariffViews(): TariffPlansNewBinding =
+        TariffPlansNewBinding.bind(onboardingLayout.binding.contentLayout.getChildAt(0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        childFragmentManager.setFragmentResultListener(
+            ElectricityShippingDateDialog.DISMISS_RESULT_KEY, this, TariffPlanResultListener(this, 0))
+        childFragmentManager.setFragmentResultListener(
+            TariffPlanSoonExpiredBottomSheetDialog.CONTINUE_KEY, this, TariffPlanResultListener(this, 1))
+        childFragmentManager.setFragmentResultListener(
+            TariffPlanDetailsBottomSheetDialog.requestKey, this, TariffPlanResultListener(this, 2))
+    }
+
     override val screenViewEvent: ScreenViewEvent
         get() = ScreenViewEvent(AnalyticsScreen.tariffPlanEE)
 
@@ -46,6 +75,18 @@ class TariffPlansNewFragment : Hilt_TariffPlansNewFragment<
         super.onViewCreated(view, savedInstanceState)
 
         onboardingLayout.onNavigationBackPressed = { findNavController().navigateUp() }
+
+        val content = bindTariffViews()
+        content.recyclerTariffs.layoutManager = LinearLayoutManager(requireContext())
+        content.recyclerTariffs.adapter = tariffPlanAdapterDelegate.value
+        content.shippingDateTextView.setOnClickListener(ViewClickHandler(content.shippingDateTextView, 19, this))
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.stateReadOnly.collect(TariffPlansNewEventCollector(this@TariffPlansNewFragment, content, 0)) }
+                viewModel.singleEventFlow.collect(TariffPlansNewEventCollector(this@TariffPlansNewFragment, content, 1))
+            }
+        }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {

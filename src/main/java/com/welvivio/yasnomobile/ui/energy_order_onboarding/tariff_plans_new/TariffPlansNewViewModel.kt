@@ -172,7 +172,7 @@ class TariffPlansNewViewModel(
                     emitState(newState = IdleState.INSTANCE)
 
                 }.onEach { extendedTariffPlansInfo ->
-                    this@TariffPlansNewViewModel.extendedTariffPlansInfo
+                    this@TariffPlansNewViewModel.extendedTariffPlansInfo = extendedTariffPlansInfo
 
                     emitState(
                         newState = LoadedState(
