@@ -1,0 +1,83 @@
+package com.welvivio.yasnomobile.ui.energy_order_onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import backend.AppHost;
+import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartToTariffPlansNewAction;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J13, the newer tariff step (the start screen opens it with NewOnboarding on): for an order whose
+ * supplier is chosen, the step lists the region's plans under its payment-type tabs, and choosing a
+ * plan for an order without company data opens the newer business entity type step.
+ */
+@RunWith(AppHost.class)
+public class TariffPlansNewJobTest {
+    @Test
+    public void newTariffStepListsTheOrdersPlansAndChoosingOneOpensTheEntityTypeStep() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
+        screen.findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+        pick(screen, R.id.dropDownRegions);
+        pick(screen, R.id.currentOperatorInputLayout);
+        pick(screen, R.id.currentSupplierInputLayout);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        NavController navigation = Navigation.findNavController(screen, R.id.container);
+        int orderId = navigation.getCurrentBackStackEntry().getArguments().getInt("orderId");
+        navigation.navigate(new OnboardingStartToTariffPlansNewAction(orderId));
+        AppHost.idle();
+
+        // the Kyiv operator's first plan as the backend prices it: 5.5 + 0.4 + 0.1 per kWh
+        View plan = ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0);
+        assertEquals("Fragment tariff plans item short tariff price value 6", ((TextView) plan.findViewById(R.id.textFixPriceValue)).getText().toString());
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals("Fragment tariff plans full upfront tab title", tabs.getTabAt(0).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shippingDateTextView).getVisibility());
+
+        // the half-upfront tab lists the region's day-ahead-market plan; back on the first tab, its fixed plan is chosen
+        tabs.selectTab(tabs.getTabAt(1));
+        AppHost.idle();
+        View flexible = ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0);
+        assertEquals("Fragment tariff plans item short tariff name no fix", ((TextView) flexible.findViewById(R.id.textViewTradingTypeTitle)).getText().toString());
+        tabs.selectTab(tabs.getTabAt(0));
+        AppHost.idle();
+        plan = ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0);
+        plan.findViewById(R.id.button_choose).performClick();
+        AppHost.idle();
+        assertEquals(R.id.businessEntityTypeNewFragment, navigation.getCurrentDestination().getId());
+        assertNotNull(screen.findViewById(R.id.firstCard));
+    }
+
+    /** Opens the drop-down as a tap does and taps its first item. */
+    private static void pick(Activity screen, int id) throws Exception {
+        ((YasnoDropDownInputLayout<?>) screen.findViewById(id)).showDropDown();
+        AppHost.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        AppHost.idle();
+    }
+}
