@@ -35,8 +35,7 @@ public class StatisticsJobTest {
         Activity main = AppHost.launch(MainActivity.Companion.getIntentStatistic(RuntimeEnvironment.getApplication(),
                 id, CustomerType.Consumer));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
-        // On the first start the app offers the connect flow; the user leaves it done.
-        Shadows.shadowOf(main).receiveResult(AppHost.awaitStarted("ConnectEnergyContractsActivity"), Activity.RESULT_OK, null);
+        // The backend holds the account, so the first start offers no connect flow.
         AppHost.idle();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
