@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J13, the newer tariff step (the start screen opens it with NewOnboarding on): for an order whose
  * supplier is chosen, the step lists the region's plans under its payment-type tabs, and choosing a
- * plan for an order without company data opens the newer business entity type step.
+ * plan in its details sheet, for an order without company data, opens the newer business entity type step.
  */
 @RunWith(AppHost.class)
 public class TariffPlansNewJobTest {
@@ -55,7 +55,8 @@ public class TariffPlansNewJobTest {
         assertEquals("Fragment tariff plans full upfront tab title", tabs.getTabAt(0).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shippingDateTextView).getVisibility());
 
-        // the half-upfront tab lists the region's day-ahead-market plan; back on the first tab, its fixed plan is chosen
+        // the half-upfront tab lists the region's day-ahead-market plan; back on the first tab, the fixed plan's
+        // details sheet opens and the plan is chosen there
         tabs.selectTab(tabs.getTabAt(1));
         AppHost.idle();
         View flexible = ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0);
@@ -63,7 +64,11 @@ public class TariffPlansNewJobTest {
         tabs.selectTab(tabs.getTabAt(0));
         AppHost.idle();
         plan = ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0);
-        plan.findViewById(R.id.button_choose).performClick();
+        plan.findViewById(R.id.button_details).performClick();
+        AppHost.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Fragment tariff plans item short tariff name fix", ((TextView) sheet.findViewById(R.id.textTariffName)).getText().toString());
+        sheet.findViewById(R.id.buttonChoose).performClick();
         AppHost.idle();
         assertEquals(R.id.businessEntityTypeNewFragment, navigation.getCurrentDestination().getId());
         assertNotNull(screen.findViewById(R.id.firstCard));

@@ -50,7 +50,7 @@ public final class TariffPlanResultListener implements FragmentResultListener {
                 // The typed Bundle lookup exists from API 33. Older versions use the untyped
                 // getter and check the type by hand.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    result = BundleUtils.getSerializable(bundle, tariffPlanKey);
+                    result = BundleUtils.getTariffPlan(bundle, tariffPlanKey);
                 } else {
                     Serializable stored = bundle.getSerializable(tariffPlanKey);
                     // A stored value of another type becomes null instead of throwing, and the
@@ -73,7 +73,7 @@ public final class TariffPlanResultListener implements FragmentResultListener {
                 String tariffPlansKey = TariffPlanDetailsBottomSheetDialog.tariffPlansKey;
                 Serializable result;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    result = BundleUtils.getSerializable(bundle, tariffPlansKey);
+                    result = BundleUtils.getTariffPlan(bundle, tariffPlansKey);
                 } else {
                     // Same rule as case 1, but under the details dialog's key.
                     Serializable stored = bundle.getSerializable(tariffPlansKey);
