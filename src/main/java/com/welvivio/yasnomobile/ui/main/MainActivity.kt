@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.activity.enableEdgeToEdge
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -49,6 +50,8 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
             MainResultCallback(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The screens' bottom sheets take the system bar insets (BottomSheetMoveVerticallyBehavior).
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         // Removed before setupWithNavController, so the bottom bar never shows this entry while
         // the feature is off.

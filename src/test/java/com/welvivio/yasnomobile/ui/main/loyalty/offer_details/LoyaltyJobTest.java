@@ -1,11 +1,18 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.AppHost;
+import backend.Seed;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.welvivio.domain.models.loyalty.LoyaltyOffer;
 import com.welvivio.domain.models.loyalty.LoyaltyPartner;
@@ -21,8 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class LoyaltyJobTest {
     @Test
     public void buysAnOfferWithBonusesAndShowsItsCode() throws Exception {
-        AppHost.signIn();
+        Seed.account("1234500002", 100);   // a user with a contract goes straight to the main screen
+        Intent main = AppHost.signIn();
         AppHost.backend().earnBonuses(50);
+        // the loyalty page, through the main screen's bottom navigation, lays out the backend's offers
+        Activity home = AppHost.launch(main);
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.loyaltyFragment);
+        AppHost.idle();
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.recyclerViewOffers)).getChildCount());
         // the offer as the loyalty page lists it
         LoyaltyOffer offer = new LoyaltyOffer("21", 21, new LoyaltyPartner(2, false, "Coffee partner", "Coffee partner", 1),
                 false, "20.0 bonuses", null, "", "", "Free coffee");
