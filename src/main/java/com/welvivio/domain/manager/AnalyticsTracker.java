@@ -31,6 +31,11 @@ public interface AnalyticsTracker {
 
     void setUserProperty(com.welvivio.domain.manager.AnalyticsUserProperty property);
 
+    /** The name the bill details screen reports its screen view by; the same as logEvent. */
+    default void sendScreenViewEvent(com.welvivio.domain.manager.AnalyticsEvent event) {
+        logEvent(event);
+    }
+
     /** The name the Java click dispatchers report an event by; the same as logEvent. */
     default void trackEvent(com.welvivio.domain.manager.AnalyticsEvent event) {
         logEvent(event);

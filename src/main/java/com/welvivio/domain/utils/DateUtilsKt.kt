@@ -7,6 +7,7 @@ import java.time.DayOfWeek
 import java.time.Month
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.chrono.ChronoZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 
@@ -29,6 +30,15 @@ fun ZonedDateTime.formatDateTime(pattern: String, startOfDay: Boolean): String {
     // The calendar date is taken in this value's own zone, then set to midnight in Kiev.
     val date = Date.from((if (startOfDay) toLocalDate().atStartOfDay(kievZone) else this).toInstant())
     return SimpleDateFormat(pattern, uaFormatSymbols).format(date)
+}
+
+/**
+ * Formats in the app's Ukrainian symbols; with [withCapitalize] the first letter is upper case
+ * ("березень 2024" becomes "Березень 2024"), as the bill details show months.
+ */
+fun ChronoZonedDateTime<*>.formatDateTime(pattern: String, withCapitalize: Boolean): String {
+    val text = SimpleDateFormat(pattern, uaFormatSymbols).format(Date.from(toInstant()))
+    return if (withCapitalize) text.replaceFirstChar { it.titlecase() } else text
 }
 
 /** The same formatting under the name the energy payment invoice rows call it by. */

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.TitleValueItemBinding;
+import app.payment.TitleValueRowBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.welvivio.core_ui.views.MessageView;
@@ -60,6 +62,18 @@ public final class FragmentBillDetailsB2cBinding implements ViewBinding {
 
     public final Toolbar toolbar;
 
+    /** The balance difference row (linearLayoutBalanceDiff): debt or overpayment after the fee. */
+    public final TitleValueItemBinding tabsPrimary;
+
+    /** The fee's sum row (linearLayoutSum). */
+    public final TitleValueItemBinding tabsSecondary;
+
+    /**
+     * The total row (linearLayoutTotal), bound as TitleValueRowBinding.bind binds it: textViewTitle
+     * is its valueView and textViewValue its titleView.
+     */
+    public final TitleValueItemBinding paymentSelector;
+
     public FragmentBillDetailsB2cBinding(CoordinatorLayout rootView, AppBarLayout appbar, MaterialButton buttonAsk, MaterialButton buttonReadings, MaterialButton buttonSupport, ImageView imageViewInfoIcon, View linearLayoutBalanceDiff, LinearLayout linearLayoutConsumptionsContainer, LinearLayout linearLayoutContent, LinearLayout linearLayoutCorrectionsContainer, LinearLayout linearLayoutError, View linearLayoutSum, LinearLayout linearLayoutTotal, TextView textViewTitle, TextView textViewValue, MessageView messageViewFormedAccrual, BottomPaymentView paymentView, TextView textToolbarTitle, TextView textViewDate, TextView textViewType, Toolbar toolbar) {
         this.rootView = rootView;
         this.appbar = appbar;
@@ -82,6 +96,10 @@ public final class FragmentBillDetailsB2cBinding implements ViewBinding {
         this.textViewDate = textViewDate;
         this.textViewType = textViewType;
         this.toolbar = toolbar;
+        this.tabsPrimary = TitleValueItemBinding.bindLegacy(linearLayoutBalanceDiff);
+        this.tabsSecondary = TitleValueItemBinding.bind(linearLayoutSum);
+        TitleValueRowBinding total = TitleValueRowBinding.bind(linearLayoutTotal);
+        this.paymentSelector = new TitleValueItemBinding(linearLayoutTotal, (TextView) total.titleView, (TextView) total.valueView, 8);
     }
 
     @Override

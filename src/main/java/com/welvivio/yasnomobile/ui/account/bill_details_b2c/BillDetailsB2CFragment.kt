@@ -57,7 +57,7 @@ class BillDetailsB2CFragment :
          * The delegate holds the fragment only through a WeakReference, so it does not keep a
          * destroyed fragment alive.
          */
-        private val paymentCallbacks = VelvetecPaymentDelegate(
+        internal val paymentCallbacks = VelvetecPaymentDelegate(
             fragment = WeakReference(this),
         )
 
@@ -72,7 +72,7 @@ class BillDetailsB2CFragment :
                 requireActivity().switchToYasnoActivity()
             }
 
-            imageViewInfoIcon.setOnClick {}
+            imageViewInfoIcon.setOnClick(ShowInfoDialogAction(this@BillDetailsB2CFragment))
 
             buttonAsk.setOnClick {
             }

@@ -1,12 +1,13 @@
 package com.welvivio.yasnomobile.ui.account.bill_details_b2c
 
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.welvivio.yasnomobile.databinding.FragmentBillDetailsB2cBinding
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
 import com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate
-import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
+import com.welvivio.domain.models.energy_common.TariffZoneType
+import com.welvivio.domain.models.fee.Fee
+import com.welvivio.yasnomobile.utils.Utils
 import com.welvivio.yasnomobile.ui.main.MainActivity
 import kotlinx.coroutines.flow.StateFlow
 
@@ -47,20 +48,29 @@ internal suspend fun BillDetailsB2CFragment.handleYasnoVMSingleEvent(
 }
 
 /**
- * Shows each state of the bill screen until the collection is cancelled: the full-screen progress
- * while Idle, and either the content or the error layout.
+ * Shows each state of the bill screen until the collection is cancelled (renderUiState): the
+ * full-screen progress while Idle, either the content or the error layout, and the fee's rows.
  */
 internal suspend fun StateFlow<LoadState>.handleUiState1(
     fragment: BillDetailsB2CFragment,
     binding: FragmentBillDetailsB2cBinding
 ) {
     collect { state ->
-        if (state is Idle) {
-            FullScreenProgressDialog.show(fragment.requireActivity())
-        } else {
-            FullScreenProgressDialog.dismiss(fragment.requireActivity())
-        }
-        binding.linearLayoutContent.isVisible = state !is MissingEntryError
-        binding.linearLayoutError.isVisible = state is MissingEntryError
+        with(fragment) { renderUiState(state, binding) }
     }
 }
+
+/** The zone's label in the bill rows: empty for all-day, else its name (see getZoneName). */
+context(BillDetailsB2CFragment)
+internal fun TariffZoneType.asInfoZones(): String = getZoneName(this)
+
+/** A tariff as the bill rows show it: thousands grouped, at most two fractional digits. */
+internal fun Double.getFormattedTariffWithFloat(): String = Utils.formatWithPattern("#,###.##", this)
+
+/** The debt or overpayment the fee left (title, amount), or null when it left none. */
+context(BillDetailsB2CFragment)
+internal fun Fee.getBalanceDifferenceText(): Pair<String, String>? = getBalanceDifferenceText(this)
+
+/** The total to pay or the overpayment after the fee (title, amount), or null at a zero balance. */
+context(BillDetailsB2CFragment)
+internal fun Fee.getBalanceText(): Pair<String, String>? = getBalanceText(this)

@@ -37,6 +37,13 @@ class BillDetailsB2CInfoDialog :
                 }
             }
         }
+
+        /** Shows the info sheet over [fragment]; its support button calls [onSupportClicked]. */
+        @JvmName("showOver")
+        fun show(fragment: Fragment, onSupportClicked: () -> Unit) {
+            fragment.show(onSupportClicked)
+            BillDetailsB2CInfoDialog().show(fragment.childFragmentManager, requestKey)
+        }
     }
 
     private val viewModel by viewModels<BillDetailsB2CInfoDialogViewModel>()

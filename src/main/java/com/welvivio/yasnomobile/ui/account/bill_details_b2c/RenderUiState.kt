@@ -18,7 +18,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.utils.formatThousands
 import databinding.AppFeeBillBinding
 import databinding.AppFeeConsumptionWithTariffBinding
-import app.binding.PaymentBottomBinding
+import com.welvivio.yasnomobile.databinding.FragmentBillDetailsB2cBinding
 
 /**
  * Runs with the fragment as context receiver, so requireActivity, analyticsService,
@@ -27,25 +27,25 @@ import app.binding.PaymentBottomBinding
 context(BillDetailsB2CFragment)
 internal fun renderUiState(
   state: LoadState,
-  binding: PaymentBottomBinding
+  binding: FragmentBillDetailsB2cBinding
 ) {
   // The full-screen progress dialog is shown only in Idle; every other state, Loading included,
   // dismisses it.
-  if (state is LoadState.Idle) {
+  if (state is Idle) {
     FullScreenProgressDialog.show(requireActivity())
   } else {
     FullScreenProgressDialog.dismiss(requireActivity())
   }
   // Content and error layouts are mutually exclusive, so exactly one of them is visible for any
   // state.
-  binding.linearLayoutContent.isVisible = state !is LoadState.MissingEntryError
-  binding.linearLayoutError.isVisible = state is LoadState.MissingEntryError
+  binding.linearLayoutContent.isVisible = state !is MissingEntryError
+  binding.linearLayoutError.isVisible = state is MissingEntryError
 
   when {
-    state is LoadState.MissingEntryError -> {
+    state is MissingEntryError -> {
 
     }
-    state is LoadState.LoadedData -> {
+    state is LoadedData -> {
       val fee = state.fee
       val isFormedAccrual = state.isFormedAccrual
       val screen =
@@ -58,17 +58,17 @@ internal fun renderUiState(
           if (isFormedAccrual) R.drawable.vector_navigation_close_20
           else R.drawable.vector_navigation_back
         )
-        amountValue.text = requireContext().getString(
+        textToolbarTitle.text = requireContext().getString(
           if (isFormedAccrual) R.string.fragment_fee_formed_accrual_toolbar_title
           else R.string.fragment_fee_toolbar_title
         )
         messageViewFormedAccrual.isVisible = isFormedAccrual
-        labelFee.text = when (fee.applicationType) {
+        textViewTitle.text = when (fee.applicationType) {
           ServiceType.Electricity -> requireContext().getString(R.string.fragment_fee_electricity_title)
           ServiceType.Gas -> requireContext().getString(R.string.fragment_fee_gas_title)
           else -> null
         }
-        labelDiscount.text = if (fee.type == ReadingType.AccrualPerMonth) {
+        textViewType.text = if (fee.type == ReadingType.AccrualPerMonth) {
           val month = fee.date?.formatDateTime(pattern = "LLLL yyyy", withCapitalize = true)
           requireContext().getString(R.string.all_for_date, month)
         } else {
@@ -212,10 +212,10 @@ internal fun renderUiState(
         paymentView.configure(paymentDataConfiguration)
       }
     }
-    state is LoadState.Loading -> {
+    state is Loading -> {
 
     }
-    state is LoadState.Idle -> {
+    state is Idle -> {
 
     }
   }

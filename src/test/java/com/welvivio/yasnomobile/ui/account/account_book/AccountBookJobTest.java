@@ -36,7 +36,7 @@ public class AccountBookJobTest {
 
     @Test
     public void balanceHistoryListsTheChargeAndOffersToPayIt() throws Exception {
-        int id = AccountJobs.connectWithReadings("0600000002", 3000, 3100);
+        int id = Seed.account("0600000002", 3000, 3100);
         AppHost.signIn();
         FragmentActivity screen = (FragmentActivity) AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
         // the account page opens the balance history instead of the book when the book is off
@@ -44,7 +44,7 @@ public class AccountBookJobTest {
                 .navigate(new BalanceHistoryAction(new BalanceHistoryArguments(id, -432.0)));
         AppHost.idle();
 
-        assertEquals(List.of("-432 UAH"), AccountJobs.texts(screen, "textViewAmountToPay"));
-        assertEquals(List.of("432 UAH"), AccountJobs.texts(screen, "textPayingAmount"));
+        assertEquals(List.of("-432 \u20b4"), AccountJobs.texts(screen, "textViewAmountToPay"));
+        assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "textPayingAmount"));
     }
 }

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -16,20 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 /** J9 (top-up of an account): the top-up screen shows the debt to pay and offers it as the amount. */
 @RunWith(AppHost.class)
 public class TopupJobTest {
-    @After
-    public void reconnectOthers() throws Exception {
-        AccountJobs.restore();
-    }
-
     @Test
     public void topupShowsTheDebtAndOffersItAsTheAmount() throws Exception {
         // 100 kWh at the private price of 4.32
-        int id = AccountJobs.connectWithReadings("0900000001", 4000, 4100);
+        int id = Seed.account("0900000001", 4000, 4100);
         AppHost.signIn();
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
                 .putExtra("topUpAccountId", id).putExtra("isDefaultView", true));
 
-        assertEquals(List.of("432 UAH"), AccountJobs.texts(screen, "paymentSelectorValue"));
-        assertEquals(List.of("432 UAH"), AccountJobs.texts(screen, "textPayingAmount"));
+        assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "paymentSelectorValue"));
+        assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "textPayingAmount"));
     }
 }
