@@ -34,6 +34,7 @@ fun PersonalAccountAdapter(
     onOptionClick: (AccountOption) -> Unit = {},
     onSendReadingsClick: (Int) -> Unit = { onReadingsClick(null, it, true) },
     onStatisticsClick: (Int, CustomerType) -> Unit = { accountId, _ -> onFeesClick(accountId, 0.0) },
+    onPayBillsClick: (Int, Double) -> Unit = onFeesClick,
 ): PersonalAccountAdapter = PersonalAccountAdapter(
     onOverpaymentClick,
     onFeesClick,
@@ -49,7 +50,7 @@ fun PersonalAccountAdapter(
     { _: Any? -> onOverpaymentClick() },
     { accountId: Int -> onFeesClick(accountId, 0.0) },
     { accountId: Int -> onFeesClick(accountId, 0.0) },
-    onFeesClick,
+    onPayBillsClick,
     { accountId: Int, _: Any? -> onEditPaymentClick(accountId) },
     featureManager,
 )

@@ -136,6 +136,7 @@ class AccountFragment :
             onOptionClick = { OpenAccountOptionFunction(this).invoke(it) },
             onSendReadingsClick = ::openInputNewReadingsClicked,
             onStatisticsClick = { accountId, type -> OpenStatisticScreenFunction(this).invoke(accountId, type) },
+            onPayBillsClick = { accountId, _ -> OpenB2bPaymentFunction(this).invoke(accountId) },
         )
     }
 

@@ -30,3 +30,7 @@ internal val ViewPager2.pagesAdapter: AccountPages get() = AccountPages(adapter 
 /** The payments screen on the payment history of the account. */
 fun PaymentsActivity.Companion.getIntentForAccount(context: Context, accountId: Int): Intent =
     PaymentsActivity.createIntent(context, "account", historyAccountId = accountId)
+
+/** The payments screen opened from [entryPoint] to pay the account [accountId] ("extra_selected_energy_account_id"). */
+fun PaymentsActivity.Companion.getIntent(context: Context, entryPoint: String, accountId: Int): Intent =
+    PaymentsActivity.createIntent(context, entryPoint).putExtra("extra_selected_energy_account_id", accountId)

@@ -13,7 +13,7 @@ class OpenB2bPaymentFunction(receiver: Any?) :
         "openB2bPayment(I)V",
         0,
     ),
-    Function1<Int, Unit>
+    Function1<Int, Any?>
 {
     override fun invoke(id: Int) {
         (receiver as AccountFragment).apply {

@@ -17,7 +17,7 @@ class OpenB2cPaymentFunction(receiver: Any?) :
         "openB2cPayment(IDLjava/lang/String;)V",
         0,
     ),
-    Function3<Int, Double, String?, Unit>
+    Function3<Int, Double, String?, Any?>
 {
     /**
      * Zero counts as non-negative, so p2 = 0.0 opens top-up while p2 = -12.5 opens payment.
@@ -44,7 +44,7 @@ class OpenB2cPaymentFunction(receiver: Any?) :
                 startActivity(PaymentsActivity.getIntent(requireContext(), evt.name, b))
             }
             else {
-                findNavController().navigate(ActionToBillDetailsB2CFragment(BillDetailsB2CArguments(b, url)))
+                findNavController().navigate(BillDetailsB2cAction(BillDetailsB2CArguments(b, url)))
             }
         }
     }

@@ -16,7 +16,7 @@ class OpenInvoiceScreenFunction(
     "openInvoiceScreen(Lcom/welvivio/domain/models/payments/EnergyPayment;Z)V",
     0,
     ),
-    Function2<EnergyPayment, Boolean, Unit> {
+    Function2<EnergyPayment, Boolean, Any?> {
     override fun invoke(p0: EnergyPayment, b: Boolean) {
         (receiver as AccountFragment).apply {
             // With no account id in the saved state, nothing is logged and nothing opens.
@@ -24,14 +24,14 @@ class OpenInvoiceScreenFunction(
                 "energyPersonalAccountId"
             ) as Int?) ?: return@apply
             val evt = EnergyPersonalAccountB2BInvoiceClickEvent(
-                item = p0,
-                shortTariff = b,
-                accountId = energyPersonalAccountId
+                p0,
+                b,
+                energyPersonalAccountId
             )
             analyticsService.logEvent(evt)
             // An invoice without an invoiceId is still logged but opens no details screen.
             p0.invoiceId?.let {
-                findNavController().navigate(ActionToBillDetailsB2BFragment(BillDetailsB2BArguments(it)))
+                findNavController().navigate(ActionToBillDetailsB2bFragment(BillDetailsB2BArguments(it)))
             }
         }
     }
