@@ -5,6 +5,7 @@ import com.welvivio.domain.models.energy_common.CustomerType
 import app.payments.AccountPayments
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsIssue
 import com.welvivio.domain.models.energy_personal_account.AccountOption
+import com.welvivio.domain.models.payments.EnergyPayment
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import td.AuthenticationManager
 import td.ReadingsCallback
@@ -15,8 +16,8 @@ data class AccountBanner(val id: Int, val name: String, val url: String)
 /**
  * The pages adapter under the parameter names the account screen passes; each click goes to the
  * adapter callback of the same job. The adapter has no slot for the settings and banner clicks,
- * and the screen has no handler of its own for the current/future payments and
- * pay-all clicks, which open the account's fees instead; send-readings goes to [onSendReadingsClick].
+ * and the business page's pay-bills button and payment rows go to [onPayBillsClick] and
+ * [onInvoiceClick] (by default the fees, and nothing); send-readings goes to [onSendReadingsClick].
  */
 fun PersonalAccountAdapter(
     onOverpaymentClick: () -> Unit,
@@ -35,6 +36,7 @@ fun PersonalAccountAdapter(
     onSendReadingsClick: (Int) -> Unit = { onReadingsClick(null, it, true) },
     onStatisticsClick: (Int, CustomerType) -> Unit = { accountId, _ -> onFeesClick(accountId, 0.0) },
     onPayBillsClick: (Int, Double) -> Unit = onFeesClick,
+    onInvoiceClick: (EnergyPayment, Boolean) -> Unit = { _, _ -> },
 ): PersonalAccountAdapter = PersonalAccountAdapter(
     onOverpaymentClick,
     onFeesClick,
@@ -48,8 +50,9 @@ fun PersonalAccountAdapter(
     { accountId: Int, _: Any? -> onAllReadingsClick(accountId) },
     onStatisticsClick,
     { _: Any? -> onOverpaymentClick() },
-    { accountId: Int -> onFeesClick(accountId, 0.0) },
-    { accountId: Int -> onFeesClick(accountId, 0.0) },
+    // the business page's current and future (advance) payment rows hand their payment
+    { payment: EnergyPayment -> onInvoiceClick(payment, false) },
+    { payment: EnergyPayment -> onInvoiceClick(payment, true) },
     onPayBillsClick,
     { accountId: Int, _: Any? -> onEditPaymentClick(accountId) },
     featureManager,

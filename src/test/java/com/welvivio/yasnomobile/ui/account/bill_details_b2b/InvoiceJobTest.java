@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the invoice a business account's readings were billed with, opened by its id as the app opens it. */
+/** J5: the invoice a business account's readings were billed with, opened from the account page's current payments; a private account's fee details. */
 @RunWith(AppHost.class)
 public class InvoiceJobTest {
     @Test
@@ -27,7 +27,9 @@ public class InvoiceJobTest {
         int invoice = Seed.unpaidBill(account);
         AppHost.signIn();
 
-        Activity screen = AppHost.launch(AccountActivity.Companion.startWithScreen(RuntimeEnvironment.getApplication(), invoice));
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), account));
+        // the business page lists the unpaid bill among the current payments; tapping it opens the invoice
+        AccountJobs.tap(screen, AccountJobs.texts(screen, "textViewAmountToPay").get(0));
 
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle1").get(0).contains("INV-" + invoice));
         List<String> values = AccountJobs.texts(screen, "textViewValue");
