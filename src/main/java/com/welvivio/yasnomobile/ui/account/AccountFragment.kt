@@ -136,6 +136,8 @@ class AccountFragment :
             onOptionClick = { OpenAccountOptionFunction(this).invoke(it) },
             onSendReadingsClick = ::openInputNewReadingsClicked,
             onStatisticsClick = { accountId, type -> OpenStatisticScreenFunction(this).invoke(accountId, type) },
+            onPayBillsClick = { accountId, _ -> OpenB2bPaymentFunction(this).invoke(accountId) },
+            onInvoiceClick = { payment, isAdvance -> OpenInvoiceScreenFunction(this).invoke(payment, isAdvance) },
         )
     }
 

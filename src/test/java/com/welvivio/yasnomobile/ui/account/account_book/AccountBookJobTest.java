@@ -44,7 +44,7 @@ public class AccountBookJobTest {
                 .navigate(new BalanceHistoryAction(new BalanceHistoryArguments(id, -432.0)));
         AppHost.idle();
 
-        assertEquals(List.of("-432 ₴"), AccountJobs.texts(screen, "textViewAmountToPay"));
-        assertEquals(List.of("432 ₴"), AccountJobs.texts(screen, "textPayingAmount"));
+        assertEquals(List.of("-432 \u20b4"), AccountJobs.texts(screen, "textViewAmountToPay"));
+        assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "textPayingAmount"));
     }
 }

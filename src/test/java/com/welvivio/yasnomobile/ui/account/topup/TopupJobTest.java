@@ -24,7 +24,7 @@ public class TopupJobTest {
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
                 .putExtra("topUpAccountId", id).putExtra("isDefaultView", true));
 
-        assertEquals(List.of("432 ₴"), AccountJobs.texts(screen, "paymentSelectorValue"));
-        assertEquals(List.of("432 ₴"), AccountJobs.texts(screen, "textPayingAmount"));
+        assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "paymentSelectorValue"));
+        assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "textPayingAmount"));
     }
 }
