@@ -87,6 +87,7 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 paymentViewModel.singleEventFlow.collect {
+                    TopupPaymentEventCollector(this@TopupFragment).emit(it)
                     when (it) {
                         is BottomPaymentViewModel.Action.SetPayment -> {
 

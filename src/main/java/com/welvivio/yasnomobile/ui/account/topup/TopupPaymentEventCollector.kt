@@ -1,23 +1,23 @@
 package com.welvivio.yasnomobile.ui.account.topup
 
 import com.welvivio.yasnomobile.R
-import com.welvivio.yasnomobile.ui.base.payment.GooglePayError
-import com.welvivio.yasnomobile.ui.base.payment.HideProgress
-import com.welvivio.yasnomobile.ui.base.payment.InvalidFieldError
+import com.welvivio.yasnomobile.ui.base.payment.ShowInvalidInvoicesAction
+import com.welvivio.yasnomobile.ui.base.payment.RefreshInvoicesAction
+import com.welvivio.yasnomobile.ui.base.payment.HideErrorAction
 import com.welvivio.yasnomobile.ui.base.payment.OpenPaymentsResult
-import com.welvivio.yasnomobile.ui.base.payment.PaymentEvent
+import com.welvivio.yasnomobile.ui.base.payment.PaymentAmountAction
 import com.welvivio.yasnomobile.ui.base.payment.ShowError
 import com.welvivio.yasnomobile.ui.base.payment.ShowMaxError
 import com.welvivio.yasnomobile.ui.base.payment.ShowMinError
-import com.welvivio.yasnomobile.ui.base.payment.ShowProgress
+import com.welvivio.yasnomobile.ui.base.payment.RetryPaymentAction
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity
 import com.google.android.gms.internal.measurement.l4_2
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TopupPaymentEventCollector(private val fragment: TopupFragment) : FlowCollector<PaymentEvent> {
+internal class TopupPaymentEventCollector(private val fragment: TopupFragment) : FlowCollector<PaymentAmountAction> {
 
-    override suspend fun emit(value: PaymentEvent) {
+    override suspend fun emit(value: PaymentAmountAction) {
         // Event types not matched here are ignored.
         when (value) {
             is OpenPaymentsResult -> {
@@ -29,29 +29,29 @@ internal class TopupPaymentEventCollector(private val fragment: TopupFragment) :
                 FullScreenProgressDialog.dismiss(fragment.requireActivity())
                 l4_2.y(fragment.requireView(), fragment.getString(R.string.error_unknown))
             }
-            is GooglePayError -> {
+            is ShowInvalidInvoicesAction -> {
                 FullScreenProgressDialog.dismiss(fragment.requireActivity())
                 l4_2.y(fragment.requireView(), fragment.getString(R.string.error_for_gpay))
             }
-            is ShowProgress -> FullScreenProgressDialog.show(fragment.requireActivity())
-            is HideProgress -> FullScreenProgressDialog.dismiss(fragment.requireActivity())
+            is RetryPaymentAction -> FullScreenProgressDialog.show(fragment.requireActivity())
+            is RefreshInvoicesAction -> FullScreenProgressDialog.dismiss(fragment.requireActivity())
             is ShowMaxError -> {
                 // Min and max amount errors leave the progress dialog as it is. The message
                 // includes the limit from value.amount.
                 l4_2.y(
                     fragment.requireView(),
-                    fragment.getString(R.string.item_energy_payments_error_paying_overflow, value.amount)
+                    fragment.getString(R.string.item_energy_payments_error_paying_overflow, value.maxVal)
                 )
             }
             is ShowMinError -> {
                 l4_2.y(
                     fragment.requireView(),
-                    fragment.getString(R.string.item_energy_payments_error_paying_min, value.amount)
+                    fragment.getString(R.string.item_energy_payments_error_paying_min, value.minVal)
                 )
             }
             // This branch reads the nullable view and does nothing once it is gone. The other
             // branches call requireView, which throws IllegalStateException in that case.
-            InvalidFieldError -> {
+            HideErrorAction.INSTANCE -> {
                 fragment.view?.let { view ->
                     l4_2.y(view, fragment.getString(R.string.yasno_payment_view_field_error))
                 }
