@@ -28,14 +28,14 @@ public final class TopupClickListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0: {
                 TopupFragment topupFragment = this.fragment;
-                KProperty[] delegatedProperties = TopupFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = TopupFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(topupFragment, "this$0");
                 topupFragment.onActionButtonClick();
                 return;
             }
             default: {
                 TopupFragment topupFragment = this.fragment;
-                KProperty[] delegatedProperties = TopupFragment.$$delegatedProperties;
+                KProperty[] delegatedProperties = TopupFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(topupFragment, "this$0");
                 // requireContext throws if the fragment is not attached, so a click arriving after
                 // detach fails here.
@@ -46,7 +46,7 @@ public final class TopupClickListener implements View.OnClickListener {
                 String confirmationTitle = topupFragment.requireContext().getString(R.string.all_understand);
                 Intrinsics.checkNotNullExpressionValue(confirmationTitle, "getString(...)");
                 InformationBottomSheetDialog informationBottomSheetDialog = new InformationBottomSheetDialog();
-                Bundle args = androidx.core.os.a_2.b();
+                Bundle args = androidx.core.os.BundleKt.bundleOf();
                 args.putString("title", title);
                 args.putString("subtitle", subtitle);
                 // The subtitle is plain text, and the request key is empty.
@@ -58,7 +58,7 @@ public final class TopupClickListener implements View.OnClickListener {
                 // not to the activity.
                 FragmentManager childFragmentManager = topupFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                informationBottomSheetDialog.show(childFragmentManager, InformationBottomSheetDialog.TAG);
+                informationBottomSheetDialog.show(childFragmentManager);
                 return;
             }
         }

@@ -49,7 +49,7 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
         // balance block; when false, it shows a close icon and the after-meter-reading texts, and
         // hides the balance.
         viewBinding.toolbar.setNavigationIcon(if (isDefaultView) R.drawable.vector_navigation_back else R.drawable.vector_navigation_close_20)
-        viewBinding.linearLayoutTopupRecommendation.imageViewHint.setOnClickListener { parentFragmentManager.popBackStack() }
+        viewBinding.linearLayoutTopupRecommendation.imageViewHint.setOnClickListener(TopupClickListener(this, 1))
         viewBinding.textViewTitle.setText(getString(if (isDefaultView) R.string.fragment_topup_title else R.string.fragment_topup_title_after_meter_reading_input))
         viewBinding.textViewSubTitle.setText(getString(if (isDefaultView) R.string.fragment_topup_subtitle else R.string.fragment_topup_subtitle_after_meter_reading_input))
         viewBinding.linearLayoutBalance.root.visibility = if (isDefaultView) View.VISIBLE else View.GONE
@@ -134,6 +134,9 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
      */
     internal val weakFragmentRef = VelvetecPaymentDelegate(WeakReference(this))
 
+    /** The pay action: pays the top-up invoice through the card payment flow with this screen's delegate. */
+    fun onActionButtonClick() = paymentViewModel.payInvoicesWithoutCard({ true }, weakFragmentRef)
+
     /** The top-up views the state collector fills, under the names of the payment screen's binding. */
     internal val binding: BottomPaymentBinding
         get() = viewBinding.root.let { root ->
@@ -147,4 +150,10 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
                 viewBinding.toolbar,
             )
         }
+
+    companion object {
+        /** The fragment's delegated properties, as TopupClickListener reads them; [0] is its view binding. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(TopupFragment::viewBinding)
+    }
 }

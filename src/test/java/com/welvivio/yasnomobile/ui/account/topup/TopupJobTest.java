@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import backend.AppHost;
 import backend.Seed;
+import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J9 (top-up of an account): the top-up screen shows the debt to pay and offers it as the amount. */
 @RunWith(AppHost.class)
@@ -26,5 +29,9 @@ public class TopupJobTest {
 
         assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "paymentSelectorValue"));
         assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "textPayingAmount"));
+        // the recommendation hint opens the recommended-amount sheet
+        AccountJobs.tapView(screen, "imageViewHint");
+        assertEquals(screen.getString(R.string.view_payment_recommended_amount_dialog_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText().toString());
     }
 }
