@@ -131,7 +131,7 @@ public class EnergyOrderOnboardingJobTest {
     }
 
     /** Opens the drop-down as a tap does and taps its item at index. */
-    private static void pick(Activity screen, int id, int index) throws Exception {
+    static void pick(Activity screen, int id, int index) throws Exception {
         ((YasnoDropDownInputLayout<?>) screen.findViewById(id)).showDropDown();
         AppHost.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

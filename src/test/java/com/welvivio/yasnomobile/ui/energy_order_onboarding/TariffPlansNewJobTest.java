@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import backend.AppHost;
-import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartToTariffPlansNewAction;
 
@@ -37,9 +36,9 @@ public class TariffPlansNewJobTest {
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
         screen.findViewById(R.id.continueOnboardingButton).performClick();
         AppHost.idle();
-        pick(screen, R.id.dropDownRegions);
-        pick(screen, R.id.currentOperatorInputLayout);
-        pick(screen, R.id.currentSupplierInputLayout);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
         screen.findViewById(R.id.buttonContinue).performClick();
         AppHost.idle();
 
@@ -72,17 +71,5 @@ public class TariffPlansNewJobTest {
         AppHost.idle();
         assertEquals(R.id.businessEntityTypeNewFragment, navigation.getCurrentDestination().getId());
         assertNotNull(screen.findViewById(R.id.firstCard));
-    }
-
-    /** Opens the drop-down as a tap does and taps its first item. */
-    private static void pick(Activity screen, int id) throws Exception {
-        ((YasnoDropDownInputLayout<?>) screen.findViewById(id)).showDropDown();
-        AppHost.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        AppHost.idle();
     }
 }

@@ -147,8 +147,6 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
         @JvmField val ARG_POSITIVE_TEXT = primaryButtonTitleArg
         @JvmField val ARG_NEGATIVE_TEXT = secondaryButtonTitleArg
         @JvmField val ARG_PAYLOAD = additionalDataArg
-        @JvmField val ARG_POSITIVE_BUTTON = primaryButtonTitleArg
-        @JvmField val ARG_NEGATIVE_BUTTON = secondaryButtonTitleArg
         @JvmField val ARG_DESCRIPTION = additionalDataArg
 
 

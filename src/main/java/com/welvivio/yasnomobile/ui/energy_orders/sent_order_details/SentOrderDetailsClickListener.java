@@ -54,8 +54,8 @@ public final class SentOrderDetailsClickListener implements View.OnClickListener
                 pairs[0] = new Pair<>(QuestionBottomSheetDialog.ARG_REQUEST_KEY, "REQUEST_KEY_CREATE_OR_CANCEL_ORDER");
                 pairs[1] = new Pair<>(QuestionBottomSheetDialog.ARG_TITLE, question);
                 pairs[2] = new Pair<>(QuestionBottomSheetDialog.ARG_IMAGE, illustration);
-                pairs[3] = new Pair<>(QuestionBottomSheetDialog.ARG_POSITIVE_BUTTON, positiveText);
-                pairs[4] = new Pair<>(QuestionBottomSheetDialog.ARG_NEGATIVE_BUTTON, negativeText);
+                pairs[3] = new Pair<>(QuestionBottomSheetDialog.ARG_POSITIVE_TEXT, positiveText);
+                pairs[4] = new Pair<>(QuestionBottomSheetDialog.ARG_NEGATIVE_TEXT, negativeText);
                 pairs[5] = new Pair<>(QuestionBottomSheetDialog.ARG_DESCRIPTION, null);
                 dialog.setArguments(BundleKt.bundleOf(pairs));
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
