@@ -29,7 +29,7 @@ public final class EntryNotFoundClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog = this.dialog;
         // The branches differ only in the bundle key. Each passes the same bundle and requestKey
-        // to f_2.E for the dialog, then for its parent fragment, then calls n().
+        // to setFragmentResult for the dialog, then for its parent fragment, then calls dismiss().
         switch (this.variant) {
             case 0:
                 EntryNotFoundBottomSheetDialog.Companion entryNotFoundDialogLauncher = EntryNotFoundBottomSheetDialog.Companion;
@@ -38,7 +38,7 @@ public final class EntryNotFoundClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair("_sure", Boolean.TRUE));
                 FragmentKt.setFragmentResult(entryNotFoundBottomSheetDialog, requestKey, bundle);
                 Fragment parentFragment = entryNotFoundBottomSheetDialog.getParentFragment();
-                // With no parent fragment the second call is skipped, and n() still runs.
+                // With no parent fragment the second call is skipped, and dismiss() still runs.
                 if (parentFragment != null) {
                     FragmentKt.setFragmentResult(parentFragment, requestKey, bundle);
                 }

@@ -19,7 +19,7 @@ public final class EntryNotFoundDialogLauncher {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = EntryNotFoundBottomSheetDialog.Companion.getFragmentTag();
-        // This lookup comes before f_2.F, so an early return leaves onSure and onSupport unused.
+        // This lookup comes before setFragmentResultListener, so an early return leaves onSure and onSupport unused.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog = existing instanceof EntryNotFoundBottomSheetDialog ? (EntryNotFoundBottomSheetDialog) existing : null;
         if (entryNotFoundBottomSheetDialog != null) {
@@ -34,7 +34,7 @@ public final class EntryNotFoundDialogLauncher {
             return;
         }
         EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog3 = new EntryNotFoundBottomSheetDialog();
-        // When P() is true the new dialog is stored in h_2.d instead of being passed to s().
+        // When the state is saved the new dialog is added allowing state loss instead of shown.
         // Otherwise s() gets it at once, together with the tag.
         if (childFragmentManager2.isStateSaved()) {
             childFragmentManager2.beginTransaction().add(entryNotFoundBottomSheetDialog3, tag).commitAllowingStateLoss();

@@ -20,7 +20,7 @@ public final class ManyRequestsDialogLauncher {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = ManyRequestsBottomSheetDialog.Companion.getResultKey();
-        // Checked before f_2.F, so a duplicate call returns without passing onSure on.
+        // Checked before setFragmentResultListener, so a duplicate call returns without passing onSure on.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog = existing instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing : null;
         if (manyRequestsBottomSheetDialog != null) {
@@ -35,7 +35,7 @@ public final class ManyRequestsDialogLauncher {
             return;
         }
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog3 = new ManyRequestsBottomSheetDialog();
-        // When P() is true the dialog goes to h_2.d rather than to s().
+        // When the state is saved the dialog is added allowing state loss rather than shown.
         if (childFragmentManager2.isStateSaved()) {
             childFragmentManager2.beginTransaction().add(manyRequestsBottomSheetDialog3, tag).commitAllowingStateLoss();
         } else {

@@ -20,7 +20,7 @@ public final class OnlyGasDialogLauncher {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = OnlyGasBottomSheetDialog.Companion.getTAG();
-        // Runs before f_2.F, so a duplicate call leaves both callbacks unused.
+        // Runs before setFragmentResultListener, so a duplicate call leaves both callbacks unused.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog = existing instanceof OnlyGasBottomSheetDialog ? (OnlyGasBottomSheetDialog) existing : null;
         if (onlyGasBottomSheetDialog != null) {
@@ -35,7 +35,7 @@ public final class OnlyGasDialogLauncher {
             return;
         }
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog3 = new OnlyGasBottomSheetDialog();
-        // When P() is true the new dialog is stored in h_2.d. Otherwise s() receives it with TAG.
+        // When the state is saved the new dialog is added allowing state loss. Otherwise show() gets it with TAG.
         if (childFragmentManager2.isStateSaved()) {
             childFragmentManager2.beginTransaction().add(onlyGasBottomSheetDialog3, tag).commitAllowingStateLoss();
         } else {
