@@ -32,8 +32,9 @@ final class AccountService {
                 "overPayments", a.balance <= 0 ? List.of() : List.of(map("invoiceId", null, "feeId", null, "type", "Overpayment",
                         "amount", a.balance, "date", today(), "dueDate", null, "isOverdue", false)),
                 "canBePaid", a.debt() > 0)));
+        // The private payments' balance is what the account owes (the app flips its sign: a debt is positive here).
         b.on("GET", S, "personal-accounts/b2c/payments", c -> byIds(st, c.q("ids"), a -> map(
-                "balance", a.balance, "feeId", a.fees.isEmpty() ? null : a.fees.get(0).get("id"),
+                "balance", -a.balance, "feeId", a.fees.isEmpty() ? null : a.fees.get(0).get("id"),
                 "lastMeterReadings", a.readings.isEmpty() ? null : map("owner", "Client", "meteringReadings", a.readings.get(0).get("meteringReadings"),
                         "readingMethod", "Mobile", "createdOn", a.readings.get(0).get("createdOn"), "issues", new ArrayList<>()),
                 "electricMeterExists", true, "hasInvoiceFile", !a.invoices.isEmpty())));
@@ -99,6 +100,14 @@ final class AccountService {
             return out;
         });
         b.on("GET", S, "invoices/{id}", invoiceDetails);
+        // A private account's bill file (the account page's fee-bill button): its newest invoice, by the account number.
+        b.on("GET", "/api/" + S, "/users/me/b2c/account/{number}/invoices/details-file", c -> {
+            Account a = found(st.accountByNumber(c.p(0)), "Account " + c.p(0));
+            if (a.invoices.isEmpty()) throw new NotFound("Invoices of account " + a.number);
+            Map<String, Object> i = a.invoices.get(0);
+            String text = "Invoice " + i.get("number") + "\nAccount: " + a.number + "\nTotal: " + i.get("total") + "\nPaid: " + i.get("paid") + "\n";
+            return BackendStub.Reply.bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/pdf");
+        });
         b.on("GET", S, "connect-regions", c -> {
             List<Object> out = new ArrayList<>();
             REGIONS.forEach((id, name) -> out.add(map("id", id, "name", name, "authType", id == 1 ? "LoginPassword" : "PhonePassword",

@@ -118,7 +118,7 @@ fun PersonalAccountAdapter.onBalanceClick(holder: RecyclerView.ViewHolder) {
 fun PersonalAccountAdapter.onAllFeesClick(holder: RecyclerView.ViewHolder) = onBalanceClick(holder)
 
 fun PersonalAccountAdapter.onViewFeeBillClick(holder: RecyclerView.ViewHolder) {
-    b2cOf(holder)?.let { paymentsCallback.invoke(it.accountId, it.balance) }
+    b2cOf(holder)?.let { b -> paymentsCallback.invoke(b, accounts.firstOrNull { it.id == b.accountId }?.accountNumber ?: return) }
 }
 
 fun PersonalAccountAdapter.onSendReadingsClick(holder: RecyclerView.ViewHolder) {

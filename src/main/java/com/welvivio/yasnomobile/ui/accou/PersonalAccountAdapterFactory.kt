@@ -5,6 +5,7 @@ import com.welvivio.domain.models.energy_common.CustomerType
 import app.payments.AccountPayments
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsIssue
 import com.welvivio.domain.models.energy_personal_account.AccountOption
+import com.welvivio.domain.models.payments.AccountB2CPayments
 import com.welvivio.domain.models.payments.EnergyPayment
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import td.AuthenticationManager
@@ -17,7 +18,8 @@ data class AccountBanner(val id: Int, val name: String, val url: String)
  * The pages adapter under the parameter names the account screen passes; each click goes to the
  * adapter callback of the same job. The adapter has no slot for the settings and banner clicks,
  * and the business page's pay-bills button and payment rows go to [onPayBillsClick] and
- * [onInvoiceClick] (by default the fees, and nothing); send-readings goes to [onSendReadingsClick].
+ * [onInvoiceClick] (by default the fees, and nothing); send-readings goes to [onSendReadingsClick],
+ * the private page's fee-bill button to [onViewFeeBillClick] (by default the fees).
  */
 fun PersonalAccountAdapter(
     onOverpaymentClick: () -> Unit,
@@ -37,9 +39,11 @@ fun PersonalAccountAdapter(
     onStatisticsClick: (Int, CustomerType) -> Unit = { accountId, _ -> onFeesClick(accountId, 0.0) },
     onPayBillsClick: (Int, Double) -> Unit = onFeesClick,
     onInvoiceClick: (EnergyPayment, Boolean) -> Unit = { _, _ -> },
+    onViewFeeBillClick: (AccountB2CPayments, String) -> Any? = { payments, _ -> onFeesClick(payments.accountId, payments.balance) },
 ): PersonalAccountAdapter = PersonalAccountAdapter(
     onOverpaymentClick,
-    onFeesClick,
+    // the private page's fee-bill button hands its payments and the account number
+    onViewFeeBillClick,
     onDocumentsClick,
     ReadingsCallback(onReadingsClick),
     AuthenticationManager(addViewSize),

@@ -132,6 +132,7 @@ class AccountFragment :
             addViewSize = ::changeItemSize,
             onDocumentsClick = ::openAutoPayment,
             onEditPaymentClick = ::openCreateAutoPayment,
+            onViewFeeBillClick = HandleViewFeeBillFunction(this),
             featureManager = featureManager,
             onOptionClick = { OpenAccountOptionFunction(this).invoke(it) },
             onSendReadingsClick = ::openInputNewReadingsClicked,
@@ -452,6 +453,14 @@ class AccountFragment :
             }
         }
     }
+
+    /**
+     * The private page's fee-bill button (through HandleViewFeeBillFunction): the bill file of an
+     * account in debt is downloaded and shared, otherwise the not-in-debt dialog shows.
+     */
+    suspend fun handleViewFeeBill(
+        payments: com.welvivio.domain.models.payments.AccountB2CPayments, viewModel: AccountViewModel, accountNumber: String,
+    ) = viewModel.handleViewFeeBill(payments, accountNumber)
 }
 
 /** The account screen's navigation actions, under the names the screen calls them by. */

@@ -19,13 +19,13 @@ class HandleViewFeeBillFunction(receiver: Any?) :
         "handleViewFeeBill(Lcom/welvivio/domain/models/payments/AccountB2CPayments;Ljava/lang/String;)V",
         0,
     ),
-    Function2<AccountB2CPayments, String, Unit>
+    Function2<AccountB2CPayments, String, Any?>
 {
     override fun invoke(b2c: AccountB2CPayments, byUrl: String) {
         val fragment = receiver as AccountFragment
         fragment.createViewModel().apply {
             // Ignore the request while the screen is still loading
-            if (stateReadOnly.value is STATE.Loading) return
+            if (stateReadOnly.value is Loading) return
             // viewModelScope ties this work to the view model's life, not to the fragment view's.
             this.viewModelScope.launch(Dispatchers.Default) {
                 fragment.handleViewFeeBill(b2c, this@apply, byUrl)

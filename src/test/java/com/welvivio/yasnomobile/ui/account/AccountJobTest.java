@@ -4,13 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import backend.AppHost;
 import backend.Seed;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** J4: a connected account's page, the statistics and the list of the user's contracts it leads to. */
+/** J4: a connected account's page, the statistics, the fee bill and the list of the user's contracts it leads to. */
 @RunWith(AppHost.class)
 public class AccountJobTest {
     @Test
@@ -26,8 +39,39 @@ public class AccountJobTest {
         AccountJobs.tapView(screen, "includeStatisticsSkeleton");
         assertEquals(id, AppHost.nextStarted().getIntExtra("KEY_ACCOUNT_ID", -1));
 
+        // the account owes 432: its fee-bill button downloads the account's bill file and offers it to share
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // the phone's storage, where the file is saved
+        AccountJobs.tapView(screen, "linearLayoutViewFeeBill");
+        Intent chooser = AppHost.nextStarted();
+        for (int i = 0; i < 20 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
+            AppHost.idle();
+            chooser = AppHost.nextStarted();
+        }
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String shared = ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+        assertEquals("InvoiceDetails_0400000001.pdf", shared);
+        File file = new File(screen.getExternalFilesDirs(null)[0], shared);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("Account: 0400000001"));
+
         AccountJobs.tapNavigation(screen, "materialToolbar");
 
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle").contains("Kyiv, account 0400000001"));
+    }
+
+    @Test
+    public void feeBillOfAnAccountWithoutDebtShowsTheNotInDebtDialog() throws Exception {
+        int id = Seed.account("0400000002", 4000, 4100);
+        Seed.call("POST", "payment-service/payments/saved-card",
+                "{\"paymentCardId\":" + Seed.savedCard() + ",\"pays\":[{\"accountId\":" + id + ",\"amount\":500}]}");
+        AppHost.signIn();
+        FragmentActivity screen = (FragmentActivity) AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+
+        AccountJobs.tapView(screen, "linearLayoutViewFeeBill");
+
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getPrimaryNavigationFragment();
+        DialogFragment dialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(TwoActionsBottomSheetDialog.CLASS_NAME);
+        assertEquals(screen.getString(R.string.fragment_account_b2c_not_in_debt_dialog_title),
+                ((TextView) dialog.requireView().findViewById(R.id.textTitle)).getText().toString());
     }
 }
