@@ -108,7 +108,7 @@ fun PersonalAccountAdapter.onLayoutSizeChanged(holder: RecyclerView.ViewHolder) 
 private fun PersonalAccountAdapter.b2cOf(holder: RecyclerView.ViewHolder) = paymentsOf(holder) as? AccountB2CPayments
 
 fun PersonalAccountAdapter.onPayBillClick(holder: RecyclerView.ViewHolder) {
-    b2cOf(holder)?.let { payBillCallback.invoke(it.accountId.toString()) }
+    b2cOf(holder)?.let { payBillCallback.invoke(it) }
 }
 
 fun PersonalAccountAdapter.onBalanceClick(holder: RecyclerView.ViewHolder) {

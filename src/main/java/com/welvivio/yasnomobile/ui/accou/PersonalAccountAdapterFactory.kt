@@ -23,6 +23,7 @@ fun PersonalAccountAdapter(
     onOverpaymentClick: () -> Unit,
     onSettingsClick: (AccountPayments) -> Unit,
     onPayClick: (String) -> Unit,
+    onB2cPayClick: (Int, Double, String?) -> Any?,
     onCloseClick: (AccountBanner) -> Unit,
     onBannerClick: (AccountBanner) -> Unit,
     onReadingsClick: (EnergyMeterReadingsIssue?, Int, Boolean) -> Unit,
@@ -43,7 +44,8 @@ fun PersonalAccountAdapter(
     onDocumentsClick,
     ReadingsCallback(onReadingsClick),
     AuthenticationManager(addViewSize),
-    onPayClick,
+    // the private page's pay button hands its payments: account id, balance and the fee to pay
+    { b: com.welvivio.domain.models.payments.AccountB2CPayments -> onB2cPayClick(b.accountId, b.balance, b.feeId) },
     // the page's send-readings button hands its account id, the option rows their option
     { item: Any -> if (item is AccountOption) onOptionClick(item) else onSendReadingsClick(item as Int) },
     onFeesClick,

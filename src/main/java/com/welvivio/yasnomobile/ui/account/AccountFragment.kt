@@ -137,6 +137,7 @@ class AccountFragment :
             onSendReadingsClick = ::openInputNewReadingsClicked,
             onStatisticsClick = { accountId, type -> OpenStatisticScreenFunction(this).invoke(accountId, type) },
             onPayBillsClick = { accountId, _ -> OpenB2bPaymentFunction(this).invoke(accountId) },
+            onB2cPayClick = OpenB2cPaymentFunction(this),
             onInvoiceClick = { payment, isAdvance -> OpenInvoiceScreenFunction(this).invoke(payment, isAdvance) },
         )
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import backend.AppHost;
 import backend.Seed;
+import com.welvivio.yasnomobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -29,5 +30,18 @@ public class AccountJobTest {
         AccountJobs.tapNavigation(screen, "materialToolbar");
 
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle").contains("Kyiv, account 0400000001"));
+    }
+
+    @Test
+    public void payButtonOfAnAccountWithoutDebtOpensTheTopUp() throws Exception {
+        int id = Seed.account("0400000002", 4000);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+
+        AccountJobs.tapView(screen, "buttonPayBill");
+        assertTrue(AccountJobs.texts(screen, "textViewTitle").contains(screen.getString(R.string.fragment_topup_title)));
+        // the top-up's back arrow returns to the account page
+        AccountJobs.tapNavigation(screen, "toolbar");
+        assertEquals(1, AccountJobs.texts(screen, "buttonPayBill").size());
     }
 }

@@ -44,7 +44,7 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
         // saved state has no value for this key, so every caller must supply it.
         val isDefaultView: Boolean = requireNotNull(viewModel.savedState["isDefaultView"]) { "Missing isDefaultView" }
 
-        viewBinding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+        viewBinding.toolbar.setNavigationOnClickListener(TopupClickListener(this, 0))
         // When isDefaultView is true, the screen shows a back arrow, the default texts and the
         // balance block; when false, it shows a close icon and the after-meter-reading texts, and
         // hides the balance.
@@ -134,8 +134,8 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
      */
     internal val weakFragmentRef = VelvetecPaymentDelegate(WeakReference(this))
 
-    /** The pay action: pays the top-up invoice through the card payment flow with this screen's delegate. */
-    fun onActionButtonClick() = paymentViewModel.payInvoicesWithoutCard({ true }, weakFragmentRef)
+    /** The toolbar's navigation button (TopupClickListener case 0): leaves the top-up screen. */
+    fun onActionButtonClick() = parentFragmentManager.popBackStack()
 
     /** The top-up views the state collector fills, under the names of the payment screen's binding. */
     internal val binding: BottomPaymentBinding

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import backend.AppHost;
 import backend.Seed;
+import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
@@ -29,6 +30,9 @@ public class TopupJobTest {
 
         assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "paymentSelectorValue"));
         assertEquals(List.of("432 \u20b4"), AccountJobs.texts(screen, "textPayingAmount"));
+        // the pay button starts the card payment of the top-up
+        AccountJobs.tapView(screen, "buttonPay");
+        assertEquals(CardPaymentActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         // the recommendation hint opens the recommended-amount sheet
         AccountJobs.tapView(screen, "imageViewHint");
         assertEquals(screen.getString(R.string.view_payment_recommended_amount_dialog_title),
