@@ -1,5 +1,8 @@
 package accounts
 
+import app.payments.AccountB2BPayments
+import com.welvivio.data.repository.AccountRepositoryImpl
+import kotlinx.coroutines.flow.Flow
 import providers.AccountBookRepositoryProvider
 import repositories.AccountRepository
 
@@ -10,4 +13,11 @@ import repositories.AccountRepository
 class PersonalAccountsQuery(
     accountRepository: AccountRepository,
     val variant: Int
-) : AccountBookRepositoryProvider(accountRepository)
+) : AccountBookRepositoryProvider(accountRepository) {
+    /**
+     * The payments of the business [accounts], loaded again once their sync has ended (the account
+     * screen's business pages wait for it, AccountViewModelReloadPayments.kt).
+     */
+    operator fun invoke(accounts: List<Int>): Flow<List<AccountB2BPayments>> =
+        (accountRepository as AccountRepositoryImpl).loadEnergyPersonalB2bAccountsPayments(accounts)
+}

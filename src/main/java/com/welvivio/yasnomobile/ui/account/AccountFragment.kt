@@ -21,6 +21,7 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.google.android.gms.internal.measurement.l0_2
 import extensions.applyPageSize
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
+import app.payments.AccountPayments
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
@@ -303,6 +304,7 @@ class AccountFragment :
                 binding.vpCards.setCurrentItem(state.selectedEnergyPersonalAccountIndex, false)
             }
         }
+        renderReload(state)
     }
 
     private fun handleStates(binding: FragmentAccountBinding) {
@@ -437,8 +439,9 @@ class AccountFragment :
     override fun onResume() {
         super.onResume()
         // Set on every resume, so the fragment that last resumed owns the callback.
-        val syncCallback: () -> Unit = { handleSync() }
+        val syncCallback: () -> Unit = AccountResumeCallback(this)
         (csiManager as CsiManager).setCallback(syncCallback)
+        handleSync()
     }
 
     private fun handleSync() {
@@ -448,8 +451,30 @@ class AccountFragment :
             GlobalLoadingUserDataManager.collectLoading {
                 if (it.isLoadingEnd) {
                     viewModel.loadAccountsData()
+                    AccountSyncCallback(this).invoke(it)
                 }
             }
+        }
+    }
+
+    /** The pages adapter, as AccountSyncCallback reads the pages waiting for their synced data. */
+    internal val pagesAdapter: PersonalAccountAdapter get() = energyPersonalAccountPagesAdapter
+
+    /**
+     * Shows the data loaded again after a sync (AccountViewModelReloadStatistic/ReloadPayments.kt):
+     * the fresh statistics, or each waiting page's fresh payments, and rebinds the waiting pages.
+     */
+    private fun renderReload(state: AccountState) {
+        val adapter = energyPersonalAccountPagesAdapter
+        if (state is ReloadStatisticData) {
+            adapter.updateStatistics(state.statistic, state.updatedNeed)
+        }
+        if (state is ReloadPaymentData) {
+            val fresh = state.paymentData.filterIsInstance<AccountPayments>().associateBy { it.accountId }
+            adapter.submitList(adapter.currentList.map { page ->
+                (page as AccountPayments).let { fresh[it.accountId]?.copyObj(it.accountApplicationType) ?: it }
+            })
+            adapter.updateStatistics(adapter.statistics, state.updatedNeed)
         }
     }
 }

@@ -8,10 +8,10 @@ import com.welvivio.domain.manager.ManagerUtils
  */
 internal class AccountSyncCallback(
     private val fragment: AccountFragment
-) : (ManagerUtils) -> Unit {
-    override fun invoke(syncState: ManagerUtils) {
+) : (Unit) -> Unit {
+    override fun invoke(syncState: Unit) {
         with(fragment) {
-            pagesAdapter.statistics.filterKeys { GlobalLoadingUserDataManager.needsSync(it, "isStatisticSynced") }
+            pagesAdapter.pendingStatistics.filterKeys { GlobalLoadingUserDataManager.needsSync(it, "isStatisticSynced") }
                 .takeIf { it.isNotEmpty() }?.let {
                     createViewModel().reloadStatistic(it)
                 }

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.welvivio.yasnomobile.ui.account.loadAccountsData as loadAccountsDataNow
 import com.welvivio.yasnomobile.ui.account.validateAndPayDebt as validateAndPayDebtNow
+import com.welvivio.yasnomobile.ui.account.reloadPayments as reloadPaymentsNow
+import com.welvivio.yasnomobile.ui.account.reloadStatistic as reloadStatisticNow
 
 /**
  * Screen logic for a personal account; the extension functions in this package reach its
@@ -118,6 +120,19 @@ class AccountViewModel(
      */
     fun loadAccountsData() {
         viewModelScope.launch { loadAccountsDataNow() }
+    }
+
+    /**
+     * Loads the statistics again for the pages in [mapNeedUpdate] (account id to page position), once
+     * their sync has ended (AccountViewModelReloadStatistic.kt, AccountSyncCallback).
+     */
+    fun reloadStatistic(mapNeedUpdate: Map<Int, Int>) {
+        viewModelScope.launch { reloadStatisticNow(mapNeedUpdate) }
+    }
+
+    /** Loads the payments again for the pages in [mapNeedUpdate] (AccountViewModelReloadPayments.kt). */
+    fun reloadPayments(mapNeedUpdate: Map<Int, Int>) {
+        viewModelScope.launch { reloadPaymentsNow(mapNeedUpdate) }
     }
 
     /** Handles the account screen's intents. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import backend.AppHost;
 import backend.Seed;
+import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -29,5 +30,22 @@ public class AccountJobTest {
         AccountJobs.tapNavigation(screen, "materialToolbar");
 
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle").contains("Kyiv, account 0400000001"));
+    }
+
+    @Test
+    public void statisticsCardShowsOnceTheBackgroundSyncEnds() throws Exception {
+        int id = Seed.account("0400000002", 4000, 4100);
+        AppHost.backend().bookedLastMonth(id);
+        Seed.call("POST", "account-service/personal-accounts/" + id + "/meter-readings",
+                "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":4200}]}");   // two months of statistics
+        Runnable syncEnds = AppHost.backend().syncStatistics(id);
+        AppHost.signIn();
+        for (int i = 0; i < 40 && GlobalLoadingUserDataManager.INSTANCE.isNotLoaded(id, "isStatisticSynced"); i++) AppHost.idle();   // the app's next poll
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+        assertTrue(AccountJobs.texts(screen, "text_title_statistic").isEmpty());   // still syncing: no card
+
+        syncEnds.run();   // the app polls the sync state every 5 s
+        for (int i = 0; i < 40 && AccountJobs.texts(screen, "text_title_statistic").isEmpty(); i++) AppHost.idle();
+        assertEquals(1, AccountJobs.texts(screen, "text_title_statistic").size());
     }
 }
