@@ -49,10 +49,6 @@ class TryAgainErrorDialog : GPayBaseFragment(R.layout.fragment_try_again_error, 
          */
         @JvmField
         val requestKey = tag
-
-        /** The showing that waits while the fragment manager's state is saved. */
-        @JvmField
-        var pendingShow: (() -> Unit)? = null
         //region Parameters
         val PARAM_SURE = "_sure"
         //endregion

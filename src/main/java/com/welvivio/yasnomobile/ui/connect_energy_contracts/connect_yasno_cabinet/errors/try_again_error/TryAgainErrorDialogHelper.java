@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
+import com.welvivio.yasnomobile.utils.PendingOnResume;
 
 /**
  * Shows at most one try-again dialog per fragment, found through the dialog's shared tag.
@@ -31,7 +32,7 @@ public final class TryAgainErrorDialogHelper {
                 TryAgainErrorDialog tryAgainErrorDialog = new TryAgainErrorDialog();
                 if (fragmentManager2.isStateSaved()) {
                     // The dialog cannot be shown after the state was saved, so it is kept to be shown later
-                    TryAgainErrorDialog.pendingShow = new ShowDialogAction(tryAgainErrorDialog, fragmentManager2);
+                    PendingOnResume.action = new ShowDialogAction(tryAgainErrorDialog, fragmentManager2);
                 } else {
                     // Shown under the shared tag so the tag lookups above find it on the next
                     // call.
