@@ -21,6 +21,7 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.google.android.gms.internal.measurement.l0_2
 import extensions.applyPageSize
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
+import app.payments.AccountPayments
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
@@ -138,6 +139,7 @@ class AccountFragment :
             onSendReadingsClick = ::openInputNewReadingsClicked,
             onStatisticsClick = { accountId, type -> OpenStatisticScreenFunction(this).invoke(accountId, type) },
             onPayBillsClick = { accountId, _ -> OpenB2bPaymentFunction(this).invoke(accountId) },
+            onB2cPayClick = OpenB2cPaymentFunction(this),
             onInvoiceClick = { payment, isAdvance -> OpenInvoiceScreenFunction(this).invoke(payment, isAdvance) },
         )
     }
@@ -304,6 +306,7 @@ class AccountFragment :
                 binding.vpCards.setCurrentItem(state.selectedEnergyPersonalAccountIndex, false)
             }
         }
+        renderReload(state)
     }
 
     private fun handleStates(binding: FragmentAccountBinding) {
@@ -438,8 +441,9 @@ class AccountFragment :
     override fun onResume() {
         super.onResume()
         // Set on every resume, so the fragment that last resumed owns the callback.
-        val syncCallback: () -> Unit = { handleSync() }
+        val syncCallback: () -> Unit = AccountResumeCallback(this)
         (csiManager as CsiManager).setCallback(syncCallback)
+        handleSync()
     }
 
     private fun handleSync() {
@@ -449,6 +453,7 @@ class AccountFragment :
             GlobalLoadingUserDataManager.collectLoading {
                 if (it.isLoadingEnd) {
                     viewModel.loadAccountsData()
+                    AccountSyncCallback(this).invoke(it)
                 }
             }
         }
@@ -461,6 +466,27 @@ class AccountFragment :
     suspend fun handleViewFeeBill(
         payments: com.welvivio.domain.models.payments.AccountB2CPayments, viewModel: AccountViewModel, accountNumber: String,
     ) = viewModel.handleViewFeeBill(payments, accountNumber)
+
+    /** The pages adapter, as AccountSyncCallback reads the pages waiting for their synced data. */
+    internal val pagesAdapter: PersonalAccountAdapter get() = energyPersonalAccountPagesAdapter
+
+    /**
+     * Shows the data loaded again after a sync (AccountViewModelReloadStatistic/ReloadPayments.kt):
+     * the fresh statistics, or each waiting page's fresh payments, and rebinds the waiting pages.
+     */
+    private fun renderReload(state: AccountState) {
+        val adapter = energyPersonalAccountPagesAdapter
+        if (state is ReloadStatisticData) {
+            adapter.updateStatistics(state.statistic, state.updatedNeed)
+        }
+        if (state is ReloadPaymentData) {
+            val fresh = state.paymentData.filterIsInstance<AccountPayments>().associateBy { it.accountId }
+            adapter.submitList(adapter.currentList.map { page ->
+                (page as AccountPayments).let { fresh[it.accountId]?.copyObj(it.accountApplicationType) ?: it }
+            })
+            adapter.updateStatistics(adapter.statistics, state.updatedNeed)
+        }
+    }
 }
 
 /** The account screen's navigation actions, under the names the screen calls them by. */

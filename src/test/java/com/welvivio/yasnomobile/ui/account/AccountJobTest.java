@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import backend.AppHost;
 import backend.Seed;
+import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -73,5 +74,35 @@ public class AccountJobTest {
         DialogFragment dialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(TwoActionsBottomSheetDialog.CLASS_NAME);
         assertEquals(screen.getString(R.string.fragment_account_b2c_not_in_debt_dialog_title),
                 ((TextView) dialog.requireView().findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    @Test
+    public void payButtonOfAnAccountWithoutDebtOpensTheTopUp() throws Exception {
+        int id = Seed.account("0400000002", 4000);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+
+        AccountJobs.tapView(screen, "buttonPayBill");
+        assertTrue(AccountJobs.texts(screen, "textViewTitle").contains(screen.getString(R.string.fragment_topup_title)));
+        // the top-up's back arrow returns to the account page
+        AccountJobs.tapNavigation(screen, "toolbar");
+        assertEquals(1, AccountJobs.texts(screen, "buttonPayBill").size());
+    }
+
+    @Test
+    public void statisticsCardShowsOnceTheBackgroundSyncEnds() throws Exception {
+        int id = Seed.account("0400000002", 4000, 4100);
+        AppHost.backend().bookedLastMonth(id);
+        Seed.call("POST", "account-service/personal-accounts/" + id + "/meter-readings",
+                "{\"meteringReadings\":[{\"zone\":\"AllTime\",\"value\":4200}]}");   // two months of statistics
+        Runnable syncEnds = AppHost.backend().syncStatistics(id);
+        AppHost.signIn();
+        for (int i = 0; i < 40 && GlobalLoadingUserDataManager.INSTANCE.isNotLoaded(id, "isStatisticSynced"); i++) AppHost.idle();   // the app's next poll
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+        assertTrue(AccountJobs.texts(screen, "text_title_statistic").isEmpty());   // still syncing: no card
+
+        syncEnds.run();   // the app polls the sync state every 5 s
+        for (int i = 0; i < 40 && AccountJobs.texts(screen, "text_title_statistic").isEmpty(); i++) AppHost.idle();
+        assertEquals(1, AccountJobs.texts(screen, "text_title_statistic").size());
     }
 }
