@@ -108,6 +108,14 @@ final class AccountService {
             String text = "Invoice " + i.get("number") + "\nAccount: " + a.number + "\nTotal: " + i.get("total") + "\nPaid: " + i.get("paid") + "\n";
             return BackendStub.Reply.bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/pdf");
         });
+        // A business invoice's file (the invoice screen's share button and the invoice list's download), by the invoice id.
+        b.on("GET", "/api/" + S, "/users/me/b2b/invoices/{id}/details-file", c -> {
+            for (Account a : st.accounts.values()) for (Map<String, Object> i : a.invoices) if ((int) i.get("id") == c.pInt(0)) {
+                String text = "Invoice " + i.get("number") + "\nAccount: " + a.number + "\nTotal: " + i.get("total") + "\nPaid: " + i.get("paid") + "\n";
+                return BackendStub.Reply.bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/pdf");
+            }
+            throw new NotFound("Invoice " + c.p(0));
+        });
         b.on("GET", S, "connect-regions", c -> {
             List<Object> out = new ArrayList<>();
             REGIONS.forEach((id, name) -> out.add(map("id", id, "name", name, "authType", id == 1 ? "LoginPassword" : "PhonePassword",

@@ -57,7 +57,7 @@ class BillDetailsB2BViewModel(
             download.download(
                 args.invoiceId.toString(),
                 FileType.InvoiceDetails,
-                "https://app.provider.example/api/account-service//users/me/b2b/invoices/${args.invoiceId}/details-file"
+                com.welvivio.yasnomobile.BackendUrls.rebase("https://app.provider.example/api/account-service//users/me/b2b/invoices/${args.invoiceId}/details-file")
             ).catch {
                 // This catch only covers errors from the download flow, not ones thrown in onEach
                 // below.

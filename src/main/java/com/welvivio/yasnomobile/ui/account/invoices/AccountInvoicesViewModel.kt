@@ -116,7 +116,7 @@ class AccountInvoicesViewModel(
             download.download(
                 invoiceIdStr,
                 Download.FileType.InvoiceDetails,
-                "https://app.invoices.example/api/account-service//users/me/b2b/invoices/$invoiceIdStr/details-file"
+                com.welvivio.yasnomobile.BackendUrls.rebase("https://app.invoices.example/api/account-service//users/me/b2b/invoices/$invoiceIdStr/details-file")
             )
                 .catch {
                     // Only errors from the download flow reach here, and a missing message is

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import backend.AppHost;
 import backend.Seed;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
@@ -16,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J5: the invoice a business account's readings were billed with, opened from the account page's current payments; a private account's fee details. */
 @RunWith(AppHost.class)
@@ -34,6 +38,16 @@ public class InvoiceJobTest {
         assertTrue(AccountJobs.texts(screen, "textViewSubtitle1").get(0).contains("INV-" + invoice));
         List<String> values = AccountJobs.texts(screen, "textViewValue");
         assertTrue(values.toString(), values.containsAll(List.of("100", "6.1", "610", "101.67")));
+
+        // the share button downloads the invoice's file and offers it to other apps
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AccountJobs.tapView(screen, "imageViewShare");
+        Intent send = AppHost.nextStarted();
+        for (int i = 0; i < 20 && (send == null || !Intent.ACTION_SEND.equals(send.getAction())); i++) {
+            AppHost.idle();
+            send = AppHost.nextStarted();
+        }
+        assertEquals("InvoiceDetails_" + invoice + ".pdf", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     @Test
