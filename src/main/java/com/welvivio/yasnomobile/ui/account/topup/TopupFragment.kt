@@ -44,7 +44,7 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
         // saved state has no value for this key, so every caller must supply it.
         val isDefaultView: Boolean = requireNotNull(viewModel.savedState["isDefaultView"]) { "Missing isDefaultView" }
 
-        viewBinding.toolbar.setNavigationOnClickListener(TopupClickListener(this, 0))
+        viewBinding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         // When isDefaultView is true, the screen shows a back arrow, the default texts and the
         // balance block; when false, it shows a close icon and the after-meter-reading texts, and
         // hides the balance.
@@ -134,7 +134,7 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
      */
     internal val weakFragmentRef = VelvetecPaymentDelegate(WeakReference(this))
 
-    /** The toolbar's navigation button (TopupClickListener case 0): leaves the top-up screen. */
+    /** TopupClickListener case 0: leaves the top-up screen, as the toolbar's navigation button does inline. */
     fun onActionButtonClick() = parentFragmentManager.popBackStack()
 
     /** The top-up views the state collector fills, under the names of the payment screen's binding. */
