@@ -104,16 +104,11 @@ final class AccountService {
         b.on("GET", "/api/" + S, "/users/me/b2c/account/{number}/invoices/details-file", c -> {
             Account a = found(st.accountByNumber(c.p(0)), "Account " + c.p(0));
             if (a.invoices.isEmpty()) throw new NotFound("Invoices of account " + a.number);
-            Map<String, Object> i = a.invoices.get(0);
-            String text = "Invoice " + i.get("number") + "\nAccount: " + a.number + "\nTotal: " + i.get("total") + "\nPaid: " + i.get("paid") + "\n";
-            return BackendStub.Reply.bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/pdf");
+            return invoiceFile(a, a.invoices.get(0));
         });
         // A business invoice's file (the invoice screen's share button and the invoice list's download), by the invoice id.
         b.on("GET", "/api/" + S, "/users/me/b2b/invoices/{id}/details-file", c -> {
-            for (Account a : st.accounts.values()) for (Map<String, Object> i : a.invoices) if ((int) i.get("id") == c.pInt(0)) {
-                String text = "Invoice " + i.get("number") + "\nAccount: " + a.number + "\nTotal: " + i.get("total") + "\nPaid: " + i.get("paid") + "\n";
-                return BackendStub.Reply.bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/pdf");
-            }
+            for (Account a : st.accounts.values()) for (Map<String, Object> i : a.invoices) if ((int) i.get("id") == c.pInt(0)) return invoiceFile(a, i);
             throw new NotFound("Invoice " + c.p(0));
         });
         b.on("GET", S, "connect-regions", c -> {
@@ -272,6 +267,12 @@ final class AccountService {
                     "date", i.get("date"), "dueDate", i.get("dueDate"), "isOverdue", late));
         }
         return out;
+    }
+
+    /** An invoice's file as the details-file routes give it: its number, the account and the sums, as a PDF's bytes. */
+    private static BackendStub.Reply invoiceFile(Account a, Map<String, Object> i) {
+        String text = "Invoice " + i.get("number") + "\nAccount: " + a.number + "\nTotal: " + i.get("total") + "\nPaid: " + i.get("paid") + "\n";
+        return BackendStub.Reply.bytes(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/pdf");
     }
 
     /** The kWh the fee charged for (what fee() leaves out of the FeeDto). */

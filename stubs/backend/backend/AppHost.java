@@ -177,12 +177,15 @@ public class AppHost extends RobolectricTestRunner {
         return awaitStarted(MainActivity.class.getName());
     }
 
-    /** Waits for the app to start an activity whose class name ends with name; its intent. */
+    /**
+     * Waits for the app to start an activity whose class name ends with name, or an intent without
+     * a component whose action is name (a share or chooser); its intent.
+     */
     public static Intent awaitStarted(String name) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             idle();
             Intent started = nextStarted();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().endsWith(name)) {
+            if (started != null && (started.getComponent() != null ? started.getComponent().getClassName().endsWith(name) : name.equals(started.getAction()))) {
                 return started;
             }
         }

@@ -23,11 +23,6 @@ import common.AccountOverviewLoader
 import logging.AnalyticsTracker
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.payments.AccountPayments
-import com.welvivio.data.repository.AccountRepositoryImpl
-import com.welvivio.domain.models.energy_personal_account.Account
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.welvivio.yasnomobile.ui.account.loadAccountsData as loadAccountsDataNow
 import com.welvivio.yasnomobile.ui.account.validateAndPayDebt as validateAndPayDebtNow

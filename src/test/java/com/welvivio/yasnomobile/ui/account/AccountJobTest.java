@@ -43,11 +43,7 @@ public class AccountJobTest {
         // the account owes 432: its fee-bill button downloads the account's bill file and offers it to share
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // the phone's storage, where the file is saved
         AccountJobs.tapView(screen, "linearLayoutViewFeeBill");
-        Intent chooser = AppHost.nextStarted();
-        for (int i = 0; i < 20 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
-            AppHost.idle();
-            chooser = AppHost.nextStarted();
-        }
+        Intent chooser = AppHost.awaitStarted(Intent.ACTION_CHOOSER);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String shared = ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();

@@ -42,11 +42,7 @@ public class InvoiceJobTest {
         // the share button downloads the invoice's file and offers it to other apps
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AccountJobs.tapView(screen, "imageViewShare");
-        Intent send = AppHost.nextStarted();
-        for (int i = 0; i < 20 && (send == null || !Intent.ACTION_SEND.equals(send.getAction())); i++) {
-            AppHost.idle();
-            send = AppHost.nextStarted();
-        }
+        Intent send = AppHost.awaitStarted(Intent.ACTION_SEND);
         assertEquals("InvoiceDetails_" + invoice + ".pdf", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
