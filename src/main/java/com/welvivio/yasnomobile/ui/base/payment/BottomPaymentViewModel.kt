@@ -64,7 +64,9 @@ class BottomPaymentViewModel(
     /** Pays the shown invoices with the saved card [cardId]. */
     fun payInvoicesWithCard(cardId: Int, allowGlobalEdit: Boolean, areInvoicesValid: suspend (List<YasnoInvoice>) -> Boolean) {
         viewModelScope.launch {
-            PayInvoicesWithCardBlock(this@BottomPaymentViewModel, getPaymentsData().invoices, areInvoicesValid, allowGlobalEdit, cardId)()
+            // As payInvoicesWithoutCard: with a global edit, the 1st invoice with the edited amount
+            val invoices = getPaymentsData().let { dt -> if (allowGlobalEdit) listOf(dt.invoices.first().copy(amount = dt.editedAmount)) else dt.invoices }
+            PayInvoicesWithCardBlock(this@BottomPaymentViewModel, invoices, areInvoicesValid, allowGlobalEdit, cardId)()
         }
     }
 

@@ -1,12 +1,14 @@
 package com.welvivio.yasnomobile.ui.account.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import backend.AppHost;
 import backend.Seed;
+import com.google.android.material.textfield.TextInputLayout;
 import com.velvetec.ecomsdk.ui.card.CardPaymentActivity;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
@@ -37,5 +39,20 @@ public class TopupJobTest {
         AccountJobs.tapView(screen, "imageViewHint");
         assertEquals(screen.getString(R.string.view_payment_recommended_amount_dialog_title),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    /** With a saved card, the amount the user types is the one paid and booked. */
+    @Test
+    public void typedAmountIsPaidAndBookedWithTheSavedCard() throws Exception {
+        int id = Seed.account("0900000002", 4000, 4100);
+        Seed.savedCard();
+        AppHost.signIn();
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AccountActivity.class)
+                .putExtra("topUpAccountId", id).putExtra("isDefaultView", true));
+
+        ((TextInputLayout) screen.findViewById(R.id.textEditPayingAmount)).getEditText().setText("250");
+        AccountJobs.tapView(screen, "buttonPay");
+        String history = Seed.call("GET", "payment-service/payments/history?accountId=" + id, null);
+        assertTrue(history, history.contains("\"amount\":250"));
     }
 }
