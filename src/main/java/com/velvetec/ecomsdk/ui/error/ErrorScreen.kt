@@ -31,6 +31,7 @@ import com.velvetec.ecomsdk.ui.components.TextButton
 import com.velvetec.ecomsdk.ui.components.TopBar
 import com.velvetec.ecomsdk.ui.viewmodels.AnalyticsViewModel
 import com.velvetec.ecomsdk.ui.viewmodels.CardPaymentViewModel
+import com.velvetec.ecomsdk.util.returnPaymentResult
 
 /**
  * The top-bar back button always finishes the activity, whatever returnToDetailsAfterErrorEnabled
@@ -57,7 +58,7 @@ internal fun ErrorScreen(
 
     // Intercepts system back, so it never pops the navigation stack from here.
     BackHandler {
-        PaymentResult.Companion.Failure(viewModel.error)
+        activity.returnPaymentResult(PaymentResult.Companion.Failure(viewModel.error), false)
     }
 
     Scaffold(

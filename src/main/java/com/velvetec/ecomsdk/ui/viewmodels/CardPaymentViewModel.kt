@@ -108,7 +108,7 @@ class CardPaymentViewModel(
     var error: SdkException = SdkException(-1L, "")
 
     /**
-     * paymentParams is set by each pay/save entry point except saveCardBills. Reading any of these
+     * paymentParams is set by each pay/save entry point. Reading any of these
      * lateinit fields before its setter path has run throws UninitializedPropertyAccessException.
      */
     lateinit var paymentParams: BasePaymentParams
@@ -651,6 +651,7 @@ class CardPaymentViewModel(
 
     fun saveCardBills(cardBillsParams: SaveCardBillsParams, card: VelvetecCard) {
         this.cardBillsParams = cardBillsParams
+        this.paymentParams = SaveCardParams(cardBillsParams.payeeId, null, cardBillsParams.billNumber)
         this.velvetecCard = card
         paymentMethod = PaymentMethod.SaveCardBills
         // No loading state is set or reset on this path, and the commission lookup is skipped.

@@ -1,5 +1,6 @@
 package com.velvetec.ecomsdk.ui.card;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -19,7 +21,10 @@ import backend.BackendStub;
 import backend.Seed;
 
 import com.velvetec.ecomsdk.R;
+import com.velvetec.ecomsdk.data.Bill;
 import com.velvetec.ecomsdk.data.CardPaymentParams;
+import com.velvetec.ecomsdk.data.SaveCardBillsParams;
+import com.velvetec.ecomsdk.ui.savecard.bills.PreauthCardBillsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 
 import java.time.Duration;
@@ -59,11 +64,7 @@ public class CardPaymentJobTest {
         // A focused field's cursor blinks without end: frames run only as the clock is moved on.
         ShadowChoreographer.setPaused(true);
         Activity card = Robolectric.buildActivity(CardPaymentActivity.class, started).setup().get();
-        settle();
-        String expiry = YearMonth.now().plusYears(2).format(DateTimeFormatter.ofPattern("MMyy"));
-        for (String[] field : new String[][] {{"0", "5555555555554444"}, {"1", expiry}, {"2", "123"}}) {
-            type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(Integer.parseInt(field[0])), field[1]);
-        }
+        enterCard(card);
         click(card, card.getString(R.string.btn_pay));      // card form
         await(card, card.getString(R.string.commission_total));
         click(card, card.getString(R.string.btn_pay));      // commission
@@ -74,6 +75,46 @@ public class CardPaymentJobTest {
         await(card, card.getString(R.string.payment_success_title));
         String result = Seed.call("GET", "payment-service/payments/" + billNumber + "/result", null);
         assertTrue(result, result.contains("\"status\":\"Paid\""));
+    }
+
+    /**
+     * J12: a card is saved with bills: the 2-D code the issuer sent saves it and hands its token back;
+     * a wrong code ends on the error screen, and Back leaves that screen as its back button does.
+     */
+    @Test
+    public void cardSavedWithBillsAfterTwoDCodeAndBackLeavesTheErrorScreen() throws Exception {
+        BackendStub backend = AppHost.backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreauthCardBillsActivity.class)
+                .putExtra("SAVE_CARD_BILLS_DATA", new SaveCardBillsParams("uk", "payee-1", "attr", "1000000013", "bills-1"));
+        ShadowChoreographer.setPaused(true);
+        for (boolean rightCode : new boolean[] {false, true}) {
+            // the error screen is shown only where the caller asks for the module's own result screens
+            ComponentActivity card = Robolectric.buildActivity(PreauthCardBillsActivity.class,
+                    new Intent(intent).putExtra("SHOW_RECEIPT_SCREEN", !rightCode)).setup().get();
+            enterCard(card);
+            click(card, card.getString(R.string.preauth_card_btn));
+            await(card, card.getString(R.string.verify_2d_title));
+            String code = backend.gateway.sentCode("bills-1");
+            type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(0), rightCode ? code : code.equals("000000") ? "111111" : "000000");
+            click(card, card.getString(R.string.verify_2d_confirm_btn));
+            if (!rightCode) {
+                await(card, card.getString(R.string.error_title));
+                card.getOnBackPressedDispatcher().onBackPressed();
+                settle();
+            }
+            assertTrue(card.isFinishing());
+            Intent result = Shadows.shadowOf(card).getResultIntent();
+            assertEquals(rightCode ? Activity.RESULT_OK : Activity.RESULT_CANCELED, Shadows.shadowOf(card).getResultCode());
+            assertTrue(rightCode ? ((Bill) result.getSerializableExtra("BILL")).getToken() != null : result.getLongExtra("ERROR_CODE", 0) == 2023L);
+        }
+    }
+
+    private static void enterCard(Activity card) throws InterruptedException {
+        settle();
+        String expiry = YearMonth.now().plusYears(2).format(DateTimeFormatter.ofPattern("MMyy"));
+        for (String[] field : new String[][] {{"0", "5555555555554444"}, {"1", expiry}, {"2", "123"}}) {
+            type(nodes(card, SemanticsActions.INSTANCE.getSetText()).get(Integer.parseInt(field[0])), field[1]);
+        }
     }
 
     private static void settle() throws InterruptedException {
