@@ -176,7 +176,11 @@ final class AccountService {
             for (Account a : st.accounts.values()) if (a.customerType.equals(c.q("customerType"))) out.add(statistic(a, null, null));
             return out;
         });
-        b.on("GET", S, "energy-contracts", c -> each(st, AccountService::contract));
+        b.on("GET", S, "energy-contracts", c -> {
+            List<Object> out = each(st, AccountService::contract);
+            for (Account w : st.waiting.values()) out.add(contract(w));
+            return out;
+        });
         b.on("GET", S, "energy-contracts/short", c -> each(st, a -> map("id", a.id, "accountName", a.name, "accountNumber", a.number,
                 "customerType", a.customerType, "address", a.address())));
         b.on("GET", S, "energy-contracts/fee-ids", c -> {
@@ -196,8 +200,9 @@ final class AccountService {
             b.on("POST", S, "energy-contracts/" + kind + "/connect/personal-data", c -> {
                 Map<String, Object> r = c.json();
                 String holder = str(r.get("accountHolderLastName"));
-                if (holder == null || holder.isBlank() || r.get("lastPaid") == null) return refuse("InvalidPersonalData", "Holder's last name and last paid amount are needed");
-                return List.of(contract(st.connect(str(r.get("accountNumber")), holder, customerType, null, null)));
+                // the app sends the last paid amount, or the holder's last name for an account without payments
+                if ((holder == null || holder.isBlank()) && r.get("lastPaid") == null) return refuse("InvalidPersonalData", "Holder's last name or last paid amount is needed");
+                return List.of(contract(st.request(str(r.get("accountNumber")), holder, customerType)));
             });
             b.on("POST", S, "energy-contracts/" + kind + "/connect/cabinet", c -> {
                 Map<String, Object> r = c.json();
@@ -241,7 +246,7 @@ final class AccountService {
     }
 
     static Map<String, Object> contract(Account a) {
-        return map("id", a.id, "externalId", a.number, "entityType", "Account", "name", a.name, "applicationType", "Electricity",
+        return map("id", a.id, "externalId", a.number, "entityType", a.entityType, "name", a.name, "applicationType", "Electricity",
                 "debt", a.debt(), "customerType", a.customerType, "accountNumber", a.number, "address", a.address(), "createdOn", a.createdOn,
                 "username", a.username, "canBePaid", true, "region", region(a.regionId));
     }

@@ -81,6 +81,7 @@ public final class BackendState {
     // --- accounts -------------------------------------------------------------------------
     static final class Account {
         int id; String number, name, holder, customerType, username, createdOn; int regionId;
+        String entityType = "Account";   // "Order" while a contract asked for by personal data waits for its connection
         double balance; boolean loyaltyConnected;
         final List<Map<String, Object>> readings = new ArrayList<>();   // MeterReadingsHistoryDto, newest first
         final List<Map<String, Object>> fees = new ArrayList<>();       // FeeDto, newest first
@@ -95,6 +96,9 @@ public final class BackendState {
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     /** Accounts the user disconnected: the backend still knows them by the user's phone number. */
     final Map<String, Account> disconnected = new LinkedHashMap<>();
+
+    /** Contracts asked for by personal data, by id: each waits (as an order) until the backend connects it. */
+    final Map<Integer, Account> waiting = new LinkedHashMap<>();
 
     Account account(int id) { return found(accounts.get(id), "Account " + id); }
 
@@ -123,6 +127,27 @@ public final class BackendState {
         accounts.put(a.id, a);
         notify("Account connected", "Account " + number + " is now in your list", "Personal", map("accountId", a.id));
         return a;
+    }
+
+    /** Takes a contract asked for by personal data, which waits for its connection. */
+    Account request(String number, String holder, String customerType) {
+        if (number == null || number.isBlank()) throw new IllegalArgumentException("accountNumber is required");
+        Account w = new Account();
+        w.id = nextId();
+        w.number = number;
+        w.holder = holder;
+        w.customerType = customerType;
+        w.regionId = 1;
+        w.createdOn = now();
+        w.entityType = "Order";
+        waiting.put(w.id, w);
+        return w;
+    }
+
+    /** Connects the waiting contract: it becomes an account of the user. */
+    Account connectWaiting(int id) {
+        Account w = found(waiting.remove(id), "Waiting contract " + id);
+        return connect(w.number, w.holder, w.customerType, null, null);
     }
 
     /** Books a charge or a payment on the account: positive amounts add to the balance. */

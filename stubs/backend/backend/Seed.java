@@ -46,10 +46,13 @@ public final class Seed {
                 "{\"accountNumber\":\"" + number + "\",\"accountHolderLastName3Characters\":\"Doe\",\"regionId\":1}")), readings);
     }
 
-    /** Connects a business account by its number and enters its meter readings in turn (billed at 6.1 a kWh); gives its id. */
+    /**
+     * Asks for a business account by its personal data, has the backend connect it, and enters its
+     * meter readings in turn (billed at 6.1 a kWh); gives its id.
+     */
     public static int businessAccount(String number, int... readings) throws Exception {
-        return readings(id(call("POST", "account-service/energy-contracts/b2b/connect/personal-data",
-                "{\"accountNumber\":\"" + number + "\",\"accountHolderLastName\":\"Doe\",\"lastPaid\":100}")), readings);
+        return readings(AppHost.backend().connectWaiting(id(call("POST", "account-service/energy-contracts/b2b/connect/personal-data",
+                "{\"accountNumber\":\"" + number + "\",\"lastPaid\":100}"))), readings);
     }
 
     private static int readings(int id, int... readings) throws Exception {

@@ -174,6 +174,15 @@ class ConnectEnergyContractsFragment :
             findNavController().navigate(R.id.connectPersonalAccountNumberFragment)
         }
 
+        // A new personal account is connected by its personal data, in the sheet that reports to
+        // the result listener registered below.
+        viewBinding.cardNewPersonalAccount.setOnClick {
+            val accountType = viewModel.getPersonalAccountType().toCustomerType()
+            ConnectEnergyContractsViaPersonalDataBottomSheetDialog().apply {
+                arguments = bundleOf("ARGUMENT_CUSTOMER_TYPE" to accountType.ordinal)
+            }.show(childFragmentManager, ConnectEnergyContractsViaPersonalDataBottomSheetDialog::class.java.simpleName)
+        }
+
         viewBinding.buttonConnectElectricity.setOnClick {
             analyticsService.logEvent(PersonalAccountAuthConnectB2BClickEvent.INSTANCE)
             viewModel.checkLastEnergyOrderOnboarding()

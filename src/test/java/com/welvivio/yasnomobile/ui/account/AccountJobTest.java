@@ -1,12 +1,15 @@
 package com.welvivio.yasnomobile.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import backend.AppHost;
@@ -22,6 +27,7 @@ import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** J4: a connected account's page, the statistics, the fee bill and the list of the user's contracts it leads to. */
@@ -100,5 +106,51 @@ public class AccountJobTest {
         syncEnds.run();   // the app polls the sync state every 5 s
         for (int i = 0; i < 40 && AccountJobs.texts(screen, "text_title_statistic").isEmpty(); i++) AppHost.idle();
         assertEquals(1, AccountJobs.texts(screen, "text_title_statistic").size());
+    }
+
+    /** J4: the settings page renames the account at the backend; its back arrow returns to the account page. */
+    @Test
+    public void settingsRenameTheAccountAndTheBackArrowReturns() throws Exception {
+        int id = Seed.account("0400000005", 4000, 4100);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+        AccountJobs.tapView(screen, "settingsImageView");
+        AccountJobs.tapView(screen, "imageViewEditAccountName");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.textInput)).setText("Dacha");
+        rename.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        assertTrue(Seed.call("GET", "account-service/personal-accounts", null).contains("\"accountName\":\"Dacha\""));
+        assertEquals(List.of("Dacha"), AccountJobs.texts(screen, "textViewAccountName"));
+        AccountJobs.tapNavigation(screen, "toolbar");
+        assertEquals(1, AccountJobs.texts(screen, "buttonPayBill").size());
+    }
+
+    /** J4: a business account's metering points; the contracts list disconnects an account at the backend. */
+    @Test
+    public void meteringPointsShowAndContractsManagementDisconnects() throws Exception {
+        int id = Seed.businessAccount("0500000003", 1000, 1100);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+        AccountJobs.tap(screen, screen.getString(R.string.item_energy_personal_account_option_metering_points));
+        assertEquals(List.of(screen.getString(R.string.all_wrap_with_quotation_marks, "Meter 0500000003")), AccountJobs.texts(screen, "nameTextView"));
+
+        screen = AppHost.launch(new Intent(screen, AccountActivity.class).putExtra("showManagement", true));
+        AccountJobs.tapView(screen, "imageViewEditAccountName");
+        tapInDialog(screen.getString(R.string.dialog_action_delete_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
+        assertFalse(Seed.call("GET", "account-service/personal-accounts", null).contains("0500000003"));
+        assertTrue(AccountJobs.texts(screen, "textViewSubtitle").isEmpty());
+    }
+
+    private static void tapInDialog(String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idle();
     }
 }

@@ -1,10 +1,14 @@
 package com.welvivio.yasnomobile.ui.connect_energy_contracts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +17,10 @@ import backend.AppHost;
 import backend.BackendStub;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.account.AccountActivity;
+import com.welvivio.yasnomobile.ui.account.AccountJobs;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -75,6 +82,29 @@ public class ConnectEnergyContractsJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonSupport).performClick();
         AppHost.idle();
         assertNotNull("support is offered", ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutTelegram));
+    }
+
+    /** J3 by personal data: the business tab's new-account card opens the sheet; the contract waits for its connection (contracts list: waiting screen). */
+    @Test
+    public void connectsByPersonalDataAndTheContractWaitsForConnection() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppHost.idle();
+        screen.findViewById(R.id.cardNewPersonalAccount).performClick();
+        AppHost.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.textInputPersonalNumber)).setText("0600000001");
+        ((CompoundButton) sheet.findViewById(R.id.checkboxNoPayments)).setChecked(true);
+        ((TextView) sheet.findViewById(R.id.textInputLastName)).setText("Doe");
+        sheet.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
+        assertEquals("0600000001", ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString());
+
+        Activity management = AppHost.launch(new Intent(screen, AccountActivity.class).putExtra("showManagement", true));
+        AccountJobs.tap(management, "0600000001");
+        assertTrue(management.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
     }
 
     /** Opens the cabinet form, picks Kyiv (login and password) and sends a login. */

@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.main.statistics;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +18,13 @@ import com.welvivio.yasnomobile.ui.main.MainActivity;
 import com.welvivio.yasnomobile.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J20: an account's statistics show the last month's consumption the backend computed from two meter readings. */
 @RunWith(AppHost.class)
@@ -44,5 +47,27 @@ public class StatisticsJobTest {
         assertEquals("50", ((TextView) lastMonth.findViewById(R.id.text_value_data)).getText().toString());
         assertEquals(main.getString(R.string.all_electricity_units_of_measurement),
                 ((TextView) lastMonth.findViewById(R.id.text_dimension_data)).getText().toString());
+    }
+
+    /** J20: of two private accounts, the footer's account list picks the second, and the card shows its figures. */
+    @Test
+    public void choosingTheSecondAccountShowsItsStatistics() throws Exception {
+        int first = Seed.account("1234500021", 100, 180);   // 80 kWh
+        Seed.account("1234500022", 200, 233);               // 33 kWh
+        AppHost.signIn();
+        Activity main = AppHost.launch(MainActivity.Companion.getIntentStatistic(RuntimeEnvironment.getApplication(), first, CustomerType.Consumer));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.idle();
+        main.findViewById(R.id.layoutFooter).performClick();
+        AppHost.idle();
+        Dialog list = ShadowDialog.getLatestDialog();
+        ArrayList<View> rows = new ArrayList<>();
+        list.findViewById(R.id.recycler_items).findViewsWithText(rows, "1234500022", View.FIND_VIEWS_WITH_TEXT);
+        ((View) rows.get(0).getParent()).performClick();
+        list.findViewById(R.id.button_show).performClick();
+        AppHost.idle();
+
+        assertEquals("33", ((TextView) main.findViewById(R.id.b2cStatisticPrevious).findViewById(R.id.text_value_data)).getText().toString());
+        assertEquals("Kyiv, account 1234500022", ((TextView) main.findViewById(R.id.labelFooterEnd)).getText().toString());
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchDiffCallback;
 
 /**
- * Multi-selection list. selectedItems keeps click order and matches items by SelectableItem
+ * Single-selection list. selectedItems keeps click order and matches items by SelectableItem
  * equality, so equal items count as one selection.
  */
 public final class SelectItemListAdapter extends ListAdapter {
@@ -44,14 +44,12 @@ public final class SelectItemListAdapter extends ListAdapter {
         ((TextView) titleValueRowBinding.valueView).setText(selectableItem.getSubtitle());
         ConstraintLayout root = titleValueRowBinding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, () -> {
-            // A click only adds to the set; nothing here removes an item, so a checked row stays
-            // checked.
-            holder.adapter.selectedItems.add(selectableItem);
-            // Rebinds every row with no payload, so every radio button is refreshed from the set.
-            holder.adapter.notifyItemRangeChanged(0, holder.adapter.getItemCount(), null);
-            return Unit.INSTANCE;
-        });
+        ViewUtilsKt.setOnClick(root, new SelectItemListAdapterBindViewAction(holder.adapter, selectableItem));
+    }
+
+    /** Rebinds every row with no payload, so every radio button is refreshed from the set. */
+    public final void refresh() {
+        notifyItemRangeChanged(0, getItemCount(), null);
     }
 
     @Override
