@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 
 import backend.AppHost;
 
@@ -25,7 +26,9 @@ public class UpdateJobTest {
         Intent update = AppHost.awaitStarted(UpdateActivity.class.getName());
         assertTrue((update.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Activity screen = AppHost.launch(update);
-        screen.findViewById(R.id.buttonUpdate).performClick();
+        Button button = screen.findViewById(R.id.buttonUpdate);
+        assertEquals(screen.getString(R.string.activity_update_button_update), button.getText().toString());
+        button.performClick();
         Intent store = AppHost.nextStarted();
         assertEquals("market://details?id=" + screen.getPackageName(), String.valueOf(store.getData()));
     }

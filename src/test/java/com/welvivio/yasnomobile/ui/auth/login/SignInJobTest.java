@@ -34,6 +34,7 @@ public class SignInJobTest {
             NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
             assertEquals(R.id.wrongCountriesFragment, host.getNavController().getCurrentDestination().getId());
             assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof WrongCountriesFragment);
+            assertTrue(screen.findViewById(R.id.textViewTitle).isShown());   // the screen says why, it is not blank
             Intent next = AppHost.nextStarted();   // no sign-in page is opened
             assertNull(next == null ? null : next.getComponent());
         } finally {
