@@ -59,6 +59,7 @@ final class BlackoutService {
         b.on("GET", S, "shutdowns/addresses/current-slots", c -> {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> a : st.outageAddresses.values()) {
+                if (a.get("group") == null) continue;
                 Map<String, Object> today = day(a, today());
                 out.add(map("address", a, "date", today(), "slots", today.get("slots"), "current", today));
             }
@@ -75,6 +76,7 @@ final class BlackoutService {
             // its subgroup's pattern), keyed by group and then by weekday "0" (Monday) to "6"; in hours.
             Map<String, Object> groups = new LinkedHashMap<>();
             for (Map<String, Object> a : st.outageAddresses.values()) {
+                if (a.get("group") == null) continue;
                 int g = (int) a.get("group"), s = (int) a.get("subgroup");
                 if (groups.containsKey(String.valueOf(g))) continue;
                 Map<String, Object> week = new LinkedHashMap<>();
@@ -101,7 +103,7 @@ final class BlackoutService {
         });
     }
 
-    /** The newer API's probable outages count minutes of the day (0 to 1440), not hours. */
+    /** The newer API's probable and planned outages count minutes of the day (0 to 1440), not hours. */
     @SuppressWarnings("unchecked")
     private static List<Object> minutes(List<Object> slots) {
         List<Object> out = new ArrayList<>();
@@ -124,7 +126,7 @@ final class BlackoutService {
         return city;
     }
 
-    /** A saved address: its group and subgroup follow from the house. */
+    /** A saved address: its group and subgroup follow from the house; a street's house 30 is in no group yet. */
     private static Map<String, Object> address(int id, Map<String, Object> r) {
         int region = (int) num(r.get("regionId")), street = (int) num(r.get("streetId")), house = (int) num(r.get("houseId"));
         Integer city = intOrNull(r.get("cityId"));
@@ -132,13 +134,14 @@ final class BlackoutService {
         String[] streets = {"Main street", "Park avenue", "River street", "School lane"};
         String name = (city == null ? region(region) : (city % 100 == 1 ? "Centre of " : "Town " + city % 100 + ", ") + region(region))
                 + ", " + streets[(street % 100 - 1) % streets.length] + ", " + house % 100;
-        return map("addressId", id, "name", name, "group", house % 6 + 1, "subgroup", house / 6 % 2 + 1, "status", "ScheduleApplies",
+        boolean grouped = house % 100 != 30;
+        return map("addressId", id, "name", name, "group", grouped ? house % 6 + 1 : null, "subgroup", grouped ? house / 6 % 2 + 1 : null, "status", "ScheduleApplies",
                 "regionId", region, "dso", map("id", region, "name", "Distribution operator of " + region(region)));
     }
 
     private static Map<String, Object> day(Map<String, Object> address, String date) {
         int weekday = date(date).getDayOfWeek().getValue() - 1;
-        return map("slots", slots((int) address.get("group"), (int) address.get("subgroup"), weekday, "Off"), "date", date, "status", address.get("status"));
+        return map("slots", minutes(slots((int) address.get("group"), (int) address.get("subgroup"), weekday, "Off")), "date", date, "status", address.get("status"));
     }
 
     /** Two four-hour outages (Off, or Possible ones) twelve hours apart, shifted by group, subgroup and weekday; in hours. */

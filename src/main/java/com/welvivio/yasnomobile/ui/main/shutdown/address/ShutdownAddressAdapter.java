@@ -32,19 +32,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shows the addresses followed by one extra "add" row. itemCount is kept separately from the
- * submitted list and has to be set before submitList.
+ * Shows the addresses followed by one extra "add" row.
  */
 public final class ShutdownAddressAdapter extends ListAdapter {
 
     public final Function1 onDeleteClick;
     public final Function0 diffCallback;
     public ShutdownAddressViewModel.AddressMode addressMode;
-    /**
-     * Written by AddressStateCollector; it can be ahead of the current list until the async diff
-     * finishes.
-     */
-    public int itemCount;
     public final Function1 onItemClick;
 
     public ShutdownAddressAdapter(ShutdownAddressViewModel.AddressMode addressMode, Function1 onItemClick, Function1 onDeleteClick, Function0 diffCallback) {
@@ -62,14 +56,14 @@ public final class ShutdownAddressAdapter extends ListAdapter {
     // One extra trailing row for the "add address" item
     @Override
     public int getItemCount() {
-        return this.itemCount + 1;
+        return getCurrentList().size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Type 1 is an address row and type 2 is the trailing add row. Example: with itemCount 3,
+        // Type 1 is an address row and type 2 is the trailing add row. Example: with 3 addresses,
         // positions 0 to 2 are type 1 and position 3 is type 2.
-        return position < this.itemCount ? 1 : 2;
+        return position < getCurrentList().size() ? 1 : 2;
     }
 
     @Override
@@ -81,8 +75,7 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         AddressViewHolder addressHolder = (AddressViewHolder) holder;
         ShutdownAddressAdapter adapter = addressHolder.adapter;
         Object result;
-        // getItem can throw while itemCount is ahead of the current list. The failure is caught
-        // and the row keeps its old content.
+        // A failing getItem is caught and the row keeps its old content.
         try {
             result = (ShutdownAddress) adapter.getItem(position);
         } catch (Throwable e) {

@@ -173,7 +173,7 @@ class ShutdownAddressFragment :
                     // destroyed and never touches a dead binding.
                     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.stateReadOnly.collect { state ->
-                            addressesAdapter.submitAddresses(state.addresses)
+                            addressesAdapter.submitList(state.addresses)
                             addressesAdapter.updateAddressMode(state.addressMode)
                             // The empty-state layout also covers the list while loading, even when
                             // addresses exist. For example, isLoading with 3 addresses hides the
@@ -251,15 +251,6 @@ fun ShutdownAddressAdapter.updateAddressMode(mode: ShutdownAddressViewModel.Addr
     val changed = addressMode != mode
     addressMode = mode
     if (changed) notifyDataSetChanged()
-}
-
-/**
- * Submits the addresses with the row count set first: the adapter counts its rows by itemCount
- * (plus the add row), the way AddressStateCollector sets it.
- */
-fun ShutdownAddressAdapter.submitAddresses(addresses: List<com.welvivio.domain.models.shutdown.ShutdownAddress>) {
-    itemCount = addresses.size
-    submitList(addresses)
 }
 
 /** NoError follows a delete and confirms it; ShowError shows the failure. */

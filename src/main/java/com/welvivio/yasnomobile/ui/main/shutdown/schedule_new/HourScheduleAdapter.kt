@@ -43,10 +43,11 @@ class HourScheduleAdapter(
     }
 
     /**
-     * One row per hour, so the list always has 24 rows.
+     * One row per hour, so the list has 24 rows once the state collector has set the table; none
+     * before.
      */
     override fun getItemCount(): Int {
-        return hourLabels.size
+        return if (table.isEmpty()) 0 else hourLabels.size
     }
 
     override fun onBindViewHolder(viewHolder: ShutdownScheduleNewSlotsViewHolder, position: Int) {

@@ -11,12 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.welvivio.core_ui.utils.setOnClick
+import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.domain.models.shutdown.ShutdownAddress
 import com.welvivio.domain.models.shutdown.ShutdownAddressCity
 import com.welvivio.domain.models.shutdown.ShutdownAddressHouse
 import com.welvivio.domain.models.shutdown.ShutdownAddressRegion
 import com.welvivio.domain.models.shutdown.ShutdownAddressStreet
+import com.welvivio.domain.use_case.shutdowns.CreateOrUpdateShutdownAddress.AddressField
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
@@ -185,6 +187,17 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
                             // Moves focus to the region dropdown when the view model asks for it.
                             binding.dropDownRegion.requestFocus()
                         }
+                        // A saved address closes the form; the address list reloads as it resumes.
+                        is AddressAddedAction, is AddressEditedAction -> findNavController().popBackStack()
+                        is MissingFieldsAction -> data.fields.forEach { field ->
+                            when (field as AddressField) {
+                                AddressField.Region -> binding.dropDownRegion.error = getString(R.string.error_region_dropdown_empty)
+                                AddressField.City -> binding.inputLayoutCity.error = getString(R.string.error_all_text_inputs_empty)
+                                AddressField.Street -> binding.inputLayoutStreet.error = getString(R.string.error_all_text_inputs_empty)
+                                AddressField.House -> binding.inputLayoutHouse.error = getString(R.string.error_all_text_inputs_empty)
+                            }
+                        }
+                        is ShowErrorState -> requireView().showErrorSnackbar(data.throwable)
                         else -> Unit
                     }
                 }
