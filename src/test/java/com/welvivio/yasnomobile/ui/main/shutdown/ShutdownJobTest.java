@@ -51,6 +51,11 @@ public class ShutdownJobTest {
 
         screen.findViewById(R.id.buttonAddAddress).performClick();
         AppHost.idle();
+        screen.findViewById(R.id.imageViewCancelAction).performClick();
+        AppHost.idle();
+        assertNull("cancel closes the form", screen.findViewById(R.id.buttonSave));
+        screen.findViewById(R.id.buttonAddAddress).performClick();
+        AppHost.idle();
         screen.findViewById(R.id.buttonSave).performClick();
         AppHost.idle();
         for (int field : new int[] {R.id.dropDownRegion, R.id.inputLayoutCity, R.id.inputLayoutStreet, R.id.inputLayoutHouse})

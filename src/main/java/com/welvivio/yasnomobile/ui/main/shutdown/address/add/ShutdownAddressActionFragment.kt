@@ -187,8 +187,8 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
                             // Moves focus to the region dropdown when the view model asks for it.
                             binding.dropDownRegion.requestFocus()
                         }
-                        // A saved address closes the form; the address list reloads as it resumes.
-                        is AddressAddedAction, is AddressEditedAction -> findNavController().popBackStack()
+                        // A saved address and cancel close the form; the address list reloads as it resumes.
+                        is AddressAddedAction, is AddressEditedAction, is CancelAction -> findNavController().popBackStack()
                         is MissingFieldsAction -> data.fields.forEach { field ->
                             when (field as AddressField) {
                                 AddressField.Region -> binding.dropDownRegion.error = getString(R.string.error_region_dropdown_empty)
