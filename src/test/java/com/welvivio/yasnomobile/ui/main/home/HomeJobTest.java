@@ -27,12 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
-/** J2: an account connected at the backend, charged for two meter readings, shows its debt on home. */
+/**
+ * J2: an account connected at the backend, charged for two meter readings, shows its debt on home;
+ * the user's two outage addresses show as outage cards.
+ */
 @RunWith(AppHost.class)
 public class HomeJobTest {
     @Test
     public void connectedAccountShowsItsDebtOnHome() throws Exception {
         Seed.account("1234500002", 100, 150);   // 50 kWh at 4.32: 216 owed
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10105}");
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":102,\"houseId\":10207}");
 
         Activity main = AppHost.launch(AppHost.signIn());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
@@ -57,5 +62,13 @@ public class HomeJobTest {
         assertTrue(promotions.isShown());
         assertEquals(Arrays.asList(HomePromotion.AutoPaymentSetup.INSTANCE, HomePromotion.SnakeGamePromotion.INSTANCE, HomePromotion.BackupPowerPromotion.INSTANCE, new HomePromotion.MadeInUa(2)),
                 ((PromotionsAdapter) promotions.getAdapter()).getCurrentList());
+        // The outage pager pages through the two addresses' cards, each with its address and day.
+        ViewPager2 outages = main.findViewById(R.id.shutdownSchedulePager);
+        assertTrue(outages.isShown());
+        assertEquals(2, outages.getAdapter().getItemCount());
+        RecyclerView pages = (RecyclerView) outages.getChildAt(0);
+        View card = pages.getChildAt(0);
+        assertTrue(card.isShown());
+        assertEquals("Kyiv, Main street, 5", ((TextView) card.findViewById(R.id.textAddressTitle)).getText().toString());
     }
 }
