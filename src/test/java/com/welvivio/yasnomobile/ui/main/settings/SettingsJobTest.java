@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J19: signing out from the settings tab ends the session and brings the user back to sign-in. */
+/** J19: signing out from the settings tab (its items and button show their words) ends the session and brings the user back to sign-in. */
 @RunWith(AppHost.class)
 public class SettingsJobTest {
     @Test
@@ -32,7 +33,10 @@ public class SettingsJobTest {
         Activity main = AppHost.launch(AppHost.signIn());
         ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
         AppHost.idle();
-        main.findViewById(R.id.buttonLogout).performClick();
+        // the page's items and its sign-out button show their words; the user presses the button by its word
+        assertEquals(main.getString(R.string.fragment_settings_setting_view_security),
+                ((TextView) main.findViewById(R.id.settingViewSecurity).findViewById(R.id.textViewTitle)).getText().toString());
+        withText(((FragmentActivity) main).getSupportFragmentManager(), main.getString(R.string.fragment_settings_button_logout)).performClick();
         AppHost.idle();
         withText(((FragmentActivity) main).getSupportFragmentManager(), main.getString(R.string.dialog_profile_logout_yes_logout)).performClick();
         AppHost.idle();
