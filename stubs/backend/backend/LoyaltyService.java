@@ -9,8 +9,10 @@ import static backend.BackendState.*;
 
 import backend.BackendState.Account;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class LoyaltyService {
     private static final String S = "loyalty-service";
@@ -48,8 +50,12 @@ final class LoyaltyService {
                 map("icon", "offer", "message", "Spend bonuses on partners' offers", "link", null)));
         b.on("GET", S, "loyalty-programs/v2", c -> {
             List<Object> offers = new ArrayList<>();
-            for (Object[] o : OFFERS) if (!bought(st, (int) o[0])) offers.add(map("offerId", o[0], "partner", partner((int) o[1]), "isInternalOffer", partnerRow((int) o[1])[2],
+            Set<Object> grouped = new HashSet<>();   // a partner with several offers stands once, without an offer id: the app opens its page
+            for (Object[] o : OFFERS) {
+                boolean several = partnerOffers(st, (int) o[1]).size() > 1;
+                if (!bought(st, (int) o[0]) && (!several || grouped.add(o[1]))) offers.add(map("offerId", several ? null : o[0], "partner", partner(st, (int) o[1]), "isInternalOffer", partnerRow((int) o[1])[2],
                     "offerInfo", o[3] + " bonuses", "imageUrl", "", "logoUrl", "", "title", o[2], "expirationDate", expiry()));
+            }
             return map("bonusBalance", st.bonusBalance,
                     "conditions", List.of(map("id", 1, "icon", "payment", "usePlainIcon", true, "title", "Pay on time",
                             "message", "Each payment of a joined account earns bonuses", "bonus", map("type", "Percent", "amount", BONUS_PERCENT))),
@@ -92,11 +98,9 @@ final class LoyaltyService {
         return out;
     }
 
-    private static Map<String, Object> partner(int id) {
+    private static Map<String, Object> partner(BackendState st, int id) {
         Object[] p = partnerRow(id);
-        int count = 0;
-        for (Object[] o : OFFERS) if ((int) o[1] == id) count++;
-        return map("partnerId", p[0], "isInternalPartner", p[2], "commonTitle", p[1], "partnerName", p[1], "numberOfOffers", count);
+        return map("partnerId", p[0], "isInternalPartner", p[2], "commonTitle", p[1], "partnerName", p[1], "numberOfOffers", partnerOffers(st, id).size());
     }
 
     private static Object[] partnerRow(int id) {

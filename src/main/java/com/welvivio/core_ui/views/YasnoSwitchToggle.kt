@@ -72,8 +72,10 @@ class YasnoSwitchToggle(
         (binding.valueView as MaterialSwitch).setOnCheckedChangeListener(CheckedChangeListener(this))
         this.setOnClick {
             // The row's click is replayed on the switch, so the row behaves like a tap on the
-            // switch itself.
+            // switch itself: pressed, as CheckedChangeListener takes only a pressed switch's change.
+            (binding.valueView as MaterialSwitch).isPressed = true
             (binding.valueView as MaterialSwitch).performClick()
+            (binding.valueView as MaterialSwitch).isPressed = false
         }
     }
 
