@@ -166,11 +166,11 @@ class FirebaseNotificationManager(
                         putExtra("notificationId",payload.data["notificationId"] as? String)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }
-                    // Request code 0 with FLAG_UPDATE_CURRENT gives every notification the same
-                    // PendingIntent, so the newest extras replace older ones. FLAG_IMMUTABLE is
+                    // The notification's id as request code gives each notification its own
+                    // PendingIntent, so a newer one's extras don't replace older ones. FLAG_IMMUTABLE is
                     // required from API 31.
                     val pendingIntent = PendingIntent.getActivity(
-                        context, 0, intent,
+                        context, notificationId, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
 

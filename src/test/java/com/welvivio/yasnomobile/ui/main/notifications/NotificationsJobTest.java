@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J18: a push for a notification the backend raised is posted; opening it goes through the
+ * J18: pushes for two notifications the backend raised are posted; opening the older goes through the
  * launcher and the main screen to the notification's details, and up from there to the list; the
  * status worker reports the push as received.
  */
@@ -38,15 +38,19 @@ public class NotificationsJobTest {
         AppHost.online();
         AppHost.signIn();
         int id = AppHost.backend().notifyUser("Meter check", "An inspector visits on Monday");
+        int later = AppHost.backend().notifyUser("Bill ready", "Your bill is ready");
         YasnoMessagingService service = Robolectric.buildService(YasnoMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-" + id)
-                .addData("type", "UserMessage").addData("navigationType", "NotificationDetails")
-                .addData("notificationId", String.valueOf(id)).addData("title", "Meter check").build());
-        for (int i = 0; i < 5 && AppHost.backend().notification(id).get("receivedFrom") == null; i++) AppHost.idle();
+        for (int pushed : new int[] {id, later}) {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m-" + pushed)
+                    .addData("type", "UserMessage").addData("navigationType", "NotificationDetails")
+                    .addData("notificationId", String.valueOf(pushed)).addData("title", AppHost.backend().notification(pushed).get("title").toString()).build());
+            for (int i = 0; i < 5 && AppHost.backend().notification(pushed).get("receivedFrom") == null; i++) AppHost.idle();
+        }
         assertEquals("Push", AppHost.backend().notification(id).get("receivedFrom"));   // the status worker's report
 
-        Notification posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-        assertEquals("Meter check", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        // the older of the two pushes opens its own notification
+        Notification posted = Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> "Meter check".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
         Robolectric.buildActivity(AuthActivity.class, Shadows.shadowOf(posted.contentIntent).getSavedIntent()).setup();
         AppHost.launch(AppHost.awaitStarted(MainActivity.class.getName()));
         AppCompatActivity screen = (AppCompatActivity) AppHost.launch(AppHost.awaitStarted(NotificationsActivity.class.getName()));
@@ -55,7 +59,7 @@ public class NotificationsJobTest {
 
         screen.onSupportNavigateUp();
         AppHost.idle();
-        ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.recyclerNotifications)).getChildAt(1);   // 0: the day
+        ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.recyclerNotifications)).getChildAt(2);   // 0: the day, 1: the newer
         assertEquals("Meter check", ((TextView) row.findViewById(R.id.textTitle)).getText().toString());
         assertEquals("An inspector visits on Monday", ((TextView) row.findViewById(R.id.textSubtitle)).getText().toString());
     }
