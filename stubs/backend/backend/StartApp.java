@@ -2,23 +2,20 @@
  * The start command (README): launches the app under Robolectric as Android does, through the
  * AppHost runner (App from the manifest, the backend replacement on 127.0.0.1), from the launcher
  * AuthActivity to the sign-in stand-in's page, signs in there and opens the main screen the app
- * starts (and the screen it goes on to, such as connecting a first contract); prints the texts of
- * the last screen and writes a PNG of it to target/start-screen.png.
+ * starts (and the screen it goes on to, such as connecting a first contract); prints the screens it
+ * passes through, what else the app asks for (such as the notification permission) and the texts
+ * of the last screen.
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false. Not part of the app.
  */
 package backend;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welvivio.yasnomobile.ui.auth.AuthActivity;
-
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +33,16 @@ public class StartApp {
         AppHost.idle();
         // the main screen sends a user without contracts on to connect one
         for (Intent next; (next = AppHost.nextStarted()) != null; ) {
+            if (next.getComponent() == null) {   // not a screen of the app (the notification permission request)
+                System.out.println("[start] screen " + screen.getClass().getName() + " asks for " + next.getAction());
+                continue;
+            }
             System.out.println("[start] screen " + screen.getClass().getName() + " opens " + next.getComponent().getClassName());
             screen = AppHost.launch(next);
         }
         System.out.println("[start] screen " + screen.getClass().getName() + ":");
         View root = screen.getWindow().getDecorView();
         printTexts(root);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("[start] picture: target/start-screen.png");
     }
 
     private static void printTexts(View view) {
