@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J24: the debug menu set up at start names the app's build, and a screen the user opens is
- * reported to the app's trackers with the screen's name, the device and the app's version.
+ * reported to the app's trackers with the screen's name, the device and the app's version (the manifest's).
  */
 @RunWith(AppHost.class)
 public class AnalyticsJobTest {
@@ -42,6 +42,7 @@ public class AnalyticsJobTest {
         AnalyticsEvent view = sent.stream().filter(e -> e.getName().equals("screen_view")).findFirst().orElseThrow();
         assertEquals("notifications", view.getParams().get("screen_name"));
         assertTrue(view.getParams().containsKey("device_id"));
-        assertTrue(view.getParams().containsKey("app_version_build_curr_custom"));
+        assertEquals("1.0.23", view.getParams().get("app_version_def_curr_custom"));
+        assertEquals(211749, view.getParams().get("app_version_build_curr_custom"));
     }
 }
