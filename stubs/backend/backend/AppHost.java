@@ -1,7 +1,8 @@
 /*
  * The host's part of starting the app under Robolectric, as Android does it: the device's key
- * store (DeviceKeyStore), the backend replacement on 127.0.0.1 with the app's addresses pointed at
- * it (app.backend.base), MSAL readied for this machine, and the manifest's content providers
+ * store (DeviceKeyStore) and time zone (Europe/Kyiv, as the app's users set their phones), the
+ * backend replacement on 127.0.0.1 with the app's addresses pointed at it (app.backend.base), MSAL
+ * readied for this machine, and the manifest's content providers
  * installed before App.onCreate (so FirebaseInitProvider initializes Firebase). Tests and the start
  * command run with this runner; signIn() and idle() do the user's and the device's part. Not part
  * of the app.
@@ -32,6 +33,7 @@ import com.welvivio.yasnomobile.ui.main.MainActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.TimeZone;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -139,6 +141,8 @@ public class AppHost extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         DeviceKeyStore.install();
+        // the device's time zone, as the app's users set their phones (AlarmManager.setTimeZone does the same)
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Kyiv"));
         // the sandbox's own copy of this class, the one the tests and the app's classes see
         sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshProcess").invoke(null);
         sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshBackend").invoke(null);
