@@ -59,7 +59,8 @@ def unpack_aars(out, classes, test_classes):
     listing = os.path.join(out, 'aar-files.txt')
     if not os.path.exists(listing):
         shutil.rmtree(os.path.join(out, 'aar-x'), ignore_errors=True)
-    unpacked = set(open(listing).read().split('\n')) if os.path.exists(listing) else set()
+    # the listing names the files relative to OUT, so that a moved checkout still finds them
+    unpacked = set(os.path.normpath(os.path.join(out, f)) for f in open(listing).read().split('\n')) if os.path.exists(listing) else set()
     libs = []
     for name in every:
         where = os.path.join(out, 'aar-x', name[:-4])
@@ -77,7 +78,7 @@ def unpack_aars(out, classes, test_classes):
                         unpacked.update(os.path.join(target, n) for n in z.namelist())
         if name in main:
             libs.append(where)
-    open(listing, 'w').write('\n'.join(sorted(unpacked)))
+    open(listing, 'w').write('\n'.join(sorted(os.path.relpath(f, out) for f in unpacked)))
     # the app's classes of an earlier build go: a file since left out must not stay compiled
     for folder, _, files in os.walk(classes):
         for f in files:
