@@ -174,6 +174,9 @@ class AccountSettingsEventCollector(
                     "request_key" to TextInputNoHintBottomSheetDialog.classSimpleName,
                     TextInputNoHintBottomSheetDialog.titleKey to fragment.getString(R.string.dialog_action_rename_title),
                     TextInputNoHintBottomSheetDialog.inputDataKey to value.currentAccountName,
+                    // The dialog shows only the buttons it is given a title for.
+                    TextInputNoHintBottomSheetDialog.confirmationTitleKey to fragment.getString(R.string.all_continue),
+                    TextInputNoHintBottomSheetDialog.cancelTitleKey to fragment.getString(R.string.alert_dialog_cancel_button_title),
                 )
             }.show(fragment.childFragmentManager, TextInputNoHintBottomSheetDialog.classSimpleName)
 

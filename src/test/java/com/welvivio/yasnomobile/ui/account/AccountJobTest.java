@@ -118,8 +118,8 @@ public class AccountJobTest {
         AccountJobs.tapView(screen, "imageViewEditAccountName");
         Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.textInput)).setText("Dacha");
-        rename.findViewById(R.id.buttonContinue).performClick();
-        AppHost.idle();
+        tapInDialog(screen.getString(R.string.all_continue));
+        assertFalse(rename.isShowing());
 
         assertTrue(Seed.call("GET", "account-service/personal-accounts", null).contains("\"accountName\":\"Dacha\""));
         assertEquals(List.of("Dacha"), AccountJobs.texts(screen, "textViewAccountName"));
