@@ -75,7 +75,7 @@ class AccountActivity : HiltActivityBase(R.layout.activity_account, 0) {
             val navGraph = inflater.inflate(R.navigation.nav_account)
             when (startId) {
                 EntityType.Account -> navGraph.setStartDestination(R.id.accountFragment)
-                EntityType.AccountUnauthorized -> navGraph.setStartDestination(R.id.energyPersonalAccountWaitingForConnectionFragment)
+                EntityType.Order -> navGraph.setStartDestination(R.id.energyPersonalAccountWaitingForConnectionFragment)
                 else -> {
                     navGraph.setStartDestination(
                         if (startProperties.containsKey("bill_details_b2c_arguments")) {

@@ -84,7 +84,7 @@ public class ConnectEnergyContractsJobTest {
         assertNotNull("support is offered", ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutTelegram));
     }
 
-    /** J3 by personal data: the business tab's new-account card opens the sheet; the contract waits for its connection (contracts list: waiting screen). */
+    /** J3 by personal data: the business tab's new-account card opens the sheet; the contract waits for its connection (connected and contracts lists: waiting screen). */
     @Test
     public void connectsByPersonalDataAndTheContractWaitsForConnection() throws Exception {
         AppHost.signIn();
@@ -101,6 +101,9 @@ public class ConnectEnergyContractsJobTest {
         AppHost.idle();
         RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
         assertEquals("0600000001", ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString());
+        AccountJobs.tap(screen, "0600000001");
+        Activity waiting = AppHost.launch(AppHost.awaitStarted(AccountActivity.class.getName()));
+        assertTrue(waiting.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
 
         Activity management = AppHost.launch(new Intent(screen, AccountActivity.class).putExtra("showManagement", true));
         AccountJobs.tap(management, "0600000001");

@@ -52,16 +52,16 @@ object f4_2 {
         return Result(Text(out.toString()))
     }
 
+    /** Puts an enum choice into [intent] under [key] as its ordinal (-1 for none), as q does. */
+    @JvmStatic
+    fun p(intent: android.content.Intent, key: String, value: Enum<*>?) {
+        intent.putExtra(key, value?.ordinal ?: -1)
+    }
+
     /**
      * Saves an enum choice under [key] as its ordinal (-1 for none); the view models read it back
      * with `get<Int>(key)` and `values()[it]` when it is not negative.
      */
-    /** Puts [value] into [intent] as a serializable extra under [key]. */
-    @JvmStatic
-    fun p(intent: android.content.Intent, key: String, value: java.io.Serializable?) {
-        intent.putExtra(key, value)
-    }
-
     @JvmStatic
     fun q(savedState: SavedStateHandle, key: String, value: Enum<*>?) {
         savedState[key] = value?.ordinal ?: -1

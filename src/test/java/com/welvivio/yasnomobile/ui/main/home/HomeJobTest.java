@@ -18,6 +18,8 @@ import backend.Seed;
 
 import com.welvivio.domain.models.home.HomePromotion;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.account.AccountActivity;
+import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import com.welvivio.yasnomobile.utils.Utils;
 
 import java.time.Duration;
@@ -57,5 +59,18 @@ public class HomeJobTest {
         assertTrue(promotions.isShown());
         assertEquals(Arrays.asList(HomePromotion.AutoPaymentSetup.INSTANCE, HomePromotion.SnakeGamePromotion.INSTANCE, HomePromotion.BackupPowerPromotion.INSTANCE, new HomePromotion.MadeInUa(2)),
                 ((PromotionsAdapter) promotions.getAdapter()).getCurrentList());
+    }
+
+    /** J2: a contract that waits for its connection opens its waiting screen from home. */
+    @Test
+    public void waitingContractOpensItsWaitingScreen() throws Exception {
+        Seed.account("1234500003", 100, 150);
+        Seed.call("POST", "account-service/energy-contracts/b2b/connect/personal-data", "{\"accountNumber\":\"0600000002\",\"lastPaid\":100}");
+        Activity main = AppHost.launch(AppHost.signIn());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
+        AppHost.idle();
+        AccountJobs.tap(main, "0600000002");
+        Activity waiting = AppHost.launch(AppHost.awaitStarted(AccountActivity.class.getName()));
+        assertTrue(waiting.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
     }
 }
