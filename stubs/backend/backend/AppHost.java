@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -136,12 +137,21 @@ public class AppHost extends RobolectricTestRunner {
         unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
     }
 
+    /**
+     * The phone's own settings, which Robolectric leaves unset: its Android id (the app sends it
+     * with its push data and its sign-in).
+     */
+    public static void deviceSettings() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e1f0a9c3b7d2468");
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         DeviceKeyStore.install();
         // the sandbox's own copy of this class, the one the tests and the app's classes see
         sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshProcess").invoke(null);
         sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("freshBackend").invoke(null);
+        sandbox.getRobolectricClassLoader().loadClass(AppHost.class.getName()).getMethod("deviceSettings").invoke(null);
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

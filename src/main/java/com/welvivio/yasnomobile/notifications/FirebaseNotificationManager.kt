@@ -312,9 +312,11 @@ class FirebaseNotificationManager(
     }
 
     /**
-     * Unregisters this device's push data for the signed-in user.
+     * Unregisters this device's push data for the signed-in user. With no session token kept the
+     * device is unregistered already: every screen signs out again once the token is gone.
      */
     override suspend fun logout() {
+        if (tokenStorage.getTokenFlow().firstOrNull() == null) return
         notificationApi.logoutUserPush(LogoutNotificationsDto(context.deviceIdOf())).unwrapResponse()
     }
 

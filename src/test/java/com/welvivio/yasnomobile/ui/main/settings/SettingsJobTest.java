@@ -1,9 +1,11 @@
 package com.welvivio.yasnomobile.ui.main.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +19,12 @@ import backend.SignInBrowser;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.notifications.YasnoMessagingService;
 import com.welvivio.yasnomobile.ui.auth.AuthActivity;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +33,17 @@ import org.robolectric.Robolectric;
 /** J19: signing out from the settings tab ends the session and brings the user back to sign-in. */
 @RunWith(AppHost.class)
 public class SettingsJobTest {
+    /** Sign out also unregisters the device's push data, once, under the id the app registered it with. */
     @Test
     public void signOutLeavesForTheSignInFlow() throws Exception {
         Activity main = AppHost.launch(AppHost.signIn());
+        // Firebase hands the app its push token, which the app registers for this device
+        Robolectric.buildService(YasnoMessagingService.class).create().get().onNewToken("push-token-1");
+        for (int i = 0; i < 5 && AppHost.backend().pushDevices().isEmpty(); i++) AppHost.idle();
+        List<String> registered = AppHost.backend().pushDevices();
+        assertEquals(List.of(Settings.Secure.getString(main.getContentResolver(), Settings.Secure.ANDROID_ID)), registered);
+        List<Object> logouts = new CopyOnWriteArrayList<>();
+        AppHost.backend().answerFirst("POST", "notification-service", "user-push-data/logout", c -> { logouts.add(c.json().get("deviceId")); return null; });
         ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
         AppHost.idle();
         main.findViewById(R.id.buttonLogout).performClick();
@@ -39,6 +53,7 @@ public class SettingsJobTest {
 
         Intent next = AppHost.awaitStarted(AuthActivity.class.getName());
         assertTrue(main.isFinishing());
+        assertEquals(registered, logouts);
         // signed out: the launcher asks for the sign-in page again, and the user can sign in anew
         Robolectric.buildActivity(AuthActivity.class, next).setup();
         assertTrue(SignInBrowser.signIn(AppHost.awaitStarted("AuthorizationActivity")));
