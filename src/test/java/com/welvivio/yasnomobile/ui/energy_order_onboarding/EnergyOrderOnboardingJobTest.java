@@ -3,6 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
 
@@ -32,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
  * region, operator and supplier chosen, the region's tariff plan chosen, the company found by its number
- * and its details saved, its first metering point filled in and saved, its documents signed (uploaded)
- * and the order sent, which opens the order-complete screen.
+ * and its details and mailing address saved, two metering points filled in and saved, its documents
+ * signed (uploaded) and the order sent, which opens the order-complete screen.
  */
 @RunWith(AppHost.class)
 public class EnergyOrderOnboardingJobTest {
@@ -69,6 +71,10 @@ public class EnergyOrderOnboardingJobTest {
 
         // the company found: its details screen offers the backend's taxation types, the first chosen
         assertEquals("General system", dropDown(screen, R.id.drop_down_tax_type).getEditText().getText().toString());
+        // its mailing address: the edit icon opens the address step, whose save stores it and comes back
+        screen.findViewById(R.id.image_edit_mailing_address).performClick();
+        AppHost.idle();
+        fillMailingAddress(screen);
         ((TextView) screen.findViewById(R.id.input_email)).setText("office@company.example");
         ((TextView) screen.findViewById(R.id.input_tax_number)).setText("123456789012");
         AppHost.idle();
@@ -79,23 +85,17 @@ public class EnergyOrderOnboardingJobTest {
         View point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
         assertEquals("Item metering point name Item metering point new item name 1", ((TextView) point.findViewById(R.id.nameTextView)).getText().toString());
 
-        // the point filled in (EIC, the first month's forecast for all months, a locality of the region) and saved
+        // two points filled in (EIC, the same forecast for all months, a locality of the region) and saved:
+        // the order's monthly total (95 + 5 kWh) stays within the plan's limit of 100
         point.findViewById(R.id.layoutView).performClick();
         AppHost.idle();
-        point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
-        ((TextView) point.findViewById(R.id.eicEditText)).setText("12345678ABCDEFGH");
-        View month = ((android.view.ViewGroup) point.findViewById(R.id.forecastsContainer)).getChildAt(0);
-        ((TextInputLayout) month.findViewById(R.id.forecastAmountInputLayout)).getEditText().setText("100");
-        month.findViewById(R.id.forecastSameConsumptionCheckBox).performClick();
-        point.findViewById(R.id.localityEditText).performClick();
+        fillPoint(screen, "12A34B56C78D90EF", "95");
+        screen.findViewById(R.id.buttonAddPoint).performClick();
         AppHost.idle();
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        AppHost.idle();
-        ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0).findViewById(R.id.saveButton).performClick();
-        AppHost.idle();
+        fillPoint(screen, "98Z76Y54X32W10VU", "5");
         point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
         assertEquals("Locality 1-1", ((TextView) point.findViewById(R.id.localityTextView)).getText().toString());
-        assertEquals("123 456 78A BCD EFGH", ((TextView) point.findViewById(R.id.eicCodeTextView)).getText().toString());
+        assertEquals("12A 34B 56C 78D 90EF", ((TextView) point.findViewById(R.id.eicCodeTextView)).getText().toString());
 
         // Continue checks the order's points and opens the documents step with the order's documents
         screen.findViewById(R.id.buttonContinue).performClick();
@@ -124,6 +124,34 @@ public class EnergyOrderOnboardingJobTest {
         AppHost.idle();
         assertNotNull(screen.findViewById(R.id.orderCompleteButton));
         assertNull(screen.findViewById(R.id.downloadDocumentsList));
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding", null).contains("\"formattedAddress\":\"01001, Centre, Main, 1\""));
+    }
+
+    /** The point in edit mode (the list's first) gets its EIC, kWh every month and a locality, then is saved. */
+    private static void fillPoint(Activity screen, String eic, String kWh) throws Exception {
+        View point = ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0);
+        ((TextView) point.findViewById(R.id.eicEditText)).setText(eic);
+        View month = ((android.view.ViewGroup) point.findViewById(R.id.forecastsContainer)).getChildAt(0);
+        ((TextInputLayout) month.findViewById(R.id.forecastAmountInputLayout)).getEditText().setText(kWh);
+        month.findViewById(R.id.forecastSameConsumptionCheckBox).performClick();
+        point.findViewById(R.id.localityEditText).performClick();
+        AppHost.idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.idle();
+        ((RecyclerView) screen.findViewById(R.id.recyclerViewMeteringPoints)).getChildAt(0).findViewById(R.id.saveButton).performClick();
+        AppHost.idle();
+    }
+
+    /** On the mailing address step: region, district, locality, street, house and postal code, then save. */
+    static void fillMailingAddress(Activity screen) throws Exception {
+        pick(screen, R.id.dropDownRegion, 0);
+        pick(screen, R.id.dropDownDistricts, 0);
+        ((TextView) screen.findViewById(R.id.inputLocalityName)).setText("Centre");
+        ((TextView) screen.findViewById(R.id.inputStreetName)).setText("Main");
+        ((TextView) screen.findViewById(R.id.inputHouse)).setText("1");
+        ((TextView) screen.findViewById(R.id.inputPostalCode)).setText("01001");
+        screen.findViewById(R.id.buttonSave).performClick();
+        AppHost.idle();
     }
 
     private static YasnoDropDownInputLayout<?> dropDown(Activity screen, int id) {

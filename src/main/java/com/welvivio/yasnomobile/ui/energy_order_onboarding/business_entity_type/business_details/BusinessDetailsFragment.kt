@@ -241,6 +241,7 @@ class BusinessDetailsFragment: Hilt_BusinessDetailsFragment<BusinessDetailsState
     }
 
     private fun onNavigateToEditRegisteredAddress() {
+        findNavController().navigate(R.id.action_businessDetailsFragment_to_mailingAddressFragment, requireArguments())
         
     }
 

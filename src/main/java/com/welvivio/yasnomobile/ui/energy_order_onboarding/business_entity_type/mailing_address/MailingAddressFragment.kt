@@ -159,6 +159,7 @@ class MailingAddressFragment: Hilt_MailingAddressFragment<MailingAddressState, M
                         MailingAddressEvent.NavigateBackStack -> {
                             findNavController().popBackStack()
                         }
+                        FocusEvent.navigateBack -> findNavController().popBackStack()
                     }
                 }
             }
