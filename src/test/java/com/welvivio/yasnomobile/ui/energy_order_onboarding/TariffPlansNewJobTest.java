@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import backend.AppHost;
+import backend.Seed;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartToTariffPlansNewAction;
 
@@ -71,5 +73,13 @@ public class TariffPlansNewJobTest {
         AppHost.idle();
         assertEquals(R.id.businessEntityTypeNewFragment, navigation.getCurrentDestination().getId());
         assertNotNull(screen.findViewById(R.id.firstCard));
+
+        // as an entrepreneur: the second card, then Continue sets the order's form and opens the entrepreneur search
+        screen.findViewById(R.id.secondCard).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.buttonPrimary).performClick();
+        AppHost.idle();
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"businessEntityForm\":\"Entrepreneur\""));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.imageDiia));
     }
 }

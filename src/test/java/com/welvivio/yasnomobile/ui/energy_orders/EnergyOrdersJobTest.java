@@ -24,29 +24,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J14: a sent energy order is listed with its status, its details show its metering point, a new order
- * can be started from it, its document downloaded and opened, and the order cancelled.
+ * J14: a draft energy order is listed with how far it is filled, a sent one with its status; its details
+ * show its metering point, a new order can be started from it, its document downloaded and opened, and the
+ * order cancelled, which its details show.
  */
 @RunWith(AppHost.class)
 public class EnergyOrdersJobTest {
     @Test
     public void sentOrderIsListedAndItsDetailsShown() throws Exception {
         AppHost.signIn();
-        // the backend holds one order, made and sent step by step as the onboarding screens do
-        int order = Seed.id(call("POST", "onboarding", null));
-        call("POST", "onboarding/" + order + "/legal-entity", null);
-        call("GET", "onboarding/" + order + "/legal-entity/12345678/data", null);
-        call("PUT", "onboarding/" + order + "/input-data", "{\"regionId\":1,\"distributionSystemOperatorId\":101}");
-        call("PUT", "onboarding/" + order + "/change-tariff", "{\"tariffBillingId\":11,\"actualTariffId\":101}");
-        int point = Seed.id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
-        call("PUT", "onboarding/" + order + "/electricity-metering-point/" + point, "{\"name\":\"Shop\",\"eic\":\"ABCDEFGH12345678\"}");
+        // the backend holds two orders made step by step as the onboarding screens do: a draft whose
+        // company, supplier, tariff and a metering point are filled, and the same one sent
+        int draft = draft(), order = draft();
         call("POST", "onboarding/" + order + "/generate", null);
         call("POST", "onboarding/" + order + "/send", null);
 
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), EnergyOrderActivity.class));
         RecyclerView list = screen.findViewById(R.id.recyclerOrders);
-        View item = list.getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) if (text(list.getChildAt(i), R.id.textSubtitle).equals("EO-" + order)) item = list.getChildAt(i);
+        // the draft shows how far it is filled: four of its five steps
+        assertEquals("80", text(item(list, draft), R.id.title_progress));
+        View item = item(list, order);
         assertEquals("EO-" + order, text(item, R.id.textSubtitle));
         assertEquals("UnderCrmConsideration", text(item, R.id.chipStatus));
 
@@ -81,6 +78,26 @@ public class EnergyOrdersJobTest {
         dialogs.findFragmentByTag(TwoActionsBottomSheetDialog.CLASS_NAME).requireView().findViewById(R.id.secondaryButton).performClick();
         AppHost.idle();
         assertTrue(call("GET", "onboarding/" + order, null).contains("\"status\":\"CanceledByUser\""));
+        // the details show the cancellation as the order's last status at once, and no longer offer cancelling
+        RecyclerView history = screen.findViewById(R.id.recyclerOrderStatusHistory);
+        assertEquals("CanceledByUser", text(history.getChildAt(history.getChildCount() - 1), R.id.text_title));
+        assertEquals(View.GONE, screen.findViewById(R.id.cancelOrderButton).getVisibility());
+    }
+
+    private static int draft() throws Exception {
+        int order = Seed.id(call("POST", "onboarding", null));
+        call("POST", "onboarding/" + order + "/legal-entity", null);
+        call("GET", "onboarding/" + order + "/legal-entity/12345678/data", null);
+        call("PUT", "onboarding/" + order + "/input-data", "{\"regionId\":1,\"distributionSystemOperatorId\":101}");
+        call("PUT", "onboarding/" + order + "/change-tariff", "{\"tariffBillingId\":11,\"actualTariffId\":101}");
+        int point = Seed.id(call("POST", "onboarding/" + order + "/electricity-metering-point", "{\"name\":\"Shop\"}"));
+        call("PUT", "onboarding/" + order + "/electricity-metering-point/" + point, "{\"name\":\"Shop\",\"eic\":\"ABCDEFGH12345678\"}");
+        return order;
+    }
+
+    private static View item(RecyclerView list, int order) {
+        for (int i = 0; i < list.getChildCount(); i++) if (text(list.getChildAt(i), R.id.textSubtitle).equals("EO-" + order)) return list.getChildAt(i);
+        throw new AssertionError("EO-" + order + " is not listed");
     }
 
     private static String text(View parent, int id) {

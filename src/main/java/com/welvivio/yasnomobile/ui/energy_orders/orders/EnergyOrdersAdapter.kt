@@ -15,6 +15,7 @@ import com.google.android.material.chip.Chip
 import com.welvivio.core_ui.views.onboarding.CircularPercentageIndicator
 import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.domain.models.energy_common.ServiceType
+import com.welvivio.domain.models.energy_order.EnergyOrderOnboarding
 import com.welvivio.yasnomobile.R
 import energy.onboarding.EnergyOrder
 
@@ -85,6 +86,10 @@ class EnergyOrdersAdapter(
         binding.subtitleView.text = order.orderNumber ?: order.number
         if (holder is ClosedOrderViewHolder) {
             (binding.extraView as Chip).text = order.orderStatus.name
+        } else {
+            // the share of the onboarding steps (as the start screen lists them) that hold data
+            val steps = EnergyOrderOnboarding(order).buildProgressSteps()
+            (binding.actionView as CircularPercentageIndicator).setProgress(steps.count { !it.filledData.isNullOrEmpty() } * 100 / steps.size)
         }
     }
 

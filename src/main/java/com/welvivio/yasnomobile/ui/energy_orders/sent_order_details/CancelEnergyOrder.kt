@@ -10,13 +10,13 @@ internal fun SentEnergyOrderDetailsViewModel.cancelEnergyOrder(
 ) {
     viewModelScope.launch {
         emitState(Empty.INSTANCE)
-        // Shows Empty during the request, then restores the given details whether it succeeded or
+        // Shows Empty during the request, then the latest details whether it succeeded or
         // not; a failure also sends an error.
         runCatching {
             cancelEnergyOrderUseCase.fetch(orderId)
         }.onFailure {
             sendSingleEvent(ShowError(it))
         }
-        emitState(LoadedData(sentEnergyOrderDetails))
+        emitState(LoadedData(this@cancelEnergyOrder.sentEnergyOrderDetails ?: sentEnergyOrderDetails))
     }
 }
