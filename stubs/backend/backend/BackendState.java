@@ -152,7 +152,7 @@ public final class BackendState {
         Map<String, Object> order = order(id);
         order.put("status", status);
         order.put("modifiedOn", now());
-        orderHistory.computeIfAbsent(id, k -> new ArrayList<>()).add(0, map("createdOn", now(), "reason", reason, "status", status));
+        orderHistory.computeIfAbsent(id, k -> new ArrayList<>()).add(map("createdOn", now(), "reason", reason, "status", status));
         if (!"New".equals(status)) notify("Order " + order.get("orderNumber"), "Status: " + status, "Personal", map("orderId", id));
     }
 

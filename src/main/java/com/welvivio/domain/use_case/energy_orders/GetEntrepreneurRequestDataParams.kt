@@ -8,7 +8,7 @@ class GetEntrepreneurRequestDataParams(
 ) {
 	suspend operator fun invoke(entrepreneurId: Int): EntrepreneurRequestParams {
 		// The id is appended to the base URL; for example, 42 ends it in "/idgovua/42".
-		val id = CONSTANT_URL + entrepreneurId
+		val id = com.welvivio.yasnomobile.BackendUrls.rebase(CONSTANT_URL) + entrepreneurId
 		// Headers are fetched on every call.
 		val headers = idGovRepository.getAuthenticationHeaders()
 		return EntrepreneurRequestParams(id, headers)

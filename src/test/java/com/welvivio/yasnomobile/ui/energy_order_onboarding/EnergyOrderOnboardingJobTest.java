@@ -105,6 +105,16 @@ public class EnergyOrderOnboardingJobTest {
         assertEquals("Application EO-1001", ((TextView) documents.getChildAt(0).findViewById(R.id.documentNameTextView)).getText().toString());
 
         // each document signed: its row picks a signed file, which the app uploads; then the order is sent
+        signDocuments(screen, R.id.downloadButton);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        assertNotNull(screen.findViewById(R.id.orderCompleteButton));
+        assertNull(screen.findViewById(R.id.downloadDocumentsList));
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding", null).contains("\"formattedAddress\":\"01001, Centre, Main, 1\""));
+    }
+
+    /** Each row of the upload list picks a signed file (its view pick is tapped, or the row for 0), which the app uploads. */
+    static void signDocuments(Activity screen, int pick) throws Exception {
         Uri signed = Uri.parse("content://files/signed.p7s");
         ShadowContentResolver files = Shadows.shadowOf(screen.getContentResolver());
         files.setCursor(signed, new BaseCursor() {
@@ -115,16 +125,11 @@ public class EnergyOrderOnboardingJobTest {
         });
         files.registerInputStreamSupplier(signed, () -> new ByteArrayInputStream("signature".getBytes()));
         RecyclerView uploads = screen.findViewById(R.id.uploadDocumentsList);
-        for (int i = 0; i < 3; i++) {
-            uploads.getChildAt(i).findViewById(R.id.downloadButton).performClick();
+        for (int i = 0; i < uploads.getAdapter().getItemCount(); i++) {
+            (pick == 0 ? uploads.getChildAt(i) : uploads.getChildAt(i).findViewById(pick)).performClick();
             Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(signed));
             AppHost.idle();
         }
-        screen.findViewById(R.id.buttonContinue).performClick();
-        AppHost.idle();
-        assertNotNull(screen.findViewById(R.id.orderCompleteButton));
-        assertNull(screen.findViewById(R.id.downloadDocumentsList));
-        assertTrue(Seed.call("GET", "onboarding-service/onboarding", null).contains("\"formattedAddress\":\"01001, Centre, Main, 1\""));
     }
 
     /** The point in edit mode (the list's first) gets its EIC, kWh every month and a locality, then is saved. */

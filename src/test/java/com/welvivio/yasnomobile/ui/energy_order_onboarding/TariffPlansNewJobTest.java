@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -14,8 +16,10 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import backend.AppHost;
+import backend.IdentityBrowser;
 import backend.Seed;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartToTariffPlansNewAction;
@@ -28,12 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J13, the newer tariff step (the start screen opens it with NewOnboarding on): for an order whose
  * supplier is chosen, the step lists the region's plans under its payment-type tabs, and choosing a
- * plan in its details sheet, for an order without company data, opens the newer business entity type step.
+ * plan in its details sheet, for an order without company data, opens the newer business entity type step;
+ * as an entrepreneur, the identity check, the business details with the mailing address, one object,
+ * the signed documents and the sent order follow up to order complete.
  */
 @RunWith(AppHost.class)
 public class TariffPlansNewJobTest {
     @Test
-    public void newTariffStepListsTheOrdersPlansAndChoosingOneOpensTheEntityTypeStep() throws Exception {
+    public void newScreensTakeAnEntrepreneurFromTheTariffThroughTheIdentityCheckAndMailingAddressToACompletedOrder() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
         screen.findViewById(R.id.continueOnboardingButton).performClick();
@@ -80,6 +86,55 @@ public class TariffPlansNewJobTest {
         screen.findViewById(R.id.buttonPrimary).performClick();
         AppHost.idle();
         assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"businessEntityForm\":\"Entrepreneur\""));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.imageDiia));
+        Dialog search = ShadowDialog.getLatestDialog();
+        search.findViewById(R.id.imageDiia).performClick();
+        AppHost.idle();
+
+        // the identity check in the sheet's page: the person signs with their key, the order gets their data
+        assertTrue(IdentityBrowser.signWithKey(search.findViewById(R.id.webView), "1234567890"));
+        AppHost.idle();
+        assertEquals(R.id.businessDetailsNewFragment, navigation.getCurrentDestination().getId());
+        assertEquals("Entrepreneur 1234567890", ((TextView) screen.findViewById(R.id.text_entity_name)).getText().toString());
+
+        // its mailing address: the choose-address text opens the address step, whose save stores it and comes back
+        screen.findViewById(R.id.text_choose_another_mailing_address).performClick();
+        AppHost.idle();
+        EnergyOrderOnboardingJobTest.fillMailingAddress(screen);
+        assertEquals(R.id.businessDetailsNewFragment, navigation.getCurrentDestination().getId());
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"formattedAddress\":\"01001, Centre, Main, 1\""));
+        // the details, with the first of the backend's taxation types chosen, saved: the objects step opens
+        ((TextView) screen.findViewById(R.id.input_email)).setText("me@entrepreneur.example");
+        ((TextView) screen.findViewById(R.id.input_tax_number)).setText("123456789012");
+        AppHost.idle();
+        screen.findViewById(R.id.buttonPrimary).performClick();
+        AppHost.idle();
+        assertEquals(R.id.yourObjects, navigation.getCurrentDestination().getId());
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"companyTaxationType\":{\"id\":1,\"value\":\"General system\"}"));
+
+        // one object added: its EIC, 90 kWh in each month (the plan's limit is 100), a locality; saved
+        screen.findViewById(R.id.buttonAddPoint).performClick();
+        AppHost.idle();
+        ((TextInputLayout) screen.findViewById(R.id.eicTextInputLayout)).getEditText().setText("12A34B56C78D90EF");
+        ViewGroup months = screen.findViewById(R.id.forecastsContainer);
+        for (int i = 1; i <= 12; i++) ((TextInputLayout) months.getChildAt(i)).getEditText().setText("90");
+        AppHost.idle();
+        ((TextInputLayout) screen.findViewById(R.id.localityDropDownLayout)).getEditText().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppHost.idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.saveButton).performClick();
+        AppHost.idle();
+        assertEquals(R.id.yourObjects, navigation.getCurrentDestination().getId());
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"eic\":\"12A34B56C78D90EF\""));
+        screen.findViewById(R.id.buttonPrimary).performClick();
+        AppHost.idle();
+        assertEquals(R.id.documentsNewFragment, navigation.getCurrentDestination().getId());
+
+        // the documents step: each document to sign gets its signed file, then the order is sent and completed
+        EnergyOrderOnboardingJobTest.signDocuments(screen, 0);
+        screen.findViewById(R.id.buttonPrimary).performClick();
+        AppHost.idle();
+        assertEquals(R.id.orderCompleteNewFragment, navigation.getCurrentDestination().getId());
+        assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"status\":\"UnderCrmConsideration\""));
     }
 }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import com.welvivio.domain.models.energy_order.BusinessEntityType
 
-/** Runs [listener] with each result posted under [requestKey] to this fragment's manager. */
+/** Runs [listener] with each result posted under [requestKey] to this fragment's child manager (its dialogs'). */
 fun Fragment.registerFragmentResultListener(requestKey: String, listener: (String, Bundle) -> Unit) {
-    setFragmentResultListener(requestKey, listener)
+    childFragmentManager.setFragmentResultListener(requestKey, this) { key, result -> listener(key, result) }
 }
 
 /** The business type the state has checked: legal entity, entrepreneur, or null for neither. */

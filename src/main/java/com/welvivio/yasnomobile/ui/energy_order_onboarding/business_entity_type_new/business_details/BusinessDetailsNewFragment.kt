@@ -150,8 +150,8 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
             layout.onNavigationBackPressed = { findNavController().navigateUp() }
 
             btReset.setOnClickListener { onboardingMenu.reset() }
-            btMenuClick.setOnClickListener { onboardingMenu.open {} }
-            btMenuOpen.setOnClickListener { onboardingMenu.open {} }
+            btMenuClick.setOnClickListener { findNavController().navigate(R.id.action_businessDetailsNewFragment_to_mailingAddressFragment, requireArguments()) }
+            btMenuOpen.setOnClickListener { findNavController().navigate(R.id.action_businessDetailsNewFragment_to_mailingAddressFragment, requireArguments()) }
             cetEditFieldDostavka.setOnClickListener { onboardingMenu.open {} }
 
             layout.binding.buttonPrimary.setOnClickListener { onSaveClicked(this) }
@@ -214,7 +214,7 @@ fun BusinessDetailsNewFragment.emitState(state: BusinessDetailsState, binding: E
     with(BusinessDetailsNewFragment.Companion) {
         binding.entityNameText.text = legalData.businessName
         binding.tvOrgAddress.text = legalData.address?.let { formatAddress(it) }.orEmpty()
-        legalData.companyTaxationType?.let { updateTaxTypeDropDown(binding, details.taxTypes, it) }
+        (legalData.companyTaxationType ?: details.taxTypes.first()).let { updateTaxTypeDropDown(binding, details.taxTypes, it) }
         if (binding.inputEmail.text?.toString() != legalData.email) {
             binding.inputEmail.setText(legalData.email)
         }
