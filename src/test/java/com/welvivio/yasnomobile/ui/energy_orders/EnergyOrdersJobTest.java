@@ -82,6 +82,14 @@ public class EnergyOrdersJobTest {
         RecyclerView history = screen.findViewById(R.id.recyclerOrderStatusHistory);
         assertEquals("CanceledByUser", text(history.getChildAt(history.getChildCount() - 1), R.id.text_title));
         assertEquals(View.GONE, screen.findViewById(R.id.cancelOrderButton).getVisibility());
+
+        // opened again, the details read the backend's status history: the cancellation is still its last status
+        screen.onBackPressed();
+        AppHost.idle();
+        item(screen.findViewById(R.id.recyclerOrders), order).findViewById(R.id.cardDetails).performClick();
+        AppHost.idle();
+        history = screen.findViewById(R.id.recyclerOrderStatusHistory);
+        assertEquals("CanceledByUser", text(history.getChildAt(history.getChildCount() - 1), R.id.text_title));
     }
 
     private static int draft() throws Exception {
