@@ -111,13 +111,17 @@ public class TariffPlansNewJobTest {
         assertEquals(R.id.yourObjects, navigation.getCurrentDestination().getId());
         assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"companyTaxationType\":{\"id\":1,\"value\":\"General system\"}"));
 
-        // one object added: its EIC, 90 kWh in each month (the plan's limit is 100), a locality; saved
+        // one object added: its EIC, 90 kWh in the first month and the same-consumption switch for the
+        // other eleven (the plan's limit is 100), a locality; saved
         screen.findViewById(R.id.buttonAddPoint).performClick();
         AppHost.idle();
         ((TextInputLayout) screen.findViewById(R.id.eicTextInputLayout)).getEditText().setText("12A34B56C78D90EF");
         ViewGroup months = screen.findViewById(R.id.forecastsContainer);
-        for (int i = 1; i <= 12; i++) ((TextInputLayout) months.getChildAt(i)).getEditText().setText("90");
+        ((TextInputLayout) months.getChildAt(1)).getEditText().setText("90");
         AppHost.idle();
+        screen.findViewById(R.id.amountInputSameConsumptionToggle).performClick();
+        AppHost.idle();
+        assertEquals(((TextInputLayout) months.getChildAt(1)).getEditText().getText().toString(), ((TextInputLayout) months.getChildAt(12)).getEditText().getText().toString());
         ((TextInputLayout) screen.findViewById(R.id.localityDropDownLayout)).getEditText().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         AppHost.idle();
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
