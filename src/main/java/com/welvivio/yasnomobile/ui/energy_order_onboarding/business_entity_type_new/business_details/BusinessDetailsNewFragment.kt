@@ -151,7 +151,7 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
 
             btReset.setOnClickListener { onboardingMenu.reset() }
             btMenuClick.setOnClickListener { findNavController().navigate(R.id.action_businessDetailsNewFragment_to_mailingAddressFragment, requireArguments()) }
-            btMenuOpen.setOnClickListener { findNavController().navigate(R.id.action_businessDetailsNewFragment_to_mailingAddressFragment, requireArguments()) }
+            btMenuOpen.setOnClickListener { btMenuClick.performClick() }
             cetEditFieldDostavka.setOnClickListener { onboardingMenu.open {} }
 
             layout.binding.buttonPrimary.setOnClickListener { onSaveClicked(this) }
