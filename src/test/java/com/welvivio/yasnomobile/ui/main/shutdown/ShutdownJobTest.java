@@ -26,6 +26,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +95,29 @@ public class ShutdownJobTest {
         AppHost.idle();
         assertNull("the deleted address is gone", row(screen, "Centre of Dnipropetrovska, Park avenue, 7"));
         assertNotNull("the edited one stays", row(screen, "Kyiv, Main street, 4"));
+    }
+
+    /** J15: the newer schedule's address selector switches the schedule to the other saved address and its group. */
+    @Test
+    public void scheduleSelectorSwitchesToTheOtherAddress() throws Exception {
+        AppHost.signIn();
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10104}");
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10107}");
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
+        row(screen, "Kyiv, Main street, 4").performClick();
+        AppHost.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the schedule's least loading time
+        String group = ((TextView) screen.findViewById(R.id.textViewAddressSubtitle)).getText().toString();
+        screen.findViewById(R.id.viewAddressSelector).performClick();
+        AppHost.idle();
+        ArrayList<View> other = new ArrayList<>();
+        ShadowDialog.getLatestDialog().findViewById(R.id.recycler_items).findViewsWithText(other, "Kyiv, Main street, 7", View.FIND_VIEWS_WITH_TEXT);
+        ((View) other.get(0).getParent()).performClick();
+        AppHost.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("Kyiv, Main street, 7", ((TextView) screen.findViewById(R.id.textViewAddressName)).getText().toString());
+        assertNotEquals(group, ((TextView) screen.findViewById(R.id.textViewAddressSubtitle)).getText().toString());
     }
 
     /** J15 feedback: the comment goes to the backend and the closing sheet ends the screen; a cancelled comment ends it at once. */

@@ -27,7 +27,7 @@ import unnamed.SwitchDiffCallback;
 
 /**
  * Single-selection list. selectedPosition marks the row showing the check image. It starts at 0,
- * so the first row appears selected before any click. listener receives the clicked item.
+ * so the first row appears selected before any click. listener receives the clicked position.
  */
 public final class SelectItemList2Adapter extends ListAdapter {
     public int selectedPosition;
@@ -54,16 +54,7 @@ public final class SelectItemList2Adapter extends ListAdapter {
         ((TextView) statusBannerBinding.titleView).setText(selectableItem.getSubtitle());
         ConstraintLayout root = statusBannerBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtilsKt.setOnClick(root, () -> {
-            // The position is read at click time rather than captured at bind, so it still matches
-            // after items move.
-            int clickedPosition = holder.getBindingAdapterPosition();
-            // The listener runs before selectedPosition changes. No rows are rebound here, so the
-            // check image moves only on the next bind.
-            holder.adapter.listener.invoke(holder.adapter.getItem(clickedPosition));
-            holder.adapter.selectedPosition = clickedPosition;
-            return Unit.INSTANCE;
-        });
+        ViewUtilsKt.setOnClick(root, new SelectItemList2AdapterBindViewAction(holder.adapter, holder));
     }
 
     @Override
