@@ -43,14 +43,10 @@ class StatisticsViewModel(
                     // Consumer and Business accounts go to their own lists; other types to neither.
                     accounts = it.filter { account -> account.customerType == CustomerType.Consumer } to
                         it.filter { account -> account.customerType == CustomerType.Business }
-                    emitState(StatisticsLoadedState(accounts))
-                    // The first account becomes selected; an empty list leaves it null, and
-                    // showStatistic then shows nothing.
-                    selectedAccount = it.firstOrNull()
                     accountsLoaded = true
-                    // Either collector may emit first; showStatistic waits until both flags are
-                    // set.
-                    showStatistic()
+                    // The screen's handleSetupAccount picks the account from this state and shows
+                    // its statistics.
+                    emitState(StatisticsLoadedState(accounts))
                 }
         }
         viewModelScope.launch(Dispatchers.IO) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import backend.AppHost;
 import backend.Seed;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvivio.domain.models.energy_common.CustomerType;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
@@ -78,5 +79,18 @@ public class StatisticsJobTest {
 
         assertEquals("33", ((TextView) main.findViewById(R.id.b2cStatisticPrevious).findViewById(R.id.text_value_data)).getText().toString());
         assertEquals("Kyiv, account 1234500022", ((TextView) main.findViewById(R.id.labelFooterEnd)).getText().toString());
+    }
+
+    /** J20: opened from the main screen's statistics tab, the footer names the first account whose figures the card shows. */
+    @Test
+    public void openingTheTabNamesTheFirstAccount() throws Exception {
+        Seed.account("1234500021", 100, 180);   // 80 kWh
+        Seed.account("1234500022", 200, 233);   // 33 kWh
+        Activity main = AppHost.launch(AppHost.signIn());
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.statisticFragment);
+        AppHost.idle();
+
+        assertEquals("80", ((TextView) main.findViewById(R.id.b2cStatisticPrevious).findViewById(R.id.text_value_data)).getText().toString());
+        assertEquals("Kyiv, account 1234500021", ((TextView) main.findViewById(R.id.labelFooterEnd)).getText().toString());
     }
 }
