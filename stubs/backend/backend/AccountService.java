@@ -326,8 +326,8 @@ final class AccountService {
             st.move(a, "AccrualPerEnteredReadings", -sum, feeId, null, null);
             a.fees.add(0, map("id", feeId, "applicationType", "Electricity", "accountId", a.id, "type", "AccrualPerEnteredReadings",
                     "usageAmount", List.of(map("from", from, "to", today(), "consumptions", usage, "tariff", tariff)),
-                    "consumptions", usage, "tariff", tariff, "corrections", new ArrayList<>(), "sum", sum, "balanceDifference", -sum,
-                    "balance", a.balance, "date", today(), "createdOn", now(), "usage", used));
+                    "consumptions", usage, "tariff", tariff, "corrections", new ArrayList<>(), "sum", sum, "balanceDifference", sum,
+                    "balance", -a.balance, "date", today(), "createdOn", now(), "usage", used));
             int invoiceId = st.nextId();
             a.invoices.add(0, map("id", invoiceId, "number", "INV-" + invoiceId, "type", "ActualConsumption", "total", sum, "paid", 0.0,
                     "date", today(), "dueDate", day(date(today()).plusDays(20)), "createdOn", now(), "feeId", feeId, "paidDate", null));
@@ -349,7 +349,7 @@ final class AccountService {
         years.forEach((year, months) -> {
             List<Object> list = new ArrayList<>();
             months.forEach((month, cp) -> list.add(map("date", month + "-01T00:00:00Z", "consumptions", usage(a, month), "charged", money(cp[0]),
-                    "paid", money(cp[1]), "balance", a.balance, "feeId", null)));
+                    "paid", money(cp[1]), "balance", -a.balance, "feeId", monthFee(a, month))));
             out.put(year, map("year", Integer.parseInt(year), "months", list));
         });
         return out;
@@ -361,9 +361,17 @@ final class AccountService {
         return List.of(map("zone", "AllTime", "value", used));
     }
 
-    /** StatisticDto of the months (yyyy-MM) between start and end, from the fees and payments. */
+    /** The month's newest fee (its row opens it), none in a month without charges. */
+    private static Object monthFee(Account a, String month) {
+        for (Map<String, Object> f : a.fees) if (f.get("date").toString().startsWith(month)) return f.get("id");
+        return null;
+    }
+
+    /** StatisticDto of the months (yyyy-MM) between start and end, from the fees and payments; the current month even with none. */
     private static Map<String, Object> statistic(Account a, String start, String end) {
         TreeMap<String, double[]> months = new TreeMap<>();
+        String now = today().substring(0, 10);
+        if ((start == null || now.compareTo(start.substring(0, 10)) >= 0) && (end == null || now.compareTo(end.substring(0, 10)) <= 0)) months.put(now.substring(0, 7), new double[2]);
         for (Map<String, Object> m : a.movements) {
             String date = m.get("date").toString().substring(0, 10);
             if ((start != null && date.compareTo(start.substring(0, 10)) < 0) || (end != null && date.compareTo(end.substring(0, 10)) > 0)) continue;

@@ -17,12 +17,15 @@ import backend.AppHost;
 import backend.Seed;
 
 import com.welvivio.domain.models.home.HomePromotion;
+import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 import com.welvivio.yasnomobile.utils.Utils;
 
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -72,6 +75,17 @@ public class HomeJobTest {
         View card = pages.getChildAt(0);
         assertTrue(card.isShown());
         assertEquals("Kyiv, Main street, 5", ((TextView) card.findViewById(R.id.textAddressTitle)).getText().toString());
+    }
+
+    /** J3: a new account, nothing booked yet: home's consumption card names the current month. */
+    @Test
+    public void newAccountsConsumptionCardNamesTheMonth() throws Exception {
+        Seed.account("1234500004");
+        Activity main = AppHost.launch(AppHost.signIn());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
+        AppHost.idle();
+        String month = DateUtilsKt.formatDateTime(ZonedDateTime.now(ZoneOffset.UTC).withDayOfMonth(1), "LLLL", true);
+        assertEquals(main.getString(R.string.statistic_title_consuming, month), ((TextView) main.findViewById(R.id.text_title_statistic)).getText().toString());
     }
 
     /** J2: a contract that waits for its connection opens its waiting screen from home. */
