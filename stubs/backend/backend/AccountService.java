@@ -246,7 +246,7 @@ final class AccountService {
     }
 
     static Map<String, Object> contract(Account a) {
-        return map("id", a.id, "externalId", a.number, "entityType", a.entityType, "name", a.name, "applicationType", "Electricity",
+        return map("id", a.id, "externalId", a.entityType.equals("Order") ? "EO-" + a.id : a.number, "entityType", a.entityType, "name", a.name, "applicationType", "Electricity",
                 "debt", a.debt(), "customerType", a.customerType, "accountNumber", a.number, "address", a.address(), "createdOn", a.createdOn,
                 "username", a.username, "canBePaid", true, "region", region(a.regionId));
     }

@@ -141,12 +141,21 @@ public final class BackendState {
         w.createdOn = now();
         w.entityType = "Order";
         waiting.put(w.id, w);
+        // the order the contract waits for, found by the contract's external number (the order's number)
+        Map<String, Object> operator = UtilityProductsService.operator(w.regionId), supplier = UtilityProductsService.supplier(w.regionId);
+        orders.put(w.id, map("id", w.id, "applicationType", "Electricity", "productType", "Onboarding", "businessEntityForm", "NotSelected",
+                "createdOn", w.createdOn, "orderId", java.util.UUID.randomUUID().toString(), "orderNumber", "EO-" + w.id, "status", "New",
+                "region", OnboardingService.regionDto(w.regionId), "distributionSystemOperator", map("id", operator.get("operatorId"), "value", operator.get("operatorName")),
+                "supplierCompany", map("id", supplier.get("supplierId"), "value", supplier.get("supplierName")), "legalData", null, "tariff", null,
+                "electricityMeteringPoints", new ArrayList<>(), "mailingAddress", null, "modifiedOn", now(), "tariffResetOn", null, "submittedOn", now()));
+        orderStatus(w.id, "UnderCrmConsideration", null);
         return w;
     }
 
-    /** Connects the waiting contract: it becomes an account of the user. */
+    /** Connects the waiting contract: it becomes an account of the user, its order connected. */
     Account connectWaiting(int id) {
         Account w = found(waiting.remove(id), "Waiting contract " + id);
+        orderStatus(id, "Connected", null);
         return connect(w.number, w.holder, w.customerType, null, null);
     }
 

@@ -23,6 +23,7 @@ import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -104,6 +105,10 @@ public class ConnectEnergyContractsJobTest {
         AccountJobs.tap(screen, "0600000001");
         Activity waiting = AppHost.launch(AppHost.awaitStarted(AccountActivity.class.getName()));
         assertTrue(waiting.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
+        // its button opens the details of the order the contract waits for
+        waiting.findViewById(R.id.buttonOpenSentEnergyOrderDetails).performClick();
+        AppHost.idle();
+        assertEquals(List.of("UnderCrmConsideration"), AccountJobs.texts(waiting, "text_title"));
 
         Activity management = AppHost.launch(new Intent(screen, AccountActivity.class).putExtra("showManagement", true));
         AccountJobs.tap(management, "0600000001");
