@@ -151,6 +151,8 @@ public class EnergyOrderOnboardingJobTest {
     static void fillMailingAddress(Activity screen) throws Exception {
         pick(screen, R.id.dropDownRegion, 0);
         pick(screen, R.id.dropDownDistricts, 0);
+        assertEquals("Kyiv", dropDown(screen, R.id.dropDownRegion).getEditText().getText().toString());
+        assertEquals("North district, Kyiv", dropDown(screen, R.id.dropDownDistricts).getEditText().getText().toString());
         ((TextView) screen.findViewById(R.id.inputLocalityName)).setText("Centre");
         ((TextView) screen.findViewById(R.id.inputStreetName)).setText("Main");
         ((TextView) screen.findViewById(R.id.inputHouse)).setText("1");
