@@ -133,6 +133,9 @@ public class TariffPlansNewJobTest {
         screen.findViewById(R.id.buttonPrimary).performClick();
         AppHost.idle();
         assertEquals(R.id.documentsNewFragment, navigation.getCurrentDestination().getId());
+        // the entrepreneur's document list only: the company's list stays hidden
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.downloadDocumentsEntrepreneurList).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.downloadDocumentsList).getVisibility());
 
         // the documents step: each document to sign gets its signed file, then the order is sent and completed
         EnergyOrderOnboardingJobTest.signDocuments(screen, 0);
