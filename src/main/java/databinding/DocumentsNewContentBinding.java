@@ -14,8 +14,9 @@ import com.welvivio.yasnomobile.R;
 
 /**
  * The views of R.layout.documents_new_content, the content the documents (new) screen puts into
- * its OnboardingNewLayout: the download lists (step 1, shown by the order's legal entity type, so
- * outside its group), the signing hint (step 2) and the upload list (step 3), each under its group.
+ * its OnboardingNewLayout: the download lists (step 1, each shown by the order's legal entity type,
+ * in the container its group names), the signing hint (step 2) and the upload list (step 3), each
+ * step under its group.
  */
 public final class DocumentsNewContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
