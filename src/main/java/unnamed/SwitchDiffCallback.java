@@ -81,7 +81,7 @@ public final class SwitchDiffCallback extends DiffUtil.ItemCallback {
                 }
                 return true;
             case 3:
-                if (!Intrinsics.areEqual((Account) oldItem, (Account) newItem)) {
+                if (((Account) oldItem).getId() != ((Account) newItem).getId()) {
                     return false;
                 }
                 return true;

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog;
 import java.io.File;
@@ -108,10 +110,11 @@ public class AccountJobTest {
         assertEquals(1, AccountJobs.texts(screen, "text_title_statistic").size());
     }
 
-    /** J4: the settings page renames the account at the backend; its back arrow returns to the account page. */
+    /** J4: the settings page renames the account at the backend; its back arrow returns to the same account's page. */
     @Test
     public void settingsRenameTheAccountAndTheBackArrowReturns() throws Exception {
         int id = Seed.account("0400000005", 4000, 4100);
+        Seed.account("0400000006", 4000, 4100);
         AppHost.signIn();
         Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
         AccountJobs.tapView(screen, "settingsImageView");
@@ -124,7 +127,10 @@ public class AccountJobTest {
         assertTrue(Seed.call("GET", "account-service/personal-accounts", null).contains("\"accountName\":\"Dacha\""));
         assertEquals(List.of("Dacha"), AccountJobs.texts(screen, "textViewAccountName"));
         AccountJobs.tapNavigation(screen, "toolbar");
-        assertEquals(1, AccountJobs.texts(screen, "buttonPayBill").size());
+        assertEquals(2, AccountJobs.texts(screen, "buttonPayBill").size());   // both accounts' pages
+        ViewPager2 cards = screen.findViewById(R.id.vpCards);   // the card in the middle is still the renamed account
+        View card = ((RecyclerView) cards.getChildAt(0)).findViewHolderForAdapterPosition(cards.getCurrentItem()).itemView;
+        assertEquals("Dacha", ((TextView) card.findViewById(R.id.personalAccountOwnerNameTextView)).getText().toString());
     }
 
     /** J4: a business account's metering points; the contracts list disconnects an account at the backend. */
