@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
@@ -38,7 +37,7 @@ class NewAppPromoFragment : Hilt_NewAppPromoFragment<PromoState, Any, FragmentNe
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        viewBinding.toolbar.setNavigationOnClickListener { finishIfLastScreen() }
         // Keep both view model flows collected while the fragment is at least created
         lifecycleScope.launch {
             // Collection stops when the fragment is destroyed.

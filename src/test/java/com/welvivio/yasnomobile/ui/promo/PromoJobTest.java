@@ -11,6 +11,7 @@ import backend.AppHost;
 
 import com.welvivio.domain.models.home.HomePromotion;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.account.AccountJobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,15 @@ public class PromoJobTest {
         AppHost.signIn();
         assertTrue(shown(HomePromotion.NewAppNewPossibilities.INSTANCE) instanceof NewAppPromoFragment);
         assertTrue(shown(HomePromotion.Visa.INSTANCE) instanceof VisaPromoFragment);
+    }
+
+    /** J22: the new-app promotion's toolbar arrow closes the screen, its graph's only page. */
+    @Test
+    public void newAppPromotionsBackArrowClosesTheScreen() throws Exception {
+        AppHost.signIn();
+        FragmentActivity promo = shown(HomePromotion.NewAppNewPossibilities.INSTANCE).requireActivity();
+        AccountJobs.tapNavigation(promo, "toolbar");
+        assertTrue(promo.isFinishing());
     }
 
     private static Fragment shown(HomePromotion promotion) throws Exception {
