@@ -143,11 +143,11 @@ public final class BackendState {
         waiting.put(w.id, w);
         // the order the contract waits for, found by the contract's external number (the order's number)
         Map<String, Object> operator = UtilityProductsService.operator(w.regionId), supplier = UtilityProductsService.supplier(w.regionId);
-        orders.put(w.id, map("id", w.id, "applicationType", "Electricity", "productType", "Onboarding", "businessEntityForm", "NotSelected",
-                "createdOn", w.createdOn, "orderId", java.util.UUID.randomUUID().toString(), "orderNumber", "EO-" + w.id, "status", "New",
-                "region", OnboardingService.regionDto(w.regionId), "distributionSystemOperator", map("id", operator.get("operatorId"), "value", operator.get("operatorName")),
-                "supplierCompany", map("id", supplier.get("supplierId"), "value", supplier.get("supplierName")), "legalData", null, "tariff", null,
-                "electricityMeteringPoints", new ArrayList<>(), "mailingAddress", null, "modifiedOn", now(), "tariffResetOn", null, "submittedOn", now()));
+        Map<String, Object> order = OnboardingService.draft(w.id);
+        order.putAll(map("createdOn", w.createdOn, "region", OnboardingService.regionDto(w.regionId), "submittedOn", now(),
+                "distributionSystemOperator", map("id", operator.get("operatorId"), "value", operator.get("operatorName")),
+                "supplierCompany", map("id", supplier.get("supplierId"), "value", supplier.get("supplierName"))));
+        orders.put(w.id, order);
         orderStatus(w.id, "UnderCrmConsideration", null);
         return w;
     }

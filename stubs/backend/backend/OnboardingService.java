@@ -39,12 +39,7 @@ final class OnboardingService {
 
         b.on("POST", S, "onboarding", c -> {
             int id = st.nextId();
-            // Region, operator and supplier are never null in the app's reading: id 0 stands for none chosen.
-            st.orders.put(id, map("id", id, "applicationType", "Electricity", "productType", "Onboarding", "businessEntityForm", "NotSelected",
-                    "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id, "status", "New",
-                    "region", map("id", 0, "value", "", "administrativeCenter", null), "distributionSystemOperator", map("id", 0, "value", ""),
-                    "supplierCompany", map("id", 0, "value", ""), "legalData", null, "tariff", null,
-                    "electricityMeteringPoints", new ArrayList<>(), "mailingAddress", null, "modifiedOn", now(), "tariffResetOn", null, "submittedOn", null));
+            st.orders.put(id, draft(id));
             st.orderStatus(id, "New", null);
             return st.order(id);
         });
@@ -224,6 +219,15 @@ final class OnboardingService {
         List<Object> out = new ArrayList<>();
         for (int id : REGIONS.keySet()) out.add(regionDto(id));
         return out;
+    }
+
+    /** A new order, EO-<id>; region, operator and supplier are never null in the app's reading: id 0 stands for none chosen. */
+    static Map<String, Object> draft(int id) {
+        return map("id", id, "applicationType", "Electricity", "productType", "Onboarding", "businessEntityForm", "NotSelected",
+                "createdOn", now(), "orderId", UUID.randomUUID().toString(), "orderNumber", "EO-" + id, "status", "New",
+                "region", map("id", 0, "value", "", "administrativeCenter", null), "distributionSystemOperator", map("id", 0, "value", ""),
+                "supplierCompany", map("id", 0, "value", ""), "legalData", null, "tariff", null,
+                "electricityMeteringPoints", new ArrayList<>(), "mailingAddress", null, "modifiedOn", now(), "tariffResetOn", null, "submittedOn", null);
     }
 
     static Map<String, Object> regionDto(int id) {
