@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
@@ -186,9 +187,13 @@ public class AppHost extends RobolectricTestRunner {
      * user would; returns the intent of the main screen the app opens then (launch() starts it).
      */
     public static Intent signIn() throws Exception {
-        Robolectric.buildActivity(AuthActivity.class).setup();
+        ActivityController<AuthActivity> auth = Robolectric.buildActivity(AuthActivity.class).setup();
         SignInBrowser.signIn(awaitStarted("AuthorizationActivity"));
-        return awaitStarted(MainActivity.class.getName());
+        Intent main = awaitStarted(MainActivity.class.getName());
+        // the main screen starts a new task (FLAG_ACTIVITY_CLEAR_TASK): Android closes the sign-in
+        // screen, so its late work (a progress dialog's delayed show) shows nothing any more
+        if ((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) auth.pause().stop().destroy();
+        return main;
     }
 
     /**
