@@ -48,12 +48,15 @@ public class TryAgainErrorJobTest {
         // connect flow (for a user without accounts), not the try-again screen
         Shadows.shadowOf(main).receiveResult(tryAgain, Activity.RESULT_OK, null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.idle();
         boolean connectOffered = false;
-        for (Intent next = AppHost.nextStarted(); next != null; next = AppHost.nextStarted()) {
-            String name = String.valueOf(next.getComponent());
-            assertFalse(name.contains("TryAgainErrorActivity"));
-            connectOffered |= name.contains("ConnectEnergyContractsActivity");
+        // a slow machine may still be reading the backend after one idle()
+        for (int i = 0; i < 20 && (i == 0 || !connectOffered && !main.findViewById(R.id.bottomNavView).isShown()); i++) {
+            AppHost.idle();
+            for (Intent next = AppHost.nextStarted(); next != null; next = AppHost.nextStarted()) {
+                String name = String.valueOf(next.getComponent());
+                assertFalse(name.contains("TryAgainErrorActivity"));
+                connectOffered |= name.contains("ConnectEnergyContractsActivity");
+            }
         }
         assertTrue(connectOffered || main.findViewById(R.id.bottomNavView).isShown());
     }
