@@ -45,7 +45,7 @@ public final class AdministrativeCenter {
     @Override
     public final int hashCode() {
         // Example: type hash 2 and name hash 5 give 2 * 31 + 5 = 67.
-        return localityName.hashCode() + localityType.hashCode() * 31;
+        return localityName.hashCode() + (localityType == null ? 0 : localityType.hashCode()) * 31;
     }
 
     @Override
