@@ -61,7 +61,10 @@ public final class DocumentItemBinding implements ViewBinding {
      * auto-payment chip and divider, as the kind-4 constructor takes them.
      */
     public static DocumentItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_payment_history, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_payment_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int id = R.id.paymentHistoryAutoPayment;
         Chip chip = (Chip) ViewBindings.findChildViewById(root, id);
         if (chip != null) {
