@@ -40,6 +40,8 @@ public final class EntityFormBinding implements ViewBinding {
     public final YasnoDropDownInputLayout taxTypeDropDown;
     public final TextInputEditText taxNumberInput;
 
+    private ConstraintLayout rootLayout;
+
     /**
      * Parameter order differs from field order: entityAddressText precedes entityNameText here.
      * Several TextView and ImageView parameters sit side by side, so a swap compiles silently and
@@ -154,12 +156,14 @@ public final class EntityFormBinding implements ViewBinding {
                                                                                         // TextViews go as chooseMailingAddressText,
                                                                                         // descriptionText, entityAddressText,
                                                                                         // entityNameText, entityPostalAddressText.
-                                                                                        return new EntityFormBinding(dropDownTaxType, postalAddressGroup, deleteEntityIcon,
+                                                                                        EntityFormBinding binding = new EntityFormBinding(dropDownTaxType, postalAddressGroup, deleteEntityIcon,
                                                                                                 deleteMailingAddressIcon, editMailingAddressIcon, emailInput,
                                                                                                 emailInputLayout, taxNumberInputLayout, taxNumberInput,
 
                                                                                                 chooseMailingAddressText, descriptionText, entityAddressText,
                                                                                                 entityNameText, entityPostalAddressText);
+                                                                                        binding.rootLayout = rootLayout;
+                                                                                        return binding;
                                                                                     }
                                                                                 }
                                                                             }
@@ -187,8 +191,8 @@ public final class EntityFormBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resId));
     }
 
-    public YasnoDropDownInputLayout getRoot() {
-        return taxTypeDropDown;
+    public ConstraintLayout getRoot() {
+        return rootLayout;
     }
 
     /** The tax type drop-down, typed by its items (the screens' dropDownTaxType). */
