@@ -90,7 +90,7 @@ public final class DocumentInfo {
         String fileName = this.signedLocalFileName;
         // An empty local name falls back to the remote one. For example, "" and "signed.pdf" give
         // "signed.pdf".
-        if (fileName.length() > 0) {
+        if (fileName != null && fileName.length() > 0) {
             hasLocalName = true;
         } else {
             hasLocalName = false;
