@@ -87,7 +87,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ValueCallbackKeyframeAnimation callbackAnimation = new ValueCallbackKeyframeAnimation(accountSource, null);
             this.colorFilterAnimation = callbackAnimation;
             callbackAnimation.addUpdateListener(this);
-            this.layer.addAnimation(this.colorAnimation);
+            this.layer.addAnimation(this.colorFilterAnimation);
         }
     }
 }
