@@ -53,7 +53,7 @@ public final class BeanSerializer {
                     throw new JSONObjectException(message, e);
                 }
                 if (value == null) {
-                    if (context.skipNulls && context.skipNulls) {
+                    if (!context.skipNulls) {
                         generator.writeFieldName(key);
                         generator.writeNull();
                     }
