@@ -32,8 +32,8 @@ public final class UrlClickMovementMethod extends LinkMovementMethod {
         if (event.getAction() != 1) {
             return super.onTouchEvent(widget, buffer, event);
         }
-        int x = (int) event.getX();
-        int y = (int) event.getY();
+        int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+        int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
         Layout layout = widget.getLayout();
         // Maps the touch point to a character offset: first the line under y, then the position
         // along it at x.
