@@ -55,7 +55,7 @@ public final class VelvetecSDK {
 
         @Override
         default void paymentSuccess(Bill bill, boolean isSavedCard) {
-            handleResult(new PaymentResult(bill, false));
+            handleResult(new PaymentResult(bill, isSavedCard));
         }
 
         @Override
