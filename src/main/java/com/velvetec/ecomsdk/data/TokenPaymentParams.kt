@@ -141,6 +141,6 @@ class TokenPaymentParams(
      * Ends with the parent's toString, so the base fields follow cardMask and token.
      */
     override fun toString(): String {
-        return "TokenPaymentParams(cardMask=$cardMask, token=$token, ${super.toString()}"
+        return "TokenPaymentParams(cardMask=$cardMask, token=$token, ${super.toString()})"
     }
 }
