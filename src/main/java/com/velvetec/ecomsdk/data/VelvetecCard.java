@@ -19,8 +19,7 @@ public final class VelvetecCard implements Serializable {
 
     @Override
     public String toString() {
-        return new StringBuilder("VelvetecCard(cardNumber=").append(cardNumber).append(", expirationDate=")
-                .append(expirationDate).append(", cvv=").append(cvv2).append(')').toString();
+        return "VelvetecCard(cardNumber=****, expirationDate=****, cvv=***)";
     }
 
     public final String getCardNumber() {
