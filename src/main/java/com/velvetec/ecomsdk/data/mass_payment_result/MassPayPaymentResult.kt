@@ -91,9 +91,9 @@ class MassPayPaymentResult private constructor(
         if (isCancel) {
             onCancel()
         } else {
-            // A success with null or empty bills, or a failure without a code, invokes no
+            // A success with null bills, or a failure without a code, invokes no
             // callback.
-            if (isSuccess && !bills.isNullOrEmpty()) {
+            if (isSuccess && bills != null) {
                 onSuccess(SuccessResult(bills, paidWithGooglePay))
             } else if (!isSuccess && code != null) {
                 onFailure(FailureResult(code, message))
