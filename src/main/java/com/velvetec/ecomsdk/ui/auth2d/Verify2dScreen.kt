@@ -112,7 +112,6 @@ fun VcodeField(
     val hintOffset = getHintOffset(fieldState, fieldWidthDp.toFloat())
     Column(
         modifier = modifier
-            .padding(top = fieldWidthDp.dp)
             .width(IntrinsicSize.Min),
     ) {
         Box(
