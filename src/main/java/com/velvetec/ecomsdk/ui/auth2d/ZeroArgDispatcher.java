@@ -24,6 +24,7 @@ import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNamingStrategy;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 /**
@@ -78,7 +79,8 @@ public final class ZeroArgDispatcher implements Function0 {
                 // enum names are matched case-insensitively when the configuration asks for it
                 boolean allowTrailingComma = namesMap.getConfiguration().getDecodeEnumsCaseInsensitive()
                         && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
-                JsonNamesMapKt.namingStrategy(descriptor, namesMap);
+                JsonNamingStrategy strategy = Intrinsics.areEqual(descriptor.getKind(), StructureKind.CLASS.INSTANCE)
+                        ? JsonNamesMapKt.namingStrategy(descriptor, namesMap) : null;
                 int n = descriptor.getElementsCount();
                 // Each key maps to the element's index i. A name listed for several elements goes
                 // to putOrThrow more than once.
@@ -106,11 +108,13 @@ public final class ZeroArgDispatcher implements Function0 {
                         }
                     }
                     String lowercaseName;
-                    // The element's own name is added only in case-insensitive mode. Otherwise
-                    // only JsonNames aliases enter the map.
+                    // The element's own name is added lowercased in case-insensitive mode, or as the
+                    // naming strategy renders it for classes. Otherwise only JsonNames aliases enter the map.
                     if (allowTrailingComma) {
                         lowercaseName = descriptor.getElementName(i).toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowercaseName, "toLowerCase(...)");
+                    } else if (strategy != null) {
+                        lowercaseName = strategy.serialNameForJson(descriptor, i, descriptor.getElementName(i));
                     } else {
                         lowercaseName = null;
                     }
