@@ -18,14 +18,14 @@ import com.velvetec.ecomsdk.data.style.DialogStyle
 
 /**
  * Shows a title, a description and a single OK button, all styled from the SDK dialog style. With
- * the default confirm action, tapping OK calls onDismiss twice.
+ * the default confirm action, tapping OK calls onDismiss once.
  */
 @Composable
 fun BaseDialog(
     title: String,
     description: String,
     onDismiss: () -> Unit,
-    onConfirmButtonClick: () -> Unit = onDismiss,
+    onConfirmButtonClick: () -> Unit = {},
 ) {
     // Read from the SDK app style on every recomposition, so style changes show on the next
     // redraw.
