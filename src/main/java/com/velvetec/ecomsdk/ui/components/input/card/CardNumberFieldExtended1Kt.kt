@@ -94,7 +94,7 @@ fun CardNumberFieldExtended1(
     var cardBrand by remember { mutableStateOf(CardBrand.Unknown) }
     var cardBrandIconId by remember { mutableStateOf<Int?>(null) }
     var showCardBrandIcon by remember { mutableStateOf(false) }
-    var inputFieldState by remember { mutableStateOf<InputFieldState>(InputFieldState.Unfocused(true)) }
+    var inputFieldState by remember { mutableStateOf<InputFieldState>(InputFieldState.Unfocused(text.isEmpty())) }
     var fieldHeight by remember { mutableStateOf(0) }
     var isFocused by remember { mutableStateOf(false) }
 
@@ -280,11 +280,13 @@ fun CardNumberFieldExtended1(
 
 // Whether the card.io scanner classes are available
 private fun hasCardIo(): Boolean = try {
-    // These references tie the result to the card.io classes, so true is returned only when both
-    // can be accessed.
-    CardIOActivity.EXTRA_NO_CAMERA
-    CreditCard.EXPIRY_MAX_FUTURE_YEARS
+    // These lookups tie the result to the card.io classes, so true is returned only when both
+    // can be loaded.
+    Class.forName(CardIOActivity::class.java.name, false, CardIOActivity::class.java.classLoader)
+    Class.forName(CreditCard::class.java.name, false, CreditCard::class.java.classLoader)
     true
 } catch (e: ClassNotFoundException) {
+    false
+} catch (e: NoClassDefFoundError) {
     false
 }
