@@ -95,13 +95,13 @@ internal fun CardNumberField(
     val cardNumberBrand = remember { mutableStateOf(CardBrand.Unknown) }
     val cardBrandIcon = remember { mutableStateOf<Int?>(null) }
     val brandVisible = remember { mutableStateOf(false) }
-    // The initial state passes true for the empty flag, as the focus handler does for an empty
-    // number.
-    val state = remember { mutableStateOf<InputFieldState>(InputFieldState.Unfocused(true)) }
+    // The initial state sets the empty flag from the initial value, as the focus handler does for
+    // the current number.
+    val state = remember { mutableStateOf<InputFieldState>(InputFieldState.Unfocused(value.isEmpty())) }
 
     val positionStart = remember { mutableStateOf(0) }
 
-    getHintSize(state.value)
+    val hintSize = getHintSize(state.value)
     val hintOffset = getHintOffset(state.value, positionStart.value.toFloat())
 
     // The card is null when no scan result comes back. The number then becomes empty and the logo
@@ -139,7 +139,7 @@ internal fun CardNumberField(
                         y = hintOffset.y.dp,
                     ),
                 text = stringResource(R.string.payment_card_number_hint),
-                14f,
+                hintSize.value,
             )
             Row(
                 modifier = Modifier
@@ -273,10 +273,12 @@ internal fun CardBrandLogo(
 // Checks whether the optional card.io library is available.
 private fun hasCardIo(): Boolean {
     return try {
-        CardIOActivity.EXTRA_NO_CAMERA
-        CreditCard.EXPIRY_MAX_FUTURE_YEARS
+        Class.forName(CardIOActivity::class.java.name, false, CardIOActivity::class.java.classLoader)
+        Class.forName(CreditCard::class.java.name, false, CreditCard::class.java.classLoader)
         true
     } catch (ignored: ClassNotFoundException) {
+        false
+    } catch (ignored: NoClassDefFoundError) {
         false
     }
 }
