@@ -198,7 +198,7 @@ fun CvvFieldExtended1(
 /**
  * Input longer than 3 characters is ignored, so the field keeps its previous text. Otherwise only
  * the digits are stored and passed to onValueChange. onComplete fires whenever the incoming text
- * is exactly 3 characters long, so an edit that keeps the length at 3 fires it again.
+ * is exactly 3 digits long, so an edit that keeps 3 digits fires it again.
  */
 private fun onCvvInputChanged(
     valueState: MutableState<String>,
@@ -211,7 +211,7 @@ private fun onCvvInputChanged(
         onValueChange(valueState.value)
     }
 
-    if (value.length == 3) {
+    if (value.length == 3 && valueState.value.length == 3) {
         onComplete()
     }
 }
