@@ -206,9 +206,9 @@ private fun onCvvTextChanged(
     cvv.value = value.filter { it.isDigit() }.toString()
     onValueChange(cvv.value)
   }
-  // Checks the raw input, not the filtered cvv, and runs on every change that leaves it at length
+  // Checks the raw input and the filtered cvv, and runs on every change that leaves both at length
   // three.
-  if (value.length == 3) {
+  if (value.length == 3 && cvv.value.length == 3) {
     onComplete()
   }
 }
