@@ -113,9 +113,9 @@ internal fun CvvField(
                             state = newValue.filter { it.isDigit() }
                             onValueChange(state)
                         }
-                        if (newValue.length == 3) {
-                            // This checks the raw new text, not the filtered state, and fires on
-                            // every edit that lands on exactly 3 characters.
+                        if (newValue.length == 3 && state.length == 3) {
+                            // This checks both the raw new text and the filtered state, and fires on
+                            // every edit that lands on exactly 3 digits.
                             onComplete()
                         }
                     },
