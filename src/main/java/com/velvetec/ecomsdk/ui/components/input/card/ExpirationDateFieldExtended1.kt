@@ -74,13 +74,14 @@ fun ExpirationDateFieldExtended1(
     var expDate by remember { mutableStateOf(value) }
     LaunchedEffect(Unit) {
         // Scans with a zero month or year are skipped. Month 3 and year 2027 give "0327". This
-        // path does not call onValueChange.
+        // path also calls onValueChange.
         cardScannedEvent
             ?.filter { it.expiryYear != 0 && it.expiryMonth != 0 }
             ?.collect { card ->
                 // Stored as MMYY, the same layout the input field uses
                 expDate = card.expiryMonth.toString().padStart(2, '0') +
                     (card.expiryYear % 100).toString().padStart(2, '0')
+                onValueChange(expDate)
             }
     }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
@@ -109,13 +110,14 @@ fun ExpirationDateFieldExtended1(
                     selection = TextRange(expDate.length, expDate.length)
                 ),
                 onValueChange = { newValue: TextFieldValue ->
+                    val previousDate = expDate
                     val filteredValue = newValue.text.filter { char -> char.isDigit() }
                     if (filteredValue.length <= 4) {
                         expDate = formatExpirationDate(filteredValue)
                         onValueChange(expDate)
                     }
-                    if (filteredValue.length == 4) {
-                        // Runs on every callback that holds four digits, including ones that only
+                    if (filteredValue.length == 4 && newValue.text != previousDate) {
+                        // Runs when the text changes to four digits, not on callbacks that only
                         // move the selection.
                         onComplete()
                     }
@@ -199,7 +201,7 @@ fun ExpirationDateFieldExtended1(
                     )
                 ),
                 label = {
-                    HintTextExtended(modifier, stringResource(R.string.payment_expiration_date_hint))
+                    HintTextExtended(Modifier, stringResource(R.string.payment_expiration_date_hint))
                 },
                 interactionSource = interactionSource,
                 keyboardActions = keyboardActions,
