@@ -87,6 +87,12 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             return
         }
 
+        data.error?.also {
+            error = SdkException(it.code, it.message)
+            _destination.postValue(MASS_PAY_ERROR_ROUTE)
+            return
+        }
+
         //  check cardMask in answer
         cardMask = data.result?.cardMask ?: ""
         // A missing cardMask counts as a failed check. Commission is requested only after a check
@@ -283,11 +289,15 @@ class MassPayViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                         justSend = false
 
                     } else { // but bill is not paid yet
-                        // Any other bill starts out as one to send. It is then dropped if any
-                        // earlier result, apart from shopBillId, is not "PAYED".
+                        // Any other bill starts out as one to send. It is then dropped if it
+                        // already has a result, or if any earlier result, apart from shopBillId,
+                        // is not "PAYED".
                         justSend = true
 
                         for (previousBill in billsResult) {
+                            if (previousBill.billId == bill.id) { // already has a result
+                                justSend = false
+                            }
                             // One earlier non-"PAYED" bill leaves `bills` empty, so no further
                             // payment runs and the gathered results are emitted as the outcome.
                             if (previousBill.status != "PAYED" && previousBill.billId != shopBillId) { // excluding declined one
