@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.DisposableEffect
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -75,7 +76,10 @@ class PreauthCardActivity : ComponentActivity() {
                 val paymentResultObserver = Observer<PaymentResult?> { result ->
                     handlePaymentResult(this@PreauthCardActivity, result!!)
                 }
-                cardPaymentViewModel.paymentResult.observe(this, paymentResultObserver)
+                DisposableEffect(navController) {
+                    cardPaymentViewModel.paymentResult.observe(this@PreauthCardActivity, paymentResultObserver)
+                    onDispose { cardPaymentViewModel.paymentResult.removeObserver(paymentResultObserver) }
+                }
 
                 val destinationObserver = Observer<String> { destination ->
                     handleDestination(
@@ -85,7 +89,10 @@ class PreauthCardActivity : ComponentActivity() {
                         destination
                     )
                 }
-                cardPaymentViewModel.destination.observe(this, destinationObserver)
+                DisposableEffect(navController) {
+                    cardPaymentViewModel.destination.observe(this@PreauthCardActivity, destinationObserver)
+                    onDispose { cardPaymentViewModel.destination.removeObserver(destinationObserver) }
+                }
 
                 NavHost(
                     navController = navController,
