@@ -4,6 +4,7 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -70,14 +71,17 @@ fun SaveCardDetailsScreen(
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
     val keyboardHeight = WindowInsets.ime.getBottom(LocalDensity.current)
-    // Scroll the content up by the keyboard height whenever it changes
+    val lastKeyboardHeight = remember { mutableStateOf(0) }
+    // Scroll the content up by the growth of the keyboard height whenever it changes
     LaunchedEffect(keyboardHeight) {
-        // Runs in the composition scope, so a newer height change does not cancel an animation
-        // still in progress. When the keyboard closes the height is 0 and nothing scrolls back.
-        coroutineScope.launch {
-            // animateScrollBy clamps to the scroll range, so a height larger than the remaining
+        // Only the change since the previous height is scrolled, so an animated inset does not
+        // add up. When the keyboard closes the height shrinks and nothing scrolls back.
+        val delta = keyboardHeight - lastKeyboardHeight.value
+        lastKeyboardHeight.value = keyboardHeight
+        if (delta > 0) {
+            // scrollBy clamps to the scroll range, so a height larger than the remaining
             // content stops at the end.
-            scrollState.animateScrollBy(keyboardHeight.toFloat())
+            scrollState.scrollBy(delta.toFloat())
         }
     }
 
