@@ -18,6 +18,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -30,6 +31,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -50,6 +52,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import com.velvetec.ecomsdk.VelvetecSDK
 import com.velvetec.ecomsdk.R
 import com.velvetec.ecomsdk.data.Bill
@@ -83,11 +86,14 @@ fun SuccessScreen(viewModel: CardPaymentViewModel, analyticsViewModel: Analytics
     val coroutineScope = rememberCoroutineScope()
     // Scroll the content by the keyboard height whenever the keyboard changes
     val keyboardHeight = WindowInsets.ime.getBottom(LocalDensity.current)
+    val lastKeyboardHeight = remember { mutableStateOf(0) }
     // Keyed on the inset height, so this reruns whenever the keyboard opens, closes or resizes.
-    // When the keyboard closes the height is 0, so it scrolls by nothing.
+    // Only the growth since the previous height is scrolled; when the keyboard closes nothing scrolls.
     LaunchedEffect(keyboardHeight) {
-        coroutineScope.launch {
-            scrollState.animateScrollBy(keyboardHeight.toFloat())
+        val delta = keyboardHeight - lastKeyboardHeight.value
+        lastKeyboardHeight.value = keyboardHeight
+        if (delta > 0) {
+            scrollState.scrollBy(delta.toFloat())
         }
     }
 
@@ -149,12 +155,16 @@ fun SuccessScreenContent(
 
     val activity = LocalContext.current as ComponentActivity
 
-    viewModel.emailSent.observe(activity) {
-        if (it) {
-            context.shortToast(R.string.payment_receipt_was_send)
-        } else {
-            context.shortToast(R.string.payment_receipt_was_send_error)
+    DisposableEffect(activity) {
+        val observer = Observer<Boolean> {
+            if (it) {
+                context.shortToast(R.string.payment_receipt_was_send)
+            } else {
+                context.shortToast(R.string.payment_receipt_was_send_error)
+            }
         }
+        viewModel.emailSent.observe(activity, observer)
+        onDispose { viewModel.emailSent.removeObserver(observer) }
     }
 
     Column(
