@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.biometric.BiometricPrompt
+import androidx.compose.runtime.DisposableEffect
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -101,12 +102,17 @@ internal class TokenPaymentActivity : FragmentActivity() {
 
                 // This observer is registered inside composition because the nav controller only
                 // exists there.
-                cardPaymentViewModel.destination.observe(this@TokenPaymentActivity) { destination ->
-                    onDestinationChanged(
-                        showReceiptScreen = showReceiptScreen,
-                        navController = navController,
-                        destination = destination
-                    )
+                DisposableEffect(navController) {
+                    cardPaymentViewModel.destination.observe(this@TokenPaymentActivity) { destination ->
+                        onDestinationChanged(
+                            showReceiptScreen = showReceiptScreen,
+                            navController = navController,
+                            destination = destination
+                        )
+                    }
+                    onDispose {
+                        cardPaymentViewModel.destination.removeObservers(this@TokenPaymentActivity)
+                    }
                 }
 
                 // The error screen is given this same start destination, so it can return to the
