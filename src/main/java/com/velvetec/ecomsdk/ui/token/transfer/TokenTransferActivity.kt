@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -140,15 +141,16 @@ class TokenTransferActivity : ComponentActivity() {
             VelvetecSdkTheme {
                 val navController = rememberNavController()
 
+                LaunchedEffect(Unit) {
                 // The payment result is reported to analytics before it is handed back to the
                 // caller. A null result throws here.
-                cardPaymentViewModel.paymentResult.observe(this) {
+                cardPaymentViewModel.paymentResult.observe(this@TokenTransferActivity) {
                     analyticsViewModel.onPaymentResult(it!!)
                     returnPaymentResult(it, showReceiptScreen)
                 }
 
                 // Outside the standard result flow, result screens close the activity instead
-                cardPaymentViewModel.destination.observe(this) {
+                cardPaymentViewModel.destination.observe(this@TokenTransferActivity) {
                     // With the standard result flow, every destination is navigated to. Otherwise
                     // error_screen and success_screen close the activity instead of being shown.
                     if (VelvetecSDK.isStandartResultFlow() || (it != "error_screen" && it != "success_screen")) {
@@ -169,6 +171,7 @@ class TokenTransferActivity : ComponentActivity() {
                     } else {
                         finish()
                     }
+                }
                 }
 
                 // The flow starts at the token transfer form.
