@@ -119,7 +119,7 @@ fun TokenTransferScreenContent(
 
     val viewState by cardPaymentViewModel.viewState.collectAsState()
 
-    val cardBrand = CardUtils.getCardBrand(tokenTransferParams.cardMask)
+    val cardBrand = CardUtils.getCardBrand(helperViewModel.receiverCardNumber)
 
     val amountFocusRequester = remember { FocusRequester() }
     val cvvFocusRequester = remember { FocusRequester() }
@@ -130,14 +130,14 @@ fun TokenTransferScreenContent(
 
     var isCvvValid by remember { mutableStateOf(false) }
     var isCardNumberValid by remember { mutableStateOf(false) }
-    // This starts true because when billAmount is non-zero the amount is fixed and no field ever
-    // updates this flag.
-    var isAmountValid by remember { mutableStateOf(true) }
+    // This starts true only when billAmount is non-zero, because then the amount is fixed and no
+    // field ever updates this flag.
+    var isAmountValid by remember { mutableStateOf(tokenTransferParams.billAmount != 0.0) }
 
     // Validity is recomputed from the current input on every recomposition
     isCvvValid = helperViewModel.senderCvv2.length == 3
-    // The expected length comes from the brand of the token's card mask. The number must also pass
-    // CardUtils.isValidCardNumber.
+    // The expected length comes from the brand of the recipient card number. The number must also
+    // pass CardUtils.isValidCardNumber.
     isCardNumberValid =
         helperViewModel.receiverCardNumber.length == cardBrand.cardLength && CardUtils.isValidCardNumber(
             helperViewModel.receiverCardNumber
