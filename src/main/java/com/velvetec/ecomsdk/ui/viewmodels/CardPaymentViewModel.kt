@@ -345,7 +345,8 @@ class CardPaymentViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             // Every method except GPay uses the card request with card data. GPay sends only the
             // code and verify2dData.
-            val shopBillVerifyResponse = if (paymentMethod != PaymentMethod.GPay)
+            val shopBillVerifyResponse = try {
+                if (paymentMethod != PaymentMethod.GPay)
                 ApiFactory().shopBillVerifyApi.verify2dCard(
                     body = Verify2dCardRequest(
                         verificationCode = verificationCode,
@@ -360,6 +361,10 @@ class CardPaymentViewModel(
                         verify2dData = verify2dData,
                     )
                 )
+            } catch (e: IOException) {
+                onTransactionError(SdkException(0L, "verify2dBill/ ${e.message}"))
+                return@launch
+            }
 
             if (shopBillVerifyResponse.isSuccessful) {
                 val body = shopBillVerifyResponse.body()
@@ -522,9 +527,17 @@ class CardPaymentViewModel(
         // both carry the same value.
         val billTime: String = date.formatBillTime()
         // The signature call runs outside the try below, so an IOException from it reaches the
-        // caller's catch. When the body or its result is null, the string "null" is sent as the
-        // signature. SaveCardBills skips the call and always uses an empty string.
-        val signature = if (paymentMethod != PaymentMethod.SaveCardBills) getSignature(getSignatureRequest(billTime)).body()?.result.toString() else ""
+        // caller's catch. When the request fails or carries no result, the error is reported and
+        // no payment is sent. SaveCardBills skips the call and always uses an empty string.
+        val signature = if (paymentMethod != PaymentMethod.SaveCardBills) {
+            val signatureResponse = getSignature(getSignatureRequest(billTime))
+            val signatureResult = signatureResponse.body()?.result
+            if (!signatureResponse.isSuccessful || signatureResult == null) {
+                onTransactionError(SdkException(signatureResponse.raw().code.toLong(), "getSignature/ ${signatureResponse.body()?.error?.message ?: signatureResponse.raw().message}"))
+                return
+            }
+            signatureResult
+        } else ""
         logD("VelvetecSDK", "RESULT RESPONSE signature = $signature")
         try {
             val shopBillResponse = when (paymentMethod) {
