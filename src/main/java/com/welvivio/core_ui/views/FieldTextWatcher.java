@@ -59,9 +59,9 @@ public final class FieldTextWatcher implements TextWatcher {
                         int selectionStart = ((TextInputEditText) titleValueRowBinding.layoutView).getSelectionStart() - 1;
                         ((TextInputEditText) titleValueRowBinding.layoutView).setText(yasnoTextAreaView.text);
                         TextInputEditText textInputEditText = (TextInputEditText) titleValueRowBinding.layoutView;
-                        // E.g. with limit 10, a cursor at 12 gives 11 > 10, so it goes to the end
-                        // of the text; a negative value gives 0.
-                        if (selectionStart > i) {
+                        // E.g. with restored text of length 10, a cursor at 12 gives 11 > 10, so it
+                        // goes to the end of the text; a negative value gives 0.
+                        if (selectionStart > yasnoTextAreaView.text.length()) {
                             iClamp = yasnoTextAreaView.text.length();
                         } else if (selectionStart >= 0) {
                             iClamp = selectionStart;
