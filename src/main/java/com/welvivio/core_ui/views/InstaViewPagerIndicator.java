@@ -93,6 +93,7 @@ public final class InstaViewPagerIndicator extends View {
         // adjacent dot is 8.4 px.
         radius = dotSize / 2.0F;
         array.recycle();
+        setDotsCount(dotsCount);
     }
 
     /**
@@ -164,6 +165,7 @@ public final class InstaViewPagerIndicator extends View {
             // setDotsCount call.
             float targetRadius = (distance != 0 ? distance != 1 ? distance != 2 ? farScale : nearScale : adjacentScale : 1.0F) * radius;
             ArrayList<ValueAnimator> animators = dotsAnimators;
+            animators.get(i).cancel();
             ValueAnimator animator = ValueAnimator.ofFloat(dot.radius, targetRadius);
             animator.setDuration(200L);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
