@@ -168,7 +168,7 @@ public final class RecyclerPageIndicator extends View {
         int count = dotsCount;
         int dotSize = this.dotSize;
         // The desired width is the dots plus the gaps between them, and the height is one dot.
-        setMeasuredDimension(View.resolveSize((count - 1) * dotSpacing + count * dotSize, widthMeasureSpec),
+        setMeasuredDimension(View.resolveSize(Math.max(count - 1, 0) * dotSpacing + count * dotSize, widthMeasureSpec),
                 View.resolveSize(dotSize, heightMeasureSpec));
     }
 }
