@@ -108,6 +108,8 @@ class SegmentedProgressBar @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        canvas.save()
+        canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
         for (i in 0 until segmentCount) {
             // With segmentWidth 40 and spacing 8, segment 2 spans 96 to 136.
             val left = i * segmentWidth + i * segmentSpacing
@@ -139,6 +141,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
             paint.color = activeColor
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         }
+        canvas.restore()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
