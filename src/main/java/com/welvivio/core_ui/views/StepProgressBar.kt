@@ -79,12 +79,12 @@ class StepProgressBar(context: Context, attrs: AttributeSet?) :
             inactiveCircleColor =
                 types.getColor(1, Color.GRAY)
             activeCircleColor =
-                types.getColor(0, Color.GRAY)
+                types.getColor(0, activeCircleColor)
 
             inactiveTextColor =
                 types.getColor(7, Color.GRAY)
             activeTextColor =
-                types.getColor(6, Color.GRAY)
+                types.getColor(6, activeTextColor)
 
             segmentCount = types.getInt(5, 5)
 
