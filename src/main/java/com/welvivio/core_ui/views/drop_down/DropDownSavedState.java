@@ -19,7 +19,7 @@ public final class DropDownSavedState extends View.BaseSavedState {
     }
 
     public DropDownSavedState(Parcel parcel) {
-        super(parcel);
+        super(parcel, DropDownSavedState.class.getClassLoader());
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads must follow the writeToParcel order: the selected flag as one byte, then the query
         // string. Any other order misaligns the parcel.
