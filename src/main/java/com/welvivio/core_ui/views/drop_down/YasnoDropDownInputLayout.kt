@@ -64,6 +64,11 @@ open class YasnoDropDownInputLayout<Item>(context: Context, attrs: AttributeSet?
         // Absent attributes leave search off and the hint null.
         searchHint = attributes.getString(1)
         attributes.recycle()
+        // The drop-down's window goes with the view: onDetachedFromWindow is final in the parent.
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) { dropDownDialog?.dismiss() }
+        })
     }
 
     /**
