@@ -9,7 +9,6 @@ object EnergyContractsDaoDefaultImpls {
         list: List<EnergyContractEntity>
     ) {
         // Deletion is issued before the list so the new rows survive it.
-        CoroutinesRoom.execute(database, true, DeleteAllCallable(this, 0))
-        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction { updateAdapter.upsert(list) } })
+        CoroutinesRoom.execute(database, true, Callable { database.runInTransaction { DeleteAllCallable(this, 0).call(); updateAdapter.upsert(list) } })
     }
 }
