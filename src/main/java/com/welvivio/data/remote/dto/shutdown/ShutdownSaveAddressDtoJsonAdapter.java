@@ -111,7 +111,7 @@ public final class ShutdownSaveAddressDtoJsonAdapter extends JsonAdapter {
                 }
                 int intValue2 = streetId2.intValue();
                 if (houseId2 != null) {
-                    shutdownSaveAddressDto = new ShutdownSaveAddressDto(intValue, intValue2, houseId2.intValue(), cityId2);
+                    shutdownSaveAddressDto = new ShutdownSaveAddressDto(intValue, cityId2, intValue2, houseId2.intValue());
                 } else {
                     throw Util.missingProperty("houseId", "houseId", reader);
                 }
