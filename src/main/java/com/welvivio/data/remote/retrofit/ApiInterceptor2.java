@@ -35,13 +35,22 @@ public final class ApiInterceptor2 implements Interceptor {
 
     public ApiInterceptor2() {
         this.kind = 0;
-        // List.contains compares these entries against the whole request URL string.
+        // These entries are matched as fragments of the whole request URL string.
         this.config = CollectionsKt.listOf("users/supported-versions");
     }
 
     public ApiInterceptor2(CookieJar cookieJar) {
         this.kind = 1;
         this.config = cookieJar;
+    }
+
+    private boolean isIgnoredUrl(String url) {
+        for (Object fragment : (List) config) {
+            if (url.contains((String) fragment)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -60,7 +69,7 @@ public final class ApiInterceptor2 implements Interceptor {
                 logTree.d("Min Supported Version = " + minVersion);
                 if (minVersion != null) {
                     int intValue2 = minVersion;
-                    if (((List) config).contains(request.url().toString())) {
+                    if (isIgnoredUrl(request.url().toString())) {
                         logTree.d("ignoring versions requests");
                     } else {
                         // Throwing before proceed means the request is never sent when the minimum
@@ -120,7 +129,7 @@ public final class ApiInterceptor2 implements Interceptor {
                 }
 
                 CookieJar cookieJar = (CookieJar) config;
-                EmptyList cookies = EmptyList.INSTANCE;
+                List<Cookie> cookies = cookieJar.loadForRequest(url);
                 if (!cookies.isEmpty()) {
                     StringBuilder cookieBuilder = new StringBuilder();
                     int index = 0;
