@@ -298,10 +298,13 @@ class EnergyPaymentsRepositoryImpl(
                 } ?: throw Exception("can't parse response")
 
             (System.currentTimeMillis() - startPollingTime)
-                .takeIf { timePassedMs -> timePassedMs > MAX_INFINITE_PROCESS_TIME_MS }
+                .takeIf { timePassedMs ->
+                    timePassedMs > MAX_INFINITE_PROCESS_TIME_MS &&
+                        result.status == EnergyPaymentResultStatus.Processing
+                }
                 ?.let {
-                    // Once more than 90000 ms have passed since collection began, the result
-                    // becomes Failure whatever the server reported, including Success.
+                    // Once more than 90000 ms have passed since collection began, a result that
+                    // is still Processing becomes Failure; final statuses are kept.
                     result = result.copy(
                         status = EnergyPaymentResultStatus.Failure
                     )
@@ -343,7 +346,10 @@ class EnergyPaymentsRepositoryImpl(
                     } ?: throw Exception("can't parse response")
 
                 (System.currentTimeMillis() - startPollingTime)
-                    .takeIf { it > MAX_INFINITE_PROCESS_TIME_MS }
+                    .takeIf {
+                        it > MAX_INFINITE_PROCESS_TIME_MS &&
+                            result.status == EnergyPaymentResultStatus.Processing
+                    }
                     ?.let {
                         result = result.copy(
                             status = EnergyPaymentResultStatus.Failure
@@ -360,8 +366,8 @@ class EnergyPaymentsRepositoryImpl(
     companion object {
         /**
          * With a 15000 ms interval, requests go out at about 0, 15, 30, 45, 60, 75 and 90 s.
-         * Request time adds to each gap, so the last one lands past 90000 ms and is forced to
-         * Failure: roughly seven requests at most.
+         * Request time adds to each gap, so the last one lands past 90000 ms and, if still
+         * Processing, is forced to Failure: roughly seven requests at most.
          */
         private const val MAX_INFINITE_PROCESS_TIME_MS = 90000L
         private const val TRANSACTION_STATUS_CHECK_FREQUENCY_MS = 15000L
