@@ -34,11 +34,11 @@ class GameRepositoryImpl(
         // response.
         val groupInfoDto = groupInfoAdapter.fromJson(decrypted) ?: throw RuntimeException()
 
-        Log.d(TAG, "loadRating >> groupInfoDto >> $groupInfoDto")
+        Log.d(TAG, "loadRating >> groupInfoDto parsed")
 
         val result = gameApi.getRating(groupInfoDto.group)
 
-        Log.d(TAG, "loadRating >> result >> $result")
+        Log.d(TAG, "loadRating >> result >> ${result.code()}")
 
         if (!result.isSuccessful) {
             throw RuntimeException()
@@ -47,7 +47,7 @@ class GameRepositoryImpl(
         // counts as failure.
         val res = result.body()?.string() ?: throw RuntimeException()
 
-        Log.d(TAG, "loadRating >> res >> $res")
+        Log.d(TAG, "loadRating >> res received")
 
         // The body is trimmed, so leading or trailing whitespace from the server never enters the
         // encrypted result.
@@ -59,18 +59,18 @@ class GameRepositoryImpl(
         val decrypted = String(Crypto.decrypt(Crypto.KEY, data))
         val groupInfoDto = groupInfoAdapter.fromJson(decrypted) ?: throw RuntimeException()
 
-        Log.d(TAG, "loadStats >> groupInfoDto >> $groupInfoDto")
+        Log.d(TAG, "loadStats >> groupInfoDto parsed")
 
         val result = gameApi.getMyPlayerStats(groupInfoDto.group)
 
-        Log.d(TAG, "loadStats >>  result >> $result")
+        Log.d(TAG, "loadStats >>  result >> ${result.code()}")
 
         if (!result.isSuccessful) {
             throw RuntimeException()
         }
         val res = result.body()?.string() ?: throw RuntimeException()
 
-        Log.d(TAG, "loadStats >> res >> $res")
+        Log.d(TAG, "loadStats >> res received")
 
         val encrypted = Crypto.encrypt(Crypto.KEY, res.trim())
         emit(encrypted)
