@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Suspension state of [LocalityTypesMapper.emit]. */
-class LocalityTypesMapperContinuation(
+internal class LocalityTypesMapperContinuation(
     private val owner: LocalityTypesMapper,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
