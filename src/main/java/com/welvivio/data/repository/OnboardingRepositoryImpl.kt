@@ -18,6 +18,7 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError
 import energy.onboarding.EnergyOrder
 import entity.CompanyInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -202,7 +203,7 @@ class OnboardingRepositoryImpl(
 
     /**
      * Only ResourceException.EicValidation maps to a duplicate, carrying that exception's orderId.
-     * Every other failure becomes Unknown.
+     * Cancellation is rethrown; every other failure becomes Unknown.
      */
     override suspend fun validateEic(
         orderId: Int,
@@ -211,6 +212,7 @@ class OnboardingRepositoryImpl(
         onboardingApi.validateEicCode(eic = eic, orderId = orderId).unwrapResponse()
         MeteringPointEicValidationError.None
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         if (e is ResourceException.EicValidation)
             MeteringPointEicValidationError.DuplicateInSentOrders(e.orderId)
         else
