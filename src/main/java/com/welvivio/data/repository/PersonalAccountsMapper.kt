@@ -113,7 +113,7 @@ class PersonalAccountsMapper(
                         customerType = customerType,
                         // Without a special name, the tariff name gets a dimension placeholder suffix
                         displayName = b2cDetails?.specialName
-                            ?: (b2cDetails?.getTariffName() + "__replace_tariff_dimension__").orEmpty(),
+                            ?: (b2cDetails?.getTariffName()?.let { it + "__replace_tariff_dimension__" }).orEmpty(),
                     ),
                 )
             }
