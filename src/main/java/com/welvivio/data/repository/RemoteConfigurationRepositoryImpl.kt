@@ -11,6 +11,7 @@ import com.squareup.moshi.Moshi
 import com.welvivio.data.remote.dto.RemoteFeatureDto
 import com.welvivio.data.remote.dto.RemoteSettingDto
 import config.RemoteConfigRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteConfigurationRepositoryImpl(
     private val remoteConfigurationApi: ConfigurationService,
@@ -57,6 +58,8 @@ class RemoteConfigurationRepositoryImpl(
                 },
                 (response.features as List<RemoteFeatureDto>).map { RemoteFeatureEntity(it.name, it.isEnabled) }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Keep the cached configuration on failure
         }
