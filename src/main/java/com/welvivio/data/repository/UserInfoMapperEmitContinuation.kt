@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Holds one suspended emit call's state for owner; invokeSuspend stores the resumed result here
  * before re-entering emit with this continuation.
  */
-class UserInfoMapperEmitContinuation(
+internal class UserInfoMapperEmitContinuation(
     private val owner: UserInfoMapper,
     completion: Continuation<Any?>,
 ) :
