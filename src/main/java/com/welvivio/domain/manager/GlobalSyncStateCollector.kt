@@ -48,7 +48,7 @@ object GlobalSyncStateCollector : FlowCollector<List<SyncingAccountsData>> {
         }
 
         // Keep polling while any account is still syncing
-        if (list.isNotEmpty()) {
+        if (pendingMap.values.any { it.isNotEmpty() }) {
             delay(5000)
             GlobalLoadingUserDataManager.startReadData()
         }
