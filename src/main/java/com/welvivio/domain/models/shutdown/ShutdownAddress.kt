@@ -29,11 +29,13 @@ data class ShutdownAddress(
                 subtitle.append(dso.name)
                 subtitle.append(" - ")
             }
-            subtitle.append("Група ${group}")
-            // Without a subgroup the text ends at the group number.
-            subgroup?.let {
-                subtitle.append(".")
-                subtitle.append(it)
+            if (group != null) {
+                subtitle.append("Група ${group}")
+                // Without a subgroup the text ends at the group number.
+                subgroup?.let {
+                    subtitle.append(".")
+                    subtitle.append(it)
+                }
             }
             return subtitle.toString()
         }
