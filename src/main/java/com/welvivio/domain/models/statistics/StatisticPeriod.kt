@@ -53,7 +53,7 @@ data class StatisticPeriod(
     }
 
     /**
-     * Every month from startDate through endDate itself must be present; startDate is checked even
+     * Every month from startDate up to the exclusive endDate must be present; startDate is checked even
      * when the period is empty.
      */
     fun isIncludedInPeriod(availableDates: List<ZonedDateTime>): Boolean {
@@ -65,7 +65,7 @@ data class StatisticPeriod(
                 break
             }
             chkDate = chkDate.plusMonths(1)
-        } while (chkDate <= endDate)
+        } while (chkDate < endDate)
         return result
     }
 
