@@ -23,20 +23,10 @@ class LoadAccountSettings(
     ) : Serializable
 
     suspend operator fun invoke(accountId: Int): Serializable {
-        // On failure, fall back to placeholder settings that carry the error message
-        val settings = try {
-            loyaltyRepository.loadAccountSettings(accountId)
-        } catch (ex: Throwable) {
-            AccountSettings(
-                1,
-                "${ex.message}",
-                "12342134",
-                CustomerType.Business,
-                AccountLoyaltySettings(LoyaltySettingsStatus.Disconnected, "")
-            )
-        }
+        // On failure, the error (including cancellation) propagates to the caller
+        val settings = loyaltyRepository.loadAccountSettings(accountId)
 
-        // Waits only for the first emission and is outside the try, so errors here propagate; no
+        // Waits only for the first emission, and errors here propagate too; no
         // emission or a null number gives "-".
         val userPhoneNumber = userRepository.observeUserInfo().firstOrNull()?.phoneNumber ?: "-"
 

@@ -18,6 +18,7 @@ import com.welvivio.domain.use_case.account_management.SuccessState
 import com.welvivio.domain.use_case.account_management.ThrowableError
 import com.welvivio.domain.use_case.account_management.ThrowableFailure
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -99,7 +100,14 @@ class AccountSettingsViewModel(
      * */
     private suspend fun loadAccountsData() {
         emitState(AccountSettingsUiState.Loading)
-        val account = loadSettingsUseCase(accountId)
+        val account = try {
+            loadSettingsUseCase(accountId)
+        } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
+            emitState(AccountSettingsUiState.Idle)
+            sendSingleEvent(ShowErrorEvent(ex))
+            return
+        }
         saveAndEmit(AccountSettingsUiState.LoadedData(account as LoadAccountSettings.AccountSettingsWithUserPhoneNumber))
     }
 
