@@ -16,7 +16,11 @@ public final class DocumentDateCheck {
      */
     public final Boolean isSameDayAsToday() {
         ZonedDateTime lastSavedAt = ((FileManagerImpl) this.fileManager).lastSavedAt;
-        return lastSavedAt != null ? lastSavedAt.getDayOfMonth() == DateUtilsKt.nowKiev().getDayOfMonth() : null;
+        if (lastSavedAt == null) {
+            return null;
+        }
+        ZonedDateTime now = DateUtilsKt.nowKiev();
+        return lastSavedAt.toLocalDate().equals(now.toLocalDate());
     }
 
     public DocumentDateCheck(FileManager fileManager) {
