@@ -17,7 +17,7 @@ internal suspend fun DownloadDocument.saveDownloadedFile(
     val documentName = parts.first()
     val updatedName = "$documentName-${System.currentTimeMillis()}"
     // For example, "act.signed.pdf" becomes "act-1700000000000.signed.pdf".
-    val updatedWithExtension = "$updatedName.${parts.drop(1).joinToString(".") }"
+    val updatedWithExtension = if (parts.size > 1) "$updatedName.${parts.drop(1).joinToString(".") }" else updatedName
     return (fileManager as FileManagerImpl).saveFile(
         inputStream = pair.first,
         fileLength = pair.second,
