@@ -19,20 +19,20 @@ internal suspend fun UploadDocument.uploadDocumentFile(
     collector.emit(LoadingState(1))
     val context = (fileManager as FileManagerImpl).context
     val uri = Uri.parse(uriString)
-    // The cursor is closed by hand. A null cursor or an empty result leaves filename null, which
+    // The cursor is closed by use. A null cursor or an empty result leaves filename null, which
     // throws below.
     val filename = context.contentResolver.query(uri, null, null, null, null).let {
         if (it == null) {
             null
         } else {
-            val result = if (it.moveToFirst()) {
-                val index = it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-                it.getString(index)
-            } else {
-                null
+            it.use { _ ->
+                if (it.moveToFirst()) {
+                    val index = it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
+                    it.getString(index)
+                } else {
+                    null
+                }
             }
-            it.close()
-            result
         }
     }
     filename ?: throw Throwable("File name is not found")
