@@ -3,6 +3,7 @@ package com.welvivio.domain.use_case.energy_orders.business_details
 import entity.CompanyInfo
 import repository.OnboardingRepository
 import java.util.regex.Pattern
+import kotlin.coroutines.cancellation.CancellationException
 
 class SaveCompanyInfo(
     private val onboardingRepository: OnboardingRepository
@@ -54,6 +55,8 @@ class SaveCompanyInfo(
         return try {
             onboardingRepository.saveCompanyInfo(orderId, companyInfo)
             EmptyResult.INSTANCE
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             ErrorResult(throwable)
         }
