@@ -25,9 +25,12 @@ class GetMailingAddressDetailsTransform(
             getMailingAddressDetails.onboardingRepository.getLocalityTypes(),
             getMailingAddressDetails.onboardingRepository.getStreetTypes()
         ) { regions, localityTypes, streetTypes ->
-            val districts = legalDataAddress?.region?.id?.let {
-                // Only the first district list is taken. Districts follow the legal-data region
-                // even when a saved mailing address exists. With no region the list is empty.
+            val districts = energyOrder.mailingAddress.let { saved ->
+                if (saved != null) saved.region?.id else legalDataAddress?.region?.id
+            }?.let {
+                // Only the first district list is taken. Districts follow the region of the shown
+                // address: the saved mailing address if any, else the legal data. With no region
+                // the list is empty.
                 getMailingAddressDetails.onboardingRepository.getDistrictsByRegion(it).first()
             } ?: emptyList()
             // A saved mailing address always wins. Otherwise missing text fields default to "",
