@@ -28,7 +28,7 @@ public final class CommonError extends AccountState {
 
     @Override
     public int hashCode() {
-        return this.message.hashCode();
+        return this.message == null ? 0 : this.message.hashCode();
     }
 
     @Override
