@@ -28,7 +28,7 @@ public final class ValidationError extends AccountState {
 
     @Override
     public int hashCode() {
-        return this.message.hashCode();
+        return this.message == null ? 0 : this.message.hashCode();
     }
 
     @Override
