@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.shutdowns;
 
 import com.welvivio.data.repository.DispatchingFlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
