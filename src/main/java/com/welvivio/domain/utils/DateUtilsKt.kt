@@ -46,7 +46,7 @@ fun ZonedDateTime.formatDate(pattern: String, startOfDay: Boolean): String = for
 
 fun List<ZonedDateTime>.formatMonthNames(): List<String> {
     return map {
-        it.formatDateTime("LLLL", true)
+        it.formatDateTime("LLLL", withCapitalize = true)
     }
 }
 
