@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.datastore.core.DataStore;
 import androidx.room.Room;
@@ -392,8 +393,12 @@ public final class SwitchingProvider implements Provider {
                HttpLoggingInterceptor.Level headersLevel = HttpLoggingInterceptor.Level.HEADERS;
                Intrinsics.checkNotNullParameter(headersLevel, "level");
                logger.setLevel(headersLevel);
-               // Only the last level assigned stays, so the logger ends at BODY.
-               HttpLoggingInterceptor.Level bodyLevel = HttpLoggingInterceptor.Level.BODY;
+               // Only the last level assigned stays, so the logger ends at BODY in debuggable
+               // builds and at NONE otherwise.
+               Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+               Intrinsics.checkNotNull(context);
+               boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+               HttpLoggingInterceptor.Level bodyLevel = debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
                Intrinsics.checkNotNullParameter(bodyLevel, "level");
                logger.setLevel(bodyLevel);
                break;
