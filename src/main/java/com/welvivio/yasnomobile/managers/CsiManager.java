@@ -96,7 +96,7 @@ public final class CsiManager implements Manager {
             if (it != null) {
                 long delay = it;
                 // The base time is adjusted only while both a pending delay and a deadline exist.
-                if (this.deadline == null) return;
+                if (this.deadline != null) {
                 long deadline = this.deadline;
                 long timeMills = baseTime;
                 now = System.currentTimeMillis();
@@ -106,6 +106,7 @@ public final class CsiManager implements Manager {
                     // Example: baseTime 5000, deadline 1000, now 1500, delay 400 gives leftTime
                     // -500, so baseTime becomes 4500.
                     baseTime = timeMills + (deadline - delay < 0L ? delay - now : leftTime);
+                }
                 }
             }
 
