@@ -36,7 +36,7 @@ class WebViewHackMicrosoftAuthenticationManager(
     companion object {
 
         /**
-         * Waits for the auth result and, unless it failed, marks the client app as ready
+         * Waits for the auth result and, unless it failed or was cancelled, marks the client app as ready
          * and posts a task to the authorization web view
          */
         suspend fun WebViewHackMicrosoftAuthenticationManager.finishAuthFlowWithBiometric(
@@ -48,12 +48,11 @@ class WebViewHackMicrosoftAuthenticationManager(
                     l0_2.j(activityLauncher.context, AuthResultCallback(continuation))
                 }
                     .let {
-                        // Only a failure returns early and leaves clientAppReady as it was; a
-                        // cancelled result still falls through to mark the client app ready and
-                        // post the task.
+                        // A failure or a cancelled result returns early and leaves clientAppReady
+                        // as it was.
                         when (it) {
                             is AuthFailure -> return
-                            is AuthCancelled -> Unit
+                            is AuthCancelled -> return
                             AuthSuccess -> {
                                 Unit
                             }
