@@ -199,8 +199,8 @@ class FirebaseNotificationManager(
                             notificationBuilder.build())
                     }
 
-                    // Falls back to 10 when the count is absent or is not an Int.
-                    val notificationsCount = data["notificationsCount"] as? Int ?: 10
+                    // Falls back to 10 when the count is absent or is not a number.
+                    val notificationsCount = data["notificationsCount"] as? Int ?: (data["notificationsCount"] as? String)?.toIntOrNull() ?: 10
                     try {
                         ShortcutBadger.applyCountOrThrow(context, notificationsCount)
                     } catch (e: ShortcutBadgeException) {
