@@ -75,6 +75,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
         val options = (adapter.items[i] as Account).options
         with(binding) {
             if (GlobalLoadingUserDataManager.isSynced(b.accountId, "isPaymentSynced")) {
+                paymentsSkeleton.isVisible = false
                 constraintLayoutCurrentPayments.isVisible = b.currentPayments.isNotEmpty()
                 currentPaymentsAdapter.updateServiceAndPayments(b.accountApplicationType, b.currentPayments)
                 // Sums every current payment, e.g. 1200.5 + 300 gives 1500.5; an empty list sums
@@ -111,6 +112,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
             containerStatistic.isVisible = false
 
             if (GlobalLoadingUserDataManager.isSynced(b.accountId, "isStatisticSynced")) {
+                statisticSkeleton.isVisible = false
                 val statistic = adapter.statisticsMap[b.accountId.toString()]
                 val month = statistic?.months?.firstOrNull()
                 // The statistic block needs at least two months to compare
