@@ -175,6 +175,7 @@ class B2cViewHolder(
         }
         // Hidden first, so it stays hidden unless a statistic with enough months is found below.
         binding.statisticsCard.root.isVisible = false
+        binding.statisticsPair.root.isVisible = true
         if (GlobalLoadingUserDataManager.isNotLoaded(
                 paymentsB2c.accountId, "isStatisticSynced"
             )
