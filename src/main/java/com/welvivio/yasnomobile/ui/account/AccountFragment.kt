@@ -231,7 +231,7 @@ class AccountFragment :
                         val distance = 10.dpFromDp.toFloat()
                         binding.viewPagerEnergyPersonalAccountsPages.animate().translationX(-distance).start()
                     } else {
-                        binding.viewPagerEnergyPersonalAccountsPages.animate().translationY(0f).start()
+                        binding.viewPagerEnergyPersonalAccountsPages.animate().translationX(0f).start()
                     }
                 }
             },
