@@ -70,17 +70,17 @@ class AccountSettingsFragment :
                     viewModel.accountDisconnectLoyalty(true)
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stays active while the fragment is at least CREATED, so it continues
                 // while the fragment is stopped, not only while it is visible.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().stateReadOnly.collect(
                         collector = AccountSettingsStateCollector(this@AccountSettingsFragment, this@with)
                     )
                 }
             }
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     createViewModel().singleEventFlow.collect(
                         AccountSettingsEventCollector(this@AccountSettingsFragment, 3, this@with)
                     )
