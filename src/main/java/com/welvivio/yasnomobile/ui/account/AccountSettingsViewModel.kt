@@ -166,9 +166,9 @@ class AccountSettingsViewModel(
                 sendSingleEvent(ShowDeleteAccountConfirmationEvent.INSTANCE)
                 return@launch
             }
-            // This cast requires the current state to be LoadedData; if it is Loading or Idle, it
-            // throws ClassCastException inside the coroutine.
-            val oldState = stateReadOnly.value as AccountSettingsUiState.LoadedData
+            // The deletion runs only when the current state is LoadedData; if it is Loading or
+            // Idle, the call does nothing.
+            val oldState = stateReadOnly.value as? AccountSettingsUiState.LoadedData ?: return@launch
             // Set loading status
             emitState(AccountSettingsUiState.Loading)
             // Invoke command:
