@@ -86,7 +86,7 @@ class AccountViewModel(
                         .toDomainSet()
                 )
                     .onStart { emitState(Loading(true)) }
-                    .catch { sendSingleEvent(ShowCommonError.INSTANCE) }
+                    .catch { emitState(Idle.instance); sendSingleEvent(ShowCommonError.INSTANCE) }
                     .collect { result: PaymentWithSavedCardResponse ->
                         AnalyticsTracker.logTrace("payDebt >> response >> $result")
                         // Leave the loading state before navigating, so the screen is not left
