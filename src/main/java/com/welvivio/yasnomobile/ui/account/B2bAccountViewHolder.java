@@ -65,9 +65,15 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
         binding.background.setBackground(background);
         
         B2bDetailAccount details = account.getDetails().getB2b();
-        // Accounts without B2B details stop here. The tariff, expiration and limit views keep
-        // whatever an earlier bind of this holder set.
+        // Accounts without B2B details stop here. The tariff, expiration and limit views are
+        // cleared first so nothing from an earlier bind of this holder remains.
         if (details == null) {
+            binding.tariffNameView.setText("");
+            binding.expirationView.setText("");
+            binding.limitValueView.setText(null);
+            binding.monthLimitView.setText("");
+            binding.tarrifFlow.setVisibility(8);
+            binding.notMaintainedChipView.setVisibility(8);
             return;
         }
         
@@ -86,8 +92,8 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
         ZonedDateTime expirationDate;
         String expirationDateText = expirationTariff != null && (expirationDate = expirationTariff.getExpirationDate()) != null
                 ? DateUtilsKt.formatDateTime(expirationDate, "d MMM yyyy", true)
-                : null;
-        // With no tariff or no expiration date, the format argument is null.
+                : "";
+        // With no tariff or no expiration date, the format argument is an empty string.
         String expiration = expirationContext.getString(R.string.energy_personal_account_card_tariff_expiration_date, expirationDateText);
         binding.expirationView.setText(expiration);
         
@@ -98,7 +104,7 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
         binding.limitValueView.setText(forecast);
         
         Context monthContext = DocumentOpener.contextOf(this);
-        String month = null;
+        String month = "";
         CurrentForecast monthForecast = details.getCurrentForecast();
         if (monthForecast != null) {
             ZonedDateTime relevantDate = monthForecast.getRelevantDate();
