@@ -128,15 +128,15 @@ class AccountBookFragment :
         }
 
         //region single event
-        lifecycleScope.launch {
-            // One-off events are collected on the fragment's lifecycle rather than the view's.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // One-off events are collected on the view's lifecycle.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect(AccountBookEventCollector(this@AccountBookFragment, 0))
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 paymentViewModel.singleEventFlow.collect(AccountBookEventCollector(this@AccountBookFragment, 1))
             }
         }
