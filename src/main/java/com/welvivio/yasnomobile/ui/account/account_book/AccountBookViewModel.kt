@@ -88,6 +88,7 @@ class AccountBookViewModel : BaseViewModel<AccountBookUiState, ShowCommonError> 
         // Needs LoadedData to reuse its contracts, balance and toPay.
         var data = stateReadOnly.value as? AccountBookUiState.LoadedData ?: return@launch
         var accountId = getArguments().accountId
+        currentPage = 0
         (provider.accountRepository as AccountRepositoryImpl).loadAccountBookHistory(
             accountId = accountId,
             page = currentPage,
