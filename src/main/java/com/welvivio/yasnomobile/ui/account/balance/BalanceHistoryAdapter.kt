@@ -132,8 +132,8 @@ class BalanceHistoryAdapter(
             }
         }
         // Ask for the next page shortly before the end of the loaded entries
-        if (position == valueItemCount - 5) {
-            // Fires only when that exact position is bound; with fewer than five entries the
+        if (position == itemCount - 5) {
+            // Fires only when that exact position is bound; with fewer than five rows the
             // target is negative, so no page is requested.
             onLoadMore(valueItemCount)
         }
