@@ -136,13 +136,13 @@ class BalanceHistoryFragment: Hilt_BalanceHistoryFragment<BalanceHistoryUiState,
                 viewModel.stateReadOnly.collect(BalanceHistoryStateCollector(this@BalanceHistoryFragment, viewBinding))
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 paymentViewModel.singleEventFlow.collect(BalanceEventCollector(this@BalanceHistoryFragment, 0))
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect { event ->
 
                 }
