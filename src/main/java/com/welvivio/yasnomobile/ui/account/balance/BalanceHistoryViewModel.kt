@@ -57,8 +57,8 @@ class BalanceHistoryViewModel(
                 data.paymentCardsData ?: loadPaymentCardsData().first()
             }
             val itemsDeferred = async {
-                // Each fetched page is appended after the items already shown.
-                data.items + balanceHistoryUseCase(arguments.accountId, offset)
+                // Each later page is appended after the items already shown; the first page replaces them.
+                (if (offset > 0) data.items else listOf()) + balanceHistoryUseCase(arguments.accountId, offset)
             }
             val paymentCards = paymentCardsDataDeferred.await()
             val items = itemsDeferred.await()
