@@ -60,8 +60,8 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
             buttonAsk.setOnClickListener { analyticsService.logEvent(OpenSupportDialogButtonClickEvent); SupportBottomSheetHelper.showSupportDialog(requireParentFragment()) }
         }
 
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // collectLatest cancels rendering of an older state as soon as a newer one
                 // arrives.
                 viewModelDelegate.stateReadOnly.collectLatest {
@@ -189,15 +189,15 @@ class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect
                 }
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // One-off effects are collected for as long as the lifecycle is at least CREATED.
                 viewModelDelegate.singleEventFlow.collect(EffectCollector(this@BillDetailsB2BFragment, 0))
             }
         }
 
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Payment events are collected only while the lifecycle is at least STARTED.
                 // Collection stops when the fragment drops below STARTED and restarts when it
                 // returns.
