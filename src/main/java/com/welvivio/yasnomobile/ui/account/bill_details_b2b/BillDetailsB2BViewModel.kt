@@ -25,6 +25,9 @@ class BillDetailsB2BViewModel(
     initialState = InitialLoadState.INSTANCE
 ) {
 
+    @Volatile
+    private var loadedDetails: InvoiceDetails? = null
+
     init {
         // The repository call runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
@@ -38,6 +41,7 @@ class BillDetailsB2BViewModel(
             // A missing argument throws here, and the catch below handles it like a failed load.
             val args : BillDetailsB2BArguments =  savedState.get("bill_details_b2b_arguments")!!
             val feeDetails : InvoiceDetails =  feeRepository.getInvoiceDetails(invoiceId = args.invoiceId)
+            loadedDetails = feeDetails
 
             emitState(LoadedData(
                feeDetails
@@ -72,7 +76,7 @@ class BillDetailsB2BViewModel(
             }.onCompletion {
                 // onCompletion runs on success, error or cancellation, so the loading state is
                 // always cleared.
-                emitState(InitialLoadState.INSTANCE)
+                emitState(loadedDetails?.let { LoadedData(it) } ?: InitialLoadState.INSTANCE)
             }.collectLatest {}
         }
     }
