@@ -82,7 +82,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
             // screen top.
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = true
-            isFitToContents = true
+            isFitToContents = false
             setExpandedOffset(resources.getDimensionPixelOffset(R.dimen.locality_bottomsheet_offset))
         }
 
