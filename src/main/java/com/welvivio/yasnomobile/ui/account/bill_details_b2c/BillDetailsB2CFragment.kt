@@ -85,18 +85,18 @@ class BillDetailsB2CFragment :
             buttonReadings.isVisible = featureManager.isEnabled(Feature.Readings)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // State is collected from CREATED, so it keeps running while the fragment is stopped.
             // It is cancelled only when the lifecycle falls below CREATED.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 createViewModel().stateReadOnly.handleUiState1(
                     this@BillDetailsB2CFragment, viewBinding
                 )
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Every single event falls through to the shared handler. This screen adds no
                 // cases of its own.
                 createViewModel().singleEventFlow.collect { singleEvent ->
@@ -107,10 +107,10 @@ class BillDetailsB2CFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Payment events are handled only between STARTED and STOPPED, unlike the
             // CREATED-scoped state collection above.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 handleYasnoVMSingleEvent(
                     bottomPaymentViewModel, paymentCallbacks, Lifecycle.State.STARTED
                 )
