@@ -94,7 +94,7 @@ internal fun renderUiState(
         val zones = fee.usageAmount
         val corrections = fee.corrections
         if (zones.isNullOrEmpty()) {
-          linearLayoutCorrectionsContainer.isVisible = false
+          linearLayoutConsumptionsContainer.isVisible = false
         } else {
           linearLayoutConsumptionsContainer.isVisible = true
           val inflater = LayoutInflater.from(context)
