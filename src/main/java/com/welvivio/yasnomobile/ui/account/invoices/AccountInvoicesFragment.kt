@@ -162,10 +162,10 @@ class AccountInvoicesFragment :
                 2 -> viewModel.selectPaid()
             }
         }
-        lifecycleScope.launch {
-            // Collection runs while the fragment is at least CREATED and restarts if it comes back
-            // to that state.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the fragment's view is at least CREATED and ends with that
+            // view.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(
                     AccountInvoicesStateCollector(
                         this@AccountInvoicesFragment,
@@ -174,8 +174,8 @@ class AccountInvoicesFragment :
                 )
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect { event ->
                     handleEvent(event)
                 }
