@@ -12,6 +12,7 @@ import download.DocumentErrorState
 import download.DocumentLoadingState
 import download.DownloadCanceledEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -35,14 +36,18 @@ class AccountInvoicesViewModel(
     @get:JvmName("currentInvoiceType")
     val selectedInvoiceType: AccountInvoiceSelectionType get() = getSelectedInvoiceType()
 
+    private var loadJob: Job? = null
+
     fun loadInvoices(from: Int) {
-        // A call made while a load is in progress is dropped instead of queued.
-        if (stateReadOnly.value is AccountInvoicesUiState.Loading) return
+        // A further-page call made while a load is in progress is dropped; a first-page call
+        // replaces the running load.
+        if (from != 0 && stateReadOnly.value is AccountInvoicesUiState.Loading) return
+        if (from == 0) loadJob?.cancel()
         // Idle or any other state starts from an empty list with the All selection.
         val loadedData = stateReadOnly.value as? AccountInvoicesUiState.LoadedData
             ?: AccountInvoicesUiState.LoadedData(AccountInvoiceSelectionType.All, listOf())
 
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // Loading(true) marks a further page, Loading(false) a first load.
             emitState(AccountInvoicesUiState.Loading(from > 0))
 
@@ -154,7 +159,7 @@ class AccountInvoicesViewModel(
                 .onCompletion {
                     // This runs after success, a caught error or cancellation, so the screen
                     // always leaves the download Loading state.
-                    emitState(AccountInvoicesUiState.Idle)
+                    emitState(savedState.get<AccountInvoicesUiState.LoadedData>("account_invoices_loaded_data") ?: AccountInvoicesUiState.Idle)
                 }
                 .collectLatest { }
 
