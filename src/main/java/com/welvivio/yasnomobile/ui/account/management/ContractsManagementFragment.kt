@@ -113,18 +113,18 @@ class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsMa
             }
 
             val binding = this
-            lifecycleScope.launch {
-                // Collection is active whenever the fragment is at least CREATED, including while
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection is active whenever the view is at least CREATED, including while
                 // it is stopped.
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().stateReadOnly.collect(
                         ContractsManagementStateCollector(this@ContractsManagementFragment, binding)
                     )
                 }
             }
 
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().singleEventFlow.collect(
                         ContractsManagementEventCollector(this@ContractsManagementFragment)
                     )
