@@ -93,7 +93,10 @@ class ContractsManagementViewModel(
             }
             emitState(ContractsManagementUiState.Loading)
             when(accountManagementUseCase(accountId)) {
-                is ThrowableError -> return@launch
+                is ThrowableError -> {
+                    emitState(state)
+                    return@launch
+                }
                 EmptyState.instance -> {
                     sendSingleEvent(ShowDeleteSuccessfulToastEvent.INSTANCE)
                     savedState[KEY_ACCOUNT_DATA] = state.copy(
