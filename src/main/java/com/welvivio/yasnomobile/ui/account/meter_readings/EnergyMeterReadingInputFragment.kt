@@ -243,10 +243,10 @@ class EnergyMeterReadingInputFragment :
             }
         }
 
-        // One-off events are collected in the fragment's own lifecycle scope while it is at least
+        // One-off events are collected in the view's lifecycle scope while it is at least
         // STARTED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModelDelegate.singleEventFlow.collectLatest {
                     when (it) {
                         is ShowMissingFieldError -> {
@@ -416,8 +416,10 @@ class EnergyMeterReadingInputFragment :
         childFragmentManager.setFragmentResultListener(
             "REQUEST_METER_READINGS_BAD_GATEWAY_ERROR_DIALOG",
             this@EnergyMeterReadingInputFragment,
-            FragmentResultListener { _, _ ->
-                createViewModel().saveMeteringReadings(true)
+            FragmentResultListener { _, result ->
+                createViewModel().saveMeteringReadings(
+                    (result.getSerializable(SupportBottomSheetHelper.additionalData) as? Boolean) == true
+                )
             })
 
         childFragmentManager.setFragmentResultListener(
