@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_common.TariffZoneType
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsInput
 import com.welvivio.domain.models.energy_personal_account.AccountRegion
-import com.welvivio.domain.use_case.energy_personal_accounts.BadGatewayError
+import com.welvivio.domain.use_case.energy_personal_accounts.BadGatewayError as BadGatewayResult
 import com.welvivio.domain.use_case.energy_personal_accounts.CommonError
 import com.welvivio.domain.use_case.energy_personal_accounts.ContactDsoError
 import com.welvivio.domain.use_case.energy_personal_accounts.EnrollmentSuccess
@@ -78,7 +78,7 @@ class EnergyMeterReadingInputViewModel(
                 ignoreLessThanPrevious
             )
 
-            if (result is BadGatewayError) {
+            if (result is BadGatewayResult) {
                 sendSingleEvent(BadGatewayError(ignoreLessThanPrevious))
             } else if (result is MissingAmountError) {
                 // The index refers to the list passed to the use case, which is this same list.
