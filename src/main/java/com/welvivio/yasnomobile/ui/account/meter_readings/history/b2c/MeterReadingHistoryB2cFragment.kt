@@ -162,11 +162,16 @@ class MeterReadingHistoryB2cFragment :
                 )
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect { }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        viewBinding.meterReadingHistoryRecycler.adapter = null
+        super.onDestroyView()
     }
 
     private fun showMoreDetails() {
