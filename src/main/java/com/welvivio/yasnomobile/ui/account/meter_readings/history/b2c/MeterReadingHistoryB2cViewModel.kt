@@ -9,6 +9,7 @@ import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadi
 import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadingHistoryB2cUiState.Loading
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import com.google.android.gms.internal.measurement.f4_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MeterReadingHistoryB2cViewModel(
@@ -16,6 +17,8 @@ class MeterReadingHistoryB2cViewModel(
   private val historyUseCase: LoadMeterReadingHistoryB2c,
 
 ) : BaseViewModel<MeterReadingHistoryB2cUiState, Any>(initialState = Idle) {
+
+  private var loadJob: Job? = null
 
   /**
    * Throws if the screen was opened without arguments.
@@ -36,11 +39,13 @@ class MeterReadingHistoryB2cViewModel(
 
   fun loadHistoryData(offset: Int) {
     val currentState = stateReadOnly.value
-    //если загрузка еще не закончилась - ждем, а не вызываем снова
+    //если загрузка следующей страницы еще не закончилась - ждем, а не вызываем снова
 
-    if (currentState is Loading) return
+    if (currentState is Loading && offset > 0) return
 
-    viewModelScope.launch {
+    loadJob?.cancel()
+    val historyType = readingHistoryType
+    loadJob = viewModelScope.launch {
       //уточняем - это загрузка доп данных или первый вызов
       emitState(Loading(loadMore = offset > 0))
 
@@ -48,7 +53,7 @@ class MeterReadingHistoryB2cViewModel(
       val (totalLoad, loadedHistory) = historyUseCase(
         accountId,
         offset,
-        readingHistoryType
+        historyType
       )
 
       // An offset of 0 drops the saved list and starts over, as after a filter change. Otherwise
@@ -56,15 +61,15 @@ class MeterReadingHistoryB2cViewModel(
       val currentData = if (offset == 0) null else
         savedState.get<LoadedData>("SAVED_STATE_ENERGY_PERSONAL_METER_READINGS_HISTORY_B2C")
       val history = currentData?.history.orEmpty()
-     // New pages go in front of the saved items, so each later page comes before earlier ones in
+     // New pages go after the saved items, so each later page comes after earlier ones in
      // the list.
-     val newAllData = loadedHistory + history
+     val newAllData = history + loadedHistory
 
       // Paging is done once the combined count reaches the total, e.g. 20 saved + 5 new against a
       // total of 25.
       val newData = LoadedData(
         newAllData,
-        readingHistoryType,
+        historyType,
         newAllData.size >= totalLoad,
         offset == 0
       )
