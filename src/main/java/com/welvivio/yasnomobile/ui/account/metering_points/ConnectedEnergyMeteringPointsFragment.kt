@@ -47,15 +47,15 @@ class ConnectedEnergyMeteringPointsFragment :
         viewBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         viewBinding.run {
-            lifecycleScope.launch {
-                // Collection starts when the fragment reaches CREATED and is cancelled only when
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection starts when the fragment's view reaches CREATED and is cancelled only when
                 // it drops below that, so state keeps rendering while the fragment is stopped.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.stateReadOnly.collect { renderData(it) }
                 }
             }
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.singleEventFlow.collect(::onSingleEvent)
                 }
             }
