@@ -64,10 +64,10 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState, ErrorState, 
             }
         }
 
-        lifecycleScope.launch {
-            // Collection runs from the fragment reaching CREATED until it is destroyed, so each
-            // launch collects at most once per fragment instance.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs from the view reaching CREATED until it is destroyed, so each
+            // launch collects at most once per view instance.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect {
                     // View fields may only be written on the main thread; Main.immediate skips the
                     // re-dispatch when the collector is already there.
@@ -88,8 +88,8 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState, ErrorState, 
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect {
                     when (it) {
                         is ErrorState -> {
