@@ -89,16 +89,16 @@ class TariffInfoB2CFragment :
       toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 
-    // Both collectors run against the fragment's own lifecycle, not the view's
-    lifecycleScope.launch {
+    // Both collectors run against the view's lifecycle, not the fragment's own
+    viewLifecycleOwner.lifecycleScope.launch {
       // repeatOnLifecycle(CREATED) keeps collecting while the fragment is stopped in the
-      // background and cancels the block only when the fragment is destroyed.
-      lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+      // background and cancels the block when the fragment's view is destroyed.
+      viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.stateReadOnly.collect(TariffB2CStateCollector(this@TariffInfoB2CFragment))
       }
     }
-    lifecycleScope.launch {
-      lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.singleEventFlow.collect { event -> handleEvent(event) }
       }
     }
