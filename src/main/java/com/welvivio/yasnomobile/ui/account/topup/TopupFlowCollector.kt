@@ -45,6 +45,7 @@ internal class TopupFlowCollector(private val fragment: TopupFragment) : FlowCol
             if (recommendedAmount == null) {
                 root.visibility = View.GONE
             } else {
+                root.visibility = View.VISIBLE
                 (layoutView as TextView).text = fragment.requireContext().getString(
                     R.string.all_amount_with_uah,
                     formatWithPattern("#,###.##", recommendedAmount)
