@@ -54,10 +54,10 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
         viewBinding.textViewSubTitle.setText(getString(if (isDefaultView) R.string.fragment_topup_subtitle else R.string.fragment_topup_subtitle_after_meter_reading_input))
         viewBinding.linearLayoutBalance.root.visibility = if (isDefaultView) View.VISIBLE else View.GONE
 
-        // This is tied to the fragment lifecycle, not the view, so it stays active from creation
-        // until the fragment is destroyed, including while on the back stack.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // This is tied to the view lifecycle, so it stays active from view creation
+        // until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect {
                     when (it) {
                         is TopupState.None -> {
@@ -122,8 +122,8 @@ class TopupFragment : Hilt_TopupFragment<TopupState, Any, FragmentTopupBinding, 
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect(AccountEventCollector.COLLECTOR_3)
             }
         }
