@@ -40,16 +40,16 @@ class AccountWaitingForConnectionFragment :
 
             buttonOpenSentEnergyOrderDetails.setOnClickListener { viewModel.openSentEnergyOrderDetails() }
 
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.stateReadOnly.collect { state -> }
                 }
             }
 
-            lifecycleScope.launch {
-                // Runs while the fragment is at least CREATED, so collection continues while it is
-                // stopped and ends only when it is destroyed.
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Runs while the view is at least CREATED, so collection continues while it is
+                // stopped and ends when the view is destroyed.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.singleEventFlow.collect { event ->
                         when (event) {
                             is OpenEnergyOrderDetails -> {
