@@ -231,24 +231,24 @@ class AuthViewModel(
         viewModelScope.launch {
             // Without a message id the push is ignored.
             val messageId = bundle.getString("google.message_id", null) ?: return@launch
-            // Enum values may arrive either as names or as ordinals
-            val rawType = runCatching { bundle.getString("type") }
+            // Enum values may arrive as the enum itself (the app's own notification), as names or as ordinals
+            val rawType = bundle.getSerializable("type") as? PushPayloadType ?: runCatching { bundle.getString("type") }
                 .getOrNull()
-                ?.let { value -> PushPayloadType.valueOf(value) }
-                ?: runCatching { bundle.getInt("type") }.getOrNull()
+                ?.let { value -> runCatching { PushPayloadType.valueOf(value) }.getOrNull() }
+                ?: runCatching { bundle.getInt("type", -1) }.getOrNull()
                     ?.takeIf { index -> index >= 0 }
-                    ?.let { index -> PushPayloadType.values()[index] }
+                    ?.let { index -> PushPayloadType.values().getOrNull(index) }
             val type = if (rawType != null) {
                 rawType
             } else {
                 null
             }
-            val rawNavigationType = runCatching { bundle.getString("navigationType") }
+            val rawNavigationType = bundle.getSerializable("navigationType") as? PushNavigationType ?: runCatching { bundle.getString("navigationType") }
                 .getOrNull()
-                ?.let { value -> PushNavigationType.valueOf(value) }
-                ?: runCatching { bundle.getInt("navigationType") }.getOrNull()
+                ?.let { value -> runCatching { PushNavigationType.valueOf(value) }.getOrNull() }
+                ?: runCatching { bundle.getInt("navigationType", -1) }.getOrNull()
                     ?.takeIf { index -> index >= 0 }
-                    ?.let { index -> PushNavigationType.values()[index] }
+                    ?.let { index -> PushNavigationType.values().getOrNull(index) }
             val navigationType = if (rawNavigationType != null) {
                 rawNavigationType
             } else {
