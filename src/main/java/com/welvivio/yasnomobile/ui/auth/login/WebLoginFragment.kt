@@ -38,17 +38,17 @@ class WebLoginFragment : Hilt_WebLoginFragment<AuthEvent, ShowError,
     }
 
     private fun handleUiStates() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops on pause and restarts on resume, so nothing renders while the
             // screen is in the background.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModelDelegate.stateReadOnly.collect { state -> render(state) }
             }
         }
         // This needs its own coroutine because collecting the first flow suspends until it is
         // cancelled.
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModelDelegate.singleEventFlow.collect { event ->
                     // Leaving the error returns the user to the unauthorized state
                     showError(event) { viewModelDelegate.setUnauthorizedState() }
