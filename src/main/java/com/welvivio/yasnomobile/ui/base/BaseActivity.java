@@ -90,11 +90,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 		} else if (Intrinsics.areEqual(defaultLanguage, (new Locale("uk")).getLanguage())) {
 			curLanguage = Language.Ukrainian;
 		}
-		// Example: a device set to English gives curLanguage English, which is not Ukrainian, so
-		// the app locale is reset to Ukrainian on every onCreate.
+		// Example: a device set to English gives curLanguage English, which is supported, so the
+		// app locale is kept.
 		Language defaultLanguage1 = Language.Ukrainian;
-		// Applies Ukrainian as the app locale whenever the current one is different.
-		if (curLanguage != defaultLanguage1) {
+		// Applies Ukrainian as the app locale whenever the current one is not recognized.
+		if (curLanguage == null) {
 			Intrinsics.checkNotNullParameter(defaultLanguage1, "language");
 			LocaleListCompat locales = LocaleListCompat.forLanguageTags(defaultLanguage1.getCode());
 			Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
