@@ -147,7 +147,7 @@ class QuestionBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_question,
         @JvmField val ARG_POSITIVE_TEXT = primaryButtonTitleArg
         @JvmField val ARG_NEGATIVE_TEXT = secondaryButtonTitleArg
         @JvmField val ARG_PAYLOAD = additionalDataArg
-        @JvmField val ARG_DESCRIPTION = additionalDataArg
+        @JvmField val ARG_DESCRIPTION = "${TAG}_description"
 
 
     }
