@@ -141,6 +141,7 @@ class TextInputBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_input, 4
         }
 
         binding.buttonCancel.apply {
+            text = this@TextInputBottomSheetDialog.cancelTitle.orEmpty()
             visibility = if (cancelTitle.isNullOrEmpty()) {
                 View.GONE
             } else {
