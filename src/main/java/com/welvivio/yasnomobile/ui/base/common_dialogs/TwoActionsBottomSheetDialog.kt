@@ -145,7 +145,7 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
 
     private val titleTextAppearance by lazy {
         // getInt returns 0 when the key is absent or holds null, so this is non-null whenever
-        // arguments exist, and 0 then reaches resolveStyle below.
+        // arguments exist, and 0 is skipped below rather than resolved.
         arguments?.getInt(TITLE_TEXT_APPEARANCE_ARG)
     }
 
@@ -269,14 +269,14 @@ class TwoActionsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_two_act
                 constraintLayoutContent.visibility = View.VISIBLE
 
                 // set appearance for titlte
-                titleTextAppearance?.let {
+                titleTextAppearance?.takeIf { it != 0 }?.let {
                     val resId = requireContext().resolveStyle(it)
                     textTitle.setTextAppearance(resId)
-                    textTitle.visibility = View.VISIBLE
+                    textTitle.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
 
                 // set appearance for subtitle
-                subtitleTextAppearance?.let {
+                subtitleTextAppearance?.takeIf { it != 0 }?.let {
                     val resId = requireContext().resolveStyle(it)
                     textSubtitle.setTextAppearance(resId)
                 }
