@@ -45,6 +45,7 @@ import java.io.Serializable
 import kotlin.math.abs
 import kotlin.math.round
 import com.welvivio.core_ui.utils.dpToPx
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -109,6 +110,8 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
     // Analytics
     private var shouldRefreshAmount = true
     lateinit var analyticsService: AnalyticsTracker
+
+    private var threeDsCollectorJob: Job? = null
 
     init {
         // As Hilt injects a view: through the view component of the activity it sits in.
@@ -431,8 +434,15 @@ class BottomPaymentView(context: Context, attrs: AttributeSet?) : PaymentStatist
         viewModel.loadData()
     }
 
+    override fun onDetachedFromWindow() {
+        threeDsCollectorJob?.cancel()
+        threeDsCollectorJob = null
+        super.onDetachedFromWindow()
+    }
+
     private fun setupTreeLifecycleOwner(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycleScope.launch {
+        threeDsCollectorJob?.cancel()
+        threeDsCollectorJob = lifecycleOwner.lifecycleScope.launch {
             // 3DS events are collected only while the owner is at least STARTED.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect(PaymentThreeDsCollector(this@BottomPaymentView))
