@@ -74,9 +74,8 @@ public final class PaymentConfiguration {
     }
 
     public final int hashCode() {
-        // hashCode throws NullPointerException when fragmentManager is null, even though the
-        // constructor accepts it.
-        int hashCode = this.fragmentManager.hashCode() * 31;
+        // A null fragmentManager adds 0, since the constructor accepts it.
+        int hashCode = (this.fragmentManager == null ? 0 : this.fragmentManager.hashCode()) * 31;
         int hashCode2 = (this.areInvoicesValid.hashCode() + hashCode) * 31;
         int hashCode3 = (this.paymentDelegate.hashCode() + hashCode2) * 31;
         int hashCode4 = (this.googlePayDelegate.hashCode() + hashCode3) * 31;
