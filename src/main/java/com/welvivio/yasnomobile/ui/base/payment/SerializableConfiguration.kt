@@ -15,7 +15,7 @@ data class SerializableConfiguration(
     val isFormedAccrual: Boolean? = null
 ): Serializable {
     val allBillsSelected get() = paymentInvoices.size == selectPaymentInvoices.size
-    val allBillsUnselected get() = paymentInvoices.isEmpty()
+    val allBillsUnselected get() = selectPaymentInvoices.isEmpty()
     val billIdsNumber get() = paymentInvoices.size
     /**
      * Percentage of invoices selected, counted by number rather than amount: 1 of 4 gives 25.0
