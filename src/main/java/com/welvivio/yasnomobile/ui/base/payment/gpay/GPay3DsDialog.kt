@@ -67,6 +67,7 @@ class GPay3DsDialog : GPayBaseFragment(R.layout.dialog_gpay_3ds, 0) {
 
             if (gPayData == null) {
                 sendResult(Bundle())
+                return
             }
             webview3ds.apply {
                 settings.javaScriptEnabled = true
