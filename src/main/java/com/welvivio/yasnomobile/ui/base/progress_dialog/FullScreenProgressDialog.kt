@@ -38,7 +38,8 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A dialog already dismissed before recreation closes at once instead of reappearing.
-        isDismissed = savedInstanceState?.getBoolean("is_dialog_dismissed") ?: false
+        isDismissed = (savedInstanceState?.getBoolean("is_dialog_dismissed") ?: false) ||
+            (savedInstanceState != null && showStartTime == null)
         if (isDismissed) {
             dismissAllowingStateLoss()
         } else {
@@ -70,6 +71,7 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
         @JvmStatic
         fun show(activity: FragmentActivity) {
             val fragmentManager = activity.supportFragmentManager
+            showJob?.cancel()
             showJob = scope.launch {
                 val dialogState = fragmentManager.fragments
                 if (dialogState.lastOrNull() is FullScreenProgressDialog) {
@@ -126,8 +128,10 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                 val currentTime = System.currentTimeMillis()
                 // Without a recorded start time the dialog was never shown, so nothing is waited
                 // for or dismissed; a show still in its 400ms delay is cancelled.
-                if (showStartTime == null) showJob?.cancel()
-                val timeShown = showStartTime?.let { currentTime - it } ?: return@launch
+                val startTime = withContext(Dispatchers.Main) {
+                    showStartTime.also { if (it == null) showJob?.cancel() }
+                }
+                val timeShown = startTime?.let { currentTime - it } ?: return@launch
                 // Keeps the dialog up at least 1000ms. Shown at t=5000, dismissed at t=5300:
                 // timeShown is 300, so it waits 700ms. Shown for 1500ms, the result is negative
                 // and it dismisses at once.
