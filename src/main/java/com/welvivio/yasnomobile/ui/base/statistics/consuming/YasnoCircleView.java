@@ -35,6 +35,7 @@ public final class YasnoCircleView extends View {
         int progressColor = styledAttributes.getColor(
                 0, styledAttributes.getResources().getColor(R.color.secondary_brand_500)
         );
+        styledAttributes.recycle();
         this.progressPaint.setColor(progressColor);
         this.progressPaint.setStrokeWidth(ExtensionsKt.getDp(11));
         this.progressPaint.setStyle(Paint.Style.STROKE);
