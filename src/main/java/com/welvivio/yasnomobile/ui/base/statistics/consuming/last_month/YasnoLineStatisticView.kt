@@ -154,8 +154,8 @@ class YasnoLineStatisticView(context: Context, attrs: AttributeSet?) :
                     val value = if (view.statisticType == TypeStatisticView.Consumed)
                         it.consumedAmount
                     else it.paidAmount
-                    value?.let { amount -> formatWithPattern("#,###", amount) }
-                }?.joinToString("/")
+                    formatWithPattern("#,###", value ?: 0.0)
+                }?.joinToString("/") ?: "-"
             )
 
             for (span in spans) {
