@@ -190,7 +190,7 @@ public final class YasnoPeriodStatisticBackgroundView extends ConstraintLayout i
          // becomes 40, an exact multiple, and gives 140.
          this.showScale((int)maxValue);
          // View.post queues this to run after the call returns, once the new labels are set.
-         this.post(this::requestLayout);
+         this.post(() -> setTypeStatistic$lambda$0(this));
       }
 
    }
