@@ -30,7 +30,7 @@ class YasnoPeriodStatisticFrontView(context: Context, attrs: AttributeSet?) :
     var statistic: Statistic? = null
     private var typeStatistic: TypeStatisticView? = null
     var newData = false
-    var mWidth = 0
+    var mWidth = -1
     private var minimumWidth = 0
     var maxPeriodValue = 0
 
@@ -503,6 +503,10 @@ class YasnoPeriodStatisticFrontView(context: Context, attrs: AttributeSet?) :
                 val barHeight = heightMinusOffset.toFloat()
                 val barLeft = column.barLeft
                 val barRight = column.barTop
+                barRect.setEmpty()
+                secondaryRect.setEmpty()
+                tertiaryRect.setEmpty()
+                alertRect.setEmpty()
 
                 if (minBarHeight != -1) {
                     barRect.set(
@@ -687,7 +691,9 @@ class YasnoPeriodStatisticFrontView(context: Context, attrs: AttributeSet?) :
      */
     fun setMaxSizeBeforeScrolling(width: Int) {
         mWidth = width
+        columns.clear()
         calculateColumns()
+        invalidate()
     }
 
     companion object {
