@@ -138,9 +138,9 @@ class YasnoTotalLineStatisticView(context: Context, attrs: AttributeSet?) :
                     // Amounts are joined with "/" in list order, matching the zone names on the
                     // next line.
                     append(chart.month?.stats?.map {
-                        (if (chart.statisticType == TypeStatisticView.Consumed) it.consumedAmount else it.paidAmount)
-                            ?.let { amount -> formatWithPattern("#,###", amount) }
-                    }?.joinToString("/"))
+                        formatWithPattern("#,###", (if (chart.statisticType == TypeStatisticView.Consumed) it.consumedAmount else it.paidAmount)
+                            ?: DEFAULT_VALUE)
+                    }?.joinToString("/") ?: "-")
                 }
                 inSpans(
                     TextAppearanceSpan(context, R.style.YasnoTextAppearance_Small),
