@@ -128,8 +128,9 @@ class SelectListBottomSheetDialog :
             recyclerItems.adapter = itemsAdapter
             recyclerItems.layoutManager = LinearLayoutManager(requireContext())
 
-            // The list is filled only when a preselected item was passed; without one the adapter
-            // gets no items and the dialog shows an empty list.
+            // The list is always filled; a preselected item, when passed, is also marked as
+            // selected.
+            itemsAdapter.submitList(list)
             selectItem?.let { selectItemNotNull ->
                 itemsAdapter.run {
                     val statusList = list
