@@ -132,9 +132,9 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
             adapter = itemsAdapter
             val layoutManager = GridLayoutManager(requireContext(), 4)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                // Every entry, whether a year header or a month, takes exactly one of the four
-                // columns.
-                override fun getSpanSize(position: Int): Int = 1
+                // A year header (every 13th entry) spans all four columns, and each month takes
+                // exactly one.
+                override fun getSpanSize(position: Int): Int = if (position % 13 == 0) 4 else 1
             }
             setLayoutManager(layoutManager)
             l0_2.e(this, dp(10).toInt())
