@@ -57,8 +57,8 @@ class ConnectPersonalAccountNumberFragment :
                     // On null input the error message is hidden, but the layout error and the view
                     // model stay as they were.
                     if (userInput != null) {
-                        // Input is capped at 3 characters, so "abcd" becomes "abc". Only input of
-                        // length 0 to 3 reaches updateFIO.
+                        // Input is capped at 3 characters, so "abcd" becomes "abc", and that is what
+                        // reaches updateFIO.
                         if (userInput.length > 3) {
                             // Replaces the text without re-triggering this watcher
                             l4_2.v(
@@ -66,6 +66,7 @@ class ConnectPersonalAccountNumberFragment :
                                 userInput.subSequence(0, 3).toString(),
                                 fioTextWatcher
                             )
+                            viewModel.updateFIO(userInput.subSequence(0, 3).toString())
                         } else {
                             viewModel.updateFIO(userInput.toString())
                         }
@@ -96,17 +97,17 @@ class ConnectPersonalAccountNumberFragment :
     }
 
     private fun FragmentConnectPersonalAccountNumberBinding.handleStatesUiState() {
-        lifecycleScope.launch {
-            // Collection runs while the lifecycle is at least CREATED and stops on destroy.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view lifecycle is at least CREATED and stops when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.collect(PersonalAccountNumberCollector(this@ConnectPersonalAccountNumberFragment, this@handleStatesUiState, 1))
             }
         }
     }
 
     private fun FragmentConnectPersonalAccountNumberBinding.handleStatesSingleEvent() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each single event shows its field errors or error dialog, or opens the
                 // connected contracts.
                 viewModel.singleEvent.collect(PersonalAccountNumberCollector(this@ConnectPersonalAccountNumberFragment, this@handleStatesSingleEvent, 0))
