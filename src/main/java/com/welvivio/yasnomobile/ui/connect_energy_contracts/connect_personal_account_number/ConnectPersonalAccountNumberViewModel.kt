@@ -12,6 +12,7 @@ import com.welvivio.domain.use_case.energy_contracts.connect.ConnectStepState
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ class ConnectPersonalAccountNumberViewModel(
 
     var region: ConnectRegion? = null
 
+    private var connectJob: Job? = null
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
@@ -63,7 +66,8 @@ class ConnectPersonalAccountNumberViewModel(
         // Does nothing unless the form is showing, so a tap during loading does not start a second
         // request.
         val lastDataState = stateReadOnly.value as? DataState ?: return
-        viewModelScope.launch(Dispatchers.IO) {
+        if (connectJob?.isActive == true) return
+        connectJob = viewModelScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
             emitState(LoadingState(false))
             // The animated loader appears only if the request takes over 400 ms; a faster result
