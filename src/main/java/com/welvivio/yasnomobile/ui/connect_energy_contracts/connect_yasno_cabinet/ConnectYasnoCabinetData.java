@@ -84,7 +84,7 @@ public final class ConnectYasnoCabinetData extends ConnectYasnoCabinetState {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "regions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "login");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "password");
-        return new ConnectYasnoCabinetData(list, str3, str4, connectRegion, z);
+        return new ConnectYasnoCabinetData(list, str3, str4, connectRegion, z, connectYasnoCabinetData.customerType, null);
     }
 
     /**
