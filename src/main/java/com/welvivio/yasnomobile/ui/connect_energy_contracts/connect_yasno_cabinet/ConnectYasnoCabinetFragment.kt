@@ -142,10 +142,10 @@ class ConnectYasnoCabinetFragment :
             }
             textInputPassword.addTextChangedListener(passwordTextWatcher)
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection restarts each time the lifecycle reaches CREATED again and stops when
                 // it drops below.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.stateReadOnly.collect { data ->
                         when (data) {
                             is ConnectYasnoCabinetData -> {
@@ -298,8 +298,8 @@ class ConnectYasnoCabinetFragment :
                 }
             }
 
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.singleEventFlow.collect { event ->
                         when (event) {
 
@@ -402,7 +402,7 @@ class ConnectYasnoCabinetFragment :
                             ""
                         }
                     textInputLogin.setText(withEmptyText)
-                    textInputLogin.setSelection(3)
+                    textInputLogin.setSelection(withEmptyText.length)
                 }
 
                 !textInputLogin.hasFocus() -> {
