@@ -66,7 +66,7 @@ class ConnectYasnoCabinetViewModel(
     }
 
     fun connectYasnoCabinetContracts() {
-        // This data snapshot is restored once the request ends. While loading, the state is not
+        // Saved state rebuilds the form when the request ends. While loading, the state is not
         // data, so login and password updates skip the state but still land in saved state.
         val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
 
@@ -126,7 +126,14 @@ class ConnectYasnoCabinetViewModel(
 
             // The form comes back after either outcome. Success or error is delivered only as a
             // one-off event.
-            emitState(lastDataState.copy(fieldErrors = result as? ConnectFieldsState))
+            emitState(
+                ConnectYasnoCabinetData(
+                    savedState.get<List<ConnectRegion>>("regions").orEmpty(),
+                    login,
+                    password,
+                    region, lastDataState.isChangeRegion, customerType, result as? ConnectFieldsState
+                )
+            )
         }
     }
 
@@ -135,8 +142,8 @@ class ConnectYasnoCabinetViewModel(
 
     fun updateLogin(input: String) {
         val login = input
-        val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
         savedState["login"] = login
+        val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
         viewModelScope.launch {
             emitState(lastDataState.copy(login = login))
         }
@@ -144,8 +151,8 @@ class ConnectYasnoCabinetViewModel(
 
     fun updatePassword(input: String) {
         val password = input
-        val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
         savedState["password"] = password
+        val lastDataState = stateReadOnly.value as? ConnectYasnoCabinetData ?: return
         viewModelScope.launch {
             emitState(lastDataState.copy(password = password))
         }
