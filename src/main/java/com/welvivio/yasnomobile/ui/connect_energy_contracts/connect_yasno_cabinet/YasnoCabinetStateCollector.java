@@ -125,9 +125,9 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                         }
                     } else if (errorsResult instanceof IncorrectFieldsError) {
                         // Every field in the set gets the same message on its own input layout.
+                        connectYasnoCabinetBinding.textInputLayoutLogin.setError(null);
+                        connectYasnoCabinetBinding.textInputLayoutPassword.setError(null);
                         for (YasnoCabinetField field : (Set<YasnoCabinetField>) ((IncorrectFieldsError) errorsResult).fields) {
-                            connectYasnoCabinetBinding.textInputLogin.setError(null);
-                            connectYasnoCabinetBinding.textInputPassword.setError(null);
                             String string;
                             TextInputLayout inputLayout;
                             switch (field) {
