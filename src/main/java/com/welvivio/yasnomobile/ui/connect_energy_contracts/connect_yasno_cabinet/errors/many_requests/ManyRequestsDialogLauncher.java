@@ -26,7 +26,7 @@ public final class ManyRequestsDialogLauncher {
         if (manyRequestsBottomSheetDialog != null) {
             return;
         }
-        FragmentKt.setFragmentResultListener(fragment, ManyRequestsBottomSheetDialog.Companion.getResultKey(), (requestKey, bundle) -> { if (bundle.containsKey("_sure")) onSure.invoke(); return kotlin.Unit.INSTANCE; });
+        childFragmentManager.setFragmentResultListener(ManyRequestsBottomSheetDialog.Companion.getResultKey(), fragment, (requestKey, bundle) -> { if (bundle.containsKey("_sure")) onSure.invoke(); });
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.findFragmentByTag(tag);
