@@ -23,7 +23,8 @@ public final class TryAgainErrorDialogHelper {
         // When a dialog with this tag already exists, nothing is registered or shown, so repeated
         // errors do not stack dialogs.
         if (!(fragmentManager.findFragmentByTag(TryAgainErrorDialog.tag) instanceof TryAgainErrorDialog)) {
-            FragmentKt.setFragmentResultListener(fragment, TryAgainErrorDialog.requestKey, new SureResultListener(callback));
+            SureResultListener resultListener = new SureResultListener(callback);
+            fragmentManager.setFragmentResultListener(TryAgainErrorDialog.requestKey, fragment, (requestKey, bundle) -> resultListener.invoke(requestKey, bundle));
             FragmentManager fragmentManager2 = fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
             String tag = TryAgainErrorDialog.tag;
