@@ -26,13 +26,15 @@ class CsiActivity : HiltActivityBase(R.layout.activity_csi, 3) {
         super.onCreate(savedInstanceState)
 
 
-        // The rating dialog is shown on every onCreate, before the result listeners are
+        // The rating dialog is shown on first creation, before the result listeners are
         // registered.
-        val requestKey = CsiRatingAppBottomSheetDialog.requestKey()
-        CsiRatingAppBottomSheetDialog.get(requestKey, null).show(
-            supportFragmentManager,
-            CsiRatingAppBottomSheetDialog.TAG
-        )
+        if (savedInstanceState == null) {
+            val requestKey = CsiRatingAppBottomSheetDialog.requestKey()
+            CsiRatingAppBottomSheetDialog.get(requestKey, null).show(
+                supportFragmentManager,
+                CsiRatingAppBottomSheetDialog.TAG
+            )
+        }
 
         // Without extras, the view model keeps its default source, Main.
         intent.extras?.let { extras ->
