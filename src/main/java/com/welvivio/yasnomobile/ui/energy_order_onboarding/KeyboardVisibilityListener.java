@@ -28,7 +28,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int height = onboardingLayout.getRootView().getRootView().getHeight();
         // More than 15% of the screen hidden at the bottom means the keyboard is shown
         if (height - rect.bottom > height * 0.15d) {
-            onboardingLayout.binding.scrollContainer.D();
+            onboardingLayout.getBinding().scrollContainer.D();
         }
     }
 }
