@@ -17,6 +17,8 @@ class OnboardingLayout constructor(
 
     var binding: OnboardingLayoutBinding
 
+    private val keyboardVisibilityListener = KeyboardVisibilityListener()
+
     var onNavigationBackPressed:
             () -> Unit = {}
 
@@ -112,9 +114,20 @@ class OnboardingLayout constructor(
     }
 
     private fun setupKeyboardVisibilityListener() {
-        // Registered on the root view's observer and never removed, so it fires for every layout
-        // pass of the whole window.
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener())
+        // Registered on the root view's observer while attached, so it fires for every layout
+        // pass of the whole window; it is removed on detach and added again on attach.
+        rootView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardVisibilityListener)
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardVisibilityListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setupKeyboardVisibilityListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        rootView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardVisibilityListener)
+        super.onDetachedFromWindow()
     }
 
     private inner class KeyboardVisibilityListener : ViewTreeObserver.OnGlobalLayoutListener {
