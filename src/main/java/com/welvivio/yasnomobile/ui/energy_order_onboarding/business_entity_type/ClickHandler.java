@@ -18,6 +18,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final int actionType;
     public final BusinessEntityTypeFragment fragment;
+    private kotlinx.coroutines.Job sendJob;
     public ClickHandler(BusinessEntityTypeFragment fragment, int actionType) {
         this.actionType = actionType;
         this.fragment = fragment;
@@ -44,10 +45,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Taps are ignored while a send is in progress, so repeated taps cannot start
                 // parallel sends. The snapshot read just above is the state passed to the send
                 // coroutine.
-                if (stateReadOnly.getValue() instanceof Sending) {
+                if (stateReadOnly.getValue() instanceof Sending || (sendJob != null && sendJob.isActive())) {
                     return;
                 }
-                y0_2.Q(ViewModelKt.getViewModelScope(businessEntityTypeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
+                sendJob = y0_2.Q(ViewModelKt.getViewModelScope(businessEntityTypeViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new BusinessEntityTypeViewModel$sendBusinessType$1(businessEntityTypeViewModel, state, null), 2);
                 return;
             }
         }
