@@ -219,7 +219,7 @@ class BusinessDetailsFragment: Hilt_BusinessDetailsFragment<BusinessDetailsState
     }
 
     fun BusinessDetailsFragment.saveBusinessDetails(entityFormBinding: EntityFormBinding) {
-        val taxType = entityFormBinding.dropDownTaxType.selectedItem as CompanyTaxationType
+        val taxType = entityFormBinding.dropDownTaxType.selectedItem as? CompanyTaxationType ?: return
         val mail = entityFormBinding.inputEmail.text.toString()
         val taxNumber = entityFormBinding.inputTaxNumber.text.toString()
         // Saving happens only in LoadedState. Clicks while loading or after an error do nothing,
