@@ -169,7 +169,7 @@ class BusinessDetailsViewModel(
             val newLegalData = legalData.copy(companyTaxationType = taxationType)
             businessEntityDetails =
                 businessEntityDetails?.copy(legalData = newLegalData)?.let {
-                    // Any taxationType.typeId other than 1 resets taxNumberState to DEFAULT. A
+                    // Any taxationType.typeId other than 1 marks taxNumberState as ERROR. A
                     // typeId of 1 keeps the current tax number state.
                     if (taxationType.id != 1)
                         it.copy(taxNumberState = EmailStateKind.ERROR)
