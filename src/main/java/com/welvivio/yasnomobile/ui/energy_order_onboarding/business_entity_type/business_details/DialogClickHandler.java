@@ -22,14 +22,14 @@ public final class DialogClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.dialogId) {
             case 0:
-                CompanionArgs companion = DeleteBusinessEntityBottomSheetDialog.Companion;
+                Object companion = DeleteBusinessEntityBottomSheetDialog.Companion;
                 DeleteBusinessEntityBottomSheetDialog deleteBusinessEntityBottomSheetDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(deleteBusinessEntityBottomSheetDialog, "this$0");
                 n3.f_2.E(deleteBusinessEntityBottomSheetDialog, DeleteBusinessEntityBottomSheetDialog.CANCEL_TAG, androidx.core.os.a_2.b());
                 deleteBusinessEntityBottomSheetDialog.k();
                 return;
             default:
-                CompanionArgs companion2 = DeleteBusinessEntityBottomSheetDialog.Companion;
+                Object companion2 = DeleteBusinessEntityBottomSheetDialog.Companion;
                 DeleteBusinessEntityBottomSheetDialog deleteBusinessEntityBottomSheetDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(deleteBusinessEntityBottomSheetDialog2, "this$0");
                 n3.f_2.E(deleteBusinessEntityBottomSheetDialog2, DeleteBusinessEntityBottomSheetDialog.YES_TAG, androidx.core.os.a_2.b());
