@@ -142,6 +142,7 @@ internal class FindEntrepreneurBottomSheetDialog :
                 viewBinding.webView.isGone = true
                 viewBinding.imageDiia.isEnabled = true
                 viewBinding.conditionsTextView.isEnabled = true
+                viewBinding.providersGroup.isVisible = true
             }
 
             is ShowIdentityAuthorizationEffect -> {
