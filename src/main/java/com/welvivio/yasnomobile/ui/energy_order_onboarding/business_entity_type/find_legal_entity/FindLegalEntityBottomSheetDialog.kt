@@ -52,7 +52,7 @@ class FindLegalEntityBottomSheetDialog :
                     this@FindLegalEntityBottomSheetDialog.context?.let { context ->
                         l0_2.L(
                             context,
-                            "https://files.example/terms/agreement_business.pdf ",
+                            "https://files.example/terms/agreement_business.pdf",
                             childFragmentManager,
                         )
                     }
