@@ -116,9 +116,9 @@ class BusinessDetailsNewViewModel(
                     process.errors.forEach { (field, error) ->
                         val emailState = when(error) {
                             // Both fields use the same mapping: Empty becomes EMPTY and Invalid
-                            // becomes FILLED.
+                            // becomes ERROR.
                             SaveCompanyInfo.FieldError.Empty -> EmailStateKind.EMPTY
-                            SaveCompanyInfo.FieldError.Invalid -> EmailStateKind.FILLED
+                            SaveCompanyInfo.FieldError.Invalid -> EmailStateKind.ERROR
                         }
                         when (field) {
                             SaveCompanyInfo.Field.Email -> updateEmailState(email, emailState)
