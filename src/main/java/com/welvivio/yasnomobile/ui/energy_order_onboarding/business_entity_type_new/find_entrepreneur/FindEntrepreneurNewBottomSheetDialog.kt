@@ -103,7 +103,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
                 context?.let {
                     l0_2.L(
                         it,
-                        "https://docs.example/files/user_agreement_business_online.pdf ",
+                        "https://docs.example/files/user_agreement_business_online.pdf",
                         childFragmentManager
                     )
                 }
