@@ -35,7 +35,8 @@ public final class FindLegalEntityDialogs {
             return;
         }
         // Registered before show, so a result delivered under REQUEST_KEY reaches this listener.
-        FragmentKt.setFragmentResultListener(fragment, FindLegalEntityNewBottomSheetDialog.Companion.getREQUEST_KEY(), new ShowLegalDataCallback(listener));
+        ShowLegalDataCallback resultCallback = new ShowLegalDataCallback(listener);
+        childFragmentManager.setFragmentResultListener(FindLegalEntityNewBottomSheetDialog.Companion.getREQUEST_KEY(), fragment, resultCallback::invoke);
         FindLegalEntityNewBottomSheetDialog findLegalEntityNewBottomSheetDialog = new FindLegalEntityNewBottomSheetDialog();
         // The order ID travels as an Integer under the "orderId" key.
         findLegalEntityNewBottomSheetDialog.setArguments(BundleKt.bundleOf(new Pair("orderId", Integer.valueOf(orderId))));
