@@ -2,6 +2,8 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.documents.state.DocumentInfo;
@@ -23,11 +25,15 @@ public final class DocumentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        int position = this.holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (this.clickType) {
             case 0: {
                 // Reads the host's current document list at click time, indexed by the holder's
                 // adapter position.
-                DocumentInfo documentInfo = (DocumentInfo) this.adapter.getCurrentList().get(this.holder.getBindingAdapterPosition());
+                DocumentInfo documentInfo = (DocumentInfo) this.adapter.getCurrentList().get(position);
                 boolean zIsDownloadable = false;
                 // A null entry or a document that is not downloadable makes the click do nothing.
                 if (documentInfo != null && this.holder.isDownloadable(documentInfo)) {
@@ -40,7 +46,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DocumentInfo documentInfo = (DocumentInfo) this.adapter.getCurrentList().get(this.holder.getBindingAdapterPosition());
+                DocumentInfo documentInfo = (DocumentInfo) this.adapter.getCurrentList().get(position);
                 // Unlike type 0, a null entry here fails the not-null check instead of being
                 // ignored.
                 Intrinsics.checkNotNull(documentInfo);
