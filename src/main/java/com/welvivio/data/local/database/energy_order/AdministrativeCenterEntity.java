@@ -36,7 +36,7 @@ public final class AdministrativeCenterEntity {
     public final int hashCode() {
         // Uses the same two fields as equals, combined as 31 * hash(localityType) +
         // hash(localityName), so equal instances get equal hashes.
-        int result = this.localityType.hashCode();
+        int result = this.localityType == null ? 0 : this.localityType.hashCode();
         result = result * 31 + this.localityName.hashCode();
         return result;
     }
