@@ -91,6 +91,7 @@ fun ExpirationDateField(
                 // Stored as MMYY digits, the same form the user types
                 expDate = cardScanEvent.expiryMonth.toString().padStart(2, '0') +
                         (cardScanEvent.expiryYear % 100).toString().padStart(2, '0')
+                onValueChange(expDate)
             }
     }
 
@@ -122,12 +123,13 @@ fun ExpirationDateField(
             BasicTextField(
                 value = TextFieldValue(expDate, selection = TextRange(expDate.length)),
                 onValueChange = {
+                    val previousDate = expDate
                     val onlyDigits = buildString { it.text.forEach { item -> if (item.isDigit()) append(item) } }
                     if (onlyDigits.length <= 4) {
                         expDate = formatExpirationDate(onlyDigits)
                         onValueChange(expDate)
                     }
-                    if (onlyDigits.length == 4) {
+                    if (onlyDigits.length == 4 && it.text != previousDate) {
                         onComplete()
                     }
                 },
