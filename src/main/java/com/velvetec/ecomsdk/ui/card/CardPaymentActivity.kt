@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.annotation.Keep
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -76,6 +77,7 @@ class CardPaymentActivity : ComponentActivity() {
             VelvetecSdkTheme {
                 val navController = rememberNavController()
 
+                LaunchedEffect(Unit) {
                 cardPaymentViewModel.paymentResult.observe(this@CardPaymentActivity) { paymentResult ->
                     this@CardPaymentActivity.returnPaymentResult(paymentResult!!, showReceiptScreen)
                 }
@@ -101,6 +103,7 @@ class CardPaymentActivity : ComponentActivity() {
                             else -> navController.navigate(route)
                         }
                     }
+                }
                 }
 
                 // The start route must match one of the composable routes below; the error screen
