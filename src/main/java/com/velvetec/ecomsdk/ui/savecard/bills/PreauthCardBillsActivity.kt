@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.Fragment
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -83,12 +84,13 @@ class PreauthCardBillsActivity : ComponentActivity() {
             VelvetecSdkTheme {
                 val navController = rememberNavController()
                 // Every payment result is handed back to the caller along with the receipt flag.
-                cardPaymentViewModel.paymentResult.observe(this) { paymentResult ->
+                LaunchedEffect(Unit) {
+                cardPaymentViewModel.paymentResult.observe(this@PreauthCardBillsActivity) { paymentResult ->
                     returnPaymentResult(paymentResult!!, showReceiptScreen)
                 }
 
                 // The success route is only shown when a receipt is requested; otherwise the activity closes.
-                cardPaymentViewModel.destination.observe(this) {
+                cardPaymentViewModel.destination.observe(this@PreauthCardBillsActivity) {
                     if (it == "success_screen") {
                         if (showReceiptScreen) {
                             navController.navigate(it) {
@@ -102,6 +104,7 @@ class PreauthCardBillsActivity : ComponentActivity() {
                         // declared in the NavHost, or navigate throws.
                         navController.navigate(it)
                     }
+                }
                 }
 
                 // These route strings must stay identical to the values emitted by
