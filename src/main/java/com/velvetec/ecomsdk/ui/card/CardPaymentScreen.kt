@@ -100,10 +100,13 @@ internal fun CardPaymentScreen(
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
     val keyboardHeight = WindowInsets.ime.getBottom(LocalDensity.current)
-    // Scroll the content by the keyboard height whenever it changes
+    val lastKeyboardHeight = remember { mutableStateOf(0) }
+    // Scroll the content by the growth of the keyboard height whenever it changes
     LaunchedEffect(keyboardHeight) {
-        coroutineScope.launch {
-            scrollState.scrollBy(keyboardHeight.toFloat())
+        val delta = keyboardHeight - lastKeyboardHeight.value
+        lastKeyboardHeight.value = keyboardHeight
+        if (delta > 0) {
+            scrollState.scrollBy(delta.toFloat())
         }
     }
     Scaffold(
