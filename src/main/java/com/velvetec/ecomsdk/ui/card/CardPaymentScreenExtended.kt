@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -109,12 +110,13 @@ fun CardPaymentScreenExtended(
     // Scroll the content by the keyboard height whenever it changes
     val ime = WindowInsets.ime
     val imeHeight = ime.getBottom(LocalDensity.current)
+    val lastImeHeight = remember { mutableStateOf(0) }
     LaunchedEffect(imeHeight) {
-        // The animation runs in the composable's own scope rather than in the effect's coroutine.
-        // A later change of imeHeight cancels the effect but not a scroll already started. Each
-        // change scrolls by the new full inset, not by the difference. For example, 0 → 300 px
-        // scrolls 300, and 300 → 0 scrolls by 0.
-        scope.launch { scrollState.animateScrollBy(imeHeight.toFloat()) }
+        // Each change scrolls by the growth of the inset, not by the full inset. For example,
+        // 0 → 300 px scrolls 300, and 300 → 0 scrolls by nothing.
+        val delta = imeHeight - lastImeHeight.value
+        lastImeHeight.value = imeHeight
+        if (delta > 0) scrollState.scrollBy(delta.toFloat())
     }
 
     Scaffold(
