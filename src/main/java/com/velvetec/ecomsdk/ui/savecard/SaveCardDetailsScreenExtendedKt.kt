@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -88,13 +89,15 @@ internal fun SaveCardDetailsScreenExtended(
     // The height is in pixels for the current density, and it is 0 while the keyboard is hidden. A
     // change restarts the effect below.
     val keyboardHeight = ime.getBottom(LocalDensity.current)
+    val lastKeyboardHeight = remember { mutableStateOf(0) }
 
-    // Scroll the content up by the keyboard height whenever the keyboard appears or changes size
+    // Scroll the content up by the growth of the keyboard height whenever the keyboard appears or changes size
     LaunchedEffect(keyboardHeight) {
-        // The delta is the new keyboard height in pixels, not the change in height. For example, 0
-        // → 800 scrolls by 800, and 800 → 0 scrolls by 0. ScrollState clamps the result to the
-        // scroll bounds.
-        coroutineScope.launch { scrollState.animateScrollBy(keyboardHeight.toFloat()) }
+        // The delta is the change in height since the last run. For example, 0 → 800 scrolls by
+        // 800, and 800 → 0 scrolls by nothing. ScrollState clamps the result to the scroll bounds.
+        val delta = keyboardHeight - lastKeyboardHeight.value
+        lastKeyboardHeight.value = keyboardHeight
+        if (delta > 0) scrollState.scrollBy(delta.toFloat())
     }
 
     // The Scaffold's imePadding keeps content above the keyboard. The top bar gains elevation once
