@@ -51,19 +51,19 @@ class AccountInvoicesViewModel(
             // Loading(true) marks a further page, Loading(false) a first load.
             emitState(AccountInvoicesUiState.Loading(from > 0))
 
-            // Page zero replaces the list. Otherwise the new page goes before the items already
-            // loaded: with 20 shown, loadInvoices(20) yields the next page followed by those 20.
+            // Page zero replaces the list. Otherwise the new page goes after the items already
+            // loaded: with 20 shown, loadInvoices(20) yields those 20 followed by the next page.
             val previousData = if (from != 0) loadedData.items else listOf()
 
             val type = getSelectedInvoiceType()
 
             val newLoadedData = loadedData.copy(
                 selectionType = type,
-                items = invoicesUseCase(
+                items = previousData + invoicesUseCase(
                     getSelectedInvoiceType(),
                     savedState.get<Int>("selected_account_id") ?: throw IllegalArgumentException("Missing account id"),
                     from
-                ) + previousData
+                )
             )
             // The result is kept in the saved state so it outlives process recreation, then read
             // back and emitted on viewModelScope's main dispatcher.
