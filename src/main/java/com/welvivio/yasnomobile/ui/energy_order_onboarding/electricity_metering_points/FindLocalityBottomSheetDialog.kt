@@ -55,6 +55,7 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = true
             isHideable = false
+            isFitToContents = false
             expandedOffset = resources.getDimensionPixelOffset(R.dimen.locality_bottomsheet_offset)
         }
 
