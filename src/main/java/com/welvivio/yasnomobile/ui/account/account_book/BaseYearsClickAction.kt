@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.account.account_book
 
+import androidx.recyclerview.widget.RecyclerView
+
 internal class BaseYearsClickAction : () -> Unit {
 
     private val adapter: BookYearAdapter
@@ -11,6 +13,7 @@ internal class BaseYearsClickAction : () -> Unit {
     }
 
     override fun invoke() {
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         // Refresh the old row before reassigning activeIndex, then the new one, so both rows
         // redraw with the right selection.
         adapter.notifyItemRangeChanged(adapter.activeIndex, 1)
