@@ -45,6 +45,7 @@ class ContractsManagementViewModelTest {
     )
 
     private val deleted = mutableListOf<Int>()
+    private var deleteFails = false
 
     private fun open(): ContractsManagementViewModel {
         val contracts = fake<ContractsRepository> { name, _ ->
@@ -54,6 +55,7 @@ class ContractsManagementViewModelTest {
         val accounts = fake<AccountRepository> { name, args ->
             assertEquals("deleteAccount", name)
             deleted += args[0] as Int
+            if (deleteFails) throw IllegalStateException("not deleted")
             Unit
         }
         val viewModel = ContractsManagementViewModel(
@@ -88,5 +90,15 @@ class ContractsManagementViewModelTest {
         assertEquals(listOf(2), deleted)
         assertEquals(ShowDeleteSuccessfulToastEvent.INSTANCE, viewModel.nextEvent())
         assertEquals(listOf(1), viewModel.items())
+    }
+
+    @Test
+    fun aFailedDeletionLeavesTheListOnScreen() {
+        val viewModel = open()
+        deleteFails = true
+
+        viewModel.accountDelete(false, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 2), viewModel.items())
     }
 }
