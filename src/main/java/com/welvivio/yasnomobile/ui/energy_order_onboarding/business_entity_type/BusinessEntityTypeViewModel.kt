@@ -82,6 +82,8 @@ class BusinessEntityTypeViewModel(
      * Sends the chosen type for the order; the state shown now comes back once sending ends.
      */
     fun onContinueClicked() {
+        // A tap while sending is ignored, so the type is sent and its dialog opened once.
+        if (stateReadOnly.value is Sending) return
         sendBusinessType(stateReadOnly.value)
     }
 }
