@@ -43,9 +43,9 @@ class BusinessDetailsNewFragment : Hilt_BusinessDetailsNewFragment<
     companion object {
         fun BusinessDetailsNewFragment.onSaveClicked(initViews: EntityFormBinding) {
             with(createViewModel()) {
-                // The cast throws if the drop-down's selected item is null or not a
-                // CompanyTaxationType.
-                val taxType: CompanyTaxationType = initViews.dropDownTaxType.selectedItem as CompanyTaxationType
+                // A tap with no selected item, or one that is not a CompanyTaxationType, does
+                // nothing.
+                val taxType: CompanyTaxationType = initViews.dropDownTaxType.selectedItem as? CompanyTaxationType ?: return
                 val emailString: String = initViews.inputEmail.text.toString()
                 val taxNumber: String = initViews.inputTaxNumber.text.toString()
                 // Saving is only possible once the entity details are loaded
