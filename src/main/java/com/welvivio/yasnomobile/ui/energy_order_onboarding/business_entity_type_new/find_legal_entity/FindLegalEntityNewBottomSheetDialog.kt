@@ -42,7 +42,7 @@ class FindLegalEntityNewBottomSheetDialog :
                 context?.let {
                     l0_2.L(
                         it,
-                        "https://docs.energy-supplier.example/files/business_user_agreement.pdf ",
+                        "https://docs.energy-supplier.example/files/business_user_agreement.pdf",
                         childFragmentManager
                     )
                 }
