@@ -26,9 +26,9 @@ public final class LegalEntityDialogLauncher {
             return;
         }
         // Reached only when no sheet exists, so a repeated show call skips this step as well.
-        androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment,
-                FindLegalEntityBottomSheetDialog.Companion.getResultRequestKey(),
-                new LegalDataRequestListener(callback));
+        fm.setFragmentResultListener(
+                FindLegalEntityBottomSheetDialog.Companion.getResultRequestKey(), fragment,
+                new LegalDataRequestListener(callback)::invoke);
 
         var sheet = new FindLegalEntityBottomSheetDialog();
         sheet.setArguments(BundleKt.bundleOf(new Pair<>("orderId", orderId)));
