@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.documents_new
 
+import androidx.recyclerview.widget.RecyclerView
 import app.documents.state.DocumentInfo
 import app.documents.state.DocumentStatusIdle
 import app.documents.state.FileErrorState
@@ -15,6 +16,7 @@ internal class ItemClickAction(
 
         // Position is read when the click happens, so the item matches the current list rather
         // than the one at bind time.
+        if (holder.position == RecyclerView.NO_POSITION) return
         val item = adapter.currentList[holder.position] as DocumentInfo?
 
         // Clickable only while nothing is uploaded yet or after a failed upload of an unsigned document
