@@ -95,4 +95,17 @@ class ConnectYasnoCabinetViewModelTest {
         assertEquals(listOf("Business user secret null"), requests)
         assertTrue(viewModel.stateReadOnly.value is ConnectYasnoCabinetData)
     }
+
+    @Test
+    fun aLoginTypedWhileARequestRunsIsSentNext() {
+        val viewModel = viewModel(CustomerType.Business)
+        val form = viewModel.stateReadOnly.value
+        viewModel.stateFlow.value = ConnectYasnoCabinetLoading(false)
+
+        viewModel.updateLogin("other")
+        viewModel.stateFlow.value = form
+
+        assertTrue(CloseWithSuccessResult.INSTANCE in events(viewModel) { viewModel.connectYasnoCabinetContracts() })
+        assertEquals(listOf("Business other secret null"), requests)
+    }
 }
