@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -109,5 +110,24 @@ public class BusinessEntityTypeViewModelTest {
         assertSame(failure, ((ShowError) event).throwable);
         assertNull(nextEvent(viewModel, 200L));
         assertSame(checked, viewModel.stateReadOnly.getValue());
+    }
+
+    @Test
+    public void aSecondTapWhileTheTypeIsSendingSendsNothing() {
+        List<String> calls = new ArrayList<>();
+        OnboardingRepository saved = repository(calls, null);
+        // The save never returns, so the screen stays in its sending state.
+        OnboardingRepository pending = (OnboardingRepository) Proxy.newProxyInstance(OnboardingRepository.class.getClassLoader(),
+                new Class<?>[]{OnboardingRepository.class}, (proxy, method, args) -> {
+                    Object result = method.invoke(saved, args);
+                    return method.getName().startsWith("choose") ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : result;
+                });
+        BusinessEntityTypeViewModel viewModel = viewModel(pending);
+        viewModel.chooseBusinessType(BusinessEntityType.LegalEntity);
+
+        viewModel.onContinueClicked();
+        viewModel.onContinueClicked();
+
+        assertEquals(List.of("chooseLegalEntityForOrder 7"), calls);
     }
 }
