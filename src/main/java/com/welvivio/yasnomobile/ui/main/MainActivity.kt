@@ -109,12 +109,12 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
                 val string2 = runCatching { bundle.getString("navigationType") }.getOrNull()
                 val fromKotlinValue: PushNavigationType?
                 if (string2 != null) {
-                    fromKotlinValue = PushNavigationType.valueOf(string2)
+                    fromKotlinValue = runCatching { PushNavigationType.valueOf(string2) }.getOrNull()
                 } else {
-                    // Bundle.getInt returns 0 when the key is absent, which maps to the first
-                    // PushNavigationType entry. Ordinals depend on the enum's declaration order.
-                    val i = runCatching { bundle.getInt("navigationType") }.getOrNull()
-                    fromKotlinValue = if (i != null && i >= 0) PushNavigationType.values()[i] else null
+                    // The app's own notification carries the enum itself; an absent key reads as -1
+                    // and maps to none. Ordinals depend on the enum's declaration order.
+                    val i = runCatching { bundle.getInt("navigationType", -1) }.getOrNull()
+                    fromKotlinValue = bundle.getSerializable("navigationType") as? PushNavigationType ?: if (i != null && i >= 0) PushNavigationType.values().getOrNull(i) else null
                 }
 
                 if (fromKotlinValue == PushNavigationType.NotificationDetails && intOrNull != null) {
