@@ -34,7 +34,7 @@ class InformationBottomSheetDialog
     private val confirmationButtonTitle by lazy { arguments?.getString("confirmation_title") }
     val requestKey by lazy { arguments?.getString("request_key") }
     // getInt returns 0 for a missing key, so this is null only when there are no arguments at all;
-    // otherwise a 0 reaches resolveTextAppearance.
+    // otherwise a 0 is skipped rather than resolved.
     private val titleTextAppearance by lazy { arguments?.getInt(titleTextAppearanceKey) }
     private val subtitleTextAppearance by lazy { arguments?.getInt(subtitleTextAppearanceKey) }
 
@@ -47,10 +47,10 @@ class InformationBottomSheetDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        titleTextAppearance?.let {
+        titleTextAppearance?.takeIf { it != 0 }?.let {
             viewBinding.textTitle.setTextAppearance(requireContext().resolveTextAppearance(it))
         }
-        subtitleTextAppearance?.let {
+        subtitleTextAppearance?.takeIf { it != 0 }?.let {
             viewBinding.textSubtitle.setTextAppearance(requireContext().resolveTextAppearance(it))
         }
         viewBinding.textTitle.text = title.orEmpty()
