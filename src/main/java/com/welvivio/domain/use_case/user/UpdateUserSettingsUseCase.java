@@ -5,7 +5,7 @@ import com.welvivio.data.local.database.user.UserDaoImpl;
 import com.welvivio.data.local.database.user.UserSettingsEntity;
 import com.welvivio.data.repository.UserRepositoryImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
