@@ -69,8 +69,8 @@ public final class B2cAccountViewHolder extends AccountViewHolder {
         ((View) readingsBinding.backgroundView).setBackground(AccountCardAdapter.createBackgroundDrawable(accountCardAdapter, account, this.itemView.getContext()));
         B2cDetailAccount b2c = account.getDetails().getB2c();
         FeatureToggles featureToggles = accountCardAdapter.actionHandler;
-        // When B2C details are absent, this bind leaves the address, name and legend views
-        // untouched.
+        // When B2C details are absent, the address is cleared and the name and legend views are
+        // hidden, so nothing from an earlier bind of this holder remains.
         if (b2c != null) {
             ((TextView) readingsBinding.addressView).setText(b2c.getAddress());
             String specialName = b2c.getSpecialName();
@@ -121,6 +121,11 @@ public final class B2cAccountViewHolder extends AccountViewHolder {
                     ((TextView) obj4).setText(str);
                 }
             }
+        } else {
+            ((TextView) readingsBinding.addressView).setText("");
+            ((TextView) readingsBinding.legendView).setVisibility(4);
+            ((TextView) readingsBinding.nameView).setVisibility(4);
+            ((ImageView) readingsBinding.legendIconView).setVisibility(4);
         }
         ImageView imageView = (ImageView) readingsBinding.settingsImageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "settingsImageView");
