@@ -11,7 +11,7 @@ internal suspend fun AccountViewModel.validateAndPayDebt(
     val paymentParams =
         savedState.get<PaymentParams>("SAVED_STATE_YASNO_PAY_PARAMS") ?: (loadPaymentParams()
             .onStart { emitState(Loading(true)) }
-            .catch { sendSingleEvent(ShowCommonError.INSTANCE) }
+            .catch { emitState(Idle.instance); sendSingleEvent(ShowCommonError.INSTANCE) }
             .collect { result ->
                 when (result) {
                     is PaymentParams -> {
