@@ -8,6 +8,8 @@ import com.welvivio.domain.models.energy_common.CustomerType;
 import com.welvivio.domain.models.energy_common.ServiceType;
 import com.welvivio.domain.models.energy_common.TariffZoneType;
 
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -58,5 +60,13 @@ public class StatisticTest {
         assertFalse(withForecast.isSumIncludeInLimits(151.0));
         assertFalse(withForecast.isSumIncludeInLimits(49.0));
         assertTrue(month(null).isSumIncludeInLimits(1000.0));
+    }
+
+    @Test
+    public void aRangeWithDataForEachOfItsMonthsIsIncluded() {
+        ZonedDateTime january = ZonedDateTime.of(2024, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC);
+        StatisticPeriod januaryToMarch = new StatisticPeriod(january, january.plusMonths(2));
+
+        assertTrue(januaryToMarch.isIncludedInPeriod(Arrays.asList(january, january.plusMonths(1), january.plusMonths(2))));
     }
 }
