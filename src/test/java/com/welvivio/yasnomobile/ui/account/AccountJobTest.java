@@ -24,6 +24,7 @@ import java.util.List;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import backend.AppHost;
+import backend.BackendStub;
 import backend.Seed;
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager;
 import org.junit.Test;
@@ -131,6 +132,22 @@ public class AccountJobTest {
         ViewPager2 cards = screen.findViewById(R.id.vpCards);   // the card in the middle is still the renamed account
         View card = ((RecyclerView) cards.getChildAt(0)).findViewHolderForAdapterPosition(cards.getCurrentItem()).itemView;
         assertEquals("Dacha", ((TextView) card.findViewById(R.id.personalAccountOwnerNameTextView)).getText().toString());
+    }
+
+    /** J4: settings that fail to load show no made-up account on the settings page. */
+    @Test
+    public void settingsThatFailToLoadShowNoMadeUpAccount() throws Exception {
+        int id = Seed.account("0400000007", 4000, 4100);
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AccountActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id));
+        Runnable restore = AppHost.backend().answerFirst("GET", "loyalty-service", "loyalty-programs/accounts/{id}/settings",
+                call -> new BackendStub.Reply(503, null));   // the loyalty service is down
+        try {
+            AccountJobs.tapView(screen, "settingsImageView");
+        } finally {
+            restore.run();   // the backend is shared by the tests that follow
+        }
+        assertEquals(List.of(""), AccountJobs.texts(screen, "textViewAccountName"));
     }
 
     /** J4: a business account's metering points; the contracts list disconnects an account at the backend. */
