@@ -150,7 +150,7 @@ public final class InstaViewPagerIndicator extends View {
         // Width uses the full dotSize for every visible dot, even the shrunk ones. Example: 5
         // visible, size 24, spacing 8 gives 152 px.
         int dotSize = this.dotSize;
-        setMeasuredDimension(View.resolveSize((visibleCount - 1) * dotSpacing + dotSize * visibleCount, widthMeasureSpec),
+        setMeasuredDimension(View.resolveSize(Math.max(visibleCount - 1, 0) * dotSpacing + dotSize * visibleCount, widthMeasureSpec),
                 View.resolveSize(dotSize, heightMeasureSpec));
     }
 
