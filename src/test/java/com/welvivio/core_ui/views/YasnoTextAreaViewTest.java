@@ -49,4 +49,17 @@ public class YasnoTextAreaViewTest {
         assertEquals(repeat('b', 250), input.getText().toString());
         assertEquals("250/250", counter.getText().toString());
     }
+
+    @Test
+    public void pasteBeyondTheLimitNearTheStartPutsTheCursorWithinTheRestoredText() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Yasno);
+        YasnoTextAreaView view = new YasnoTextAreaView(context, null);
+        TextInputEditText input = (TextInputEditText) view.binding.layoutView;
+
+        input.setText(repeat('a', 50));
+        input.setSelection(5);
+        input.getText().insert(5, repeat('b', 210));   // a paste that leaves the cursor at 215
+        assertEquals(repeat('a', 50), input.getText().toString());
+        assertEquals(50, input.getSelectionStart());
+    }
 }
