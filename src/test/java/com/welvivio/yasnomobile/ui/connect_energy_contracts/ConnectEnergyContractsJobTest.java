@@ -57,6 +57,30 @@ public class ConnectEnergyContractsJobTest {
         assertTrue(listed.toString(), listed.toString().contains("Kyiv, account 7700123456\n"));
     }
 
+    /** J3 with the whole surname pasted: the field keeps its first three letters, and those are what connect the account. */
+    @Test
+    public void pastedSurnameIsCutToThreeLettersAndConnects() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+        screen.findViewById(R.id.cardPersonalAccountNumber).performClick();
+        AppHost.idle();
+        ((TextView) screen.findViewById(R.id.textInputPersonalAccountNumber)).setText("7700123456");
+        ((TextView) screen.findViewById(R.id.textInputFio)).setText("Ivanenko");
+        assertEquals("Iva", ((TextView) screen.findViewById(R.id.textInputFio)).getText().toString());
+        ((YasnoDropDownInputLayout<?>) screen.findViewById(R.id.dropDownRegions)).showDropDown();
+        AppHost.idle();
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+
+        RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
+        StringBuilder listed = new StringBuilder();
+        for (int i = 0; contracts != null && i < contracts.getChildCount(); i++)
+            listed.append(((TextView) contracts.getChildAt(i).findViewById(R.id.subtitleTextView)).getText()).append('\n');
+        assertTrue(listed.toString(), listed.toString().contains("Kyiv, account 7700123456\n"));
+    }
+
     /** J3 via the cabinet: the region's login and password connect its account, and the connected contracts list it. */
     @Test
     public void connectsViaTheCabinetAndListsTheContract() throws Exception {
