@@ -109,8 +109,8 @@ class OfferDetailsFragment :
             SafeLinkMovementMethod.getInstance()
         // Each flow gets its own coroutine because collect suspends until cancelled. Collecting
         // while at least CREATED keeps updates and events flowing while the fragment is stopped.
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(
                     OfferDetailsStateCollector(
                         this@OfferDetailsFragment,
@@ -119,8 +119,8 @@ class OfferDetailsFragment :
                 )
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect(EventCollector(this@OfferDetailsFragment, 4))
             }
         }
