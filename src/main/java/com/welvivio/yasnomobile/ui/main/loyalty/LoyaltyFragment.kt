@@ -230,18 +230,18 @@ class LoyaltyFragment :
     private fun subscribeOnState() {
         // The binding is read once here and reused by the collector.
         val binding = viewBinding
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the current state each time the
             // fragment starts again.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect(LoyaltyStateCollector(this@LoyaltyFragment, binding))
             }
         }
     }
 
     private fun subscribeOnEvents() {
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect(LoyaltyErrorCollector(this@LoyaltyFragment))
             }
         }
