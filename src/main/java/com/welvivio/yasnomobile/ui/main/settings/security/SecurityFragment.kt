@@ -80,8 +80,8 @@ class SecurityFragment :
 
         // Collection stops when the view drops below STARTED and restarts on return, so the latest
         // state is applied again after each restart.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect { state ->
                     SecurityStateCollector(this@SecurityFragment, 0).emit(state)
                     when (state) {
@@ -96,8 +96,8 @@ class SecurityFragment :
         }
 
         // Events emitted while the view is below STARTED are not handled by this collector.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect { event ->
                     when (event) {
                         SecurityEvent.BiometricsSoftwareNotFound ->
