@@ -60,13 +60,13 @@ class AutoPaymentEditFragment :
             buttonRemoveAutoPayment.setOnClick { viewModel.onRemoveClicked() }
             // repeatOnLifecycle(STARTED) cancels collection at onStop and restarts it at onStart,
             // so state and events are not applied to a stopped view.
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.handleStatesUiState(viewBinding)
                 }
             }
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.singleEventFlow.collect {
                         viewModel.handleSingleEvent(it, viewBinding)
                     }
