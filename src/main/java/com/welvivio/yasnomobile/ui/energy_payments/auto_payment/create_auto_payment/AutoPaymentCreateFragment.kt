@@ -74,10 +74,10 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
         super.onViewCreated(view, savedInstanceState)
         initContentViews()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest state is
             // rendered again after the screen comes back.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collectLatest { uiState ->
                     if (uiState is AutoPaymentCreateUiState.Loading) {
                         FullScreenProgressDialog.show(requireActivity())
@@ -119,8 +119,8 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventReadOnly.collectLatest { event ->
                     when (event) {
                         is ShowCommonError -> {
