@@ -111,10 +111,10 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
         }
 
         // State
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while STARTED and restarts on return. collectLatest cancels the
             // handling of a state as soon as a newer one arrives.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createViewModel().stateReadOnly.collectLatest { state ->
                     if (state is PaymentMethodsUiState.Loading) {
                         FullScreenProgressDialog.show(requireActivity())
@@ -142,8 +142,8 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
         }
 
         // Single events
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // On failure the progress dialog is dismissed before the error shows. On success
                 // only a snackbar appears.
                 createViewModel().singleEventFlow.collectLatest { event ->
