@@ -110,10 +110,10 @@ class EnergyPaymentsFragment :
             }
         }
 
-        // Unlike the two collectors above, this one follows the fragment's lifecycle rather than
-        // the view's.
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Like the two collectors above, this one follows the view's lifecycle rather than the
+        // fragment's.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect { event ->
                     processEvent(event)
                 }
