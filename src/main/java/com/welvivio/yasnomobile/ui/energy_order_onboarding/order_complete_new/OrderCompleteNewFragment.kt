@@ -42,10 +42,10 @@ class OrderCompleteNewFragment: Hilt_OrderCompleteNewFragment<
             findNavController().navigate(R.id.accountFragment)
         }
 
-        lifecycleScope.launch {
-            // Collection follows the fragment's lifecycle rather than the view's: it runs while
-            // the fragment is at least CREATED and is cancelled below that.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection follows the view's lifecycle rather than the fragment's: it runs while
+            // the view is at least CREATED and is cancelled when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect { state ->
                     state.messages.renderContentOrNull(
                         setContent = { show ->
