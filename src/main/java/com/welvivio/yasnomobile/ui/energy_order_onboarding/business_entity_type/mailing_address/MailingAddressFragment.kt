@@ -85,10 +85,10 @@ class MailingAddressFragment: Hilt_MailingAddressFragment<MailingAddressState, M
     }
 
     private fun FragmentMailingAddressBinding.handleStates() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors run only while the view is at least STARTED and are cancelled below
             // that, so navigation is never called while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createViewModel().state.collect { state ->
                     val stateProperty = state.stateProperty
 
@@ -144,8 +144,8 @@ class MailingAddressFragment: Hilt_MailingAddressFragment<MailingAddressState, M
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createViewModel().singleEvent.collect {
                     when(it) {
                         MailingAddressEvent.NavigateNext -> {
