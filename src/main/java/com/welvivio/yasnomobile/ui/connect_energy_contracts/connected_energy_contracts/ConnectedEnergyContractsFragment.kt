@@ -114,17 +114,17 @@ class ConnectedEnergyContractsFragment :
         }
 
         // Наблюдение за состоянием
-        lifecycleScope.launch {
-            // Collection stops when the fragment drops below STARTED and restarts when it returns,
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view drops below STARTED and restarts when it returns,
             // so render() never runs while the fragment is stopped.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect(ConnectedContractsCollector(this@ConnectedEnergyContractsFragment, 0))
             }
         }
 
         // Обработка событий
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events are handled only while STARTED, the same window as state rendering.
                 viewModel.singleEventFlow.collect(ConnectedContractsCollector(this@ConnectedEnergyContractsFragment, 1))
             }
