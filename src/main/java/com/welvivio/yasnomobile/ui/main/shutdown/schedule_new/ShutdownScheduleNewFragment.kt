@@ -257,17 +257,17 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
                 snakeGameBtnHeight.toInt()
             )
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // With State.CREATED, collection continues while the fragment is stopped and is
-                // cancelled only when the lifecycle is destroyed.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // cancelled only when the view is destroyed.
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.stateReadOnly.collect(ShutdownScheduleNewStateCollector(this@ShutdownScheduleNewFragment, this@with))
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // One-off events are collected with the same CREATED scope as the state, so events
                 // also arrive while the fragment is stopped.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.singleEventFlow.collect(EventCollector(this@ShutdownScheduleNewFragment, 16))
                 }
             }
