@@ -182,15 +182,15 @@ class ShutdownScheduleFragment :
             }
         }
 
-        lifecycleScope.launch {
-            // Collection stops when the lifecycle drops below CREATED and starts again if it comes
-            // back to CREATED.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view is destroyed; the view created next starts its own
+            // collection.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(ShutdownStateCollector(this@ShutdownScheduleFragment, binding))
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect(EventCollector())
             }
         }
