@@ -67,11 +67,11 @@ class PartnerOffersFragment
                 adapter = partnerOffersOldAdapter
             }
 
-            lifecycleScope.launch {
-                // Collection runs while the lifecycle is at least CREATED and restarts after it
-                // drops below that. The collector gets this inner scope, which is cancelled when
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection runs while the view is at least CREATED and ends with that view.
+                // The collector gets this inner scope, which is cancelled when
                 // collection stops.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().stateReadOnly.collect(
                         collector = PartnerOffersStateCollector(
                             this@PartnerOffersFragment,
