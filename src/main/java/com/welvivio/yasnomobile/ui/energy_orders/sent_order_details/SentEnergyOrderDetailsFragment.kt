@@ -173,16 +173,16 @@ internal class SentEnergyOrderDetailsFragment : Hilt_SentEnergyOrderDetailsFragm
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the lifecycle drops below STARTED and restarts each
             // time it returns. List updates therefore reach the adapters only while the fragment
             // is visible.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect(SentOrderDetailsStateCollector(this@SentEnergyOrderDetailsFragment, 0))
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect(SentOrderDetailsStateCollector(this@SentEnergyOrderDetailsFragment, 1))
             }
         }
