@@ -86,10 +86,10 @@ class PartnerOffersOldFragment : Hilt_PartnerOffersOldFragment<
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stays active while the lifecycle is at least CREATED, so state keeps
             // being delivered while the screen is stopped.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 createViewModel().stateReadOnly.collect(
                     PartnerOffersOldCollector(
                         this@PartnerOffersOldFragment,
