@@ -106,16 +106,16 @@ class LoyaltySettingsFragment :
             adapter = loyaltyAccountsAdapter
         }
 
-        lifecycleScope.launch {
-            // Tied to the fragment lifecycle, not the view's, so collection keeps running while
-            // the fragment is stopped and ends only on destroy.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Tied to the view lifecycle, not the fragment's, so collection keeps running while
+            // the view is stopped and ends when the view is destroyed.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(LoyaltySettingsCollector(this@LoyaltySettingsFragment))
             }
         }
 
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect(EventCollector(this@LoyaltySettingsFragment, 5))
             }
         }
