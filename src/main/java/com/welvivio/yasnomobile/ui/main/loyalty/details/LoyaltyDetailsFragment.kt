@@ -43,10 +43,10 @@ class LoyaltyDetailsFragment : Hilt_LoyaltyDetailsFragment<LoyaltyDetailsState, 
             adapter = detailsAdapter.value
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED and is cancelled when it
             // falls below, so it keeps running while the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(EventCollector(this@LoyaltyDetailsFragment, 3))
             }
         }
