@@ -58,9 +58,9 @@ class NotificationsSettingsFragment :
                 }
             }
 
-            // These events follow the fragment's own lifecycle, not the view's.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // These events follow the view's lifecycle, not the fragment's own.
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Shared collector; the number selects its action
                     createViewModel().singleEventFlow.collect(
                         EventCollector(
