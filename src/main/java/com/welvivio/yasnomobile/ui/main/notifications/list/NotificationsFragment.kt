@@ -76,7 +76,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsUiState, N
             }
         }
 
-        // UI state follows the view's lifecycle, one-off events follow the fragment's own lifecycle
+        // UI state and one-off events both follow the view's lifecycle
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below STARTED and restarts with a new collector each time
             // the view starts again.
@@ -88,8 +88,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsUiState, N
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createViewModel().singleEventFlow
                     .collect(
                         EventCollector(this@NotificationsFragment, 7)
