@@ -72,9 +72,9 @@ class NotificationsDetailsFragment :
                 )
             }
         }
-        // One-off events follow the fragment's own lifecycle, not the view's
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // One-off events follow the view's lifecycle, not the fragment's own
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.singleEventFlow.collect(EventCollector(this@NotificationsDetailsFragment, 6))
             }
         }
