@@ -29,11 +29,11 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileEvent, ProfileError,Fragment
         }
 
         // Create a new coroutine in the lifecycleScope
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
-            // and started again on the next start, so nothing is collected while the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the view is at least STARTED. It is cancelled on stop
+            // and started again on the next start, so nothing is collected while the view is
             // stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateReadOnly.collect(EventCollector(this@ProfileFragment, 9))
             }
         }
