@@ -68,9 +68,14 @@ public class StatisticsJobTest {
         Activity main = AppHost.launch(MainActivity.Companion.getIntentStatistic(RuntimeEnvironment.getApplication(), first, CustomerType.Consumer));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppHost.idle();
-        main.findViewById(R.id.layoutFooter).performClick();
-        AppHost.idle();
-        Dialog list = ShadowDialog.getLatestDialog();
+        // the footer opens the list once the accounts have come; a tap that opened nothing is made again after 1 s
+        Dialog list = null;
+        for (int i = 0; i < 5 && list == null; i++) {
+            if (i > 0) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            main.findViewById(R.id.layoutFooter).performClick();
+            AppHost.idle();
+            list = ShadowDialog.getLatestDialog();
+        }
         ArrayList<View> rows = new ArrayList<>();
         list.findViewById(R.id.recycler_items).findViewsWithText(rows, "1234500022", View.FIND_VIEWS_WITH_TEXT);
         ((View) rows.get(0).getParent()).performClick();
