@@ -3,7 +3,6 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welvivio.yasnomobile.ui.auth.login.WebLoginFragment;
 
-import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
