@@ -28,7 +28,7 @@ class DownloadFileCollector(
             }
 
             is DownloadCanceledEvent -> {
-                viewModel.sendSingleEvent(LoadFeeFlowCollector(value.throwable))
+                viewModel.sendSingleEvent(OpenFile(value.file))
                 viewModel.updateDocument(state.copy(downloadFileState = DownloadCanceledEvent(value.throwable)))
             }
             else -> {
