@@ -171,6 +171,7 @@ class DocumentsNewViewModel(
                     return@launch
                 }
                 is OrderFailure -> {
+                    emitState(LoadedState(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, orderDocumentsData.shippingDate))
                     sendSingleEvent(ErrorState(response.throwable))
                     return@launch
                 }
