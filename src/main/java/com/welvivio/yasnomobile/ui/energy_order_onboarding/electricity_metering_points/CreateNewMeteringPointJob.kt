@@ -2,6 +2,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering
 
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.yasnomobile.R
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ElectricityMeteringPointsViewModel.createNewMeteringPointJob() {
     // Runs only from the tariff-data state and otherwise does nothing. This snapshot is restored
@@ -24,6 +25,8 @@ internal suspend fun ElectricityMeteringPointsViewModel.createNewMeteringPointJo
                 firstPointCreatingCompleted = false
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         emitState(currentState)
         sendSingleEvent(ErrorEvent(throwable = t))
