@@ -122,7 +122,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else {
-            Object payload = kotlin.collections.CollectionsKt.firstOrNull(payloads);
+            for (Object payload : payloads) {
             if (payload instanceof Bundle bundle) {
                 // Only the presence of "edit" is checked, not its value. Entering or leaving edit
                 // mode both rebind the whole point.
@@ -266,6 +266,7 @@ public final class ElectricityMeteringPointsAdapter extends androidx.recyclervie
                         holder.bindForecast(forecastRow, point, forecast, i);
                     }
                 }
+            }
             }
         }
     }
