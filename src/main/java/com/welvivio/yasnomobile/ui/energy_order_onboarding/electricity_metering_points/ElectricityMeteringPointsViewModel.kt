@@ -97,6 +97,7 @@ class ElectricityMeteringPointsViewModel(
                     emitState(newState = tariffData)
                 }
             }
+            .catch { th -> sendSingleEvent(ErrorEvent(th)) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
@@ -148,6 +149,7 @@ class ElectricityMeteringPointsViewModel(
             emitState(
                 meteringPointData.copy(
                     selectedMeteringPoint = null,
+                    meteringPointInEditMode = null,
                     isFirstPointCreatingCompleted = savedState.get("isFirstPointCreatingCompleted") ?: true
                 )
             )
