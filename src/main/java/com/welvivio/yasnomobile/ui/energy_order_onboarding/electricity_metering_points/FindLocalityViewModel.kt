@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_common.Locality
 import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -13,12 +15,15 @@ class FindLocalityViewModel(
     val savedState: SavedStateHandle
 ) : BaseViewModel<MeteringPointsState, Any>(InitialState.INSTANCE) {
 
+    private var searchJob: Job? = null
+
     init {
         // An empty query is outside 1..2, so the first load searches with "".
         searchBy("")
     }
     fun searchBy(query: String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Queries of one or two characters are not searched
             if (query.length in 1..2) {
                 emitState(LoadingState.INSTANCE)
@@ -32,6 +37,8 @@ class FindLocalityViewModel(
                 // crash.
                 val regionId = savedState.get<Int>("regionId")!!
                 useCase.repository.getLocalitiesByRegion(regionId, query).first()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 emptyList()
             }
