@@ -268,8 +268,11 @@ public final class LimitedBarChartView extends View {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Without data, nothing is laid out and the lists keep what they held.
+        // Without data, nothing is laid out and the lists are emptied.
         if (this.data.isEmpty()) {
+            this.barRects.clear();
+            this.axisLabels.clear();
+            this.valueLines.clear();
             return;
         }
         int width = right - left;
