@@ -77,7 +77,7 @@ public final class MeteringPointLinkSpan extends ClickableSpan {
             default:
                 Intrinsics.checkNotNullParameter(drawableState, "drawableState");
                 super.updateDrawState(drawableState);
-                drawableState.setColor(ThemeUtils.resolveColor(((ActualOrdersAdapter) viewHolder).itemView.getContext(),
+                drawableState.setColor(ThemeUtils.resolveColor(viewHolder.itemView.getContext(),
                         R.attr.colorErrorForegroundPrimary));
                 return;
         }
