@@ -9,6 +9,7 @@ import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.Mi
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingEicWarning
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingLocalityError
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MissingNameError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Saves the metering point in edit mode. Does nothing unless the state is tariff data and a point
@@ -92,6 +93,7 @@ suspend fun ElectricityMeteringPointsViewModel.saveCurrentMeteringPointChanges(
                     // trigger notification ui display
                     sendSingleEvent(successEvent)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // Revert optimistic update
                     emitState(stateReadOnly)
                     sendSingleEvent(ErrorEvent(e))
@@ -111,6 +113,7 @@ suspend fun ElectricityMeteringPointsViewModel.saveCurrentMeteringPointChanges(
                     // trigger notification ui display
                     sendSingleEvent(successEvent)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // Revert optimistic update
                     emitState(stateReadOnly)
                     sendSingleEvent(ErrorEvent(e))
