@@ -47,8 +47,8 @@ class OrderCompleteFragment :
                 viewModel.stateReadOnly.collect { state -> }
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.singleEventFlow.collect { effect -> if (effect == OrderCompleteEvent.OpenCabinet) startActivity(MainActivity.createIntent(requireActivity()).addFlags(268468224)) }
             }
         }
