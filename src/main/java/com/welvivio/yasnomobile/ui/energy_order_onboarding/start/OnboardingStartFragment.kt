@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -107,6 +109,12 @@ class OnboardingStartFragment : Hilt_OnboardingStartFragment<
         with(viewBinding.onboardingStepsList) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@OnboardingStartFragment.adapter
+            val stepsList = this
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    stepsList.adapter = null
+                }
+            })
         }
 
         viewBinding.continueOnboardingButton.setOnClickListener {
