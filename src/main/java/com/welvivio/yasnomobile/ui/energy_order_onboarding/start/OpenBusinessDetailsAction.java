@@ -36,7 +36,7 @@ public final class OpenBusinessDetailsAction extends StartEffect {
     public final int hashCode() {
         // Standard 31-multiplier combination. For example, orderId 1 gives (31 + entityType hash)
         // * 31 + legalData hash.
-        return this.legalData.hashCode() + ((this.entityType.hashCode() + (Integer.hashCode(this.orderId) * 31)) * 31);
+        return (this.legalData == null ? 0 : this.legalData.hashCode()) + ((this.entityType.hashCode() + (Integer.hashCode(this.orderId) * 31)) * 31);
     }
 
     public final String toString() {
