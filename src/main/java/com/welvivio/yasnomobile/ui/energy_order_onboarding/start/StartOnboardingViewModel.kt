@@ -123,6 +123,7 @@ class StartOnboardingViewModel(
                 orderIdState.value = -1
             }.onFailure {
                 sendSingleEvent(ShowError(it))
+                emitState(onboardingOrder.value?.let { order -> LoadedData(order) } ?: Idle.INSTANCE)
             }
         }
     }
