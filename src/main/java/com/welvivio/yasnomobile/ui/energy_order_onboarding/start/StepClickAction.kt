@@ -6,7 +6,7 @@ class StepClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The position is read at click time, so the item matches the row as it stands now.
-        val item = adapter.currentList[vh.adapterPosition]
+        val item = adapter.currentList.getOrNull(vh.adapterPosition) ?: return
         adapter.onStepClick(item)
     }
 }
