@@ -172,9 +172,11 @@ class TariffPlansFragment : Hilt_TariffPlansFragment<
                         recyclerTariffs.scrollToPosition(0)
                     }
 
-                    // The details sheet is shown every time a collected state carries details,
-                    // including when collection restarts after the screen stops and starts again.
-                    if (state.details != null) {
+                    // The details sheet is shown when a collected state carries details and no
+                    // details sheet is already present, including a restored one.
+                    if (state.details != null &&
+                        childFragmentManager.fragments.none { it is TariffPlanDetailsBottomSheetDialog }
+                    ) {
                         TariffPlanDetailsBottomSheetDialog
                             .create(state.details.name, state.details.details)
                             .show(childFragmentManager, null)
