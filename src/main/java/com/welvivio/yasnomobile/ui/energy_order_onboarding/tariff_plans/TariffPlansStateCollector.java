@@ -113,7 +113,7 @@ public final class TariffPlansStateCollector implements FlowCollector {
                         tab.b(str);
                         tabLayout.a(tab);
                     }
-                    boolean z = tabLayout.getChildCount() == 0;
+                    boolean z = extendedTariffPlansInfo.getPaymentTypeGroups().isEmpty();
                     int selectedPaymentType = loadedState.selectedPaymentType;
                     if (z) {
                         tabLayout.setVisibility(8);
