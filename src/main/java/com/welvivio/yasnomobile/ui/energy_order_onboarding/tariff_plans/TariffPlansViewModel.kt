@@ -12,9 +12,11 @@ import com.welvivio.domain.use_case.energy_orders.tariff_plans.TariffPlanStatusR
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import logging.AnalyticsTracker
 import tariff.UiEvent
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -57,7 +59,7 @@ class TariffPlansViewModel(
                     )
                     emitState(initialState())
                     sendSingleEvent(Idle.INSTANCE)
-                }.first()
+                }.firstOrNull()
         }
     }
 
@@ -113,7 +115,7 @@ class TariffPlansViewModel(
         // Ignores taps while a load or submit is in progress. The check runs before the coroutine
         // starts.
         if (stateReadOnly.value is LoadingState) return
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             emitState(LoadingState.INSTANCE)
             try {
                 updateEnergyOrderTariffPlanUseCase.submitTariffPlan(getOrderId(), tariffPlan)
@@ -168,7 +170,7 @@ class TariffPlansViewModel(
                             )
                             emitState(initialState())
                             sendSingleEvent(Idle.INSTANCE)
-                        }.first()
+                        }.firstOrNull()
                 }
             }
             // The dates are valid, so the plan is submitted at once.
