@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import tariff.UiEvent
+import java.util.concurrent.atomic.AtomicBoolean
 
 class TariffPlansNewViewModel(
     private val getExtendedTariffPlansInfo: GetExtendedTariffPlansInfo,
@@ -38,6 +39,8 @@ class TariffPlansNewViewModel(
 
     private var extendedTariffPlansInfo: ExtendedTariffPlansInfo by mutableStateOf(ExtendedTariffPlansInfo())
 
+    private val isSubmittingTariffPlan = AtomicBoolean(false)
+
 
     /**
      * Plans are requested as soon as the view model is created.
@@ -50,6 +53,7 @@ class TariffPlansNewViewModel(
         // EmptyState is set while plans load or a plan is being submitted, so taps during that
         // time are ignored.
         if (stateReadOnly.value is EmptyState) return
+        if (!isSubmittingTariffPlan.compareAndSet(false, true)) return
 
         viewModelScope.launch(context = Dispatchers.IO) {
             emitState(newState = EmptyState.INSTANCE)
@@ -94,6 +98,7 @@ class TariffPlansNewViewModel(
                     extendedTariffPlansInfo
                 )
             )
+            isSubmittingTariffPlan.set(false)
         }
     }
 
