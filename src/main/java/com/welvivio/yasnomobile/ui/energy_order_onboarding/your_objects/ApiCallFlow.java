@@ -37,9 +37,9 @@ public final class ApiCallFlow extends ObjectsEvent {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(this.orderId);
-        // orderTariffName and currentObject may be null and hash as 0. orderRegion and allObjects
-        // are dereferenced directly, so they must be non-null here.
-        result = (result * 31 + this.orderRegion.hashCode()) * 31 + (this.orderTariffName == null ? 0 : this.orderTariffName.hashCode());
+        // orderRegion, orderTariffName and currentObject may be null and hash as 0. allObjects
+        // is dereferenced directly, so it must be non-null here.
+        result = (result * 31 + (this.orderRegion == null ? 0 : this.orderRegion.hashCode())) * 31 + (this.orderTariffName == null ? 0 : this.orderTariffName.hashCode());
         result = (result * 31 + this.orderTariffTradingType.hashCode()) * 31 + Integer.hashCode(this.orderTariffLimit);
         // Fields are folded in the same order as equals, using multiplier 31. A field added to
         // equals must be added here too.
