@@ -348,7 +348,7 @@ class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsStat
                         item.let { forecastPair ->
                             val forecastEdit = forecastPair.secondInput.editText ?: return
                             forecastEdit.imeOptions =
-                                if (i < forecastsCount)
+                                if (i < forecastsCount - 1)
                                     EditorInfo.IME_ACTION_NEXT
                                 else
                                     EditorInfo.IME_ACTION_DONE
