@@ -66,14 +66,14 @@ class YourObjectAddEditViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Editing uses the passed point as is. Otherwise a new point is created whose default
-            // name takes the count of existing objects, or 1 when the list is null; with 2
-            // existing objects the format argument is 2.
+            // name takes the count of existing objects plus one, or 1 when the list is null; with 2
+            // existing objects the format argument is 3.
             val meteringPoint =
                 argument.value ?: createPointUseCase(
                     orderId = argument.orderId,
                     name = context.getString(
                         R.string.your_object_default_name,
-                        (argument.objects?.size ?: 1)
+                        (argument.objects?.size ?: 0) + 1
                     )
                 )
             // A null list becomes empty, so the first new point ends up as the only entry.
