@@ -64,6 +64,10 @@ public final class YourObjectsDiffCallback extends DiffUtil.ItemCallback {
         if (!Intrinsics.areEqual(electricityMeteringPoint.getConsumptionForecasts(), electricityMeteringPoint2.getConsumptionForecasts())) {
             HashMap hashMap = new HashMap();
             int size = electricityMeteringPoint.getConsumptionForecasts().size();
+            if (size != electricityMeteringPoint2.getConsumptionForecasts().size()) {
+                // Lists of different lengths cannot be described by index; rebind the whole row.
+                return null;
+            }
             for (int i = 0; i < size; i++) {
                 ElectricityConsumptionForecast electricityConsumptionForecast = (ElectricityConsumptionForecast) electricityMeteringPoint.getConsumptionForecasts().get(i);
                 ElectricityConsumptionForecast electricityConsumptionForecast2 = (ElectricityConsumptionForecast) electricityMeteringPoint2.getConsumptionForecasts().get(i);
