@@ -15,6 +15,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.catch
@@ -39,6 +40,8 @@ class YourObjectsViewModel @Inject constructor(
      */
     private val orderId: Int
         get() = savedState.get<Int>("orderId")!!
+
+    private var loadJob: Job? = null
 
     init {
         loadData()
@@ -65,15 +68,14 @@ class YourObjectsViewModel @Inject constructor(
     }
 
     private fun loadData() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
         orderFlowUseCase.orderFlow(
             orderId
         ).onStart {
             // Each new collection starts from EmptyTariffData, so edit and add actions do nothing
             // until data has loaded.
             emitState(newState = EmptyTariffData.INSTANCE)
-        }.catch { e ->
-            sendSingleEvent(ShowError(e))
-            TariffData()
         }.mapLatest { orderComponent ->
             val meteringPoints =
                 orderComponent.validateMeteringPoints().map { validateMeteringPoint(
@@ -98,7 +100,11 @@ class YourObjectsViewModel @Inject constructor(
                         meteringPoints
                     )
                 )
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        }.catch { e ->
+            sendSingleEvent(ShowError(e))
+            TariffData()
+        }.stateIn(this, SharingStarted.Eagerly, null)
+        }
     }
 
 
