@@ -109,6 +109,8 @@ class FindLocalityBottomSheetDialog :
                             dropDownAdapter.updateItems(it.localities, it.selectedLocality, it.query)
                             // New results always start from the top.
                             viewBinding.recyclerView.scrollToPosition(0)
+                        } else {
+                            dropDownAdapter.updateItems(it.localities, it.selectedLocality, it.query)
                         }
                     } else {
                         stateBinding.notFoundView.isVisible = false
