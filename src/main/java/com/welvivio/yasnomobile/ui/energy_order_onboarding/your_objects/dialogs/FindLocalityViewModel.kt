@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_common.Locality
 import com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class FindLocalityViewModel(
@@ -13,12 +15,15 @@ class FindLocalityViewModel(
     private val savedState: SavedStateHandle
 ): BaseViewModel<YourObjectsUiState, Any>(LoadingState.INSTANCE) {
 
+    private var searchJob: Job? = null
+
     init {
         searchBy("")
     }
 
     fun searchBy(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // One- or two-character queries skip the lookup, while an empty query still goes to
             // it.
             if (query.length in 1..2) {
@@ -41,7 +46,7 @@ class FindLocalityViewModel(
                 // Runs after both success and a caught failure, so LoadedData is emitted either
                 // way; a missing "regionName" still throws here.
                 val regionName = savedState.get<String>("regionName")!!
-                emitState(LoadedData(query, localities, regionName, savedState.get<Locality>("locality")))
+                if (isActive) emitState(LoadedData(query, localities, regionName, savedState.get<Locality>("locality")))
             }
         }
     }
