@@ -38,7 +38,7 @@ public final class LoadedData extends YourObjectsUiState {
     public final int hashCode() {
         int result = this.query.hashCode();
         result = result * 31 + this.localities.hashCode();
-        result = result * 31 + this.regionName.hashCode();
+        result = result * 31 + (this.regionName == null ? 0 : this.regionName.hashCode());
         // A null selection hashes as 0, so it still combines into the result.
         result = result * 31 + (this.selectedLocality == null ? 0 : this.selectedLocality.hashCode());
         return result;
