@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 
 import kotlin.Unit;
@@ -20,6 +22,7 @@ public final class ElectricityMeteringPointDetailsItemAdapter$ViewHolder$1 imple
     @Override
     public Unit invoke() {
         // The position is read at click time, so it follows moved rows.
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return Unit.INSTANCE;
         ElectricityMeteringPoint item = (ElectricityMeteringPoint) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
         // Sends the inverted state, so each click toggles expansion.
         adapter.onPointClick.invoke(!item.isInfoExpanded(), item.getId());
