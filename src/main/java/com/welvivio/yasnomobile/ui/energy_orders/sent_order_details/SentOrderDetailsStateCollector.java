@@ -212,7 +212,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                         if (orderTariff != null && (orderShippingDate = orderTariff.shippingDate) != null) {
                             cancelUntilDate = DateUtilsKt.formatDateTime(orderShippingDate, "d MMM yyyy", true);
                         } else {
-                            cancelUntilDate = null;
+                            cancelUntilDate = "";
                         }
                         // The string is parsed as HTML, so markup in the resource is rendered and
                         // not shown literally.
