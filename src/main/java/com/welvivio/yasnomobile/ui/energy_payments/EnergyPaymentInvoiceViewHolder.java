@@ -56,6 +56,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
     public final Lazy checkboxListener;
     public BaseEnergyPaymentInvoiceItem.InvoiceItem currentItem;
     public boolean selected;
+    private MultiTypeTextWatcher payingAmountWatcher;
 
     public EnergyPaymentInvoiceViewHolder(
             @NonNull final EnergyPaymentInvoiceAdapter adapter,
@@ -222,9 +223,9 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                     (YasnoTextInputLayout) b.inputLayoutPayingAmount;
             final EditText inputPayingAmount = inputLayoutPayingAmount.getEditText();
             if (inputPayingAmount != null) {
-                // The text is only rewritten while the layout is not focused, so a rebind does not
+                // The text is only rewritten while the field is not focused, so a rebind does not
                 // replace input in progress.
-                if (!inputLayoutPayingAmount.isFocused()) {
+                if (!inputPayingAmount.isFocused()) {
                     String payingAmount;
                     // A valid amount is shown formatted. With errors, the raw amountStr is shown
                     // so the invalid input stays as typed.
@@ -247,8 +248,9 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                         new AmountFocusListener(this, inputPayingAmount, selectedInvoice, adapter));
                 inputPayingAmount.setOnEditorActionListener(
                         new PayingAmountEditorActionListener(inputLayoutPayingAmount));
-                inputPayingAmount.addTextChangedListener(
-                        new MultiTypeTextWatcher(inputLayoutPayingAmount, 7));
+                inputPayingAmount.removeTextChangedListener(payingAmountWatcher);
+                payingAmountWatcher = new MultiTypeTextWatcher(inputLayoutPayingAmount, 7);
+                inputPayingAmount.addTextChangedListener(payingAmountWatcher);
             }
         }
     }
