@@ -79,6 +79,6 @@ fun BaseEnergyPaymentInvoiceItem.InvoiceItem.toInvoice(): Invoice {
       item.dataPayment.amount <= 0.0,
   ).apply {
     amount = item.dataPayment.getLimitedAmount()
-    amountStr = item.dataPayment.toString()
+    amountStr = item.dataPayment.getLimitedAmount().toString()
   }
 }
