@@ -36,7 +36,8 @@ class EnergyPaymentsViewModel(
         // Saved data is reused when present, so a recreated screen shows it again without
         // reloading invoices.
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            if (getLoadedPaymentsData() != null) {
+            val restored = getLoadedPaymentsData() != null
+            if (restored) {
                 getLoadedPaymentsData()?.let { emitState(it) }
             } else {
                 loadPaymentInvoices()
@@ -49,10 +50,11 @@ class EnergyPaymentsViewModel(
                     }
                     .collect(SelectedInvoiceFilterCollector(this@EnergyPaymentsViewModel))
             }
-            // Runs after both branches. When "extra_selected_energy_account_id" is set, only
+            // Runs only after a fresh load; restored data keeps its saved selection. When
+            // "extra_selected_energy_account_id" is set, only
             // invoices of that account stay selected. Otherwise every mapped item is turned into a
             // selected invoice.
-            getLoadedPaymentsData()?.paymentsViewItems?.let { paymentsItems ->
+            if (!restored) getLoadedPaymentsData()?.paymentsViewItems?.let { paymentsItems ->
                 val selectedInvoiceId = savedStateHandle.get<Int>("extra_selected_energy_account_id")
                 val selectedInvoices = selectedInvoiceId?.let {
                     paymentsItems.filterIsInstance<BaseEnergyPaymentInvoiceItem.InvoiceItem>()
