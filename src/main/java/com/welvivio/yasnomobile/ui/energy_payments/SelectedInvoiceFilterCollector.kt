@@ -36,10 +36,10 @@ class SelectedInvoiceFilterCollector(
     val energyPaymentsViewItems = buildItems(invoices)
     val paymentEntryPoint = savedStateHandle.get<String>("extra_payment_entry") ?: "-"
     // The state starts with an empty selection, and the entry point is "-" when none was passed.
-    // The unfiltered value is stored as the invoices. The state is written to saved state and not
+    // The filtered invoices are stored as the invoices. The state is written to saved state and not
     // emitted here.
     val loadedPaymentsData = EnergyPaymentsUiState.LoadedPaymentsData(
-        LinkedHashSet<Invoice>(), paymentEntryPoint, energyPaymentsViewItems, value, true
+        LinkedHashSet<Invoice>(), paymentEntryPoint, energyPaymentsViewItems, invoices, true
     )
     savedStateHandle["SAVED_STATE_CUSTOMER_DATA"] = loadedPaymentsData
   }
