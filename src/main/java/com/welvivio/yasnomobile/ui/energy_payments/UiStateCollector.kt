@@ -36,7 +36,7 @@ class UiStateCollector(
     } else if (!isLoading) {
       if (value is EnergyPaymentsUiState.LoadedPaymentsData) {
         FullScreenProgressDialog.dismiss(fragment.requireActivity())
-        val energyPaymentsViewItems = value.paymentsViewItems
+        val energyPaymentsViewItems = value.paymentsViewItems.toMutableList<BaseEnergyPaymentInvoiceItem>()
 
         fragment.analyticsService.logEvent(
             PaymentBillsViewEvent(
@@ -54,7 +54,7 @@ class UiStateCollector(
         // after the real rows.
         if (!GlobalLoadingUserDataManager.isRefreshEnabled) {
           GlobalLoadingUserDataManager.collectLoading(LoadingStateCollector(fragment))
-          (energyPaymentsViewItems as MutableList<BaseEnergyPaymentInvoiceItem>).add(BaseEnergyPaymentInvoiceItem.SkeletonItem)
+          energyPaymentsViewItems.add(BaseEnergyPaymentInvoiceItem.SkeletonItem)
         }
 
         val selectedInvoices = value.selectInvoices
