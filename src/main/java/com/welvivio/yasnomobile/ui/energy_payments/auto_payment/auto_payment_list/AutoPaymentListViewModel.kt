@@ -71,9 +71,11 @@ class AutoPaymentListViewModel(
                 loadPaymentParams()
                     .onStart { emitState(AutoPaymentListUiState.Loading) }
                     .catch {
+                        emitState(AutoPaymentListUiState.Idle)
                         sendSingleEvent(ShowCommonError())
                     }
                     .collect { params ->
+                        emitState(AutoPaymentListUiState.Idle)
                         validatePay(
                             cardId = cardId,
                             accountId = accountId,
@@ -127,6 +129,7 @@ class AutoPaymentListViewModel(
                 payWithCard(cardId, payments)
                     .onStart { emitState(AutoPaymentListUiState.Loading) }
                     .catch {
+                        emitState(AutoPaymentListUiState.Idle)
                         sendSingleEvent(ShowCommonError())
                     }
                     .collectLatest {
