@@ -8,7 +8,9 @@ class ItemViewHolderClickHandler(
 	override fun invoke() {
 		with(adapter) {
 			// Position is read at click time, so it follows rows moved since binding.
-			addListener(((getItem(holder.adapterPosition) as ItemAutoPayment).item))
+			val position = holder.adapterPosition
+			if (position < 0) return
+			addListener(((getItem(position) as ItemAutoPayment).item))
 		}
 	}
 }
