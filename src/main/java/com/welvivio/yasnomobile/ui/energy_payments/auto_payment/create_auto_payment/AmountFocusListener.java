@@ -49,7 +49,11 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
                     if (context != null) {
                         // parseDouble throws NumberFormatException if anything besides a plain
                         // number remains, such as "12,5" or letters.
-                        amountValue = context.getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(Double.parseDouble(rawAmount))));
+                        try {
+                            amountValue = context.getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(Double.parseDouble(rawAmount))));
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
                     }
                     // With no context the value stays null, and the field is cleared.
                     accrualInput.setText(amountValue);
@@ -69,7 +73,11 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
                     Context context2 = owner.getContext();
                     String amountValue2 = null;
                     if (context2 != null) {
-                        amountValue2 = context2.getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(Double.parseDouble(rawAmount2))));
+                        try {
+                            amountValue2 = context2.getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(Double.parseDouble(rawAmount2))));
+                        } catch (NumberFormatException e) {
+                            break;
+                        }
                     }
                     fixedInput.setText(amountValue2);
                 }
