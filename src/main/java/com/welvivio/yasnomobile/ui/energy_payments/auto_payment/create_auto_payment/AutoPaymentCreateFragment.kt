@@ -207,6 +207,11 @@ class AutoPaymentCreateFragment: Hilt_AutoPaymentCreateFragment<AutoPaymentCreat
 
     }
 
+    override fun onDestroyView() {
+        VelvetecSDK.setPaymentCallback(null)
+        super.onDestroyView()
+    }
+
     //region UI
 
     private fun initContentViews() {
