@@ -253,7 +253,8 @@ class AutoPaymentEditFragment :
                         accrualLimit?.formatThousands().orEmpty()
                     } else {
                         accrualLimit?.formatThousands()
-                            .let { getString(R.string.all_amount_with_uah, it) }
+                            ?.let { getString(R.string.all_amount_with_uah, it) }
+                            .orEmpty()
                     }
                     fixedTextInput.setText(
                         text
