@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.findFragment
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentAutoPaymentsEditBinding
 import coil.load
@@ -198,17 +199,15 @@ private fun finishUpdate(fragment: AutoPaymentEditFragment, isRemove: Boolean) {
     if (isRemove) {
         fragment.requireActivity().showToast(fragment.getString(R.string.fragment_auto_payment_create_toast_remove))
         val reached = try {
-            navController.navigate(R.id.autoPaymentListFragment)
+            navController.navigate(
+                R.id.autoPaymentListFragment, null,
+                NavOptions.Builder().setPopUpTo(navController.graph.id, true).build()
+            )
             true
         } catch (ex: IllegalArgumentException) {
             false
         }
-        if (reached) {
-            if (navController.popBackStack(R.id.autoPaymentListFragment, false)) {
-                navController.popBackStack()
-            }
-            return
-        }
+        if (reached) return
     } else {
         fragment.requireActivity().showToast(fragment.getString(R.string.fragment_auto_payment_create_toast_create))
         if (navController.navigateUp()) return
