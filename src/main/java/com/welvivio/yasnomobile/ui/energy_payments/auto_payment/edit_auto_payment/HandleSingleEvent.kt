@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
 
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentAutoPaymentsEditBinding
 import com.welvivio.yasnomobile.R
@@ -103,7 +104,11 @@ internal fun AutoPaymentEditFragment.handleSingleEvent(
                 // navigate throws IllegalArgumentException when the list destination cannot be
                 // reached. That is treated as false, and the code falls through to finish().
                 val result = try {
-                    navController.navigate(R.id.autoPaymentListFragment)
+                    navController.navigate(
+                        R.id.autoPaymentListFragment,
+                        null,
+                        NavOptions.Builder().setPopUpTo(R.id.autoPaymentListFragment, true).build()
+                    )
                     true
                 } catch (ex: IllegalArgumentException) {
                     false
