@@ -42,9 +42,9 @@ class AutoPaymentInfoViewModel(
     }
 
     fun retry() = viewModelScope.launch {
-        // Only a null or LoadedData state passes this cast; null returns early, so retry needs the
+        // Only a LoadedData state passes this cast; any other state returns early, so retry needs the
         // loaded item.
-        val state = (stateReadOnly.value as AutoPaymentInfoUiState.LoadedData?) ?: return@launch
+        val state = (stateReadOnly.value as? AutoPaymentInfoUiState.LoadedData) ?: return@launch
         val lastTransaction = state.item.lastTransaction ?: return@launch
         val paymentIdStr = state.item.id.toString()
         val transactionId = lastTransaction.id
@@ -68,7 +68,7 @@ class AutoPaymentInfoViewModel(
     }
 
     fun changeAutoPaymentState() = viewModelScope.launch {
-        val state = (stateReadOnly.value as AutoPaymentInfoUiState.LoadedData?) ?: return@launch
+        val state = (stateReadOnly.value as? AutoPaymentInfoUiState.LoadedData) ?: return@launch
         emitState(AutoPaymentInfoUiState.Loading)
         // With no card attached the state cannot be toggled; the user is sent to editing with
         // toChange = true instead.
@@ -76,6 +76,7 @@ class AutoPaymentInfoViewModel(
             autoPaymentId?.let {
                 sendSingleEvent(EditAutoPayment(it, true))
             }
+            emitState(state)
             return@launch
         }
         // Active and Suspended swap; any other state is switched to Active.
