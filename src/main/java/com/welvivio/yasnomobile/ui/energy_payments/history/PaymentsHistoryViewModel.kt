@@ -53,16 +53,16 @@ class PaymentsHistoryViewModel @Inject constructor(
         // -1 or a missing id means no preselected account, so the "all" item is used
         val selectedAccountId = savedState.get<Int?>(EXTRA_HISTORY_ACCOUNT_ID)
         val selectedAccountIndex = if (selectedAccountId == -1 || selectedAccountId == null) 0
-        else getSelectionItems().indexOfFirst { it.identifier == selectedAccountId }
+        else getSelectionItems().indexOfFirst { it.identifier == selectedAccountId }.coerceAtLeast(0)
 
         savedState[PAYMENTS_HISTORY_SELECTION_INDEX] = selectedAccountIndex
         AnalyticsTracker.log("selectedAccountIndex = ${getSelectedIndex()}")
     }
 
     private suspend fun loadList(offset: Int) {
-        // Any load requested while another is running returns here without loading, including a
-        // first-page reload.
-        if (stateReadOnly.value is PaymentsHistoryUiState.Loading) return
+        // A next-page load requested while another is running returns here without loading; a
+        // first-page reload always runs.
+        if (offset > 0 && stateReadOnly.value is PaymentsHistoryUiState.Loading) return
 
         AnalyticsTracker.log("startLoading")
         emitState(
@@ -81,6 +81,7 @@ class PaymentsHistoryViewModel @Inject constructor(
             // Selecting index 0 passes a null account to the use case.
             val account = getSelectionItems()[getSelectedIndex()].identifier
             val newDataItems = paymentsUseCase(offset, account)
+            if (getSelectionItems()[getSelectedIndex()].identifier != account) return
 
             val accumulated = oldData + newDataItems
             val newState = dataState.copy(
