@@ -92,7 +92,7 @@ class PaymentsHistoryDetailsViewModel(
     fun retry() {
         viewModelScope.launch {
             val previousState =
-                stateReadOnly.value as LoadedData? ?: return@launch
+                stateReadOnly.value as? LoadedData ?: return@launch
             previousState.details.id
             val paymentId = previousState.details.id
             with(recurrentPaymentsUseCase.paymentsRepository as EnergyPaymentsRepositoryImpl) {
@@ -100,7 +100,8 @@ class PaymentsHistoryDetailsViewModel(
                 autoPaymentRetry(paymentId)
                     .onStart { emitState(Loading) }
                     .catch { error ->
-                        sendSingleEvent(ShowCommonErrorEvent(""))
+                        emitState(previousState)
+                        sendSingleEvent(ShowCommonErrorEvent(error.message ?: ""))
                     }
                     .collect(DetailsRetryCollector(this@PaymentsHistoryDetailsViewModel, previousState))
             }
