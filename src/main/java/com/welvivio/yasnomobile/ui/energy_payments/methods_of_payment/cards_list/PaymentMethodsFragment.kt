@@ -183,7 +183,7 @@ class PaymentMethodsFragment : Hilt_PaymentMethodsFragment<PaymentMethodsUiState
         }
 
         // Listeners
-        childFragmentManager.setFragmentResultListener(MenuActionBottomSheet.DEFAULTS.requestKey(), viewLifecycleOwner) { _, bundle ->
+        childFragmentManager.setFragmentResultListener(MenuActionBottomSheet.requestKey(), viewLifecycleOwner) { _, bundle ->
             when (bundle.menuAction) {
                 is DeleteAction -> {
                     // Only the kind of action is forwarded. Any other menu action is ignored.
