@@ -101,10 +101,11 @@ class PaymentMethodsViewModel(
                 }
                 .catch {
                     sendSingleEvent(ShowCommonErrorEvent(it.message ?: ""))
+                    loadCards()
                 }
                 .collect { resultInfo ->
                     sendSingleEvent(CloseEvent.INSTANCE)
-                    // Reload runs only for collected values; on error only the error event is
+                    // Reload runs for collected values; on error it runs after the error event is
                     // sent.
                     loadCards()
                 }
@@ -120,6 +121,7 @@ class PaymentMethodsViewModel(
                 }
                 .catch {
                     sendSingleEvent(RenamedCardsEvent(false, it.message ?: ""))
+                    loadCards()
                 }
                 .collect {
                     sendSingleEvent(RenamedCardsEvent(true, ""))
