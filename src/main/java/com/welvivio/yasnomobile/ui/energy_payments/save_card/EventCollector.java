@@ -144,7 +144,7 @@ public final class EventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        // Every branch returns this Unit, except kind 2 when sendAction suspends.
+        // Every branch returns this Unit, except kinds 2 and 10 when their call suspends.
         Unit unit = Unit.INSTANCE;
         // This fallback is a local variable, so the replacement by the error message in kinds 6
         // and 8 lasts only for the current emission. Kind 7 uses an empty string instead when the
@@ -469,9 +469,9 @@ public final class EventCollector implements FlowCollector {
                 return unit;
             case 10:
                 UserInfo userInfo2 = (UserInfo) obj;
-                ((ProfileViewModel) this.owner).emitState(new ProfileInfo(userInfo2), continuation);
+                Object emitResult = ((ProfileViewModel) this.owner).emitState(new ProfileInfo(userInfo2), continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                return unit;
+                return emitResult == suspended ? emitResult : unit;
             case 11:
                 AddressEffect addressEffect = (AddressEffect) obj;
                 // NoError is the effect that follows a successful delete, and it shows the
