@@ -8,7 +8,9 @@ class PaymentCardClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // The position is looked up on each click, not captured when the action is made.
-        val card: PaymentCard = adapter.currentList[holder.bindingAdapterPosition]
+        val position = holder.bindingAdapterPosition
+        if (position < 0) return
+        val card: PaymentCard = adapter.currentList[position]
         adapter.callback(card.id)
     }
 }
