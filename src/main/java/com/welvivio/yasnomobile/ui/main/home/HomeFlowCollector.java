@@ -411,8 +411,8 @@ public final class HomeFlowCollector implements FlowCollector {
                             } else {
                                 month = null;
                             }
-                            // Month name stays null when the last month or its date is missing.
-                            Object monthName = null;
+                            // Month name stays empty when the last month or its date is missing.
+                            Object monthName = "";
                             if (month != null) {
                                 ZonedDateTime date = month.getDate();
                                 if (date != null) {
