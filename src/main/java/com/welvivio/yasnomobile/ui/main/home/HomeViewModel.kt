@@ -44,6 +44,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Starts in Loading(true) until the first home data load publishes a state.
@@ -240,10 +241,10 @@ class HomeViewModel(
         emitState(HomeUiState.Loading(true))
     }
 
-    private fun loadHomeDataInternal(
+    private suspend fun loadHomeDataInternal(
         showFullScreenLoader: Boolean
     ) {
-        viewModelScope.launch {
+        withContext(Dispatchers.Main) {
             try {
                 // Read before Loading is emitted, because Loading replaces the state and its
                 // notification flag would be lost.
@@ -296,7 +297,7 @@ class HomeViewModel(
                 }
             } catch (e: Exception) {
                 // Cancellation must not show an error or overwrite the state with the fallback.
-                if (e is CancellationException) return@launch
+                if (e is CancellationException) return@withContext
                 sendSingleEvent(HomeEvent.ShowError(e))
                 // Fallback keeps the screen usable with empty data and a single promotion.
                 emitState(
