@@ -9,7 +9,9 @@ class PromotionClickAction(
     override fun invoke() {
         // The position is read at click time, so it reflects moves since binding; a
         // non-HomePromotion item fails the cast.
-        val promotion = adapter.currentList[holder.bindingAdapterPosition] as HomePromotion
+        val position = holder.bindingAdapterPosition
+        if (position < 0) return
+        val promotion = adapter.currentList[position] as HomePromotion
         adapter.listener.invoke(promotion)
     }
 }
