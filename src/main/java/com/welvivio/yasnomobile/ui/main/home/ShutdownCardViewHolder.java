@@ -127,11 +127,12 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 View view = scheduleNewBinding.groupPlanStatus;
                 Group group = scheduleNewBinding.groupPlanContent;
                 int textRes;
-                // Ordinals 0, 2 and 3 hide the slot content and show a fixed status message.
+                // Ordinals 0, 2, 3 and 4 hide the slot content and show a fixed status message.
                 // Ordinal 1 shows the slots when there are any, otherwise the "schedule applies"
                 // message. Any other ordinal returns without touching the views.
                 switch (status.ordinal()) {
                     case 0:
+                    case 4:
                         Intrinsics.checkNotNullExpressionValue(group, "groupPlanContent");
                         group.setVisibility(8);
                         Group group4 = (Group) view;
