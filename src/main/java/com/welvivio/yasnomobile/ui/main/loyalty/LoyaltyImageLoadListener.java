@@ -63,6 +63,10 @@ public final class LoyaltyImageLoadListener implements coil.request.ImageRequest
                     coil.disk.DiskCache.Snapshot snapshot = realDiskCache.openSnapshot(diskCacheKey);
                     if (snapshot != null) {
                         read = snapshot;
+                        try {
+                            snapshot.close();
+                        } catch (Exception ignored) {
+                        }
                     }
                 }
             }
