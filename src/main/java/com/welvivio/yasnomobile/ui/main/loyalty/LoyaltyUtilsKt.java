@@ -79,8 +79,8 @@ public abstract class LoyaltyUtilsKt {
         // The style attribute must follow the same count rule as the title and chip text below, or
         // the chip styling and its text would disagree.
         int chipStyle = loyaltyOffer.getPartner().getNumberOfOffers() > 1 ? R.attr.yasnoChipLoyaltyOfferCountStyle : R.attr.yasnoChipLoyaltyOfferStyle;
-        // The chip is looked up on the root by id, not taken from a binding field.
-        Chip chip = (Chip) loyaltyOfferItemBinding.constraintRoot.findViewById(R.id.chipOfferAmount);
+        // The chip is taken from the binding field.
+        Chip chip = loyaltyOfferItemBinding.chipAmount;
         Intrinsics.checkNotNull(chip);
         chip.setVisibility(0);
         // A null result leaves the chip visible but with its text unchanged.
