@@ -12,6 +12,7 @@ import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUiState.Loading
 import com.google.android.gms.internal.measurement.f4_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -57,8 +58,9 @@ class LoyaltyViewModel(
     fun onActionClick() = loadLoyaltyPrograms()
 
     fun loadLoyaltyPrograms() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             (accountManagement.loyaltyRepository as LoyaltyRepositoryImpl).loadLoyaltyPrograms()
+                .flowOn(Dispatchers.IO)
                 .onStart {
                     // Loading is shown only before the first successful load, so cached programs
                     // are not hidden behind a spinner on reload.
@@ -89,10 +91,10 @@ class LoyaltyViewModel(
                         loyaltyPrograms = loyaltyPrograms,
                         selectedLoyaltyType = getSelectedLoyaltyType())
                         .let {
-                        emitState(it)
                         // This cached copy drives the Loading, error and selection-change
                         // decisions above.
                         savedState[loyaltyViewKey] = it
+                        emitState(it)
                     }
                 }
         }
