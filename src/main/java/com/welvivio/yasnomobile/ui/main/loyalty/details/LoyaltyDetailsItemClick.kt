@@ -9,6 +9,8 @@ class LoyaltyDetailsItemClick constructor(
   override fun invoke() {
     // Reads the item by the holder's position when the click happens, not when it was bound, so a
     // moved row reports its current item.
-    adapter.clickListener(adapter.getItem(holder.position()) as LoyaltyDetail)
+    val position = holder.position()
+    if (position < 0) return
+    adapter.clickListener(adapter.getItem(position) as LoyaltyDetail)
   }
 }
