@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners
 
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer
 
 /**
@@ -14,8 +15,10 @@ internal class PartnerOffersAdapterViewHolderClick(
     override fun invoke() {
         // The position is read at click time, not bind time, so the item matches the row's current
         // binding.
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val item = adapter
-            .getItem(holder.bindingAdapterPosition) as LoyaltyPartnerOffer
+            .getItem(position) as LoyaltyPartnerOffer
         adapter.clickListener(item.offerId)
     }
 
