@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details.partners.old
 
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer
 
 internal class PartnerOffersOldAdapterViewHolderClick(
@@ -10,7 +11,9 @@ internal class PartnerOffersOldAdapterViewHolderClick(
     override fun invoke() {
         // The position is read at click time, so the looked-up offer matches the row's current
         // binding.
-        val item = adapter.getItem(holder.bindingAdapterPosition) as LoyaltyPartnerOffer
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.getItem(position) as LoyaltyPartnerOffer
         adapter.onOfferClick(item.offerId)
     }
 
