@@ -57,8 +57,9 @@ class LoyaltySettingsViewModel(
                     // Loading is emitted when collection starts, before any result arrives.
                     emitState(LoyaltySettingsUiState.Loading)
                 }
-                .catch {
-
+                .catch { error ->
+                    emitState(LoyaltySettingsUiState.Idle)
+                    if (error is ResourceException) handleError(error) else sendSingleEvent(ShowError(error))
                 }.collect(LoadedDataCollector(this@LoyaltySettingsViewModel, isNeedMoveToAddAccount))
         }
     }
