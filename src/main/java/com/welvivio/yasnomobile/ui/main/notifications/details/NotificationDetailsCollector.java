@@ -17,6 +17,9 @@ import ui.icons.IconRegistry;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 
@@ -101,9 +104,11 @@ public final class NotificationDetailsCollector implements FlowCollector {
             ZonedDateTime createdOn = ((NotificationDetailsUiState.LodeadData) notificationDetailsUiState).getDetails().getCreatedOn();
             if (createdOn != null) {
                 UADateFormatSymbols uADateFormatSymbols = DateUtilsKt.uaFormatSymbols;
-                // No locale is passed, so the month abbreviation follows the default locale. Day 5
+                // The app's date symbols supply the month abbreviation. Day 5
                 // at 09:05 prints "5", then the month and year, then "09:05".
-                text = DateTimeFormatter.ofPattern("d MMM yyyy HH:mm").format(createdOn);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("d MMM yyyy HH:mm", uADateFormatSymbols);
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone(createdOn.getZone()));
+                text = simpleDateFormat.format(Date.from(createdOn.toInstant()));
             } else {
                 // A null createdOn clears dateView rather than keeping an older date.
                 text = null;
