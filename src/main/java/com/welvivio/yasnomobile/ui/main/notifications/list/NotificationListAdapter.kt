@@ -144,12 +144,12 @@ class NotificationListAdapter(
                         }
                     )
 
-                    // The image is changed only when the registry maps the icon to a resource.
+                    // The image is cleared when the registry does not map the icon to a resource.
                     IconRegistry.getIconResId(listItem.notification.icon)?.let {
                         iconView.setImageResource(
                             it
                         )
-                    }
+                    } ?: iconView.setImageDrawable(null)
                 }
             }
         }
