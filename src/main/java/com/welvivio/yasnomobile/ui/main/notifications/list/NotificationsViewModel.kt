@@ -12,6 +12,7 @@ import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AnalyticsTracker
+import java.util.concurrent.atomic.AtomicBoolean
 
 class NotificationsViewModel(
     private val getNotificationsUseCase: LoadNotifications,
@@ -19,11 +20,17 @@ class NotificationsViewModel(
     private val markReceivedUseCase: NotificationFlowAction,
 ) : BaseViewModel<NotificationsUiState, Any>(NotificationsUiState.Idle) {
 
+    private val loading = AtomicBoolean(false)
+
     fun loadData(offset: Int = 0) {
         viewModelScope.launch(Dispatchers.Default) {
-            val state = stateReadOnly.value
             // A second call made while a load is running is dropped.
-            if (state is NotificationsUiState.Loading) return@launch
+            if (!loading.compareAndSet(false, true)) return@launch
+            val state = stateReadOnly.value
+            if (state is NotificationsUiState.Loading) {
+                loading.set(false)
+                return@launch
+            }
 
             // A nonzero offset marks this as loading a further page rather than the first one.
             emitState(NotificationsUiState.Loading(offset > 0))
@@ -56,6 +63,8 @@ class NotificationsViewModel(
                 sendSingleEvent(ShowErrorState(e))
                 // Go back to the state that was shown before loading started
                 emitState(state)
+            } finally {
+                loading.set(false)
             }
         }
     }
