@@ -78,7 +78,10 @@ class SettingsViewModel(private val signOut: SignOutUseCase,
                 .onStart {
                     emitState(ProgressIndicatorState.LOADING)
                 }
-                .catch { }
+                .catch {
+                    emitState(ProgressIndicatorState.IDLE)
+                    sendSingleEvent(ShowErrorEvent(it))
+                }
                 .collect {
 
                     // Every emitted value clears LOADING and sends its own RecurrentPaymentEnabled
