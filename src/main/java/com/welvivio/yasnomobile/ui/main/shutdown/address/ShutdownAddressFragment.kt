@@ -141,8 +141,8 @@ class ShutdownAddressFragment :
         viewBinding.apply {
             textViewEmptyTitle.text = getString(R.string.shutdown_address_empty_title)
             textViewEmptySubtitle.text = getString(R.string.shutdown_address_empty_subtitle)
-            // The label names the mode to switch to: VIEW shows the edit action. It is read only
-            // once, when the view is created.
+            // The label names the mode to switch to: VIEW shows the edit action. It is set here
+            // and refreshed from each state.
             textViewToggleModeAction.text = requireContext().getString(
                 if (viewModel.addressMode == ShutdownAddressViewModel.AddressMode.VIEW) {
                     R.string.fragment_shutdown_address_action_edit
@@ -175,6 +175,13 @@ class ShutdownAddressFragment :
                         viewModel.stateReadOnly.collect { state ->
                             addressesAdapter.submitList(state.addresses)
                             addressesAdapter.updateAddressMode(state.addressMode)
+                            textViewToggleModeAction.text = requireContext().getString(
+                                if (state.addressMode == ShutdownAddressViewModel.AddressMode.VIEW) {
+                                    R.string.fragment_shutdown_address_action_edit
+                                } else {
+                                    R.string.fragment_shutdown_address_action_view
+                                },
+                            )
                             // The empty-state layout also covers the list while loading, even when
                             // addresses exist. For example, isLoading with 3 addresses hides the
                             // list and shows the empty layout.
@@ -186,11 +193,11 @@ class ShutdownAddressFragment :
                 }
             }
 
-            lifecycleScope.run {
+            viewLifecycleOwner.lifecycleScope.run {
                 launch {
-                    // One-off events are collected on the fragment lifecycle, not the view
-                    // lifecycle.
-                    lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    // One-off events are collected on the view lifecycle, so one collector
+                    // exists per view.
+                    viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                         viewModel.singleEventFlow.collect { event ->
                             this@ShutdownAddressFragment.handleEvent(event)
                         }
