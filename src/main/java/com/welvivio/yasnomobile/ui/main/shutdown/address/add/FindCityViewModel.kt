@@ -10,6 +10,8 @@ import com.welvivio.domain.models.shutdown.ShutdownAddressRegion
 import com.welvivio.domain.use_case.shutdowns.ShutdownFlowSelector
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -32,8 +34,11 @@ class FindCityViewModel(
      */
     private val isNewApi = lazy { featureChecker.isEnabled(Feature.NewShutdownScheduleApi) }
 
+    private var searchJob: Job? = null
+
     fun searchBy(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             if (query.isEmpty()) {
                 // The flag tells the empty state whether a city has not been chosen yet.
                 emitState(EmptyState(savedState.get<ShutdownAddressCity>("selected_city") == null))
@@ -59,6 +64,7 @@ class FindCityViewModel(
                     (cityUseCase.shutdownRepository as ShutdownsRepositoryImpl).queryShutdownCities(regionId, query).first()
                 }
             }.getOrElse { emptyList() }
+            ensureActive()
             val selectedCity = savedState.get<ShutdownAddressCity>("selected_city")
             emitState(LoadedDataState(query, regionName.value, cities, selectedCity))
         }
