@@ -12,6 +12,8 @@ import com.welvivio.data.repository.ShutdownsRepositoryImpl
 import com.welvivio.domain.use_case.shutdowns.ShutdownScheduleLoader
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -42,8 +44,11 @@ class FindHouseViewModel(
         }
     }
 
+    private var searchJob: Job? = null
+
     fun searchBy(newQuery: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Unlike city search, there is no minimum length: any non-empty query is sent.
             if (newQuery.isEmpty()) {
                 emitState(HouseSearchEmpty(savedState.get<ShutdownAddressHouse>("selected_house") == null))
@@ -63,6 +68,7 @@ class FindHouseViewModel(
                 }
                 fetchFlow.first()
             }.getOrElse { emptyList() }
+            ensureActive()
             // The selected house is read again here, after the lookup, not when the search
             // started.
             emitState(HouseSearchLoadedData(newQuery, houses, savedState.get<ShutdownAddressHouse>("selected_house")))
