@@ -79,6 +79,7 @@ class FindStreetBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_street
                 textInputSearch.textChanges()
                     .debounce(100)
                     .collectLatest { data ->
+                        viewModel.savedState["query"] = data.toString()
                         viewModel.searchBy(data.toString())
                     }
             }
