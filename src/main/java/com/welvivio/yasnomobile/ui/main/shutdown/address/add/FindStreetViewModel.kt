@@ -11,6 +11,8 @@ import com.welvivio.domain.use_case.shutdowns.ShutdownRepositories
 import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import app.features.FeatureToggles
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -33,8 +35,11 @@ class FindStreetViewModel(
 		featureToggles.isEnabled(Feature.NewShutdownScheduleApi)
 	}
 
+	private var searchJob: Job? = null
+
 	fun searchBy(query: String) {
-		viewModelScope.launch {
+		searchJob?.cancel()
+		searchJob = viewModelScope.launch {
 			// Queries shorter than three characters never reach a repository; an empty query
 			// reports whether no street has been picked yet.
 			when (query.length) {
@@ -72,6 +77,7 @@ class FindStreetViewModel(
 				onFailure = { emptyList() }
 			)
 
+			ensureActive()
 			val selectedStreet = savedState.get<ShutdownAddressStreet>("selected_street")
 
 			emitState(StreetSearchLoadedData(query, streets, selectedStreet))
