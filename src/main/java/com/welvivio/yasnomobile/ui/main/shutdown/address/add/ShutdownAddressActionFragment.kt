@@ -96,7 +96,7 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
                     bundle.getSerializable("selected_house") as? ShutdownAddressHouse
                 }
                 if (selectedHouse == null) return@setFragmentResultListener
-                viewBinding.inputHouse.error = null
+                viewBinding.inputLayoutHouse.error = null
                 viewModel.changeSelectedHouse(selectedHouse)
             }
         }
@@ -150,16 +150,16 @@ class ShutdownAddressActionFragment : Hilt_ShutdownAddressActionFragment<
         // The collectors keep this binding instance for the rest of their run.
         val binding = viewBinding
 
-        this.lifecycleScope.launch {
-            // Collection runs while the fragment lifecycle is at least CREATED and is cancelled
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view lifecycle is at least CREATED and is cancelled
             // when it falls below.
-            this@ShutdownAddressActionFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateReadOnly.collect(ShutdownAddressStateCollector(this@ShutdownAddressActionFragment, binding))
             }
         }
 
-        this.lifecycleScope.launch {
-            this@ShutdownAddressActionFragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each effect is handled once; effects not listed here are ignored.
                 viewModel.singleEventFlow.collect { data ->
                     when (data) {
