@@ -84,7 +84,7 @@ class GameActivity: HiltActivityBase(R.layout.activity_game, 15) {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        return navController.navigateUp()
+        return if (::navController.isInitialized) navController.navigateUp() else super.onSupportNavigateUp()
     }
 
     @JavascriptInterface
