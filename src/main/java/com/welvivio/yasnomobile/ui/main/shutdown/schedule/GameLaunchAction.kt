@@ -20,9 +20,8 @@ class GameLaunchAction(private val uiState: ShutdownScheduleUiState, private val
         view.getLocationOnScreen(location)
         // Example: the view at x = 200 with width 100 gives centerX = 250.
         val centerX = location[0] + view.width / 2
-        // Uses the full screen height instead of the view's y position. Example: height 80 on a
-        // 2000px screen gives 2040, which is below the bottom edge.
-        val centerY = view.height / 2 + Resources.getSystem().displayMetrics.heightPixels
+        // Example: the view at y = 1000 with height 80 gives centerY = 1040.
+        val centerY = location[1] + view.height / 2
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", centerX)
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_Y", centerY)
         // Disable the default activity transition
