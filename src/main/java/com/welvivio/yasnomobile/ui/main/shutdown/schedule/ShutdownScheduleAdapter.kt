@@ -77,13 +77,14 @@ internal class ShutdownScheduleAdapter(
                 holder.activeDots[row].titleView.isVisible = false
 
                 if (table[row].isNotEmpty()) {
-                    // A slot without a known state stops binding the rest of the row
-                    val slotState = table[row][position] as? TableSlotState.Full
-                        ?: return
-
-                    // A null state also returns; either return skips every later day and the
-                    // separator styling below for this hour.
-                    val state = slotState.value ?: return
+                    // A slot without a known state, or with a null state, leaves this day's dot
+                    // empty and binding moves on to the next day.
+                    val state = (table[row][position] as? TableSlotState.Full)?.value
+                    if (state == null) {
+                        holder.activeDots[row].iconView.setImageDrawable(null)
+                        holder.activeDots[row].backgroundView.background = null
+                        continue
+                    }
 
                     val context = holder.itemView.context
 
