@@ -27,14 +27,15 @@ class FeedbackActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Opens the comment dialog; this runs on every onCreate, including when the activity is
-        // recreated.
-        CsiCommentAppBottomSheetDialog
-            .create(
-                requestKey = CsiCommentAppBottomSheetDialog.requestKey(),
-                title = getString(R.string.dialog_feedback_comment_title),
-                additionalArguments = null
-            ).show(supportFragmentManager, CsiCommentAppBottomSheetDialog.CLASS_NAME)
+        // Opens the comment dialog on first creation; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            CsiCommentAppBottomSheetDialog
+                .create(
+                    requestKey = CsiCommentAppBottomSheetDialog.requestKey(),
+                    title = getString(R.string.dialog_feedback_comment_title),
+                    additionalArguments = null
+                ).show(supportFragmentManager, CsiCommentAppBottomSheetDialog.CLASS_NAME)
+        }
 
         // A sent comment opens the final dialog, and completing that dialog closes the activity.
         // The listener is tied to this activity and receives results only while it is at least
