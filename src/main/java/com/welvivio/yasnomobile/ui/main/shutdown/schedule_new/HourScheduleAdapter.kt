@@ -164,7 +164,7 @@ class HourScheduleAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShutdownScheduleNewSlotsViewHolder {
-        val viewBinding = ScheduleShutdownsRowNewBinding.inflate(LayoutInflater.from(parent.context))
+        val viewBinding = ScheduleShutdownsRowNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ShutdownScheduleNewSlotsViewHolder(this, viewBinding)
     }
 
