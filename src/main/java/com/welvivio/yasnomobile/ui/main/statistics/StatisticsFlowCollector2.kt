@@ -184,7 +184,7 @@ class StatisticsFlowCollector2(
 
                                     viewBinding.periodAllLayout.isVisible = true
                                     val periodView = viewBinding.periodStatistic
-                                    val typeView = if (isConsumer) TypeStatisticView.Paid else TypeStatisticView.Consumed
+                                    val typeView = if (tabCustomerType == CustomerType.Consumer) TypeStatisticView.Paid else TypeStatisticView.Consumed
                                     periodView.typeView = typeView
                                     periodView.statistic = statistic
                                     val periodBinding = periodView.binding
@@ -237,11 +237,11 @@ class StatisticsFlowCollector2(
                                     }
                                     setupPeriodStatistic()
                                 }
-                                // Reached only when an account is selected; the empty state and a
-                                // missing account leave the progress dialog showing.
-                                FullScreenProgressDialog.dismiss(requireActivity())
                             }
                         }
+                        // Reached for every state, including the empty state and a missing
+                        // account, so the progress dialog is always dismissed.
+                        FullScreenProgressDialog.dismiss(requireActivity())
                     }
                 }
 
@@ -285,12 +285,12 @@ class StatisticsFlowCollector2(
                             }
                         }
 
-                        // An account id passed in arguments wins on every emission; first throws
-                        // NoSuchElementException if no account in the chosen list has that id.
+                        // An account id passed in arguments wins on every emission; if no account
+                        // in the chosen list has that id, the first account is used.
                         if (arguments?.containsKey("ARG_KEY_CUSTOMER_ID") == true) {
                             val customerId = arguments?.getInt("ARG_KEY_CUSTOMER_ID")
                             if (customerId != null) {
-                                handleSetupAccount(accounts.first { it.id == customerId })
+                                handleSetupAccount(accounts.firstOrNull { it.id == customerId } ?: accounts.first())
                                 return
                             }
                         }
