@@ -13,6 +13,7 @@ import com.welvivio.domain.use_case.statistics.StatisticsTrendProvider
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -29,6 +30,8 @@ class StatisticsViewModel(
     private var dayStatisticsLoaded: Boolean = false
     private val lastMonthStatistics: MutableMap<Int, LastMonthStatistic> = mutableMapOf()
     private val dayStatistics: MutableMap<Int, Statistic> = mutableMapOf()
+    private var periodJob: Job? = null
+    private var periodDatesJob: Job? = null
     var selectedAccount: AccountShort? = null
     val availableDateData: MutableList<ZonedDateTime> = mutableListOf()
     var currentPeriod: StatisticPeriod = StatisticPeriod(countMonth = 6)
@@ -56,8 +59,10 @@ class StatisticsViewModel(
                 .collect {
                     // Cleared before refilling so accounts missing from the latest emission keep
                     // no old entry; the map is keyed by account id.
-                    lastMonthStatistics.clear()
-                    lastMonthStatistics.putAll(it)
+                    synchronized(lastMonthStatistics) {
+                        lastMonthStatistics.clear()
+                        lastMonthStatistics.putAll(it)
+                    }
                     // Neither flag is ever reset, so each later emission from either flow shows
                     // the statistics again.
                     dayStatisticsLoaded = true
@@ -70,30 +75,34 @@ class StatisticsViewModel(
 
     fun loadStatisticsOfPeriod(statisticPeriod: StatisticPeriod) {
         currentPeriod = statisticPeriod
-        viewModelScope.launch(Dispatchers.IO) {
+        periodJob?.cancel()
+        periodJob = viewModelScope.launch(Dispatchers.IO) {
             loadPeriodStatistics(statisticPeriod)
                 .onStart { emitState(StatisticsEmptyState.instance) }
                 .catch { }
                 .collect {
                     // The period's statistics by account id replace the previous period's.
-                    dayStatistics.clear()
-                    dayStatistics.putAll(it)
+                    synchronized(dayStatistics) {
+                        dayStatistics.clear()
+                        dayStatistics.putAll(it)
+                    }
                     showStatistic()
                 }
         }
     }
 
     fun loadPeriodDateStatistics(id: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        periodDatesJob?.cancel()
+        periodDatesJob = viewModelScope.launch(Dispatchers.IO) {
             loadPeriodDatesStatistics(id)
                 .onStart {
                     // Clearing on start makes each request replace the list rather than append to
                     // it.
-                    availableDateData.clear()
+                    synchronized(availableDateData) { availableDateData.clear() }
                 }
                 .catch { }
                 .collect {
-                    availableDateData.addAll(it)
+                    synchronized(availableDateData) { availableDateData.addAll(it) }
                     // A chosen period is shown when the account has all its months; otherwise
                     // the last six months are loaded. The last-six-months period only records
                     // the dates.
@@ -117,8 +126,8 @@ class StatisticsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             emitState(StatisticsLoadingState.instance)
             // An account with no entry is passed on as null.
-            val statisticForLastMonth = lastMonthStatistics[accountId]
-            val statisticForLastDay = dayStatistics[accountId]
+            val statisticForLastMonth = synchronized(lastMonthStatistics) { lastMonthStatistics[accountId] }
+            val statisticForLastDay = synchronized(dayStatistics) { dayStatistics[accountId] }
             sendSingleEvent(
                 ShowLastMonthStatistic(
                     statisticForLastMonth,
