@@ -22,7 +22,7 @@ sealed class Group : ListItem() {
 class HeaderItem(title: String?) : Group.Header(title) {
     override fun equals(other: Any?): Boolean = this === other || (other is HeaderItem && title == other.title)
 
-    override fun hashCode(): Int = title!!.hashCode()
+    override fun hashCode(): Int = title?.hashCode() ?: 0
 
     override fun toString(): String = "Header(title=$title)"
 }
