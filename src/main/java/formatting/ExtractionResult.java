@@ -44,9 +44,8 @@ public final class ExtractionResult {
 
     @Override
     public final int hashCode() {
-        // formattedText is dereferenced directly, so a null formattedText makes hashCode throw
-        // NullPointerException.
-        int result = formattedText.hashCode() * 31;
+        // A null formattedText hashes as 0, matching equals, which accepts null.
+        int result = (formattedText == null ? 0 : formattedText.hashCode()) * 31;
         result = ComposeHashHelpers.combineStringHash(extractedValue, result, 31);
         result = ComposeHashHelpers.combineIntHash(affinity, result, 31);
         // The flag adds 1 or 0 before the multiply: result 10 with complete true gives (10 + 1) *
