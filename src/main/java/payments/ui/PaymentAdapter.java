@@ -169,7 +169,7 @@ public final class PaymentAdapter extends ListAdapter {
                 } else {
                     futureDateArgs[0] = null;
                 }
-                futureDateView.setText(futureContext.getString(R.string.all_before_date, futureDateArgs));
+                futureDateView.setText(futureContext.getString(R.string.all_for_date, futureDateArgs));
                 CardVariantBinding futureDueBinding = futureHolder.binding;
                 Context futureDueContext = l0_2.M(futureHolder);
                 int dateToPayRes = R.string.item_future_payment_date_to_pay;
