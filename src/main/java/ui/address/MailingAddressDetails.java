@@ -71,14 +71,14 @@ public final class MailingAddressDetails {
         // Mask 5 keeps this instance's address and districts and takes every flag from the
         // arguments.
         Address newAddress = (mask & 1) != 0 ? details.address : address;
-        List newRegions = (mask & 2) != 0 ? details.regions : null;
+        List newRegions = details.regions;
         if ((mask & 4) != 0) {
             // The districts parameter is reassigned, so the same variable feeds both the check
             // below and the new instance.
             districts = details.districts;
         }
-        List newLocalityTypes = (mask & 8) != 0 ? details.localityTypes : null;
-        List newStreetTypes = (mask & 16) != 0 ? details.streetTypes : null;
+        List newLocalityTypes = details.localityTypes;
+        List newStreetTypes = details.streetTypes;
         boolean newRegionValid = (mask & 32) != 0 ? details.isRegionValid : isRegionValid;
         if ((mask & 64) != 0) {
             newDistrictValid = details.isDistrictValid;
@@ -95,8 +95,7 @@ public final class MailingAddressDetails {
         boolean newBuildingValid = (mask & 1024) != 0 ? details.isBuildingValid : isBuildingValid;
         boolean newApartmentValid = (mask & 2048) != 0 ? details.isApartmentValid : isApartmentValid;
         boolean newPostalCodeValid = (mask & 4096) != 0 ? details.isPostalCodeValid : isPostalCodeValid;
-        // Dereferences details, so a null instance fails even when mask is 0 and no field was read
-        // from it.
+        // Dereferences details, so a null instance fails even when mask is 0.
         details.getClass();
         Intrinsics.checkNotNullParameter(newAddress, "address");
         Intrinsics.checkNotNullParameter(newRegions, "regions");
