@@ -119,6 +119,11 @@ public final class ViewClickHandler implements View.OnClickListener {
         // or other rows do nothing.
         ValueItem valueItem = null;
         Object target = this.target;
+        // A row holder without a known adapter position (list updating or row removed) is ignored.
+        if (argument instanceof RecyclerView.ViewHolder
+                && ((RecyclerView.ViewHolder) argument).getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (this.eventType) {
             case 0: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) target;
