@@ -86,7 +86,7 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
                                 )
                             viewBinding.notFoundView.isVisible = state.localities.isEmpty()
                             viewBinding.recyclerView.apply {
-                                // An empty result leaves the adapter's earlier items in place
+                                // An empty result clears the adapter's earlier items
                                 // while the not-found view is shown.
                                 if (state.localities.isNotEmpty()) {
                                     localitiesAdapter.updateItems(
@@ -97,6 +97,8 @@ class FindLocalityBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_find_
                                     // New results always start from the first match rather than
                                     // the old scroll position.
                                     scrollToPosition(0)
+                                } else {
+                                    localitiesAdapter.updateItems(state.localities, state.selectedLocality, state.query)
                                 }
                             }
                         }
