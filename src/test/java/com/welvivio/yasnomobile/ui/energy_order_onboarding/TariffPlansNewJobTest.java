@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -143,5 +146,35 @@ public class TariffPlansNewJobTest {
         AppHost.idle();
         assertEquals(R.id.orderCompleteNewFragment, navigation.getCurrentDestination().getId());
         assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"status\":\"UnderCrmConsideration\""));
+    }
+
+    /** The objects step: the keyboard's action key on an object's last month ends input there (Done, not Next). */
+    @Test
+    public void theLastMonthOfAnObjectEndsInput() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
+        screen.findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        NavController navigation = Navigation.findNavController(screen, R.id.container);
+        Bundle order = new Bundle();
+        order.putInt("orderId", navigation.getCurrentBackStackEntry().getArguments().getInt("orderId"));
+        ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0).findViewById(R.id.button_choose).performClick();
+        AppHost.idle();
+        navigation.navigate(R.id.yourObjects, order);
+        AppHost.idle();
+        screen.findViewById(R.id.buttonAddPoint).performClick();
+        AppHost.idle();
+
+        ViewGroup months = screen.findViewById(R.id.forecastsContainer);
+        EditText last = ((TextInputLayout) months.getChildAt(months.getChildCount() - 1)).getEditText();
+        last.requestFocus();
+        last.onEditorAction(last.getImeOptions());
+        AppHost.idle();
+        assertEquals(EditorInfo.IME_ACTION_DONE, last.getImeOptions());
     }
 }
