@@ -121,6 +121,11 @@ class EnergyPaymentsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        viewBinding?.recyclerInvoices?.adapter = null
+        super.onDestroyView()
+    }
+
     /** The view's binding; read only while the view exists. */
     val binding: FragmentEnergyPaymentsBinding get() = viewBinding!!
 
