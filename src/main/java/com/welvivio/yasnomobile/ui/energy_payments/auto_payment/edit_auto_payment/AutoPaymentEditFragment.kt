@@ -175,6 +175,11 @@ class AutoPaymentEditFragment :
         }
     }
 
+    override fun onDestroyView() {
+        VelvetecSDK.setPaymentCallback(null)
+        super.onDestroyView()
+    }
+
     fun requestSaveCard() {
         // This is cleared before the early returns, so it is null even when no card flow starts.
         // Missing data or a missing payeeId ends the call silently.
