@@ -65,4 +65,12 @@ class PaymentsHistoryViewModelTest {
         assertNull(forAll.selectedOption?.identifier)
         assertEquals(listOf<Any?>(7, null), historyRequests)
     }
+
+    @Test
+    fun historyOpenedForAnAccountMissingFromTheFilterShowsAll() {
+        val forUnknown = loadedHistory(mapOf("extra_history_id" to 9))
+
+        assertEquals(0, forUnknown.accountSelectIndex)
+        assertEquals(listOf<Any?>(null), historyRequests)
+    }
 }
