@@ -1,10 +1,12 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -68,6 +70,31 @@ public class AutoPaymentsJobTest {
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayoutEmptyState).getVisibility());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recyclerViewPaymentCards)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backAfterRemovingLeavesTheScreenInsteadOfReopeningTheRemovedOne() throws Exception {
+        Seed.account("1000000011", 100, 150);
+        Seed.savedCard();
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        screen.findViewById(R.id.buttonCreateAutoPayment).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.buttonSaveAutoPayment).performClick();
+        AppHost.idle();
+        ((RecyclerView) screen.findViewById(R.id.recyclerViewPaymentCards)).getChildAt(0).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.secondAction).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.buttonRemoveAutoPayment).performClick();
+        AppHost.idle();
+        dialog(screen, "com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog").findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
+
+        // the list is all that is left: back closes the auto-payments instead of showing the removed one's editor
+        ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        AppHost.idle();
+        assertTrue(screen.isFinishing());
     }
 
     private static String text(View root, int id) {
