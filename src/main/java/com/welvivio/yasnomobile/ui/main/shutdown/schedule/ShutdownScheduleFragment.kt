@@ -198,14 +198,14 @@ class ShutdownScheduleFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The listeners are set in onCreate and tied to the activity lifecycle. Both keys send the
+        // The listeners are set in onCreate and tied to the fragment lifecycle. Both keys send the
         // result bundle to setResult.
         childFragmentManager.setFragmentResultListener(
             SUPPORT_REQUEST_KEY,
-            requireActivity(), ShutdownScheduleResultListener(this, 0))
+            this, ShutdownScheduleResultListener(this, 0))
         childFragmentManager.setFragmentResultListener(
             SELECT_ADDRESS_REQUEST_KEY,
-            requireActivity(), ShutdownScheduleResultListener(this, 1))
+            this, ShutdownScheduleResultListener(this, 1))
     }
 
     inner class EventCollector : FlowCollector<SingleEventViewEvent> {
