@@ -99,14 +99,14 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than onViewCreated so each key gets one listener per
-        // fragment instance. It is tied to the activity's lifecycle and is dropped when the
-        // activity is destroyed. "support" matches the requestKey of the support dialog below.
+        // fragment instance. It is tied to the fragment's lifecycle and is dropped when the
+        // fragment is destroyed. "support" matches the requestKey of the support dialog below.
         childFragmentManager.setFragmentResultListener(
-            "support", requireActivity(),
+            "support", this,
             ShutdownScheduleNewResultListener(this, 1)
         )
         childFragmentManager.setFragmentResultListener(
-            "select_address", requireActivity(),
+            "select_address", this,
             ShutdownScheduleNewResultListener(this, 0)
         )
     }
@@ -146,9 +146,9 @@ class ShutdownScheduleNewFragment: Hilt_ShutdownScheduleNewFragment<ShutdownSche
                 // Horizontal center of the icon in screen coordinates. For example, left edge 100
                 // px and width 48 px give 124.
                 val centerX = location[0] + imageViewYasnolov.width / 2
-                // Vertical reveal center is measured from the bottom edge of the screen
+                // Vertical center of the icon in screen coordinates.
                 val centerY =
-                    imageViewYasnolov.height / 2 + Resources.getSystem().displayMetrics.heightPixels
+                    location[1] + imageViewYasnolov.height / 2
 
                 val intent = GameActivity.createGameIntent(requireActivity(), groupId)
                 intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", centerX)
