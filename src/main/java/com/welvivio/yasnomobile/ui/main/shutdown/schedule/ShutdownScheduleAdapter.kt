@@ -55,7 +55,7 @@ internal class ShutdownScheduleAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShutdownScheduleSlotsViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val binding: HourGridBinding =
-            HourGridBinding.bind(inflater.inflate(R.layout.schedule_shutdowns_row, null, false))
+            HourGridBinding.bind(inflater.inflate(R.layout.schedule_shutdowns_row, parent, false))
         return ShutdownScheduleSlotsViewHolder(this, binding)
     }
 
