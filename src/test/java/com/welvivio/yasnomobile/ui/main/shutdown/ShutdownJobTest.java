@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import backend.Seed;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.ui.csi.comment.CsiCommentAppBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActivity;
 
 import java.time.Duration;
@@ -30,7 +32,9 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,6 +142,38 @@ public class ShutdownJobTest {
         ShadowDialog.getLatestDialog().cancel();
         AppHost.idle();
         assertTrue("a cancelled comment ends the feedback screen", again.isFinishing());
+    }
+
+    /** J15: the newer schedule's week rows span the list's width. */
+    @Test
+    public void scheduleWeekRowsSpanTheList() throws Exception {
+        AppHost.signIn();
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10104}");
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
+        row(screen, "Kyiv, Main street, 4").performClick();
+        AppHost.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the schedule's least loading time
+        AppHost.idle();
+        screen.findViewById(R.id.imageViewInfoExpander).performClick();
+        AppHost.idle();
+
+        View hour = ((RecyclerView) screen.findViewById(R.id.recyclerViewWeek)).getChildAt(0);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, hour.getLayoutParams().width);
+    }
+
+    /** J15 feedback: turning the phone keeps the one comment sheet. */
+    @Test
+    public void turningThePhoneKeepsOneCommentSheet() throws Exception {
+        AppHost.signIn();
+        ActivityController<FeedbackActivity> feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup();
+        AppHost.idle();
+        feedback.recreate();
+        AppHost.idle();
+
+        long sheets = feedback.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CsiCommentAppBottomSheetDialog).count();
+        assertEquals(1, sheets);
     }
 
     /** The row of the address list that shows address, or null. */
