@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeHashHelpers;
 
 /**
- * Equality and hash depend on title alone, and hashCode throws NullPointerException when title is
- * null.
+ * Equality and hash depend on title alone; a null title hashes as 0.
  */
 public final class HeaderItem extends ListItem {
 
@@ -35,6 +34,6 @@ public final class HeaderItem extends ListItem {
     }
 
     public final int hashCode() {
-        return this.title.hashCode();
+        return this.title == null ? 0 : this.title.hashCode();
     }
 }
