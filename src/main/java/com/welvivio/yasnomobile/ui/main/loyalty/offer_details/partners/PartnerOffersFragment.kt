@@ -81,8 +81,8 @@ class PartnerOffersFragment
                     )
                 }
             }
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     createViewModel().singleEventFlow.collect(
                         OnlyGasEventCollector.DISPATCH_17
                     )
