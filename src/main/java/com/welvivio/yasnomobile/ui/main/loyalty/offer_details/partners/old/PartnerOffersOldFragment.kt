@@ -98,8 +98,8 @@ class PartnerOffersOldFragment : Hilt_PartnerOffersOldFragment<
             }
         }
 
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 createViewModel().singleEventFlow.collect(
                     OnlyGasEventCollector.DISPATCH_16
                 )
