@@ -92,6 +92,7 @@ class FindCityBottomSheetDialog : HiltFragmentBase(R.layout.dialog_find_city, 4)
             viewBinding.textInputSearch.textChanges()
                 .debounce(100)
                 .collectLatest { query ->
+                    viewModel.savedState["query"] = query.toString()
                     viewModel.searchBy(query.toString())
                 }
         }
