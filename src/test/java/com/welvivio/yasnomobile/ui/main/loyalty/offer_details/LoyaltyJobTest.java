@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.offer_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
+import backend.BackendStub;
 import backend.Seed;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -93,6 +95,24 @@ public class LoyaltyJobTest {
         AppHost.idle();
         assertEquals(home.getString(R.string.fragment_loyalty_settings_item_disconnect_without_subtitle),
                 text(card(again), R.id.textInfoAccount));
+    }
+
+    /** J17: the settings say so when their accounts fail to load. */
+    @Test
+    public void accountsThatFailToLoadAreReported() throws Exception {
+        Seed.account("1234500002", 100);
+        Activity home = AppHost.launch(AppHost.signIn());
+        loyaltyPage(home).findViewById(R.id.setupLoyaltyImageView).performClick();
+        Intent settings = AppHost.awaitStarted("LoyaltySettingsActivity");
+        Runnable restore = AppHost.backend().answerFirst("GET", "loyalty-service", "loyalty-programs/accounts",
+                call -> new BackendStub.Reply(503, null));   // the loyalty service is down
+        Activity screen;
+        try {
+            screen = AppHost.launch(settings);
+        } finally {
+            restore.run();   // the backend is shared by the tests that follow
+        }
+        assertNotNull(screen.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 
     /** The loyalty page, through the main screen's bottom navigation, once its partners are laid out. */
