@@ -124,6 +124,19 @@ public class ShutdownJobTest {
         assertNotEquals(group, ((TextView) screen.findViewById(R.id.textViewAddressSubtitle)).getText().toString());
     }
 
+    /** J15: the mode toggle names the mode it switches to, before and after a tap. */
+    @Test
+    public void modeToggleNamesTheOtherMode() throws Exception {
+        AppHost.signIn();
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10130}");
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
+        TextView toggle = screen.findViewById(R.id.textViewToggleModeAction);
+        assertEquals(screen.getString(R.string.fragment_shutdown_address_action_edit), toggle.getText().toString());
+        toggle.performClick();
+        AppHost.idle();
+        assertEquals(screen.getString(R.string.fragment_shutdown_address_action_view), toggle.getText().toString());
+    }
+
     /** J15 feedback: the comment goes to the backend and the closing sheet ends the screen; a cancelled comment ends it at once. */
     @Test
     public void sendsTheFeedbackCommentAndCloses() throws Exception {
