@@ -215,6 +215,7 @@ class DocumentsViewModel(
                     ))
                 }
                 is OrderFailure -> {
+                    emitState(LoadedData(orderDocumentsData.documentsInfo, orderDocumentsData.isEnterpreneur, orderDocumentsData.shippingDate))
                     sendSingleEvent(ErrorState(result.throwable))
                     return@launch
                 }
