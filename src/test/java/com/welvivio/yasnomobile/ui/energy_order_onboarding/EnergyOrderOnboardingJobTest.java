@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -111,6 +114,37 @@ public class EnergyOrderOnboardingJobTest {
         assertNotNull(screen.findViewById(R.id.orderCompleteButton));
         assertNull(screen.findViewById(R.id.downloadDocumentsList));
         assertTrue(Seed.call("GET", "onboarding-service/onboarding", null).contains("\"formattedAddress\":\"01001, Centre, Main, 1\""));
+    }
+
+    /**
+     * The documents step of an order the backend no longer takes (cancelled meanwhile): the send is
+     * refused, and the signed documents stay listed with Continue enabled for another try.
+     */
+    @Test
+    public void aRefusedSendKeepsTheSignedDocumentsAndContinueEnabled() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
+        screen.findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+        pick(screen, R.id.dropDownRegions, 0);
+        pick(screen, R.id.currentOperatorInputLayout, 0);
+        pick(screen, R.id.currentSupplierInputLayout, 0);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        NavController navigation = Navigation.findNavController(screen, R.id.container);
+        int orderId = navigation.getCurrentBackStackEntry().getArguments().getInt("orderId");
+        Bundle arguments = new Bundle();
+        arguments.putInt("orderId", orderId);
+        navigation.navigate(R.id.documentsFragment, arguments);
+        AppHost.idle();
+        signDocuments(screen, R.id.downloadButton);
+
+        Seed.call("PUT", "onboarding-service/onboarding/" + orderId + "/cancel", null);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        assertEquals(R.id.documentsFragment, navigation.getCurrentDestination().getId());
+        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.downloadDocumentsList)).getAdapter().getItemCount());
+        assertTrue(screen.findViewById(R.id.buttonContinue).isEnabled());
     }
 
     /** Each row of the upload list picks a signed file (its view pick is tapped, or the row for 0), which the app uploads. */
