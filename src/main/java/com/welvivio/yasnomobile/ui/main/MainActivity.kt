@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -75,7 +76,8 @@ class MainActivity : HiltActivityBase(R.layout.activity_main, 10) {
 
         // Replaces the default listener so that pending arguments are passed to the selected destination
         binding.bottomNavView.setOnItemSelectedListener { item ->
-            navController.navigate(item.itemId, pendingNavArgs)
+            navController.navigate(item.itemId, pendingNavArgs, NavOptions.Builder().setLaunchSingleTop(true)
+                .setPopUpTo(navController.graph.startDestinationId, false).build())
             // Cleared so pending arguments reach only the first destination chosen after they were
             // set.
             pendingNavArgs = null
