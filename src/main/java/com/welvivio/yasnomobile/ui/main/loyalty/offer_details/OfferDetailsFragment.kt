@@ -48,8 +48,8 @@ class OfferDetailsFragment :
 
     /**
      * Listeners are registered in onCreate on childFragmentManager, the same manager the dialogs
-     * are shown on, so a dialog result is delivered only here. They are bound to the activity
-     * lifecycle, not the fragment's.
+     * are shown on, so a dialog result is delivered only here. They are bound to the fragment's
+     * lifecycle.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,27 +57,27 @@ class OfferDetailsFragment :
         // key order, so keep every key paired with its current number.
         childFragmentManager.setFragmentResultListener(
             REQUEST_KEY_BUY_OFFER_ENOUGH_BONUSES_REQUEST_KEY,
-            requireActivity(),
+            this,
             OfferDetailsResultListener(this, 4)
         )
         childFragmentManager.setFragmentResultListener(
             REQUEST_KEY_BUY_OFFER_NOT_ENOUGH_BONUSES_REQUEST_KEY,
-            requireActivity(),
+            this,
             OfferDetailsResultListener(this, 0)
         )
         childFragmentManager.setFragmentResultListener(
             BuyOfferFailureBottomSheetDialog.requestKey(),
-            requireActivity(),
+            this,
             OfferDetailsResultListener(this, 2)
         )
         childFragmentManager.setFragmentResultListener(
             REQUEST_KEY_BUY_OFFER_FREE_LINK_REQUEST_KEY,
-            requireActivity(),
+            this,
             OfferDetailsResultListener(this, 3)
         )
         childFragmentManager.setFragmentResultListener(
             BuyOfferSuccessBottomSheetDialog.requestKey(),
-            requireActivity(),
+            this,
             OfferDetailsResultListener(this, 1)
         )
     }
