@@ -120,7 +120,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
                     containerStatistic.isVisible = true
                     textStatisticTitle.text = l0_2.M(this@B2bViewHolder).getString(
                         R.string.statistic_title_consuming,
-                        month.date?.formatDateTime("LLLL", startOfDay = true)
+                        month.date?.formatDateTime("LLLL", startOfDay = true).orEmpty()
                     )
                     statisticView.bindStatistic(statistic, TypeStatisticView.Consumed)
                     statisticView.setImage(R.drawable.vector_light_energy_flash_20)
