@@ -189,7 +189,7 @@ class B2cViewHolder(
                     binding.statisticsCard.subtitleView.text =
                         l0_2.M(this).getString(
                             R.string.statistic_title_consuming,
-                            month?.date?.formatDateTime("LLLL", true)
+                            month?.date?.formatDateTime("LLLL", true).orEmpty()
                         )
                     binding.statisticsCard.titleView.apply {
                         bindStatistic(statistic, TypeStatisticView.Paid)
