@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.base.statistics.select_dialog.date
 
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.statistics.StatisticPeriod
 import java.time.ZonedDateTime
 
@@ -10,6 +11,7 @@ internal class MonthSelectionAction(
     override fun invoke() {
         // Taps on disabled months are ignored.
         if (!holder.binding.titleText.isEnabled) return
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         val time = adapter.currentList[holder.bindingAdapterPosition] as ZonedDateTime
         // A first tap starts a range; a second tap on a month not before the start closes it
         val newPeriod = if (adapter.isSelecting) {
