@@ -2,6 +2,8 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradingTypeGroup;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TariffPlanClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
+        if (this.viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
         switch(this.position){
             case 0: {
                 Intrinsics.checkNotNullParameter(this.adapter, "this$0");
