@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_payments
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.yasnomobile.analytics.PaymentBillInfoIconPressedEvent
 
@@ -8,6 +9,7 @@ class InfoIconClickListener(
   private val holder: EnergyPaymentInvoiceViewHolder, private val adapter: EnergyPaymentInvoiceAdapter,
 ) : View.OnClickListener {
   override fun onClick(v: View) {
+    if (holder.adapterPosition == RecyclerView.NO_POSITION) return
     val invoice =
       adapter.getItem(holder.adapterPosition) as BaseEnergyPaymentInvoiceItem.InvoiceItem
     val feeId = invoice.dataPayment.feeId
