@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings
 
+import androidx.recyclerview.widget.RecyclerView
+
 class OtherAccountCheckListener(
     private val adapter: LoyaltySettingsAdapter,
     private val holder: OtherAccountViewHolder
@@ -8,6 +10,7 @@ class OtherAccountCheckListener(
      * isChecked is ignored, so the listener gets the bound item's data on every toggle.
      */
     override fun invoke(isChecked: Boolean) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         adapter.otherAccountListener(
             (adapter.getItem(holder.bindingAdapterPosition) as LoyaltySettingsViewItem
                     as OtherAccountViewItem).data
