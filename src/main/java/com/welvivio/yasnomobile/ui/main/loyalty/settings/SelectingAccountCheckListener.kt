@@ -1,5 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.loyalty.settings
 
+import androidx.recyclerview.widget.RecyclerView
+
 class SelectingAccountCheckListener(
     private val adapter: LoyaltySettingsAdapter,
     private val holder: SelectingAccountViewHolder
@@ -8,6 +10,7 @@ class SelectingAccountCheckListener(
      * isChecked is not forwarded, so accountListener gets the account data on every toggle.
      */
     override fun invoke(isChecked: Boolean) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         adapter.accountListener(
             (adapter.getItem(holder.bindingAdapterPosition) as LoyaltySettingsViewItem
                     as SelectingAccountViewItem).data)
