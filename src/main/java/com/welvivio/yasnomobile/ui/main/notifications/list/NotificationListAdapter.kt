@@ -174,6 +174,7 @@ class NotificationListAdapter(
         init {
             // Position is read at click time, not bind time, so moved rows resolve correctly.
             binding.root.setOnClick {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClick
                 onItemClick((getItem(adapterPosition) as NotificationListItem).notification)
             }
         }
