@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.shutdown.ShutdownAddress
 
 internal class AddressDeleteClick(
@@ -8,6 +9,7 @@ internal class AddressDeleteClick(
 ) : () -> Unit {
     override fun invoke() {
         // Resolves the item at click time; only its id reaches the adapter.
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         val item = adapter.getItem(holder.bindingAdapterPosition)
         adapter.onDeleteClick((item as ShutdownAddress).id)
     }
