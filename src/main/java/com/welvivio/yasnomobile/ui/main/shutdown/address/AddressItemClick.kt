@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
+import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.shutdown.ShutdownAddress
 
 internal class AddressItemClick(
@@ -8,6 +9,7 @@ internal class AddressItemClick(
 ) : () -> Unit {
     override fun invoke() {
         // Position is read at click time, so a recycled or moved holder resolves its current item.
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         val item = adapter.getItem(holder.bindingAdapterPosition)
         adapter.onItemClick(item as ShutdownAddress)
     }
