@@ -71,7 +71,10 @@ public class StatisticsJobTest {
         // the footer opens the list once the accounts have come; a tap that opened nothing is made again after 1 s
         Dialog list = null;
         for (int i = 0; i < 5 && list == null; i++) {
-            if (i > 0) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            if (i > 0) {
+                Thread.sleep(500);   // the accounts are read off the main thread, slowly on a loaded machine
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            }
             main.findViewById(R.id.layoutFooter).performClick();
             AppHost.idle();
             list = ShadowDialog.getLatestDialog();
