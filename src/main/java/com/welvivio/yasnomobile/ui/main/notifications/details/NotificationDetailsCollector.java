@@ -16,7 +16,6 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import ui.icons.IconRegistry;
 
 import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;

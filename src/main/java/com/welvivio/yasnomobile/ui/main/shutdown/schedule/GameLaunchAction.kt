@@ -1,7 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.schedule
 
 import android.app.ActivityOptions
-import android.content.res.Resources
 import android.widget.ImageView
 import com.welvivio.yasnomobile.ui.main.shutdown.game.GameActivity
 
