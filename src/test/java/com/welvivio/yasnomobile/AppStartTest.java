@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * The start (issue 8): launcher, sign-in page, then the main screen once signed in, which sends a
+ * The start: launcher, sign-in page, then the main screen once signed in, which sends a
  * user with no contracts yet on to connect one.
  */
 @RunWith(AppHost.class)
