@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** An order from the server is stored and read back by the onboarding and order screens (J13, J14). */
+/** An order from the server is stored and read back by the onboarding and order screens. */
 public class EnergyOrderMapperTest {
 
     private static ElectricityMeteringPointDto point(String errorType) {

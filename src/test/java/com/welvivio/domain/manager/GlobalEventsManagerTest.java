@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import org.junit.Test;
 
-/** The update-required event (job J23) reaches the listener that the app registers at start. */
+/** The update-required event reaches the listener that the app registers at start. */
 public class GlobalEventsManagerTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J24: the parameters the screens' analytics events carry. */
+/** The parameters the screens' analytics events carry. */
 public class AnalyticsEventsTest {
 
     private static Contract contract(EntityType entityType, ServiceType serviceType, double debt, CustomerType customerType) {

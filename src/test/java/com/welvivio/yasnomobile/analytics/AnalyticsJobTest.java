@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: the debug menu set up at start names the app's build, and a screen the user opens is
+ * The debug menu set up at start names the app's build, and a screen the user opens is
  * reported to the app's trackers with the screen's name, the device and the app's version (the manifest's).
  */
 @RunWith(AppHost.class)

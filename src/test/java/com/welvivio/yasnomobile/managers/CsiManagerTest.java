@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The survey prompt's timing (J21): when the CSI callback fires, and that a paused screen stops it. */
+/** The survey prompt's timing: when the CSI callback fires, and that a paused screen stops it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CsiManagerTest {

@@ -44,7 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J12: the payments screen pays an invoice with a new card in the card payment module: card
+ * The payments screen pays an invoice with a new card in the card payment module: card
  * entry, commission, the 2-D code the issuer sent, then the success screen; the backend's bill is paid.
  */
 @RunWith(AppHost.class)
@@ -78,7 +78,7 @@ public class CardPaymentJobTest {
     }
 
     /**
-     * J12: a card is saved with bills: the 2-D code the issuer sent saves it and hands its token back;
+     * A card is saved with bills: the 2-D code the issuer sent saves it and hands its token back;
      * a wrong code ends on the error screen, and Back leaves that screen as its back button does.
      */
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import tariff.Tariff;
 
-/** The onboarding progress list (job J13): which steps are filled, enabled and warned. */
+/** The onboarding progress list: which steps are filled, enabled and warned. */
 public class EnergyOrderOnboardingTest {
 
     private static final ZonedDateTime JANUARY = ZonedDateTime.parse("2025-01-15T00:00:00+02:00");

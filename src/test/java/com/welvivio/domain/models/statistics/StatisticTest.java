@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** The consumption statistics figures (job J20). */
+/** The consumption statistics figures. */
 public class StatisticTest {
 
     private static StatisticMonth month(Double forecast, StatisticZone... zones) {

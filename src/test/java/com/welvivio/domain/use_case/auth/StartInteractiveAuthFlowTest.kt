@@ -18,7 +18,7 @@ import repositories.AuthUseCaseProvider
 import signin.PhoneSignInRequest
 import signin.SignInRequest
 
-/** Sign-in (J1): what is kept of the token and the user after the service's interactive flow. */
+/** Sign-in: what is kept of the token and the user after the service's interactive flow. */
 class StartInteractiveAuthFlowTest {
 
     private val calls = mutableListOf<String>()

@@ -32,7 +32,7 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 
 /**
- * The accounts carousel of the account screen (J4): the chosen account's position, one payment
+ * The accounts carousel of the account screen: the chosen account's position, one payment
  * record per account in the accounts' order, and no tariff option on private accounts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * Submitting meter readings (J7): every zone needs a new reading, a reading below the previous one
+ * Submitting meter readings: every zone needs a new reading, a reading below the previous one
  * is refused where the rules say so, and accepted readings go to the server zone by zone.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import repositories.ShutdownRepository
 import repository.BlackoutRepository
 
 /**
- * The outage schedule (job J15): which days and hours of the address's group the week table shows
+ * The outage schedule: which days and hours of the address's group the week table shows
  * as outage, on the older API (slots in hours, all groups in one answer) and the newer one (the
  * group's probable schedule, slots in minutes).
  */

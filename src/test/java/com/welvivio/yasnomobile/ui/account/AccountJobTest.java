@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J4: a connected account's page, the statistics, the fee bill and the list of the user's contracts it leads to. */
+/** A connected account's page, the statistics, the fee bill and the list of the user's contracts it leads to. */
 @RunWith(AppHost.class)
 public class AccountJobTest {
     @Test
@@ -111,7 +111,7 @@ public class AccountJobTest {
         assertEquals(1, AccountJobs.texts(screen, "text_title_statistic").size());
     }
 
-    /** J4: the settings page renames the account at the backend; its back arrow returns to the same account's page. */
+    /** The settings page renames the account at the backend; its back arrow returns to the same account's page. */
     @Test
     public void settingsRenameTheAccountAndTheBackArrowReturns() throws Exception {
         int id = Seed.account("0400000005", 4000, 4100);
@@ -134,7 +134,7 @@ public class AccountJobTest {
         assertEquals("Dacha", ((TextView) card.findViewById(R.id.personalAccountOwnerNameTextView)).getText().toString());
     }
 
-    /** J4: settings that fail to load show no made-up account on the settings page. */
+    /** Settings that fail to load show no made-up account on the settings page. */
     @Test
     public void settingsThatFailToLoadShowNoMadeUpAccount() throws Exception {
         int id = Seed.account("0400000007", 4000, 4100);
@@ -150,7 +150,7 @@ public class AccountJobTest {
         assertEquals(List.of(""), AccountJobs.texts(screen, "textViewAccountName"));
     }
 
-    /** J4: a business account's metering points; the contracts list disconnects an account at the backend. */
+    /** A business account's metering points; the contracts list disconnects an account at the backend. */
     @Test
     public void meteringPointsShowAndContractsManagementDisconnects() throws Exception {
         int id = Seed.businessAccount("0500000003", 1000, 1100);

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: a signed-in user connects an account by its number (region, number, surname) and sees it among the connected contracts. */
+/** A signed-in user connects an account by its number (region, number, surname) and sees it among the connected contracts. */
 @RunWith(AppHost.class)
 public class ConnectEnergyContractsJobTest {
     @Test
@@ -57,7 +57,7 @@ public class ConnectEnergyContractsJobTest {
         assertTrue(listed.toString(), listed.toString().contains("Kyiv, account 7700123456\n"));
     }
 
-    /** J3 with the whole surname pasted: the field keeps its first three letters, and those are what connect the account. */
+    /** Connecting with the whole surname pasted: the field keeps its first three letters, and those are what connect the account. */
     @Test
     public void pastedSurnameIsCutToThreeLettersAndConnects() throws Exception {
         AppHost.signIn();
@@ -81,7 +81,7 @@ public class ConnectEnergyContractsJobTest {
         assertTrue(listed.toString(), listed.toString().contains("Kyiv, account 7700123456\n"));
     }
 
-    /** J3 via the cabinet: the region's login and password connect its account, and the connected contracts list it. */
+    /** Connecting via the cabinet: the region's login and password connect its account, and the connected contracts list it. */
     @Test
     public void connectsViaTheCabinetAndListsTheContract() throws Exception {
         AppHost.signIn();
@@ -94,7 +94,7 @@ public class ConnectEnergyContractsJobTest {
         assertTrue(listed, listed.startsWith("Kyiv, account "));
     }
 
-    /** J3's error path: a cabinet without a contract keeps the form and offers the entry-not-found sheet, whose support button opens support. */
+    /** The error path of connecting: a cabinet without a contract keeps the form and offers the entry-not-found sheet, whose support button opens support. */
     @Test
     public void cabinetWithoutAContractOffersSupport() throws Exception {
         AppHost.signIn();
@@ -109,7 +109,7 @@ public class ConnectEnergyContractsJobTest {
         assertNotNull("support is offered", ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutTelegram));
     }
 
-    /** J3 by personal data: the business tab's new-account card opens the sheet; the contract waits for its connection (connected and contracts lists: waiting screen). */
+    /** Connecting by personal data: the business tab's new-account card opens the sheet; the contract waits for its connection (connected and contracts lists: waiting screen). */
     @Test
     public void connectsByPersonalDataAndTheContractWaitsForConnection() throws Exception {
         AppHost.signIn();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: a low rating asks for a comment, and the rating and comment reach the backend. */
+/** A low rating asks for a comment, and the rating and comment reach the backend. */
 @RunWith(AppHost.class)
 public class CsiJobTest {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13 (the screens the app shows in production, NewOnboarding off): a new order is started, its
+ * The energy order onboarding (the screens the app shows in production, NewOnboarding off): a new order is started, its
  * region, operator and supplier chosen, the region's tariff plan chosen, the company found by its number
  * and its details and mailing address saved, two metering points filled in and saved, its documents
  * signed (uploaded) and the order sent, which opens the order-complete screen.

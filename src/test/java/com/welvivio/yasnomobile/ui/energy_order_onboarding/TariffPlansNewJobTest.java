@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13, the newer tariff step (the start screen opens it with NewOnboarding on): for an order whose
+ * The newer tariff step (the start screen opens it with NewOnboarding on): for an order whose
  * supplier is chosen, the step lists the region's plans under its payment-type tabs, and choosing a
  * plan in its details sheet, for an order without company data, opens the newer business entity type step;
  * as an entrepreneur, the identity check, the business details with the mailing address, one object,

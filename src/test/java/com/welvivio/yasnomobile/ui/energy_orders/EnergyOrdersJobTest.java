@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J14: a draft energy order is listed with how far it is filled, a sent one with its status; its details
+ * A draft energy order is listed with how far it is filled, a sent one with its status; its details
  * show its metering point, a new order can be started from it, its document downloaded and opened, and the
  * order cancelled, which its details show.
  */

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The payment screen's list (J9): rows built from the invoices, and the invoices paid from rows. */
+/** The payment screen's list: rows built from the invoices, and the invoices paid from rows. */
 class EnergyPaymentItemsTest {
 
     private fun payment(id: String, invoiceId: Int, amount: Double) = ExtendedEnergyPayment(

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the user pays the account's bill with the saved card and sees the payment's result. */
+/** The user pays the account's bill with the saved card and sees the payment's result. */
 @RunWith(AppHost.class)
 public class PayJobTest {
     @Test

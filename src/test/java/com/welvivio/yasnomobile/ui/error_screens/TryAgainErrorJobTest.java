@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
-/** J23: a failed start check opens the try-again screen; its button closes it and the app checks again. */
+/** A failed start check opens the try-again screen; its button closes it and the app checks again. */
 @RunWith(AppHost.class)
 public class TryAgainErrorJobTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the promo screen, opened as the home's promotion banner opens it, shows the promotion's page. */
+/** The promo screen, opened as the home's promotion banner opens it, shows the promotion's page. */
 @RunWith(AppHost.class)
 public class PromoJobTest {
     @Test
@@ -27,7 +27,7 @@ public class PromoJobTest {
         assertTrue(shown(HomePromotion.Visa.INSTANCE) instanceof VisaPromoFragment);
     }
 
-    /** J22: the new-app promotion's toolbar arrow closes the screen, its graph's only page. */
+    /** The new-app promotion's toolbar arrow closes the screen, its graph's only page. */
     @Test
     public void newAppPromotionsBackArrowClosesTheScreen() throws Exception {
         AppHost.signIn();

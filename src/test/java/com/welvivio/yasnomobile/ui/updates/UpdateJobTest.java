@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J23: when the backend's lowest supported version is above the app's, the app opens the update screen, which leads to the store. */
+/** When the backend's lowest supported version is above the app's, the app opens the update screen, which leads to the store. */
 @RunWith(AppHost.class)
 public class UpdateJobTest {
     @Test

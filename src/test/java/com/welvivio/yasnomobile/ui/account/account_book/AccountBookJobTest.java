@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: the account book sums what the readings charged in the year; the balance history lists the charge and offers to pay it. */
+/** The account book sums what the readings charged in the year; the balance history lists the charge and offers to pay it. */
 @RunWith(AppHost.class)
 public class AccountBookJobTest {
     @Test
@@ -36,7 +36,7 @@ public class AccountBookJobTest {
         assertEquals(List.of("0"), AccountJobs.texts(screen, "tvPaidValue"));
     }
 
-    /** J5, J6: the month owes its charge, and its row opens the private bill: kWh, price and sum, left as a debt. */
+    /** The month owes its charge, and its row opens the private bill: kWh, price and sum, left as a debt. */
     @Test
     public void monthsChargeOpensItsBillAsADebt() throws Exception {
         int id = Seed.account("0600000003", 3000, 3050);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * The account book (J6): its years, its first page and the top-up offer, which is shown only while
+ * The account book: its years, its first page and the top-up offer, which is shown only while
  * the balance is not negative; more years load only when the server counts more than one page.
  */
 @RunWith(RobolectricTestRunner::class)

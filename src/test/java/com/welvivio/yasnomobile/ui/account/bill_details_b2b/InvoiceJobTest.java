@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J5: the invoice a business account's readings were billed with, opened from the account page's current payments; a private account's fee details. */
+/** The invoice a business account's readings were billed with, opened from the account page's current payments; a private account's fee details. */
 @RunWith(AppHost.class)
 public class InvoiceJobTest {
     @Test

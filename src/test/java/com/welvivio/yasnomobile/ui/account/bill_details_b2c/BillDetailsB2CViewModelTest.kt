@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resumeWithException
 
 /**
- * The private bill details screen (J5): a bill the server does not know shows the missing-entry
+ * The private bill details screen: a bill the server does not know shows the missing-entry
  * state, any other failure goes back to loading and reports its message once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import repository.ContractsRepository
 import java.lang.reflect.Proxy
 
 /**
- * Contracts management (J4): the user's contracts are listed, and deleting one asks first, then
+ * Contracts management: the user's contracts are listed, and deleting one asks first, then
  * takes it off the list once the server has removed it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import repositories.AccountRepository;
 
 /**
- * The connected metering points screen (J4): the account's points are loaded for the account the
+ * The connected metering points screen: the account's points are loaded for the account the
  * screen was opened with, and a failed load is reported as an error event and leaves no progress shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9 (top-up of an account): the top-up screen shows the debt to pay and offers it as the amount. */
+/** Top-up of an account: the top-up screen shows the debt to pay and offers it as the amount. */
 @RunWith(AppHost.class)
 public class TopupJobTest {
     @Test

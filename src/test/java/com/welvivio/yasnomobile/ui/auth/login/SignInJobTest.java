@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J1: where the backend's firewall turns the device's region away, the app shows the wrong-country screen. */
+/** Where the backend's firewall turns the device's region away, the app shows the wrong-country screen. */
 @RunWith(AppHost.class)
 public class SignInJobTest {
     @Test

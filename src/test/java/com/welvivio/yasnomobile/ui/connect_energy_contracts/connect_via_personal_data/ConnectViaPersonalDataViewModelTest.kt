@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import repository.ContractsRepository
 
 /**
- * Connecting contracts with personal data (job J3): what the sheet's view model shows and whether
+ * Connecting contracts with personal data: what the sheet's view model shows and whether
  * it closes, for missing fields, a failed request and a connected account.
  */
 @RunWith(RobolectricTestRunner::class)

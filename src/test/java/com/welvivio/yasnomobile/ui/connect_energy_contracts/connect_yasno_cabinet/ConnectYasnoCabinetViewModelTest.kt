@@ -30,7 +30,7 @@ import repository.ContractsRepository
 import java.lang.reflect.Proxy
 
 /**
- * Connecting contracts with the cabinet login (job J3): which fields the screen flags before any
+ * Connecting contracts with the cabinet login: which fields the screen flags before any
  * request, and that a connected cabinet closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11: the user creates an auto-payment for an account, finds it in the list, sees its details, retries its failed charge,
+ * The user creates an auto-payment for an account, finds it in the list, sees its details, retries its failed charge,
  * moves it to a specific day and removes it.
  */
 @RunWith(AppHost.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J10: the user sees the saved card in the payment methods, deletes it and saves a new one. */
+/** The user sees the saved card in the payment methods, deletes it and saves a new one. */
 @RunWith(AppHost.class)
 public class PaymentCardsJobTest {
     @Test

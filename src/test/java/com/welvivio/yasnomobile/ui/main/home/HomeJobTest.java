@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
 /**
- * J2: an account connected at the backend, charged for two meter readings, shows its debt on home;
+ * An account connected at the backend, charged for two meter readings, shows its debt on home;
  * the user's two outage addresses show as outage cards.
  */
 @RunWith(AppHost.class)
@@ -77,7 +77,7 @@ public class HomeJobTest {
         assertEquals("Kyiv, Main street, 5", ((TextView) card.findViewById(R.id.textAddressTitle)).getText().toString());
     }
 
-    /** J3: a new account, nothing booked yet: home's consumption card names the current month. */
+    /** A new account, nothing booked yet: home's consumption card names the current month. */
     @Test
     public void newAccountsConsumptionCardNamesTheMonth() throws Exception {
         Seed.account("1234500004");
@@ -88,7 +88,7 @@ public class HomeJobTest {
         assertEquals(main.getString(R.string.statistic_title_consuming, month), ((TextView) main.findViewById(R.id.text_title_statistic)).getText().toString());
     }
 
-    /** J2: a contract that waits for its connection opens its waiting screen from home. */
+    /** A contract that waits for its connection opens its waiting screen from home. */
     @Test
     public void waitingContractOpensItsWaitingScreen() throws Exception {
         Seed.account("1234500003", 100, 150);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import kotlin.Unit;
 
-/** The home screen's promotion banners (job J2): which banner each promotion gets, and a tap. */
+/** The home screen's promotion banners: which banner each promotion gets, and a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PromotionsAdapterTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J18: pushes for two notifications the backend raised are posted; opening the older goes through the
+ * Pushes for two notifications the backend raised are posted; opening the older goes through the
  * launcher and the main screen to the notification's details, and up from there to the list; the
  * status worker reports the push as received.
  */

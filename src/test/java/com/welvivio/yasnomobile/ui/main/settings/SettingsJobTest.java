@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J19: signing out from the settings tab (its items and button show their words) ends the session and brings the user back to sign-in. */
+/** Signing out from the settings tab (its items and button show their words) ends the session and brings the user back to sign-in. */
 @RunWith(AppHost.class)
 public class SettingsJobTest {
     /** Sign out also unregisters the device's push data, once, under the id the app registered it with. */

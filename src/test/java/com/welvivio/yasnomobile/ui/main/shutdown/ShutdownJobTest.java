@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: the user's outage addresses: added through the searches, listed, edited, deleted; each one's schedule. */
+/** The user's outage addresses: added through the searches, listed, edited, deleted; each one's schedule. */
 @RunWith(AppHost.class)
 public class ShutdownJobTest {
     /**
@@ -101,7 +101,7 @@ public class ShutdownJobTest {
         assertNotNull("the edited one stays", row(screen, "Kyiv, Main street, 4"));
     }
 
-    /** J15: the newer schedule's address selector switches the schedule to the other saved address and its group. */
+    /** The newer schedule's address selector switches the schedule to the other saved address and its group. */
     @Test
     public void scheduleSelectorSwitchesToTheOtherAddress() throws Exception {
         AppHost.signIn();
@@ -124,7 +124,7 @@ public class ShutdownJobTest {
         assertNotEquals(group, ((TextView) screen.findViewById(R.id.textViewAddressSubtitle)).getText().toString());
     }
 
-    /** J15: the mode toggle names the mode it switches to, before and after a tap. */
+    /** The mode toggle names the mode it switches to, before and after a tap. */
     @Test
     public void modeToggleNamesTheOtherMode() throws Exception {
         AppHost.signIn();
@@ -137,7 +137,7 @@ public class ShutdownJobTest {
         assertEquals(screen.getString(R.string.fragment_shutdown_address_action_view), toggle.getText().toString());
     }
 
-    /** J15 feedback: the comment goes to the backend and the closing sheet ends the screen; a cancelled comment ends it at once. */
+    /** Feedback: the comment goes to the backend and the closing sheet ends the screen; a cancelled comment ends it at once. */
     @Test
     public void sendsTheFeedbackCommentAndCloses() throws Exception {
         AppHost.signIn();
@@ -157,7 +157,7 @@ public class ShutdownJobTest {
         assertTrue("a cancelled comment ends the feedback screen", again.isFinishing());
     }
 
-    /** J15: the newer schedule's week rows span the list's width. */
+    /** The newer schedule's week rows span the list's width. */
     @Test
     public void scheduleWeekRowsSpanTheList() throws Exception {
         AppHost.signIn();
@@ -174,7 +174,7 @@ public class ShutdownJobTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, hour.getLayoutParams().width);
     }
 
-    /** J15 feedback: turning the phone keeps the one comment sheet. */
+    /** Feedback: turning the phone keeps the one comment sheet. */
     @Test
     public void turningThePhoneKeepsOneCommentSheet() throws Exception {
         AppHost.signIn();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: an account's statistics show the last month's consumption the backend computed from two meter readings, under that month. */
+/** An account's statistics show the last month's consumption the backend computed from two meter readings, under that month. */
 @RunWith(AppHost.class)
 public class StatisticsJobTest {
     @Test
@@ -59,7 +59,7 @@ public class StatisticsJobTest {
                 ((TextView) main.findViewById(R.id.textLastMonthStatisticTitle)).getText().toString());
     }
 
-    /** J20: of two private accounts, the footer's account list picks the second, and the card shows its figures. */
+    /** Of two private accounts, the footer's account list picks the second, and the card shows its figures. */
     @Test
     public void choosingTheSecondAccountShowsItsStatistics() throws Exception {
         int first = Seed.account("1234500021", 100, 180);   // 80 kWh
@@ -89,7 +89,7 @@ public class StatisticsJobTest {
         assertEquals("Kyiv, account 1234500022", ((TextView) main.findViewById(R.id.labelFooterEnd)).getText().toString());
     }
 
-    /** J20: opened from the main screen's statistics tab, the footer names the first account whose figures the card shows. */
+    /** Opened from the main screen's statistics tab, the footer names the first account whose figures the card shows. */
     @Test
     public void openingTheTabNamesTheFirstAccount() throws Exception {
         Seed.account("1234500021", 100, 180);   // 80 kWh

@@ -26,7 +26,7 @@ import app.binding.FourTextBinding;
 import app.payment.TitleValueRowBinding;
 
 /**
- * The rows of the private customer's tariff screen (J8), built on their layouts the way
+ * The rows of the private customer's tariff screen, built on their layouts the way
  * TariffB2CAdapter builds them, showing the texts the tariff data gives them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the tariff of a private account, opened from its option on the account screen. */
+/** The tariff of a private account, opened from its option on the account screen. */
 @RunWith(AppHost.class)
 public class TariffJobTest {
     @Test

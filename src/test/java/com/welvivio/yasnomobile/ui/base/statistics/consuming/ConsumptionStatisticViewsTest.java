@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J20: the month's zone bar and the month card of the consumption statistics. */
+/** The month's zone bar and the month card of the consumption statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConsumptionStatisticViewsTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17: the loyalty page lists each partner once; a partner's row opens its offers (one offer: its
+ * The loyalty page lists each partner once; a partner's row opens its offers (one offer: its
  * details), an offer is bought with bonuses and shows its promo code, then stands under purchased;
  * the settings' account card connects the account to the programme and disconnects it.
  */
@@ -97,7 +97,7 @@ public class LoyaltyJobTest {
                 text(card(again), R.id.textInfoAccount));
     }
 
-    /** J17: the settings say so when their accounts fail to load. */
+    /** The settings say so when their accounts fail to load. */
     @Test
     public void accountsThatFailToLoadAreReported() throws Exception {
         Seed.account("1234500002", 100);

@@ -26,7 +26,7 @@ import repositories.ShutdownRepository
 import repository.BlackoutRepository
 
 /**
- * The outage schedule's address list (job J15): which service the list comes from, the switch
+ * The outage schedule's address list: which service the list comes from, the switch
  * between viewing and editing, and a failed load.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 import security.Crypto;
 
 /**
- * J16: the outage game opens its page for the user's group; the page's bridge (window.mobile) saves
+ * The outage game opens its page for the user's group; the page's bridge (window.mobile) saves
  * the player and a score, and the group's rating it asks for comes back to the page.
  */
 @RunWith(AppHost.class)

@@ -23,7 +23,7 @@ import v5.ScoreSetter
 import v5.StatsLoader
 
 /**
- * The outage game's calls to its server (job J16): each answer becomes the state of its own kind
+ * The outage game's calls to its server: each answer becomes the state of its own kind
  * and goes back to the page, and a failed call is reported as that call's error.
  */
 @RunWith(RobolectricTestRunner::class)

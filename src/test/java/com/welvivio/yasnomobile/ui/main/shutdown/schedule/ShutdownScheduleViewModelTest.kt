@@ -28,7 +28,7 @@ import java.time.Duration
 import repositories.ShutdownRepository as ShutdownsRepository
 
 /**
- * The older outage schedule screen (job J15) loads on its own once opened: the week of the
+ * The older outage schedule screen loads on its own once opened: the week of the
  * address's group, in the week mode, with the group as the current one.
  */
 @RunWith(RobolectricTestRunner::class)

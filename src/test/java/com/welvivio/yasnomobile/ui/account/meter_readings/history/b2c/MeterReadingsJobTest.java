@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: a reading submitted on the input screen shows in the account's readings history, newest first. */
+/** A reading submitted on the input screen shows in the account's readings history, newest first. */
 @RunWith(AppHost.class)
 public class MeterReadingsJobTest {
     @Test

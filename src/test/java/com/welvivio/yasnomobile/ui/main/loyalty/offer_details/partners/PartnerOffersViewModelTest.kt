@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The loyalty programme's partner offers (job J8): which screen an offer opens, and the partner's
+ * The loyalty programme's partner offers: which screen an offer opens, and the partner's
  * offers the partner screen loads.
  */
 @RunWith(RobolectricTestRunner::class)

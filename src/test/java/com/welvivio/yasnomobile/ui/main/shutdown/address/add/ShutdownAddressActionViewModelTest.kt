@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Response
 
 /**
- * Adding an outage schedule address (job J15): the region list from the outage service, the
+ * Adding an outage schedule address: the region list from the outage service, the
  * fields still missing, and a complete address sent to the service.
  */
 @RunWith(RobolectricTestRunner::class)
