@@ -89,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                     .findViewById<View>(R.id.loyaltyFragment)!!.performClick()
             }
 
-            is HomePromotion.AutoPaymentSetup -> HomeFragmentInitViews18(this)()
+            is HomePromotion.AutoPaymentSetup -> OpenAutoPaymentAction(this)()
 
             HomePromotion.SnakeGamePromotion -> {
                 createViewModel().let { vm -> vm.viewModelScope.launch { vm.openSnakeGame() } }
@@ -163,7 +163,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
     override fun onResume() {
         super.onResume()
         // The callback is set again on each resume; when due, it opens the survey screen.
-        (csiManager as CsiManager).setCallback(HomeFragmentOnResume1(this))
+        (csiManager as CsiManager).setCallback(OpenCsiSurveyAction(this))
 
         mainViewModel.checkIsNeedNavigation()
     }
@@ -226,11 +226,11 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
             }
 
             seventhItemBinding.cardRoot.setOnClick {
-                HomeFragmentInitWithoutAccountMeterReadingsViews1(this@HomeFragment)()
+                SelectAccountForMeterReadingsAction(this@HomeFragment)()
             }
 
             seventhItemBinding.iconView.setOnClick {
-                HomeFragmentInitWithoutAccountPayElectricityViews1(this@HomeFragment)()
+                SelectAccountForPaymentAction(this@HomeFragment)()
             }
 
             summaryCard.setOnClick {
@@ -238,11 +238,11 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
             }
 
             firstItemBinding.contentView.setOnClick {
-                HomeFragmentInitViews3(this@HomeFragment)()
+                OpenAutoPaymentWithErrorAction(this@HomeFragment)()
             }
 
             titleText.setOnClick {
-                HomeFragmentInitViews4(this@HomeFragment)()
+                OpenEnergyOrdersAction(this@HomeFragment)()
             }
 
             // Manage visibility of the UI elements based on feature-flags
@@ -342,7 +342,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
             }
 
             primaryButton.setOnClick {
-                HomeFragmentInitViews18(this@HomeFragment)()
+                OpenAutoPaymentAction(this@HomeFragment)()
             }
 
             secondItemBinding.iconView.setOnClick {

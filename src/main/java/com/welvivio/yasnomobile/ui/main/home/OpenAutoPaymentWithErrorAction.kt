@@ -3,10 +3,10 @@ package com.welvivio.yasnomobile.ui.main.home
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class HomeFragmentInitViews3(private val fragment: HomeFragment) : Function0<Unit> {
+internal class OpenAutoPaymentWithErrorAction(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.createViewModel()
-        // This passes true, while HomeFragmentInitViews18 makes the same call with false.
+        // This passes true, while OpenAutoPaymentAction makes the same call with false.
         viewModel.viewModelScope.launch { viewModel.showAutoPaymentScreen(true) }
     }
 }

@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.ui.csi.CsiActivity
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
-internal class HomeFragmentOnResume1(private val fragment: HomeFragment) : Function0<Unit> {
+internal class OpenCsiSurveyAction(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         (fragment.csiManager as CsiManager).setCallback(null)
         // context is null when the fragment is detached, and then nothing is launched.

@@ -6,7 +6,7 @@ import com.welvivio.gplugins.Feature
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog
 
-internal class HomeFragmentInitWithoutAccountMeterReadingsViews1(private val fragment: HomeFragment) : Function0<Unit> {
+internal class SelectAccountForMeterReadingsAction(private val fragment: HomeFragment) : Function0<Unit> {
     override fun invoke() {
         // With no pending items nothing happens, and no dialog is shown.
         if (!fragment.createViewModel().pendingItems.isEmpty()) {
