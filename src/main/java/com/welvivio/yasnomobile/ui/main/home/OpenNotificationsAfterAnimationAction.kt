@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.home
 
 import app.binding.HomeScreenBinding
 
-internal class HomeFragmentInitViews5(
+internal class OpenNotificationsAfterAnimationAction(
     private val binding: HomeScreenBinding,
     private val fragment: HomeFragment
 ) : Function0<Unit> {
