@@ -26,7 +26,7 @@ class Download(
     @OptIn(ExperimentalCoroutinesApi::class)
     fun download(fileId: String, fileType: FileType, fileUrl: String): Flow<DownloadResult> =
         downloadRepository.download(fileUrl)
-            .flatMapLatest { DownloadInvoke1(this, fileType, fileId)(it) }
-            .onStart { DownloadInvoke2().invoke(this) }
-            .catch { DownloadInvoke3().invoke(this, it) }
+            .flatMapLatest { SaveDownloadedFile(this, fileType, fileId)(it) }
+            .onStart { EmitDownloadLoading().invoke(this) }
+            .catch { EmitDownloadError().invoke(this, it) }
 }

@@ -4,7 +4,7 @@ import download.DocumentErrorState
 import download.DownloadResult
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DownloadInvoke3 {
+internal class EmitDownloadError {
     suspend fun invoke(collector: FlowCollector<DownloadResult>, it: Throwable) {
         // The throwable is emitted as an error state, so collectors get it as a value rather than
         // as a thrown exception.

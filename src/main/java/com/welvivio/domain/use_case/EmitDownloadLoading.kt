@@ -4,7 +4,7 @@ import download.DocumentLoadingState
 import download.DownloadResult
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DownloadInvoke2 {
+internal class EmitDownloadLoading {
     suspend fun invoke(collector: FlowCollector<DownloadResult>) {
         // Emits a loading state with the value 1 to the collector.
         collector.emit(DocumentLoadingState(1))

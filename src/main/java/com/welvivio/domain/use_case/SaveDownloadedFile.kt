@@ -5,7 +5,7 @@ import java.io.InputStream
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
 
-internal class DownloadInvoke1(
+internal class SaveDownloadedFile(
     private val useCase: Download,
     private val fileType: Download.FileType,
     private val fileId: String,
