@@ -4,7 +4,7 @@ import app.mapper.EnergyOrderMapper
 import com.welvivio.data.local.database.energy_order.EnergyOrderEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class EnergyOrderMapper2(
+class EnergyOrderMappingCollector(
     val downstream: FlowCollector<Any?>
 ) : FlowCollector<Any?> {
 
