@@ -5,7 +5,7 @@ import config.RemoteConfigRepository
 class GetMadeInUaPartnerId(
     private val remoteConfigurationRepository: RemoteConfigRepository
 ) {
-    suspend operator fun invoke(): Configuration2 {
+    suspend operator fun invoke(): Configuration {
         // Missing, non-numeric, zero or negative values give NoConfiguration; "42" gives
         // PartnerConfiguration(42), "0" or "abc" gives none.
         val partnerId = remoteConfigurationRepository

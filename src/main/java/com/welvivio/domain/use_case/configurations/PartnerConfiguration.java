@@ -2,7 +2,7 @@ package com.welvivio.domain.use_case.configurations;
 
 import unnamed.ComposeHashHelpers;
 
-public final class PartnerConfiguration extends Configuration2 {
+public final class PartnerConfiguration extends Configuration {
     public final int partnerId;
     /**
      * Prints with a "Value(" prefix, not the class name.
