@@ -39,7 +39,7 @@ import com.welvivio.data.local.database.remote_configuration.RemoteConfiguration
 import com.welvivio.data.local.database.user.UserDao;
 import com.welvivio.data.local.files.FileManagerImpl;
 import com.welvivio.data.platform.PeriodicSyncScheduler;
-import com.welvivio.data.remote.retrofit.ApiInterceptor2;
+import com.welvivio.data.remote.retrofit.VersionCheckInterceptor;
 import com.welvivio.data.remote.retrofit.ConnectAccountAnalyticsInterceptor;
 import com.welvivio.data.remote.retrofit.DefaultHeadersInterceptor;
 import com.welvivio.data.remote.retrofit.PutMethodInterceptor;
@@ -430,7 +430,7 @@ public final class SwitchingProvider implements Provider {
                instance = new PutMethodInterceptor();
                break;
             case 9:
-               instance = new ApiInterceptor2();
+               instance = new VersionCheckInterceptor();
                break;
             case 10: {
                UserDao userDao = (UserDao)component.provider11.get();

@@ -15,7 +15,7 @@ import org.junit.Test;
 /** The supported-version check that runs before every request is sent. */
 public class VersionCheckInterceptorTest {
     private final OkHttpClient client = new OkHttpClient.Builder()
-            .addInterceptor(new ApiInterceptor2())
+            .addInterceptor(new VersionCheckInterceptor())
             // Answers in place of the network, so nothing leaves the machine.
             .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                     .code(200).message("OK").body(ResponseBody.create(null, "")).build())

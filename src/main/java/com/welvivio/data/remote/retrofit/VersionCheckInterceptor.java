@@ -29,17 +29,17 @@ import okio.GzipSource;
 import okio.Okio;
 
 // kind 0: supported version check, 1: standard request/response header bridging
-public final class ApiInterceptor2 implements Interceptor {
+public final class VersionCheckInterceptor implements Interceptor {
     public final int kind;
     public final Object config;
 
-    public ApiInterceptor2() {
+    public VersionCheckInterceptor() {
         this.kind = 0;
         // These entries are matched as fragments of the whole request URL string.
         this.config = CollectionsKt.listOf("users/supported-versions");
     }
 
-    public ApiInterceptor2(CookieJar cookieJar) {
+    public VersionCheckInterceptor(CookieJar cookieJar) {
         this.kind = 1;
         this.config = cookieJar;
     }
