@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference
  * state flow and one-off effects.
  */
 @AndroidEntryPoint
-class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState2, ViewEffect, FragmentBillDetailsB2bBinding,
+class BillDetailsB2BFragment: Hilt_BillDetailsB2BFragment<ViewState, ViewEffect, FragmentBillDetailsB2bBinding,
         BillDetailsB2BViewModel>() {
     private val viewBinding by viewBindingFragment(FragmentBillDetailsB2bBinding::bind)
     val viewModelDelegate: BillDetailsB2BViewModel by viewModels()

@@ -21,7 +21,7 @@ class BillDetailsB2BViewModel(
     private val feeRepository: PersonalAccountsUseCase,
     private val download : DownloadUseCase,
     private val savedState: SavedStateHandle
-) : BaseViewModel<ViewState2, ViewEffect>(
+) : BaseViewModel<ViewState, ViewEffect>(
     initialState = InitialLoadState.INSTANCE
 ) {
 

@@ -3,6 +3,6 @@ package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 /**
  * Stateless shared instance; no other instance is ever created.
  */
-public final class InitialLoadState extends ViewState2 {
+public final class InitialLoadState extends ViewState {
     public static final InitialLoadState INSTANCE = new InitialLoadState();
 }

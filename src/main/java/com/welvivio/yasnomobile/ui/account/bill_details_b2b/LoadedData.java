@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds loaded invoice details. Equality and hash follow invoiceDetails, so two loads of equal
  * details compare equal.
  */
-public final class LoadedData extends ViewState2 {
+public final class LoadedData extends ViewState {
     public final InvoiceDetails invoiceDetails;
 
     public LoadedData(InvoiceDetails invoiceDetails) {

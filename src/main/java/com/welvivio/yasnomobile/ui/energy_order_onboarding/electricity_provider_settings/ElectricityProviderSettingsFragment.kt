@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ElectricityProviderSettingsFragment :
-    Hilt_ElectricityProviderSettingsFragment<ViewState2, Effect, FragmentElectricityProviderSettingsBinding, ElectricityProviderSettingsViewModel>() {
+    Hilt_ElectricityProviderSettingsFragment<ViewState, Effect, FragmentElectricityProviderSettingsBinding, ElectricityProviderSettingsViewModel>() {
 
     companion object {
         private const val PROGRESS_LOW: Float = 0.1f

@@ -22,7 +22,7 @@ class ElectricityProviderSettingsViewModel(
     private val saveElectricityProviderSettings: SaveElectricityProviderSettings,
     private val savedState: SavedStateHandle,
     context: Context,
-) : BaseViewModel<ViewState2, Effect>(Idle.INSTANCE) {
+) : BaseViewModel<ViewState, Effect>(Idle.INSTANCE) {
 
     /**
      * Default value until the first load succeeds; if that load fails, the screen shows these

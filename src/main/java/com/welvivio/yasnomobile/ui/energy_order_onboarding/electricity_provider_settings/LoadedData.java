@@ -7,7 +7,7 @@ import com.welvivio.domain.models.energy_order.electricity_provider_settings.Ele
 /**
  * Screen state holding the loaded settings. Equality and hash follow the settings object.
  */
-public final class LoadedData extends ViewState2 {
+public final class LoadedData extends ViewState {
     public final ElectricityProviderSettings settings;
 
     public LoadedData(ElectricityProviderSettings electricityProviderSettings) {

@@ -10,4 +10,4 @@ data class ValidationErrors(
     val operatorError: Boolean,
     val supplierError: Boolean,
     val customSupplierError: Boolean,
-) : ViewState2()
+) : ViewState()

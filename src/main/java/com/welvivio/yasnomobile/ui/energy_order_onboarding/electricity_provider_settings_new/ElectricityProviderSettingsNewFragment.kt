@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ElectricityProviderSettingsNewFragment : Hilt_ElectricityProviderSettingsNewFragment<ViewState2, Effect, FragmentElectricityProviderSettingsNewBinding, ElectricityProviderSettingsNewViewModel>() {
+class ElectricityProviderSettingsNewFragment : Hilt_ElectricityProviderSettingsNewFragment<ViewState, Effect, FragmentElectricityProviderSettingsNewBinding, ElectricityProviderSettingsNewViewModel>() {
 
     override val viewModel: ElectricityProviderSettingsNewViewModel by viewModels()
 
@@ -216,7 +216,7 @@ class ElectricityProviderSettingsNewFragment : Hilt_ElectricityProviderSettingsN
         }
     }
 
-    private fun LayoutElectricityProviderSettingsNewBinding.render(state: ViewState2) {
+    private fun LayoutElectricityProviderSettingsNewBinding.render(state: ViewState) {
 
     }
 

@@ -22,7 +22,7 @@ class ElectricityProviderSettingsNewViewModel(
     val saveElectricityProviderSettings: EnergyProvidersFactory,
     val savedState: SavedStateHandle,
     context: Context
-): BaseViewModel<ViewState2, Effect>(Idle.INSTANCE) {
+): BaseViewModel<ViewState, Effect>(Idle.INSTANCE) {
 
     /**
      * Throws if "orderId" is missing from the saved state. Every caller reads it inside

@@ -8,7 +8,7 @@ import com.welvivio.domain.models.energy_order.electricity_provider_settings.Ele
  * State holding the loaded settings for the new screen. Equality and hash follow the settings
  * object.
  */
-public final class LoadedData extends ViewState2 {
+public final class LoadedData extends ViewState {
     public final ElectricityProviderSettings settings;
 
     public LoadedData(ElectricityProviderSettings electricityProviderSettings) {

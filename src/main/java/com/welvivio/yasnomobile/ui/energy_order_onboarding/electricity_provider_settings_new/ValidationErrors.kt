@@ -10,4 +10,4 @@ data class ValidationErrors(
     val operatorError: Boolean,
     val regionError: Boolean,
     val supplierError: Boolean,
-) : ViewState2()
+) : ViewState()

@@ -3,5 +3,5 @@ package com.welvivio.yasnomobile.ui.account.bill_details_b2b;
 /**
  * Base for the screen states InitialLoadState, LoadingState and LoadedData.
  */
-public abstract class ViewState2 {
+public abstract class ViewState {
 }

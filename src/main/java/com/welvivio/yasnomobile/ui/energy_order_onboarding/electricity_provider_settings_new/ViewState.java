@@ -3,5 +3,5 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_provider
 /**
  * Root of the new screen's states; the subtypes shown are Idle and LoadedData.
  */
-public abstract class ViewState2 {
+public abstract class ViewState {
 }
