@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.ui.energy_orders.orders.ActionToSentEnergyOrderD
 import kotlinx.coroutines.launch
 
 class AccountWaitingForConnectionFragment :
-    Hilt_AccountWaitingForConnectionFragment<WaitingState2, Any, FragmentAccountWaitingForConnectionBinding, AccountWaitingForConnectionViewModel>() {
+    Hilt_AccountWaitingForConnectionFragment<WaitingForConnectionState, Any, FragmentAccountWaitingForConnectionBinding, AccountWaitingForConnectionViewModel>() {
 
     /**
      * Scoped to the activity, so this instance and its state outlive the fragment and are shared
@@ -30,7 +30,7 @@ class AccountWaitingForConnectionFragment :
      * Hands the base class the activity-scoped instance, so both work on the same state and
      * events.
      */
-    override fun createViewModel(): BaseViewModel<WaitingState2, Any> = viewModel
+    override fun createViewModel(): BaseViewModel<WaitingForConnectionState, Any> = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

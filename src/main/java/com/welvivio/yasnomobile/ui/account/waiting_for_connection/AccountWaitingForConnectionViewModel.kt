@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class AccountWaitingForConnectionViewModel(
     private val savedState: SavedStateHandle,
     private val energyOrderUseCase: OrderFlowUseCase
-) : BaseViewModel<WaitingState2, Any>(WaitingState.PENDING) {
+) : BaseViewModel<WaitingForConnectionState, Any>(WaitingState.PENDING) {
 
     private var energyOrder: EnergyOrder? by mutableStateOf(null)
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * energyOrderId may be null. Equality and hashing both go through that single field.
  */
-public final class EnergyOrderLoadedData extends WaitingState2 {
+public final class EnergyOrderLoadedData extends WaitingForConnectionState {
     public final Integer energyOrderId;
 
     public EnergyOrderLoadedData(Integer energyOrderId) {
