@@ -6,7 +6,7 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.ConnectEnergyContrac
 import com.welvivio.yasnomobile.ui.csi.CsiCallbacks;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingMarker;
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrdersUiEvent;
-import com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsUiState2;
+import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivityEntryPoint;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentsAction;
 import com.welvivio.yasnomobile.ui.energy_payments.methods_of_payment.MethodOfPaymentsEntryPoint;
 import com.welvivio.yasnomobile.ui.error_screens.ErrorScreenCallbacks;
@@ -39,7 +39,7 @@ import android.view.View;
  * The activity component, one level below ActivityRetainedComponent and AppComponent. Both parents
  * are fixed at construction and handed to every builder it returns.
  */
-public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, AccountViewCallbacks, AuthMarker, ConnectEnergyContractsHandler, CsiCallbacks, OnboardingMarker, EnergyOrdersUiEvent, EnergyPaymentsUiState2, AutoPaymentsAction, MethodOfPaymentsEntryPoint, ErrorScreenCallbacks, MainSideEffect, OfferDetailsMarker, LoyaltySettingsMarker, NotificationsEvent, ShutdownCallbacks, GameEvent, FeedbackMarker, PromoMarker, UpdatesMarker, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityComponent implements dagger.hilt.android.components.ActivityComponent, AccountViewCallbacks, AuthMarker, ConnectEnergyContractsHandler, CsiCallbacks, OnboardingMarker, EnergyOrdersUiEvent, PaymentsActivityEntryPoint, AutoPaymentsAction, MethodOfPaymentsEntryPoint, ErrorScreenCallbacks, MainSideEffect, OfferDetailsMarker, LoyaltySettingsMarker, NotificationsEvent, ShutdownCallbacks, GameEvent, FeedbackMarker, PromoMarker, UpdatesMarker, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponent activityComponent;
     /**
      * Refers to this same instance.

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingMarker;
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity;
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrdersUiEvent;
-import com.welvivio.yasnomobile.ui.energy_payments.EnergyPaymentsUiState2;
+import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivityEntryPoint;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentsAction;
@@ -283,7 +283,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
             case 6:
                 if (!injected) {
                     injected = true;
-                    EnergyPaymentsUiState2 component = (EnergyPaymentsUiState2) generatedComponent();
+                    PaymentsActivityEntryPoint component = (PaymentsActivityEntryPoint) generatedComponent();
                     BaseActivity activity = (PaymentsActivity) this;
                     AppComponent appComponent = ((ActivityComponent) component).appComponent;
                     activity.navigationHelper = AppComponent.createSessionInteractor(appComponent);

@@ -3,4 +3,4 @@ package com.welvivio.yasnomobile.ui.energy_payments;
 /**
  * Marker interface with no members.
  */
-public interface EnergyPaymentsUiState2 {}
+public interface PaymentsActivityEntryPoint {}
