@@ -132,7 +132,7 @@ public final class MainStatisticsBinding implements ViewBinding {
 
   public final ImageView imageRight;
 
-  // The last-month, yasnolov, zone and period-legend views that StatisticsFlowCollector2 renders;
+  // The last-month, yasnolov, zone and period-legend views that StatisticsFragmentCollector renders;
   // looked up by id in the constructor.
   public final TextView textLastMonthStatisticTitle;
 

@@ -409,10 +409,10 @@ class StatisticsFragment :
     override fun createViewModel(): StatisticsViewModel = viewModel
 
     /** Renders the last-month and period statistics that the view model sends once. */
-    private suspend fun onEvent(event: ShowLastMonthStatistic) = StatisticsFlowCollector2(this, 0).emit(event)
+    private suspend fun onEvent(event: ShowLastMonthStatistic) = StatisticsFragmentCollector(this, 0).emit(event)
 
     /** Renders the accounts state: skeleton, empty state, tabs and the selected account. */
-    private suspend fun onState(state: StatisticsState) = StatisticsFlowCollector2(this, 1).emit(state)
+    private suspend fun onState(state: StatisticsState) = StatisticsFragmentCollector(this, 1).emit(state)
 
     companion object {
         /**

@@ -24,7 +24,7 @@ import com.welvivio.core_ui.extensions.fromHtml
 /**
  * Collects the statistics content (mode 0) or the accounts state (any other mode) for [f].
  */
-class StatisticsFlowCollector2(
+class StatisticsFragmentCollector(
     @JvmField val f: StatisticsFragment,
     @JvmField val mode: Int,
 ) : FlowCollector<Any?> {
