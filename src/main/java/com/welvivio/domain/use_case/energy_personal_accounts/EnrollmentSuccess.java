@@ -51,7 +51,7 @@ public final class EnrollmentSuccess extends AccountState {
         Boolean isEnrolledLater = this.isEnrolledLater;
         String feeId = this.feeId;
         Double balance = this.balance;
-        // Logs as "Success", the same label FeeResult2 uses, so only the fields tell the two
+        // Logs as "Success", the same label FeeSuccess uses, so only the fields tell the two
         // apart.
         return "Success(isEnrolledLater=" + isEnrolledLater + ", feeId=" + feeId + ", balance=" + balance + ')';
     }

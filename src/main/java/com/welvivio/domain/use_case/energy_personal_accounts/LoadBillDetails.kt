@@ -7,18 +7,18 @@ import repositories.AccountRepository
 
 class LoadBillDetails(private val accountRepository: AccountRepository) {
     /**
-     * Returns FeeResult2, EntryNotFound or GeneralFailure. The feesV5Enabled flag only picks
+     * Returns FeeSuccess, EntryNotFound or GeneralFailure. The feesV5Enabled flag only picks
      * loadFeeNew over loadFee.
      */
     suspend operator fun invoke(accountId: Int, number: String, feesV5Enabled: Boolean): Any {
         return try {
             return when(feesV5Enabled) {
-                false -> FeeResult2(
+                false -> FeeSuccess(
                     (accountRepository as AccountRepositoryImpl)
                         .loadFee(accountId, number)
                         .first()
                 )
-                else -> FeeResult2(
+                else -> FeeSuccess(
                     (accountRepository as AccountRepositoryImpl)
                         .loadFeeNew(accountId, number)
                         .first()

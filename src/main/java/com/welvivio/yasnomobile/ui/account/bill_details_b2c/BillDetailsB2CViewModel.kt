@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.features.FeatureToggles
 import com.welvivio.domain.use_case.energy_personal_accounts.AccountFailure
 import com.welvivio.domain.use_case.energy_personal_accounts.EntryNotFound
-import com.welvivio.domain.use_case.energy_personal_accounts.FeeResult2
+import com.welvivio.domain.use_case.energy_personal_accounts.FeeSuccess
 import com.welvivio.domain.use_case.energy_personal_accounts.GeneralFailure
 import com.welvivio.domain.use_case.energy_personal_accounts.LoadBillDetails
 import com.welvivio.gplugins.Feature
@@ -35,7 +35,7 @@ class BillDetailsB2CViewModel(
 
             // Results that are neither a success nor an account failure leave the state at Idle.
             when (val result = feeDetailsUseCase(accountId, feeId, newFeeInfo)) {
-                is FeeResult2 -> {
+                is FeeSuccess -> {
                     // Read only on success, because the failure states do not carry this flag.
                     val isFormedAccrual =
                         savedStateHandle.get<BillDetailsB2CArguments>("bill_details_b2c_arguments")!!.isFormedAccrual

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Successful account result carrying a non-null fee.
  */
-public final class FeeResult2 extends AccountResult {
+public final class FeeSuccess extends AccountResult {
     public final Fee fee;
 
-    public FeeResult2(Fee fee) {
+    public FeeSuccess(Fee fee) {
         super();
         Intrinsics.checkNotNullParameter(fee, "fee");
         this.fee = fee;
@@ -20,10 +20,10 @@ public final class FeeResult2 extends AccountResult {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof FeeResult2)) {
+        } else if (!(other instanceof FeeSuccess)) {
             return false;
         } else {
-            FeeResult2 result = (FeeResult2)other;
+            FeeSuccess result = (FeeSuccess)other;
             return Intrinsics.areEqual(this.fee, result.fee);
         }
     }
