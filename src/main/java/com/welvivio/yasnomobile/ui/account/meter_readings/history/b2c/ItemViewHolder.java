@@ -37,7 +37,7 @@ public final class ItemViewHolder extends HistoryViewHolder {
 
     @Override
     public final void bind(HistoryListItem historyListItem) {
-        HistoryItem2 historyItem = (HistoryItem2) historyListItem;
+        HistoryReading historyItem = (HistoryReading) historyListItem;
         ItemMeterReadingHistoryB2cItemBinding statisticsBinding2 = this.binding;
         ImageView icon = (ImageView) statisticsBinding2.icon;
         EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory = historyItem.history;

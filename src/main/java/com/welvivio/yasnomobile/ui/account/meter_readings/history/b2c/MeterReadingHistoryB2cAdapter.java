@@ -64,7 +64,7 @@ public final class MeterReadingHistoryB2cAdapter extends ListAdapter {
         if (historyListItem instanceof HistoryDate) {
             return 102;
         }
-        if (historyListItem instanceof HistoryItem2) {
+        if (historyListItem instanceof HistoryReading) {
             return 103;
         }
         throw new NoWhenBranchMatchedException();

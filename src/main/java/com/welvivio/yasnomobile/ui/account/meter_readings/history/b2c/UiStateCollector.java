@@ -174,12 +174,12 @@ public final class UiStateCollector implements kotlinx.coroutines.flow.FlowColle
                         Iterable<EnergyMeterReadingsB2cHistory> iterable = (Iterable) entry2.getValue();
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory2 : iterable) {
-                            arrayList2.add(new HistoryItem2(energyMeterReadingsB2cHistory2, true));
+                            arrayList2.add(new HistoryReading(energyMeterReadingsB2cHistory2, true));
                         }
                         arrayList.addAll(arrayList2);
                         // The month's last entry is re-added with the flag cleared
                         CollectionsKt.removeLast(arrayList);
-                        arrayList.add(new HistoryItem2((EnergyMeterReadingsB2cHistory) CollectionsKt.last((List) entry2.getValue()), false));
+                        arrayList.add(new HistoryReading((EnergyMeterReadingsB2cHistory) CollectionsKt.last((List) entry2.getValue()), false));
                     }
                 }
                 // The previous list is replaced with the rebuilt one; nothing is appended.

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One reading row in the history list. It carries the flag that decides whether a divider is drawn
  * below it.
  */
-public final class HistoryItem2 extends HistoryListItem {
+public final class HistoryReading extends HistoryListItem {
     public final EnergyMeterReadingsB2cHistory history;
     public final boolean isShowDivider;
 
-    public HistoryItem2(EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory, boolean z) {
+    public HistoryReading(EnergyMeterReadingsB2cHistory energyMeterReadingsB2cHistory, boolean z) {
         super();
         Intrinsics.checkNotNullParameter(energyMeterReadingsB2cHistory, "history");
         this.history = energyMeterReadingsB2cHistory;
@@ -24,10 +24,10 @@ public final class HistoryItem2 extends HistoryListItem {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof HistoryItem2)) {
+        if (!(obj instanceof HistoryReading)) {
             return false;
         }
-        HistoryItem2 historyItem = (HistoryItem2) obj;
+        HistoryReading historyItem = (HistoryReading) obj;
         // The divider flag takes part in equality, so a row differing only in its divider counts
         // as changed.
         return Intrinsics.areEqual(this.history, historyItem.history) && this.isShowDivider == historyItem.isShowDivider;
