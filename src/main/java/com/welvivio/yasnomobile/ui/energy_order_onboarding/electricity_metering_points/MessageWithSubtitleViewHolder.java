@@ -9,11 +9,11 @@ import app.binding.MessageItemBinding;
  */
 public final class MessageWithSubtitleViewHolder extends RecyclerView.ViewHolder {
 
-    public final ElectricityMeteringPointsAdapter2 adapter;
+    public final ElectricityMeteringPointMessagesAdapter adapter;
 
     public final MessageItemBinding binding;
 
-    public MessageWithSubtitleViewHolder(ElectricityMeteringPointsAdapter2 adapter, MessageItemBinding binding) {
+    public MessageWithSubtitleViewHolder(ElectricityMeteringPointMessagesAdapter adapter, MessageItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;

@@ -16,7 +16,7 @@ import theme.ThemeUtils;
 
 /**
  * Clickable, recoloured link inside a message subtitle. Kind 0 pairs
- * ElectricityMeteringPointsAdapter2 with MessageWithSubtitleViewHolder. Any other kind pairs
+ * ElectricityMeteringPointMessagesAdapter with MessageWithSubtitleViewHolder. Any other kind pairs
  * YourObjectsMessagesAdapter with YourMessagesViewHolder.
  */
 public final class MeteringPointLinkSpan extends ClickableSpan {
@@ -51,7 +51,7 @@ public final class MeteringPointLinkSpan extends ClickableSpan {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(widget, "widget");
-                    ((ElectricityMeteringPointsAdapter2) listAdapter).onItemClick.invoke(position);
+                    ((ElectricityMeteringPointMessagesAdapter) listAdapter).onItemClick.invoke(position);
                     return;
                 }
             default:

@@ -9,11 +9,11 @@ import app.binding.MessageItemBinding;
  */
 public final class MissingDataMessageViewHolder extends RecyclerView.ViewHolder {
 
-    public final ElectricityMeteringPointsAdapter2 adapter;
+    public final ElectricityMeteringPointMessagesAdapter adapter;
 
     public final MessageItemBinding binding;
 
-    public MissingDataMessageViewHolder(ElectricityMeteringPointsAdapter2 adapter, MessageItemBinding binding) {
+    public MissingDataMessageViewHolder(ElectricityMeteringPointMessagesAdapter adapter, MessageItemBinding binding) {
         super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;

@@ -27,11 +27,11 @@ import unnamed.SwitchDiffCallback;
  * Lists forecast messages in two layouts: type 1 for missing-data titles and type 2 for messages
  * with a subtitle.
  */
-public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
+public final class ElectricityMeteringPointMessagesAdapter extends ListAdapter {
 
     public final Function1 onItemClick;
 
-    public ElectricityMeteringPointsAdapter2(Function1 onItemClick) {
+    public ElectricityMeteringPointMessagesAdapter(Function1 onItemClick) {
         super(new SwitchDiffCallback(26));
         this.onItemClick = onItemClick;
     }
@@ -80,7 +80,7 @@ public final class ElectricityMeteringPointsAdapter2 extends ListAdapter {
             messageView.setTitle(string);
         } else if (holder instanceof MessageWithSubtitleViewHolder) {
             MessageWithSubtitleViewHolder subtitleHolder = (MessageWithSubtitleViewHolder) holder;
-            ElectricityMeteringPointsAdapter2 listAdapter = subtitleHolder.adapter;
+            ElectricityMeteringPointMessagesAdapter listAdapter = subtitleHolder.adapter;
             ForecastMessage forecastMessage2 = (ForecastMessage) listAdapter.getItem(i);
             boolean z = forecastMessage2 instanceof ForecastOverLimit;
             MessageItemBinding messageItemBinding2 = subtitleHolder.binding;
