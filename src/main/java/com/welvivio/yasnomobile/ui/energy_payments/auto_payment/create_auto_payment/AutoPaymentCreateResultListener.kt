@@ -22,9 +22,9 @@ class AutoPaymentCreateResultListener(
 	 */
 	override fun onActivityResult(result: PaymentResult) {
 		(result as PaymentResult).handleResult(
-			ResultLauncherCallback1(fragment),
-			ResultLauncherCallback2(fragment),
-			ResultLauncherCallback3(fragment)
+			PreauthSuccessHandler(fragment),
+			PreauthFailureHandler(fragment),
+			PreauthErrorMessageHandler(fragment)
 		)
 	}
 
@@ -69,8 +69,3 @@ class AutoPaymentCreateResultListener(
 		}
 	}
 }
-
-// The payment module's result callbacks of the save-card launch, as the result listener names them.
-internal typealias ResultLauncherCallback1 = PreauthSuccessHandler
-internal typealias ResultLauncherCallback2 = PreauthFailureHandler
-internal typealias ResultLauncherCallback3 = PreauthErrorMessageHandler
