@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.ui.account.AccountOptionAdapter
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView
 import com.welvivio.yasnomobile.utils.Utils
 import com.google.android.gms.internal.measurement.l0_2
-import ma.getAttributeColorSS
+import com.welvivio.yasnomobile.utils.getAttributeColorSS
 import kotlin.math.abs
 
 /**

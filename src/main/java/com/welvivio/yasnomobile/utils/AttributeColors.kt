@@ -1,4 +1,4 @@
-package ma
+package com.welvivio.yasnomobile.utils
 
 import android.content.Context
 import androidx.annotation.AttrRes
