@@ -25,7 +25,6 @@ import java.util.List;
 
 import app.binding.ScheduleNewBinding;
 import forecasts.ConsumptionForecastsAdapter;
-import functions.BiCallback;
 import unnamed.ComposeHashHelpers;
 
 /**
