@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.welvivio.domain.models.energy_common.ServiceType;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.MaskFormatter;
+import com.welvivio.yasnomobile.utils.MaskFormatter;
 import com.google.android.material.card.MaterialCardView;
 
 import extensions.CloseablesKt;

@@ -1,4 +1,6 @@
-package com.google.android.gms.internal.measurement;
+package com.welvivio.yasnomobile.utils;
+
+import com.google.android.gms.internal.measurement.f4_2;
 
 /**
  * The app's mask formatter (f4_2.a) as the adapters call it: format(text, mask).result.text.
