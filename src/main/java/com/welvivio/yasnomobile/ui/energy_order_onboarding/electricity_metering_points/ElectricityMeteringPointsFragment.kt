@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBot
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingMenuDelegate
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
-import com.google.android.gms.internal.measurement.addItemSpacing
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import extensions.dpToPx
 import extensions.launchAndRepeatOnLifecycle
 

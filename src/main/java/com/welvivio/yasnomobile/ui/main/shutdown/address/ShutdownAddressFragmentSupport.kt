@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.shutdown.ShutdownAddress
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel
-import com.google.android.gms.internal.measurement.addItemSpacing as addRecyclerItemSpacing
+import com.welvivio.yasnomobile.utils.addItemSpacing as addRecyclerItemSpacing
 import com.welvivio.core_ui.utils.dpToPx as coreDpToPx
 
 /** The addresses of a loaded state; none in the other states. */

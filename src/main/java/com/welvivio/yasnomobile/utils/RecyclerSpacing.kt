@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package com.welvivio.yasnomobile.utils
 
 import android.graphics.Rect
 import android.view.View
