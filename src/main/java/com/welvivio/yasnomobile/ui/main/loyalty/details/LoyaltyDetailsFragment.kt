@@ -13,8 +13,8 @@ import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasEventCollector
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.DispatchingClickListener
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
-import com.google.android.gms.internal.measurement.addVerticalItemDecoration
-import com.google.android.gms.internal.measurement.openInCCT
+import com.welvivio.yasnomobile.utils.addVerticalItemDecoration
+import com.welvivio.yasnomobile.utils.openInCCT
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLoyaltyDetailsBinding
 import kotlinx.coroutines.launch
