@@ -15,7 +15,7 @@ import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.gplugins.Feature;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.DocumentOpener;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import java.time.ZonedDateTime;
 

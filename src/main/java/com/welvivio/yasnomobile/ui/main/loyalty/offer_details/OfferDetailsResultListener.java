@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.buy.BuyOfferFailureBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.buy.BuyOfferSuccessBottomSheetDialog;
-import com.google.android.gms.internal.measurement.DocumentOpener;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package com.welvivio.yasnomobile.utils
 
 import android.content.Context
 import android.content.Intent
@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The app's link opener that the shrinker moved into this package.
+ * The app's link opener, and the context of a list row.
  */
 object DocumentOpener {
     /**
