@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_payments
 import com.welvivio.domain.models.payments.ExtendedEnergyPayment
 import com.welvivio.domain.models.payments.ExtendedEnergyPaymentInvoice
 import com.welvivio.domain.models.payments.Invoice
-import k.toPercent
+import com.welvivio.yasnomobile.utils.toPercent
 import java.io.Serializable
 
 sealed class EnergyPaymentsUiState : Serializable {

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base.payment
 
 import com.welvivio.domain.models.balance.TopUpData
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView.YasnoInvoice
-import k.roundPercent
+import com.welvivio.yasnomobile.utils.roundPercent
 import java.io.Serializable
 
 data class SerializableConfiguration(

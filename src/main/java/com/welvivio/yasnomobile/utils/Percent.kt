@@ -1,4 +1,4 @@
-package k
+package com.welvivio.yasnomobile.utils
 
 /**
  * A share already multiplied by 100, as a whole percent; the fraction is dropped and NaN (a share
