@@ -44,7 +44,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
 import td.AuthenticationManager;
-import td.ReadingsCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

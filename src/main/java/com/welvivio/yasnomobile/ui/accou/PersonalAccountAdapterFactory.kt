@@ -9,7 +9,6 @@ import com.welvivio.domain.models.payments.AccountB2CPayments
 import com.welvivio.domain.models.payments.EnergyPayment
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
 import td.AuthenticationManager
-import td.ReadingsCallback
 
 /** A banner shown on an account page: its [id], [name] and the page at [url] it opens. */
 data class AccountBanner(val id: Int, val name: String, val url: String)

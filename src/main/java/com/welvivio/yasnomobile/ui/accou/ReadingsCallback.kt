@@ -1,4 +1,4 @@
-package td
+package com.welvivio.yasnomobile.ui.accou
 
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsIssue
 
