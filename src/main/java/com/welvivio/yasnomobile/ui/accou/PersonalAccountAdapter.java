@@ -43,7 +43,6 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import td.AuthenticationManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +59,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
    public final Function2 paymentsCallback;
    public final Function1 autoPaymentCallback;
    public final ReadingsCallback readingsCallback;
-   public final AuthenticationManager statisticsCallback;
+   public final PageHeightCallback statisticsCallback;
    public final Function1 payBillCallback;
    public final Function1 sendReadingsCallback;
    public final Function2 showAllFeesCallback;
@@ -86,7 +85,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
                                  Function2 paymentsCallback,
                                  Function1 autoPaymentCallback,
                                  ReadingsCallback readingsCallback,
-                                 AuthenticationManager statisticsCallback,
+                                 PageHeightCallback statisticsCallback,
                                  Function1 payBillCallback,
                                  Function1 sendReadingsCallback,
                                  Function2 showAllFeesCallback,

@@ -8,7 +8,6 @@ import com.welvivio.domain.models.energy_personal_account.AccountOption
 import com.welvivio.domain.models.payments.AccountB2CPayments
 import com.welvivio.domain.models.payments.EnergyPayment
 import com.welvivio.domain.models.payments.auto_payments.AutoPaymentsItem
-import td.AuthenticationManager
 
 /** A banner shown on an account page: its [id], [name] and the page at [url] it opens. */
 data class AccountBanner(val id: Int, val name: String, val url: String)
@@ -46,7 +45,7 @@ fun PersonalAccountAdapter(
     onViewFeeBillClick,
     onDocumentsClick,
     ReadingsCallback(onReadingsClick),
-    AuthenticationManager(addViewSize),
+    PageHeightCallback(addViewSize),
     // the private page's pay button hands its payments: account id, balance and the fee to pay
     { b: com.welvivio.domain.models.payments.AccountB2CPayments -> onB2cPayClick(b.accountId, b.balance, b.feeId) },
     // the page's send-readings button hands its account id, the option rows their option

@@ -1,6 +1,6 @@
-package td
+package com.welvivio.yasnomobile.ui.accou
 
 /** Reports the measured height [value] of the account page [key], so the pager can size itself. */
-fun interface AuthenticationManager {
+fun interface PageHeightCallback {
     fun invoke(key: Int, value: Int)
 }
