@@ -90,7 +90,7 @@ fun showStatisticsCallback(adapter: PersonalAccountAdapter, holder: RecyclerView
 
 /** Reports the new height of the page at [position] (the pager fits its height to the page shown). */
 fun showAllReadingsCallback(adapter: PersonalAccountAdapter, position: Int): (Any?) -> Unit = { height ->
-    adapter.statisticsCallback.invoke(position, height as Int)
+    adapter.pageHeightCallback.invoke(position, height as Int)
 }
 
 /** The overpayments card; its click opens the overpayments (SwitchClickListener case 0). */
@@ -102,7 +102,7 @@ val AccountB2bBinding.textStatisticTitle: TextView get() = textTitleStatistic
 
 fun PersonalAccountAdapter.onLayoutSizeChanged(holder: RecyclerView.ViewHolder) {
     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
-        ?.let { statisticsCallback.invoke(it, holder.itemView.height) }
+        ?.let { pageHeightCallback.invoke(it, holder.itemView.height) }
 }
 
 private fun PersonalAccountAdapter.b2cOf(holder: RecyclerView.ViewHolder) = paymentsOf(holder) as? AccountB2CPayments

@@ -59,7 +59,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
    public final Function2 paymentsCallback;
    public final Function1 autoPaymentCallback;
    public final ReadingsCallback readingsCallback;
-   public final PageHeightCallback statisticsCallback;
+   public final PageHeightCallback pageHeightCallback;
    public final Function1 payBillCallback;
    public final Function1 sendReadingsCallback;
    public final Function2 showAllFeesCallback;
@@ -85,7 +85,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
                                  Function2 paymentsCallback,
                                  Function1 autoPaymentCallback,
                                  ReadingsCallback readingsCallback,
-                                 PageHeightCallback statisticsCallback,
+                                 PageHeightCallback pageHeightCallback,
                                  Function1 payBillCallback,
                                  Function1 sendReadingsCallback,
                                  Function2 showAllFeesCallback,
@@ -102,7 +102,7 @@ public final class PersonalAccountAdapter extends ListAdapter {
       this.paymentsCallback = paymentsCallback;
       this.autoPaymentCallback = autoPaymentCallback;
       this.readingsCallback = readingsCallback;
-      this.statisticsCallback = statisticsCallback;
+      this.pageHeightCallback = pageHeightCallback;
       this.payBillCallback = payBillCallback;
       this.sendReadingsCallback = sendReadingsCallback;
       this.showAllFeesCallback = showAllFeesCallback;
