@@ -124,10 +124,10 @@ import device.DeviceIdKt;
 
 import app.features.FeatureToggles;
 
-import v5.PlayerSetter;
-import v5.RatingLoader;
-import v5.StatsLoader;
-import v5.ScoreSetter;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.PlayerSetter;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.RatingLoader;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.StatsLoader;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.ScoreSetter;
 
 
 import javax.inject.Provider;

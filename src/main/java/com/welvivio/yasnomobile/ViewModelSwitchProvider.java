@@ -207,10 +207,10 @@ import csi.SaveCsiDataUseCase;
 
 import app.features.FeatureToggles;
 
-import v5.StatsLoader;
-import v5.ScoreSetter;
-import v5.PlayerSetter;
-import v5.RatingLoader;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.StatsLoader;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.ScoreSetter;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.PlayerSetter;
+import com.welvivio.yasnomobile.ui.main.shutdown.game.RatingLoader;
 
 import dagger.internal.Preconditions;
 

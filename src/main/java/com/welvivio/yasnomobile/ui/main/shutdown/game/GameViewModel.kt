@@ -8,10 +8,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import v5.PlayerSetter
-import v5.RatingLoader
-import v5.ScoreSetter
-import v5.StatsLoader
 
 /**
  * Each method passes its raw string to one loader or setter and sends every emitted state to

@@ -17,10 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import v5.PlayerSetter
-import v5.RatingLoader
-import v5.ScoreSetter
-import v5.StatsLoader
 
 /**
  * The outage game's calls to its server (job J16): each answer becomes the state of its own kind

@@ -1,4 +1,4 @@
-package v5
+package com.welvivio.yasnomobile.ui.main.shutdown.game
 
 import com.welvivio.data.repository.GameRepository
 import kotlinx.coroutines.flow.Flow
