@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.ui.auth.ShowError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.try_again_error.TryAgainErrorDialogHelper;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
-import com.google.android.gms.internal.measurement.MessageUtils;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 

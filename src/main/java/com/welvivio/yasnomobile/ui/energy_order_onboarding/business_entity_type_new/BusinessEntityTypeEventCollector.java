@@ -8,7 +8,7 @@ import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_entrepreneur.FindEntrepreneurNewBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_legal_entity.FindLegalEntityDialogs;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type_new.find_legal_entity.FindLegalEntityNewBottomSheetDialog;
-import com.google.android.gms.internal.measurement.MessageUtils;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
-import com.google.android.gms.internal.measurement.MessageUtils;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import com.welvivio.yasnomobile.databinding.FragmentSentEnergyOrderDetailsBindin
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.action_menu.MenuActionBottomSheet
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.ConnectYasnoCabinetFragment
-import com.google.android.gms.internal.measurement.MessageUtils
+import com.welvivio.yasnomobile.utils.MessageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.documents.state.DocumentInfo

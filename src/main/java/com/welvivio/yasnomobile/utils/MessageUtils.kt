@@ -1,7 +1,8 @@
-package com.google.android.gms.internal.measurement
+package com.welvivio.yasnomobile.utils
 
 import android.content.Context
 import android.view.View
+import com.google.android.gms.internal.measurement.l4_2
 import java.io.File
 
 /**
