@@ -10,6 +10,7 @@ import com.welvivio.yasnomobile.databinding.FragmentAccountSettingsBinding;
 
 import com.welvivio.core_ui.views.YasnoSwitchToggle;
 import com.welvivio.yasnomobile.R;
+import colors.ColorAttrsKt;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 
 import kotlin.coroutines.Continuation;
@@ -68,7 +69,7 @@ public final class AccountSettingsStateCollector implements FlowCollector {
             TextView textView = (TextView) toolbarFormBinding.loyaltyCard.subtitle;
             Context context = accountSettingsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            textView.setTextColor(ma.f_2.C(context, ((AccountSettingsUiState.LoadedData) state).isLoyaltyConnectedWithDifferentPhoneNumber() ? R.attr.colorAlertSecondary : R.attr.colorTextSecondary));
+            textView.setTextColor(ColorAttrsKt.resolveColorAttr(context, ((AccountSettingsUiState.LoadedData) state).isLoyaltyConnectedWithDifferentPhoneNumber() ? R.attr.colorAlertSecondary : R.attr.colorTextSecondary));
         }
         return kotlin.Unit.INSTANCE;
     }

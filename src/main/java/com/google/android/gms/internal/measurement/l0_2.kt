@@ -25,6 +25,7 @@ import androidx.core.view.isVisible
 import app.binding.ActiveDotBinding
 import com.welvivio.domain.models.shutdown.ShutdownTimeslot
 import com.welvivio.domain.models.shutdown.SlotState
+import timeslots.TimeslotViewBinder
 
 /**
  * The app's helpers that the shrinker moved into this package.
@@ -135,7 +136,7 @@ object l0_2 {
     )
 
     /**
-     * One timeslot column of the home screen's shutdown card, drawn as a schedule row (ma.f_2):
+     * One timeslot column of the home screen's shutdown card, drawn as a schedule row (TimeslotViewBinder):
      * background and time range, title and icon, with the active dot while [isNow]. During an
      * emergency shutdown every slot is drawn as off, whatever its planned state.
      */
@@ -143,8 +144,8 @@ object l0_2 {
     fun g(binding: ActiveDotBinding, context: Context, timeslot: ShutdownTimeslot, isNow: Boolean, emergency: Boolean) {
         val shown = if (emergency) timeslot.copy(state = SlotState.Off) else timeslot
         binding.activeDotView.isVisible = isNow
-        ma.f_2.i0(binding, context, shown, isNow)
-        ma.f_2.g0(binding, context, shown)
-        ma.f_2.h0(binding, context, shown)
+        TimeslotViewBinder.bindActiveState(binding, context, shown, isNow)
+        TimeslotViewBinder.bindTimeslot(binding, context, shown)
+        TimeslotViewBinder.bindTimeslotDetails(binding, context, shown)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.welvivio.domain.models.energy_order.metering_point.MeteringPointEicValidationError;
 import com.welvivio.yasnomobile.R;
+import colors.ColorAttrsKt;
 import com.welvivio.yasnomobile.ui.energy_orders.EnergyOrderActivity;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.DocumentBottomSheetHelper;
 
@@ -45,6 +46,6 @@ public final class DuplicateOrdersLinkSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         Context contextRequireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        textPaint.setColor(ma.f_2.C(contextRequireContext, R.attr.colorErrorForegroundPrimary));
+        textPaint.setColor(ColorAttrsKt.resolveColorAttr(contextRequireContext, R.attr.colorErrorForegroundPrimary));
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.measurement.l0_2;
 import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
+import timeslots.TimeslotViewBinder;
 
 public final class TimeslotAdapter extends ListAdapter {
     /**
@@ -54,9 +55,9 @@ public final class TimeslotAdapter extends ListAdapter {
         view.setVisibility(!now ? 8 : 0);
         Context context = l0_2.M(timeslotHolder);
         Intrinsics.checkNotNull(shutdownTimeslot);
-        ma.f_2.i0(activeDotBinding, context, shutdownTimeslot, now);
-        ma.f_2.g0(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
-        ma.f_2.h0(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
+        TimeslotViewBinder.bindActiveState(activeDotBinding, context, shutdownTimeslot, now);
+        TimeslotViewBinder.bindTimeslot(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
+        TimeslotViewBinder.bindTimeslotDetails(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
     }
 
     @Override
