@@ -45,7 +45,7 @@ class WebViewHackMicrosoftAuthenticationManager(
             try {
 
                 suspendCoroutine<AuthResult> { continuation ->
-                    l0_2.j(activityLauncher.context, AuthResultCallback(continuation))
+                    l0_2.showBiometricPrompt(activityLauncher.context, AuthResultCallback(continuation))
                 }
                     .let {
                         // A failure or a cancelled result returns early and leaves clientAppReady

@@ -519,7 +519,7 @@ internal fun Activity.showSnackbar(message: String) =
     findViewById<View>(android.R.id.content)!!.showSnackbar(message)
 
 /** Puts [text] on the clipboard under [label]. */
-internal fun Context.copyToClipboard(label: CharSequence?, text: CharSequence?) = l0_2.N(this, label, text)
+internal fun Context.copyToClipboard(label: CharSequence?, text: CharSequence?) = l0_2.copyToClipboard(this, label, text)
 
 /** The screen's states and one-off events, as its handlers collect them. */
 internal val AccountFragment.viewState: StateFlow<AccountState> get() = viewModel.stateReadOnly

@@ -37,7 +37,7 @@ object l0_2 {
      * sensor or a screen to show it on, the callback gets the matching error at once.
      */
     @JvmStatic
-    fun j(context: Context, callback: BiometricPrompt.AuthenticationCallback) {
+    fun showBiometricPrompt(context: Context, callback: BiometricPrompt.AuthenticationCallback) {
         val status = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
         if (status != BiometricManager.BIOMETRIC_SUCCESS) {
             callback.onAuthenticationError(status, context.getString(R.string.login_biometric_disabled))
@@ -76,7 +76,7 @@ object l0_2 {
      * Puts [text] on the clipboard under [label].
      */
     @JvmStatic
-    fun N(context: Context, label: CharSequence?, text: CharSequence?) {
+    fun copyToClipboard(context: Context, label: CharSequence?, text: CharSequence?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
     }
@@ -102,7 +102,7 @@ object l0_2 {
      * order, an error mark for a rejected or cancelled one, a clock while it is still in progress.
      */
     @JvmStatic
-    fun Q(imageView: ImageView, status: OrderStatus?, context: Context) {
+    fun showOrderStatusIcon(imageView: ImageView, status: OrderStatus?, context: Context) {
         imageView.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
@@ -117,7 +117,7 @@ object l0_2 {
 
     /** Shows the name of an order status in [textView], as the orders list shows it. */
     @JvmStatic
-    fun R(textView: TextView, status: OrderStatus?, context: Context) {
+    fun showOrderStatusName(textView: TextView, status: OrderStatus?, context: Context) {
         textView.text = status?.name
     }
 
@@ -126,7 +126,7 @@ object l0_2 {
      * red for a rejected or cancelled one, the brand tint while it is still in progress.
      */
     @JvmStatic
-    fun D(status: OrderStatus?, context: Context): Int = ContextCompat.getColor(
+    fun orderStatusMessageColor(status: OrderStatus?, context: Context): Int = ContextCompat.getColor(
         context,
         when (status) {
             OrderStatus.Approved, OrderStatus.ApprovedPartially, OrderStatus.Connected -> R.color.success_100
@@ -141,7 +141,7 @@ object l0_2 {
      * emergency shutdown every slot is drawn as off, whatever its planned state.
      */
     @JvmStatic
-    fun g(binding: ActiveDotBinding, context: Context, timeslot: ShutdownTimeslot, isNow: Boolean, emergency: Boolean) {
+    fun bindShutdownCardTimeslot(binding: ActiveDotBinding, context: Context, timeslot: ShutdownTimeslot, isNow: Boolean, emergency: Boolean) {
         val shown = if (emergency) timeslot.copy(state = SlotState.Off) else timeslot
         binding.activeDotView.isVisible = isNow
         TimeslotViewBinder.bindActiveState(binding, context, shown, isNow)

@@ -60,7 +60,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
     }
 
     private val paymentDetailsAdapter = MultiTypeAdapter(0) { item: PaymentDetails ->
-        l0_2.N(requireContext(), item.type.toString(), item.value)
+        l0_2.copyToClipboard(requireContext(), item.type.toString(), item.value)
 
     }
 

@@ -280,10 +280,10 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                     if (slots2 != null) {
                         ActiveDotBinding slot0 = (ActiveDotBinding) statisticsBinding2.subtitle;
                         Intrinsics.checkNotNullExpressionValue(slot0, "timeslot1");
-                        com.google.android.gms.internal.measurement.l0_2.g(slot0, context2, slots2.get(0), slots2.get(0).isActive(hour2), emergency);
+                        com.google.android.gms.internal.measurement.l0_2.bindShutdownCardTimeslot(slot0, context2, slots2.get(0), slots2.get(0).isActive(hour2), emergency);
                         ActiveDotBinding slot02 = (ActiveDotBinding) statisticsBinding2.icon;
                         Intrinsics.checkNotNullExpressionValue(slot02, "timeslot2");
-                        com.google.android.gms.internal.measurement.l0_2.g(slot02, context2, slots2.get(1), slots2.get(1).isActive(hour2), emergency);
+                        com.google.android.gms.internal.measurement.l0_2.bindShutdownCardTimeslot(slot02, context2, slots2.get(1), slots2.get(1).isActive(hour2), emergency);
                         return;
                     }
                     return;

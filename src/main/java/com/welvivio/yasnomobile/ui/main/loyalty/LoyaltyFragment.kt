@@ -107,7 +107,7 @@ class LoyaltyFragment :
                                     requireActivity(),
                                     requireContext().getString(R.string.fragment_loyalty_empty_purchased_promocode_copied_snackbar_title)
                                 )
-                                l0_2.N(
+                                l0_2.copyToClipboard(
                                     requireContext(),
                                     it.value,
                                     it.value

@@ -196,7 +196,7 @@ class SecurityFragment :
                 // The coroutine stays suspended until BiometricsCheckCallback resumes the
                 // continuation. Resuming it a second time throws IllegalStateException.
                 val status = suspendCoroutine<BiometricsStatus> { continuation ->
-                    l0_2.j(requireContext(), BiometricsCheckCallback(continuation))
+                    l0_2.showBiometricPrompt(requireContext(), BiometricsCheckCallback(continuation))
                 }
 
                 // Any status other than BiometricsAvailable turns biometrics off.

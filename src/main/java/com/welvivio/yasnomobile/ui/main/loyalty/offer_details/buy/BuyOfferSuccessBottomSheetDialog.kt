@@ -101,7 +101,7 @@ class BuyOfferSuccessBottomSheetDialog :
         viewBinding.imageViewCopy.setOnClick {
             // With no value, an empty string is copied.
             val value = viewModel.buyResponse?.value ?: ""
-            l0_2.N(
+            l0_2.copyToClipboard(
                 requireContext(),
                 value,
                 value,
