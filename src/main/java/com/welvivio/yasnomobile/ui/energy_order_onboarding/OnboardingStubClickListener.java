@@ -50,7 +50,7 @@ public final class OnboardingStubClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                l0_2.L(requireContext, "https://service.example/onboarding-electricity", childFragmentManager);
+                l0_2.openLink(requireContext, "https://service.example/onboarding-electricity", childFragmentManager);
                 return;
             }
         }

@@ -18,7 +18,7 @@ fun RecyclerView.addVerticalItemDecoration(spacing: Int) {
 }
 
 /**
- * Opens [url] in the app that handles it, as l0_2.L does; [fragmentManager] is the caller's host,
+ * Opens [url] in the app that handles it, as l0_2.openLink does; [fragmentManager] is the caller's host,
  * kept for its call.
  */
 fun Context.openInCCT(url: String, fragmentManager: FragmentManager) {

@@ -68,7 +68,7 @@ object l0_2 {
      * callers fall back then). [fragmentManager] is the callers' host, kept for their calls.
      */
     @JvmStatic
-    fun L(context: Context, url: String, fragmentManager: FragmentManager) {
+    fun openLink(context: Context, url: String, fragmentManager: FragmentManager) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 

@@ -10,7 +10,7 @@ internal class ShowUriAttempt(private val activity: AppCompatActivity): (String,
         // Any Exception from this call is swallowed and replaced by the fallback, which gets the
         // activity as its Context.
         try {
-            l0_2.L(
+            l0_2.openLink(
                 activity, uri, activity.supportFragmentManager
             )
         } catch (ex: Exception) {

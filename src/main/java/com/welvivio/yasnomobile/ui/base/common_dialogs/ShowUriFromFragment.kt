@@ -10,7 +10,7 @@ internal class ShowUriFromFragment(private val fragment: Fragment): (String, (Co
         // The fragment must be attached. Otherwise requireContext throws again inside the catch,
         // and nothing handles that.
         try {
-            l0_2.L(
+            l0_2.openLink(
                 fragment.requireContext(), uri, fragment.childFragmentManager
             )
         } catch (ex: Exception) {

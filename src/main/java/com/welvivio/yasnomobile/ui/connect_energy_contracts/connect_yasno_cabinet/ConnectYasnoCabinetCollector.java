@@ -85,7 +85,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // belongs to this fragment.
                     FragmentManager childFragmentManager = connectYasnoCabinetFragment.getChildFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                    l0_2.L(requireContext, str2, childFragmentManager);
+                    l0_2.openLink(requireContext, str2, childFragmentManager);
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState connectFieldsState = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
                     ConnectYasnoCabinetFragment.Companion companionArgs = ConnectYasnoCabinetFragment.Companion;

@@ -111,7 +111,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     // attached.
                     Context contextRequireContext = connectYasnoCabinetDialogFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-                    l0_2.L(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
+                    l0_2.openLink(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState errorsResult = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
                     if (errorsResult instanceof ConnectFieldsReady) {

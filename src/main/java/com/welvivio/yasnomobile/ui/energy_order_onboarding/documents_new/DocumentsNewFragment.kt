@@ -154,7 +154,7 @@ class DocumentsNewFragment :
             getString(R.string.fragment_documents_step2_subtitle_text),
             getString(R.string.fragment_documents_step2_subtitle_text_span)
         ) {
-            l0_2.L(
+            l0_2.openLink(
                 requireContext(),
                 "https://ca.diia.gov.ua/sign",
                 childFragmentManager

@@ -95,7 +95,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                 createViewModel().let { vm -> vm.viewModelScope.launch { vm.openSnakeGame() } }
             }
             HomePromotion.BackupPowerPromotion -> {
-                l0_2.L(
+                l0_2.openLink(
                     requireContext(),
                     "https://energy-provider.example/ups?utm_source=ok-app&utm_medium=dbzh&utm_campaign=kvartyra",
                     childFragmentManager

@@ -17,13 +17,13 @@ class HomeLinkClickListener(private val fragment: HomeFragment, private val acti
                 .findViewById<View>(R.id.loyaltyFragment)!!.performClick()
 
             // requireContext throws if the fragment is no longer attached when clicked.
-            1 -> l0_2.L(
+            1 -> l0_2.openLink(
                 fragment.requireContext(),
                 "https://shop.provider.example/",
                 fragment.childFragmentManager
             )
 
-            else -> l0_2.L(
+            else -> l0_2.openLink(
                 fragment.requireContext(),
                 "https://play.google.com/store/apps/details?id=com.example.app",
                 fragment.childFragmentManager

@@ -101,7 +101,7 @@ class LoyaltyFragment :
                     onValueClick = {
                         when(it.type) {
                             // Only Code offers take this branch; every other type, Ticket
-                            // included, goes to l0_2.L.
+                            // included, goes to l0_2.openLink.
                             LoyaltyOfferType.Code -> {
                                 l4_2.B(
                                     requireActivity(),
@@ -114,7 +114,7 @@ class LoyaltyFragment :
                                 )
                             }
                             else -> {
-                                l0_2.L(
+                                l0_2.openLink(
                                     requireContext(),
                                     it.value,
                                     childFragmentManager

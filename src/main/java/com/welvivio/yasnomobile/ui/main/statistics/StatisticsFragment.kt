@@ -79,7 +79,7 @@ class StatisticsFragment :
         setupViewPager()
 
         viewBinding.actionButton.setOnClick {
-            l0_2.L(requireContext(), "https://provider.example/rozumnij-watt", childFragmentManager)
+            l0_2.openLink(requireContext(), "https://provider.example/rozumnij-watt", childFragmentManager)
         }
 
         viewBinding.retryButton.setOnClick {

@@ -61,7 +61,7 @@ internal class FindEntrepreneurBottomSheetDialog :
         val part = requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
         l4_2.u(viewBinding.conditionsTextView, title, part) {
             context?.let {
-                l0_2.L(it, "https://docs.example/files/user_agreement_business.pdf", childFragmentManager)
+                l0_2.openLink(it, "https://docs.example/files/user_agreement_business.pdf", childFragmentManager)
             }
         }
         viewBinding.imageDiia.setOnClickListener {

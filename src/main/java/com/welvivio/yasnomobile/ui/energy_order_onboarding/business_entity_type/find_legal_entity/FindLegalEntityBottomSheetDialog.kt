@@ -50,7 +50,7 @@ class FindLegalEntityBottomSheetDialog :
                 ) {
                     // Context is null once the dialog is detached, and a click then does nothing.
                     this@FindLegalEntityBottomSheetDialog.context?.let { context ->
-                        l0_2.L(
+                        l0_2.openLink(
                             context,
                             "https://files.example/terms/agreement_business.pdf",
                             childFragmentManager,

@@ -101,7 +101,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
                 requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
             ) {
                 context?.let {
-                    l0_2.L(
+                    l0_2.openLink(
                         it,
                         "https://docs.example/files/user_agreement_business_online.pdf",
                         childFragmentManager

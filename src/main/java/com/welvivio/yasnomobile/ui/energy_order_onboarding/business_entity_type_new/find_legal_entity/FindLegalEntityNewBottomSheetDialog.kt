@@ -40,7 +40,7 @@ class FindLegalEntityNewBottomSheetDialog :
             ) {
                 // The click does nothing when the fragment has no context.
                 context?.let {
-                    l0_2.L(
+                    l0_2.openLink(
                         it,
                         "https://docs.energy-supplier.example/files/business_user_agreement.pdf",
                         childFragmentManager

@@ -46,7 +46,7 @@ public final class ShutdownScheduleResultListener implements FragmentResultListe
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = shutdownScheduleFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                l0_2.L(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
+                l0_2.openLink(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
                 return;
             default:
                 kotlin.reflect.KProperty[] kPropertyArr2 = ShutdownScheduleFragment.delegatedProperties;

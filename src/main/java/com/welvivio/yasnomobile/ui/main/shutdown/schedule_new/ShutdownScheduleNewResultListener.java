@@ -54,10 +54,10 @@ public final class ShutdownScheduleNewResultListener implements FragmentResultLi
                 return;
             default:
                 // This branch ignores the bundle and passes a fixed contacts link, the context and
-                // the child fragment manager to l0_2.L.
+                // the child fragment manager to l0_2.openLink.
                 Context requireContext = shutdownScheduleNewFragment.requireContext();
                 FragmentManager childFragmentManager = shutdownScheduleNewFragment.getChildFragmentManager();
-                l0_2.L(requireContext, "https://provider.example/contacts-osr", childFragmentManager);
+                l0_2.openLink(requireContext, "https://provider.example/contacts-osr", childFragmentManager);
                 return;
         }
     }
