@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-/** Leaves [spacing] pixels between the rows of the list (none above the first), as l0_2.e does. */
+/** Leaves [spacing] pixels between the rows of the list (none above the first), as l0_2.addItemSpacing does. */
 fun RecyclerView.addVerticalItemDecoration(spacing: Int) {
     addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -85,7 +85,7 @@ object l0_2 {
      * Puts [space] pixels of vertical spacing between the rows of [recyclerView].
      */
     @JvmStatic
-    fun e(recyclerView: RecyclerView, space: Int) {
+    fun addItemSpacing(recyclerView: RecyclerView, space: Int) {
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (parent.getChildAdapterPosition(view) > 0) outRect.top = space

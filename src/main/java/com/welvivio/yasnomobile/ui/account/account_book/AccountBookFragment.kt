@@ -110,7 +110,7 @@ class AccountBookFragment :
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             rvHistory.run {
                 layoutManager = linearLayoutManager
-                l0_2.e(this, 20.dp.toInt())
+                l0_2.addItemSpacing(this, 20.dp.toInt())
                 adapter = historyAdapter
             }
 

@@ -89,7 +89,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
         with(viewBinding.recyclerViewPaymentDetails){
             layoutManager = LinearLayoutManager(requireContext())
             adapter = paymentDetailsAdapter
-            l0_2.e(this, 20.dpToPx().toInt())
+            l0_2.addItemSpacing(this, 20.dpToPx().toInt())
             (items as? List<PaymentDetails>)?.run(paymentDetailsAdapter::submitList)
         }
 

@@ -109,7 +109,7 @@ class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsMa
             recyclerViewAccounts.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 it.adapter = contractsManagementAdapter
-                com.google.android.gms.internal.measurement.l0_2.e(it, 10.dpToPx().toInt())
+                com.google.android.gms.internal.measurement.l0_2.addItemSpacing(it, 10.dpToPx().toInt())
             }
 
             val binding = this

@@ -39,7 +39,7 @@ class ConnectedEnergyMeteringPointsFragment :
         viewBinding.recyclerViewMeteringPoints.run {
             layoutManager = LinearLayoutManager(context)
             // 10 dp converted to whole pixels.
-            l0_2.e(this, 10.dpToPx().toInt())
+            l0_2.addItemSpacing(this, 10.dpToPx().toInt())
             adapter = meteringPointsAdapter
         }
         // Routing through the dispatcher lets any registered back callbacks run before the default

@@ -94,7 +94,7 @@ class ConnectedEnergyContractsFragment :
         viewBinding.apply {
             recyclerConnectedEnergyContracts.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                l0_2.e(this, 10.toPx().toInt())
+                l0_2.addItemSpacing(this, 10.toPx().toInt())
                 adapter = contractsAdapter
             }
 

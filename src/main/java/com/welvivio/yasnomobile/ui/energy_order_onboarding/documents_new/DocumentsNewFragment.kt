@@ -122,7 +122,7 @@ class DocumentsNewFragment :
 
         binding.downloadDocumentsEntrepreneurList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.e(
+            l0_2.addItemSpacing(
                 this,
                 resources.getDimensionPixelSize(R.dimen.spacing_vertical_document_download_list)
             )
@@ -133,7 +133,7 @@ class DocumentsNewFragment :
         // identical data. Only visibility decides which one is seen.
         binding.downloadDocumentsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.e(
+            l0_2.addItemSpacing(
                 this,
                 resources.getDimensionPixelSize(R.dimen.spacing_vertical_document_download_list)
             )
@@ -142,7 +142,7 @@ class DocumentsNewFragment :
 
         binding.uploadDocumentsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.e(
+            l0_2.addItemSpacing(
                 this,
                 resources.getDimensionPixelSize(R.dimen.spacing_document_upload_item)
             )

@@ -124,7 +124,7 @@ class YourObjectsFragment :
 
             recyclerViewMessages.layoutManager = LinearLayoutManager(recyclerViewMessages.context)
             recyclerViewMessages.adapter = yourMessagesAdapter
-            com.google.android.gms.internal.measurement.l0_2.e(recyclerViewMessages, 10.dpToPx().toInt())
+            com.google.android.gms.internal.measurement.l0_2.addItemSpacing(recyclerViewMessages, 10.dpToPx().toInt())
 
             buttonAddPoint.setOnClick {
                 (viewModel.state.value as? YourObjectsState.Content)?.let {

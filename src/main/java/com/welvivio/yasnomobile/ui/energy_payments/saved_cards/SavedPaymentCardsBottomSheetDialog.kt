@@ -161,7 +161,7 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
             recyclerPaymentCards.run {
                 layoutManager = LinearLayoutManager(context)
                 // 8dp spacing between the cards
-                l0_2.e(this, 8.dpToPx().toInt())
+                l0_2.addItemSpacing(this, 8.dpToPx().toInt())
                 adapter = paymentCardAdapter
             }
 

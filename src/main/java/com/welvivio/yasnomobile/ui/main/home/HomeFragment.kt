@@ -321,7 +321,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                     bottomSheet.setPadding(0.dp.toInt(), 0.dp.toInt(), 0.dp.toInt(), padding)
                 }
 
-                l0_2.e(this, 10.dp.toInt())
+                l0_2.addItemSpacing(this, 10.dp.toInt())
 
                 adapter = contractsAdapter
 

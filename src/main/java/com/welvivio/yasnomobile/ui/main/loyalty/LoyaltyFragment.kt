@@ -147,13 +147,13 @@ class LoyaltyFragment :
             val offersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewOffers.apply {
                 layoutManager = offersLayoutManager
-                l0_2.e(this, 10.dpToPixels().toInt())
+                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
                 adapter = offersAdapter
             }
             val purchasedOffersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewPurchasedOffers.apply {
                 layoutManager = purchasedOffersLayoutManager
-                l0_2.e(this, 10.dpToPixels().toInt())
+                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
                 adapter = purchasedOffersAdapter
             }
 

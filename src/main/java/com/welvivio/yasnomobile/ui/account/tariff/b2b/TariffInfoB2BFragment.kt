@@ -56,7 +56,7 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState, ErrorState, 
             tariffInfoRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 // Ten dp converted to pixels, with the fraction dropped by toInt().
-                l0_2.e(this, 10.dp.toInt())
+                l0_2.addItemSpacing(this, 10.dp.toInt())
                 adapter = tariffInfoB2bAdapter
             }
             toolbar.setNavigationOnClickListener {

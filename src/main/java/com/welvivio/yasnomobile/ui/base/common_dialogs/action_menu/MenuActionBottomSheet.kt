@@ -82,7 +82,7 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
                 this.layoutManager = layoutManager
                 val item_spacing = this@MenuActionBottomSheet.resources.getDimensionPixelSize(R.dimen.spacing_vertical_dialog_actions)
                 // vertical spacing between the action items
-                l0_2.e(this, item_spacing)
+                l0_2.addItemSpacing(this, item_spacing)
             }
         }
     }

@@ -102,7 +102,7 @@ class LoyaltySettingsFragment :
         // setup recycler view
         viewBinding.recyclerAccounts.apply {
             layoutManager = LinearLayoutManager(context)
-            l0_2.e(this, 10.dpToPx().toInt())
+            l0_2.addItemSpacing(this, 10.dpToPx().toInt())
             adapter = loyaltyAccountsAdapter
         }
 

@@ -137,7 +137,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
                 override fun getSpanSize(position: Int): Int = if (position % 13 == 0) 4 else 1
             }
             setLayoutManager(layoutManager)
-            l0_2.e(this, dp(10).toInt())
+            l0_2.addItemSpacing(this, dp(10).toInt())
         }
 
         // The preselected period is set before the month entries are submitted.

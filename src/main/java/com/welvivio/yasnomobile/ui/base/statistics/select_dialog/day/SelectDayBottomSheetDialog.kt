@@ -71,7 +71,7 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
             adapter = itemsAdapter
             // Five columns: 31 days fill seven rows, the last holding one day.
             layoutManager = GridLayoutManager(requireContext(), 5)
-            l0_2.e(this, 10.dp.toInt())
+            l0_2.addItemSpacing(this, 10.dp.toInt())
         }
         itemsAdapter.minDay = 11
         itemsAdapter.maxDay = 31
