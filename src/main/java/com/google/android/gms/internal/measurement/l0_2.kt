@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.yasnomobile.App
 import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.yasnomobile.R
@@ -58,10 +56,6 @@ object l0_2 {
             .build()
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
     }
-
-    /** Hands the position of each tab that [tabs] selects from now on to [onSelected]. */
-    @JvmStatic
-    fun K(tabs: TabLayout, onSelected: (Int) -> Unit) = tabs.doOnTabSelected(onSelected)
 
     /**
      * Opens [url] in the app that handles it; throws ActivityNotFoundException when none does (the

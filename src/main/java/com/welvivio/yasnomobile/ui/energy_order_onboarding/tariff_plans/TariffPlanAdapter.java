@@ -18,7 +18,7 @@ import com.welvivio.domain.models.energy_order.tariff_plans.ExtendedTariffTradin
 import com.welvivio.domain.models.energy_order.tariff_plans.TariffPlan;
 import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.core_ui.utils.ViewUtilsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -129,7 +129,7 @@ public final class TariffPlanAdapter extends ListAdapter{
         // item with no plans has no tab 0 to show.
         tariffPlanViewHolder.selectedTab=0;
         tabsMonths.selectTab(tabsMonths.getTabAt(0));
-        l0_2.K(tabsMonths,new TariffPlanTabSelection(tariffPlanViewHolder, binding, item));
+        ViewUtilsKt.doOnTabSelected(tabsMonths,new TariffPlanTabSelection(tariffPlanViewHolder, binding, item));
         // Runs after selectedTab is reset, so the first plan is shown.
         tariffPlanViewHolder.bind(binding, item);
         // Day-ahead groups get stroke width 0 and the no-fix title; other types get a stroke width

@@ -8,7 +8,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.TariffPlanSoonExpiredBottomSheetDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDetailsBottomSheetDialog
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.core_ui.utils.doOnTabSelected
 import com.google.android.gms.internal.measurement.l4_2
 import databinding.TariffPlansNewBinding
 import java.time.format.DateTimeFormatter
@@ -133,7 +133,7 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                         } else {
                             layout.tabLayout.visibility = View.VISIBLE
                             selectTab(getTabAt(value.selectedPaymentType))
-                            l0_2.K(this, UpdateTabsListener(fragment))
+                            doOnTabSelected(UpdateTabsListener(fragment))
                             layout.tabsView.requestLayout()
                         }
                         fragment.onboardingViewModel.setProgress(1.5f)

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvivio.core_ui.utils.dpToPixels
+import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.domain.models.loyalty.LoyaltyOfferType
@@ -196,7 +197,7 @@ class LoyaltyFragment :
                 // The callback is registered only on the next line, after selectTab, so the
                 // initial selection is pushed to the view model explicitly.
                 viewModel.changeSelectedLoyaltyType(viewModel.selectedLoyaltyType)
-                l0_2.K(tabs) {
+                tabs.doOnTabSelected {
                     // Indexes other than 0 and 1 are ignored; a new enum entry also needs a branch
                     // here.
                     when (it) {

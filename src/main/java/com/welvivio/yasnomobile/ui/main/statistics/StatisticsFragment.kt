@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.binding.MainStatisticsBinding
 import com.welvivio.core_ui.utils.launchAndRepeatOnLifecycle
+import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
@@ -125,7 +126,7 @@ class StatisticsFragment :
 
     private fun initPeriodsTab() {
         with(viewBinding.tabLayoutSecondary) {
-            l0_2.K(this) {
+            doOnTabSelected {
                 // The first period tab shows paid values for consumers and consumed values for businesses
                 with(viewBinding) {
                     if (it == 0) {
@@ -184,7 +185,7 @@ class StatisticsFragment :
                 }, 1, this.tabCount == 0
             )
 
-            l0_2.K(this) {
+            doOnTabSelected {
                 // Index 0 uses the home account list (first) and index 1 the business list
                 // (second). An empty list yields null, which handleSetupAccount ignores.
                 val accounts = if (it == 0) viewModel.accounts.first else viewModel.accounts.second

@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils
 import com.welvivio.yasnomobile.utils.Utils
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.core_ui.utils.doOnTabSelected
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import java.time.ZonedDateTime
@@ -76,7 +76,7 @@ class TariffPlanDetailsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_
                     selectedPosition = tariffSelectPosition ?: 0
                     selectTab(getTabAt(selectedPosition))
 
-                    l0_2.K(this) { position ->
+                    doOnTabSelected { position ->
                         selectedPosition = position
                         bindTariffPlan(this@binding, it)
                     }

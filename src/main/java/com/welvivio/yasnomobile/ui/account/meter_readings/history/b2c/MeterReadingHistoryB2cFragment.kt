@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.databinding.FragmentMeterReadingsHistoryB2cBindi
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.main.MainActivity
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.core_ui.utils.doOnTabSelected
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
@@ -106,7 +106,7 @@ class MeterReadingHistoryB2cFragment :
             selectTab(getTabAt(positionTab))
 
             // The view model is told directly here instead of through the position callback, which
-            // is only passed to l0_2.K after selectTab has already run.
+            // is only passed to doOnTabSelected after selectTab has already run.
             when (viewModel.readingHistoryType) {
                 ReadingHistoryType.WithoutRejected -> {
                     viewModel.selectWithoutRejected()
@@ -117,10 +117,10 @@ class MeterReadingHistoryB2cFragment :
                 }
             }
 
-            l0_2.K(this) { position ->
+            doOnTabSelected { position ->
                 if (suppressTabSelection) {
                     suppressTabSelection = false
-                    return@K
+                    return@doOnTabSelected
                 }
 
                 when (position) {
