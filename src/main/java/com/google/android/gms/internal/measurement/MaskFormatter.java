@@ -1,7 +1,9 @@
 package com.google.android.gms.internal.measurement;
 
+import com.welvivio.yasnomobile.utils.AppHelpers;
+
 /**
- * The app's mask formatter (f4_2.a) as the adapters call it: format(text, mask).result.text.
+ * The app's mask formatter (AppHelpers.formatWithMask) as the adapters call it: format(text, mask).result.text.
  */
 public final class MaskFormatter {
     /** The formatted text. */
@@ -12,7 +14,7 @@ public final class MaskFormatter {
     }
 
     public static MaskFormatter format(String text, String mask) {
-        return new MaskFormatter(new Text(f4_2.a(text, mask).a.a));
+        return new MaskFormatter(new Text(AppHelpers.formatWithMask(text, mask).formattedText.text));
     }
 
     /** The formatted text in text. */

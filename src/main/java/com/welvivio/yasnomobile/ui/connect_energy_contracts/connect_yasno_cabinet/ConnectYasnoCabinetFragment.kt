@@ -30,7 +30,7 @@ import com.welvivio.yasnomobile.analytics.PersonalAccountAuthField
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthForgotPasswordClickEvent
 import com.welvivio.yasnomobile.databinding.FragmentConnectYasnoCabinetBinding
 import com.welvivio.yasnomobile.ui.base.BaseFragment
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
 import kotlinx.coroutines.launch
@@ -411,7 +411,7 @@ class ConnectYasnoCabinetFragment :
                     // the text set here.
                     textInputLogin.filters = arrayOf()
                     textInputLogin.setText(
-                        f4_2.a(currentPhone, "+[___] [__] [___] [__] [__]").a.a
+                        AppHelpers.formatWithMask(currentPhone, "+[___] [__] [___] [__] [__]").formattedText.text
                     )
                 }
             }

@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.databinding.FragmentConnectedEnergyContractsBind
 import com.welvivio.yasnomobile.ui.account.AccountActivity
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.main.home.ContractsAdapter
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.features.FeatureToggles
@@ -68,7 +68,7 @@ class ConnectedEnergyContractsFragment :
                         requireContext(),
                         AccountActivity::class.java
                     ).apply {
-                        f4_2.p(
+                        AppHelpers.putEnumExtra(
                             this,
                             "energyContractType",
                             EntityType.Order

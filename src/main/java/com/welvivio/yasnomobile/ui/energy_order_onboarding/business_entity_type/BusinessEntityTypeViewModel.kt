@@ -7,7 +7,7 @@ import com.welvivio.domain.models.energy_order.BusinessEntityType.Entrepreneur
 import com.welvivio.domain.models.energy_order.BusinessEntityType.LegalEntity
 import com.welvivio.domain.use_case.energy_orders.business_details.ChooseBusinessTypeForOrder
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import kotlinx.coroutines.launch
 
 class BusinessEntityTypeViewModel(
@@ -28,7 +28,7 @@ class BusinessEntityTypeViewModel(
 
     fun chooseBusinessType(type: BusinessEntityType) {
         // Persists the chosen type in the saved state
-        f4_2.q(savedState, KEY_CURRENT_BUSINESS_TYPE, type)
+        AppHelpers.saveEnum(savedState, KEY_CURRENT_BUSINESS_TYPE, type)
         viewModelScope.launch {
             emitState(
                 CheckedState(

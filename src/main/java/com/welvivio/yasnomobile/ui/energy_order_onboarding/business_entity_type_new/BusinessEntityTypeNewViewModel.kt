@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.energy_order.BusinessEntityType
 import com.welvivio.domain.use_case.energy_orders.business_details.ChooseBusinessTypeForOrder
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import kotlinx.coroutines.launch
 
 class BusinessEntityTypeNewViewModel(
@@ -23,7 +23,7 @@ class BusinessEntityTypeNewViewModel(
     }
 
     fun chooseBusinessType(type: BusinessEntityType) {
-        f4_2.q(savedState, KEY_CURRENT_BUSINESS_TYPE, type)
+        AppHelpers.saveEnum(savedState, KEY_CURRENT_BUSINESS_TYPE, type)
         viewModelScope.launch {
             // Only LegalEntity checks the first box and only Entrepreneur checks the second. Any
             // other type leaves both unchecked.

@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l4_2
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -105,7 +105,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val requiredPermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            if (!f4_2.b(requireContext(), requiredPermissions)) {
+            if (!AppHelpers.hasPermissions(requireContext(), requiredPermissions)) {
                 storagePermissions.launch(requiredPermissions.toTypedArray())
             }
         }

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.snackbar.Snackbar
@@ -240,7 +240,7 @@ class DocumentsNewFragment :
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (!f4_2.b(requireContext(), requiredPermissions)) {
+            if (!AppHelpers.hasPermissions(requireContext(), requiredPermissions)) {
                 permissionLauncher.launch(requiredPermissions.toTypedArray())
             }
         }

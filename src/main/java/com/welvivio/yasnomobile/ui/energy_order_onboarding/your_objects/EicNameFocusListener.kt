@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentView
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 
 /**
  * Mode 0 handles the EIC field and mode 1 the name field of YourObjectAddEditFragment. Any other
@@ -32,8 +32,8 @@ class EicNameFocusListener(
                 } else {
                     // Фокус потерян: применяем форматирование
                     editText.filters = arrayOf()
-                    val maskFilled = f4_2.a(input, "[___] [___] [___] [___] [____]")
-                    editText.setText(maskFilled.a.a)
+                    val maskFilled = AppHelpers.formatWithMask(input, "[___] [___] [___] [___] [____]")
+                    editText.setText(maskFilled.formattedText.text)
                     val viewModel = self.createViewModel()
                     // The view model receives the raw input without spaces, not the masked text.
                     viewModel.updateEic(input, true)

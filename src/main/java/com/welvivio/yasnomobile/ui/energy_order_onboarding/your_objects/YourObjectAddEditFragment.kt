@@ -40,7 +40,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.ViewTouchLis
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.electricity_metering_points.EditorActionListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects.dialogs.FindLocalityBottomSheetDialog
 import com.welvivio.yasnomobile.utils.formatDecimal
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import kotlinx.coroutines.flow.collectLatest
 
 class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsState, YourObjectsEvent, FragmentYourObjectAddEditBinding, YourObjectAddEditViewModel>() {
@@ -175,7 +175,7 @@ class YourObjectAddEditFragment : Hilt_YourObjectAddEditFragment<YourObjectsStat
                         // While unfocused, the EIC is shown grouped by the mask. A null EIC clears
                         // the field.
                         val eicTextFormatted = eic?.let {
-                            f4_2.a(it, "[___] [___] [___] [___] [____]")
+                            AppHelpers.formatWithMask(it, "[___] [___] [___] [___] [____]")
                                 .formattedText
                                 ?.text
                         }

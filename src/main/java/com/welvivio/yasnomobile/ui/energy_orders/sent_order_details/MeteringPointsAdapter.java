@@ -19,7 +19,7 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityConsump
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.f4_2;
+import com.welvivio.yasnomobile.utils.AppHelpers;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class MeteringPointsAdapter extends ListAdapter {
         String str;
         // The EIC is formatted with a mask of five bracketed groups holding 3, 3, 3, 3 and 4
         // placeholders, 16 in all. A null EIC or a null formatted result shows empty text.
-        if (eic == null || (str = f4_2.a(eic, "[___] [___] [___] [___] [____]").a.a) == null) {
+        if (eic == null || (str = AppHelpers.formatWithMask(eic, "[___] [___] [___] [___] [____]").formattedText.text) == null) {
             str = "";
         }
         // Always set, even when empty, so a recycled row never keeps the previous point's code.

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.main.home
 
 import android.content.Intent
 import android.widget.Toast
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.welvivio.domain.models.contract.Contract
 import com.welvivio.domain.models.energy_common.CustomerType
 import com.welvivio.domain.models.energy_common.EntityType
@@ -62,7 +62,7 @@ class ContractClickAction(private val fragment: HomeFragment) : (Int, Contract) 
                 AccountActivity.run {
                     fragment.startActivity(
                         Intent(fragment.requireContext(), AccountActivity::class.java).apply {
-                            f4_2.p(this, "energyContractType", EntityType.Order)
+                            AppHelpers.putEnumExtra(this, "energyContractType", EntityType.Order)
                             putExtra("energyOrderNumber", contract.orderNumber)
                         }
                     )

@@ -9,7 +9,7 @@ import com.welvivio.domain.use_case.loyalty.LoyaltySelectionType
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUiState.LoadedData
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUiState.Loading
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -26,7 +26,7 @@ class LoyaltyViewModel(
 
     fun changeSelectedLoyaltyType(loyaltyType: LoyaltySelectionType){
         // Stores the selected type in the saved state under its key
-        f4_2.q(savedState, selectedLoyaltyTypeKey, loyaltyType)
+        AppHelpers.saveEnum(savedState, selectedLoyaltyTypeKey, loyaltyType)
         viewModelScope.launch {
             // With no cached LoadedData nothing is emitted here. The next loadLoyaltyPrograms call
             // reads the new selection when it builds its state.

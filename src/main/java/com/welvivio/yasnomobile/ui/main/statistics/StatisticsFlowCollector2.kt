@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.ViewRunnable
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.YasnoPeriodStatisticBackgroundView
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.period.YasnoPeriodStatisticFrontView
 import com.welvivio.yasnomobile.utils.formatWithPattern
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -123,7 +123,7 @@ class StatisticsFlowCollector2(
                                 ) {
                                     viewBinding.periodStatistic.isVisible = true
                                     viewBinding.viewPager.isVisible = false
-                                    viewBinding.textPeriod.text = f4_2.i(viewModel.currentPeriod, requireContext())
+                                    viewBinding.textPeriod.text = AppHelpers.periodTitle(viewModel.currentPeriod, requireContext())
 
                                     if (statistic.totalPaidOfPeriod > 0.0) {
                                         viewBinding.viewPager.isVisible = true

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.measurement
 
+import com.welvivio.yasnomobile.utils.AppHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,14 +12,14 @@ class MaskFormatterTest {
 
     @Test
     fun groupsTheTextAndStopsWhereItEnds() {
-        assertEquals("+380 50 123 45 67", f4_2.a("+380501234567", phoneMask).a.a)
-        assertEquals("+380 5", f4_2.a("+3805", phoneMask).a.a)
-        assertEquals("62Z 123 456 789 0123", f4_2.a("62Z1234567890123", eicMask).a.a)
+        assertEquals("+380 50 123 45 67", AppHelpers.formatWithMask("+380501234567", phoneMask).formattedText.text)
+        assertEquals("+380 5", AppHelpers.formatWithMask("+3805", phoneMask).formattedText.text)
+        assertEquals("62Z 123 456 789 0123", AppHelpers.formatWithMask("62Z1234567890123", eicMask).formattedText.text)
     }
 
     @Test
     fun formattedTextStaysAsItIs() {
-        assertEquals("62Z 123 456 789 0123", f4_2.a("62Z 123 456 789 0123", eicMask).a.a)
-        assertEquals("+380 50 123 45 67", f4_2.a("+380 50 123 45 67", phoneMask).a.a)
+        assertEquals("62Z 123 456 789 0123", AppHelpers.formatWithMask("62Z 123 456 789 0123", eicMask).formattedText.text)
+        assertEquals("+380 50 123 45 67", AppHelpers.formatWithMask("+380 50 123 45 67", phoneMask).formattedText.text)
     }
 }

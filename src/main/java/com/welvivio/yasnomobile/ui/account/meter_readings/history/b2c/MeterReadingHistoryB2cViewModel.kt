@@ -8,7 +8,7 @@ import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadi
 import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadingHistoryB2cUiState.LoadedData
 import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadingHistoryB2cUiState.Loading
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ class MeterReadingHistoryB2cViewModel(
 
   fun selectAll() {
     viewModelScope.launch {
-      f4_2.q(savedState, "reading_history_type", ReadingHistoryType.All)
+      AppHelpers.saveEnum(savedState, "reading_history_type", ReadingHistoryType.All)
       loadHistoryData(0)
     }
 
@@ -95,7 +95,7 @@ class MeterReadingHistoryB2cViewModel(
 
   fun selectWithoutRejected(){
     viewModelScope.launch {
-      f4_2.q(savedState, "reading_history_type", ReadingHistoryType.WithoutRejected)
+      AppHelpers.saveEnum(savedState, "reading_history_type", ReadingHistoryType.WithoutRejected)
       loadHistoryData(0)
     }
   }

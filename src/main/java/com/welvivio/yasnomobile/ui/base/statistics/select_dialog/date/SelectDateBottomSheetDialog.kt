@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogSelectListBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectActionMenuDialog
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -87,7 +87,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
             chipEndPadding = dp(20)
             isClickable = true
             isCheckable = false
-            text = f4_2.i(period, requireContext())
+            text = AppHelpers.periodTitle(period, requireContext())
             isEnabled = enabled
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 marginEnd = dp(10).toInt()
@@ -103,7 +103,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
     }
 
     private fun changePeriod(period: StatisticPeriod) {
-        viewBinding.periodTitle.text = f4_2.i(period, requireContext())
+        viewBinding.periodTitle.text = AppHelpers.periodTitle(period, requireContext())
         with(viewBinding.chipsLayout) {
             // The chips are rebuilt on every period change, so their selected style always follows
             // the latest period.

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package com.welvivio.yasnomobile.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -9,20 +9,15 @@ import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.yasnomobile.R
 
 /**
- * The app's SavedStateHandle helper that the shrinker moved into this package.
+ * The app's small screen helpers: text masks, enum choices kept in intents and saved state,
+ * statistics period titles and permission checks.
  */
-object f4_2 {
-    /** The text a mask gave, as [Result.a]. */
-    class Text(@JvmField val a: String) {
-        /** The formatted text. */
-        val text: String get() = a
-    }
+object AppHelpers {
+    /** The text a mask gave. */
+    class Text(@JvmField val text: String)
 
-    /** The outcome of [a]: the formatted text in [a]. */
-    class Result(@JvmField val a: Text) {
-        /** The formatted text, as [a]. */
-        val formattedText: Text get() = a
-    }
+    /** The outcome of [formatWithMask]: the formatted text. */
+    class Result(@JvmField val formattedText: Text)
 
     /**
      * Formats [text] with [mask]: each `_` inside square brackets takes the next letter or digit
@@ -31,7 +26,7 @@ object f4_2 {
      * "+[___] [__] [___] [__] [__]" gives "+380 50 123 45 67".
      */
     @JvmStatic
-    fun a(text: String, mask: String): Result {
+    fun formatWithMask(text: String, mask: String): Result {
         val out = StringBuilder()
         var pos = 0
         var inBrackets = false
@@ -52,9 +47,9 @@ object f4_2 {
         return Result(Text(out.toString()))
     }
 
-    /** Puts an enum choice into [intent] under [key] as its ordinal (-1 for none), as q does. */
+    /** Puts an enum choice into [intent] under [key] as its ordinal (-1 for none), as [saveEnum] does. */
     @JvmStatic
-    fun p(intent: android.content.Intent, key: String, value: Enum<*>?) {
+    fun putEnumExtra(intent: android.content.Intent, key: String, value: Enum<*>?) {
         intent.putExtra(key, value?.ordinal ?: -1)
     }
 
@@ -63,7 +58,7 @@ object f4_2 {
      * with `get<Int>(key)` and `values()[it]` when it is not negative.
      */
     @JvmStatic
-    fun q(savedState: SavedStateHandle, key: String, value: Enum<*>?) {
+    fun saveEnum(savedState: SavedStateHandle, key: String, value: Enum<*>?) {
         savedState[key] = value?.ordinal ?: -1
     }
 
@@ -72,7 +67,7 @@ object f4_2 {
      * first and last month, e.g. "січ 2024 – черв 2024".
      */
     @JvmStatic
-    fun i(period: StatisticPeriod, context: Context): String {
+    fun periodTitle(period: StatisticPeriod, context: Context): String {
         if (period.isLast6M() || period.isLast12M() || period.isLast24M()) {
             val months = period.monthsOnPeriod.toInt()
             return context.resources.getQuantityString(R.plurals.months_without_html, months, months)
@@ -83,6 +78,6 @@ object f4_2 {
 
     /** True when every one of [permissions] is granted to the app. */
     @JvmStatic
-    fun b(context: Context, permissions: List<String>): Boolean =
+    fun hasPermissions(context: Context, permissions: List<String>): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 }
