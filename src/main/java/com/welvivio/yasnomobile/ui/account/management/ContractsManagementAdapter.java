@@ -18,7 +18,6 @@ import com.welvivio.domain.models.energy_common.CustomerType;
 import com.welvivio.domain.models.energy_common.EntityType;
 import com.welvivio.domain.models.energy_common.ServiceType;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.util.List;
 
@@ -91,7 +90,6 @@ public final class ContractsManagementAdapter extends ListAdapter<Contract, Cont
             }
             cardVariantBinding.subtitleView.setText(subtitle);
             TextView textViewAdditionalSubtitle = cardVariantBinding.titleView;
-            l0_2.class.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textViewAdditionalSubtitle, "textViewAdditionalSubtitle");
             // The extra line is hidden only for Account and shown for every other entity type.
             // Only AccountUnauthorized and Order give it text.
