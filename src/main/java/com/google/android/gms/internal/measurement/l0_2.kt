@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.yasnomobile.App
 import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.yasnomobile.R
@@ -25,6 +23,7 @@ import androidx.core.view.isVisible
 import app.binding.ActiveDotBinding
 import com.welvivio.domain.models.shutdown.ShutdownTimeslot
 import com.welvivio.domain.models.shutdown.SlotState
+import timeslots.TimeslotViewBinder
 
 /**
  * The app's helpers that the shrinker moved into this package.
@@ -36,7 +35,7 @@ object l0_2 {
      * sensor or a screen to show it on, the callback gets the matching error at once.
      */
     @JvmStatic
-    fun j(context: Context, callback: BiometricPrompt.AuthenticationCallback) {
+    fun showBiometricPrompt(context: Context, callback: BiometricPrompt.AuthenticationCallback) {
         val status = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
         if (status != BiometricManager.BIOMETRIC_SUCCESS) {
             callback.onAuthenticationError(status, context.getString(R.string.login_biometric_disabled))
@@ -58,16 +57,12 @@ object l0_2 {
         BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), callback).authenticate(promptInfo)
     }
 
-    /** Hands the position of each tab that [tabs] selects from now on to [onSelected]. */
-    @JvmStatic
-    fun K(tabs: TabLayout, onSelected: (Int) -> Unit) = tabs.doOnTabSelected(onSelected)
-
     /**
      * Opens [url] in the app that handles it; throws ActivityNotFoundException when none does (the
      * callers fall back then). [fragmentManager] is the callers' host, kept for their calls.
      */
     @JvmStatic
-    fun L(context: Context, url: String, fragmentManager: FragmentManager) {
+    fun openLink(context: Context, url: String, fragmentManager: FragmentManager) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
@@ -75,7 +70,7 @@ object l0_2 {
      * Puts [text] on the clipboard under [label].
      */
     @JvmStatic
-    fun N(context: Context, label: CharSequence?, text: CharSequence?) {
+    fun copyToClipboard(context: Context, label: CharSequence?, text: CharSequence?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
     }
@@ -84,7 +79,7 @@ object l0_2 {
      * Puts [space] pixels of vertical spacing between the rows of [recyclerView].
      */
     @JvmStatic
-    fun e(recyclerView: RecyclerView, space: Int) {
+    fun addItemSpacing(recyclerView: RecyclerView, space: Int) {
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
@@ -101,7 +96,7 @@ object l0_2 {
      * order, an error mark for a rejected or cancelled one, a clock while it is still in progress.
      */
     @JvmStatic
-    fun Q(imageView: ImageView, status: OrderStatus?, context: Context) {
+    fun showOrderStatusIcon(imageView: ImageView, status: OrderStatus?, context: Context) {
         imageView.setImageDrawable(
             ContextCompat.getDrawable(
                 context,
@@ -116,7 +111,7 @@ object l0_2 {
 
     /** Shows the name of an order status in [textView], as the orders list shows it. */
     @JvmStatic
-    fun R(textView: TextView, status: OrderStatus?, context: Context) {
+    fun showOrderStatusName(textView: TextView, status: OrderStatus?, context: Context) {
         textView.text = status?.name
     }
 
@@ -125,7 +120,7 @@ object l0_2 {
      * red for a rejected or cancelled one, the brand tint while it is still in progress.
      */
     @JvmStatic
-    fun D(status: OrderStatus?, context: Context): Int = ContextCompat.getColor(
+    fun orderStatusMessageColor(status: OrderStatus?, context: Context): Int = ContextCompat.getColor(
         context,
         when (status) {
             OrderStatus.Approved, OrderStatus.ApprovedPartially, OrderStatus.Connected -> R.color.success_100
@@ -135,16 +130,16 @@ object l0_2 {
     )
 
     /**
-     * One timeslot column of the home screen's shutdown card, drawn as a schedule row (ma.f_2):
+     * One timeslot column of the home screen's shutdown card, drawn as a schedule row (TimeslotViewBinder):
      * background and time range, title and icon, with the active dot while [isNow]. During an
      * emergency shutdown every slot is drawn as off, whatever its planned state.
      */
     @JvmStatic
-    fun g(binding: ActiveDotBinding, context: Context, timeslot: ShutdownTimeslot, isNow: Boolean, emergency: Boolean) {
+    fun bindShutdownCardTimeslot(binding: ActiveDotBinding, context: Context, timeslot: ShutdownTimeslot, isNow: Boolean, emergency: Boolean) {
         val shown = if (emergency) timeslot.copy(state = SlotState.Off) else timeslot
         binding.activeDotView.isVisible = isNow
-        ma.f_2.i0(binding, context, shown, isNow)
-        ma.f_2.g0(binding, context, shown)
-        ma.f_2.h0(binding, context, shown)
+        TimeslotViewBinder.bindActiveState(binding, context, shown, isNow)
+        TimeslotViewBinder.bindTimeslot(binding, context, shown)
+        TimeslotViewBinder.bindTimeslotDetails(binding, context, shown)
     }
 }

@@ -60,7 +60,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
     }
 
     private val paymentDetailsAdapter = MultiTypeAdapter(0) { item: PaymentDetails ->
-        l0_2.N(requireContext(), item.type.toString(), item.value)
+        l0_2.copyToClipboard(requireContext(), item.type.toString(), item.value)
 
     }
 
@@ -89,7 +89,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
         with(viewBinding.recyclerViewPaymentDetails){
             layoutManager = LinearLayoutManager(requireContext())
             adapter = paymentDetailsAdapter
-            l0_2.e(this, 20.dpToPx().toInt())
+            l0_2.addItemSpacing(this, 20.dpToPx().toInt())
             (items as? List<PaymentDetails>)?.run(paymentDetailsAdapter::submitList)
         }
 

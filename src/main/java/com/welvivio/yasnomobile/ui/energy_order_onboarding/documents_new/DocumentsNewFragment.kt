@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHelper
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
-import com.google.android.gms.internal.measurement.f4_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.snackbar.Snackbar
@@ -122,7 +122,7 @@ class DocumentsNewFragment :
 
         binding.downloadDocumentsEntrepreneurList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.e(
+            l0_2.addItemSpacing(
                 this,
                 resources.getDimensionPixelSize(R.dimen.spacing_vertical_document_download_list)
             )
@@ -133,7 +133,7 @@ class DocumentsNewFragment :
         // identical data. Only visibility decides which one is seen.
         binding.downloadDocumentsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.e(
+            l0_2.addItemSpacing(
                 this,
                 resources.getDimensionPixelSize(R.dimen.spacing_vertical_document_download_list)
             )
@@ -142,7 +142,7 @@ class DocumentsNewFragment :
 
         binding.uploadDocumentsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.e(
+            l0_2.addItemSpacing(
                 this,
                 resources.getDimensionPixelSize(R.dimen.spacing_document_upload_item)
             )
@@ -154,7 +154,7 @@ class DocumentsNewFragment :
             getString(R.string.fragment_documents_step2_subtitle_text),
             getString(R.string.fragment_documents_step2_subtitle_text_span)
         ) {
-            l0_2.L(
+            l0_2.openLink(
                 requireContext(),
                 "https://ca.diia.gov.ua/sign",
                 childFragmentManager
@@ -240,7 +240,7 @@ class DocumentsNewFragment :
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            if (!f4_2.b(requireContext(), requiredPermissions)) {
+            if (!AppHelpers.hasPermissions(requireContext(), requiredPermissions)) {
                 permissionLauncher.launch(requiredPermissions.toTypedArray())
             }
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welvivio.core_ui.utils.dpToPixels
+import com.welvivio.core_ui.utils.doOnTabSelected
 import com.welvivio.core_ui.utils.setOnClick
 import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.domain.models.loyalty.LoyaltyOfferType
@@ -101,20 +102,20 @@ class LoyaltyFragment :
                     onValueClick = {
                         when(it.type) {
                             // Only Code offers take this branch; every other type, Ticket
-                            // included, goes to l0_2.L.
+                            // included, goes to l0_2.openLink.
                             LoyaltyOfferType.Code -> {
                                 l4_2.B(
                                     requireActivity(),
                                     requireContext().getString(R.string.fragment_loyalty_empty_purchased_promocode_copied_snackbar_title)
                                 )
-                                l0_2.N(
+                                l0_2.copyToClipboard(
                                     requireContext(),
                                     it.value,
                                     it.value
                                 )
                             }
                             else -> {
-                                l0_2.L(
+                                l0_2.openLink(
                                     requireContext(),
                                     it.value,
                                     childFragmentManager
@@ -147,13 +148,13 @@ class LoyaltyFragment :
             val offersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewOffers.apply {
                 layoutManager = offersLayoutManager
-                l0_2.e(this, 10.dpToPixels().toInt())
+                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
                 adapter = offersAdapter
             }
             val purchasedOffersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewPurchasedOffers.apply {
                 layoutManager = purchasedOffersLayoutManager
-                l0_2.e(this, 10.dpToPixels().toInt())
+                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
                 adapter = purchasedOffersAdapter
             }
 
@@ -196,7 +197,7 @@ class LoyaltyFragment :
                 // The callback is registered only on the next line, after selectTab, so the
                 // initial selection is pushed to the view model explicitly.
                 viewModel.changeSelectedLoyaltyType(viewModel.selectedLoyaltyType)
-                l0_2.K(tabs) {
+                tabs.doOnTabSelected {
                     // Indexes other than 0 and 1 are ignored; a new enum entry also needs a branch
                     // here.
                     when (it) {
