@@ -10,6 +10,7 @@ import com.welvivio.domain.manager.ConfigChangeListener;
 import com.welvivio.domain.use_case.Download;
 import com.welvivio.domain.use_case.LoadAccountInvoices;
 import com.welvivio.domain.use_case.LoadBalanceHistory;
+import com.welvivio.domain.use_case.MapToStateUseCase;
 import com.welvivio.domain.use_case.PaymentsUseCase;
 import com.welvivio.domain.use_case.RemoteConfigUseCase;
 import com.welvivio.domain.use_case.account_management.ConnectLoyaltyToAccountByNumber;
@@ -379,7 +380,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         ValidateMeteringPointForecastOverLimit secondRules = new ValidateMeteringPointForecastOverLimit();
                         ChangeMeteringPointForecasts secondValidator = new ChangeMeteringPointForecasts(secondRules
                                 );
-                        retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
+                        MapToStateUseCase mapToStateUseCase = new MapToStateUseCase();
                         // In every case the context comes from this provider's appComponent,
                         // through applicationContextModule, and never from the injector.
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
@@ -389,7 +390,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                         // firstValidator and secondValidator have the same type, so the compiler
                         // cannot catch a swap of their positions here. The view model tells them
                         // apart only by argument order.
-                        viewModel = new YourObjectAddEditViewModel(savedStateHandle, addMeteringPoint, orderFlowUseCase, getMeteringPoints, eventStore, detailsMapper, firstValidator, secondValidator, retrofitAdapter, context);
+                        viewModel = new YourObjectAddEditViewModel(savedStateHandle, addMeteringPoint, orderFlowUseCase, getMeteringPoints, eventStore, detailsMapper, firstValidator, secondValidator, mapToStateUseCase, context);
                         viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                         break;
                     }
@@ -889,7 +890,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     ValidateMeteringPointForecastOverLimit secondRules = new ValidateMeteringPointForecastOverLimit();
                     ChangeMeteringPointForecasts secondValidator = new ChangeMeteringPointForecasts(secondRules
                             );
-                    retrofit2.a_2 retrofitAdapter = new retrofit2.a_2();
+                    MapToStateUseCase mapToStateUseCase = new MapToStateUseCase();
                     ValidateMeteringPoint getMeteringPoints = ViewModelInjector.getMeteringPoints(viewModelInjector);
                     OnboardingRepository repository5 = (OnboardingRepository) component.provider52.get();
                     ValidateAllMeteringPoints deleteMeteringPoint = new ValidateAllMeteringPoints(repository5);
@@ -901,7 +902,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                     // validators are positional pairs of the same type, so the compiler would not
                     // flag a swap.
                     viewModel = ViewModelFactories.newElectricityMeteringPointsViewModel(energyOrderUseCase, addMeteringPoint, orderFlowUseCase, energyOrderUseCase2, eventStore, detailsMapper,
-                            firstValidator, secondValidator, retrofitAdapter, getMeteringPoints, deleteMeteringPoint, savedStateHandle, context);
+                            firstValidator, secondValidator, mapToStateUseCase, getMeteringPoints, deleteMeteringPoint, savedStateHandle, context);
                     viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                     break;
                 }
@@ -993,9 +994,9 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 // fresh ExtendedEnergyPaymentsHolder. No instance is shared between parameters or
                 // between calls.
                 viewModel = ViewModelFactories.newEnergyPaymentsViewModel(ViewModelInjector.getExtendedPaymentsUseCase(viewModelInjector),
-                        new retrofit2.a_2(), new retrofit2.a_2(),
-                        new ExtendedEnergyPaymentsHolder(), new retrofit2.a_2(),
-                        new retrofit2.a_2(), new retrofit2.a_2(), viewModelInjector.savedStateHandle);
+                        new MapToStateUseCase(), new MapToStateUseCase(),
+                        new ExtendedEnergyPaymentsHolder(), new MapToStateUseCase(),
+                        new MapToStateUseCase(), new MapToStateUseCase(), viewModelInjector.savedStateHandle);
                 viewModel.statisticsUseCase = viewModelInjector.createStatisticsUseCase();
                 break;
             case 41:
@@ -1420,7 +1421,7 @@ public final class ViewModelSwitchProvider implements javax.inject.Provider {
                 }
             case 84:
                 {
-                    SavedPaymentCardsViewModel model = ViewModelFactories.newSavedPaymentCardsViewModel(new retrofit2.a_2(),
+                    SavedPaymentCardsViewModel model = ViewModelFactories.newSavedPaymentCardsViewModel(new MapToStateUseCase(),
                             ViewModelInjector.getSavedStateHandle(viewModelInjector));
                     viewModel = model;
                     ViewModelInjector.injectSavedPaymentCardsViewModel(viewModelInjector, model);

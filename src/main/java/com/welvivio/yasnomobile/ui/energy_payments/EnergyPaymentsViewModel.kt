@@ -19,16 +19,16 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import providers.AccountBookRepositoryProvider
-import retrofit2.a_2
+import com.welvivio.domain.use_case.MapToStateUseCase
 
 class EnergyPaymentsViewModel(
     private val paymentsRepositoryHolder: AccountBookRepositoryProvider,
-    private val invoiceValidator: a_2,
-    private val paymentsMapper: a_2,
+    private val invoiceValidator: MapToStateUseCase,
+    private val paymentsMapper: MapToStateUseCase,
     private val paymentsUseCase: ExtendedEnergyPaymentsHolder,
-    private val invoiceCollectionChecker: a_2,
-    private val invoiceSelectionChecker: a_2,
-    private val invoiceCountChecker: a_2,
+    private val invoiceCollectionChecker: MapToStateUseCase,
+    private val invoiceSelectionChecker: MapToStateUseCase,
+    private val invoiceCountChecker: MapToStateUseCase,
     val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<EnergyPaymentsUiState, Any>(EnergyPaymentsUiState.Idle) {
 

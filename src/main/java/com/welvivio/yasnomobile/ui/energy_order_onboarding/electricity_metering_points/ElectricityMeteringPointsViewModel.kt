@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import retrofit2.a_2
+import com.welvivio.domain.use_case.MapToStateUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import android.os.Bundle
@@ -47,7 +47,7 @@ class ElectricityMeteringPointsViewModel(
     private val meteringPointsUseCase: ChangeMeteringPointEic,
     private val editMeteringPointUseCase: ChangeMeteringPointForecasts,
     private val deleteMeteringPointUseCase: ChangeMeteringPointForecasts,
-    private val errorMapper: a_2,
+    private val errorMapper: MapToStateUseCase,
     private val saveMeteringPointUseCase: ValidateMeteringPoint,
     private val removeMeteringPointUseCase: ValidateAllMeteringPoints,
     private val savedState: SavedStateHandle,

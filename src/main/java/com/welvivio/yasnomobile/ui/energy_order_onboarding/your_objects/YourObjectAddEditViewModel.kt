@@ -7,6 +7,7 @@ import com.welvivio.domain.models.energy_common.Locality
 import com.welvivio.domain.models.energy_common.Region
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import com.welvivio.domain.models.energy_order.tariff_plans.TradingType
+import com.welvivio.domain.use_case.MapToStateUseCase
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AlreadyUsedEicError
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.AlreadyUsedInOrderEicError
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic
@@ -37,7 +38,7 @@ class YourObjectAddEditViewModel(
     private val updateEicUseCase: ChangeMeteringPointEic,
     private val updateForecastUseCase: ChangeMeteringPointForecasts,
     private val updateSameConsumptionUseCase: ChangeMeteringPointForecasts,
-    private val localityMapper: retrofit2.a_2,
+    private val localityMapper: MapToStateUseCase,
     context: Context
 ) : BaseViewModel<YourObjectsState, YourObjectsEvent>(IdleState.INSTANCE) {
 

@@ -4,12 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.welvivio.domain.models.payments.PaymentCardsData
 import com.welvivio.domain.models.payments.PaymentSystem
+import com.welvivio.domain.use_case.MapToStateUseCase
 import com.welvivio.domain.use_case.configurations.VisaPromotion
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 class SavedPaymentCardsViewModel(
-    private val repository: retrofit2.a_2,
+    private val repository: MapToStateUseCase,
     private val savedState: SavedStateHandle
 ) : BaseViewModel<SavedPaymentCardsUiState, Any>(SavedPaymentCardsUiState.Idle) {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.welvivio.data.remote.dto.shutdown.ShutdownDsoDtoAdapter;
+import com.welvivio.domain.use_case.MapToStateUseCase;
 import com.welvivio.domain.use_case.account_management.LoyaltyUseCase;
 import com.welvivio.domain.use_case.energy_contracts.LoadShortEnergyContracts;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateMeteringPoint;
@@ -275,7 +276,7 @@ public abstract class ViewModelFactories implements Factory {
      * ChangeMeteringPointForecasts arguments (seventh and eighth) share types, so their
      * order must match the constructor exactly.
      */
-    public static ElectricityMeteringPointsViewModel newElectricityMeteringPointsViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase resetMeteringPointsErrors, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint createMeteringPoint, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, AccountStore accountStore, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic changeMeteringPointEic, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts validateForecastOverLimitUseCase, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts validateForecastOverLimitUseCase1, retrofit2.a_2 mapToIsForecastOverLimitStateUseCase, ValidateMeteringPoint validateMeteringPointFlow, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints validateAllMeteringPoints, SavedStateHandle savedStateHandle, Context context) {
+    public static ElectricityMeteringPointsViewModel newElectricityMeteringPointsViewModel(com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase resetMeteringPointsErrors, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.CreateMeteringPoint createMeteringPoint, com.welvivio.domain.use_case.energy_orders.TariffPlanSubmitUseCase tariffPlanSubmitUseCase, com.welvivio.domain.use_case.energy_orders.OrderFlowUseCase orderFlowUseCase, AccountStore accountStore, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointEic changeMeteringPointEic, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts validateForecastOverLimitUseCase, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ChangeMeteringPointForecasts validateForecastOverLimitUseCase1, MapToStateUseCase mapToIsForecastOverLimitStateUseCase, ValidateMeteringPoint validateMeteringPointFlow, com.welvivio.domain.use_case.energy_orders.electricity_metering_points.ValidateAllMeteringPoints validateAllMeteringPoints, SavedStateHandle savedStateHandle, Context context) {
         return new ElectricityMeteringPointsViewModel(resetMeteringPointsErrors, createMeteringPoint, tariffPlanSubmitUseCase, orderFlowUseCase, accountStore, changeMeteringPointEic, validateForecastOverLimitUseCase, validateForecastOverLimitUseCase1, mapToIsForecastOverLimitStateUseCase, validateMeteringPointFlow, validateAllMeteringPoints, savedStateHandle, context);
     }
 
@@ -316,10 +317,10 @@ public abstract class ViewModelFactories implements Factory {
     }
 
     /**
-     * Five of these parameters share the retrofit2.a_2 type. Their order is the only thing that
+     * Five of these parameters share the MapToStateUseCase type. Their order is the only thing that
      * tells the constructor which is which.
      */
-    public static EnergyPaymentsViewModel newEnergyPaymentsViewModel(AccountBookRepositoryProvider paymentsRepositoryHolder, retrofit2.a_2 mapToAccountBookErrorStateUseCase, retrofit2.a_2 mapToEnergyPaymentStateUseCase2, com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder extendedEnergyPaymentsUseCase, retrofit2.a_2 mapToInWorkInvoicePaymentsStateUseCase, retrofit2.a_2 mapToInWorkInvoicePaymentStateUseCase, retrofit2.a_2 mapToErrorsPaymentsStateUseCase, SavedStateHandle savedStateHandle) {
+    public static EnergyPaymentsViewModel newEnergyPaymentsViewModel(AccountBookRepositoryProvider paymentsRepositoryHolder, MapToStateUseCase mapToAccountBookErrorStateUseCase, MapToStateUseCase mapToEnergyPaymentStateUseCase2, com.welvivio.domain.use_case.payments.extended_energy_payments.ExtendedEnergyPaymentsHolder extendedEnergyPaymentsUseCase, MapToStateUseCase mapToInWorkInvoicePaymentsStateUseCase, MapToStateUseCase mapToInWorkInvoicePaymentStateUseCase, MapToStateUseCase mapToErrorsPaymentsStateUseCase, SavedStateHandle savedStateHandle) {
         return new EnergyPaymentsViewModel(paymentsRepositoryHolder, mapToAccountBookErrorStateUseCase, mapToEnergyPaymentStateUseCase2, extendedEnergyPaymentsUseCase, mapToInWorkInvoicePaymentsStateUseCase, mapToInWorkInvoicePaymentStateUseCase, mapToErrorsPaymentsStateUseCase, savedStateHandle);
     }
 
@@ -343,7 +344,7 @@ public abstract class ViewModelFactories implements Factory {
         return new EnergyPaymentsResultViewModel(paymentsUseCase, downloadUseCase, recurrentPaymentsUseCase, getVisaPromotion, savedStateHandle);
     }
 
-    public static SavedPaymentCardsViewModel newSavedPaymentCardsViewModel(retrofit2.a_2 promotionPoints, SavedStateHandle savedStateHandle) {
+    public static SavedPaymentCardsViewModel newSavedPaymentCardsViewModel(MapToStateUseCase promotionPoints, SavedStateHandle savedStateHandle) {
         return new SavedPaymentCardsViewModel(promotionPoints, savedStateHandle);
     }
 
