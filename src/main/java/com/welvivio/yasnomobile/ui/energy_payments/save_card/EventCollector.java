@@ -100,7 +100,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.firebase.sessions.m_2;
+import com.google.firebase.sessions.FirebaseSessionsData;
 
 import app.features.FeatureToggles;
 
@@ -128,7 +128,7 @@ import com.welvivio.domain.models.user.UserInfo;
 public final class EventCollector implements FlowCollector {
     /**
      * Values 0 to 17 select a branch of emit. Any other value falls through to the default branch,
-     * which treats owner as a com.google.firebase.sessions.t_2.
+     * which treats owner as a com.google.firebase.sessions.SessionDatastoreImpl.
      */
     public final int kind;
     public final Object owner;
@@ -703,10 +703,10 @@ public final class EventCollector implements FlowCollector {
                 handleCurrentGroupId((String) obj, continuation);
                 return unit;
             // Every kind outside 0 to 17 lands here. The session details replace whatever the
-            // owner's c held before.
+            // owner's currentSessionFromDatastore held before.
             default:
-                m_2 sessionDetails = (m_2) obj;
-                ((com.google.firebase.sessions.t_2) this.owner).c.set(sessionDetails);
+                FirebaseSessionsData sessionDetails = (FirebaseSessionsData) obj;
+                ((com.google.firebase.sessions.SessionDatastoreImpl) this.owner).currentSessionFromDatastore.set(sessionDetails);
                 return unit;
         }
     }
