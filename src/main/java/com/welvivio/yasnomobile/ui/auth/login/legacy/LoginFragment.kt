@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.welvivio.yasnomobile.ui.auth.login.legacy.LoginStatesCollector as e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -79,7 +78,7 @@ class LoginFragment : Hilt_LoginFragment<AuthEvent, ShowError, FragmentLoginBind
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 createViewModel().stateReadOnly.collect(
-                    e_2(
+                    LoginStatesCollector(
                         this@LoginFragment,
                         5,
                         viewBinding
