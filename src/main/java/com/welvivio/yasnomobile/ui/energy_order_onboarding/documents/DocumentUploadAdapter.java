@@ -126,9 +126,9 @@ public final class DocumentUploadAdapter extends ListAdapter {
      * branches, so nothing from the previous item can remain.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder x1_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Drawable drawable;
-        DocumentDownloadViewHolder documentDownloadViewHolder = (DocumentDownloadViewHolder) x1_2;
+        DocumentDownloadViewHolder documentDownloadViewHolder = (DocumentDownloadViewHolder) holder;
         DocumentInfo documentInfo = (DocumentInfo) documentDownloadViewHolder.adapter.getItem(i);
         ItemDocumentUploadBinding itemDocumentUploadBinding = documentDownloadViewHolder.binding;
         itemDocumentUploadBinding.documentTitleTextView.setText(documentInfo.getFileNameBase());
