@@ -11,7 +11,7 @@ public final class ShowError {
     }
 
     /**
-     * Two values are equal when their throwables compare equal under y0_2.c. hashCode throws
+     * Two values are equal when their throwables compare equal under Intrinsics.areEqual. hashCode throws
      * NullPointerException if throwable is null.
      */
     public final boolean equals(Object obj) {

@@ -28,7 +28,7 @@ public static final boolean getNeed2dVerification(ShopBillResponse shopBillRespo
 
 public static final boolean getNeed3dVerification(ShopBillResponse shopBillResponse) {
     Intrinsics.checkNotNullParameter(shopBillResponse, "<this>");
-    // A created bill with the MPI flag and postData that fails the o_2.t1 check needs 3D
+    // A created bill with the MPI flag and postData that fails the StringsKt.isBlank check needs 3D
     // verification.
     if (Intrinsics.areEqual(shopBillResponse.getStatus(), "CREATED") && shopBillResponse.isMpiFlag() && !StringsKt.isBlank(shopBillResponse.getPostData())) {
         return true;
@@ -37,7 +37,7 @@ public static final boolean getNeed3dVerification(ShopBillResponse shopBillRespo
         return false;
     }
     String actionMPI = shopBillResponse.getActionMPI();
-    // Needs a non-null actionMPI failing o_2.t1, auth code "335" and error code "-12345".
+    // Needs a non-null actionMPI failing StringsKt.isBlank, auth code "335" and error code "-12345".
     return actionMPI != null && !StringsKt.isBlank(actionMPI) && Intrinsics.areEqual(shopBillResponse.getAuthCode(), "335") && Intrinsics.areEqual(shopBillResponse.getErrorCode(), "-12345");
 }
 

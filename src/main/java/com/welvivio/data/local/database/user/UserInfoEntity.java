@@ -17,7 +17,7 @@ public final class UserInfoEntity {
     public final String phoneNumber;
 
     /**
-     * userId, name, email and phoneNumber are each passed to y0_2.s with their field name.
+     * userId, name, email and phoneNumber are each passed to Intrinsics.checkNotNullParameter with their field name.
      * idGovUaAuthId is not, since it may be null.
      */
     public UserInfoEntity(String userId, String name, String email, String phoneNumber, boolean isGoogleIdConnected, String idGovUaAuthId, int id) {

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Effect that carries an error to show. Two instances are equal when y0_2.c reports their
+ * Effect that carries an error to show. Two instances are equal when Intrinsics.areEqual reports their
  * throwables equal.
  */
 public final class ShowError extends Effect {

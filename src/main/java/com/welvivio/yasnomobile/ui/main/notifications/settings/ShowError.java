@@ -6,7 +6,7 @@ public final class ShowError {
     public final Throwable throwable;
 
     /**
-     * Two instances are equal when y0_2.c holds for their throwables; the hash is the throwable's
+     * Two instances are equal when Intrinsics.areEqual holds for their throwables; the hash is the throwable's
      * own hashCode.
      */
     public ShowError(Throwable th) {
