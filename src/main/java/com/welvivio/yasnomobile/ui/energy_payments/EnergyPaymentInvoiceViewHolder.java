@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.analytics.PaymentBillEmptyFieldError;
 import com.welvivio.yasnomobile.utils.Utils;
 import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.ui.base.payment.ViewStateHelpersKt;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.binding.TextInputFormBinding;
@@ -200,7 +200,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         final boolean selected = selectedInvoice != null;
         @NonNull
         final CheckBox checkboxSelectPayment = (CheckBox) b.checkboxSelectPayment;
-        l4_2.t(
+        ViewStateHelpersKt.setCheckedWithListener(
                 checkboxSelectPayment,
                 selected,
                 (CompoundButton.OnCheckedChangeListener) checkboxListener.getValue());

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.ui.base.payment.ViewStateHelpersKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +43,7 @@ public final class SelectAllViewHolder extends InvoiceItemViewHolder {
     public void bind(@NotNull final BaseEnergyPaymentInvoiceItem item) {
         // Only counts are compared, not which invoices are selected. When both counts are 0, the
         // box is shown checked.
-        l4_2.t(
+        ViewStateHelpersKt.setCheckedWithListener(
                 (CheckBox) this.binding.checkboxSelectAllPayments,
                 this.adapter.selectedItems.size() == this.adapter.selectedCount,
                 (CompoundButton.OnCheckedChangeListener) checkboxListener.getValue());

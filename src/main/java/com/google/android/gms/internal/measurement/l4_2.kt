@@ -12,7 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import com.welvivio.yasnomobile.ui.base.payment.setCheckedWithListener
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import com.welvivio.yasnomobile.R
@@ -27,10 +26,6 @@ object l4_2 {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 
-    /** Shows [message] on the screen of [view], as [y] does. */
-    @JvmStatic
-    fun A(view: View, message: String) = y(view, message)
-
     /**
      * Shows the message of [throwable] in a long snackbar over the screen of [view]; one without a
      * message shows the generic error text.
@@ -39,11 +34,6 @@ object l4_2 {
     fun z(view: View, throwable: Throwable?) {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
-
-    /** Checks or unchecks [button] without [listener] hearing it, then leaves [listener] on it. */
-    @JvmStatic
-    fun t(button: android.widget.CompoundButton, checked: Boolean, listener: android.widget.CompoundButton.OnCheckedChangeListener) =
-        button.setCheckedWithListener(checked, listener)
 
     /**
      * Puts [text] into [editText] without [watcher] seeing it, with the cursor at its end.

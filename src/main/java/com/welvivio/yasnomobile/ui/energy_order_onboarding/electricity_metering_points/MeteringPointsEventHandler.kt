@@ -77,14 +77,14 @@ class MeteringPointsEventHandler(
             }
             // Shows a notification that the metering point changes were saved
             is ShowMeteringPointSavedNotification -> {
-                l4_2.A(
+                l4_2.y(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_save_changes_success_notification_text, value.objectName)
                 )
             }
             // Shows a notification that the metering point was deleted
             is ShowMeteringPointDeletedNotification -> {
-                l4_2.A(
+                l4_2.y(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_delete_success_notification_text, value.objectName)
                 )

@@ -86,7 +86,7 @@ public final class YourObjectsEventCollector implements FlowCollector {
             if (view != null) {
                 String string = fragment.getString(R.string.fragment_metering_point_delete_success_notification_text,
                         ((ShowMeteringPointDeletedNotification) event).objectName);
-                l4_2.A(view, string);
+                l4_2.y(view, string);
             }
         } else if (Intrinsics.areEqual(event, SaveChangesError.FORECASTS_OVERLIMIT)) {
             View view = fragment.getView();

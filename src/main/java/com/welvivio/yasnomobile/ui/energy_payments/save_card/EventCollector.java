@@ -482,7 +482,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireView5, "requireView(...)");
                     String string7 = shutdownAddressFragment.requireContext().getString(R.string.fragment_shutdown_address_delete_successful);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    l4_2.A(requireView5, string7);
+                    l4_2.y(requireView5, string7);
                 } else if (addressEffect instanceof com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) {
                     View requireView6 = ((ShutdownAddressFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView6, "requireView(...)");

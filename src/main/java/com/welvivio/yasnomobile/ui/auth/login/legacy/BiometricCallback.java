@@ -74,7 +74,7 @@ public final class BiometricCallback implements BiometricListener {
                     if(view != null) {
                         String string2 = fragment.getString(R.string.login_biometric_disabled);
                         // Shows the message on the view
-                        l4_2.A(view, string2);
+                        l4_2.y(view, string2);
                     }
                     fragment.createViewModel().setUnauthorizedState();
                     return;
@@ -115,7 +115,7 @@ public final class BiometricCallback implements BiometricListener {
                 View view2 = fragment.getView();
                 if(view2 != null) {
                     // Shows the message on the view
-                    l4_2.A(view2, message);
+                    l4_2.y(view2, message);
                 }
                 return;
 
