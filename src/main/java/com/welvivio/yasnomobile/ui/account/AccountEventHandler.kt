@@ -64,11 +64,11 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
     is ShowError -> {
         // A throwable with no message falls back to a fixed text, so a null message never reaches
         // the display call.
-        l4_2.D(requireContext(), event.throwable.message ?: "Unknown error")
+        l4_2.showToast(requireContext(), event.throwable.message ?: "Unknown error")
     }
 
     is ShareFile -> {
-        l4_2.w(event.file, this)
+        l4_2.shareFile(event.file, this)
     }
 
     is ShowNotInDebtDialog -> {

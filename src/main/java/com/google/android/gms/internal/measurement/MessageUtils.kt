@@ -13,7 +13,7 @@ object MessageUtils {
     @JvmStatic
     fun showError(view: View, throwable: Throwable?) = l4_2.z(view, throwable)
 
-    /** Opens [file] in an app that views its type, through the app's file provider (l4_2.p). */
+    /** Opens [file] in an app that views its type, through the app's file provider (l4_2.openFile). */
     @JvmStatic
-    fun openFile(context: Context, file: File) = l4_2.p(context, file)
+    fun openFile(context: Context, file: File) = l4_2.openFile(context, file)
 }

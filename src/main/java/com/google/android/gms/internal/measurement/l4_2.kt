@@ -39,7 +39,7 @@ object l4_2 {
      * Puts [text] into [editText] without [watcher] seeing it, with the cursor at its end.
      */
     @JvmStatic
-    fun v(editText: android.widget.EditText, text: String, watcher: android.text.TextWatcher) {
+    fun setTextWithoutWatcher(editText: android.widget.EditText, text: String, watcher: android.text.TextWatcher) {
         editText.removeTextChangedListener(watcher)
         editText.setText(text)
         editText.setSelection(text.length)
@@ -48,14 +48,14 @@ object l4_2 {
 
     /** Shows [message] in a short snackbar over the content of [activity]. */
     @JvmStatic
-    fun B(activity: android.app.Activity, message: String) {
+    fun showShortSnackbar(activity: android.app.Activity, message: String) {
         val content: View = activity.window.decorView.findViewById<View>(android.R.id.content)!!
         Snackbar.make(content, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /** Shows [message] in a short toast. */
     @JvmStatic
-    fun D(context: Context, message: String) {
+    fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -64,7 +64,7 @@ object l4_2 {
      * the authority "<package>.fileprovider".
      */
     @JvmStatic
-    fun F(context: Context, file: File): Uri =
+    fun getContentUri(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
     /**
@@ -72,7 +72,7 @@ object l4_2 {
      * "<package>.fileprovider"), with read permission granted to that app.
      */
     @JvmStatic
-    fun p(context: Context, file: File) {
+    fun openFile(context: Context, file: File) {
         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         val intent = Intent(Intent.ACTION_VIEW)
             .setDataAndType(uri, context.contentResolver.getType(uri))
@@ -85,9 +85,9 @@ object l4_2 {
      * through the app's file provider (authority "<package>.fileprovider").
      */
     @JvmStatic
-    fun w(file: File, fragment: Fragment) {
+    fun shareFile(file: File, fragment: Fragment) {
         val context = fragment.requireContext()
-        val uri = F(context, file)
+        val uri = getContentUri(context, file)
         val intent = Intent(Intent.ACTION_SEND)
             .setType(context.contentResolver.getType(uri))
             .putExtra(Intent.EXTRA_STREAM, uri)
@@ -100,7 +100,7 @@ object l4_2 {
      * [onClick]. When [linkPart] is not in [text], the text shows without a link.
      */
     @JvmStatic
-    fun u(textView: TextView, text: String, linkPart: String, onClick: () -> Unit) {
+    fun setTextWithLink(textView: TextView, text: String, linkPart: String, onClick: () -> Unit) {
         val spannable = SpannableString(text)
         val start = text.indexOf(linkPart)
         if (start >= 0) {

@@ -58,7 +58,7 @@ public final class EffectCollector implements FlowCollector {
                     // fragment is detached.
                     Context context = billDetailsB2BFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    l4_2.D(context, ((ShowError) viewEffect).message);
+                    l4_2.showToast(context, ((ShowError) viewEffect).message);
                 } else if (viewEffect instanceof ShareFile) {
                     // Any failure while building or starting the share intent, such as
                     // ActivityNotFoundException when no app accepts it, is caught. It is shown as
@@ -71,7 +71,7 @@ public final class EffectCollector implements FlowCollector {
                             File file = ((ShareFile) viewEffect).file;
                             Context context = billDetailsB2BFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                            intent.putExtra("android.intent.extra.STREAM", l4_2.F(context, file));
+                            intent.putExtra("android.intent.extra.STREAM", l4_2.getContentUri(context, file));
                             intent.setFlags(268435456);
                             intent.setType("*/*");
                             billDetailsB2BFragment.startActivity(intent);

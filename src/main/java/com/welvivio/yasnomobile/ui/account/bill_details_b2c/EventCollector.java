@@ -45,7 +45,7 @@ public final class EventCollector implements FlowCollector {
                 ShowError event = (ShowError) value;
                 // After the cast this fails only for a null value, which is then ignored.
                 if (event instanceof ShowError) {
-                    l4_2.D(this.fragment.requireContext(), event.message);
+                    l4_2.showToast(this.fragment.requireContext(), event.message);
                     break;
                 }
                 break;

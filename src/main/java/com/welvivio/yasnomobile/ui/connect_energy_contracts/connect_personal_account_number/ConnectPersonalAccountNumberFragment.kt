@@ -61,7 +61,7 @@ class ConnectPersonalAccountNumberFragment :
                         // reaches updateFIO.
                         if (userInput.length > 3) {
                             // Replaces the text without re-triggering this watcher
-                            l4_2.v(
+                            l4_2.setTextWithoutWatcher(
                                 textInputFio,
                                 userInput.subSequence(0, 3).toString(),
                                 fioTextWatcher

@@ -168,12 +168,12 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                         // overwrite the field mid-edit, but an empty value still clears it.
                         if (!binding.textInputPersonalAccountNumber.hasFocus() || (((DataState) state).personalAccountNumber.length() != 0 ? 0 : i) != 0) {
                             TextInputEditText textInputPersonalAccountNumber = binding.textInputPersonalAccountNumber;
-                            l4_2.v(textInputPersonalAccountNumber, ((DataState) state).personalAccountNumber, (TextWatcher) fragment.getPersonalAccountNumberTextWatcher());
+                            l4_2.setTextWithoutWatcher(textInputPersonalAccountNumber, ((DataState) state).personalAccountNumber, (TextWatcher) fragment.getPersonalAccountNumberTextWatcher());
                         }
                         TextInputEditText textInputFio = binding.textInputFio;
                         // Unlike the account number, an empty FIO never overrides focus.
                         if (!textInputFio.hasFocus()) {
-                            l4_2.v(textInputFio, ((DataState) state).fio, (TextWatcher) fragment.getFioTextWatcher());
+                            l4_2.setTextWithoutWatcher(textInputFio, ((DataState) state).fio, (TextWatcher) fragment.getFioTextWatcher());
                         }
                         YasnoDropDownInputLayout dropDownRegions = fragment.getViewBinding().dropDownRegions;
                         DataState data = (DataState) state;

@@ -304,7 +304,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // login is still pushed while focused, so a reset clears the field. The login
                     // watcher is passed along with the text.
                     if (!hasFocus || str3.length() == 0) {
-                        l4_2.v(yasnoTextInputEditText, str3, (TextWatcher) connectYasnoCabinetFragment.getLoginTextWatcher());
+                        l4_2.setTextWithoutWatcher(yasnoTextInputEditText, str3, (TextWatcher) connectYasnoCabinetFragment.getLoginTextWatcher());
                     }
                     TextInputEditText textInputEditText = connectYasnoCabinetBinding.passwordEditText;
                     // Unlike login, the password is only rewritten when unfocused, even if the new
@@ -312,7 +312,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     if (!textInputEditText.hasFocus()) {
                         TextWatcher textWatcher = (TextWatcher) connectYasnoCabinetFragment.getPasswordTextWatcher();
                         String str4 = connectYasnoCabinetData.password;
-                        l4_2.v(textInputEditText, str4, textWatcher);
+                        l4_2.setTextWithoutWatcher(textInputEditText, str4, textWatcher);
                     }
                     YasnoDropDownInputLayout yasnoDropDownInputLayout = connectYasnoCabinetFragment.getViewBinding().dropDownRegions;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yasnoDropDownInputLayout, "dropDownRegions");

@@ -98,10 +98,10 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     String login = ((ConnectYasnoCabinetData) connectYasnoCabinetState).login;
                     ConnectYasnoCabinetDialogFragment.Companion companion = ConnectYasnoCabinetDialogFragment.Companion;
                     // The field's own text watcher is passed along with the new value.
-                    l4_2.v(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.getLoginTextWatcher());
+                    l4_2.setTextWithoutWatcher(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.getLoginTextWatcher());
                     TextInputEditText textInputPassword = connectYasnoCabinetBinding.textInputPassword;
                     Intrinsics.checkNotNullExpressionValue(textInputPassword, "textInputPassword");
-                    l4_2.v(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.getPasswordTextWatcher());
+                    l4_2.setTextWithoutWatcher(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.getPasswordTextWatcher());
                 }
                 return unit;
             default:

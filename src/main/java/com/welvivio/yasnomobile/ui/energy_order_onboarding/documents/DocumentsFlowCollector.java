@@ -60,7 +60,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                     } else if (event instanceof OpenFile) {
                         File file = ((OpenFile) event).file;
                         Context context = fragment.requireContext();
-                        l4_2.p(context, file);
+                        l4_2.openFile(context, file);
                     } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
                         androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();

@@ -57,7 +57,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<
     private val documentsAdapter by lazy {
         DocumentsAdapter(
             { documentInfo: Any? -> viewModel.downloadFile(documentInfo as DocumentInfo) },
-            { file: Any? -> l4_2.p(requireContext(), file as File) }
+            { file: Any? -> l4_2.openFile(requireContext(), file as File) }
         )
     }
 

@@ -54,7 +54,7 @@ public final class DocumentsNewEventCollector implements FlowCollector {
                     File file = ((OpenFileEvent) event).file;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    l4_2.p(requireContext, file);
+                    l4_2.openFile(requireContext, file);
                 } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
                     androidx.navigation.NavController $this$navigate$iv = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle4 = new Bundle();

@@ -76,7 +76,7 @@ class DocumentsNewFragment :
     private val documentDownloadAdapter by lazy {
         DocumentsAdapter(
             { documentInfo -> viewModel.downloadFile(documentInfo) },
-            { l4_2.p(requireContext(), it) }
+            { l4_2.openFile(requireContext(), it) }
         )
     }
 
@@ -149,7 +149,7 @@ class DocumentsNewFragment :
             adapter = documentUploadAdapter
         }
 
-        l4_2.u(
+        l4_2.setTextWithLink(
             binding.step2SubTitleTextView,
             getString(R.string.fragment_documents_step2_subtitle_text),
             getString(R.string.fragment_documents_step2_subtitle_text_span)

@@ -265,7 +265,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     File file = ((OpenFile) documentsEvent).file;
                     Context requireContext = sentEnergyOrderDetailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    l4_2.p(requireContext, file);
+                    l4_2.openFile(requireContext, file);
                 } else if (documentsEvent instanceof ShowCancelOrder) {
                     // The dialog result comes back under this key, and the type-1 result listener
                     // reads the order id and the secondary key from it.

@@ -595,7 +595,7 @@ public final class EventCollector implements FlowCollector {
                     // nothing further is shown.
                     Object shareResult;
                     try {
-                        l4_2.w(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
+                        l4_2.shareFile(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
                         shareResult = unit;
                     } catch (Throwable th) {
                         shareResult = kotlin.ResultKt.createFailure(th);
@@ -658,7 +658,7 @@ public final class EventCollector implements FlowCollector {
                     // caught and shown as a toast.
                     Object shareResult2;
                     try {
-                        l4_2.w(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
+                        l4_2.shareFile(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
                         shareResult2 = unit;
                     } catch (Throwable th2) {
                         shareResult2 = kotlin.ResultKt.createFailure(th2);

@@ -103,7 +103,7 @@ class LoyaltyFragment :
                             // Only Code offers take this branch; every other type, Ticket
                             // included, goes to l0_2.L.
                             LoyaltyOfferType.Code -> {
-                                l4_2.B(
+                                l4_2.showShortSnackbar(
                                     requireActivity(),
                                     requireContext().getString(R.string.fragment_loyalty_empty_purchased_promocode_copied_snackbar_title)
                                 )

@@ -57,7 +57,7 @@ class LoginFragment : Hilt_LoginFragment<AuthEvent, ShowError, FragmentLoginBind
         val termsAndConditionsLinkTitleSpan =
             getString(R.string.terms_and_conditions_link_title_span)
         // Makes the span part of the title clickable
-        l4_2.u(
+        l4_2.setTextWithLink(
             viewBinding.termsAndConditionsLinkTextView,
             termsAndConditionsLinkTitle,
             termsAndConditionsLinkTitleSpan

@@ -59,7 +59,7 @@ internal class FindEntrepreneurBottomSheetDialog :
         viewBinding.conditionsTextView.isVisible = featureManager.isEnabled(Feature.NewOnboarding)
         val title = requireContext().getString(R.string.business_find_entrepreneur_condition_full_title)
         val part = requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
-        l4_2.u(viewBinding.conditionsTextView, title, part) {
+        l4_2.setTextWithLink(viewBinding.conditionsTextView, title, part) {
             context?.let {
                 l0_2.L(it, "https://docs.example/files/user_agreement_business.pdf", childFragmentManager)
             }

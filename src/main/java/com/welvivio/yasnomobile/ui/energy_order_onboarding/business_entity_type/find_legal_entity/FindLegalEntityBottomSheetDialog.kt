@@ -43,7 +43,7 @@ class FindLegalEntityBottomSheetDialog :
             conditionsTextView.apply {
                 // Only visibility depends on the feature; the link is set up either way.
                 isVisible = featureManager.isEnabled(Feature.NewOnboarding)
-                l4_2.u(
+                l4_2.setTextWithLink(
                     this,
                     requireContext().getString(R.string.business_find_entrepreneur_condition_full_title),
                     requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)

@@ -95,7 +95,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
         // Opened fully expanded so the WebView gets the whole sheet height.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         with(viewBinding) {
-            l4_2.u(
+            l4_2.setTextWithLink(
                 conditionsTextView,
                 requireContext().getString(R.string.business_find_entrepreneur_condition_full_title),
                 requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)

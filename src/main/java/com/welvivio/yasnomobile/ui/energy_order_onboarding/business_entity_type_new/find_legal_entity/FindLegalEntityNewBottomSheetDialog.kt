@@ -33,7 +33,7 @@ class FindLegalEntityNewBottomSheetDialog :
 
             val legalEntityTitle = getString(R.string.business_find_entrepreneur_condition_full_title)
             val urlPart = getString(R.string.business_find_entrepreneur_condition_url_part)
-            l4_2.u(
+            l4_2.setTextWithLink(
                 conditionsTextView,
                 legalEntityTitle,
                 urlPart
