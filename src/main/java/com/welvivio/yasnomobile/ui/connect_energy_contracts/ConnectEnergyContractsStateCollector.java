@@ -143,7 +143,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     // silently.
                     View requireView = fragment.getView();
                     if (requireView != null) {
-                        l4_2.z(requireView, ((ShowError) effect).throwable);
+                        l4_2.showError(requireView, ((ShowError) effect).throwable);
                     }
                 } else if (effect instanceof SuggestContinueLastEnergyOrderOnboarding) {
                     int i = ((SuggestContinueLastEnergyOrderOnboarding) effect).orderId;

@@ -9,9 +9,9 @@ import java.io.File
  * [l4_2]).
  */
 object MessageUtils {
-    /** Shows the message of [throwable] in a snackbar over the screen of [view] (l4_2.z). */
+    /** Shows the message of [throwable] in a snackbar over the screen of [view] (l4_2.showError). */
     @JvmStatic
-    fun showError(view: View, throwable: Throwable?) = l4_2.z(view, throwable)
+    fun showError(view: View, throwable: Throwable?) = l4_2.showError(view, throwable)
 
     /** Opens [file] in an app that views its type, through the app's file provider (l4_2.openFile). */
     @JvmStatic

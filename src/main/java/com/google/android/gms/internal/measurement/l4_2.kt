@@ -31,7 +31,7 @@ object l4_2 {
      * message shows the generic error text.
      */
     @JvmStatic
-    fun z(view: View, throwable: Throwable?) {
+    fun showError(view: View, throwable: Throwable?) {
         y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
 

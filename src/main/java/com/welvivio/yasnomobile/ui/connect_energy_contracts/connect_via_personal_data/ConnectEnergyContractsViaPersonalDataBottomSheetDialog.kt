@@ -264,7 +264,7 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
                 is ConnectEnergyContractsViaPersonalDataError.Unknown -> {
                     // The view can be gone when a state arrives, so this step is skipped then,
                     // while the error is still removed below.
-                    view?.let { l4_2.z(it, error.throwable) }
+                    view?.let { l4_2.showError(it, error.throwable) }
                     // Unknown is taken out of the model once handled, so a later render of the
                     // same state does not handle it a second time.
                     viewModel.removeUnknownErrorFromUiModel()
@@ -285,5 +285,5 @@ private fun dismissSuccess(dialog: ConnectEnergyContractsViaPersonalDataBottomSh
 
 /** Shows the generic error over the sheet. */
 private fun showError(view: View) {
-    l4_2.z(view, null)
+    l4_2.showError(view, null)
 }

@@ -97,7 +97,7 @@ public final class ConnectedContractsCollector implements FlowCollector {
                     // instead of throwing.
                     View requireView = connectedEnergyContractsFragment.getView();
                     if (requireView != null) {
-                        l4_2.z(requireView, showError2.throwable);
+                        l4_2.showError(requireView, showError2.throwable);
                     }
                 }
                 return unit;

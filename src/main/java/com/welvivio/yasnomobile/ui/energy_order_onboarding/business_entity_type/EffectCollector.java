@@ -49,7 +49,7 @@ public final class EffectCollector implements FlowCollector {
                     // dropped and not shown.
                     View view = fragment.getView();
                     if (view != null) {
-                        l4_2.z(view, ((ShowError)effect).throwable);
+                        l4_2.showError(view, ((ShowError)effect).throwable);
                     }
                 } else {
                     if (effect instanceof ShowFindLegalEntityDialog) {

@@ -48,7 +48,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         // then dropped.
                         View view = fragment.getView();
                         if (view != null) {
-                            l4_2.z(view, ((ErrorState) event).throwable);
+                            l4_2.showError(view, ((ErrorState) event).throwable);
                         }
                     } else if (event instanceof OpenOrderCompleted) {
                         int orderId = ((OpenOrderCompleted) event).orderId;

@@ -31,7 +31,7 @@ class MeteringPointsEventHandler(
     override suspend fun emit(value: MeteringPointsEvent?) {
         when(value) {
             // Shows the error message
-            is ErrorEvent -> l4_2.z(fragment.view ?: return, value.throwable)
+            is ErrorEvent -> l4_2.showError(fragment.view ?: return, value.throwable)
             // Shows dialog requesting the EIC and forecast data to be filled in by user
             SimpleEvent.EicAndForecastsMissing -> {
                 // The keyboard is hidden before the bottom sheet opens.

@@ -55,7 +55,7 @@ public final class EventCollector implements FlowCollector {
                     View view = electricityProviderSettingsFragment.getView();
                     // There is no view once it is destroyed, and the error is then dropped.
                     if (view != null) {
-                        l4_2.z(view, ((ShowError) effect).throwable);
+                        l4_2.showError(view, ((ShowError) effect).throwable);
                     }
                 }
                 return unit;

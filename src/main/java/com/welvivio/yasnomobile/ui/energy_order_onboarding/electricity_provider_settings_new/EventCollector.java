@@ -57,7 +57,7 @@ public final class EventCollector implements FlowCollector {
                     View view = electricityProviderSettingsNewFragment.getView();
                     // Once the view is destroyed, getView() is null and the error is not shown.
                     if (view != null) {
-                        l4_2.z(view, ((ShowError) effect).throwable);
+                        l4_2.showError(view, ((ShowError) effect).throwable);
                     }
                 }
                 return unit;

@@ -163,7 +163,7 @@ public final class TariffPlansStateCollector implements FlowCollector {
                 if (tariffPlansEvent instanceof Error) {
                     View view = tariffPlansFragment.getView();
                     if (view != null) {
-                        l4_2.z(view, ((Error) tariffPlansEvent).throwable);
+                        l4_2.showError(view, ((Error) tariffPlansEvent).throwable);
                     }
                 } else if (tariffPlansEvent instanceof ShowTariffPlanDetails) {
                     DocumentBottomSheetHelper documentBottomSheetHelper = TariffPlanDetailsBottomSheetDialog.Companion;

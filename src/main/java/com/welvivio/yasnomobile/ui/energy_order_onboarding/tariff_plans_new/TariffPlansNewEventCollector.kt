@@ -47,7 +47,7 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                 is ErrorEvent -> {
                     // fragment.view is null once the view is destroyed, so an error arriving then
                     // is dropped.
-                    fragment.view?.let { l4_2.z(it, value.throwable) }
+                    fragment.view?.let { l4_2.showError(it, value.throwable) }
                 }
 
                 is DismissEvent -> {

@@ -45,7 +45,7 @@ class YourObjectAddEditEventCollector(
                 }
                 fragment.findNavController().navigateUp()
             }
-            is AccountInvoicesFlowCollector -> fragment.view?.let { l4_2.z(it, value.throwable) }
+            is AccountInvoicesFlowCollector -> fragment.view?.let { l4_2.showError(it, value.throwable) }
             else -> Unit
         }
     }

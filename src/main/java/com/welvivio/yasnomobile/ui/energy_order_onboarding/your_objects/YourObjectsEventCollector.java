@@ -73,7 +73,7 @@ public final class YourObjectsEventCollector implements FlowCollector {
             // not kept for later.
             View view = fragment.getView();
             if (view != null) {
-                l4_2.z(view, ((ShowError) event).error);
+                l4_2.showError(view, ((ShowError) event).error);
             }
         } else if (event instanceof NavigateToDocuments) {
             androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);

@@ -259,7 +259,7 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     View view3 = sentEnergyOrderDetailsFragment.getView();
                     // getView is null once the view is destroyed, and then the error is not shown.
                     if (view3 != null) {
-                        l4_2.z(view3, ((ShowError) documentsEvent).throwable);
+                        l4_2.showError(view3, ((ShowError) documentsEvent).throwable);
                     }
                 } else if (documentsEvent instanceof OpenFile) {
                     File file = ((OpenFile) documentsEvent).file;

@@ -50,7 +50,7 @@ public final class SettingsEventCollector implements FlowCollector {
                         // With no view, after it is destroyed or before it is created, the error
                         // is dropped, not queued.
                         if (view2 != null) {
-                            l4_2.z(view2, ((ShowErrorEvent) settingsEvent).throwable);
+                            l4_2.showError(view2, ((ShowErrorEvent) settingsEvent).throwable);
                         }
                     } else if (settingsEvent instanceof ShowLastOnboardingDialog) {
                         p_2[] kPropertyArr = SettingsFragment.$$delegatedProperties;

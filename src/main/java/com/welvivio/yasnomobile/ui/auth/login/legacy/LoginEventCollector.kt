@@ -22,7 +22,7 @@ class LoginEventCollector(
         when (value.throwable) {
             SignInException.MaxIncorrectPasswords -> fragment.viewModel.startAuthFlow(PasswordResetRequest)
             SignInException.ResetPassword -> fragment.viewModel.startAuthFlowForUser()
-            else -> fragment.view?.let { l4_2.z(it, value.throwable) }
+            else -> fragment.view?.let { l4_2.showError(it, value.throwable) }
         }
     }
 }

@@ -39,7 +39,7 @@ public final class LoginStateCollector implements FlowCollector {
                 View view = fragment.getView();
                 if(view != null) {
                     // Shows the error on the view
-                    l4_2.z(view, showError.throwable);
+                    l4_2.showError(view, showError.throwable);
                 }
 
             }

@@ -49,7 +49,7 @@ public final class EventCollector implements FlowCollector {
                     // getView is null once the view is gone, and the error is then dropped without
                     // showing anything.
                     if (view != null) {
-                        l4_2.z(view, ((ErrorState) businessDetailsEvent).throwable);
+                        l4_2.showError(view, ((ErrorState) businessDetailsEvent).throwable);
                     }
                 } else if (businessDetailsEvent instanceof OpenMeteringPoints) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);

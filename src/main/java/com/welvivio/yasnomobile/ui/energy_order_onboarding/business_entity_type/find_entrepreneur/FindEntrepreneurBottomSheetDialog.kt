@@ -128,7 +128,7 @@ internal class FindEntrepreneurBottomSheetDialog :
                 setFragmentResult(requestKey, bundleOf("legal-data" to event.legalData))
                 dismiss()
             }
-            is ShowErrorEvent -> view?.let { l4_2.z(it, event.throwable) }
+            is ShowErrorEvent -> view?.let { l4_2.showError(it, event.throwable) }
         }
     }
 

@@ -155,7 +155,7 @@ class LegalEntityStateCollector(
         binding.buttonContinue.isEnabled = value !is LegalEntityIdleState
         val error = (value as? LegalEntityDataState)?.errorState
         if (error is UnknownErrorEffect) {
-            dialog.view?.let { l4_2.z(it, error.throwable) }
+            dialog.view?.let { l4_2.showError(it, error.throwable) }
         }
     }
 }

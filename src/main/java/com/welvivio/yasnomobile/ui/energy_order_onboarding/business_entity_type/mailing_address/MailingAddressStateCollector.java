@@ -166,7 +166,7 @@ public final class MailingAddressStateCollector implements FlowCollector {
                     ErrorEvent error = (ErrorEvent) event;
                     View view = fragment.getView();
                     if (view != null) {
-                        l4_2.z(view, error.throwable);
+                        l4_2.showError(view, error.throwable);
                     }
                 } else if (Intrinsics.areEqual(event, FocusEvent.navigateBack)) {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).s();

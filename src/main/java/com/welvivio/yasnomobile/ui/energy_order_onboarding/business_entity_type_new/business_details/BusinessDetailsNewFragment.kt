@@ -231,7 +231,7 @@ fun BusinessDetailsNewFragment.emitState(state: BusinessDetailsState, binding: E
  */
 fun BusinessDetailsNewFragment.sendSingleEvent(event: BusinessDetailsEvent) {
     when (event) {
-        is ErrorEvent -> view?.let { l4_2.z(it, event.throwable) }
+        is ErrorEvent -> view?.let { l4_2.showError(it, event.throwable) }
         is OpenMeteringPoints -> findNavController().navigate(
             R.id.action_businessDetailsNewFragment_to_yourObjects,
             Bundle().apply { putInt("orderId", event.orderId) }

@@ -41,7 +41,7 @@ public final class EventCollector implements FlowCollector {
             // The error is dropped when the fragment has no view, for example after the view is
             // destroyed.
             if (view != null) {
-               l4_2.z(view, ((ErrorEvent)event).throwable);
+               l4_2.showError(view, ((ErrorEvent)event).throwable);
             }
          } else {
             q_2 navController;

@@ -192,7 +192,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
                 }
 
                 it is ShowErrorEvent -> {
-                    view?.let { root -> l4_2.z(root, it.throwable) }
+                    view?.let { root -> l4_2.showError(root, it.throwable) }
                 }
             }
         }

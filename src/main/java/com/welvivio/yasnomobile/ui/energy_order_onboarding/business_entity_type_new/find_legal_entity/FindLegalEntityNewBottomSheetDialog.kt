@@ -151,7 +151,7 @@ class LegalEntityNewStateCollector(
         binding.buttonContinue.isEnabled = value !is LegalEntityEmptyState
         val error = (value as? LegalEntityUiState)?.errorState
         if (error is UnknownErrorState) {
-            dialog.view?.let { l4_2.z(it, error.throwable) }
+            dialog.view?.let { l4_2.showError(it, error.throwable) }
         }
     }
 }
