@@ -94,15 +94,15 @@ public final class AccountCardAdapter extends androidx.recyclerview.widget.ListA
         accountCardsAdapter.getClass();
         ServiceType serviceType = account.getApplicationType();
         String typeName;
-        int i_1;
+        int typeNameRes;
         switch (serviceType) {
             case Electricity:
-                i_1 = R.string.entity_type_electricity;
-                typeName = context.getString(i_1);
+                typeNameRes = R.string.entity_type_electricity;
+                typeName = context.getString(typeNameRes);
                 break;
             case Gas:
-                i_1 = R.string.entity_type_gas;
-                typeName = context.getString(i_1);
+                typeNameRes = R.string.entity_type_gas;
+                typeName = context.getString(typeNameRes);
                 break;
             default:
                 typeName = account.getApplicationType().toString();
@@ -119,18 +119,18 @@ public final class AccountCardAdapter extends androidx.recyclerview.widget.ListA
     @Override
     public final int getItemViewType(int position) {
         CustomerType customerType = ((Account) getItem(position)).getCustomerType();
-        int i_2;
+        int viewType;
         switch (customerType) {
             case Consumer:
-                i_2 = 1002;
+                viewType = 1002;
                 break;
             case Business:
-                i_2 = 1001;
+                viewType = 1001;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return i_2;
+        return viewType;
     }
 
     /**
