@@ -21,17 +21,17 @@ public final class AccountSettingsResultListener implements FragmentResultListen
     public final AccountSettingsFragment fragment;
     public final int resultType;
 
-    public AccountSettingsResultListener(AccountSettingsFragment accountSettingsFragment, int i_1) {
-        this.resultType = i_1;
+    public AccountSettingsResultListener(AccountSettingsFragment accountSettingsFragment, int resultType) {
+        this.resultType = resultType;
         this.fragment = accountSettingsFragment;
     }
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         kotlin.reflect.KProperty[] kPropertyArr;
-        int i_1 = this.resultType;
+        int resultType = this.resultType;
         AccountSettingsFragment accountSettingsFragment = this.fragment;
-        switch (i_1) {
+        switch (resultType) {
             case 0:
                 kPropertyArr = AccountSettingsFragment.properties;
                 Intrinsics.checkNotNullParameter(accountSettingsFragment, "this$0");
