@@ -31,7 +31,7 @@ class MeteringPointsEventHandler(
     override suspend fun emit(value: MeteringPointsEvent?) {
         when(value) {
             // Shows the error message
-            is ErrorEvent -> l4_2.z(fragment.view ?: return, value.throwable)
+            is ErrorEvent -> l4_2.showError(fragment.view ?: return, value.throwable)
             // Shows dialog requesting the EIC and forecast data to be filled in by user
             SimpleEvent.EicAndForecastsMissing -> {
                 // The keyboard is hidden before the bottom sheet opens.
@@ -77,14 +77,14 @@ class MeteringPointsEventHandler(
             }
             // Shows a notification that the metering point changes were saved
             is ShowMeteringPointSavedNotification -> {
-                l4_2.A(
+                l4_2.y(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_save_changes_success_notification_text, value.objectName)
                 )
             }
             // Shows a notification that the metering point was deleted
             is ShowMeteringPointDeletedNotification -> {
-                l4_2.A(
+                l4_2.y(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_delete_success_notification_text, value.objectName)
                 )

@@ -259,13 +259,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     View view3 = sentEnergyOrderDetailsFragment.getView();
                     // getView is null once the view is destroyed, and then the error is not shown.
                     if (view3 != null) {
-                        l4_2.z(view3, ((ShowError) documentsEvent).throwable);
+                        l4_2.showError(view3, ((ShowError) documentsEvent).throwable);
                     }
                 } else if (documentsEvent instanceof OpenFile) {
                     File file = ((OpenFile) documentsEvent).file;
                     Context requireContext = sentEnergyOrderDetailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    l4_2.p(requireContext, file);
+                    l4_2.openFile(requireContext, file);
                 } else if (documentsEvent instanceof ShowCancelOrder) {
                     // The dialog result comes back under this key, and the type-1 result listener
                     // reads the order id and the secondary key from it.

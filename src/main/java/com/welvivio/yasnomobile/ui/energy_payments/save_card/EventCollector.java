@@ -100,7 +100,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.firebase.sessions.m_2;
+import com.google.firebase.sessions.FirebaseSessionsData;
 
 import app.features.FeatureToggles;
 
@@ -128,7 +128,7 @@ import com.welvivio.domain.models.user.UserInfo;
 public final class EventCollector implements FlowCollector {
     /**
      * Values 0 to 17 select a branch of emit. Any other value falls through to the default branch,
-     * which treats owner as a com.google.firebase.sessions.t_2.
+     * which treats owner as a com.google.firebase.sessions.SessionDatastoreImpl.
      */
     public final int kind;
     public final Object owner;
@@ -482,7 +482,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireView5, "requireView(...)");
                     String string7 = shutdownAddressFragment.requireContext().getString(R.string.fragment_shutdown_address_delete_successful);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    l4_2.A(requireView5, string7);
+                    l4_2.y(requireView5, string7);
                 } else if (addressEffect instanceof com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) {
                     View requireView6 = ((ShutdownAddressFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView6, "requireView(...)");
@@ -595,7 +595,7 @@ public final class EventCollector implements FlowCollector {
                     // nothing further is shown.
                     Object shareResult;
                     try {
-                        l4_2.w(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
+                        l4_2.shareFile(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
                         shareResult = unit;
                     } catch (Throwable th) {
                         shareResult = kotlin.ResultKt.createFailure(th);
@@ -658,7 +658,7 @@ public final class EventCollector implements FlowCollector {
                     // caught and shown as a toast.
                     Object shareResult2;
                     try {
-                        l4_2.w(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
+                        l4_2.shareFile(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
                         shareResult2 = unit;
                     } catch (Throwable th2) {
                         shareResult2 = kotlin.ResultKt.createFailure(th2);
@@ -703,10 +703,10 @@ public final class EventCollector implements FlowCollector {
                 handleCurrentGroupId((String) obj, continuation);
                 return unit;
             // Every kind outside 0 to 17 lands here. The session details replace whatever the
-            // owner's c held before.
+            // owner's currentSessionFromDatastore held before.
             default:
-                m_2 sessionDetails = (m_2) obj;
-                ((com.google.firebase.sessions.t_2) this.owner).c.set(sessionDetails);
+                FirebaseSessionsData sessionDetails = (FirebaseSessionsData) obj;
+                ((com.google.firebase.sessions.SessionDatastoreImpl) this.owner).currentSessionFromDatastore.set(sessionDetails);
                 return unit;
         }
     }

@@ -59,7 +59,7 @@ internal class FindEntrepreneurBottomSheetDialog :
         viewBinding.conditionsTextView.isVisible = featureManager.isEnabled(Feature.NewOnboarding)
         val title = requireContext().getString(R.string.business_find_entrepreneur_condition_full_title)
         val part = requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
-        l4_2.u(viewBinding.conditionsTextView, title, part) {
+        l4_2.setTextWithLink(viewBinding.conditionsTextView, title, part) {
             context?.let {
                 l0_2.openLink(it, "https://docs.example/files/user_agreement_business.pdf", childFragmentManager)
             }
@@ -128,7 +128,7 @@ internal class FindEntrepreneurBottomSheetDialog :
                 setFragmentResult(requestKey, bundleOf("legal-data" to event.legalData))
                 dismiss()
             }
-            is ShowErrorEvent -> view?.let { l4_2.z(it, event.throwable) }
+            is ShowErrorEvent -> view?.let { l4_2.showError(it, event.throwable) }
         }
     }
 

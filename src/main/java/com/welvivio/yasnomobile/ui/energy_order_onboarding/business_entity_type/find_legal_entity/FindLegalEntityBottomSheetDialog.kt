@@ -43,7 +43,7 @@ class FindLegalEntityBottomSheetDialog :
             conditionsTextView.apply {
                 // Only visibility depends on the feature; the link is set up either way.
                 isVisible = featureManager.isEnabled(Feature.NewOnboarding)
-                l4_2.u(
+                l4_2.setTextWithLink(
                     this,
                     requireContext().getString(R.string.business_find_entrepreneur_condition_full_title),
                     requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
@@ -155,7 +155,7 @@ class LegalEntityStateCollector(
         binding.buttonContinue.isEnabled = value !is LegalEntityIdleState
         val error = (value as? LegalEntityDataState)?.errorState
         if (error is UnknownErrorEffect) {
-            dialog.view?.let { l4_2.z(it, error.throwable) }
+            dialog.view?.let { l4_2.showError(it, error.throwable) }
         }
     }
 }

@@ -33,7 +33,7 @@ class FindLegalEntityNewBottomSheetDialog :
 
             val legalEntityTitle = getString(R.string.business_find_entrepreneur_condition_full_title)
             val urlPart = getString(R.string.business_find_entrepreneur_condition_url_part)
-            l4_2.u(
+            l4_2.setTextWithLink(
                 conditionsTextView,
                 legalEntityTitle,
                 urlPart
@@ -151,7 +151,7 @@ class LegalEntityNewStateCollector(
         binding.buttonContinue.isEnabled = value !is LegalEntityEmptyState
         val error = (value as? LegalEntityUiState)?.errorState
         if (error is UnknownErrorState) {
-            dialog.view?.let { l4_2.z(it, error.throwable) }
+            dialog.view?.let { l4_2.showError(it, error.throwable) }
         }
     }
 }
