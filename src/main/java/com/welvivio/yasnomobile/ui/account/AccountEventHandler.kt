@@ -92,19 +92,19 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
         FullScreenProgressDialog.dismiss(requireActivity())
         // view is null once the fragment's view is destroyed; the message is then dropped instead
         // of failing.
-        view?.let { l4_2.y(it, getString(R.string.error_unknown)) }
+        view?.let { l4_2.showLongSnackbar(it, getString(R.string.error_unknown)) }
     }
 
     is ShowMaxError -> {
         FullScreenProgressDialog.dismiss(requireActivity())
         // maxValue fills the format argument of the overflow message; minVal does the same for the
         // minimum message below.
-        view?.let { l4_2.y(it, getString(R.string.item_energy_payments_error_paying_overflow, event.maxValue)) }
+        view?.let { l4_2.showLongSnackbar(it, getString(R.string.item_energy_payments_error_paying_overflow, event.maxValue)) }
     }
 
     is ShowMinError -> {
         FullScreenProgressDialog.dismiss(requireActivity())
-        view?.let { l4_2.y(it, getString(R.string.item_energy_payments_error_paying_min, event.minVal)) }
+        view?.let { l4_2.showLongSnackbar(it, getString(R.string.item_energy_payments_error_paying_min, event.minVal)) }
     }
 
     is OpenPaymentPage -> openBrowserPage(event.url)

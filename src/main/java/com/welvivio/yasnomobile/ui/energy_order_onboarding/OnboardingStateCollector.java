@@ -50,7 +50,7 @@ public final class OnboardingStateCollector implements FlowCollector {
                     View view = ViewBindingInternal.getContentView(onboardingActivity);
                     String message = showError.throwable.getMessage();
                     // A throwable with a null message is shown as "Unknown error".
-                    l4_2.y(view, message == null ? "Unknown error" : message);
+                    l4_2.showLongSnackbar(view, message == null ? "Unknown error" : message);
                 }
                 return unit;
         }

@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.R
 object l4_2 {
     /** Shows [message] in a long snackbar over the screen of [view]. */
     @JvmStatic
-    fun y(view: View, message: String) {
+    fun showLongSnackbar(view: View, message: String) {
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
     }
 
@@ -32,7 +32,7 @@ object l4_2 {
      */
     @JvmStatic
     fun showError(view: View, throwable: Throwable?) {
-        y(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
+        showLongSnackbar(view, throwable?.localizedMessage ?: view.context.getString(R.string.something_went_wrong_text))
     }
 
     /**

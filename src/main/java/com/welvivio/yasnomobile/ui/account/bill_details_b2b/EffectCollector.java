@@ -124,7 +124,7 @@ public final class EffectCollector implements FlowCollector {
                             string = billDetailsB2BFragment.getString(R.string.error_unknown);
                         }
                         Intrinsics.checkNotNull(string);
-                        l4_2.y(view, string);
+                        l4_2.showLongSnackbar(view, string);
                     } else if (paymentAmountAction instanceof ShowInvalidInvoicesAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = billDetailsB2BFragment.requireActivity();
@@ -139,7 +139,7 @@ public final class EffectCollector implements FlowCollector {
                         }
                         String string2 = billDetailsB2BFragment.getString(R.string.error_for_gpay);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        l4_2.y(view2, string2);
+                        l4_2.showLongSnackbar(view2, string2);
                     } else if (paymentAmountAction instanceof RetryPaymentAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper3 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = billDetailsB2BFragment.requireActivity();
@@ -165,7 +165,7 @@ public final class EffectCollector implements FlowCollector {
                         // The limit from the action is formatted into the string resource.
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) paymentAmountAction).maxVal);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.y(view4, string);
+                        l4_2.showLongSnackbar(view4, string);
                     } else if (paymentAmountAction instanceof ShowMinError) {
                         View view5 = billDetailsB2BFragment.getView();
                         if (view5 == null) {
@@ -173,13 +173,13 @@ public final class EffectCollector implements FlowCollector {
                         }
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) paymentAmountAction).minVal);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.y(view5, string);
+                        l4_2.showLongSnackbar(view5, string);
                     } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.INSTANCE)) {
                         View view3 = billDetailsB2BFragment.getView();
                         if (view3 != null) {
                             String string3 = billDetailsB2BFragment.getString(R.string.yasno_payment_view_field_error);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            l4_2.y(view3, string3);
+                            l4_2.showLongSnackbar(view3, string3);
                         }
                     }
                 }

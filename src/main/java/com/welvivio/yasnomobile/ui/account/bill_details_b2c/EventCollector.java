@@ -69,14 +69,14 @@ public final class EventCollector implements FlowCollector {
                     if (view != null) {
                         String errorMessage = ((com.welvivio.yasnomobile.ui.base.payment.ShowError) event2).errorMessage;
                         // A null or empty message falls back to the generic unknown-error text.
-                        l4_2.y(view, (errorMessage == null || errorMessage.length() == 0) ? this.fragment.getString(R.string.error_unknown) : errorMessage);
+                        l4_2.showLongSnackbar(view, (errorMessage == null || errorMessage.length() == 0) ? this.fragment.getString(R.string.error_unknown) : errorMessage);
                     }
                 } else if (event2 instanceof ShowInvalidInvoicesAction) {
                     FullScreenProgressDialog.Companion.getClass();
                     FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     View view2 = this.fragment.getView();
                     if (view2 != null) {
-                        l4_2.y(view2, this.fragment.getString(R.string.error_for_gpay));
+                        l4_2.showLongSnackbar(view2, this.fragment.getString(R.string.error_for_gpay));
                     }
                 } else if (event2 instanceof RetryPaymentAction) {
                     // While the state is MissingEntryError, a retry shows no progress and a
@@ -96,17 +96,17 @@ public final class EventCollector implements FlowCollector {
                     View view3 = this.fragment.getView();
                     if (view3 != null) {
                         // maxVal and minVal fill the format argument of their string resources.
-                        l4_2.y(view3, this.fragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) event2).maxVal));
+                        l4_2.showLongSnackbar(view3, this.fragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) event2).maxVal));
                     }
                 } else if (event2 instanceof ShowMinError) {
                     View view4 = this.fragment.getView();
                     if (view4 != null) {
-                        l4_2.y(view4, this.fragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) event2).minVal));
+                        l4_2.showLongSnackbar(view4, this.fragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) event2).minVal));
                     }
                 } else if (Intrinsics.areEqual(event2, HideErrorAction.INSTANCE)) {
                     View view5 = this.fragment.getView();
                     if (view5 != null) {
-                        l4_2.y(view5, this.fragment.getString(R.string.yasno_payment_view_field_error));
+                        l4_2.showLongSnackbar(view5, this.fragment.getString(R.string.yasno_payment_view_field_error));
                         break;
                     }
                 }

@@ -121,7 +121,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                         if (view != null) {
                             String string = connectYasnoCabinetDialogFragment.getString(R.string.dialog_connect_yasno_cabinet_auth_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            l4_2.y(view, string);
+                            l4_2.showLongSnackbar(view, string);
                         }
                     } else if (errorsResult instanceof IncorrectFieldsError) {
                         // Every field in the set gets the same message on its own input layout.

@@ -35,7 +35,7 @@ class YourObjectAddEditEventCollector(
             )
             is ShowMeteringPointSavedNotification -> {
                 fragment.view?.let {
-                    l4_2.y(
+                    l4_2.showLongSnackbar(
                         it,
                         fragment.getString(
                             R.string.fragment_metering_point_save_changes_success_notification_text,

@@ -347,7 +347,7 @@ public final class EventCollector implements FlowCollector {
                         message = loyaltySettingsFragment.requireContext().getString(R.string.error_unknown);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
-                    l4_2.y(requireView, message);
+                    l4_2.showLongSnackbar(requireView, message);
                 }
                 return unit;
             case 6:
@@ -380,7 +380,7 @@ public final class EventCollector implements FlowCollector {
                     if (message2 != null) {
                         fallbackMessage = message2;
                     }
-                    l4_2.y(requireView2, fallbackMessage);
+                    l4_2.showLongSnackbar(requireView2, fallbackMessage);
                 }
                 return unit;
             case 7:
@@ -391,7 +391,7 @@ public final class EventCollector implements FlowCollector {
                     String message3 = ((ShowErrorState) notificationsListEvent).throwable.getMessage();
                     // Unlike kinds 6 and 8, a null message is replaced by an empty string here,
                     // not by the fallback text.
-                    l4_2.y(requireView3, message3 != null ? message3 : "");
+                    l4_2.showLongSnackbar(requireView3, message3 != null ? message3 : "");
                 } else if (notificationsListEvent instanceof ShowNotificationEvent) {
                     NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((NotificationsFragment) this.owner);
                     int i2 = ((ShowNotificationEvent) notificationsListEvent).notificationId;
@@ -420,7 +420,7 @@ public final class EventCollector implements FlowCollector {
                     if (message4 != null) {
                         fallbackMessage = message4;
                     }
-                    l4_2.y(requireView4, fallbackMessage);
+                    l4_2.showLongSnackbar(requireView4, fallbackMessage);
                 }
                 return unit;
             case 9:
@@ -482,7 +482,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireView5, "requireView(...)");
                     String string7 = shutdownAddressFragment.requireContext().getString(R.string.fragment_shutdown_address_delete_successful);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    l4_2.y(requireView5, string7);
+                    l4_2.showLongSnackbar(requireView5, string7);
                 } else if (addressEffect instanceof com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) {
                     View requireView6 = ((ShutdownAddressFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView6, "requireView(...)");

@@ -73,7 +73,7 @@ class LoyaltyFragment :
                         } ?: 0.0
                         startActivity(OfferDetailsActivity.createIntent(requireContext(), offer, balance))
                     } else {
-                        l4_2.y(
+                        l4_2.showLongSnackbar(
                             viewBinding.root,
                             getString(R.string.error_unknown)
                         )

@@ -12,7 +12,7 @@ internal class HidePaymentProgressAction(
         // and the view still exists.
         FullScreenProgressDialog.dismiss(fragment.requireActivity())
         fragment.pendingPayeeId?.let {
-            fragment.view?.let { view -> l4_2.y(view, it) }
+            fragment.view?.let { view -> l4_2.showLongSnackbar(view, it) }
         }
     }
 }

@@ -187,7 +187,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
                 // Without a window there is nothing to attach the message to, so the click ends
                 // silently.
                 val view = dialog?.window?.decorView ?: return@setOnClick
-                l4_2.y(view, getString(R.string.statistic_view_period_error))
+                l4_2.showLongSnackbar(view, getString(R.string.statistic_view_period_error))
             }
         }
     }
