@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import android.content.Intent
-import com.google.android.gms.internal.measurement.l4_2
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity
