@@ -7,7 +7,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 
 /**
  * Used as an expression, so the when must cover every event type; each event triggers exactly one
@@ -64,11 +64,11 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
     is ShowError -> {
         // A throwable with no message falls back to a fixed text, so a null message never reaches
         // the display call.
-        l4_2.showToast(requireContext(), event.throwable.message ?: "Unknown error")
+        MessageUtils.showToast(requireContext(), event.throwable.message ?: "Unknown error")
     }
 
     is ShareFile -> {
-        l4_2.shareFile(event.file, this)
+        MessageUtils.shareFile(event.file, this)
     }
 
     is ShowNotInDebtDialog -> {
@@ -92,19 +92,19 @@ internal fun AccountFragment.handleEvent(event: AccountDialogEvent) = when (even
         FullScreenProgressDialog.dismiss(requireActivity())
         // view is null once the fragment's view is destroyed; the message is then dropped instead
         // of failing.
-        view?.let { l4_2.showLongSnackbar(it, getString(R.string.error_unknown)) }
+        view?.let { MessageUtils.showLongSnackbar(it, getString(R.string.error_unknown)) }
     }
 
     is ShowMaxError -> {
         FullScreenProgressDialog.dismiss(requireActivity())
         // maxValue fills the format argument of the overflow message; minVal does the same for the
         // minimum message below.
-        view?.let { l4_2.showLongSnackbar(it, getString(R.string.item_energy_payments_error_paying_overflow, event.maxValue)) }
+        view?.let { MessageUtils.showLongSnackbar(it, getString(R.string.item_energy_payments_error_paying_overflow, event.maxValue)) }
     }
 
     is ShowMinError -> {
         FullScreenProgressDialog.dismiss(requireActivity())
-        view?.let { l4_2.showLongSnackbar(it, getString(R.string.item_energy_payments_error_paying_min, event.minVal)) }
+        view?.let { MessageUtils.showLongSnackbar(it, getString(R.string.item_energy_payments_error_paying_min, event.minVal)) }
     }
 
     is OpenPaymentPage -> openBrowserPage(event.url)

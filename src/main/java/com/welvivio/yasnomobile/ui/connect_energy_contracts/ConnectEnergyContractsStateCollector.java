@@ -17,7 +17,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.base.common_dialogs.QuestionBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -143,7 +143,7 @@ public final class ConnectEnergyContractsStateCollector implements FlowCollector
                     // silently.
                     View requireView = fragment.getView();
                     if (requireView != null) {
-                        l4_2.showError(requireView, ((ShowError) effect).throwable);
+                        MessageUtils.showError(requireView, ((ShowError) effect).throwable);
                     }
                 } else if (effect instanceof SuggestContinueLastEnergyOrderOnboarding) {
                     int i = ((SuggestContinueLastEnergyOrderOnboarding) effect).orderId;

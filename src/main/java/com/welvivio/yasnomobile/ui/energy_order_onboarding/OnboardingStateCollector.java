@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvivio.core_ui.views.binding.internal.ViewBindingInternal;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class OnboardingStateCollector implements FlowCollector {
                     View view = ViewBindingInternal.getContentView(onboardingActivity);
                     String message = showError.throwable.getMessage();
                     // A throwable with a null message is shown as "Unknown error".
-                    l4_2.showLongSnackbar(view, message == null ? "Unknown error" : message);
+                    MessageUtils.showLongSnackbar(view, message == null ? "Unknown error" : message);
                 }
                 return unit;
         }

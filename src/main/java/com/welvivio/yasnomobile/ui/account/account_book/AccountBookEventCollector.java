@@ -18,7 +18,7 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,7 +60,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                     if (view != null) {
                         String string = accountBookFragment.getString(R.string.error_unknown);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.showLongSnackbar(view, string);
+                        MessageUtils.showLongSnackbar(view, string);
                     }
                 }
                 return unit;
@@ -80,7 +80,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                             if (view != null) {
                                 String string = accountBookFragment.getString(R.string.error_for_gpay);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                l4_2.showLongSnackbar(view, string);
+                                MessageUtils.showLongSnackbar(view, string);
                             }
                         } else if (paymentAmountAction instanceof RetryPaymentAction) {
                             FullScreenProgressDialog.Companion progressDialog = FullScreenProgressDialog.Companion;
@@ -101,7 +101,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 // maxVal is passed as the format argument of the string resource.
                                 String string = accountBookFragment.getString(R.string.item_energy_payments_error_paying_overflow, showMaxError.maxVal);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                l4_2.showLongSnackbar(view, string);
+                                MessageUtils.showLongSnackbar(view, string);
                             }
                         } else if (paymentAmountAction instanceof ShowMinError) {
                             View view = accountBookFragment.getView();
@@ -110,14 +110,14 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 // minVal is passed as the format argument of the string resource.
                                 String string = accountBookFragment.getString(R.string.item_energy_payments_error_paying_min, showMinError.minVal);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                l4_2.showLongSnackbar(view, string);
+                                MessageUtils.showLongSnackbar(view, string);
                             }
                         } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.INSTANCE)) {
                             View view = accountBookFragment.getView();
                             if (view != null) {
                                 String string = accountBookFragment.getString(R.string.yasno_payment_view_field_error);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                l4_2.showLongSnackbar(view, string);
+                                MessageUtils.showLongSnackbar(view, string);
                             }
                         }
                     } else {
@@ -136,7 +136,7 @@ public final class AccountBookEventCollector implements FlowCollector {
                                 message = accountBookFragment.getString(R.string.error_unknown);
                             }
                             Intrinsics.checkNotNull(message);
-                            l4_2.showLongSnackbar(view, message);
+                            MessageUtils.showLongSnackbar(view, message);
                         }
                     }
                 } else {

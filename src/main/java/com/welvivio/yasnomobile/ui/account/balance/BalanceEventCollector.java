@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.documents.EnergyPaymentResultIntents;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 
@@ -89,7 +89,7 @@ public final class BalanceEventCollector implements FlowCollector {
                             string = ((ShowError) it).errorMessage;
                         }
                         Intrinsics.checkNotNull(string);
-                        l4_2.showLongSnackbar(view, string);
+                        MessageUtils.showLongSnackbar(view, string);
                     } else if (it instanceof ShowInvalidInvoicesAction) {
                         BalanceHistoryFragment balanceHistoryFragment3 = this.fragment;
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelperCompanion2 = FullScreenProgressDialog.Companion;
@@ -105,7 +105,7 @@ public final class BalanceEventCollector implements FlowCollector {
                         // action carries.
                         string = balanceHistoryFragment3.getString(R.string.error_for_gpay);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.showLongSnackbar(view2, string);
+                        MessageUtils.showLongSnackbar(view2, string);
                     } else if (it instanceof RetryPaymentAction) {
                         // Retry only ever shows the dialog; dismissing is left to the error and
                         // refresh actions.
@@ -139,7 +139,7 @@ public final class BalanceEventCollector implements FlowCollector {
                         String str2 = ((ShowMaxError) it).maxVal;
                         string = balanceHistoryFragment6.getString(R.string.item_energy_payments_error_paying_overflow, str2);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.showLongSnackbar(view3, string);
+                        MessageUtils.showLongSnackbar(view3, string);
                     } else if (it instanceof ShowMinError) {
                         BalanceHistoryFragment balanceHistoryFragment7 = this.fragment;
                         View view4 = balanceHistoryFragment7.getView();
@@ -149,7 +149,7 @@ public final class BalanceEventCollector implements FlowCollector {
                         String str3 = ((ShowMinError) it).minVal;
                         string = balanceHistoryFragment7.getString(R.string.item_energy_payments_error_paying_min, str3);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.showLongSnackbar(view4, string);
+                        MessageUtils.showLongSnackbar(view4, string);
                     } else {
                         // Matched by equality against the singleton instance; it shows the
                         // field-error text when the view exists.
@@ -159,7 +159,7 @@ public final class BalanceEventCollector implements FlowCollector {
                             if (view5 != null) {
                                 string = balanceHistoryFragment8.getString(R.string.yasno_payment_view_field_error);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                l4_2.showLongSnackbar(view5, string);
+                                MessageUtils.showLongSnackbar(view5, string);
                             }
                         }
                         // Actions matching no branch are ignored.

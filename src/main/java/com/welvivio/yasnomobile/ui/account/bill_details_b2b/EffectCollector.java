@@ -19,7 +19,7 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public final class EffectCollector implements FlowCollector {
                     // fragment is detached.
                     Context context = billDetailsB2BFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    l4_2.showToast(context, ((ShowError) viewEffect).message);
+                    MessageUtils.showToast(context, ((ShowError) viewEffect).message);
                 } else if (viewEffect instanceof ShareFile) {
                     // Any failure while building or starting the share intent, such as
                     // ActivityNotFoundException when no app accepts it, is caught. It is shown as
@@ -71,7 +71,7 @@ public final class EffectCollector implements FlowCollector {
                             File file = ((ShareFile) viewEffect).file;
                             Context context = billDetailsB2BFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                            intent.putExtra("android.intent.extra.STREAM", l4_2.getContentUri(context, file));
+                            intent.putExtra("android.intent.extra.STREAM", MessageUtils.getContentUri(context, file));
                             intent.setFlags(268435456);
                             intent.setType("*/*");
                             billDetailsB2BFragment.startActivity(intent);
@@ -124,7 +124,7 @@ public final class EffectCollector implements FlowCollector {
                             string = billDetailsB2BFragment.getString(R.string.error_unknown);
                         }
                         Intrinsics.checkNotNull(string);
-                        l4_2.showLongSnackbar(view, string);
+                        MessageUtils.showLongSnackbar(view, string);
                     } else if (paymentAmountAction instanceof ShowInvalidInvoicesAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper2 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity2 = billDetailsB2BFragment.requireActivity();
@@ -139,7 +139,7 @@ public final class EffectCollector implements FlowCollector {
                         }
                         String string2 = billDetailsB2BFragment.getString(R.string.error_for_gpay);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        l4_2.showLongSnackbar(view2, string2);
+                        MessageUtils.showLongSnackbar(view2, string2);
                     } else if (paymentAmountAction instanceof RetryPaymentAction) {
                         FullScreenProgressDialog.Companion fullScreenProgressDialogHelper3 = FullScreenProgressDialog.Companion;
                         FragmentActivity requireActivity3 = billDetailsB2BFragment.requireActivity();
@@ -165,7 +165,7 @@ public final class EffectCollector implements FlowCollector {
                         // The limit from the action is formatted into the string resource.
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) paymentAmountAction).maxVal);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.showLongSnackbar(view4, string);
+                        MessageUtils.showLongSnackbar(view4, string);
                     } else if (paymentAmountAction instanceof ShowMinError) {
                         View view5 = billDetailsB2BFragment.getView();
                         if (view5 == null) {
@@ -173,13 +173,13 @@ public final class EffectCollector implements FlowCollector {
                         }
                         string = billDetailsB2BFragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) paymentAmountAction).minVal);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        l4_2.showLongSnackbar(view5, string);
+                        MessageUtils.showLongSnackbar(view5, string);
                     } else if (Intrinsics.areEqual(paymentAmountAction, HideErrorAction.INSTANCE)) {
                         View view3 = billDetailsB2BFragment.getView();
                         if (view3 != null) {
                             String string3 = billDetailsB2BFragment.getString(R.string.yasno_payment_view_field_error);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                            l4_2.showLongSnackbar(view3, string3);
+                            MessageUtils.showLongSnackbar(view3, string3);
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowMinError;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity;
 import com.welvivio.yasnomobile.ui.energy_payments.result.EnergyPaymentResultArguments;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class EventCollector implements FlowCollector {
                 ShowError event = (ShowError) value;
                 // After the cast this fails only for a null value, which is then ignored.
                 if (event instanceof ShowError) {
-                    l4_2.showToast(this.fragment.requireContext(), event.message);
+                    MessageUtils.showToast(this.fragment.requireContext(), event.message);
                     break;
                 }
                 break;
@@ -69,14 +69,14 @@ public final class EventCollector implements FlowCollector {
                     if (view != null) {
                         String errorMessage = ((com.welvivio.yasnomobile.ui.base.payment.ShowError) event2).errorMessage;
                         // A null or empty message falls back to the generic unknown-error text.
-                        l4_2.showLongSnackbar(view, (errorMessage == null || errorMessage.length() == 0) ? this.fragment.getString(R.string.error_unknown) : errorMessage);
+                        MessageUtils.showLongSnackbar(view, (errorMessage == null || errorMessage.length() == 0) ? this.fragment.getString(R.string.error_unknown) : errorMessage);
                     }
                 } else if (event2 instanceof ShowInvalidInvoicesAction) {
                     FullScreenProgressDialog.Companion.getClass();
                     FullScreenProgressDialog.dismiss(this.fragment.requireActivity());
                     View view2 = this.fragment.getView();
                     if (view2 != null) {
-                        l4_2.showLongSnackbar(view2, this.fragment.getString(R.string.error_for_gpay));
+                        MessageUtils.showLongSnackbar(view2, this.fragment.getString(R.string.error_for_gpay));
                     }
                 } else if (event2 instanceof RetryPaymentAction) {
                     // While the state is MissingEntryError, a retry shows no progress and a
@@ -96,17 +96,17 @@ public final class EventCollector implements FlowCollector {
                     View view3 = this.fragment.getView();
                     if (view3 != null) {
                         // maxVal and minVal fill the format argument of their string resources.
-                        l4_2.showLongSnackbar(view3, this.fragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) event2).maxVal));
+                        MessageUtils.showLongSnackbar(view3, this.fragment.getString(R.string.item_energy_payments_error_paying_overflow, ((ShowMaxError) event2).maxVal));
                     }
                 } else if (event2 instanceof ShowMinError) {
                     View view4 = this.fragment.getView();
                     if (view4 != null) {
-                        l4_2.showLongSnackbar(view4, this.fragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) event2).minVal));
+                        MessageUtils.showLongSnackbar(view4, this.fragment.getString(R.string.item_energy_payments_error_paying_min, ((ShowMinError) event2).minVal));
                     }
                 } else if (Intrinsics.areEqual(event2, HideErrorAction.INSTANCE)) {
                     View view5 = this.fragment.getView();
                     if (view5 != null) {
-                        l4_2.showLongSnackbar(view5, this.fragment.getString(R.string.yasno_payment_view_field_error));
+                        MessageUtils.showLongSnackbar(view5, this.fragment.getString(R.string.yasno_payment_view_field_error));
                         break;
                     }
                 }

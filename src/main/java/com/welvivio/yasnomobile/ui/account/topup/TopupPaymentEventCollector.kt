@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.ui.base.payment.ShowMinError
 import com.welvivio.yasnomobile.ui.base.payment.RetryPaymentAction
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TopupPaymentEventCollector(private val fragment: TopupFragment) : FlowCollector<PaymentAmountAction> {
@@ -27,24 +27,24 @@ internal class TopupPaymentEventCollector(private val fragment: TopupFragment) :
                 // Error events dismiss the progress first, since an earlier ShowProgress may have
                 // left it on screen.
                 FullScreenProgressDialog.dismiss(fragment.requireActivity())
-                l4_2.showLongSnackbar(fragment.requireView(), fragment.getString(R.string.error_unknown))
+                MessageUtils.showLongSnackbar(fragment.requireView(), fragment.getString(R.string.error_unknown))
             }
             is ShowInvalidInvoicesAction -> {
                 FullScreenProgressDialog.dismiss(fragment.requireActivity())
-                l4_2.showLongSnackbar(fragment.requireView(), fragment.getString(R.string.error_for_gpay))
+                MessageUtils.showLongSnackbar(fragment.requireView(), fragment.getString(R.string.error_for_gpay))
             }
             is RetryPaymentAction -> FullScreenProgressDialog.show(fragment.requireActivity())
             is RefreshInvoicesAction -> FullScreenProgressDialog.dismiss(fragment.requireActivity())
             is ShowMaxError -> {
                 // Min and max amount errors leave the progress dialog as it is. The message
                 // includes the limit from value.amount.
-                l4_2.showLongSnackbar(
+                MessageUtils.showLongSnackbar(
                     fragment.requireView(),
                     fragment.getString(R.string.item_energy_payments_error_paying_overflow, value.maxVal)
                 )
             }
             is ShowMinError -> {
-                l4_2.showLongSnackbar(
+                MessageUtils.showLongSnackbar(
                     fragment.requireView(),
                     fragment.getString(R.string.item_energy_payments_error_paying_min, value.minVal)
                 )
@@ -53,7 +53,7 @@ internal class TopupPaymentEventCollector(private val fragment: TopupFragment) :
             // branches call requireView, which throws IllegalStateException in that case.
             HideErrorAction.INSTANCE -> {
                 fragment.view?.let { view ->
-                    l4_2.showLongSnackbar(view, fragment.getString(R.string.yasno_payment_view_field_error))
+                    MessageUtils.showLongSnackbar(view, fragment.getString(R.string.yasno_payment_view_field_error))
                 }
             }
             else -> Unit

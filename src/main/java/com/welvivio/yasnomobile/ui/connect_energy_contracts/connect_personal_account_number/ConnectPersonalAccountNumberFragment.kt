@@ -14,7 +14,7 @@ import com.welvivio.gplugins.Feature
 import app.binding.FragmentConnectPersonalAccountNumberBinding
 import com.welvivio.yasnomobile.ui.base.CompanionArgs
 import com.welvivio.yasnomobile.ui.base.common_dialogs.YasnoSupportBottomSheetDialog
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ class ConnectPersonalAccountNumberFragment :
                         // reaches updateFIO.
                         if (userInput.length > 3) {
                             // Replaces the text without re-triggering this watcher
-                            l4_2.setTextWithoutWatcher(
+                            MessageUtils.setTextWithoutWatcher(
                                 textInputFio,
                                 userInput.subSequence(0, 3).toString(),
                                 fioTextWatcher

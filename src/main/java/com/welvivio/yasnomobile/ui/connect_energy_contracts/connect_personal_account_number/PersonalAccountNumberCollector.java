@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.many_requests.ManyRequestsDialogLauncher;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasDialogLauncher;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -168,12 +168,12 @@ public final class PersonalAccountNumberCollector implements FlowCollector {
                         // overwrite the field mid-edit, but an empty value still clears it.
                         if (!binding.textInputPersonalAccountNumber.hasFocus() || (((DataState) state).personalAccountNumber.length() != 0 ? 0 : i) != 0) {
                             TextInputEditText textInputPersonalAccountNumber = binding.textInputPersonalAccountNumber;
-                            l4_2.setTextWithoutWatcher(textInputPersonalAccountNumber, ((DataState) state).personalAccountNumber, (TextWatcher) fragment.getPersonalAccountNumberTextWatcher());
+                            MessageUtils.setTextWithoutWatcher(textInputPersonalAccountNumber, ((DataState) state).personalAccountNumber, (TextWatcher) fragment.getPersonalAccountNumberTextWatcher());
                         }
                         TextInputEditText textInputFio = binding.textInputFio;
                         // Unlike the account number, an empty FIO never overrides focus.
                         if (!textInputFio.hasFocus()) {
-                            l4_2.setTextWithoutWatcher(textInputFio, ((DataState) state).fio, (TextWatcher) fragment.getFioTextWatcher());
+                            MessageUtils.setTextWithoutWatcher(textInputFio, ((DataState) state).fio, (TextWatcher) fragment.getFioTextWatcher());
                         }
                         YasnoDropDownInputLayout dropDownRegions = fragment.getViewBinding().dropDownRegions;
                         DataState data = (DataState) state;

@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.analytics.PersonalAccountAuthBottomSheetViewEven
 import com.welvivio.yasnomobile.analytics.PersonalAccountAuthField
 import com.welvivio.yasnomobile.databinding.DialogConnectEnergyContractsViaPersonalDataBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
@@ -264,7 +264,7 @@ class ConnectEnergyContractsViaPersonalDataBottomSheetDialog :
                 is ConnectEnergyContractsViaPersonalDataError.Unknown -> {
                     // The view can be gone when a state arrives, so this step is skipped then,
                     // while the error is still removed below.
-                    view?.let { l4_2.showError(it, error.throwable) }
+                    view?.let { MessageUtils.showError(it, error.throwable) }
                     // Unknown is taken out of the model once handled, so a later render of the
                     // same state does not handle it a second time.
                     viewModel.removeUnknownErrorFromUiModel()
@@ -285,5 +285,5 @@ private fun dismissSuccess(dialog: ConnectEnergyContractsViaPersonalDataBottomSh
 
 /** Shows the generic error over the sheet. */
 private fun showError(view: View) {
-    l4_2.showError(view, null)
+    MessageUtils.showError(view, null)
 }

@@ -35,7 +35,7 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
 import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -304,7 +304,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // login is still pushed while focused, so a reset clears the field. The login
                     // watcher is passed along with the text.
                     if (!hasFocus || str3.length() == 0) {
-                        l4_2.setTextWithoutWatcher(yasnoTextInputEditText, str3, (TextWatcher) connectYasnoCabinetFragment.getLoginTextWatcher());
+                        MessageUtils.setTextWithoutWatcher(yasnoTextInputEditText, str3, (TextWatcher) connectYasnoCabinetFragment.getLoginTextWatcher());
                     }
                     TextInputEditText textInputEditText = connectYasnoCabinetBinding.passwordEditText;
                     // Unlike login, the password is only rewritten when unfocused, even if the new
@@ -312,7 +312,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     if (!textInputEditText.hasFocus()) {
                         TextWatcher textWatcher = (TextWatcher) connectYasnoCabinetFragment.getPasswordTextWatcher();
                         String str4 = connectYasnoCabinetData.password;
-                        l4_2.setTextWithoutWatcher(textInputEditText, str4, textWatcher);
+                        MessageUtils.setTextWithoutWatcher(textInputEditText, str4, textWatcher);
                     }
                     YasnoDropDownInputLayout yasnoDropDownInputLayout = connectYasnoCabinetFragment.getViewBinding().dropDownRegions;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yasnoDropDownInputLayout, "dropDownRegions");

@@ -24,7 +24,7 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasDialogLauncher;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
 import com.google.android.gms.internal.measurement.l0_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -98,10 +98,10 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     String login = ((ConnectYasnoCabinetData) connectYasnoCabinetState).login;
                     ConnectYasnoCabinetDialogFragment.Companion companion = ConnectYasnoCabinetDialogFragment.Companion;
                     // The field's own text watcher is passed along with the new value.
-                    l4_2.setTextWithoutWatcher(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.getLoginTextWatcher());
+                    MessageUtils.setTextWithoutWatcher(textInputLogin, login, (TextWatcher) connectYasnoCabinetDialogFragment.getLoginTextWatcher());
                     TextInputEditText textInputPassword = connectYasnoCabinetBinding.textInputPassword;
                     Intrinsics.checkNotNullExpressionValue(textInputPassword, "textInputPassword");
-                    l4_2.setTextWithoutWatcher(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.getPasswordTextWatcher());
+                    MessageUtils.setTextWithoutWatcher(textInputPassword, ((ConnectYasnoCabinetData) connectYasnoCabinetState).password, (TextWatcher) connectYasnoCabinetDialogFragment.getPasswordTextWatcher());
                 }
                 return unit;
             default:
@@ -121,7 +121,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                         if (view != null) {
                             String string = connectYasnoCabinetDialogFragment.getString(R.string.dialog_connect_yasno_cabinet_auth_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            l4_2.showLongSnackbar(view, string);
+                            MessageUtils.showLongSnackbar(view, string);
                         }
                     } else if (errorsResult instanceof IncorrectFieldsError) {
                         // Every field in the set gets the same message on its own input layout.

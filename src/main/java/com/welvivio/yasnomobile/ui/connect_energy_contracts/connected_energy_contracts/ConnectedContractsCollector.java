@@ -12,7 +12,7 @@ import com.welvivio.domain.models.energy_common.EntityType;
 import com.welvivio.yasnomobile.analytics.PersonalAccountAddSuccessView;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.main.home.ContractsAdapter;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import java.util.Collection;
 
@@ -97,7 +97,7 @@ public final class ConnectedContractsCollector implements FlowCollector {
                     // instead of throwing.
                     View requireView = connectedEnergyContractsFragment.getView();
                     if (requireView != null) {
-                        l4_2.showError(requireView, showError2.throwable);
+                        MessageUtils.showError(requireView, showError2.throwable);
                     }
                 }
                 return unit;

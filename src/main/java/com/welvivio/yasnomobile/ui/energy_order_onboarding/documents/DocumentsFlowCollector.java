@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                         // then dropped.
                         View view = fragment.getView();
                         if (view != null) {
-                            l4_2.showError(view, ((ErrorState) event).throwable);
+                            MessageUtils.showError(view, ((ErrorState) event).throwable);
                         }
                     } else if (event instanceof OpenOrderCompleted) {
                         int orderId = ((OpenOrderCompleted) event).orderId;
@@ -60,7 +60,7 @@ public final class DocumentsFlowCollector implements FlowCollector {
                     } else if (event instanceof OpenFile) {
                         File file = ((OpenFile) event).file;
                         Context context = fragment.requireContext();
-                        l4_2.openFile(context, file);
+                        MessageUtils.openFile(context, file);
                     } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
                         androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.AppHelpers
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class DocumentsFragment : Hilt_DocumentsFragment<
     private val documentsAdapter by lazy {
         DocumentsAdapter(
             { documentInfo: Any? -> viewModel.downloadFile(documentInfo as DocumentInfo) },
-            { file: Any? -> l4_2.openFile(requireContext(), file as File) }
+            { file: Any? -> MessageUtils.openFile(requireContext(), file as File) }
         )
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.welvivio.core_ui.utils.ViewUtilsKt;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public final class DocumentsNewEventCollector implements FlowCollector {
                     File file = ((OpenFileEvent) event).file;
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    l4_2.openFile(requireContext, file);
+                    MessageUtils.openFile(requireContext, file);
                 } else if (Intrinsics.areEqual(event, NavigateToOnboardingStart.INSTANCE)) {
                     androidx.navigation.NavController $this$navigate$iv = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle4 = new Bundle();

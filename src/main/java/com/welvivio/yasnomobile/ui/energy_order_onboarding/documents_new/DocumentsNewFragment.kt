@@ -25,7 +25,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DocumentsNewContentBinding
@@ -76,7 +76,7 @@ class DocumentsNewFragment :
     private val documentDownloadAdapter by lazy {
         DocumentsAdapter(
             { documentInfo -> viewModel.downloadFile(documentInfo) },
-            { l4_2.openFile(requireContext(), it) }
+            { MessageUtils.openFile(requireContext(), it) }
         )
     }
 
@@ -149,7 +149,7 @@ class DocumentsNewFragment :
             adapter = documentUploadAdapter
         }
 
-        l4_2.setTextWithLink(
+        MessageUtils.setTextWithLink(
             binding.step2SubTitleTextView,
             getString(R.string.fragment_documents_step2_subtitle_text),
             getString(R.string.fragment_documents_step2_subtitle_text_span)

@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.common_dialogs.InformationBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.ElectricityMeteringPointsBinding
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class MeteringPointsEventHandler(
     override suspend fun emit(value: MeteringPointsEvent?) {
         when(value) {
             // Shows the error message
-            is ErrorEvent -> l4_2.showError(fragment.view ?: return, value.throwable)
+            is ErrorEvent -> MessageUtils.showError(fragment.view ?: return, value.throwable)
             // Shows dialog requesting the EIC and forecast data to be filled in by user
             SimpleEvent.EicAndForecastsMissing -> {
                 // The keyboard is hidden before the bottom sheet opens.
@@ -77,14 +77,14 @@ class MeteringPointsEventHandler(
             }
             // Shows a notification that the metering point changes were saved
             is ShowMeteringPointSavedNotification -> {
-                l4_2.showLongSnackbar(
+                MessageUtils.showLongSnackbar(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_save_changes_success_notification_text, value.objectName)
                 )
             }
             // Shows a notification that the metering point was deleted
             is ShowMeteringPointDeletedNotification -> {
-                l4_2.showLongSnackbar(
+                MessageUtils.showLongSnackbar(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_delete_success_notification_text, value.objectName)
                 )
@@ -119,7 +119,7 @@ class MeteringPointsEventHandler(
             }
             // Shows a notification that forecasts overlimit indeed happened
             SimpleEvent.ForecastsOverlimitError -> {
-                l4_2.showLongSnackbar(
+                MessageUtils.showLongSnackbar(
                     fragment.view ?: return,
                     fragment.getString(R.string.fragment_metering_point_save_changes_forecasts_overlimit_error_notiification)
                 )
@@ -142,12 +142,12 @@ class MeteringPointsEventHandler(
 
                 // The joined field names fill the single placeholder of the notification string.
                 val message = context.getString(R.string.fragment_metering_point_save_changes_missing_fields_notification, fieldsAppendix)
-                l4_2.showLongSnackbar(fragment.view ?: return, message)
+                MessageUtils.showLongSnackbar(fragment.view ?: return, message)
             }
             // Shows a notification that the metering point EIC
             // already exists in the sent orders
             SimpleEvent.DuplicatedEicError -> {
-                l4_2.showLongSnackbar(
+                MessageUtils.showLongSnackbar(
                     fragment.view ?: return,
                     fragment.requireContext().getString(R.string.fragment_metering_point_save_changes_duplicated_eic_in_sent_orders_error)
                 )

@@ -9,7 +9,7 @@ import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.TariffPlanSoonExpiredBottomSheetDialog
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDetailsBottomSheetDialog
 import com.welvivio.core_ui.utils.doOnTabSelected
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import databinding.TariffPlansNewBinding
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -47,7 +47,7 @@ class TariffPlansNewEventCollector(private val fragment: TariffPlansNewFragment,
                 is ErrorEvent -> {
                     // fragment.view is null once the view is destroyed, so an error arriving then
                     // is dropped.
-                    fragment.view?.let { l4_2.showError(it, value.throwable) }
+                    fragment.view?.let { MessageUtils.showError(it, value.throwable) }
                 }
 
                 is DismissEvent -> {

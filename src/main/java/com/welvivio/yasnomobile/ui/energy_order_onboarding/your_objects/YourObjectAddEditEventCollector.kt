@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_order_onboarding.your_objects
 
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +35,7 @@ class YourObjectAddEditEventCollector(
             )
             is ShowMeteringPointSavedNotification -> {
                 fragment.view?.let {
-                    l4_2.showLongSnackbar(
+                    MessageUtils.showLongSnackbar(
                         it,
                         fragment.getString(
                             R.string.fragment_metering_point_save_changes_success_notification_text,
@@ -45,7 +45,7 @@ class YourObjectAddEditEventCollector(
                 }
                 fragment.findNavController().navigateUp()
             }
-            is AccountInvoicesFlowCollector -> fragment.view?.let { l4_2.showError(it, value.throwable) }
+            is AccountInvoicesFlowCollector -> fragment.view?.let { MessageUtils.showError(it, value.throwable) }
             else -> Unit
         }
     }

@@ -9,7 +9,7 @@ import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeterin
 import com.welvivio.domain.models.energy_order.tariff_plans.TradingType;
 import com.welvivio.domain.use_case.energy_orders.electricity_metering_points.MeteringPointField;
 import com.welvivio.yasnomobile.R;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public final class YourObjectsEventCollector implements FlowCollector {
             // not kept for later.
             View view = fragment.getView();
             if (view != null) {
-                l4_2.showError(view, ((ShowError) event).error);
+                MessageUtils.showError(view, ((ShowError) event).error);
             }
         } else if (event instanceof NavigateToDocuments) {
             androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
@@ -86,13 +86,13 @@ public final class YourObjectsEventCollector implements FlowCollector {
             if (view != null) {
                 String string = fragment.getString(R.string.fragment_metering_point_delete_success_notification_text,
                         ((ShowMeteringPointDeletedNotification) event).objectName);
-                l4_2.showLongSnackbar(view, string);
+                MessageUtils.showLongSnackbar(view, string);
             }
         } else if (Intrinsics.areEqual(event, SaveChangesError.FORECASTS_OVERLIMIT)) {
             View view = fragment.getView();
             if (view != null) {
                 String string = fragment.getString(R.string.fragment_metering_point_save_changes_forecasts_overlimit_error_notiification);
-                l4_2.showLongSnackbar(view, string);
+                MessageUtils.showLongSnackbar(view, string);
             }
         } else if (event instanceof ShowMissingFieldsNotification) {
             String connector = fragment.requireContext()
@@ -124,14 +124,14 @@ public final class YourObjectsEventCollector implements FlowCollector {
                     fieldsText);
             View view = fragment.getView();
             if (view != null) {
-                l4_2.showLongSnackbar(view, notificationText);
+                MessageUtils.showLongSnackbar(view, notificationText);
             }
         } else if (Intrinsics.areEqual(event, SaveChangesError.DUPLICATED_EIC_IN_SENT_ORDERS)) {
             View view = fragment.getView();
             if (view != null) {
                 String string = fragment.requireContext()
                         .getString(R.string.fragment_metering_point_save_changes_duplicated_eic_in_sent_orders_error);
-                l4_2.showLongSnackbar(view, string);
+                MessageUtils.showLongSnackbar(view, string);
             }
         } else if (event instanceof NavigateToAddEditObject) {
             NavigateToAddEditObject navigation = (NavigateToAddEditObject) event;

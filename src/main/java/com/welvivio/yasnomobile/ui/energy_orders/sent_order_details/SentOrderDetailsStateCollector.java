@@ -37,7 +37,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder;
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 
 import java.io.File;
 import java.time.ZonedDateTime;
@@ -259,13 +259,13 @@ public final class SentOrderDetailsStateCollector implements FlowCollector {
                     View view3 = sentEnergyOrderDetailsFragment.getView();
                     // getView is null once the view is destroyed, and then the error is not shown.
                     if (view3 != null) {
-                        l4_2.showError(view3, ((ShowError) documentsEvent).throwable);
+                        MessageUtils.showError(view3, ((ShowError) documentsEvent).throwable);
                     }
                 } else if (documentsEvent instanceof OpenFile) {
                     File file = ((OpenFile) documentsEvent).file;
                     Context requireContext = sentEnergyOrderDetailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    l4_2.openFile(requireContext, file);
+                    MessageUtils.openFile(requireContext, file);
                 } else if (documentsEvent instanceof ShowCancelOrder) {
                     // The dialog result comes back under this key, and the type-1 result listener
                     // reads the order id and the secondary key from it.

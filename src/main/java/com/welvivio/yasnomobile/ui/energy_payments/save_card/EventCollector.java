@@ -99,7 +99,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewEvent;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewFragment;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.google.firebase.sessions.FirebaseSessionsData;
 
 import app.features.FeatureToggles;
@@ -347,7 +347,7 @@ public final class EventCollector implements FlowCollector {
                         message = loyaltySettingsFragment.requireContext().getString(R.string.error_unknown);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
-                    l4_2.showLongSnackbar(requireView, message);
+                    MessageUtils.showLongSnackbar(requireView, message);
                 }
                 return unit;
             case 6:
@@ -380,7 +380,7 @@ public final class EventCollector implements FlowCollector {
                     if (message2 != null) {
                         fallbackMessage = message2;
                     }
-                    l4_2.showLongSnackbar(requireView2, fallbackMessage);
+                    MessageUtils.showLongSnackbar(requireView2, fallbackMessage);
                 }
                 return unit;
             case 7:
@@ -391,7 +391,7 @@ public final class EventCollector implements FlowCollector {
                     String message3 = ((ShowErrorState) notificationsListEvent).throwable.getMessage();
                     // Unlike kinds 6 and 8, a null message is replaced by an empty string here,
                     // not by the fallback text.
-                    l4_2.showLongSnackbar(requireView3, message3 != null ? message3 : "");
+                    MessageUtils.showLongSnackbar(requireView3, message3 != null ? message3 : "");
                 } else if (notificationsListEvent instanceof ShowNotificationEvent) {
                     NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((NotificationsFragment) this.owner);
                     int i2 = ((ShowNotificationEvent) notificationsListEvent).notificationId;
@@ -420,7 +420,7 @@ public final class EventCollector implements FlowCollector {
                     if (message4 != null) {
                         fallbackMessage = message4;
                     }
-                    l4_2.showLongSnackbar(requireView4, fallbackMessage);
+                    MessageUtils.showLongSnackbar(requireView4, fallbackMessage);
                 }
                 return unit;
             case 9:
@@ -482,7 +482,7 @@ public final class EventCollector implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(requireView5, "requireView(...)");
                     String string7 = shutdownAddressFragment.requireContext().getString(R.string.fragment_shutdown_address_delete_successful);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                    l4_2.showLongSnackbar(requireView5, string7);
+                    MessageUtils.showLongSnackbar(requireView5, string7);
                 } else if (addressEffect instanceof com.welvivio.yasnomobile.ui.main.shutdown.address.ShowError) {
                     View requireView6 = ((ShutdownAddressFragment) this.owner).requireView();
                     Intrinsics.checkNotNullExpressionValue(requireView6, "requireView(...)");
@@ -595,7 +595,7 @@ public final class EventCollector implements FlowCollector {
                     // nothing further is shown.
                     Object shareResult;
                     try {
-                        l4_2.shareFile(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
+                        MessageUtils.shareFile(((ShutdownScheduleEvent.ShareFile) scheduleEntry).getFile(), shutdownScheduleFragment2);
                         shareResult = unit;
                     } catch (Throwable th) {
                         shareResult = kotlin.ResultKt.createFailure(th);
@@ -658,7 +658,7 @@ public final class EventCollector implements FlowCollector {
                     // caught and shown as a toast.
                     Object shareResult2;
                     try {
-                        l4_2.shareFile(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
+                        MessageUtils.shareFile(((ShutdownScheduleNewEvent.ShareFile) shutdownScheduleNewEvent).getFile(), shutdownScheduleNewFragment2);
                         shareResult2 = unit;
                     } catch (Throwable th2) {
                         shareResult2 = kotlin.ResultKt.createFailure(th2);

@@ -26,7 +26,7 @@ import com.welvivio.yasnomobile.ui.main.loyalty.purchased.LoyaltyPurchasedAdapte
 import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivity
 import com.welvivio.yasnomobile.ui.main.loyalty.shop.LoyaltyOffersAdapter
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.appbar.AppBarLayout
 import loyalty.ui.ConditionsAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -73,7 +73,7 @@ class LoyaltyFragment :
                         } ?: 0.0
                         startActivity(OfferDetailsActivity.createIntent(requireContext(), offer, balance))
                     } else {
-                        l4_2.showLongSnackbar(
+                        MessageUtils.showLongSnackbar(
                             viewBinding.root,
                             getString(R.string.error_unknown)
                         )
@@ -104,7 +104,7 @@ class LoyaltyFragment :
                             // Only Code offers take this branch; every other type, Ticket
                             // included, goes to l0_2.openLink.
                             LoyaltyOfferType.Code -> {
-                                l4_2.showShortSnackbar(
+                                MessageUtils.showShortSnackbar(
                                     requireActivity(),
                                     requireContext().getString(R.string.fragment_loyalty_empty_purchased_promocode_copied_snackbar_title)
                                 )

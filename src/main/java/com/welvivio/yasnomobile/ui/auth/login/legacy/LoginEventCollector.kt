@@ -1,6 +1,6 @@
 package com.welvivio.yasnomobile.ui.auth.login.legacy
 
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.welvivio.domain.manager.SignInException
 import com.welvivio.yasnomobile.ui.auth.AuthEvent
 import com.welvivio.yasnomobile.ui.auth.AuthViewModel
@@ -22,7 +22,7 @@ class LoginEventCollector(
         when (value.throwable) {
             SignInException.MaxIncorrectPasswords -> fragment.viewModel.startAuthFlow(PasswordResetRequest)
             SignInException.ResetPassword -> fragment.viewModel.startAuthFlowForUser()
-            else -> fragment.view?.let { l4_2.showError(it, value.throwable) }
+            else -> fragment.view?.let { MessageUtils.showError(it, value.throwable) }
         }
     }
 }

@@ -16,7 +16,7 @@ import com.welvivio.yasnomobile.databinding.FragmentLoginBinding
 import com.welvivio.yasnomobile.ui.auth.AuthEvent
 import com.welvivio.yasnomobile.ui.auth.AuthViewModel
 import com.welvivio.yasnomobile.ui.auth.ShowError
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ class LoginFragment : Hilt_LoginFragment<AuthEvent, ShowError, FragmentLoginBind
         val termsAndConditionsLinkTitleSpan =
             getString(R.string.terms_and_conditions_link_title_span)
         // Makes the span part of the title clickable
-        l4_2.setTextWithLink(
+        MessageUtils.setTextWithLink(
             viewBinding.termsAndConditionsLinkTextView,
             termsAndConditionsLinkTitle,
             termsAndConditionsLinkTitleSpan

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.databinding.DialogFindEntrepreneurBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import app.features.FeatureToggles
@@ -59,7 +59,7 @@ internal class FindEntrepreneurBottomSheetDialog :
         viewBinding.conditionsTextView.isVisible = featureManager.isEnabled(Feature.NewOnboarding)
         val title = requireContext().getString(R.string.business_find_entrepreneur_condition_full_title)
         val part = requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
-        l4_2.setTextWithLink(viewBinding.conditionsTextView, title, part) {
+        MessageUtils.setTextWithLink(viewBinding.conditionsTextView, title, part) {
             context?.let {
                 l0_2.openLink(it, "https://docs.example/files/user_agreement_business.pdf", childFragmentManager)
             }
@@ -128,7 +128,7 @@ internal class FindEntrepreneurBottomSheetDialog :
                 setFragmentResult(requestKey, bundleOf("legal-data" to event.legalData))
                 dismiss()
             }
-            is ShowErrorEvent -> view?.let { l4_2.showError(it, event.throwable) }
+            is ShowErrorEvent -> view?.let { MessageUtils.showError(it, event.throwable) }
         }
     }
 

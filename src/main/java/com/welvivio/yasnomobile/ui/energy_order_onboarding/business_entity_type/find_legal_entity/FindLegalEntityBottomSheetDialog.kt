@@ -15,7 +15,7 @@ import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.FocusChangeHandler
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class FindLegalEntityBottomSheetDialog :
             conditionsTextView.apply {
                 // Only visibility depends on the feature; the link is set up either way.
                 isVisible = featureManager.isEnabled(Feature.NewOnboarding)
-                l4_2.setTextWithLink(
+                MessageUtils.setTextWithLink(
                     this,
                     requireContext().getString(R.string.business_find_entrepreneur_condition_full_title),
                     requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
@@ -155,7 +155,7 @@ class LegalEntityStateCollector(
         binding.buttonContinue.isEnabled = value !is LegalEntityIdleState
         val error = (value as? LegalEntityDataState)?.errorState
         if (error is UnknownErrorEffect) {
-            dialog.view?.let { l4_2.showError(it, error.throwable) }
+            dialog.view?.let { MessageUtils.showError(it, error.throwable) }
         }
     }
 }

@@ -29,7 +29,7 @@ import utils.joinNonEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout
 
 @AndroidEntryPoint
@@ -231,7 +231,7 @@ fun BusinessDetailsNewFragment.emitState(state: BusinessDetailsState, binding: E
  */
 fun BusinessDetailsNewFragment.sendSingleEvent(event: BusinessDetailsEvent) {
     when (event) {
-        is ErrorEvent -> view?.let { l4_2.showError(it, event.throwable) }
+        is ErrorEvent -> view?.let { MessageUtils.showError(it, event.throwable) }
         is OpenMeteringPoints -> findNavController().navigate(
             R.id.action_businessDetailsNewFragment_to_yourObjects,
             Bundle().apply { putInt("orderId", event.orderId) }

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.databinding.DialogFindEntrepreneurNewBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
         // Opened fully expanded so the WebView gets the whole sheet height.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         with(viewBinding) {
-            l4_2.setTextWithLink(
+            MessageUtils.setTextWithLink(
                 conditionsTextView,
                 requireContext().getString(R.string.business_find_entrepreneur_condition_full_title),
                 requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
@@ -192,7 +192,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
                 }
 
                 it is ShowErrorEvent -> {
-                    view?.let { root -> l4_2.showError(root, it.throwable) }
+                    view?.let { root -> MessageUtils.showError(root, it.throwable) }
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityNewBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.FocusChangeHandler
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -33,7 +33,7 @@ class FindLegalEntityNewBottomSheetDialog :
 
             val legalEntityTitle = getString(R.string.business_find_entrepreneur_condition_full_title)
             val urlPart = getString(R.string.business_find_entrepreneur_condition_url_part)
-            l4_2.setTextWithLink(
+            MessageUtils.setTextWithLink(
                 conditionsTextView,
                 legalEntityTitle,
                 urlPart
@@ -151,7 +151,7 @@ class LegalEntityNewStateCollector(
         binding.buttonContinue.isEnabled = value !is LegalEntityEmptyState
         val error = (value as? LegalEntityUiState)?.errorState
         if (error is UnknownErrorState) {
-            dialog.view?.let { l4_2.showError(it, error.throwable) }
+            dialog.view?.let { MessageUtils.showError(it, error.throwable) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment.edit_auto_payment
 
 import com.welvivio.yasnomobile.ui.base.progress_dialog.FullScreenProgressDialog
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 
 internal class HidePaymentProgressAction(
     private val fragment: AutoPaymentEditFragment
@@ -12,7 +12,7 @@ internal class HidePaymentProgressAction(
         // and the view still exists.
         FullScreenProgressDialog.dismiss(fragment.requireActivity())
         fragment.pendingPayeeId?.let {
-            fragment.view?.let { view -> l4_2.showLongSnackbar(view, it) }
+            fragment.view?.let { view -> MessageUtils.showLongSnackbar(view, it) }
         }
     }
 }

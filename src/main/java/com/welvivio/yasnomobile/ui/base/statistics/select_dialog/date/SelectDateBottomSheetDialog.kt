@@ -19,7 +19,7 @@ import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectActionMenuDialog
 import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
-import com.google.android.gms.internal.measurement.l4_2
+import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import java.time.ZonedDateTime
@@ -187,7 +187,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
                 // Without a window there is nothing to attach the message to, so the click ends
                 // silently.
                 val view = dialog?.window?.decorView ?: return@setOnClick
-                l4_2.showLongSnackbar(view, getString(R.string.statistic_view_period_error))
+                MessageUtils.showLongSnackbar(view, getString(R.string.statistic_view_period_error))
             }
         }
     }
