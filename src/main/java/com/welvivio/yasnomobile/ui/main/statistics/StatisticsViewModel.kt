@@ -122,6 +122,11 @@ class StatisticsViewModel(
         if(!accountsLoaded || !dayStatisticsLoaded) {
             return
         }
+        // The screen selects its account from the loaded state, which a load's starting state can
+        // replace before the screen sees it: until an account is selected, it is given again.
+        if (selectedAccount == null) {
+            viewModelScope.launch { emitState(StatisticsLoadedState(accounts)) }
+        }
         val accountId = selectedAccount?.id ?: return
         viewModelScope.launch(Dispatchers.IO) {
             emitState(StatisticsLoadingState.instance)

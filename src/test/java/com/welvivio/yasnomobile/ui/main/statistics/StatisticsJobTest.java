@@ -50,6 +50,11 @@ public class StatisticsJobTest {
 
 
         View lastMonth = main.findViewById(R.id.b2cStatisticPrevious);
+        // the figures are read off the main thread, slowly on a loaded machine
+        for (int i = 0; i < 5 && ((TextView) lastMonth.findViewById(R.id.text_value_data)).getText().length() == 0; i++) {
+            Thread.sleep(500);
+            AppHost.idle();
+        }
         assertEquals("50", ((TextView) lastMonth.findViewById(R.id.text_value_data)).getText().toString());
         assertEquals(main.getString(R.string.all_electricity_units_of_measurement),
                 ((TextView) lastMonth.findViewById(R.id.text_dimension_data)).getText().toString());
@@ -68,9 +73,10 @@ public class StatisticsJobTest {
         Activity main = AppHost.launch(MainActivity.Companion.getIntentStatistic(RuntimeEnvironment.getApplication(), first, CustomerType.Consumer));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppHost.idle();
-        // the footer opens the list once the accounts have come; a tap that opened nothing is made again after 1 s
+        // the footer opens the list once the accounts have come; a tap that opened no list (nothing, or
+        // another dialog such as the loading one) is made again after 1 s
         Dialog list = null;
-        for (int i = 0; i < 5 && list == null; i++) {
+        for (int i = 0; i < 5 && (list == null || list.findViewById(R.id.recycler_items) == null); i++) {
             if (i > 0) {
                 Thread.sleep(500);   // the accounts are read off the main thread, slowly on a loaded machine
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
