@@ -32,7 +32,6 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.ui.energy_payments.history.details.ItemViewHolder;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.time.ZonedDateTime;
 import java.util.List;
@@ -95,14 +94,14 @@ public final class PaymentAdapter extends ListAdapter {
                 // A payment type with no label resource leaves the title null, so the view shows
                 // no text.
                 if (currentLabelRes != null) {
-                    title = l0_2.M(currentHolder).getString(currentLabelRes.intValue());
+                    title = currentHolder.itemView.getContext().getString(currentLabelRes.intValue());
                 } else {
                     title = null;
                 }
                 currentTitleView.setText(title);
                 // The tint follows the adapter's selected service type, not the payment. A change
                 // of service therefore needs a full rebind (see updateServiceAndPayments).
-                currentHolder.binding.frameView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(CloseablesKt.resolveThemeColor(l0_2.M(currentHolder), ActivityBindingHelper.serviceColorAttr((ServiceType) currentHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
+                currentHolder.binding.frameView.getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(CloseablesKt.resolveThemeColor(currentHolder.itemView.getContext(), ActivityBindingHelper.serviceColorAttr((ServiceType) currentHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
                 Integer currentIconRes = CloseablesKt.paymentTypeIconRes(currentPayment.getType(), (ServiceType) currentHolder.adapter.selectedServiceType);
                 ImageView currentIconView = currentHolder.binding.iconView;
                 if (currentIconRes != null) {
@@ -114,9 +113,9 @@ public final class PaymentAdapter extends ListAdapter {
                 }
                 // "LLLL yyyy" gives the standalone month name and the year. A null date passes
                 // null into the string template.
-                currentHolder.binding.dateView.setText(l0_2.M(currentHolder).getString(R.string.all_for_date, new Object[]{currentPayment.getDate() != null ? DateUtilsKt.formatDateTime(currentPayment.getDate(), "LLLL yyyy", true) : null}));
+                currentHolder.binding.dateView.setText(currentHolder.itemView.getContext().getString(R.string.all_for_date, new Object[]{currentPayment.getDate() != null ? DateUtilsKt.formatDateTime(currentPayment.getDate(), "LLLL yyyy", true) : null}));
                 CardItemBinding currentBinding = currentHolder.binding;
-                Context currentContext = l0_2.M(currentHolder);
+                Context currentContext = currentHolder.itemView.getContext();
                 Object[] currentDueDateArgs = new Object[1];
                 dueDate = currentPayment.getDueDate();
                 if (dueDate != null) {
@@ -131,8 +130,8 @@ public final class PaymentAdapter extends ListAdapter {
                 if (currentPayment.isOverdue()) {
                     dueDateColorAttr = R.attr.colorErrorForegroundPrimary;
                 }
-                currentHolder.binding.dueDateView.setTextColor(CloseablesKt.resolveThemeColor(l0_2.M(currentHolder), dueDateColorAttr));
-                currentHolder.binding.amountView.setText(l0_2.M(currentHolder).getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(currentPayment.getAmount()))));
+                currentHolder.binding.dueDateView.setTextColor(CloseablesKt.resolveThemeColor(currentHolder.itemView.getContext(), dueDateColorAttr));
+                currentHolder.binding.amountView.setText(currentHolder.itemView.getContext().getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(currentPayment.getAmount()))));
                 return;
             case 1:
                 FutureItemViewHolder futureHolder = (FutureItemViewHolder) holder;
@@ -141,7 +140,7 @@ public final class PaymentAdapter extends ListAdapter {
                 TextView futureTitleView = (TextView) futureBinding.actionView;
                 Number futureLabelRes = CloseablesKt.paymentTypeLabelRes(futurePayment.getType());
                 if (futureLabelRes != null) {
-                    title = l0_2.M(futureHolder).getString(futureLabelRes.intValue());
+                    title = futureHolder.itemView.getContext().getString(futureLabelRes.intValue());
                 } else {
                     title = null;
                 }
@@ -150,7 +149,7 @@ public final class PaymentAdapter extends ListAdapter {
                     title = "";
                 }
                 futureTitleView.setText(title);
-                ((FrameLayout) futureBinding.iconContainer).getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(CloseablesKt.resolveThemeColor(l0_2.M(futureHolder), ActivityBindingHelper.serviceColorAttr((ServiceType) futureHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
+                ((FrameLayout) futureBinding.iconContainer).getBackground().setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(CloseablesKt.resolveThemeColor(futureHolder.itemView.getContext(), ActivityBindingHelper.serviceColorAttr((ServiceType) futureHolder.adapter.selectedServiceType)), BlendModeCompat.SRC_OVER));
                 // As in variant 0, the icon depends on both the payment type and the adapter-wide
                 // service type.
                 Integer futureIconRes = CloseablesKt.paymentTypeIconRes(futurePayment.getType(), (ServiceType) futureHolder.adapter.selectedServiceType);
@@ -161,7 +160,7 @@ public final class PaymentAdapter extends ListAdapter {
                     futureIconView.setImageDrawable(null);
                 }
                 TextView futureDateView = (TextView) futureBinding.dateView;
-                Context futureContext = l0_2.M(futureHolder);
+                Context futureContext = futureHolder.itemView.getContext();
                 Object[] futureDateArgs = new Object[1];
                 ZonedDateTime date = futurePayment.getDate();
                 if (date != null) {
@@ -171,7 +170,7 @@ public final class PaymentAdapter extends ListAdapter {
                 }
                 futureDateView.setText(futureContext.getString(R.string.all_for_date, futureDateArgs));
                 CardVariantBinding futureDueBinding = futureHolder.binding;
-                Context futureDueContext = l0_2.M(futureHolder);
+                Context futureDueContext = futureHolder.itemView.getContext();
                 int dateToPayRes = R.string.item_future_payment_date_to_pay;
                 Object[] futureDueDateArgs = new Object[1];
                 dueDate = futurePayment.getDueDate();
@@ -181,7 +180,7 @@ public final class PaymentAdapter extends ListAdapter {
                     futureDueDateArgs[0] = null;
                 }
                 futureDueBinding.dueDateView.setText(futureDueContext.getString(dateToPayRes, futureDueDateArgs));
-                futureHolder.binding.amountView.setText(l0_2.M(futureHolder).getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(futurePayment.getAmount()))));
+                futureHolder.binding.amountView.setText(futureHolder.itemView.getContext().getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.valueOf(futurePayment.getAmount()))));
                 return;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
@@ -201,14 +200,14 @@ public final class PaymentAdapter extends ListAdapter {
                 billSubtitleView.setVisibility(visibility);
                 billSubtitleView.setText(accountBill.getAddress());
                 TextView billSubtitle2View = (TextView) itemViewHolder.binding.valueView;
-                Context billContext = l0_2.M(itemViewHolder);
+                Context billContext = itemViewHolder.itemView.getContext();
                 Object[] subtitleArgs = new Object[2];
                 String serviceName;
                 // Any type other than Electricity, Unknown included, is labelled as gas.
                 if (accountBill.getApplicationType() == ServiceType.Electricity) {
-                    serviceName = l0_2.M(itemViewHolder).getString(R.string.all_electricity);
+                    serviceName = itemViewHolder.itemView.getContext().getString(R.string.all_electricity);
                 } else {
-                    serviceName = l0_2.M(itemViewHolder).getString(R.string.all_gas);
+                    serviceName = itemViewHolder.itemView.getContext().getString(R.string.all_gas);
                 }
                 subtitleArgs[0] = serviceName;
                 subtitleArgs[1] = accountBill.getAccountNumber();
@@ -220,12 +219,12 @@ public final class PaymentAdapter extends ListAdapter {
                 // A Consumer gets a single total row; every other customer type gets one row per
                 // invoice. An empty invoice list leaves the layout empty.
                 if (accountBill.getCustomerType() == CustomerType.Consumer) {
-                    TitleValueItemBinding totalRow = TitleValueItemBinding.inflate(LayoutInflater.from(l0_2.M(itemViewHolder)), invoicesLayout);
+                    TitleValueItemBinding totalRow = TitleValueItemBinding.inflate(LayoutInflater.from(itemViewHolder.itemView.getContext()), invoicesLayout);
                     ServiceType applicationType = accountBill.getApplicationType();
                     if (applicationType == ServiceType.Electricity) {
-                        title = l0_2.M(itemViewHolder).getString(R.string.item_account_bill_b2c_electricity_invoice_title);
+                        title = itemViewHolder.itemView.getContext().getString(R.string.item_account_bill_b2c_electricity_invoice_title);
                     } else if (applicationType == ServiceType.Gas) {
-                        title = l0_2.M(itemViewHolder).getString(R.string.item_account_bill_b2c_gas_invoice_title);
+                        title = itemViewHolder.itemView.getContext().getString(R.string.item_account_bill_b2c_gas_invoice_title);
                     } else {
                         // This literal is not localised, unlike the two titles above.
                         title = "Unknown";
@@ -233,21 +232,21 @@ public final class PaymentAdapter extends ListAdapter {
                     totalRow.valueView.setText(title);
                     // The pattern groups thousands and keeps at most two decimals. For example,
                     // 1234.5 shows as 1,234.5 and 1234.567 as 1,234.57 in an English locale.
-                    String totalAmount = l0_2.M(itemViewHolder).getString(R.string.all_amount_with_uah, Utils.formatWithPattern("#,###.##", Double.valueOf(accountBill.getTotalAmount())));
+                    String totalAmount = itemViewHolder.itemView.getContext().getString(R.string.all_amount_with_uah, Utils.formatWithPattern("#,###.##", Double.valueOf(accountBill.getTotalAmount())));
                     totalRow.titleView.setText(totalAmount);
                     LinearLayout totalRoot = totalRow.root;
                     invoicesLayout.addView(totalRoot);
                 } else {
                     for (PaymentHistoryInvoice paymentHistoryInvoice : accountBill.getInvoices()) {
-                        TitleValueItemBinding invoiceRow = TitleValueItemBinding.inflate(LayoutInflater.from(l0_2.M(itemViewHolder)), invoicesLayout);
+                        TitleValueItemBinding invoiceRow = TitleValueItemBinding.inflate(LayoutInflater.from(itemViewHolder.itemView.getContext()), invoicesLayout);
                         TextView invoiceNumberView = invoiceRow.valueView;
                         // underline the invoice number
                         invoiceNumberView.setPaintFlags(invoiceNumberView.getPaintFlags() | 8);
                         // Each invoice number is its own click target and passes that invoice to
                         // the callback's handler.
                         invoiceNumberView.setOnClickListener(new ViewClickHandler(itemViewHolder.callback, 24, paymentHistoryInvoice));
-                        invoiceNumberView.setText(l0_2.M(itemViewHolder).getString(R.string.payment_history_invoice_number, new Object[]{paymentHistoryInvoice.getNumber(), paymentHistoryInvoice.getCreatedOn() != null ? DateUtilsKt.formatDateTime(paymentHistoryInvoice.getCreatedOn(), "d MMM yyyy", true) : null}));
-                        String invoiceAmount = l0_2.M(itemViewHolder).getString(R.string.all_amount_with_uah, Utils.formatWithPattern("#,###.##", Double.valueOf(paymentHistoryInvoice.getAmount())));
+                        invoiceNumberView.setText(itemViewHolder.itemView.getContext().getString(R.string.payment_history_invoice_number, new Object[]{paymentHistoryInvoice.getNumber(), paymentHistoryInvoice.getCreatedOn() != null ? DateUtilsKt.formatDateTime(paymentHistoryInvoice.getCreatedOn(), "d MMM yyyy", true) : null}));
+                        String invoiceAmount = itemViewHolder.itemView.getContext().getString(R.string.all_amount_with_uah, Utils.formatWithPattern("#,###.##", Double.valueOf(paymentHistoryInvoice.getAmount())));
                         invoiceRow.titleView.setText(invoiceAmount);
                         LinearLayout invoiceRoot = invoiceRow.root;
                         invoicesLayout.addView(invoiceRoot);

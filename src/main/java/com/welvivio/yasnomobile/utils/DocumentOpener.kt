@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The app's link opener, and the context of a list row.
+ * The app's link opener.
  */
 object DocumentOpener {
     /**
@@ -18,8 +17,4 @@ object DocumentOpener {
     fun openLink(context: Context, url: String, fragmentManager: FragmentManager) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
-
-    /** The context of [holder]'s item view. */
-    @JvmStatic
-    fun contextOf(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
 }

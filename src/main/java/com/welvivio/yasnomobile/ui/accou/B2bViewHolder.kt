@@ -15,7 +15,6 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.account.AccountOptionAdapter
 import com.welvivio.yasnomobile.ui.base.statistics.consuming.TypeStatisticView
 import com.welvivio.yasnomobile.utils.formatWithPattern
-import com.google.android.gms.internal.measurement.l0_2
 
 import extensions.configurePager
 import extensions.getColorFromAttr
@@ -49,15 +48,15 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
             pagerFuturePayments.configurePager()
             pagerFuturePayments.setAdapter(futurePaymentsAdapter)
 
-            recyclerCurrentPayments.layoutManager = LinearLayoutManager(l0_2.M(this@B2bViewHolder))
+            recyclerCurrentPayments.layoutManager = LinearLayoutManager(this@B2bViewHolder.itemView.context)
             recyclerCurrentPayments.adapter = currentPaymentsAdapter
 
-            recyclerOverpayments.layoutManager = LinearLayoutManager(l0_2.M(this@B2bViewHolder))
+            recyclerOverpayments.layoutManager = LinearLayoutManager(this@B2bViewHolder.itemView.context)
             recyclerOverpayments.adapter = overpaymentsAdapter
 
             buttonSwitchAccount.setOnClickListener(SwitchClickListener(adapter, 0))
 
-            recyclerAccountOptions.layoutManager = LinearLayoutManager(l0_2.M(this@B2bViewHolder))
+            recyclerAccountOptions.layoutManager = LinearLayoutManager(this@B2bViewHolder.itemView.context)
             recyclerAccountOptions.adapter = accountOptionsAdapter
 
             buttonPayBills.setOnClick(payBillsCallback(adapter, this@B2bViewHolder))
@@ -81,12 +80,12 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
                 // Sums every current payment, e.g. 1200.5 + 300 gives 1500.5; an empty list sums
                 // to zero.
                 val totalAmountSum = b.currentPayments.sumOf { it.amount }
-                textCurrentPaymentsAmount.text = l0_2.M(this@B2bViewHolder).getString(
+                textCurrentPaymentsAmount.text = this@B2bViewHolder.itemView.context.getString(
                     R.string.all_amount_with_uah,
                     formatWithPattern("#,###.##", totalAmountSum)
                 )
                 textCurrentPaymentsAmount.setTextColor(
-                    l0_2.M(this@B2bViewHolder).getColorFromAttr(
+                    this@B2bViewHolder.itemView.context.getColorFromAttr(
                         if (b.currentPayments.any { it.isOverdue })
                             R.attr.colorErrorForegroundPrimary
                         else
@@ -118,7 +117,7 @@ class B2bViewHolder(private val adapter: AccountPageAdapter,
                 // The statistic block needs at least two months to compare
                 if (statistic != null && month != null && (statistic.months?.size ?: 0) >= 2) {
                     containerStatistic.isVisible = true
-                    textStatisticTitle.text = l0_2.M(this@B2bViewHolder).getString(
+                    textStatisticTitle.text = this@B2bViewHolder.itemView.context.getString(
                         R.string.statistic_title_consuming,
                         month.date?.formatDateTime("LLLL", startOfDay = true).orEmpty()
                     )

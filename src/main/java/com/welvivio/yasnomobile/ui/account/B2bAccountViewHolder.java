@@ -15,7 +15,6 @@ import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.gplugins.Feature;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import java.time.ZonedDateTime;
 
@@ -50,8 +49,8 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
         
         binding.accountNameView.setText(account.getAccountName());
         
-        Context context = DocumentOpener.contextOf(this);
-        String serviceType = AccountCardAdapter.resolveServiceTypeName(adapter, account, DocumentOpener.contextOf(this));
+        Context context = this.itemView.getContext();
+        String serviceType = AccountCardAdapter.resolveServiceTypeName(adapter, account, this.itemView.getContext());
         String accountNumber = account.getAccountNumber();
         // A null account number is passed to the format as an empty string rather than null.
         String numberStr = context.getString(R.string.all_two_values_with_space, serviceType, accountNumber == null ? "" : accountNumber);
@@ -61,7 +60,7 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
         // from an earlier use of the holder.
         ViewUtilsKt.setOnClick(binding.accountNumberView, new B2bAccountNumberClick(adapter, account));
 
-        Drawable background = AccountCardAdapter.createBackgroundDrawable(adapter, account, DocumentOpener.contextOf(this));
+        Drawable background = AccountCardAdapter.createBackgroundDrawable(adapter, account, this.itemView.getContext());
         binding.background.setBackground(background);
         
         B2bDetailAccount details = account.getDetails().getB2b();
@@ -87,7 +86,7 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
         }
         binding.tariffNameView.setText(tariffName);
         
-        Context expirationContext = DocumentOpener.contextOf(this);
+        Context expirationContext = this.itemView.getContext();
         TariffB2bAccount expirationTariff = details.getTariff();
         ZonedDateTime expirationDate;
         String expirationDateText = expirationTariff != null && (expirationDate = expirationTariff.getExpirationDate()) != null
@@ -103,7 +102,7 @@ public final class B2bAccountViewHolder extends AccountViewHolder {
                 : null;
         binding.limitValueView.setText(forecast);
         
-        Context monthContext = DocumentOpener.contextOf(this);
+        Context monthContext = this.itemView.getContext();
         String month = "";
         CurrentForecast monthForecast = details.getCurrentForecast();
         if (monthForecast != null) {

@@ -20,7 +20,6 @@ import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.analytics.PaymentBillEmptyFieldError;
 import com.welvivio.yasnomobile.utils.Utils;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.welvivio.yasnomobile.ui.base.payment.ViewStateHelpersKt;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -116,7 +115,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                 @StringRes
                 final Integer typeRes = KotlinExtensions.stringRes(
                         invoiceItem.getDataPayment().getType());
-                yield typeRes != null ? l0_2.M(this).getString(typeRes) : null;
+                yield typeRes != null ? this.itemView.getContext().getString(typeRes) : null;
             }
             case Consumer -> {
                 @StringRes
@@ -124,12 +123,12 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                     case ActualConsumption -> R.string.payment_type_actual_consumption_b2c;
                     default -> null;
                 };
-                yield typeRes != null ? l0_2.M(this).getString(typeRes) : null;
+                yield typeRes != null ? this.itemView.getContext().getString(typeRes) : null;
             }
         };
         b.labelError.setText(title);
 
-        String fromDate = l0_2.M(this).getString(R.string.all_for_date,
+        String fromDate = this.itemView.getContext().getString(R.string.all_for_date,
                 invoiceItem.getDataPayment()
                         .getDate() != null
                         ? DateUtilsKt.formatDate(
@@ -169,7 +168,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         // Overdue invoices show this date in the error colour.
         b.labelValue.setTextColor(
                 KotlinExtensions.getColorRes(
-                        l0_2.M(this),
+                        this.itemView.getContext(),
                         invoiceItem.getDataPayment().isOverdue()
                                 ? R.attr.colorErrorForegroundPrimary
                                 : R.attr.colorTextPrimary));
@@ -178,12 +177,12 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         // gets the error colour below.
         Double amount =
                 invoiceItem.getDataPayment().getAmount() > 0 ? invoiceItem.getDataPayment().getAmount() : 0.0;
-        String price = l0_2.M(this).getString(R.string.all_amount_with_uah,
+        String price = this.itemView.getContext().getString(R.string.all_amount_with_uah,
                 Utils.formatThousands(amount));
         b.labelTitle.setText(price);
         b.labelTitle.setTextColor(
                 KotlinExtensions.getColorRes(
-                        l0_2.M(this),
+                        this.itemView.getContext(),
                         invoiceItem.getDataPayment().getAmount() > 0
                                 ? R.attr.colorErrorForegroundPrimary
                                 : R.attr.colorTextPrimary));
@@ -232,7 +231,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
                     if (selectedInvoice.getErrors().isEmpty()) {
                         final double invoiceAmount = selectedInvoice.getAmount();
                         try {
-                            payingAmount = l0_2.M(this).getString(R.string.all_amount_with_uah,
+                            payingAmount = this.itemView.getContext().getString(R.string.all_amount_with_uah,
                                     Utils.formatThousands(invoiceAmount));
                         } catch (Throwable e) {
                             // If formatting fails, the plain number is shown without currency.
@@ -261,7 +260,7 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
      */
     public final String formatAmount(@NonNull String amount) {
         try {
-            return l0_2.M(this).getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.parseDouble(amount)));
+            return this.itemView.getContext().getString(R.string.all_amount_with_uah, Utils.formatThousands(Double.parseDouble(amount)));
         } catch (Throwable e) {
             return amount;
         }
@@ -290,9 +289,9 @@ public final class EnergyPaymentInvoiceViewHolder extends InvoiceItemViewHolder 
         final String errorText;
         final ExtendedEnergyPaymentError firstError = (ExtendedEnergyPaymentError) CollectionsKt.firstOrNull(errors);
         if (firstError instanceof ExtendedEnergyPaymentError.EmptyPayingAmount) {
-            errorText = l0_2.M(this).getString(R.string.error_all_text_inputs_empty);
+            errorText = this.itemView.getContext().getString(R.string.error_all_text_inputs_empty);
         } else if (firstError instanceof ExtendedEnergyPaymentError.InvalidPayingAmount) {
-            errorText = l0_2.M(this).getString(R.string.error_all_text_inputs_invalid_format);
+            errorText = this.itemView.getContext().getString(R.string.error_all_text_inputs_invalid_format);
         } else {
             // Error types not handled above leave the message empty while the layout still shows
             // the error state.

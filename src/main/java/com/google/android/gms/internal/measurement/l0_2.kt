@@ -87,10 +87,6 @@ object l0_2 {
         })
     }
 
-    /** The context of [holder]'s row view. */
-    @JvmStatic
-    fun M(holder: RecyclerView.ViewHolder): Context = holder.itemView.context
-
     /**
      * Shows the icon of an order status in [imageView]: a check for an approved or connected
      * order, an error mark for a rejected or cancelled one, a clock while it is still in progress.

@@ -24,7 +24,6 @@ import com.welvivio.domain.utils.formatDateTime
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.utils.Group
 import com.welvivio.yasnomobile.utils.formatWithPattern
-import com.google.android.gms.internal.measurement.l0_2
 
 import extensions.resolveColor
 
@@ -72,19 +71,19 @@ class BalanceHistoryAdapter(
                         textViewTitle.text =
                             when (item.type) {
                                 // "LLLL" gives the standalone month name for the accrual's date.
-                                ReadingType.AccrualPerMonth -> l0_2.M(holder).getString(
+                                ReadingType.AccrualPerMonth -> holder.itemView.context.getString(
                                     R.string.item_balance_accrual_per_month_title,
                                     item.date?.formatDateTime("LLLL", true)
                                 )
 
                                 ReadingType.AccrualPerEnteredReadings -> {
-                                    l0_2.M(holder).getString(
+                                    holder.itemView.context.getString(
                                         R.string.item_balance_accrual_per_entered_readings_title
                                     )
                                 }
 
                                 ReadingType.Payment -> {
-                                    l0_2.M(holder).getString(R.string.item_balance_payment)
+                                    holder.itemView.context.getString(R.string.item_balance_payment)
                                 }
                             }
                         textViewSubtitle.text = item.createdOn?.formatDateTime(
@@ -98,12 +97,12 @@ class BalanceHistoryAdapter(
                         textViewSubtitle.isVisible = item.type != ReadingType.AccrualPerMonth
                         // The pattern keeps at most two fraction digits and drops trailing zeros,
                         // so 1234.50 shows as 1,234.5 plus the currency text.
-                        textViewAmountToPay.text = l0_2.M(holder).getString(
+                        textViewAmountToPay.text = holder.itemView.context.getString(
                             R.string.all_amount_with_uah,
                             formatWithPattern("#,###.##", item.amount)
                         )
                         textViewAmountToPay.setTextColor(
-                            l0_2.M(holder).resolveColor(
+                            holder.itemView.context.resolveColor(
                                 when (item.type) {
                                     // Accruals and payments take their amount colour from
                                     // different theme attributes.

@@ -21,7 +21,6 @@ import com.welvivio.yasnomobile.utils.HeaderItem
 import com.welvivio.yasnomobile.utils.ListItem
 import com.welvivio.yasnomobile.utils.ValueItem
 import com.welvivio.yasnomobile.utils.formatThousands
-import com.google.android.gms.internal.measurement.l0_2
 import app.features.FeatureToggles
 
 /**
@@ -73,7 +72,7 @@ class PaymentsHistoryAdapter(
                     }
 
                     holder.binding.nameView.apply {
-                        text = l0_2.M(holder).getString(
+                        text = holder.itemView.context.getString(
                             R.string.all_amount_with_uah,
                             value.amount.formatThousands()
                         )

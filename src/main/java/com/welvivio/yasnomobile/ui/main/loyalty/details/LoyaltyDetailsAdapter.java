@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.welvivio.domain.models.loyalty.LoyaltyDetail;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import ui.icons.IconRegistry;
 
@@ -44,7 +43,7 @@ public final class LoyaltyDetailsAdapter extends ListAdapter {
         // over from a recycled row.
         Integer iconResId = IconRegistry.getIconResId(detail.getIcon());
         if (iconResId != null) {
-            icon = androidx.core.content.ContextCompat.getDrawable(l0_2.M(holderAdapter), iconResId.intValue());
+            icon = androidx.core.content.ContextCompat.getDrawable(holderAdapter.itemView.getContext(), iconResId.intValue());
         }
         TitleValueRowBinding binding = holderAdapter.binding;
         ImageView iconImageView = (ImageView) binding.titleView;

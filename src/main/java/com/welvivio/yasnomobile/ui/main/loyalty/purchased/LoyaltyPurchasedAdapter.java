@@ -20,7 +20,6 @@ import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -128,7 +127,7 @@ public final class LoyaltyPurchasedAdapter extends ListAdapter {
         // The item is read through the holder's adapter field, which i() always sets to this
         // adapter.
         LoyaltyPurchasedOffer offer = (LoyaltyPurchasedOffer) viewHolder.adapter.getItem(position);
-        Context context = l0_2.M(viewHolder);
+        Context context = viewHolder.itemView.getContext();
         Intrinsics.checkNotNull(offer);
         LoyaltyUtilsKt.bindForPurchasedOffer(viewHolder.binding, context, offer);
     }

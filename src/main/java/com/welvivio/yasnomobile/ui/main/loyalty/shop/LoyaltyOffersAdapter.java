@@ -11,7 +11,6 @@ import app.binding.LoyaltyOfferItemBinding;
 import com.welvivio.domain.models.loyalty.LoyaltyOffer;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class LoyaltyOffersAdapter extends ListAdapter {
         // Holders are always created with this adapter, so vh.adapter.getItem reads this adapter's
         // current list.
         LoyaltyOffer offer = (LoyaltyOffer) vh.adapter.getItem(position);
-        Context context = l0_2.M(vh);
+        Context context = vh.itemView.getContext();
         // getItem has no non-null guarantee, so a null offer fails here rather than inside
         // bindForOffer.
         Intrinsics.checkNotNull(offer);

@@ -19,7 +19,6 @@ import app.payment.ErrorCardBinding;
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -114,7 +113,7 @@ public final class ShutdownAddressAdapter extends ListAdapter {
         TextView addressText = (TextView) binding.titleView;
         String name = address.getName();
         addressText.setText(name);
-        Context context = l0_2.M(addressHolder);
+        Context context = addressHolder.itemView.getContext();
         int colorAttr;
         if(hasGroup) {
             colorAttr = R.attr.colorTextPrimary;

@@ -16,7 +16,6 @@ import app.payment.ItemIconBinding;
 import com.welvivio.domain.models.shutdown.SlotState;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownSlotClickListener;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -67,7 +66,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
      * On uses white.
      */
     public final void applyBackground(ItemIconBinding itemIconBinding, SlotState slotState, boolean z, boolean z2) {
-        Context context = l0_2.M(this);
+        Context context = this.itemView.getContext();
         int i;
         if (!z2 || !z) {
             switch (slotState) {
@@ -112,7 +111,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
         switch (ordinal) {
             case 1:
                 {
-                    context = l0_2.M(this);
+                    context = this.itemView.getContext();
                     Object obj = ColorResources.INSTANCE;
                     drawable = ContextCompat.getDrawable(context, icon);
                     break;
@@ -121,7 +120,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
             // possible-slot icon otherwise.
             case 2:
                 {
-                    context = l0_2.M(this);
+                    context = this.itemView.getContext();
                     if (hourScheduleAdapter.showPlannedTomorrow) {
                         Object obj = ColorResources.INSTANCE;
                         drawable = ContextCompat.getDrawable(context, icon);
@@ -141,7 +140,7 @@ public final class ShutdownScheduleNewSlotsViewHolder extends ViewHolder {
         View view = iconView = itemIconBinding.iconView;
         ((ImageView) iconView).setImageDrawable(drawable);
         ImageView imageView = (ImageView) view;
-        Context tintContext = l0_2.M(this);
+        Context tintContext = this.itemView.getContext();
         int tint;
         // When both flags are true, every state is tinted text_300. Otherwise the tint depends on
         // state and showPlannedTomorrow.

@@ -14,7 +14,6 @@ import app.binding.ActiveDotBinding;
 import com.welvivio.domain.models.shutdown.ShutdownTimeslot;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import java.time.LocalDateTime;
 
@@ -53,11 +52,11 @@ public final class TimeslotAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(view, "viewActiveDot");
         // 8 is View.GONE and 0 is View.VISIBLE.
         view.setVisibility(!now ? 8 : 0);
-        Context context = l0_2.M(timeslotHolder);
+        Context context = timeslotHolder.itemView.getContext();
         Intrinsics.checkNotNull(shutdownTimeslot);
         TimeslotViewBinder.bindActiveState(activeDotBinding, context, shutdownTimeslot, now);
-        TimeslotViewBinder.bindTimeslot(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
-        TimeslotViewBinder.bindTimeslotDetails(activeDotBinding, l0_2.M(timeslotHolder), shutdownTimeslot);
+        TimeslotViewBinder.bindTimeslot(activeDotBinding, timeslotHolder.itemView.getContext(), shutdownTimeslot);
+        TimeslotViewBinder.bindTimeslotDetails(activeDotBinding, timeslotHolder.itemView.getContext(), shutdownTimeslot);
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.binding.LoyaltyOfferItemBinding;
 import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class PartnerOffersAdapter extends ListAdapter<LoyaltyPartnerOffer,
         // Reads from the list most recently submitted to the holder's adapter, so position must be
         // valid for that list at bind time.
         LoyaltyPartnerOffer offer = holder.adapter.getItem(position);
-        Context context = l0_2.M(holder);
+        Context context = holder.itemView.getContext();
         Intrinsics.checkNotNull(offer);
         // All item rendering is delegated here. This adapter only supplies the binding, the
         // holder's context and the offer.

@@ -12,7 +12,6 @@ import app.binding.LoyaltyOfferItemBinding;
 import com.welvivio.domain.models.loyalty.LoyaltyPartnerOffer;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
 import com.welvivio.yasnomobile.ui.main.loyalty.LoyaltyUtilsKt;
-import com.google.android.gms.internal.measurement.l0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +48,7 @@ public final class PartnerOffersOldAdapter extends ListAdapter {
         // The item is read through the holder's adapter field, which i() always sets to this
         // adapter.
         LoyaltyPartnerOffer offer = (LoyaltyPartnerOffer) viewHolder.adapter.getItem(position);
-        Context context = l0_2.M(viewHolder);
+        Context context = viewHolder.itemView.getContext();
         Intrinsics.checkNotNull(offer);
         LoyaltyUtilsKt.bindForPartnersOffer(viewHolder.binding, context, offer);
     }
