@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Leaves [space] pixels above every row but the first (the same spacing as the app's l0_2.addItemSpacing). */
+/** Leaves [space] pixels above every row but the first. */
 fun RecyclerView.addItemSpacing(space: Int) {
     addItemDecoration(object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

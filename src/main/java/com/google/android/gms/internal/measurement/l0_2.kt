@@ -5,9 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
-import android.graphics.Rect
 import android.net.Uri
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.biometric.BiometricManager
@@ -15,7 +13,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.yasnomobile.App
 import com.welvivio.domain.models.energy_common.OrderStatus
 import com.welvivio.yasnomobile.R
@@ -73,18 +70,6 @@ object l0_2 {
     fun copyToClipboard(context: Context, label: CharSequence?, text: CharSequence?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
-    }
-
-    /**
-     * Puts [space] pixels of vertical spacing between the rows of [recyclerView].
-     */
-    @JvmStatic
-    fun addItemSpacing(recyclerView: RecyclerView, space: Int) {
-        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
-            }
-        })
     }
 
     /**

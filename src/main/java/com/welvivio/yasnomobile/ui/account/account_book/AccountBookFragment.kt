@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDial
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.base.payment.BottomPaymentViewModel
 import com.welvivio.yasnomobile.ui.base.payment.VelvetecPaymentDelegate
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -110,7 +110,7 @@ class AccountBookFragment :
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             rvHistory.run {
                 layoutManager = linearLayoutManager
-                l0_2.addItemSpacing(this, 20.dp.toInt())
+                addItemSpacing(20.dp.toInt())
                 adapter = historyAdapter
             }
 

@@ -14,6 +14,7 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.domain.models.invoice_details.PaymentDetails
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentInvoicePaymentDetailsDialogBinding
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.Serializable
@@ -89,7 +90,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
         with(viewBinding.recyclerViewPaymentDetails){
             layoutManager = LinearLayoutManager(requireContext())
             adapter = paymentDetailsAdapter
-            l0_2.addItemSpacing(this, 20.dpToPx().toInt())
+            addItemSpacing(20.dpToPx().toInt())
             (items as? List<PaymentDetails>)?.run(paymentDetailsAdapter::submitList)
         }
 

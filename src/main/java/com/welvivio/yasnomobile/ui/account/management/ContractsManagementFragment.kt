@@ -27,6 +27,7 @@ import app.features.FeatureToggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
+import com.welvivio.yasnomobile.utils.addItemSpacing
 
 @AndroidEntryPoint
 class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsManagementUiState, ContractsManagementEvent,
@@ -109,7 +110,7 @@ class ContractsManagementFragment : Hilt_ContractsManagementFragment<ContractsMa
             recyclerViewAccounts.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 it.adapter = contractsManagementAdapter
-                com.google.android.gms.internal.measurement.l0_2.addItemSpacing(it, 10.dpToPx().toInt())
+                it.addItemSpacing(10.dpToPx().toInt())
             }
 
             val binding = this

@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentConnectedEnergyMeteringPointsBinding
 import com.welvivio.yasnomobile.ui.base.BaseFragment
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import utils.dpToPx
@@ -39,7 +39,7 @@ class ConnectedEnergyMeteringPointsFragment :
         viewBinding.recyclerViewMeteringPoints.run {
             layoutManager = LinearLayoutManager(context)
             // 10 dp converted to whole pixels.
-            l0_2.addItemSpacing(this, 10.dpToPx().toInt())
+            addItemSpacing(10.dpToPx().toInt())
             adapter = meteringPointsAdapter
         }
         // Routing through the dispatcher lets any registered back callbacks run before the default

@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.ui.account.AccountActivity
 import com.welvivio.yasnomobile.ui.base.BaseFragment
 import com.welvivio.yasnomobile.ui.main.home.ContractsAdapter
 import com.welvivio.yasnomobile.utils.AppHelpers
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import dagger.hilt.android.AndroidEntryPoint
 import app.features.FeatureToggles
 import javax.inject.Inject
@@ -94,7 +94,7 @@ class ConnectedEnergyContractsFragment :
         viewBinding.apply {
             recyclerConnectedEnergyContracts.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                l0_2.addItemSpacing(this, 10.toPx().toInt())
+                addItemSpacing(10.toPx().toInt())
                 adapter = contractsAdapter
             }
 

@@ -24,6 +24,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingFragmentHel
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.AppHelpers
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.snackbar.Snackbar
@@ -122,8 +123,7 @@ class DocumentsNewFragment :
 
         binding.downloadDocumentsEntrepreneurList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.addItemSpacing(
-                this,
+            addItemSpacing(
                 resources.getDimensionPixelSize(R.dimen.spacing_vertical_document_download_list)
             )
             adapter = documentDownloadAdapter
@@ -133,8 +133,7 @@ class DocumentsNewFragment :
         // identical data. Only visibility decides which one is seen.
         binding.downloadDocumentsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.addItemSpacing(
-                this,
+            addItemSpacing(
                 resources.getDimensionPixelSize(R.dimen.spacing_vertical_document_download_list)
             )
             adapter = documentDownloadAdapter
@@ -142,8 +141,7 @@ class DocumentsNewFragment :
 
         binding.uploadDocumentsList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            l0_2.addItemSpacing(
-                this,
+            addItemSpacing(
                 resources.getDimensionPixelSize(R.dimen.spacing_document_upload_item)
             )
             adapter = documentUploadAdapter

@@ -41,6 +41,7 @@ import messages.MissingDataWarning
 import java.util.Locale
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint
 import android.os.Build
+import com.welvivio.yasnomobile.utils.addItemSpacing
 
 @AndroidEntryPoint
 class YourObjectsFragment :
@@ -124,7 +125,7 @@ class YourObjectsFragment :
 
             recyclerViewMessages.layoutManager = LinearLayoutManager(recyclerViewMessages.context)
             recyclerViewMessages.adapter = yourMessagesAdapter
-            com.google.android.gms.internal.measurement.l0_2.addItemSpacing(recyclerViewMessages, 10.dpToPx().toInt())
+            recyclerViewMessages.addItemSpacing(10.dpToPx().toInt())
 
             buttonAddPoint.setOnClick {
                 (viewModel.state.value as? YourObjectsState.Content)?.let {

@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.analytics.PaymentSelectCardBottomSheetCardClickE
 import com.welvivio.yasnomobile.analytics.PaymentSelectCardBottomSheetViewEvent
 import app.binding.DialogSavedPaymentCardsBinding
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.welvivio.yasnomobile.ui.base.payment.setCheckedWithListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -161,7 +161,7 @@ class SavedPaymentCardsBottomSheetDialog : HiltFragmentBase(
             recyclerPaymentCards.run {
                 layoutManager = LinearLayoutManager(context)
                 // 8dp spacing between the cards
-                l0_2.addItemSpacing(this, 8.dpToPx().toInt())
+                addItemSpacing(8.dpToPx().toInt())
                 adapter = paymentCardAdapter
             }
 

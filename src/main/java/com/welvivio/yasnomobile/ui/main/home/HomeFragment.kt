@@ -30,6 +30,7 @@ import com.welvivio.yasnomobile.ui.main.MainActivity
 import com.welvivio.yasnomobile.ui.main.MainViewModel
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivity
 import com.welvivio.yasnomobile.ui.promo.PromoActivity
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.google.android.gms.internal.measurement.l0_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HomeScreenBinding
@@ -321,7 +322,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                     bottomSheet.setPadding(0.dp.toInt(), 0.dp.toInt(), 0.dp.toInt(), padding)
                 }
 
-                l0_2.addItemSpacing(this, 10.dp.toInt())
+                addItemSpacing(10.dp.toInt())
 
                 adapter = contractsAdapter
 

@@ -25,6 +25,7 @@ import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivi
 import com.welvivio.yasnomobile.ui.main.loyalty.purchased.LoyaltyPurchasedAdapter
 import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivity
 import com.welvivio.yasnomobile.ui.main.loyalty.shop.LoyaltyOffersAdapter
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.appbar.AppBarLayout
@@ -148,13 +149,13 @@ class LoyaltyFragment :
             val offersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewOffers.apply {
                 layoutManager = offersLayoutManager
-                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
+                addItemSpacing(10.dpToPixels().toInt())
                 adapter = offersAdapter
             }
             val purchasedOffersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewPurchasedOffers.apply {
                 layoutManager = purchasedOffersLayoutManager
-                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
+                addItemSpacing(10.dpToPixels().toInt())
                 adapter = purchasedOffersAdapter
             }
 

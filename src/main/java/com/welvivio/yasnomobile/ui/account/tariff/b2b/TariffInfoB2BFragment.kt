@@ -16,7 +16,7 @@ import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
 import com.welvivio.yasnomobile.databinding.FragmentTariffInfoB2bBinding
 import com.welvivio.yasnomobile.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class TariffInfoB2BFragment : Hilt_TariffInfoB2BFragment<ViewState, ErrorState, 
             tariffInfoRecycler.apply {
                 layoutManager = LinearLayoutManager(context)
                 // Ten dp converted to pixels, with the fraction dropped by toInt().
-                l0_2.addItemSpacing(this, 10.dp.toInt())
+                addItemSpacing(10.dp.toInt())
                 adapter = tariffInfoB2bAdapter
             }
             toolbar.setNavigationOnClickListener {

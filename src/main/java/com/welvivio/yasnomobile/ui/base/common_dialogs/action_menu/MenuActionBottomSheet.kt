@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogMenuActionBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import java.io.Serializable
 import unnamed.MultiTypeAdapter
 
@@ -82,7 +82,7 @@ class MenuActionBottomSheet: HiltInjectableDialog(R.layout.dialog_menu_action, 8
                 this.layoutManager = layoutManager
                 val item_spacing = this@MenuActionBottomSheet.resources.getDimensionPixelSize(R.dimen.spacing_vertical_dialog_actions)
                 // vertical spacing between the action items
-                l0_2.addItemSpacing(this, item_spacing)
+                addItemSpacing(item_spacing)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.welvivio.yasnomobile.ui.base.loyalty.settings.RemoveOrAddAccountBotto
 import com.welvivio.yasnomobile.ui.base.loyalty.settings.RemoveOrAddAccountBuilder
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.auto_payment_terms.DispatchingClickListener
 import com.welvivio.yasnomobile.ui.energy_payments.save_card.EventCollector
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import utils.dpToPx
@@ -102,7 +102,7 @@ class LoyaltySettingsFragment :
         // setup recycler view
         viewBinding.recyclerAccounts.apply {
             layoutManager = LinearLayoutManager(context)
-            l0_2.addItemSpacing(this, 10.dpToPx().toInt())
+            addItemSpacing(10.dpToPx().toInt())
             adapter = loyaltyAccountsAdapter
         }
 

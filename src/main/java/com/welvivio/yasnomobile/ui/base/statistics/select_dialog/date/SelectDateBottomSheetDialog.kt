@@ -18,7 +18,7 @@ import com.welvivio.yasnomobile.databinding.DialogSelectListBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectActionMenuDialog
 import com.welvivio.yasnomobile.utils.AppHelpers
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
@@ -137,7 +137,7 @@ class SelectDateBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select_
                 override fun getSpanSize(position: Int): Int = if (position % 13 == 0) 4 else 1
             }
             setLayoutManager(layoutManager)
-            l0_2.addItemSpacing(this, dp(10).toInt())
+            addItemSpacing(dp(10).toInt())
         }
 
         // The preselected period is set before the month entries are submitted.

@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.databinding.DialogSelect2ListBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.CompanionArgs
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectActionMenuDialog
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_list, 13) {
@@ -71,7 +71,7 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
             adapter = itemsAdapter
             // Five columns: 31 days fill seven rows, the last holding one day.
             layoutManager = GridLayoutManager(requireContext(), 5)
-            l0_2.addItemSpacing(this, 10.dp.toInt())
+            addItemSpacing(10.dp.toInt())
         }
         itemsAdapter.minDay = 11
         itemsAdapter.maxDay = 31
