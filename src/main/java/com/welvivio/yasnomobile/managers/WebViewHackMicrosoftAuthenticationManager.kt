@@ -4,7 +4,7 @@ import android.app.Activity
 import android.webkit.WebView
 import auth.AuthClientHolder
 import com.welvivio.domain.manager.AnalyticsTracker
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.microsoft.identity.common.R
 import com.microsoft.identity.common.internal.providers.oauth2.AuthorizationActivity
 import com.microsoft.identity.common.internal.providers.oauth2.WebViewAuthorizationFragment
@@ -45,7 +45,7 @@ class WebViewHackMicrosoftAuthenticationManager(
             try {
 
                 suspendCoroutine<AuthResult> { continuation ->
-                    l0_2.showBiometricPrompt(activityLauncher.context, AuthResultCallback(continuation))
+                    AppHelpers.showBiometricPrompt(activityLauncher.context, AuthResultCallback(continuation))
                 }
                     .let {
                         // A failure or a cancelled result returns early and leaves clientAppReady

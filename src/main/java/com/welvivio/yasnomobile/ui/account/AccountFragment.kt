@@ -18,7 +18,7 @@ import com.welvivio.core_ui.extensions.dp
 import com.welvivio.core_ui.utils.showSnackbar
 import com.welvivio.core_ui.views.InstaViewPagerIndicator
 import com.welvivio.core_ui.views.binding.viewBindingFragment
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import extensions.applyPageSize
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
 import app.payments.AccountPayments
@@ -519,7 +519,7 @@ internal fun Activity.showSnackbar(message: String) =
     findViewById<View>(android.R.id.content)!!.showSnackbar(message)
 
 /** Puts [text] on the clipboard under [label]. */
-internal fun Context.copyToClipboard(label: CharSequence?, text: CharSequence?) = l0_2.copyToClipboard(this, label, text)
+internal fun Context.copyToClipboard(label: CharSequence?, text: CharSequence?) = AppHelpers.copyToClipboard(this, label, text)
 
 /** The screen's states and one-off events, as its handlers collect them. */
 internal val AccountFragment.viewState: StateFlow<AccountState> get() = viewModel.stateReadOnly

@@ -15,7 +15,7 @@ import com.welvivio.domain.models.invoice_details.PaymentDetails
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentInvoicePaymentDetailsDialogBinding
 import com.welvivio.yasnomobile.utils.addItemSpacing
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
     }
 
     private val paymentDetailsAdapter = MultiTypeAdapter(0) { item: PaymentDetails ->
-        l0_2.copyToClipboard(requireContext(), item.type.toString(), item.value)
+        AppHelpers.copyToClipboard(requireContext(), item.type.toString(), item.value)
 
     }
 

@@ -20,7 +20,7 @@ import com.welvivio.domain.models.energy_common.OrderStatus;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.tariff_plans.details.TariffPlanDiffCallback;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.AppHelpers;
 import com.google.android.material.button.MaterialButton;
 
 import energy.order_items.EnergyOrderItem;
@@ -57,12 +57,12 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             // the last entry.
             statusDetailedViewHolder.binding.dividerVerticalBottom.setVisibility(statusDetailedViewHolder.adapter.isLastInList(energyOrderItem) ? 8 : 0);
             ImageView imageStatusIcon = (ImageView) statusDetailedViewHolder.binding.imageStatusIcon;
-            l0_2.showOrderStatusIcon(imageStatusIcon, energyOrderItem.status, statusDetailedViewHolder.itemView.getContext());
+            AppHelpers.showOrderStatusIcon(imageStatusIcon, energyOrderItem.status, statusDetailedViewHolder.itemView.getContext());
             TextView textTitle = (TextView) statusDetailedViewHolder.binding.textTitle;
             OrderStatus orderStatus = energyOrderItem.status;
-            l0_2.showOrderStatusName(textTitle, orderStatus, statusDetailedViewHolder.itemView.getContext());
+            AppHelpers.showOrderStatusName(textTitle, orderStatus, statusDetailedViewHolder.itemView.getContext());
             ConstraintLayout containerMessage = (ConstraintLayout) statusDetailedViewHolder.binding.containerMessage;
-            ColorStateList messageTint = ColorStateList.valueOf(l0_2.orderStatusMessageColor(orderStatus, statusDetailedViewHolder.itemView.getContext()));
+            ColorStateList messageTint = ColorStateList.valueOf(AppHelpers.orderStatusMessageColor(orderStatus, statusDetailedViewHolder.itemView.getContext()));
             ViewCompat.setBackgroundTintList(containerMessage, messageTint);
             ZonedDateTime zonedDateTime = energyOrderItem.date;
             // A missing date leaves the text empty instead of failing. Dates use the pattern d MMM
@@ -75,7 +75,7 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             yasnoExpandableTextLayout.setTitle(String.valueOf(message));
             // The ellipsis background comes from the same status colour call as the message
             // container tint, so the two match.
-            yasnoExpandableTextLayout.setEllipsisBackgroundColor(l0_2.orderStatusMessageColor(orderStatus, statusDetailedViewHolder.itemView.getContext()));
+            yasnoExpandableTextLayout.setEllipsisBackgroundColor(AppHelpers.orderStatusMessageColor(orderStatus, statusDetailedViewHolder.itemView.getContext()));
             // Whether this row starts expanded depends on the status of the last item in the list,
             // not only on this row. A missing last item gives a null status.
             EnergyOrderItem lastItem = (EnergyOrderItem) kotlin.collections.CollectionsKt.lastOrNull(statusDetailedViewHolder.adapter.getCurrentList());
@@ -94,9 +94,9 @@ public final class EnergyOrderStatusAdapter extends ListAdapter {
             OrderStatus itemStatus = energyOrderItem.status;
             ImageView statusIcon = statusViewHolder.binding.imageStatusIcon;
             // Only the last status keeps its own icon, earlier ones are shown as approved
-            l0_2.showOrderStatusIcon(statusIcon, !statusViewHolder.adapter.isLastInList(energyOrderItem) ? OrderStatus.Approved : itemStatus, statusViewHolder.itemView.getContext());
+            AppHelpers.showOrderStatusIcon(statusIcon, !statusViewHolder.adapter.isLastInList(energyOrderItem) ? OrderStatus.Approved : itemStatus, statusViewHolder.itemView.getContext());
             TextView titleView = statusViewHolder.binding.textTitle;
-            l0_2.showOrderStatusName(titleView, itemStatus, statusViewHolder.itemView.getContext());
+            AppHelpers.showOrderStatusName(titleView, itemStatus, statusViewHolder.itemView.getContext());
             ZonedDateTime itemDate = energyOrderItem.date;
             statusViewHolder.binding.textDate.setText(itemDate != null ? DateUtilsKt.formatDateTime(itemDate, "d MMM yyyy", true) : null);
         }

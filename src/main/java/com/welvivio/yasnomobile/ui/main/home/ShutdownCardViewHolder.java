@@ -30,6 +30,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import timeslots.TimeslotViewBinder;
+import com.welvivio.yasnomobile.utils.AppHelpers;
 
 /**
  * kind records which constructor ran: 0 for the ScheduleNewBinding layout, 1 for
@@ -280,10 +281,10 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                     if (slots2 != null) {
                         ActiveDotBinding slot0 = (ActiveDotBinding) statisticsBinding2.subtitle;
                         Intrinsics.checkNotNullExpressionValue(slot0, "timeslot1");
-                        com.google.android.gms.internal.measurement.l0_2.bindShutdownCardTimeslot(slot0, context2, slots2.get(0), slots2.get(0).isActive(hour2), emergency);
+                        AppHelpers.bindShutdownCardTimeslot(slot0, context2, slots2.get(0), slots2.get(0).isActive(hour2), emergency);
                         ActiveDotBinding slot02 = (ActiveDotBinding) statisticsBinding2.icon;
                         Intrinsics.checkNotNullExpressionValue(slot02, "timeslot2");
-                        com.google.android.gms.internal.measurement.l0_2.bindShutdownCardTimeslot(slot02, context2, slots2.get(1), slots2.get(1).isActive(hour2), emergency);
+                        AppHelpers.bindShutdownCardTimeslot(slot02, context2, slots2.get(1), slots2.get(1).isActive(hour2), emergency);
                         return;
                     }
                     return;

@@ -26,6 +26,7 @@ import com.welvivio.yasnomobile.ui.main.loyalty.purchased.LoyaltyPurchasedAdapte
 import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivity
 import com.welvivio.yasnomobile.ui.main.loyalty.shop.LoyaltyOffersAdapter
 import com.welvivio.yasnomobile.utils.addItemSpacing
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.appbar.AppBarLayout
@@ -109,7 +110,7 @@ class LoyaltyFragment :
                                     requireActivity(),
                                     requireContext().getString(R.string.fragment_loyalty_empty_purchased_promocode_copied_snackbar_title)
                                 )
-                                l0_2.copyToClipboard(
+                                AppHelpers.copyToClipboard(
                                     requireContext(),
                                     it.value,
                                     it.value

@@ -21,7 +21,7 @@ import com.welvivio.yasnomobile.databinding.FragmentSecurityBinding
 import com.welvivio.yasnomobile.ui.base.BaseJavaViewModelFragment
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
@@ -196,7 +196,7 @@ class SecurityFragment :
                 // The coroutine stays suspended until BiometricsCheckCallback resumes the
                 // continuation. Resuming it a second time throws IllegalStateException.
                 val status = suspendCoroutine<BiometricsStatus> { continuation ->
-                    l0_2.showBiometricPrompt(requireContext(), BiometricsCheckCallback(continuation))
+                    AppHelpers.showBiometricPrompt(requireContext(), BiometricsCheckCallback(continuation))
                 }
 
                 // Any status other than BiometricsAvailable turns biometrics off.

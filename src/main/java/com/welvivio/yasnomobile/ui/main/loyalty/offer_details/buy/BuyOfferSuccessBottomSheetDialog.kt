@@ -11,7 +11,7 @@ import com.welvivio.domain.models.loyalty.LoyaltyOfferType
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogBuyOfferSuccessBinding
 import com.welvivio.yasnomobile.ui.energy_payments.saved_cards.HiltFragmentBase
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.AppHelpers
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -101,7 +101,7 @@ class BuyOfferSuccessBottomSheetDialog :
         viewBinding.imageViewCopy.setOnClick {
             // With no value, an empty string is copied.
             val value = viewModel.buyResponse?.value ?: ""
-            l0_2.copyToClipboard(
+            AppHelpers.copyToClipboard(
                 requireContext(),
                 value,
                 value,
