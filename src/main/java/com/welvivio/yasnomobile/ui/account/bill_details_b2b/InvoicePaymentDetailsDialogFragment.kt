@@ -14,7 +14,8 @@ import com.welvivio.core_ui.views.binding.viewBinding
 import com.welvivio.domain.models.invoice_details.PaymentDetails
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.FragmentInvoicePaymentDetailsDialogBinding
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.addItemSpacing
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -60,7 +61,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
     }
 
     private val paymentDetailsAdapter = MultiTypeAdapter(0) { item: PaymentDetails ->
-        l0_2.copyToClipboard(requireContext(), item.type.toString(), item.value)
+        AppHelpers.copyToClipboard(requireContext(), item.type.toString(), item.value)
 
     }
 
@@ -89,7 +90,7 @@ class InvoicePaymentDetailsDialogFragment : HiltInjectableDialog(R.layout.fragme
         with(viewBinding.recyclerViewPaymentDetails){
             layoutManager = LinearLayoutManager(requireContext())
             adapter = paymentDetailsAdapter
-            l0_2.addItemSpacing(this, 20.dpToPx().toInt())
+            addItemSpacing(20.dpToPx().toInt())
             (items as? List<PaymentDetails>)?.run(paymentDetailsAdapter::submitList)
         }
 

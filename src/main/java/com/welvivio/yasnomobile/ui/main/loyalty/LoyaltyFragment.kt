@@ -25,6 +25,8 @@ import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivi
 import com.welvivio.yasnomobile.ui.main.loyalty.purchased.LoyaltyPurchasedAdapter
 import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivity
 import com.welvivio.yasnomobile.ui.main.loyalty.shop.LoyaltyOffersAdapter
+import com.welvivio.yasnomobile.utils.addItemSpacing
+import com.welvivio.yasnomobile.utils.AppHelpers
 import com.google.android.gms.internal.measurement.l0_2
 import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.appbar.AppBarLayout
@@ -108,7 +110,7 @@ class LoyaltyFragment :
                                     requireActivity(),
                                     requireContext().getString(R.string.fragment_loyalty_empty_purchased_promocode_copied_snackbar_title)
                                 )
-                                l0_2.copyToClipboard(
+                                AppHelpers.copyToClipboard(
                                     requireContext(),
                                     it.value,
                                     it.value
@@ -148,13 +150,13 @@ class LoyaltyFragment :
             val offersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewOffers.apply {
                 layoutManager = offersLayoutManager
-                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
+                addItemSpacing(10.dpToPixels().toInt())
                 adapter = offersAdapter
             }
             val purchasedOffersLayoutManager = LinearLayoutManager(requireContext())
             recyclerViewPurchasedOffers.apply {
                 layoutManager = purchasedOffersLayoutManager
-                l0_2.addItemSpacing(this, 10.dpToPixels().toInt())
+                addItemSpacing(10.dpToPixels().toInt())
                 adapter = purchasedOffersAdapter
             }
 
