@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class OnboardingStubClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                l0_2.openLink(requireContext, "https://service.example/onboarding-electricity", childFragmentManager);
+                DocumentOpener.openLink(requireContext, "https://service.example/onboarding-electricity", childFragmentManager);
                 return;
             }
         }

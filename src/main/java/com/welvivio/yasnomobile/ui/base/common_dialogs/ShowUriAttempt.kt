@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base.common_dialogs
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 
 internal class ShowUriAttempt(private val activity: AppCompatActivity): (String, (Context) -> Unit) -> Unit {
 
@@ -10,7 +10,7 @@ internal class ShowUriAttempt(private val activity: AppCompatActivity): (String,
         // Any Exception from this call is swallowed and replaced by the fallback, which gets the
         // activity as its Context.
         try {
-            l0_2.openLink(
+            DocumentOpener.openLink(
                 activity, uri, activity.supportFragmentManager
             )
         } catch (ex: Exception) {

@@ -2,7 +2,7 @@ package com.welvivio.yasnomobile.ui.base.common_dialogs
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 
 internal class ShowUriFromFragment(private val fragment: Fragment): (String, (Context) -> Unit) -> Unit {
 
@@ -10,7 +10,7 @@ internal class ShowUriFromFragment(private val fragment: Fragment): (String, (Co
         // The fragment must be attached. Otherwise requireContext throws again inside the catch,
         // and nothing handles that.
         try {
-            l0_2.openLink(
+            DocumentOpener.openLink(
                 fragment.requireContext(), uri, fragment.childFragmentManager
             )
         } catch (ex: Exception) {

@@ -34,7 +34,7 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasDialogLauncher;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -85,7 +85,7 @@ public final class ConnectYasnoCabinetCollector implements FlowCollector {
                     // belongs to this fragment.
                     FragmentManager childFragmentManager = connectYasnoCabinetFragment.getChildFragmentManager();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                    l0_2.openLink(requireContext, str2, childFragmentManager);
+                    DocumentOpener.openLink(requireContext, str2, childFragmentManager);
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState connectFieldsState = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
                     ConnectYasnoCabinetFragment.Companion companionArgs = ConnectYasnoCabinetFragment.Companion;

@@ -23,7 +23,7 @@ import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabine
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.many_requests.ManyRequestsDialogLauncher;
 import com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabinet.errors.only_gas.OnlyGasDialogLauncher;
 import com.welvivio.yasnomobile.ui.error_screens.dialog.UnknownErrorDialogLauncher;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 import com.welvivio.yasnomobile.utils.MessageUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -111,7 +111,7 @@ public final class YasnoCabinetStateCollector implements FlowCollector {
                     // attached.
                     Context contextRequireContext = connectYasnoCabinetDialogFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-                    l0_2.openLink(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
+                    DocumentOpener.openLink(contextRequireContext, ((OpenWebForgotPassword) connectYasnoCabinetAction).webLink, connectYasnoCabinetDialogFragment.getChildFragmentManager());
                 } else if (connectYasnoCabinetAction instanceof ShowLoginErrors) {
                     ConnectFieldsState errorsResult = ((ShowLoginErrors) connectYasnoCabinetAction).errorsResult;
                     if (errorsResult instanceof ConnectFieldsReady) {

@@ -25,7 +25,7 @@ import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingNewLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.AppHelpers
 import com.welvivio.yasnomobile.utils.addItemSpacing
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -152,7 +152,7 @@ class DocumentsNewFragment :
             getString(R.string.fragment_documents_step2_subtitle_text),
             getString(R.string.fragment_documents_step2_subtitle_text_span)
         ) {
-            l0_2.openLink(
+            DocumentOpener.openLink(
                 requireContext(),
                 "https://ca.diia.gov.ua/sign",
                 childFragmentManager

@@ -31,7 +31,7 @@ import com.welvivio.yasnomobile.ui.main.MainViewModel
 import com.welvivio.yasnomobile.ui.main.loyalty.offer_details.OfferDetailsActivity
 import com.welvivio.yasnomobile.ui.promo.PromoActivity
 import com.welvivio.yasnomobile.utils.addItemSpacing
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HomeScreenBinding
 import com.welvivio.core_ui.extensions.dp
@@ -96,7 +96,7 @@ class HomeFragment : Hilt_HomeFragment<HomeListItem, HomeState, HomeScreenBindin
                 createViewModel().let { vm -> vm.viewModelScope.launch { vm.openSnakeGame() } }
             }
             HomePromotion.BackupPowerPromotion -> {
-                l0_2.openLink(
+                DocumentOpener.openLink(
                     requireContext(),
                     "https://energy-provider.example/ups?utm_source=ok-app&utm_medium=dbzh&utm_campaign=kvartyra",
                     childFragmentManager

@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.main.home
 import android.view.View
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.ui.main.MainActivity
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 
 // action: 0 opens the loyalty tab, 1 the shop page, anything else the store page
 class HomeLinkClickListener(private val fragment: HomeFragment, private val action: Int) :
@@ -17,13 +17,13 @@ class HomeLinkClickListener(private val fragment: HomeFragment, private val acti
                 .findViewById<View>(R.id.loyaltyFragment)!!.performClick()
 
             // requireContext throws if the fragment is no longer attached when clicked.
-            1 -> l0_2.openLink(
+            1 -> DocumentOpener.openLink(
                 fragment.requireContext(),
                 "https://shop.provider.example/",
                 fragment.childFragmentManager
             )
 
-            else -> l0_2.openLink(
+            else -> DocumentOpener.openLink(
                 fragment.requireContext(),
                 "https://play.google.com/store/apps/details?id=com.example.app",
                 fragment.childFragmentManager

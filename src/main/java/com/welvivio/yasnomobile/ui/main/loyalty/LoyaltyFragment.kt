@@ -27,7 +27,7 @@ import com.welvivio.yasnomobile.ui.main.loyalty.settings.LoyaltySettingsActivity
 import com.welvivio.yasnomobile.ui.main.loyalty.shop.LoyaltyOffersAdapter
 import com.welvivio.yasnomobile.utils.addItemSpacing
 import com.welvivio.yasnomobile.utils.AppHelpers
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.appbar.AppBarLayout
 import loyalty.ui.ConditionsAdapter
@@ -104,7 +104,7 @@ class LoyaltyFragment :
                     onValueClick = {
                         when(it.type) {
                             // Only Code offers take this branch; every other type, Ticket
-                            // included, goes to l0_2.openLink.
+                            // included, goes to DocumentOpener.openLink.
                             LoyaltyOfferType.Code -> {
                                 MessageUtils.showShortSnackbar(
                                     requireActivity(),
@@ -117,7 +117,7 @@ class LoyaltyFragment :
                                 )
                             }
                             else -> {
-                                l0_2.openLink(
+                                DocumentOpener.openLink(
                                     requireContext(),
                                     it.value,
                                     childFragmentManager

@@ -26,7 +26,7 @@ import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectListBotto
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.date.SelectDateBottomSheetDialog
 import com.welvivio.yasnomobile.ui.main.MainActivity
 import com.welvivio.yasnomobile.utils.formatWithPattern
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.applyPageSize
 import extensions.disableOverScroll
@@ -80,7 +80,7 @@ class StatisticsFragment :
         setupViewPager()
 
         viewBinding.actionButton.setOnClick {
-            l0_2.openLink(requireContext(), "https://provider.example/rozumnij-watt", childFragmentManager)
+            DocumentOpener.openLink(requireContext(), "https://provider.example/rozumnij-watt", childFragmentManager)
         }
 
         viewBinding.retryButton.setOnClick {

@@ -14,7 +14,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.FocusChangeHandler
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import com.welvivio.yasnomobile.utils.MessageUtils
 import app.features.FeatureToggles
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class FindLegalEntityBottomSheetDialog :
                 ) {
                     // Context is null once the dialog is detached, and a click then does nothing.
                     this@FindLegalEntityBottomSheetDialog.context?.let { context ->
-                        l0_2.openLink(
+                        DocumentOpener.openLink(
                             context,
                             "https://files.example/terms/agreement_business.pdf",
                             childFragmentManager,

@@ -22,7 +22,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindEntrepreneurNewBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import com.welvivio.yasnomobile.utils.MessageUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
@@ -101,7 +101,7 @@ internal class FindEntrepreneurNewBottomSheetDialog : HiltInjectableDialog(R.lay
                 requireContext().getString(R.string.business_find_entrepreneur_condition_url_part)
             ) {
                 context?.let {
-                    l0_2.openLink(
+                    DocumentOpener.openLink(
                         it,
                         "https://docs.example/files/user_agreement_business_online.pdf",
                         childFragmentManager

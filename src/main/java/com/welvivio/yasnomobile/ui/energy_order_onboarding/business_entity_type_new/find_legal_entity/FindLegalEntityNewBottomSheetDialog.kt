@@ -12,7 +12,7 @@ import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.databinding.DialogFindLegalEntityNewBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.FocusChangeHandler
-import com.google.android.gms.internal.measurement.l0_2
+import com.welvivio.yasnomobile.utils.DocumentOpener
 import com.welvivio.yasnomobile.utils.MessageUtils
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
@@ -40,7 +40,7 @@ class FindLegalEntityNewBottomSheetDialog :
             ) {
                 // The click does nothing when the fragment has no context.
                 context?.let {
-                    l0_2.openLink(
+                    DocumentOpener.openLink(
                         it,
                         "https://docs.energy-supplier.example/files/business_user_agreement.pdf",
                         childFragmentManager

@@ -37,7 +37,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNe
 import com.welvivio.yasnomobile.ui.promo.NewAppPromoFragment;
 import com.welvivio.yasnomobile.ui.promo.VisaPromoFragment;
 import com.welvivio.yasnomobile.ui.updates.UpdateActivity;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import java.util.List;
 
@@ -281,7 +281,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     String str2 = "market://details?id=" + packageName;
                     FragmentManager supportFragmentManager = updateActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    l0_2.openLink(updateActivity, str2, supportFragmentManager);
+                    DocumentOpener.openLink(updateActivity, str2, supportFragmentManager);
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
                     result = th;
@@ -297,7 +297,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 // This second attempt is outside the try, so an exception here propagates out of
                 // onClick.
-                l0_2.openLink(updateActivity, str3, supportFragmentManager2);
+                DocumentOpener.openLink(updateActivity, str3, supportFragmentManager2);
                 return;
             // Ids 24 and up were the material library's own click listeners (date picker, the
             // text field's clear-text and password-toggle icons), merged in by the shrinker; the

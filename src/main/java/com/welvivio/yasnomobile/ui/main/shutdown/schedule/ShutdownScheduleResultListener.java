@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentResultListener;
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.SelectListBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import java.io.Serializable;
 
@@ -46,7 +46,7 @@ public final class ShutdownScheduleResultListener implements FragmentResultListe
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentManager childFragmentManager = shutdownScheduleFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                l0_2.openLink(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
+                DocumentOpener.openLink(requireContext, "https://power-company.example/contacts-osr", childFragmentManager);
                 return;
             default:
                 kotlin.reflect.KProperty[] kPropertyArr2 = ShutdownScheduleFragment.delegatedProperties;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.welvivio.domain.models.shutdown.ShutdownAddress;
 import com.welvivio.yasnomobile.ui.base.statistics.select_dialog.Select2ListBottomSheetDialog;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.welvivio.yasnomobile.utils.DocumentOpener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,10 +54,10 @@ public final class ShutdownScheduleNewResultListener implements FragmentResultLi
                 return;
             default:
                 // This branch ignores the bundle and passes a fixed contacts link, the context and
-                // the child fragment manager to l0_2.openLink.
+                // the child fragment manager to DocumentOpener.openLink.
                 Context requireContext = shutdownScheduleNewFragment.requireContext();
                 FragmentManager childFragmentManager = shutdownScheduleNewFragment.getChildFragmentManager();
-                l0_2.openLink(requireContext, "https://provider.example/contacts-osr", childFragmentManager);
+                DocumentOpener.openLink(requireContext, "https://provider.example/contacts-osr", childFragmentManager);
                 return;
         }
     }

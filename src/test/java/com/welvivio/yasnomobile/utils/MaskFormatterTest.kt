@@ -1,6 +1,5 @@
-package com.google.android.gms.internal.measurement
+package com.welvivio.yasnomobile.utils
 
-import com.welvivio.yasnomobile.utils.AppHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
