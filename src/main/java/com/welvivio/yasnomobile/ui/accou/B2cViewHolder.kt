@@ -82,9 +82,9 @@ class B2cViewHolder(
         // and button text carry the difference.
         val balance = abs(paymentsB2c.balance)
         binding.oldBalance.day5.setTextColor(
-            this.itemView.context.getColor(if (paymentsB2c.isDebt) R.color.error_500 else R.color.success_500)
+            itemView.context.getColor(if (paymentsB2c.isDebt) R.color.error_500 else R.color.success_500)
         )
-        binding.oldBalance.day5.text = this.itemView.context.getString(
+        binding.oldBalance.day5.text = itemView.context.getString(
             R.string.all_amount_with_uah,
             Utils.formatThousands(balance)
         )
@@ -105,9 +105,9 @@ class B2cViewHolder(
                 R.string.fragment_energy_personal_b2c_account_page_balance_state_positive
         )
         binding.newBalance.valueView.setTextColor(
-            this.itemView.context.getColor(if (paymentsB2c.isDebt) R.color.error_500 else R.color.success_500)
+            itemView.context.getColor(if (paymentsB2c.isDebt) R.color.error_500 else R.color.success_500)
         )
-        binding.newBalance.valueView.text = this.itemView.context.getString(
+        binding.newBalance.valueView.text = itemView.context.getString(
             R.string.all_amount_with_uah,
             Utils.formatThousands(balance)
         )
@@ -117,21 +117,21 @@ class B2cViewHolder(
         )
         binding.newBalance.iconView.setImageDrawable(
             ContextCompat.getDrawable(
-                this.itemView.context,
+                itemView.context,
                 if (paymentsB2c.isDebt) R.drawable.vector_pdf_share_bold_20_20
                 else R.drawable.vector_pdf_share_bold_inactive_20_20
             )
         )
         binding.newBalance.captionView.setTextColor(
-            if (paymentsB2c.isDebt) this.itemView.context.getAttributeColorSS(R.attr.colorTextPrimary)
-            else this.itemView.context.getAttributeColorSS(R.attr.colorTextInactive)
+            if (paymentsB2c.isDebt) itemView.context.getAttributeColorSS(R.attr.colorTextPrimary)
+            else itemView.context.getAttributeColorSS(R.attr.colorTextInactive)
         )
         binding.oldBalance.textViewMeterReadingAbsent.isVisible = !paymentsB2c.isLastReadingAvailable
         binding.oldBalance.constraintlayoutGroupMeterReading.isVisible = paymentsB2c.isLastReadingAvailable
         binding.oldBalance.viewClickShowReadings.isEnabled = paymentsB2c.isLastReadingAvailable
         // With no last reading, these texts are not cleared and keep what a previous bind set.
         paymentsB2c.lastReading?.let {
-            binding.oldBalance.separatorRightDay6.text = this.itemView.context.getString(
+            binding.oldBalance.separatorRightDay6.text = itemView.context.getString(
                 when (it.owner) {
                     EnergyMeterReadingsOwner.Client -> R.string.fragment_energy_personal_b2c_source_readings_client
                     EnergyMeterReadingsOwner.DistributionSystemOperator -> R.string.fragment_energy_personal_b2c_source_readings_dso
@@ -142,10 +142,10 @@ class B2cViewHolder(
             // "1200/800" over a matching two-name legend.
             binding.oldBalance.separatorLeftDay6.text =
                 it.meterReadings.map { reading -> reading.value }.joinToString("/")
-            binding.oldBalance.separatorLeftDay5.text = this.itemView.context.getString(
+            binding.oldBalance.separatorLeftDay5.text = itemView.context.getString(
                 R.string.fragment_energy_personal_b2c_account_page_readings_legend_z,
                 it.meterReadings
-                    .map { zone -> getZoneName(this.itemView.context, zone.zone) }
+                    .map { zone -> getZoneName(itemView.context, zone.zone) }
                     .joinToString("/")
             )
             // A reading with no creation date shows an empty date.
@@ -154,7 +154,7 @@ class B2cViewHolder(
         binding.newReadings.dataAvailableGroup.isVisible = paymentsB2c.isLastReadingAvailable
         binding.newReadings.dataNotAvailableGroup.isVisible = !paymentsB2c.isLastReadingAvailable
         paymentsB2c.lastReading?.let {
-            binding.newReadings.sourceView.text = this.itemView.context.getString(
+            binding.newReadings.sourceView.text = itemView.context.getString(
                 when (it.owner) {
                     EnergyMeterReadingsOwner.Client -> R.string.fragment_energy_personal_b2c_source_readings_client
                     EnergyMeterReadingsOwner.DistributionSystemOperator -> R.string.fragment_energy_personal_b2c_source_readings_dso
@@ -163,11 +163,11 @@ class B2cViewHolder(
             )
             binding.newReadings.readingsView.text =
                 it.meterReadings.map { reading -> reading.value }.joinToString("/")
-            binding.newReadings.legendView.text = this.itemView.context.getString(
+            binding.newReadings.legendView.text = itemView.context.getString(
                 R.string.fragment_energy_personal_b2c_account_page_readings_legend_z,
                 it.meterReadings
                     .joinToString("/") { zone ->
-                        getZoneName(this.itemView.context, zone.zone)
+                        getZoneName(itemView.context, zone.zone)
                     }
             )
             binding.newReadings.dateView.text = it.createdOn?.formatDateTime("d MMM yyyy", true) ?: ""
@@ -186,7 +186,7 @@ class B2cViewHolder(
                     // The full card replaces the statistics pair.
                     binding.statisticsPair.root.isVisible = false
                     binding.statisticsCard.subtitleView.text =
-                        this.itemView.context.getString(
+                        itemView.context.getString(
                             R.string.statistic_title_consuming,
                             month?.date?.formatDateTime("LLLL", true).orEmpty()
                         )
