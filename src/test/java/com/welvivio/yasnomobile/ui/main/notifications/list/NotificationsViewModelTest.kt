@@ -14,6 +14,7 @@ import com.welvivio.yasnomobile.notifications.FirebaseNotificationManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -57,6 +58,7 @@ class NotificationsViewModelTest {
         suspend fun loadedIds(size: Int) = withTimeout(5_000) {
             viewModel.stateReadOnly.first { it is NotificationsUiState.LoadedData && it.list.size == size }
         }.let { (it as NotificationsUiState.LoadedData).list.map { n -> n.id } }
+            .also { delay(200) }   // the load ends just after it shows its list; a call before that is dropped
 
         viewModel.loadData()
         assertEquals(listOf(1, 2), loadedIds(2))
