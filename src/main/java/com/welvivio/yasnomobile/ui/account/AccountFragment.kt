@@ -33,7 +33,6 @@ import com.welvivio.yasnomobile.managers.CsiManager
 import com.welvivio.yasnomobile.ui.account.account_book.SubscriptionBookArguments
 import com.welvivio.yasnomobile.ui.account.balance.BalanceHistoryArguments
 import com.welvivio.yasnomobile.ui.account.meter_readings.history.b2c.MeterReadingHistoryB2cArguments
-import com.welvivio.yasnomobile.ui.accou.PersonalAccountAdapter
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsBottomSheetDialog
 import com.welvivio.yasnomobile.ui.base.common_dialogs.TwoActionsDialogBuilder
 import com.welvivio.yasnomobile.ui.energy_payments.auto_payment.AutoPaymentActivity

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import app.payments.AccountPayments
 import com.welvivio.yasnomobile.databinding.FragmentAccountBinding
-import com.welvivio.yasnomobile.ui.accou.PersonalAccountAdapter
 import com.welvivio.yasnomobile.ui.energy_payments.PaymentsActivity
 
 // What the account screen's option rows (OpenAccountOptionFunction) open, under the names they call.

@@ -2,7 +2,6 @@ package com.welvivio.yasnomobile.ui.account
 
 import app.payments.AccountB2BPayments
 import com.welvivio.domain.manager.GlobalLoadingUserDataManager
-import com.welvivio.yasnomobile.ui.accou.PersonalAccountAdapter
 
 // What AccountSyncCallback reads: the pages waiting for their synced data, and whether it has come.
 

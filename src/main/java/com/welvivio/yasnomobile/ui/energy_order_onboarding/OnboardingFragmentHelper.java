@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.welvivio.domain.manager.AnalyticsTracker;
-import com.welvivio.yasnomobile.ui.accou.SwitchClickListener;
+import com.welvivio.yasnomobile.ui.account.SwitchClickListener;
 import com.welvivio.yasnomobile.ui.base.BaseFragment;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.business_details.DeleteBusinessEntityBottomSheetDialog;
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.start.OnboardingStartMenuBottomSheetDialogFragment;

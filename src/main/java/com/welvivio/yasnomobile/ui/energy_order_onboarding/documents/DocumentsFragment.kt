@@ -19,7 +19,7 @@ import com.welvivio.core_ui.views.binding.viewBindingFragment
 import com.welvivio.yasnomobile.R
 import com.welvivio.yasnomobile.analytics.AnalyticsScreen
 import com.welvivio.yasnomobile.analytics.ScreenViewEvent
-import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
+import com.welvivio.yasnomobile.ui.account.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingLayout
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingViewModel
 import com.welvivio.yasnomobile.utils.AppHelpers

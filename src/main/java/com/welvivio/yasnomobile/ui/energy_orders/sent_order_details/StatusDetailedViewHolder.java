@@ -3,7 +3,7 @@ package com.welvivio.yasnomobile.ui.energy_orders.sent_order_details;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvivio.core_ui.views.YasnoExpandableTextLayout;
-import com.welvivio.yasnomobile.ui.accou.SwitchClickListener;
+import com.welvivio.yasnomobile.ui.account.SwitchClickListener;
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.StatisticCardBinding;

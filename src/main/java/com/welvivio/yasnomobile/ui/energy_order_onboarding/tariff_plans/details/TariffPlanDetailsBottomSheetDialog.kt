@@ -17,7 +17,7 @@ import com.welvivio.domain.utils.nextMonths
 import com.welvivio.yasnomobile.R
 import app.binding.DialogTariffPlanDetailsBinding
 import com.welvivio.yasnomobile.ui.account.bill_details_b2b.HiltInjectableDialog
-import com.welvivio.yasnomobile.ui.accou.SwitchClickListener
+import com.welvivio.yasnomobile.ui.account.SwitchClickListener
 import com.welvivio.yasnomobile.ui.energy_order_onboarding.business_entity_type.BundleUtils
 import com.welvivio.yasnomobile.utils.Utils
 import com.welvivio.core_ui.utils.doOnTabSelected

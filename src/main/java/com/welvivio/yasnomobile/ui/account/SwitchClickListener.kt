@@ -1,4 +1,4 @@
-package com.welvivio.yasnomobile.ui.accou
+package com.welvivio.yasnomobile.ui.account
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment

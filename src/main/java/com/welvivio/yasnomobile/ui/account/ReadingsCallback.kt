@@ -1,4 +1,4 @@
-package com.welvivio.yasnomobile.ui.accou
+package com.welvivio.yasnomobile.ui.account
 
 import com.welvivio.domain.models.energy_meter_reading.EnergyMeterReadingsIssue
 

@@ -1,4 +1,4 @@
-package com.welvivio.yasnomobile.ui.accou
+package com.welvivio.yasnomobile.ui.account
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,4 +1,4 @@
-package com.welvivio.yasnomobile.ui.accou
+package com.welvivio.yasnomobile.ui.account
 
 import android.content.Context
 import androidx.core.content.ContextCompat

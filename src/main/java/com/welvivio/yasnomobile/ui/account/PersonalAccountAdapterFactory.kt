@@ -1,4 +1,4 @@
-package com.welvivio.yasnomobile.ui.accou
+package com.welvivio.yasnomobile.ui.account
 
 import app.features.FeatureToggles
 import com.welvivio.domain.models.energy_common.CustomerType
