@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.welvivio.domain.models.energy_common.ServiceType;
 import com.welvivio.domain.models.energy_order.metering_point.ElectricityMeteringPoint;
 import com.welvivio.yasnomobile.R;
-import com.welvivio.yasnomobile.utils.MaskFormatter;
+import com.welvivio.yasnomobile.utils.AppHelpers;
 import com.google.android.material.card.MaterialCardView;
 
 import extensions.CloseablesKt;
@@ -88,7 +88,7 @@ public final class MeteringPointsAdapter extends ListAdapter<ElectricityMetering
         String eic = electricityMeteringPoint.getEic();
         // The mask groups the code 3-3-3-3-4, so a 16-character code shows as five space-separated
         // blocks. A null code clears the subtitle.
-        String text = eic != null ? MaskFormatter.format(eic, "[___] [___] [___] [___] [____]").result.text : null;
+        String text = eic != null ? AppHelpers.formatWithMask(eic, "[___] [___] [___] [___] [____]").formattedText.text : null;
         statisticCardBinding.subtitleView.setText(text);
     }
 }
