@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.welvivio.core_ui.utils.showErrorSnackbar
 import com.welvivio.core_ui.utils.showMessage
+import com.welvivio.yasnomobile.utils.addItemSpacing
 
 @AndroidEntryPoint
 class ShutdownAddressFragment :

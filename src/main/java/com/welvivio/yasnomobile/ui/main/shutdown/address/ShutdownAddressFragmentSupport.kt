@@ -1,10 +1,8 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
-import androidx.recyclerview.widget.RecyclerView
 import com.welvivio.domain.models.shutdown.ShutdownAddress
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule.ShutdownScheduleViewModel
 import com.welvivio.yasnomobile.ui.main.shutdown.schedule_new.ShutdownScheduleNewViewModel
-import com.welvivio.yasnomobile.utils.addItemSpacing as addRecyclerItemSpacing
 import com.welvivio.core_ui.utils.dpToPx as coreDpToPx
 
 /** The addresses of a loaded state; none in the other states. */
@@ -17,8 +15,6 @@ val AddressUiState.addressMode: ShutdownAddressViewModel.AddressMode
 
 val AddressUiState.isLoading: Boolean
     get() = this is Loading
-
-internal fun RecyclerView.addItemSpacing(space: Int) = addRecyclerItemSpacing(space)
 
 internal fun Int.dpToPx(): Float = coreDpToPx()
 
