@@ -157,7 +157,13 @@ class FullScreenProgressDialog : DialogFragment(R.layout.fragment_full_screen_pr
                         showJob = null
                         dismissJob = null
                         showStartTime = null
-                    } ?: Timber.d("No dialog to dismiss")
+                    } ?: run {
+                        // A start time left by a dialog that closed with its screen: the show
+                        // still in its 400ms delay is cancelled, as when nothing was shown.
+                        Timber.d("No dialog to dismiss")
+                        showJob?.cancel()
+                        showStartTime = null
+                    }
                 }
             }.also { job ->
                 // Add a listener to log the completion or cancellation of the dismiss operation
