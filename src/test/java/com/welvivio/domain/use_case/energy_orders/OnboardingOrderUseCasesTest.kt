@@ -86,6 +86,17 @@ class OnboardingOrderUseCasesTest {
     }
 
     @Test
+    fun aPointNotInTheListIsCheckedAsOneMorePointOfTheOrder() {
+        val january = ZonedDateTime.of(2026, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC)
+        val first = ElectricityMeteringPoint(id = 1, consumptionForecasts = listOf(ElectricityConsumptionForecast(1, 300, january)))
+        val added = ElectricityMeteringPoint(id = 2, consumptionForecasts = listOf(ElectricityConsumptionForecast(2, 0, january)))
+        val check = ValidateMeteringPointForecastOverLimit()
+
+        assertFalse(check(listOf(first), added, 0, 200, 500))
+        assertTrue(check(listOf(first), added, 0, 201, 500))
+    }
+
+    @Test
     fun providerSettingsNeedAnOperatorASupplierAndANameForTheCustomSupplier() {
         val custom = ElectricityProviderSettings(currentSupplier = SupplierCompany(0, "Own"))
 

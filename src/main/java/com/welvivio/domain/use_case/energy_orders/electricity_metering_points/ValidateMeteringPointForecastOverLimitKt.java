@@ -7,6 +7,7 @@ import charts.ForecastCharts;
 
 import java.time.Month;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,6 +31,13 @@ public final class ValidateMeteringPointForecastOverLimitKt {
                 break;
             }
             meteringPointIndex++;
+        }
+        // A point not in the list (one not yet among the order's points) is checked as one more
+        // point of the order, added at the end.
+        if (meteringPointIndex == -1) {
+            orderMeteringPoints = new ArrayList(orderMeteringPoints);
+            orderMeteringPoints.add(meteringPoint);
+            meteringPointIndex = orderMeteringPoints.size() - 1;
         }
         LinkedHashMap monthlyAmounts = ForecastCharts.groupForecastsByMonth(ListUtilsKt.replaceAt(orderMeteringPoints,
                 meteringPointIndex,
