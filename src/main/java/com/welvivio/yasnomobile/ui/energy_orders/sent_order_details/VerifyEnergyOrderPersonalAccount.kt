@@ -14,8 +14,10 @@ internal fun SentEnergyOrderDetailsViewModel.verifyEnergyOrderPersonalAccount(
             // runCatching and not rethrown.
             when (verifyResult) {
                 OrderCancelled -> {
-                    SentEnergyOrderDetailsEvents.OpenEnergyPersonalAccount(
-                        orderId = accountId
+                    sendSingleEvent(
+                        SentEnergyOrderDetailsEvents.OpenEnergyPersonalAccount(
+                            orderId = accountId
+                        )
                     )
                 }
             }
