@@ -23,6 +23,8 @@ import androidx.viewbinding.ViewBinding;
  * view is absent.
  */
 public final class ChargeDaySettingsBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
   public final TextInputEditText accrualLimitTextInput;
 
   public final YasnoTextInputLayout accrualLimitTextInputLayout;
@@ -91,6 +93,7 @@ public final class ChargeDaySettingsBinding implements ViewBinding {
    */
   public ChargeDaySettingsBinding(
       TextInputEditText accrualLimitTextInput,
+      LinearLayout rootView,
       YasnoTextInputLayout accrualLimitTextInputLayout,
       LinearLayout alertChargeDaySpecificDay, Button buttonSaveAutoPayment,
       LinearLayout contentAccrualLimit, LinearLayout contentChargeDayInvoiceDay,
@@ -109,6 +112,7 @@ public final class ChargeDaySettingsBinding implements ViewBinding {
       TextView textChargeTypeAccrualAction, TextView textSelectSpecificDayValue,
       TextView textSubtitleSelector, TextView textTitleSelector) {
     this.accrualLimitTextInput = accrualLimitTextInput;
+    this.rootView = rootView;
     this.accrualLimitTextInputLayout = accrualLimitTextInputLayout;
     this.alertChargeDaySpecificDay = alertChargeDaySpecificDay;
     this.buttonSaveAutoPayment = buttonSaveAutoPayment;
@@ -362,6 +366,7 @@ public final class ChargeDaySettingsBinding implements ViewBinding {
       // after every child was found.
       LinearLayout root = (LinearLayout) rootView;
       return new ChargeDaySettingsBinding(accrualLimitTextInput,
+          root,
           accrualLimitTextInputLayout, alertChargeDaySpecificDay, buttonSaveAutoPayment,
           contentAccrualLimit, contentChargeDayInvoiceDay, contentChargeDaySpecificDay,
           contentChargeTypeAccrual, contentChargeTypeFixed, emptyCardView, fixedTextInput,
@@ -382,7 +387,7 @@ public final class ChargeDaySettingsBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public TextInputEditText getRoot() {
-    return accrualLimitTextInput;
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }
