@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
  * title and a list.
  */
 public final class DatePeriodBinding implements ViewBinding {
+    private LinearLayout rootView;
     public final MaterialButton buttonShow;
     public final LinearLayout chipsLayout;
     public final HorizontalScrollView chipsScroll;
@@ -72,7 +73,9 @@ public final class DatePeriodBinding implements ViewBinding {
                                         LinearLayout rootView = (LinearLayout) view;
                                         // The two image views are dropped here; the other six
                                         // views go in lookup order.
-                                        return new DatePeriodBinding(materialButton, linearLayout, horizontalScrollView, constraintLayout, textView, recyclerView);
+                                        DatePeriodBinding binding = new DatePeriodBinding(materialButton, linearLayout, horizontalScrollView, constraintLayout, textView, recyclerView);
+                                        binding.rootView = rootView;
+                                        return binding;
                                     }
                                 }
                             }
@@ -84,7 +87,7 @@ public final class DatePeriodBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public MaterialButton getRoot() {
-        return buttonShow;
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }
