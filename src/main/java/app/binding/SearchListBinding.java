@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * and not-found banner.
  */
 public final class SearchListBinding implements ViewBinding {
+    private LinearLayout rootView;
     public final TextInputEditText searchInput;
     public final TitleValueRowBinding contentList;
     public final NotFoundDataBinding insufficientView;
@@ -114,7 +115,9 @@ public final class SearchListBinding implements ViewBinding {
                                                             // The root must be a LinearLayout, or this cast
                                                             // throws before any binding is returned.
                                                             LinearLayout rootLayout = (LinearLayout) view;
-                                                            return new SearchListBinding(searchInput, contentList, insufficientView, loadingView, notFoundView);
+                                                            SearchListBinding binding = new SearchListBinding(searchInput, contentList, insufficientView, loadingView, notFoundView);
+                                                            binding.rootView = rootLayout;
+                                                            return binding;
                                                         }
                                                     }
                                                 }
@@ -147,7 +150,7 @@ public final class SearchListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public TextInputEditText getRoot() {
-        return searchInput;
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }
