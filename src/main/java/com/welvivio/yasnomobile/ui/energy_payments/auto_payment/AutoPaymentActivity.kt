@@ -24,22 +24,20 @@ class AutoPaymentActivity : HiltActivityBase(R.layout.activity_recurrent_payment
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         val navController = navHostFragment.navController
 
-        // Only on first creation: after recreation the NavController restores its own graph and
-        // back stack, and setting it again would reset navigation.
-        if (savedInstanceState == null) {
-            val extras = intent.extras
-            // open the auto payment info screen directly when an id is passed
-            val graph = navController.navInflater.inflate(R.navigation.nav_recurrent_payment)
-                .apply {
-                    setStartDestination(
-                        if (extras?.containsKey("autoPaymentIdInfo") == true) R.id.infoAutoPaymentFragment
-                        else R.id.autoPaymentListFragment
-                    )
-                }
-            // The intent extras become the start destination's arguments, so the info screen
-            // receives autoPaymentIdInfo.
-            navController.setGraph(graph, extras)
-        }
+        // Set on every creation: a graph set in code is not restored with the activity, and after
+        // recreation setGraph brings back the saved back stack instead of opening the start.
+        val extras = intent.extras
+        // open the auto payment info screen directly when an id is passed
+        val graph = navController.navInflater.inflate(R.navigation.nav_recurrent_payment)
+            .apply {
+                setStartDestination(
+                    if (extras?.containsKey("autoPaymentIdInfo") == true) R.id.infoAutoPaymentFragment
+                    else R.id.autoPaymentListFragment
+                )
+            }
+        // The intent extras become the start destination's arguments, so the info screen
+        // receives autoPaymentIdInfo.
+        navController.setGraph(graph, extras)
     }
 
     companion object {

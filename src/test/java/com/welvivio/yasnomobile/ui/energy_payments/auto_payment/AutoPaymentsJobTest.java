@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,7 +17,9 @@ import backend.Seed;
 import com.welvivio.yasnomobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The user creates an auto-payment for an account, finds it in the list, sees its details, retries its failed charge,
@@ -95,6 +98,21 @@ public class AutoPaymentsJobTest {
         ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
         AppHost.idle();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Turning the phone keeps the list working: its create button still opens the form. */
+    @Test
+    public void turningThePhoneKeepsTheNavigation() throws Exception {
+        Seed.account("1000000011", 100, 150);
+        AppHost.signIn();
+        ActivityController<AutoPaymentActivity> screen = Robolectric.buildActivity(AutoPaymentActivity.class,
+                AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup();
+        AppHost.idle();
+        screen.recreate();
+        AppHost.idle();
+        screen.get().findViewById(R.id.buttonCreateAutoPayment).performClick();
+        AppHost.idle();
+        assertNotNull(screen.get().findViewById(R.id.buttonSaveAutoPayment));
     }
 
     private static String text(View root, int id) {
