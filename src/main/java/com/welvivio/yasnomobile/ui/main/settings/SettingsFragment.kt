@@ -204,17 +204,18 @@ class SettingsFragment :
 
         // Registered on childFragmentManager with the view owner, so it receives results only from
         // child dialogs and is removed with the view. The key must match the one the dialog sends.
-        // It opens payments on the drafts tab, unlike the payments-history item, which passes
-        // null.
+        // "Continue" resumes the onboarding whose id the question carries; "create new" starts a
+        // fresh one, as NavigateToOnboarding does.
         childFragmentManager.setFragmentResultListener(
             "REQUEST_KEY_CONTINUE_LAST_ENERGY_ONBOARDING",
             viewLifecycleOwner
-        ) { _, _ ->
+        ) { _, bundle ->
             startActivity(
-                PaymentsActivity.newInstance(
+                if (bundle.getBoolean(QuestionBottomSheetDialog.primaryButtonSelectedArg)) OnboardingActivity.newIntent(
                     requireContext(),
-                    PaymentTab.DRAFTS.name
+                    bundle.getInt(QuestionBottomSheetDialog.additionalDataKey)
                 )
+                else Intent(requireContext(), OnboardingActivity::class.java)
             )
         }
 

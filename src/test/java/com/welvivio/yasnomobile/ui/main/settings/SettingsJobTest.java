@@ -1,6 +1,7 @@
 package com.welvivio.yasnomobile.ui.main.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,12 +16,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import backend.AppHost;
+import backend.Seed;
 import backend.SignInBrowser;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.notifications.YasnoMessagingService;
 import com.welvivio.yasnomobile.ui.auth.AuthActivity;
+import com.welvivio.yasnomobile.ui.energy_order_onboarding.OnboardingActivity;
 import com.welvivio.yasnomobile.ui.main.MainActivity;
 
 import java.util.List;
@@ -61,6 +64,29 @@ public class SettingsJobTest {
         Robolectric.buildActivity(AuthActivity.class, next).setup();
         assertTrue(SignInBrowser.signIn(AppHost.awaitStarted("AuthorizationActivity")));
         AppHost.awaitStarted(MainActivity.class.getName());
+    }
+
+    /** A new order while a draft waits: "continue" opens onboarding for that draft, "create new" a fresh one. */
+    @Test
+    public void lastOnboardingQuestionContinuesTheDraftOrStartsAnew() throws Exception {
+        int draft = Seed.id(Seed.call("POST", "onboarding-service/onboarding", null));
+        Activity main = AppHost.launch(AppHost.signIn());
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
+        AppHost.idle();
+        main.findViewById(R.id.settingViewCreateNewOrder).performClick();
+        AppHost.idle();
+        withText(fragments, main.getString(R.string.dialog_continue_last_energy_onboarding_continue)).performClick();
+        AppHost.idle();
+        Intent continued = AppHost.awaitStarted(OnboardingActivity.class.getName());
+        assertEquals(draft, continued.getIntExtra("orderId", 0));
+
+        Thread.sleep(1100);
+        main.findViewById(R.id.settingViewCreateNewOrder).performClick();
+        AppHost.idle();
+        withText(fragments, main.getString(R.string.dialog_continue_last_energy_onboarding_create_new)).performClick();
+        AppHost.idle();
+        assertFalse(AppHost.awaitStarted(OnboardingActivity.class.getName()).hasExtra("orderId"));
     }
 
     /** The view showing the text in any fragment's view or dialog, nested fragments included. */
