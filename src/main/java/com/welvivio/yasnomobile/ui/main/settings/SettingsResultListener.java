@@ -52,7 +52,7 @@ public final class SettingsResultListener implements j1_2 {
                 boolean containsKey = bundle.containsKey(QuestionBottomSheetDialog.primaryButtonSelectedArg);
                 // Bundle.getInt gives 0 when the key is missing; the value is used only on the
                 // primary branch.
-                int i = bundle.getInt(QuestionBottomSheetDialog.DEFAULT_CONFIG.getDrawableIdKey());
+                int i = bundle.getInt(QuestionBottomSheetDialog.DEFAULT_CONFIG.getAdditionalDataKey());
                 if (containsKey) {
                     androidx.compose.foundation.p_2 companion3 = OnboardingActivity.Companion;
                     Context requireContext = this.fragment.requireContext();
