@@ -11,6 +11,6 @@ public final class PaymentSaveCardVisaBannerViewEvent extends AnalyticsEvent {
             new PaymentSaveCardVisaBannerViewEvent();
 
     private PaymentSaveCardVisaBannerViewEvent() {
-        super("pay_select_card_botmsht_visa_banner_view", kotlin.collections.MapsKt.emptyMap());
+        super("pay_save_card_botmsht_visa_banner_view", kotlin.collections.MapsKt.emptyMap());
     }
 }
