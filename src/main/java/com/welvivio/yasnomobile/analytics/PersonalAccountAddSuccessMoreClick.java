@@ -9,7 +9,7 @@ public final class PersonalAccountAddSuccessMoreClick extends AnalyticsEvent{
      * Private so that INSTANCE stays the only instance of this parameterless event.
      */
     private PersonalAccountAddSuccessMoreClick() {
-        super("pac\u0441_added_success_add_more_butt_click", kotlin.collections.MapsKt.emptyMap());
+        super("pacc_added_success_add_more_butt_click", kotlin.collections.MapsKt.emptyMap());
     }
 
     /**

@@ -18,10 +18,15 @@ import backend.BackendStub;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.welvivio.domain.manager.AnalyticsEvent;
+import com.welvivio.domain.manager.AnalyticsTracker;
+import com.welvivio.yasnomobile.App;
 import com.welvivio.yasnomobile.R;
+import com.welvivio.yasnomobile.analytics.AnalyticsServicesManager;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
 import com.welvivio.yasnomobile.ui.account.AccountJobs;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -137,6 +142,21 @@ public class ConnectEnergyContractsJobTest {
         Activity management = AppHost.launch(new Intent(screen, AccountActivity.class).putExtra("showManagement", true));
         AccountJobs.tap(management, "0600000001");
         assertTrue(management.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
+    }
+
+    /** After connecting, a tap on "add more" reaches the trackers under the added-success screen's event name. */
+    @Test
+    public void addMoreAfterConnectingIsReported() throws Exception {
+        AppHost.signIn();
+        List<String> sent = new ArrayList<>();
+        AnalyticsTracker recorder = (AnalyticsTracker) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AnalyticsTracker.class},
+                (proxy, method, args) -> method.getName().equals("logEvent") && sent.add(((AnalyticsEvent) args[0]).getName()) ? null : null);
+        ((AnalyticsServicesManager) ((App) RuntimeEnvironment.getApplication()).getAnalyticsService()).services.add(recorder);
+        Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+        submitCabinet(screen);
+        screen.findViewById(R.id.buttonAddMore).performClick();
+        AppHost.idle();
+        assertTrue(sent.toString(), sent.contains("pacc_added_success_add_more_butt_click"));
     }
 
     /** Opens the cabinet form, picks Kyiv (login and password) and sends a login. */
