@@ -37,29 +37,25 @@ class OnboardingActivity : HiltActivityBase(R.layout.activity_onboarding, 4) {
         // Throws if the container is not a NavHostFragment.
         val navController =
             (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        // Set the graph only on first creation. After recreation the NavController restores its
-        // graph and back stack from saved state, and setting it again would reset navigation to
-        // the start destination.
-        if (savedInstanceState == null) {
-            val graph =
-                navController.navInflater.inflate(R.navigation.nav_energy_order_onboarding)
-            lifecycleScope.launch {
+        // Set the graph on every creation: a graph set in code is not restored with the activity,
+        // and after recreation setGraph brings back the saved back stack instead of the start.
+        val graph =
+            navController.navInflater.inflate(R.navigation.nav_energy_order_onboarding)
+        lifecycleScope.launch {
 
-                // The start destination depends on the remote "ShowOnboarding" flag
-                withContext(Dispatchers.Main) {
-                    val showOnboarding = viewModel.remoteConfigurationRepository.isFeatureEnabled("ShowOnboarding", false, true)
-                    graph.setStartDestination(
-                        if (showOnboarding)
-                            R.id.onboardingStartFragment
-                            else R.id.onboardingStubFragment
+            // The start destination depends on the remote "ShowOnboarding" flag
+            withContext(Dispatchers.Main) {
+                val showOnboarding = viewModel.remoteConfigurationRepository.isFeatureEnabled("ShowOnboarding", false, true)
+                graph.setStartDestination(
+                    if (showOnboarding)
+                        R.id.onboardingStartFragment
+                        else R.id.onboardingStubFragment
 
-                    )
-                }
-                // This runs after the start destination is chosen, because setGraph navigates to
-                // it at once. The intent extras become that destination's arguments.
-                navController.setGraph(graph, intent.extras)
+                )
             }
-
+            // This runs after the start destination is chosen, because setGraph navigates to
+            // it at once. The intent extras become that destination's arguments.
+            navController.setGraph(graph, intent.extras)
         }
 
         lifecycleScope.launch {

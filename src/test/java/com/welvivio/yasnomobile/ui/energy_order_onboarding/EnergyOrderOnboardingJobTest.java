@@ -28,8 +28,10 @@ import java.io.ByteArrayInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -120,6 +122,20 @@ public class EnergyOrderOnboardingJobTest {
      * The documents step of an order the backend no longer takes (cancelled meanwhile): the send is
      * refused, and the signed documents stay listed with Continue enabled for another try.
      */
+    /** Turning the phone keeps onboarding going: the start screen's continue still leads to the provider step. */
+    @Test
+    public void turningThePhoneKeepsTheNavigation() throws Exception {
+        AppHost.signIn();
+        ActivityController<OnboardingActivity> screen = Robolectric.buildActivity(OnboardingActivity.class,
+                OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1)).setup();
+        AppHost.idle();
+        screen.recreate();
+        AppHost.idle();
+        screen.get().findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+        assertNotNull(screen.get().findViewById(R.id.dropDownRegions));
+    }
+
     @Test
     public void aRefusedSendKeepsTheSignedDocumentsAndContinueEnabled() throws Exception {
         AppHost.signIn();
