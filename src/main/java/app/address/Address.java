@@ -57,8 +57,12 @@ public final class Address {
         this.formattedAddress = formattedAddress;
     }
 
-    // A set bit in the mask keeps the original's value; a clear bit takes the argument.
     public static Address copy(Address original, Region region, District district, LocalityType localityType, StreetType streetType, String localityName, String streetName, String house, String building, String apartment, String postalCode, int mask) {
+        return copy(original, region, district, localityType, streetType, localityName, streetName, house, building, apartment, postalCode, null, mask);
+    }
+
+    // A set bit in the mask keeps the original's value; a clear bit takes the argument.
+    public static Address copy(Address original, Region region, District district, LocalityType localityType, StreetType streetType, String localityName, String streetName, String house, String building, String apartment, String postalCode, String formattedAddress, int mask) {
         // Example: mask 2047 keeps every field and copies the original. Mask 2046 takes only the
         // region argument and keeps all the rest.
         Region region2 = original.region;
@@ -107,7 +111,7 @@ public final class Address {
         }
         String formattedAddress2 = original.formattedAddress;
         if ((mask & 1024) == 0) {
-            formattedAddress2 = null;
+            formattedAddress2 = formattedAddress;
         }
         original.getClass();
         // A null argument for any string field taken from the arguments throws here, before
