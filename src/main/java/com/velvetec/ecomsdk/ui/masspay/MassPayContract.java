@@ -27,7 +27,7 @@ public final class MassPayContract extends ActivityResultContract {
 
       for(int i = 0; i < length; ++i) {
          if(StringsKt.contains(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', false)) {
-            StringsKt.replace(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', '.', false);
+            input.getBills().set(i, new MassPayBill(((MassPayBill)input.getBills().get(i)).getId(), StringsKt.replace(((MassPayBill)input.getBills().get(i)).getBillAmount(), ',', '.', false)));
          }
       }
 
