@@ -42,7 +42,7 @@ public final class RecommendedAmountDtoJsonAdapter extends JsonAdapter {
         this.recommendedAmountAdapter = moshi.adapter(Accrual.class, EmptySet.INSTANCE, "nextAccrual");
         // Boxed Double adapter, so an explicit null recommendedAmount is accepted.
         this.recommendedAmountsAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "recommendedAmount");
-        this.recommendedAmounts2Adapter = moshi.adapter(Types.newParameterizedType(List.class, Double.class), EmptySet.INSTANCE, "recommendedAmounts");
+        this.recommendedAmounts2Adapter = moshi.adapter(Types.newParameterizedType(List.class, Object.class), EmptySet.INSTANCE, "recommendedAmounts");
     }
 
     @Override  // com.squareup.moshi.JsonAdapter

@@ -72,6 +72,22 @@ public class GeneratedAdaptersTest {
     }
 
     @Test
+    public void untypedRecommendedAmountsKeepTheirNumbersAndOtherElements() throws Exception {
+        RecommendedAmountDto topUp = read(RecommendedAmountDto.class,
+                "{\"balance\":0.0,\"nextAccrual\":{\"start\":\"s\",\"end\":\"e\"},\"recommendedAmounts\":[100.0,\"none\",null]}");
+        assertEquals(java.util.Arrays.asList(100.0, "none", null), topUp.recommendedAmounts);
+    }
+
+    @Test
+    public void meterReadingIssuesOfAnyTypeAreRead() throws Exception {
+        MeterReadingsDto readings = read(MeterReadingsDto.class,
+                "{\"owner\":\"User\",\"createdOn\":\"2024-01-01\",\"issues\":[\"ManyMeters\",{\"code\":1},2]}");
+        assertEquals(3, readings.issues.size());
+        assertEquals("ManyMeters", readings.issues.get(0));
+        assertEquals(2.0, readings.issues.get(2));
+    }
+
+    @Test
     public void missingOrNullRequiredKeyIsRejected() {
         assertThrows(JsonDataException.class, () -> read(UserDto.class, "{\"id\":\"u1\",\"name\":\"N\",\"email\":\"e@x\"}"));
         assertThrows(JsonDataException.class, () -> read(BuyOfferResponseDto.class, "{\"value\":\"PROMO\",\"type\":null,\"phone\":\"380\"}"));

@@ -43,9 +43,9 @@ public final class MeterReadingsDtoJsonAdapter extends JsonAdapter {
         this.idAdapter = moshi.adapter(String.class, emptySet, "owner");
         this.meteringReadingsAdapter = moshi.adapter(Types.newParameterizedType(List.class, MeteringReadingDto.class), emptySet, "meteringReadings");
         this.readingMethodAdapter = moshi.adapter(String.class, emptySet, "readingMethod");
-        // Reading issues yields a list of String, and readingMethod uses a separate String
+        // Reading issues yields a list of any JSON values, and readingMethod uses a separate String
         // adapter.
-        this.issuesAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), emptySet, "issues");
+        this.issuesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Object.class), emptySet, "issues");
     }
 
     @Override
