@@ -1,9 +1,11 @@
 package com.welvivio.yasnomobile.ui.energy_payments.auto_payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
@@ -17,6 +19,7 @@ import com.welvivio.yasnomobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The user creates an auto-payment for an account, finds it in the list, sees its details, retries its failed charge,
@@ -95,6 +98,36 @@ public class AutoPaymentsJobTest {
         ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
         AppHost.idle();
         assertTrue(screen.isFinishing());
+    }
+
+    /** The day sheet opened again on the day picked before: that day is still a choice, and picking it closes the sheet. */
+    @Test
+    public void theDayPickedBeforeCanBePickedAgain() throws Exception {
+        Seed.account("1000000011", 100, 150);
+        Seed.savedCard();
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        screen.findViewById(R.id.buttonCreateAutoPayment).performClick();
+        AppHost.idle();
+        screen.findViewById(R.id.radioButtonChargeDaySpecificDay).performClick();
+        AppHost.idle();
+        pickDay(screen, 15);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(1100);
+
+        Dialog sheet = pickDay(screen, 15);
+        assertFalse("picking day 15 again closes the sheet", sheet.isShowing());
+    }
+
+    /** Opens the specific-day sheet and taps day; the sheet. */
+    private static Dialog pickDay(Activity screen, int day) throws Exception {
+        screen.findViewById(R.id.selectSpecificDay).performClick();
+        AppHost.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView days = sheet.findViewById(R.id.recycler_items);
+        days.findViewHolderForAdapterPosition(day - 1).itemView.performClick();
+        AppHost.idle();
+        return sheet;
     }
 
     private static String text(View root, int id) {

@@ -75,7 +75,7 @@ class SelectDayBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_select2_
         }
         itemsAdapter.minDay = 11
         itemsAdapter.maxDay = 31
-        itemsAdapter.itemCount = selectDay
+        itemsAdapter.itemCount = 31
         // map turns the range 1..31 into the List the adapter expects.
         itemsAdapter.submitList((1..31).map { it })
     }
