@@ -3,7 +3,9 @@ package com.welvivio.yasnomobile.ui.connect_energy_contracts.connect_yasno_cabin
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -36,6 +38,11 @@ class ManyRequestsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_many_
 
         with(viewBinding) {
             buttonSure.setOnClickListener {
+                // As the sibling sheets answer: the "_sure" result under resultKey to this sheet's
+                // manager and its parent's, then the sheet closes.
+                val bundle = bundleOf("_sure" to true)
+                setFragmentResult(resultKey, bundle)
+                parentFragment?.setFragmentResult(resultKey, bundle)
                 dismiss()
             }
 
