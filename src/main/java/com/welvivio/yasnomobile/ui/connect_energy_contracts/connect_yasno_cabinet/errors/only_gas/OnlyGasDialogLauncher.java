@@ -20,13 +20,14 @@ public final class OnlyGasDialogLauncher {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = OnlyGasBottomSheetDialog.Companion.getTAG();
-        // Runs before setFragmentResultListener, so a duplicate call leaves both callbacks unused.
+        FragmentKt.setFragmentResultListener(fragment, OnlyGasBottomSheetDialog.Companion.getREQUEST_KEY(), OnlyGasResultListenerKt.OnlyGasResultListener(onSure, onSupport));
+        // Runs after setFragmentResultListener, so a call that finds the sheet (restored with its
+        // host) still passes both callbacks on.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         OnlyGasBottomSheetDialog onlyGasBottomSheetDialog = existing instanceof OnlyGasBottomSheetDialog ? (OnlyGasBottomSheetDialog) existing : null;
         if (onlyGasBottomSheetDialog != null) {
             return;
         }
-        FragmentKt.setFragmentResultListener(fragment, OnlyGasBottomSheetDialog.Companion.getREQUEST_KEY(), OnlyGasResultListenerKt.OnlyGasResultListener(onSure, onSupport));
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.findFragmentByTag(tag);
