@@ -16,6 +16,11 @@ public final class LegalEntityDialogLauncher {
                             final int orderId,
                             final kotlin.jvm.functions.Function1 callback) {
         final var fm = fragment.getChildFragmentManager();
+        // Registered before the check below, so a repeated show call (a sheet restored with its
+        // host) still reaches callback.
+        fm.setFragmentResultListener(
+                FindLegalEntityBottomSheetDialog.Companion.getResultRequestKey(), fragment,
+                new LegalDataRequestListener(callback)::invoke);
         // A fragment under this tag that is of another type counts as absent, and a new sheet is
         // still shown.
         final var existing = fm.findFragmentByTag(FindLegalEntityBottomSheetDialog.LOG_TAG);
@@ -25,10 +30,6 @@ public final class LegalEntityDialogLauncher {
         if (existingDialog != null) {
             return;
         }
-        // Reached only when no sheet exists, so a repeated show call skips this step as well.
-        fm.setFragmentResultListener(
-                FindLegalEntityBottomSheetDialog.Companion.getResultRequestKey(), fragment,
-                new LegalDataRequestListener(callback)::invoke);
 
         var sheet = new FindLegalEntityBottomSheetDialog();
         sheet.setArguments(BundleKt.bundleOf(new Pair<>("orderId", orderId)));
