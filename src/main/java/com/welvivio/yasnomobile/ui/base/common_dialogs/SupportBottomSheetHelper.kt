@@ -64,18 +64,18 @@ object SupportBottomSheetHelper {
 
     fun showSupportDialog(fragment: Fragment) {
         val sharedTag = YasnoSupportBottomSheetDialog.resultKey
-        // An attached sheet is already showing; returning avoids a second sheet and re-registering
-        // the listener.
-        val dialog = fragment.childFragmentManager.findFragmentByTag(sharedTag)
-        if (dialog is YasnoSupportBottomSheetDialog)
-            return
-
         // Registered before showing so the sheet's result has a listener; replaces any earlier
         // listener for this key.
         fragment.setFragmentResultListener(
             YasnoSupportBottomSheetDialog.resultKey,
             SupportLinkResultListener(fragment)
         )
+
+        // An attached sheet is already showing (restored with its host); returning avoids a second
+        // sheet.
+        val dialog = fragment.childFragmentManager.findFragmentByTag(sharedTag)
+        if (dialog is YasnoSupportBottomSheetDialog)
+            return
 
         fragment.childFragmentManager.also { manager ->
             val support_bottom_sheet = manager.findFragmentByTag(sharedTag)

@@ -26,17 +26,17 @@ public final class FindLegalEntityDialogs {
     public static void showFindLegalEntityDialog(BusinessEntityTypeNewFragment fragment, int orderId, Function1 listener) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         String str = FindLegalEntityNewBottomSheetDialog.Companion.getTAG();
-        // The lookup uses the same child manager and tag that show uses below.
-        Fragment existingFragment = childFragmentManager.findFragmentByTag(str);
-        FindLegalEntityNewBottomSheetDialog existingDialog = existingFragment instanceof FindLegalEntityNewBottomSheetDialog ? (FindLegalEntityNewBottomSheetDialog) existingFragment : null;
-        // When the dialog is already shown, this returns before registering the listener. The
-        // listener from the first call keeps receiving the result and this one is dropped.
-        if (existingDialog != null) {
-            return;
-        }
         // Registered before show, so a result delivered under REQUEST_KEY reaches this listener.
         ShowLegalDataCallback resultCallback = new ShowLegalDataCallback(listener);
         childFragmentManager.setFragmentResultListener(FindLegalEntityNewBottomSheetDialog.Companion.getREQUEST_KEY(), fragment, resultCallback::invoke);
+        // The lookup uses the same child manager and tag that show uses below.
+        Fragment existingFragment = childFragmentManager.findFragmentByTag(str);
+        FindLegalEntityNewBottomSheetDialog existingDialog = existingFragment instanceof FindLegalEntityNewBottomSheetDialog ? (FindLegalEntityNewBottomSheetDialog) existingFragment : null;
+        // When the dialog is already shown (restored with its host), this returns after
+        // registering the listener, so its result reaches this call's listener.
+        if (existingDialog != null) {
+            return;
+        }
         FindLegalEntityNewBottomSheetDialog findLegalEntityNewBottomSheetDialog = new FindLegalEntityNewBottomSheetDialog();
         // The order ID travels as an Integer under the "orderId" key.
         findLegalEntityNewBottomSheetDialog.setArguments(BundleKt.bundleOf(new Pair("orderId", Integer.valueOf(orderId))));

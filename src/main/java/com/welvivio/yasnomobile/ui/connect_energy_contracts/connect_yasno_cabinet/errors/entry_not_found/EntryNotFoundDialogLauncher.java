@@ -19,13 +19,13 @@ public final class EntryNotFoundDialogLauncher {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = EntryNotFoundBottomSheetDialog.Companion.getFragmentTag();
-        // This lookup comes before setFragmentResultListener, so an early return leaves onSure and onSupport unused.
+        FragmentKt.setFragmentResultListener(fragment, EntryNotFoundBottomSheetDialog.Companion.getRequestKey(), new RequestKeyListener(onSure, onSupport));
+        // This lookup comes after setFragmentResultListener, so an early return still passes onSure and onSupport on.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         EntryNotFoundBottomSheetDialog entryNotFoundBottomSheetDialog = existing instanceof EntryNotFoundBottomSheetDialog ? (EntryNotFoundBottomSheetDialog) existing : null;
         if (entryNotFoundBottomSheetDialog != null) {
             return;
         }
-        FragmentKt.setFragmentResultListener(fragment, EntryNotFoundBottomSheetDialog.Companion.getRequestKey(), new RequestKeyListener(onSure, onSupport));
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.findFragmentByTag(tag);

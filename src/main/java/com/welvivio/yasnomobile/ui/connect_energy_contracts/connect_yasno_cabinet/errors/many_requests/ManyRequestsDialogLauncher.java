@@ -19,13 +19,13 @@ public final class ManyRequestsDialogLauncher {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         String tag = ManyRequestsBottomSheetDialog.Companion.getResultKey();
-        // Checked before setFragmentResultListener, so a duplicate call returns without passing onSure on.
+        childFragmentManager.setFragmentResultListener(ManyRequestsBottomSheetDialog.Companion.getResultKey(), fragment, (requestKey, bundle) -> { if (bundle.containsKey("_sure")) onSure.invoke(); });
+        // Checked after setFragmentResultListener, so a call that finds the dialog still passes onSure on.
         Fragment existing = childFragmentManager.findFragmentByTag(tag);
         ManyRequestsBottomSheetDialog manyRequestsBottomSheetDialog = existing instanceof ManyRequestsBottomSheetDialog ? (ManyRequestsBottomSheetDialog) existing : null;
         if (manyRequestsBottomSheetDialog != null) {
             return;
         }
-        childFragmentManager.setFragmentResultListener(ManyRequestsBottomSheetDialog.Companion.getResultKey(), fragment, (requestKey, bundle) -> { if (bundle.containsKey("_sure")) onSure.invoke(); });
         FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         Fragment existing2 = childFragmentManager2.findFragmentByTag(tag);
