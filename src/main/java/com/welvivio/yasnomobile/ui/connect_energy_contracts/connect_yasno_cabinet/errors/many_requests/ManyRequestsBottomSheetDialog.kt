@@ -38,8 +38,8 @@ class ManyRequestsBottomSheetDialog : HiltInjectableDialog(R.layout.dialog_many_
 
         with(viewBinding) {
             buttonSure.setOnClickListener {
-                // As the sibling sheets answer: the "_sure" result under resultKey to this sheet's
-                // manager and its parent's, then the sheet closes.
+                // Posts "_sure" under resultKey to this sheet's manager and its parent's, as the
+                // sibling sheets do, then closes.
                 val bundle = bundleOf("_sure" to true)
                 setFragmentResult(resultKey, bundle)
                 parentFragment?.setFragmentResult(resultKey, bundle)
