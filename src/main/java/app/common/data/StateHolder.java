@@ -390,8 +390,8 @@ public final class StateHolder implements b0_2, SuccessContinuation, com.google.
      * The int argument is ignored; the result is the same as the one-argument constructor.
      */
     public StateHolder(AppComponent appComponent, int i) {
-        type = 7;
         this(appComponent);
+        type = 7;
     }
 
     public StateHolder(String languageCode) {
