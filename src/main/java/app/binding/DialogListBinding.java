@@ -45,7 +45,8 @@ public final class DialogListBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public TextView getRoot() {
-        return dialogTitle;
+    /** The layout's root LinearLayout, the title's parent (dialog_select2_list). */
+    public LinearLayout getRoot() {
+        return (LinearLayout) dialogTitle.getParent();
     }
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.binding.DialogListBinding;
 import app.payment.NotFoundDataBinding;
 
 import com.welvivio.yasnomobile.R;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Screens read their views through `by viewBindingFragment(XBinding::bind)`. */
@@ -70,5 +72,12 @@ public class ViewBindingPropertyTest {
         NotFoundDataBinding second = property.getValue(fragment, BINDING);
         assertNotSame(first, second);
         assertSame(fragment.requireView(), second.getRoot());
+    }
+
+    /** The list dialog's binding hands back the layout it bound as its root, as a dialog's view. */
+    @Test
+    public void theListDialogBindingsRootIsItsLayout() {
+        View layout = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.dialog_select2_list, null);
+        assertSame(layout, DialogListBinding.bind(layout).getRoot());
     }
 }
