@@ -50,7 +50,8 @@ public final class RetryBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  public MaterialButton getRoot() {
-    return buttonRetry;
+  /** The layout's root ConstraintLayout, the retry button's parent (fragment_try_again_error). */
+  public ConstraintLayout getRoot() {
+    return (ConstraintLayout) buttonRetry.getParent();
   }
 }

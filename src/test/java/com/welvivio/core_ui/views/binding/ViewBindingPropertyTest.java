@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.DialogListBinding;
+import app.binding.RetryBinding;
 import app.payment.NotFoundDataBinding;
 
 import com.welvivio.yasnomobile.R;
@@ -79,5 +81,13 @@ public class ViewBindingPropertyTest {
     public void theListDialogBindingsRootIsItsLayout() {
         View layout = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.dialog_select2_list, null);
         assertSame(layout, DialogListBinding.bind(layout).getRoot());
+    }
+
+    /** The try-again sheet's binding hands back the layout it bound as its root. */
+    @Test
+    public void theRetryBindingsRootIsItsLayout() {
+        View layout = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Yasno))
+                .inflate(R.layout.fragment_try_again_error, null);
+        assertSame(layout, RetryBinding.bind(layout).getRoot());
     }
 }
