@@ -1,13 +1,17 @@
 package com.welvivio.yasnomobile.ui.main.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AppHost;
 import backend.Seed;
@@ -24,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Date;
 
 import org.junit.Test;
@@ -106,5 +111,34 @@ public class StatisticsJobTest {
 
         assertEquals("80", ((TextView) main.findViewById(R.id.b2cStatisticPrevious).findViewById(R.id.text_value_data)).getText().toString());
         assertEquals("Kyiv, account 1234500021", ((TextView) main.findViewById(R.id.labelFooterEnd)).getText().toString());
+    }
+
+    /** In the period dialog, a period chip restyles the month cells for the period it picks. */
+    @Test
+    public void aPeriodChipRestylesTheMonthCells() throws Exception {
+        Seed.account("1234500024", 100, 140);
+        ArrayList<String> months = new ArrayList<>();   // the last twelve months have figures
+        for (int i = 12; i >= 1; i--) months.add(DateUtilsKt.startOfNextMonth().minusMonths(i).toOffsetDateTime().toString());
+        Runnable restore = AppHost.backend().answerFirst("GET", "account-service", "statistics/period-dates", call -> months);
+        Dialog dialog;
+        try {
+            Activity main = AppHost.launch(AppHost.signIn());
+            ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.statisticFragment);
+            AppHost.idle();
+            main.findViewById(R.id.cardPeriod).performClick();
+            AppHost.idle();
+            dialog = ShadowDialog.getLatestDialog();
+        } finally {
+            restore.run();   // the backend is shared by the tests that follow
+        }
+        ((ViewGroup) dialog.findViewById(R.id.chips_layout)).getChildAt(1).performClick();   // 12 months (6 is chosen)
+        AppHost.idle();
+
+        RecyclerView cells = dialog.findViewById(R.id.recycler_items);
+        assertTrue(cells.getChildCount() > 0);
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            RecyclerView.ViewHolder cell = cells.getChildViewHolder(cells.getChildAt(i));
+            assertEquals(cells.getAdapter().getItemViewType(cell.getBindingAdapterPosition()), cell.getItemViewType());
+        }
     }
 }

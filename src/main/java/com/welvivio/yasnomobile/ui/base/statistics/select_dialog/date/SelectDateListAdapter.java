@@ -97,5 +97,7 @@ public final class SelectDateListAdapter extends ListAdapter {
         // The field is set before the callback runs, so the callback can read the new period back
         // from the adapter.
         this.onPeriodSelected.invoke(statisticPeriod);
+        // Every month cell takes its style from the period, so all of them are redrawn.
+        notifyDataSetChanged();
     }
 }
