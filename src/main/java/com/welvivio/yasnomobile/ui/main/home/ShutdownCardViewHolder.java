@@ -223,7 +223,7 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                 TextView textView = statisticsBinding2.firstColumn;
                 boolean emergency;
                 // Ordinals 0 and 4 get success styling, 1 alert styling and 2 emergency styling.
-                // Ordinal 3 leaves the background and subtitle as they were, and any other ordinal
+                // Ordinal 3 clears the background and subtitle text, and any other ordinal
                 // throws.
                 switch (status2.ordinal()) {
                     case 0:
@@ -253,6 +253,9 @@ public final class ShutdownCardViewHolder extends BaseShutdownViewHolder {
                         emergency = true;
                         break;
                     case 3:
+                        // As on a new card, so a recycled card keeps no earlier address's status.
+                        ((LinearLayout) viewGroup).setBackground(null);
+                        textView.setText("");
                         emergency = false;
                         break;
                     default:

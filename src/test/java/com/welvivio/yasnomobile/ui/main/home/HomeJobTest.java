@@ -2,12 +2,15 @@ package com.welvivio.yasnomobile.ui.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,9 @@ import backend.AppHost;
 import backend.Seed;
 
 import com.welvivio.domain.models.home.HomePromotion;
+import com.welvivio.domain.models.shutdown.ShutdownAddress;
+import com.welvivio.domain.models.shutdown.ShutdownAddressPlan;
+import com.welvivio.domain.models.shutdown.ShutdownStatus;
 import com.welvivio.domain.utils.DateUtilsKt;
 import com.welvivio.yasnomobile.R;
 import com.welvivio.yasnomobile.ui.account.AccountActivity;
@@ -30,6 +36,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -99,5 +106,19 @@ public class HomeJobTest {
         AccountJobs.tap(main, "0600000002");
         Activity waiting = AppHost.launch(AppHost.awaitStarted(AccountActivity.class.getName()));
         assertTrue(waiting.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
+    }
+
+    /** A compact outage card recycled from an emergency address draws the next address's status, not the emergency one. */
+    @Test
+    public void recycledCompactOutageCardDropsTheEarlierStatus() {
+        FrameLayout pager = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Yasno));
+        DownloadFlowCollector cards = new DownloadFlowCollector(plan -> kotlin.Unit.INSTANCE, false);
+        ShutdownCardViewHolder card = (ShutdownCardViewHolder) cards.onCreateViewHolder(pager, 1);
+        card.bind(new ShutdownAddressPlan(new ShutdownAddress(1, 1, "Kyiv, Main street, 5", 1, null, ShutdownStatus.EmergencyShutdowns, null), null, null, null));
+        // the status the card's ordinal 3 branch draws: a new card shows it with no background and no title
+        card.bind(new ShutdownAddressPlan(new ShutdownAddress(2, 1, "Kyiv, Main street, 7", 1, null, ShutdownStatus.values()[3], null), null, null, null));
+
+        assertEquals("", ((TextView) card.itemView.findViewById(R.id.textDisclaimerShutdown)).getText().toString());
+        assertNull(card.itemView.findViewById(R.id.disclaimerShutdown).getBackground());
     }
 }
