@@ -151,6 +151,8 @@ public final class DocumentItemBinding implements ViewBinding {
         this.chipAutoPayment = linearLayout;
         this.imageCard = loadProgrammImage;
         this.menuImage = statusImage;
+        // PaymentCardsListAdapter passes the textSubtitle view as titleView and the textTitle view
+        // as subtitleView, so each field holds the view of its own id.
         this.textSubtitle = titleView;
         this.textTitle = subtitleView;
     }
