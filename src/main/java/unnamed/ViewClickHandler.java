@@ -456,6 +456,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int viewType = PaymentCardViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(paymentCardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(paymentCardViewHolder, "this$1");
+                // The adapter's contract allows a null callback: a tap then does nothing.
+                if (paymentCardAdapter.callback == null) return;
                 // Only the card's id is forwarded.
                 paymentCardAdapter.callback.invoke(((PaymentCard) paymentCardAdapter.getCurrentList().get(paymentCardViewHolder.getBindingAdapterPosition())).getId());
                 return;

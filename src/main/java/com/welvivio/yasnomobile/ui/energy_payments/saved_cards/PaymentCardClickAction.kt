@@ -11,6 +11,8 @@ class PaymentCardClickAction(
         val position = holder.bindingAdapterPosition
         if (position < 0) return
         val card: PaymentCard = adapter.currentList[position]
+        // The adapter's contract allows a null callback: a tap then does nothing.
+        if (adapter.callback == null) return
         adapter.callback(card.id)
     }
 }
