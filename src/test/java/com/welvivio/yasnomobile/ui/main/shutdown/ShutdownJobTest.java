@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import backend.AppHost;
+import backend.BackendStub;
 import backend.Seed;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
@@ -29,6 +30,8 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActiv
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +158,27 @@ public class ShutdownJobTest {
         ShadowDialog.getLatestDialog().cancel();
         AppHost.idle();
         assertTrue("a cancelled comment ends the feedback screen", again.isFinishing());
+    }
+
+    /** Feedback: a comment the backend refuses does not end the app. */
+    @Test
+    public void aRefusedFeedbackCommentDoesNotCrash() throws Exception {
+        AppHost.signIn();
+        AppHost.backend().answerFirst("POST", "customerreview-service", "send-user-review",
+                c -> new BackendStub.Reply(500, Map.of("title", "Server error", "status", 500)));
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));   // what would end the app
+        try {
+            AppHost.launch(FeedbackActivity.Companion.newIntent(RuntimeEnvironment.getApplication()));
+            Dialog comment = ShadowDialog.getLatestDialog();
+            ((TextView) comment.findViewById(R.id.textAreaComment).findViewById(R.id.input_text)).setText("Outage came an hour late");
+            comment.findViewById(R.id.primaryButton).performClick();
+            AppHost.idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(List.of(), crashes);
+        assertNotNull("the closing sheet shows", ShadowDialog.getLatestDialog().findViewById(R.id.primaryButton));
     }
 
     /** The newer schedule's week rows span the list's width. */

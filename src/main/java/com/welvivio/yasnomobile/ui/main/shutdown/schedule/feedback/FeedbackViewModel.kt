@@ -18,9 +18,12 @@ class FeedbackViewModel(
         viewModelScope.launch {
             val sending = FeedbackStateFailed.INSTANCE
             emitState(sending)
-            saveCsiData.execute(csiData)
-            val success = FeedbackStateSent.INSTANCE
-            emitState(success)
+            // A failed send is swallowed, as CsiViewModel does, and leaves the first state.
+            runCatching {
+                saveCsiData.execute(csiData)
+                val success = FeedbackStateSent.INSTANCE
+                emitState(success)
+            }
         }
     }
 }
