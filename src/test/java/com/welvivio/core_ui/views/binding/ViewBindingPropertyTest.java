@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.binding.DialogListBinding;
+import app.binding.RetryBinding;
 import app.payment.NotFoundDataBinding;
 
 import com.welvivio.yasnomobile.R;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Screens read their views through `by viewBindingFragment(XBinding::bind)`. */
@@ -70,5 +74,20 @@ public class ViewBindingPropertyTest {
         NotFoundDataBinding second = property.getValue(fragment, BINDING);
         assertNotSame(first, second);
         assertSame(fragment.requireView(), second.getRoot());
+    }
+
+    /** The list dialog's binding hands back the layout it bound as its root, as a dialog's view. */
+    @Test
+    public void theListDialogBindingsRootIsItsLayout() {
+        View layout = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.dialog_select2_list, null);
+        assertSame(layout, DialogListBinding.bind(layout).getRoot());
+    }
+
+    /** The try-again sheet's binding hands back the layout it bound as its root. */
+    @Test
+    public void theRetryBindingsRootIsItsLayout() {
+        View layout = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Yasno))
+                .inflate(R.layout.fragment_try_again_error, null);
+        assertSame(layout, RetryBinding.bind(layout).getRoot());
     }
 }
