@@ -77,6 +77,21 @@ public class HomeJobTest {
         assertEquals("Kyiv, Main street, 5", ((TextView) card.findViewById(R.id.textAddressTitle)).getText().toString());
     }
 
+    /** An address whose schedule applies (the backend's usual status) shows today's outage slots on its home card, not "no outages". */
+    @Test
+    public void scheduledAddressShowsItsOutageSlotsOnHome() throws Exception {
+        Seed.account("1234500002", 100, 150);
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10105}");
+        Activity main = AppHost.launch(AppHost.signIn());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user check's least loading time
+        AppHost.idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View card = ((RecyclerView) ((ViewPager2) main.findViewById(R.id.shutdownSchedulePager)).getChildAt(0)).getChildAt(0);
+        assertEquals("", ((TextView) card.findViewById(R.id.textViewStatus)).getText().toString());
+        assertEquals(main.getString(R.string.timeslot_subtitle_off), ((TextView) card.findViewById(R.id.timeslot1).findViewById(R.id.textViewTitle)).getText().toString());
+    }
+
     /** A new account, nothing booked yet: home's consumption card names the current month. */
     @Test
     public void newAccountsConsumptionCardNamesTheMonth() throws Exception {
