@@ -123,15 +123,15 @@ public class HomeJobTest {
         assertTrue(waiting.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
     }
 
-    /** A compact outage card recycled from an emergency address draws the next address's status, not the emergency one. */
+    /** A compact outage card recycled from an emergency address draws the next, waiting address's status, not the emergency one. */
     @Test
     public void recycledCompactOutageCardDropsTheEarlierStatus() {
         FrameLayout pager = new FrameLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Yasno));
         DownloadFlowCollector cards = new DownloadFlowCollector(plan -> kotlin.Unit.INSTANCE, false);
         ShutdownCardViewHolder card = (ShutdownCardViewHolder) cards.onCreateViewHolder(pager, 1);
         card.bind(new ShutdownAddressPlan(new ShutdownAddress(1, 1, "Kyiv, Main street, 5", 1, null, ShutdownStatus.EmergencyShutdowns, null), null, null, null));
-        // the status the card's ordinal 3 branch draws: a new card shows it with no background and no title
-        card.bind(new ShutdownAddressPlan(new ShutdownAddress(2, 1, "Kyiv, Main street, 7", 1, null, ShutdownStatus.values()[3], null), null, null, null));
+        // a new card shows a waiting address with no background and no title
+        card.bind(new ShutdownAddressPlan(new ShutdownAddress(2, 1, "Kyiv, Main street, 7", 1, null, ShutdownStatus.WaitingForSchedule, null), null, null, null));
 
         assertEquals("", ((TextView) card.itemView.findViewById(R.id.textDisclaimerShutdown)).getText().toString());
         assertNull(card.itemView.findViewById(R.id.disclaimerShutdown).getBackground());
