@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -46,7 +47,8 @@ public final class BottomPaymentBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public BottomPaymentView getRoot() {
-    return bottomPayment;
+  /** The layout's root LinearLayout, the payment view's parent (fragment_topup). */
+  public LinearLayout getRoot() {
+    return (LinearLayout) bottomPayment.getParent();
   }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.payment.TitleValueRowBinding;
 
@@ -89,7 +90,8 @@ public final class PaymentBottomBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public MaterialButton getRoot() {
-    return buttonPrimary;
+  /** The layout's root CoordinatorLayout, which holds the payment view's parent (fragment_bill_details_b2c). */
+  public CoordinatorLayout getRoot() {
+    return (CoordinatorLayout) bottomPayment.getParent().getParent();
   }
 }

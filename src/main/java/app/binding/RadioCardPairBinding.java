@@ -4,6 +4,7 @@ import com.welvivio.core_ui.views.RadioButtonCardView;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import com.welvivio.yasnomobile.R;
 
@@ -21,8 +22,9 @@ public final class RadioCardPairBinding implements ViewBinding {
     this.secondCard = secondCard;
   }
 
-  public RadioButtonCardView getRoot() {
-    return firstCard;
+  /** The bound root LinearLayout, the first card's parent (business_entity_type_new_content). */
+  public LinearLayout getRoot() {
+    return (LinearLayout) firstCard.getParent();
   }
 
   /** The first card stands for a legal entity. */

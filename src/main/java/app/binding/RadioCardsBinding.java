@@ -4,6 +4,7 @@ import com.welvivio.core_ui.views.RadioButtonCardView;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 import com.welvivio.yasnomobile.R;
 
@@ -20,8 +21,9 @@ public final class RadioCardsBinding implements ViewBinding {
         this.secondOptionCard = secondCard;
     }
 
-    public RadioButtonCardView getRoot() {
-        return firstOptionCard;
+    /** The bound root LinearLayout, the first card's parent (business_entity_type_content). */
+    public LinearLayout getRoot() {
+        return (LinearLayout) firstOptionCard.getParent();
     }
 
     /** The first card stands for a legal entity. */

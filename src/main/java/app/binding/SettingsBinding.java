@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.LinearLayout;
+
 import androidx.appcompat.widget.Toolbar;
 
 import com.welvivio.core_ui.views.YasnoSettingView;
@@ -27,7 +29,8 @@ public final class SettingsBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    public YasnoSettingView getRoot() {
-        return settingView;
+    /** The layout's root LinearLayout, the setting view's parent (fragment_security). */
+    public LinearLayout getRoot() {
+        return (LinearLayout) settingView.getParent();
     }
 }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -28,8 +29,9 @@ public final class SwitchToolbarBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public YasnoSwitchToggle getRoot() {
-    return switchFirst;
+  /** The bound root LinearLayout, the first switch's parent (fragment_notification_settings). */
+  public LinearLayout getRoot() {
+    return (LinearLayout) switchFirst.getParent();
   }
 
   /**

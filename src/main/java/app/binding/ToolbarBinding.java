@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -52,7 +53,8 @@ public final class ToolbarBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public Toolbar getRoot() {
-    return toolbar;
+  /** The bound root LinearLayout, the toolbar's parent (fragment_energy_payments_result). */
+  public LinearLayout getRoot() {
+    return (LinearLayout) toolbar.getParent();
   }
 }

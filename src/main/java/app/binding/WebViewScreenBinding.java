@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +32,8 @@ public final class WebViewScreenBinding implements ViewBinding {
     this.webView = webView;
   }
 
-  public MaterialButton getRoot() {
-    return buttonRetry;
+  /** The layout's root LinearLayout, the retry (agree) button's parent (fragment_terms_and_conditions). */
+  public LinearLayout getRoot() {
+    return (LinearLayout) buttonRetry.getParent();
   }
 }

@@ -51,6 +51,34 @@ public class ViewBindingPropertyTest {
     private static final KProperty BINDING =
             new PropertyReference1Impl(ScreenFragment.class, "binding", "getBinding()Lapp/payment/NotFoundDataBinding;", 0);
 
+    private static View inflateThemed(int layout) {
+        return LayoutInflater.from(new android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(),
+                R.style.Theme_Yasno)).inflate(layout, null);
+    }
+
+    /** The terms and about screens hand their views to the web client as a WebViewScreenBinding, rooted at their layout. */
+    @Test
+    public void theTermsScreensWebBindingsRootIsItsLayout() {
+        View layout = inflateThemed(R.layout.fragment_terms_and_conditions);
+        Object binding = new com.welvivio.yasnomobile.ui.auth.login.legacy.terms_and_conditions.ContentWebViewClient(
+                com.welvivio.yasnomobile.databinding.FragmentTermsAndConditionsBinding.bind(layout)).o;
+        assertSame(layout, ((app.binding.WebViewScreenBinding) binding).getRoot());
+    }
+
+    /** The notification settings screen binds its view with SwitchToolbarBinding::bind. */
+    @Test
+    public void theNotificationSettingsBindingsRootIsItsLayout() {
+        View layout = inflateThemed(R.layout.fragment_notification_settings);
+        assertSame(layout, app.binding.SwitchToolbarBinding.bind(layout).getRoot());
+    }
+
+    /** The payment result screen binds its view with its app bar binding (ToolbarBinding::bind). */
+    @Test
+    public void thePaymentResultAppBarBindingsRootIsItsLayout() {
+        View layout = inflateThemed(R.layout.fragment_energy_payments_result);
+        assertSame(layout, app.binding.ToolbarBinding.bind(layout).getRoot());
+    }
+
     @Test
     public void bindsTheCurrentViewAndLetsGoOfItWhenTheViewIsDestroyed() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
