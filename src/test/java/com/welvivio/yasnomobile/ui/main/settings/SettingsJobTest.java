@@ -2,10 +2,13 @@ package com.welvivio.yasnomobile.ui.main.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +90,24 @@ public class SettingsJobTest {
         withText(fragments, main.getString(R.string.dialog_continue_last_energy_onboarding_create_new)).performClick();
         AppHost.idle();
         assertFalse(AppHost.awaitStarted(OnboardingActivity.class.getName()).hasExtra("orderId"));
+    }
+
+    /** Security settings the phone cannot read (its database lacks their table) leave no progress dialog over the screen. */
+    @Test
+    public void unreadableSecuritySettingsCloseTheProgressDialog() throws Exception {
+        Seed.account("0700000001", 3000);
+        Activity main = AppHost.launch(AppHost.signIn());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("app_room_db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DROP TABLE user_settings");
+        db.close();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
+        AppHost.idle();
+        main.findViewById(R.id.settingViewSecurity).performClick();
+        AppHost.idle();
+        Thread.sleep(1500);   // past the dialog's 400 ms wait and its shortest showing
+        AppHost.idle();
+        assertNotNull(main.findViewById(R.id.switchPassword));
+        assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("FullScreenProgressDialog"));
     }
 
     /** The view showing the text in any fragment's view or dialog, nested fragments included. */

@@ -41,6 +41,9 @@ class SecurityViewModel(
                 // Re-emits the current state after reporting the error, so the screen leaves
                 // neither loading nor stale handling stuck.
                 emitState(stateReadOnly.value)
+                // The state flow drops a re-emitted equal value, so a failure before any settings
+                // moves loading on to SettingsNotFoundError, which closes the progress dialog.
+                if (stateReadOnly.value is SecurityLoading) emitState(SecurityState.SettingsNotFoundError)
             }.stateIn(this).collect()
         }
     }
