@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import backend.AppHost;
+import backend.BackendStub;
 import backend.Seed;
 
 import com.welvivio.core_ui.views.drop_down.YasnoDropDownInputLayout;
@@ -187,6 +188,31 @@ public class ShutdownJobTest {
         long sheets = feedback.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CsiCommentAppBottomSheetDialog).count();
         assertEquals(1, sheets);
+    }
+
+    /** A delete the phone cannot send (no connection) is reported as failed, not as done, and the address stays. */
+    @Test
+    public void deleteWithoutConnectionIsNotReportedAsDone() throws Exception {
+        AppHost.signIn();
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10130}");
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
+        screen.findViewById(R.id.textViewToggleModeAction).performClick();
+        AppHost.idle();
+        row(screen, "Kyiv, Main street, 30").findViewById(R.id.imageViewDelete).performClick();
+        AppHost.idle();
+        BackendStub backend = AppHost.backend();
+        int port = backend.port();
+        backend.stop();   // the connection is lost
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
+            AppHost.idle();
+        } finally {
+            backend.start(port);
+        }
+        ArrayList<View> done = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(done, screen.getString(R.string.fragment_shutdown_address_delete_successful), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, done.size());
+        assertNotNull(row(screen, "Kyiv, Main street, 30"));
     }
 
     /** The row of the address list that shows address, or null. */

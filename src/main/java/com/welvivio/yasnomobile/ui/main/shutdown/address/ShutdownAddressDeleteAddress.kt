@@ -19,10 +19,10 @@ internal suspend fun ShutdownAddressViewModel.deleteAddress(addressId: Int) {
         if (currentAddresses().isEmpty()) {
             savedState["address_mode"] = AddressMode.VIEW
         }
+        sendSingleEvent(NoError.INSTANCE)
     } catch (t: Throwable) {
         sendSingleEvent(ShowError(t))
     }
-    sendSingleEvent(NoError.INSTANCE)
     // On failure the saved list is unchanged, so this state shows the addresses as before.
     emitState(LoadedData(currentAddresses(), currentMode()))
 }
