@@ -71,7 +71,7 @@ class ContractsRepositoryImpl(
     }.map { }
 
     /**
-     * Upstream exceptions are consumed by catch, so on an exception the flow completes without
+     * Upstream exceptions are rethrown by catch, so on an exception the flow fails instead of
      * emitting a result.
      */
     override fun connectEnergyContractsViaPersonalData(
@@ -96,7 +96,7 @@ class ContractsRepositoryImpl(
                 )
             )
         }
-    }.catch { }
+    }.catch { throw it }
         .onEach { result ->
                 energyContractsDao.upsertAll(result.map { it.toEnergyContractEntity() })
         }

@@ -144,6 +144,32 @@ public class ConnectEnergyContractsJobTest {
         assertTrue(management.findViewById(R.id.buttonOpenSentEnergyOrderDetails).isShown());
     }
 
+    /** Connecting by personal data that the backend refuses: the sheet shows the backend's own reason. */
+    @Test
+    public void refusedPersonalDataShowsTheBackendsReason() throws Exception {
+        AppHost.signIn();
+        Runnable restore = AppHost.backend().answerFirst("POST", "account-service", "energy-contracts/b2b/connect/personal-data",
+                c -> new BackendStub.Reply(400, Map.of("type", "BadRequest", "title", "Bad Request", "status", 400, "detail", "The holder does not match the account", "parameters", List.of())));
+        try {
+            Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
+            ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+            AppHost.idle();
+            screen.findViewById(R.id.cardNewPersonalAccount).performClick();
+            AppHost.idle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            ((TextView) sheet.findViewById(R.id.textInputPersonalNumber)).setText("0600000001");
+            ((CompoundButton) sheet.findViewById(R.id.checkboxNoPayments)).setChecked(true);
+            ((TextView) sheet.findViewById(R.id.textInputLastName)).setText("Doe");
+            sheet.findViewById(R.id.buttonContinue).performClick();
+            AppHost.idle();
+        } finally {
+            restore.run();   // the backend is shared by the tests that follow
+        }
+        TextView reason = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertNotNull(reason);
+        assertTrue(reason.getText().toString(), reason.getText().toString().contains("The holder does not match the account"));
+    }
+
     /** After connecting, a tap on "add more" reaches the trackers under the added-success screen's event name. */
     @Test
     public void addMoreAfterConnectingIsReported() throws Exception {
