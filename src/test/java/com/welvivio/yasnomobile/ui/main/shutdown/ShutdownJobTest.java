@@ -30,6 +30,7 @@ import com.welvivio.yasnomobile.ui.main.shutdown.schedule.feedback.FeedbackActiv
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,9 +191,9 @@ public class ShutdownJobTest {
         assertEquals(1, sheets);
     }
 
-    /** A delete the phone cannot send (no connection) is reported as failed, not as done, and the address stays. */
+    /** A delete the backend refuses is reported as failed, not as done, and the address stays. */
     @Test
-    public void deleteWithoutConnectionIsNotReportedAsDone() throws Exception {
+    public void aRefusedDeleteIsNotReportedAsDone() throws Exception {
         AppHost.signIn();
         Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10130}");
         Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
@@ -200,15 +201,10 @@ public class ShutdownJobTest {
         AppHost.idle();
         row(screen, "Kyiv, Main street, 30").findViewById(R.id.imageViewDelete).performClick();
         AppHost.idle();
-        BackendStub backend = AppHost.backend();
-        int port = backend.port();
-        backend.stop();   // the connection is lost
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
-            AppHost.idle();
-        } finally {
-            backend.start(port);
-        }
+        AppHost.backend().answerFirst("DELETE", "blackout-service", "shutdowns/addresses/{id}",
+                c -> new BackendStub.Reply(500, Map.of("title", "Server error", "status", 500)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
         ArrayList<View> done = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(done, screen.getString(R.string.fragment_shutdown_address_delete_successful), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(0, done.size());

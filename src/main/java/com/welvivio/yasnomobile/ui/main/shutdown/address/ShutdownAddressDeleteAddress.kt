@@ -1,5 +1,6 @@
 package com.welvivio.yasnomobile.ui.main.shutdown.address
 
+import com.welvivio.data.remote.utils.unwrapResponse
 import com.welvivio.data.repository.BlackoutRepositoryImpl
 import com.welvivio.yasnomobile.ui.main.shutdown.address.ShutdownAddressViewModel.AddressMode
 
@@ -7,7 +8,7 @@ internal suspend fun ShutdownAddressViewModel.deleteAddress(addressId: Int) {
     emitState(Loading.INSTANCE)
     try {
         if (isNewApi.value) {
-            (shutdownRepositories.blackoutRepository as BlackoutRepositoryImpl).blackoutApi.deleteShutdownAddress(addressId)
+            unwrapResponse((shutdownRepositories.blackoutRepository as BlackoutRepositoryImpl).blackoutApi.deleteShutdownAddress(addressId))
         } else {
             shutdownRepositories.shutdownRepository.deleteAddress(addressId)
         }
