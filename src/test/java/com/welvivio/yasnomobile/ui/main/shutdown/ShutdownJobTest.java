@@ -213,6 +213,26 @@ public class ShutdownJobTest {
         assertEquals(1, sheets);
     }
 
+    /** A delete the backend refuses is reported as failed, not as done, and the address stays. */
+    @Test
+    public void aRefusedDeleteIsNotReportedAsDone() throws Exception {
+        AppHost.signIn();
+        Seed.call("POST", "blackout-service/shutdowns/addresses", "{\"regionId\":1,\"streetId\":101,\"houseId\":10130}");
+        Activity screen = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShutdownActivity.class));
+        screen.findViewById(R.id.textViewToggleModeAction).performClick();
+        AppHost.idle();
+        row(screen, "Kyiv, Main street, 30").findViewById(R.id.imageViewDelete).performClick();
+        AppHost.idle();
+        AppHost.backend().answerFirst("DELETE", "blackout-service", "shutdowns/addresses/{id}",
+                c -> new BackendStub.Reply(500, Map.of("title", "Server error", "status", 500)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();
+        AppHost.idle();
+        ArrayList<View> done = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(done, screen.getString(R.string.fragment_shutdown_address_delete_successful), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, done.size());
+        assertNotNull(row(screen, "Kyiv, Main street, 30"));
+    }
+
     /** The row of the address list that shows address, or null. */
     private static View row(Activity screen, String address) {
         RecyclerView list = screen.findViewById(R.id.recyclerViewAddress);
