@@ -25,7 +25,7 @@ class HelperViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * default to "" and amount to 1.0.
      */
     var cardNumber: String by SavedStateHandler(savedStateHandle,"")
-    var expirationDate: String  by SavedStateHandler(savedStateHandle,"")    // <year % 100><month>
+    var expirationDate: String  by SavedStateHandler(savedStateHandle,"")    // <month><year % 100>, zero-padded MMYY
     var cvv2: String by SavedStateHandler(savedStateHandle,"")
 
     private val _cardScannedEvent = MutableSharedFlow<CreditCard>()
@@ -57,9 +57,10 @@ class HelperViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         CoroutineScope(Dispatchers.Default).launch {
             this@HelperViewModel.cardNumber = creditCard.cardNumber
             if (creditCard.expiryYear != 0 && creditCard.expiryMonth != 0)
-                // Two-digit year followed by the month, unpadded: year 2027, month 11 gives
-                // "2711". If either field is 0, the previous expirationDate is kept.
-                this@HelperViewModel.expirationDate = "" + (creditCard.expiryYear % 100) + creditCard.expiryMonth
+                // MMYY as the card form writes it, each part zero-padded: year 2027, month 3 gives
+                // "0327". If either field is 0, the previous expirationDate is kept.
+                this@HelperViewModel.expirationDate = creditCard.expiryMonth.toString().padStart(2, '0') +
+                        (creditCard.expiryYear % 100).toString().padStart(2, '0')
             _cardScannedEvent.emit(creditCard)
         }
     }
