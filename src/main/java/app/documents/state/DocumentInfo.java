@@ -67,9 +67,8 @@ public final class DocumentInfo {
         DownloadResult downloadFileState = (i & 256) != 0 ? documentInfo.downloadFileState : downloadResult;
         DocumentsEvent uploadFileState = (i & 512) != 0 ? documentInfo.uploadFileState : documentsEvent;
 
-        // Unlike the constructor, this also rejects a null local file name.
+        // As in the constructor, the local file name may be null.
         Intrinsics.checkNotNullParameter(documentFileName, "documentFileName");
-        Intrinsics.checkNotNullParameter(signedLocalFileName, "signedDocumentLocalFileName");
         Intrinsics.checkNotNullParameter(signedRemoteFileName, "signedDocumentRemoteFileName");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(url, "url");
