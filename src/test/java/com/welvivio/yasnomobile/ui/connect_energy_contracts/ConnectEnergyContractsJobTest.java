@@ -119,16 +119,7 @@ public class ConnectEnergyContractsJobTest {
     public void connectsByPersonalDataAndTheContractWaitsForConnection() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
-        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
-        AppHost.idle();
-        screen.findViewById(R.id.cardNewPersonalAccount).performClick();
-        AppHost.idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.textInputPersonalNumber)).setText("0600000001");
-        ((CompoundButton) sheet.findViewById(R.id.checkboxNoPayments)).setChecked(true);
-        ((TextView) sheet.findViewById(R.id.textInputLastName)).setText("Doe");
-        sheet.findViewById(R.id.buttonContinue).performClick();
-        AppHost.idle();
+        submitPersonalData(screen);
         RecyclerView contracts = screen.findViewById(R.id.recyclerConnectedEnergyContracts);
         assertEquals("0600000001", ((TextView) contracts.getChildAt(0).findViewById(R.id.subtitleTextView)).getText().toString());
         AccountJobs.tap(screen, "0600000001");
@@ -148,23 +139,9 @@ public class ConnectEnergyContractsJobTest {
     @Test
     public void refusedPersonalDataShowsTheBackendsReason() throws Exception {
         AppHost.signIn();
-        Runnable restore = AppHost.backend().answerFirst("POST", "account-service", "energy-contracts/b2b/connect/personal-data",
+        AppHost.backend().answerFirst("POST", "account-service", "energy-contracts/b2b/connect/personal-data",
                 c -> new BackendStub.Reply(400, Map.of("type", "BadRequest", "title", "Bad Request", "status", 400, "detail", "The holder does not match the account", "parameters", List.of())));
-        try {
-            Activity screen = AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true));
-            ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
-            AppHost.idle();
-            screen.findViewById(R.id.cardNewPersonalAccount).performClick();
-            AppHost.idle();
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            ((TextView) sheet.findViewById(R.id.textInputPersonalNumber)).setText("0600000001");
-            ((CompoundButton) sheet.findViewById(R.id.checkboxNoPayments)).setChecked(true);
-            ((TextView) sheet.findViewById(R.id.textInputLastName)).setText("Doe");
-            sheet.findViewById(R.id.buttonContinue).performClick();
-            AppHost.idle();
-        } finally {
-            restore.run();   // the backend is shared by the tests that follow
-        }
+        submitPersonalData(AppHost.launch(ConnectEnergyContractsActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), true)));
         TextView reason = ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.snackbar_text);
         assertNotNull(reason);
         assertTrue(reason.getText().toString(), reason.getText().toString().contains("The holder does not match the account"));
@@ -183,6 +160,20 @@ public class ConnectEnergyContractsJobTest {
         screen.findViewById(R.id.buttonAddMore).performClick();
         AppHost.idle();
         assertTrue(sent.toString(), sent.contains("pacc_added_success_add_more_butt_click"));
+    }
+
+    /** Fills the business tab's personal-data sheet (account 0600000001, no payments, holder Doe) and continues. */
+    private static void submitPersonalData(Activity screen) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        AppHost.idle();
+        screen.findViewById(R.id.cardNewPersonalAccount).performClick();
+        AppHost.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.textInputPersonalNumber)).setText("0600000001");
+        ((CompoundButton) sheet.findViewById(R.id.checkboxNoPayments)).setChecked(true);
+        ((TextView) sheet.findViewById(R.id.textInputLastName)).setText("Doe");
+        sheet.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
     }
 
     /** Opens the cabinet form, picks Kyiv (login and password) and sends a login. */
