@@ -80,12 +80,7 @@ public class AutoPaymentsJobTest {
 
     @Test
     public void backAfterRemovingLeavesTheScreenInsteadOfReopeningTheRemovedOne() throws Exception {
-        Seed.account("1000000011", 100, 150);
-        Seed.savedCard();
-        AppHost.signIn();
-        Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
-        screen.findViewById(R.id.buttonCreateAutoPayment).performClick();
-        AppHost.idle();
+        Activity screen = openNewForm();
         screen.findViewById(R.id.buttonSaveAutoPayment).performClick();
         AppHost.idle();
         ((RecyclerView) screen.findViewById(R.id.recyclerViewPaymentCards)).getChildAt(0).performClick();
@@ -121,12 +116,7 @@ public class AutoPaymentsJobTest {
     /** The day sheet opened again on the day picked before: that day is still a choice, and picking it closes the sheet. */
     @Test
     public void theDayPickedBeforeCanBePickedAgain() throws Exception {
-        Seed.account("1000000011", 100, 150);
-        Seed.savedCard();
-        AppHost.signIn();
-        Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
-        screen.findViewById(R.id.buttonCreateAutoPayment).performClick();
-        AppHost.idle();
+        Activity screen = openNewForm();
         screen.findViewById(R.id.radioButtonChargeDaySpecificDay).performClick();
         AppHost.idle();
         pickDay(screen, 15);
@@ -135,6 +125,17 @@ public class AutoPaymentsJobTest {
 
         Dialog sheet = pickDay(screen, 15);
         assertFalse("picking day 15 again closes the sheet", sheet.isShowing());
+    }
+
+    /** Signs in with an account and a saved card and opens the form of a new auto-payment. */
+    private static Activity openNewForm() throws Exception {
+        Seed.account("1000000011", 100, 150);
+        Seed.savedCard();
+        AppHost.signIn();
+        Activity screen = AppHost.launch(AutoPaymentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null));
+        screen.findViewById(R.id.buttonCreateAutoPayment).performClick();
+        AppHost.idle();
+        return screen;
     }
 
     /** Opens the specific-day sheet, taps the day and returns the sheet. */
