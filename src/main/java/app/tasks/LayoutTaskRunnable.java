@@ -39,14 +39,13 @@ public final class LayoutTaskRunnable implements Runnable {
                 View bottomView = (MaterialButton) argument;
                 Intrinsics.checkNotNullParameter(tariffPlansBinding, "$this_adjustContentLayoutMargins");
                 Intrinsics.checkNotNullParameter(bottomView, "$bottomView");
-                int bottom = tariffPlansBinding.contentLayout.getBottom();
-                // The bottom edge is read now, but it is applied in a runnable posted to
-                // bottomView, which runs on a later pass of its message loop.
+                // The bottom edge is read in a runnable posted to bottomView, which runs on a
+                // later pass of its message loop, after the layout pass now pending.
                 bottomView.post(() -> {
                     // Once the button has its place, the content keeps clear of it: its bottom
                     // margin is the overlap between the content's bottom edge and the button's top.
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tariffPlansBinding.contentLayout.getLayoutParams();
-                    params.bottomMargin = Math.max(0, bottom - bottomView.getTop());
+                    params.bottomMargin = Math.max(0, tariffPlansBinding.contentLayout.getBottom() - bottomView.getTop());
                     tariffPlansBinding.contentLayout.setLayoutParams(params);
                 });
                 return;

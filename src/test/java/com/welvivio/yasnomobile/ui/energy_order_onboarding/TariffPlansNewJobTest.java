@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import backend.AppHost;
+import backend.BackendStub;
 import backend.IdentityBrowser;
 import backend.Seed;
 import com.welvivio.yasnomobile.R;
@@ -31,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The newer tariff step (the start screen opens it with NewOnboarding on): for an order whose
@@ -146,6 +152,47 @@ public class TariffPlansNewJobTest {
         AppHost.idle();
         assertEquals(R.id.orderCompleteNewFragment, navigation.getCurrentDestination().getId());
         assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"status\":\"UnderCrmConsideration\""));
+    }
+
+    /**
+     * Plans without a shipping month change day count as expired: choosing one reloads them, and when the region
+     * then has none, the retry text replaces the list and the content, now short, needs no margin above the buttons.
+     */
+    @Test
+    public void theContentLeftWithoutPlansKeepsNoMarginOfTheListItHad() throws Exception {
+        AppHost.signIn();
+        Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
+        screen.findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        NavController navigation = Navigation.findNavController(screen, R.id.container);
+        int orderId = navigation.getCurrentBackStackEntry().getArguments().getInt("orderId");
+        Matcher region = Pattern.compile("\"region\":\\{\"id\":(\\d+)").matcher(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null));
+        assertTrue(region.find());
+        int regionId = Integer.parseInt(region.group(1));
+        // the region's plans with an unreadable change day, then none at all
+        String undated = Seed.call("GET", "utilityproducts-service/tariff-plans?regionId=" + regionId + "&operatorId=" + (regionId * 100 + 1), null)
+                .replaceAll("\"shippingMonthChangeDay\":\"[^\"]*\"", "\"shippingMonthChangeDay\":\"none\"");
+        String none = undated.replaceAll("\"tariffPlans\":.*}$", "\"tariffPlans\":[]}");
+        AtomicInteger calls = new AtomicInteger();
+        Runnable restore = AppHost.backend().answerFirst("GET", "utilityproducts-service", "tariff-plans",
+                call -> BackendStub.Reply.bytes((calls.getAndIncrement() == 0 ? undated : none).getBytes(StandardCharsets.UTF_8), "application/json"));
+        try {
+            navigation.navigate(new OnboardingStartToTariffPlansNewAction(orderId));
+            AppHost.idle();
+            ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0).findViewById(R.id.button_choose).performClick();
+            AppHost.idle();
+        } finally {
+            restore.run();   // the backend is shared by the tests that follow
+        }
+        assertEquals(2, calls.get());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noTariffsLinearLayout).getVisibility());
+        // the short content ends above the buttons (its bottom read before the new layout would still be the list's)
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) screen.findViewById(R.id.contentLayout).getLayoutParams()).bottomMargin);
     }
 
     /** The objects step: the keyboard's action key on an object's last month ends input there (Done, not Next). */
