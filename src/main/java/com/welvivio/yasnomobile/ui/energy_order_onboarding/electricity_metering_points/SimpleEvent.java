@@ -23,4 +23,5 @@ public final class SimpleEvent extends ElectricityMeteringPointsBase {
     public static final SimpleEvent ScrollToName = SimpleEvent6;
     public static final SimpleEvent ForecastsOverlimitError = SimpleEvent7;
     public static final SimpleEvent DuplicatedEicError = SimpleEvent8;
+    public static final SimpleEvent NO_METERING_POINTS = SimpleEvent8;
 }
