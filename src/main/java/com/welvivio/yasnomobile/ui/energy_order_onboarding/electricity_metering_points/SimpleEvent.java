@@ -23,5 +23,6 @@ public final class SimpleEvent extends ElectricityMeteringPointsBase {
     public static final SimpleEvent ScrollToName = SimpleEvent6;
     public static final SimpleEvent ForecastsOverlimitError = SimpleEvent7;
     public static final SimpleEvent DuplicatedEicError = SimpleEvent8;
+    public static final SimpleEvent NO_FORECASTS = SimpleEvent7;
     public static final SimpleEvent NO_METERING_POINTS = SimpleEvent8;
 }
