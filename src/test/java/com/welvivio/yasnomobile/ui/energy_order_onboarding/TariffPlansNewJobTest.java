@@ -51,16 +51,8 @@ public class TariffPlansNewJobTest {
     public void newScreensTakeAnEntrepreneurFromTheTariffThroughTheIdentityCheckAndMailingAddressToACompletedOrder() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
-        screen.findViewById(R.id.continueOnboardingButton).performClick();
-        AppHost.idle();
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
-        screen.findViewById(R.id.buttonContinue).performClick();
-        AppHost.idle();
-
+        int orderId = startOrder(screen);
         NavController navigation = Navigation.findNavController(screen, R.id.container);
-        int orderId = navigation.getCurrentBackStackEntry().getArguments().getInt("orderId");
         navigation.navigate(new OnboardingStartToTariffPlansNewAction(orderId));
         AppHost.idle();
 
@@ -154,6 +146,18 @@ public class TariffPlansNewJobTest {
         assertTrue(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null).contains("\"status\":\"UnderCrmConsideration\""));
     }
 
+    /** On the start screen, starts an order with the first region, operator and supplier, and gives its id. */
+    private static int startOrder(Activity screen) throws Exception {
+        screen.findViewById(R.id.continueOnboardingButton).performClick();
+        AppHost.idle();
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
+        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        AppHost.idle();
+        return Navigation.findNavController(screen, R.id.container).getCurrentBackStackEntry().getArguments().getInt("orderId");
+    }
+
     /**
      * Plans without a shipping month change day count as expired: choosing one reloads them, and when the region
      * then has none, the retry text replaces the list and the content, now short, needs no margin above the buttons.
@@ -162,15 +166,8 @@ public class TariffPlansNewJobTest {
     public void theContentLeftWithoutPlansKeepsNoMarginOfTheListItHad() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
-        screen.findViewById(R.id.continueOnboardingButton).performClick();
-        AppHost.idle();
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
-        screen.findViewById(R.id.buttonContinue).performClick();
-        AppHost.idle();
+        int orderId = startOrder(screen);
         NavController navigation = Navigation.findNavController(screen, R.id.container);
-        int orderId = navigation.getCurrentBackStackEntry().getArguments().getInt("orderId");
         Matcher region = Pattern.compile("\"region\":\\{\"id\":(\\d+)").matcher(Seed.call("GET", "onboarding-service/onboarding/" + orderId, null));
         assertTrue(region.find());
         int regionId = Integer.parseInt(region.group(1));
@@ -179,16 +176,12 @@ public class TariffPlansNewJobTest {
                 .replaceAll("\"shippingMonthChangeDay\":\"[^\"]*\"", "\"shippingMonthChangeDay\":\"none\"");
         String none = undated.replaceAll("\"tariffPlans\":.*}$", "\"tariffPlans\":[]}");
         AtomicInteger calls = new AtomicInteger();
-        Runnable restore = AppHost.backend().answerFirst("GET", "utilityproducts-service", "tariff-plans",
+        AppHost.backend().answerFirst("GET", "utilityproducts-service", "tariff-plans",
                 call -> BackendStub.Reply.bytes((calls.getAndIncrement() == 0 ? undated : none).getBytes(StandardCharsets.UTF_8), "application/json"));
-        try {
-            navigation.navigate(new OnboardingStartToTariffPlansNewAction(orderId));
-            AppHost.idle();
-            ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0).findViewById(R.id.button_choose).performClick();
-            AppHost.idle();
-        } finally {
-            restore.run();   // the backend is shared by the tests that follow
-        }
+        navigation.navigate(new OnboardingStartToTariffPlansNewAction(orderId));
+        AppHost.idle();
+        ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0).findViewById(R.id.button_choose).performClick();
+        AppHost.idle();
         assertEquals(2, calls.get());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.noTariffsLinearLayout).getVisibility());
         // the short content ends above the buttons (its bottom read before the new layout would still be the list's)
@@ -200,16 +193,10 @@ public class TariffPlansNewJobTest {
     public void theLastMonthOfAnObjectEndsInput() throws Exception {
         AppHost.signIn();
         Activity screen = AppHost.launch(OnboardingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), -1));
-        screen.findViewById(R.id.continueOnboardingButton).performClick();
-        AppHost.idle();
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.dropDownRegions, 0);
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentOperatorInputLayout, 0);
-        EnergyOrderOnboardingJobTest.pick(screen, R.id.currentSupplierInputLayout, 0);
-        screen.findViewById(R.id.buttonContinue).performClick();
-        AppHost.idle();
+        int orderId = startOrder(screen);
         NavController navigation = Navigation.findNavController(screen, R.id.container);
         Bundle order = new Bundle();
-        order.putInt("orderId", navigation.getCurrentBackStackEntry().getArguments().getInt("orderId"));
+        order.putInt("orderId", orderId);
         ((RecyclerView) screen.findViewById(R.id.recycler_tariffs)).getChildAt(0).findViewById(R.id.button_choose).performClick();
         AppHost.idle();
         navigation.navigate(R.id.yourObjects, order);
